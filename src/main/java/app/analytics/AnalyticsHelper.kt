@@ -1,0 +1,323 @@
+package app.analytics
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import app.core.AppContext
+import app.env.EnvManager
+import app.events.EventQueue
+import app.integration.AdjustTracker
+import app.integration.LocaleConstants
+import app.integration.SdkCallbackAdapter
+import app.tracking.TrackingReporter
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.forter.mobile.fortersdk.models.TrackType
+import com.forter.mobile.fortersdk.w0_2
+import com.google.android.play.core.internal.n_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.sessions.ProcessDetails
+import com.paytm.pgsdk.g_2
+import com.renvovia.business.locale.CountryManager
+import io.grpc.h1_2
+import io.grpc.internal.f1_2
+import java.net.URI
+import java.util.ArrayList
+
+abstract class AnalyticsHelper {
+
+    companion object {
+        val eventQueue: EventQueue = EventQueue(1)
+
+        fun trackAddToCart(
+            price: Float,
+            productId: String,
+            pageName: String,
+            skuId: String,
+            productType: String,
+            pageType: Int,
+            pageDesId: String,
+        ) {
+            // Each destination has its own remote-config switch. A key that is missing reads as
+            // false, so that destination is skipped.
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_firebase")) {
+                n_2.f()
+                val currency = LocaleConstants.getInstance().currencyCode
+                val value = w0_2.H(price)
+                val bundle = Bundle()
+                bundle.putString("currency", currency)
+                bundle.putDouble("value", value)
+                n_2.b!!.a(bundle, "add_to_cart")
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_facebook")) {
+                SdkCallbackAdapter.getInstance()
+                val currency = LocaleConstants.getInstance().currencyCode
+                val value = w0_2.H(price)
+                val bundle = SdkCallbackAdapter.buildContentBundle(currency, "", productId, "product")
+                SdkCallbackAdapter.eventLogger!!.loggerImpl.logEvent("fb_mobile_add_to_cart", value, bundle)
+            }
+            // pageType 2 skips the click report, but the other destinations still fire.
+            if (pageType != 2) {
+                g_2.j0(
+                    TrackingReporter,
+                    "click",
+                    pageName,
+                    "button:addToBag:sku:$skuId:$productType",
+                    pageDesId,
+                    16
+                )
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_adjust")) {
+                AdjustTracker.getInstance()
+                val currency = LocaleConstants.getInstance().currencyCode
+                val value = w0_2.H(price)
+                // The token depends on the test environment first, then on the region. Keep the
+                // three values paired with their branches.
+                val token = if (EnvManager.isTestEnv()) {
+                    "dawlcj"
+                } else {
+                    if (CountryManager.isAlternateRegion()) "2tl4ei" else "8gfogx"
+                }
+                val event = AdjustEvent(token)
+                event.setRevenue(value, currency)
+                Adjust.trackEvent(event)
+            }
+            // Matching is by substring of the remote-config string. For example, "in,us" contains
+            // "us", so it matches.
+            if (isTrackCountryMatched())
+                com.forter.mobile.fortersdk.a.a_2.b(TrackType.ADD_TO_CART)
+        }
+
+        fun trackPurchaseSuccess(orderId: String, totalAmountCV: Float) {
+            TrackingReporter.trackPayNow("Success", orderId)
+            // The check and the reset to false use the same "purchase_first" key. This block
+            // repeats in all three purchase methods, so keep the key identical in each.
+            if (g_2.H(AppContext.get(), "purchase_first", true)) {
+                g_2.x0(AppContext.get(), "purchase_first", false)
+                n_2.f()
+                n_2.h(
+                    LocaleConstants.getInstance().currencyCode,
+                    w0_2.H(totalAmountCV)
+                )
+            }
+        }
+
+        fun trackBeginCheckout(
+            size: Int,
+            productId: String,
+            price: Float
+        ) {
+            // Unlike the other methods, the Firebase and Facebook checkout events here are not
+            // gated by a remote-config switch. Only the Adjust event is.
+            n_2.f()
+            val currency = LocaleConstants.getInstance().currencyCode
+            val value = w0_2.H(price)
+            val bundle = Bundle()
+            bundle.putString("currency", currency)
+            bundle.putDouble("value", value)
+            n_2.b!!.a(bundle, "begin_checkout")
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_checkout_adjust")) {
+                AdjustTracker.getInstance()
+                val adjustValue = w0_2.H(price)
+                val token = if (EnvManager.isTestEnv()) {
+                    "tptcif"
+                } else {
+                    if (CountryManager.isAlternateRegion()) "7g0a19" else "ihflf9"
+                }
+                val event = AdjustEvent(token)
+                event.setRevenue(adjustValue, currency)
+                Adjust.trackEvent(event)
+            }
+            SdkCallbackAdapter.getInstance()
+            val facebookValue = w0_2.H(price)
+            val facebookBundle = SdkCallbackAdapter.buildContentBundle(currency, productId, "", "product")
+            facebookBundle.putInt("fb_num_items", size)
+            SdkCallbackAdapter.eventLogger!!.loggerImpl.logEvent(
+                "fb_mobile_initiated_checkout",
+                facebookValue,
+                facebookBundle
+            )
+        }
+
+        fun trackPurchase(
+            totalAmt: Float,
+            productId: String,
+        ) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
+                SdkCallbackAdapter.getInstance()
+                LocaleConstants.getInstance()
+                w0_2.H(totalAmt)
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
+                n_2.f()
+                val currency = LocaleConstants.getInstance().currencyCode
+                val value = w0_2.H(totalAmt)
+                val bundle = Bundle()
+                bundle.putString("currency", currency)
+                bundle.putDouble("value", value)
+                n_2.b!!.a(bundle, "purchase")
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_adjust")) {
+                AdjustTracker.getInstance()
+                AdjustTracker.trackPurchase(
+                    LocaleConstants.getInstance().currencyCode,
+                    w0_2.H(totalAmt),
+                    productId
+                )
+            }
+            if (g_2.H(AppContext.get(), "purchase_first", true)) {
+                g_2.x0(AppContext.get(), "purchase_first", false)
+                n_2.f()
+                n_2.h(
+                    LocaleConstants.getInstance().currencyCode,
+                    w0_2.H(totalAmt),
+                )
+            }
+        }
+
+        fun trackPurchaseReordered(
+            totalAmountCV: Float,
+            productId: String,
+        ) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_adjust")) {
+                AdjustTracker.getInstance()
+                AdjustTracker.trackPurchase(
+                    LocaleConstants.getInstance().currencyCode,
+                    w0_2.H(totalAmountCV),
+                    productId
+                )
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
+                SdkCallbackAdapter.getInstance()
+                LocaleConstants.getInstance()
+                w0_2.H(totalAmountCV)
+            }
+            if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
+                n_2.f()
+                val currency = LocaleConstants.getInstance().currencyCode
+                val value = w0_2.H(totalAmountCV)
+                val bundle = Bundle()
+                bundle.putString("currency", currency)
+                bundle.putDouble("value", value)
+                n_2.b!!.a(bundle, "purchase")
+            }
+            TrackingReporter.trackPayNow("Success", productId)
+            if (g_2.H(AppContext.get(), "purchase_first", true)) {
+                g_2.x0(AppContext.get(), "purchase_first", false)
+                n_2.f()
+                n_2.h(
+                    LocaleConstants.getInstance().currencyCode,
+                    w0_2.H(totalAmountCV)
+                )
+            }
+        }
+
+        /**
+         * Volatile so that a switch-off made on one thread is seen by callers on other threads.
+         */
+        @Volatile
+        private var nativeDrawableEnabled = true
+
+        fun loadDrawable(
+            context: Context,
+            resContext: Context,
+            resId: Int,
+            theme: Resources.Theme?
+        ): Drawable? {
+            try {
+                if (nativeDrawableEnabled) {
+                    return loadThemedDrawable(resContext, resId, theme)
+                }
+            } catch (e: NoClassDefFoundError) {
+                // Turned off for the rest of the process. Every later call goes straight to
+                // ResourcesCompat below.
+                nativeDrawableEnabled = false
+            } catch (e: IllegalStateException) {
+                // When the resource belongs to another package, it is loaded without a theme. For
+                // the app's own package the error is rethrown.
+                if (context.packageName != resContext.packageName) {
+                    return ContextCompat.getDrawable(resContext, resId)
+                }
+                throw e
+            } catch (e: Resources.NotFoundException) {
+                // ignore, try to load by compat
+            }
+            // A null theme falls back to resContext's own theme.
+            val resolvedTheme = theme ?: resContext.theme
+            return ResourcesCompat.getDrawable(
+                resContext.resources,
+                resId,
+                resolvedTheme
+            )
+        }
+
+        private fun loadThemedDrawable(
+            context: Context,
+            resId: Int,
+            theme: Resources.Theme?
+        ): Drawable? {
+            var consumerContext = context
+            if (theme != null) {
+                // The wrapper lets AppCompat resolve theme attributes against the given theme.
+                // applyOverrideConfiguration must run before the wrapper's resources are first
+                // used, so it comes straight after construction.
+                consumerContext = ContextThemeWrapper(context, theme)
+                consumerContext.applyOverrideConfiguration(theme.resources.configuration)
+            }
+            return AppCompatResources.getDrawable(consumerContext, resId)
+        }
+
+        /**
+         * get the running app process list which are in the same UID as the given context's
+         * package.
+         *
+         * @param context - a Context matching the app process list's UID to be returned.
+         */
+        fun getAppProcesses(context: Context): ArrayList<ProcessDetails> {
+            val applicationInfo = context.applicationInfo
+            val uid = applicationInfo.uid
+            val defaultProcessName = applicationInfo.processName
+            val am =
+                context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
+
+            // A missing ActivityManager, or a null process list, gives an empty result instead of
+            // failing.
+            val runningAppProcesses = am?.runningAppProcesses?.asSequence()?.filterNotNull()?.asIterable() ?: listOf()
+            val filtered = mutableListOf<ActivityManager.RunningAppProcessInfo>()
+            for (processInfo in runningAppProcesses) {
+                // Only processes sharing this app's UID are kept. Others are dropped even if they
+                // are visible.
+                if (processInfo.uid == uid) {
+                    filtered.add(processInfo)
+                }
+            }
+            val result = ArrayList<ProcessDetails>(filtered.size)
+            for (processInfo in filtered) {
+                // The last field is true only when the name equals the application's default
+                // process name. For example, "app" is true and "app:remote" is false.
+                val m = ProcessDetails(
+                    processInfo.processName,
+                    processInfo.pid,
+                    processInfo.importance,
+                    processInfo.processName == defaultProcessName,
+                )
+                result.add(m)
+            }
+            return result
+        }
+
+        private fun isTrackCountryMatched(): Boolean {
+            val country = CountryManager.getCountryLowerCase()
+            return FirebaseRemoteConfig.getInstance().getString("com_renvovia_forter_track_country")
+                .contains(country)
+        }
+    }
+
+    abstract fun createTransport(target: URI, args: h1_2): f1_2
+}

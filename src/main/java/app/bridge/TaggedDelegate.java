@@ -1,0 +1,960 @@
+package app.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import app.analytics.EventReceiver;
+
+import app.audio.AudioRenderer;
+import app.audio.SinkErrorTask;
+
+import app.barcode.CodeMatrix;
+
+import app.blur.BlurTransform;
+
+import app.breadcrumbs.BreadcrumbRegistrar;
+
+import app.buffers.ByteBufferHelper;
+
+import app.cleanup.FileVisitListener;
+import app.cleanup.FileVisitor;
+
+import app.crossfade.CrossFadeFactory;
+
+import app.dispatch3.CallbackDispatcher;
+
+import app.events.AudioEventDispatcher;
+
+import app.extractor.PeekableInput;
+
+import app.functions.ArrayFunction;
+import app.functions.PairFunction;
+
+import app.glide.AppRequestBuilder;
+import app.glide.AppRequestManager;
+import app.glide.ContextLoadAction;
+import app.glide.GlideLoadCallback;
+import app.glide.ImageRequest;
+import app.glide.ImageViewAction;
+
+import app.id3.Id3TagDecoder;
+
+import app.imaging.CacheKey;
+import app.imaging.CombinedTransform;
+import app.imaging.HeaderParser;
+import app.imaging.HeaderTypeReader;
+import app.imaging.ImageTransform;
+
+import app.jsonpath.JsonConfig;
+import app.jsonpath.JsonDefaults;
+
+import app.jsonpathdefaults.DefaultJsonConfig;
+
+import app.lifecycle.DatabaseHelper;
+
+import app.loader.ByteArrayConverter;
+
+import app.logging.Logger;
+
+import app.media.MediaLog;
+import app.media.ParsableBytes;
+
+import app.observer.DispatchAdapter;
+
+import app.permission.NotificationListCallback;
+import app.permission.PermissionInterceptor;
+
+import app.picker.ItemSelectedListener;
+import app.picker.PickerBinding;
+import app.picker.PickerItem;
+
+import app.popup.OutsideTouchListener;
+import app.popup.ValueListener;
+
+import app.remoteconfig.ConfigContainer;
+import app.remoteconfig.ConfigValueReader;
+
+import app.rollouts.RolloutAssignmentBuilder;
+import app.rollouts.RolloutsSnapshot;
+
+import app.signature.SignatureCache;
+import app.signature.UiModeKey;
+import app.signature.VersionKey;
+
+import app.task.ImageOverrideSize;
+
+import app.tokenrefresh.TokenRefreshManager;
+import app.tokenrefresh.TokenRefresher;
+
+import app.transition.DrawableTransition;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.u_2;
+import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.recaptcha.RecaptchaAction;
+import com.google.android.recaptcha.RecaptchaTasksClient;
+import com.google.firebase.FirebaseNetworkException;
+import com.google.firebase.auth.internal.zzbu;
+import com.google.firebase.crashlytics.internal.common.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.i_2;
+import com.hjq.permissions.PermissionFragment;
+import com.renvovia.basemodule.multiLayout.GoodsItemConverter;
+import com.renvovia.business.widget.FixShadowPopupView;
+import com.renvovia.common.imageloader.ImageUrlProcessor;
+import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl$ScaleType;
+import com.renvovia.common.mvvm.MvvmBaseActivity;
+import com.renvovia.user.main.view.NotificationSettingActivity;
+import com.renvovia.user.main.viewmodel.UserMainViewModel;
+
+import io.grpc.internal.i3_2;
+import io.grpc.okhttp.OkHttpChannelBuilder$NegotiationType;
+import io.grpc.okhttp.k_2;
+import io.ktor.utils.io.core.t_2;
+
+import java.io.EOFException;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import top.defaults.view.DateTimePickerView;
+import top.defaults.view.PickerView;
+
+/**
+ * Shared implementation of many callback interfaces; {@link #tag} selects the behaviour
+ * and {@link #delegate} holds the object that behaviour works on.
+ */
+public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverter, l_2, FileVisitListener, OnFailureListener, Continuation, BreadcrumbRegistrar, EventReceiver, SuccessContinuation, i_2, PermissionInterceptor, OutsideTouchListener, ValueListener, i3_2, ArrayFunction, ItemSelectedListener {
+    /**
+     * The runtime type of delegate depends on tag and on which constructor ran. Methods cast it
+     * without checking, so a mismatched pairing throws ClassCastException.
+     */
+    public Object delegate;
+    public int tag;
+
+    public TaggedDelegate(int tag, int variant) {
+        this.tag = tag;
+    }
+
+    /**
+     * Each known tag gets its own delegate; any other tag gets an empty ConcurrentHashMap.
+     */
+    public TaggedDelegate(int tag) {
+        this.tag = tag;
+        switch (this.tag) {
+            default: {
+                this.delegate = new ConcurrentHashMap<>();
+                return;
+            }
+            case 25: {
+                this.delegate = t_2.a(0);
+                return;
+            }
+            case 18: {
+                // The shared configuration is used when set, and the default instance otherwise.
+                JsonConfig config = JsonDefaults.configuration;
+                if (config == null) {
+                    config = DefaultJsonConfig.INSTANCE;
+                }
+                DatabaseHelper builder = new DatabaseHelper(21);
+                builder.first = config.jsonProvider();
+                Set options = config.options();
+                ((EnumSet) builder.third).addAll(options);
+                this.delegate = builder.build();
+                return;
+            }
+            case 16: {
+                this.delegate = new com.google.zxing.oned.j_2(0);
+                return;
+            }
+            case 22: {
+                this.delegate = new Handler(Looper.getMainLooper());
+                return;
+            }
+            case 6:
+        }
+        // Tag 6 ends here with a 10-byte buffer, the size of the ID3 header that peekId3Data reads
+        // into it.
+        this.delegate = new ParsableBytes(10);
+    }
+
+    /**
+     * Tag 14 with no delegate.
+     */
+    public TaggedDelegate() {
+        this(14, 0);
+    }
+
+    /**
+     * Tag 24, which i() reads as a channel builder.
+     */
+    public TaggedDelegate(k_2 channelBuilder) {
+        this(channelBuilder, 24);
+    }
+
+    /**
+     * Tag 5, which reportAudioSinkError reads as an audio renderer.
+     */
+    public TaggedDelegate(AudioRenderer renderer) {
+        this(renderer, 5);
+    }
+
+    public TaggedDelegate(Object delegate) {
+        this.tag = 7;
+    }
+
+    public TaggedDelegate(Object delegate, int tag) {
+        this.tag = tag;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Fields are checked in order orderId, mid, txnToken, callbackUrl, and the first empty one
+     * throws. The amount is stored as given without a check.
+     */
+    public TaggedDelegate(String orderId, String mid, String txnToken, String amount, String callbackUrl) {
+        this.tag = 20;
+        if (!TextUtils.isEmpty(orderId)) {
+            if (!TextUtils.isEmpty(mid)) {
+                if (!TextUtils.isEmpty(txnToken)) {
+                    if (TextUtils.isEmpty(callbackUrl)) throw new IllegalArgumentException("Invalid callbackurl");
+
+                    this.delegate = new HashMap();
+                    ((Map)this.delegate).put("ORDER_ID", orderId);
+                    ((Map)this.delegate).put("TXN_AMOUNT", amount);
+                    ((Map)this.delegate).put("MID", mid);
+                    ((Map)this.delegate).put("TXN_TOKEN", txnToken);
+                    ((Map)this.delegate).put("CALLBACK_URL", callbackUrl);
+                    return;
+                }
+                throw new IllegalArgumentException("Invalid txnToken");
+            }
+            throw new IllegalArgumentException("Invalid mid");
+        }
+        throw new IllegalArgumentException("Invalid orderId");
+    }
+
+    /**
+     * Tag 10, which then(Task) executes against the client.
+     */
+    public TaggedDelegate(RecaptchaAction recaptchaAction) {
+        this.tag = 10;
+        this.delegate = recaptchaAction;
+    }
+
+    public static AppRequestBuilder buildRequest(Context context, ImageRequest request) {
+        boolean supportGIF = request.asGif;
+        boolean supportBitmap = request.asBitmap;
+        AppRequestBuilder requestBuilder;
+        // GIF takes precedence over bitmap when both flags are set.
+        if (supportGIF) {
+            requestBuilder = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).d(GifDrawable.class)
+                    .H_2(com.bumptech.glide.r_2.l);
+        } else if (supportBitmap) {
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).l();
+        } else {
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).m();
+        }
+        Integer resourceId = request.resourceId;
+        if (resourceId != null) {
+            com.bumptech.glide.request.a withResource = requestBuilder.O(resourceId);
+            Context builderContext = requestBuilder.A;
+            com.bumptech.glide.request.a themed = withResource.A(builderContext.getTheme());
+            String packageName = builderContext.getPackageName();
+            ConcurrentHashMap cache = SignatureCache.cache;
+            CacheKey versionKey = (CacheKey) cache.get(packageName);
+            if (versionKey == null) {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
+                    packageInfo = null;
+                }
+                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
+                VersionKey newKey = new VersionKey(version);
+                // putIfAbsent makes concurrent callers agree on one key per package. Without
+                // package info, a random UUID is cached, so the key stays stable for the cache's
+                // lifetime but differs between processes.
+                versionKey = (CacheKey) cache.putIfAbsent(packageName, newKey);
+                if (versionKey == null) {
+                    versionKey = newKey;
+                }
+            }
+            // resources differ between day and night mode, so the ui mode is part of the cache key
+            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
+            themed.y(new UiModeKey(nightMode, versionKey));
+        } else {
+            requestBuilder.O(request.source);
+        }
+        Priority priority = request.priority;
+        if (priority != null) {
+            requestBuilder.t(priority);
+        }
+        com.bumptech.glide.o_2 thumbnail = request.thumbnail;
+        if (thumbnail != null) {
+            requestBuilder.Q(thumbnail);
+        }
+        // The strategy is chosen by enum ordinal, so reordering the enum changes which strategy
+        // each value selects. Ordinals above 3 all take the last branch.
+        switch (request.diskCacheStrategy.ordinal()) {
+            case 0: {
+                requestBuilder.e(q_2.a);
+                break;
+            }
+            case 1: {
+                requestBuilder.e(q_2.b);
+                break;
+            }
+            case 2: {
+                requestBuilder.e(q_2.d);
+                break;
+            }
+            case 3: {
+                requestBuilder.e(q_2.c);
+                break;
+            }
+            default: {
+                requestBuilder.e(q_2.e);
+                break;
+            }
+        }
+        // Cross-fade is not applied to bitmap requests.
+        if (request.crossFade && !supportBitmap) {
+            DrawableTransition transition = new DrawableTransition();
+            GoodsItemConverter goodsItemConverter = new GoodsItemConverter(0, 0);
+            transition.transitionFactory = new CrossFadeFactory(goodsItemConverter.lastPosition, goodsItemConverter.sizeTypeEnabled);
+            requestBuilder.R(transition);
+        }
+        GlideConfigInfoImpl$ScaleType scaleType = request.scaleType;
+        if (scaleType != null) {
+            switch (scaleType) {
+                case CenterCrop: {
+                    requestBuilder.B(com.bumptech.glide.load.resource.bitmap.o_2.c, new com.bumptech.glide.load.resource.bitmap.h());
+                    break;
+                }
+                case CenterInside: {
+                    requestBuilder.v(com.bumptech.glide.load.resource.bitmap.o_2.b, new com.bumptech.glide.load.resource.bitmap.i_2(), true);
+                    break;
+                }
+                case FitCenter: {
+                    requestBuilder.v(com.bumptech.glide.load.resource.bitmap.o_2.a, new u_2(), true);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+        if (request.circleCrop) {
+            requestBuilder.B(com.bumptech.glide.load.resource.bitmap.o_2.b, new j_2());
+        }
+        int cornerRadius = request.cornerRadius;
+        // A radius of zero or less adds no rounding.
+        if (cornerRadius > 0) {
+            requestBuilder.E(new x_2(cornerRadius), true);
+        }
+        Integer placeholderRes = request.placeholderRes;
+        if (placeholderRes != null) {
+            requestBuilder.q(placeholderRes);
+        }
+        Drawable placeholderDrawable = request.placeholderDrawable;
+        if (placeholderDrawable != null) {
+            requestBuilder.r(placeholderDrawable);
+        }
+        Integer errorRes = request.errorRes;
+        if (errorRes != null) {
+            // The error request is derived from this builder with its own error and thumbnail
+            // cleared, then loads errorRes.
+            requestBuilder.K(requestBuilder.J_2().K(null).Q(null).N(errorRes));
+        }
+        Integer fallbackRes = request.fallbackRes;
+        if (fallbackRes != null) {
+            requestBuilder.g(fallbackRes);
+        }
+        if (request.disableAnimation) {
+            requestBuilder.z();
+        }
+        ImageOverrideSize overrideSize = request.overrideSize;
+        // The explicit size is used only when both dimensions are nonzero. Otherwise, a view whose
+        // width or height is WRAP_CONTENT (-2) asks for Integer.MIN_VALUE in both dimensions.
+        if (overrideSize != null && overrideSize.height != 0 && overrideSize.width != 0) {
+            requestBuilder.p(overrideSize.width, overrideSize.height);
+        } else {
+            View targetView = request.targetView;
+            // wrap_content views load at the original size
+            if (targetView != null && targetView.getLayoutParams() != null
+                    && (targetView.getLayoutParams().width == -2 || targetView.getLayoutParams().height == -2)) {
+                requestBuilder.p(Integer.MIN_VALUE, Integer.MIN_VALUE);
+            }
+        }
+        // Only a blur can be added here, so the list holds zero or one transform.
+        ArrayList transformList = new ArrayList<>();
+        int blurRadius = request.blurRadius;
+        if (blurRadius > 0) {
+            transformList.add(new BlurTransform(blurRadius));
+        }
+        if (transformList.size() > 0) {
+            ImageTransform[] transforms = (ImageTransform[]) transformList.toArray(new ImageTransform[transformList.size()]);
+            if (transforms.length > 1) {
+                requestBuilder.E(new CombinedTransform(transforms), true);
+            } else if (transforms.length == 1) {
+                requestBuilder.D(transforms[0]);
+            } else {
+                requestBuilder.w();
+            }
+        }
+        // Callback variant 0 is for bitmap requests and 1 for all others.
+        if (supportBitmap) {
+            requestBuilder.M(new GlideLoadCallback(request, 0));
+        } else {
+            requestBuilder.M(new GlideLoadCallback(request, 1));
+        }
+        return requestBuilder;
+    }
+
+    /**
+     * For a bundle {item="a"} and name "view", the result is
+     * {"name":"view","parameters":{"item":"a"}}. org.json drops keys whose value is null.
+     */
+    public static String eventToJson(Bundle bundle, String name) throws JSONException {
+        JSONObject event = new JSONObject();
+        JSONObject parameters = new JSONObject();
+        for (String key : bundle.keySet()) {
+            parameters.put(key, bundle.get(key));
+        }
+        event.put("name", name);
+        event.put("parameters", parameters);
+        return event.toString();
+    }
+
+    /**
+     * Exactly two elements are required; any other length throws.
+     */
+    @Override
+    public final Object apply(Object object) {
+        Object[] objects = (Object[]) object;
+        if (objects.length == 2) {
+            return ((PairFunction)this.delegate).apply(objects[0], objects[1]);
+        }
+        throw new IllegalArgumentException("Array of size 2 expected but got " + objects.length);
+    }
+
+    @Override
+    public final Class getDataClass() {
+        return ByteBuffer.class;
+    }
+
+    @Override
+    public final void onTouchOutside() {
+        if (((FixShadowPopupView) this.delegate).popupInfo.b) {
+            ((FixShadowPopupView) this.delegate).dismiss();
+        }
+    }
+
+    /**
+     * Two bytes are read big-endian. The left operand is evaluated first, so it is the high byte:
+     * 0x12 then 0x34 gives 0x1234. End of stream propagates from j().
+     */
+    @Override
+    public final int c() throws IOException {
+        return j() << 8 | j();
+    }
+
+    /**
+     * Tag 27 handles the month picker; every other tag handles the hour picker (Calendar field 11
+     * is HOUR_OF_DAY, 2 is MONTH, 5 is DAY_OF_MONTH).
+     */
+    @Override
+    public final void onItemSelected(PickerView pickerView, int previousPosition, int position) {
+        switch (this.tag) {
+            default: {
+                int target;
+                if (DateTimePickerView.f(((PickerBinding)this.delegate).dateTimePickerView, 3)) {
+                    DateTimePickerView picker = ((PickerBinding)this.delegate).dateTimePickerView;
+                    target = DateTimePickerView.g(picker, pickerView, picker.j.get(11));
+                } else {
+                    target = position;
+                }
+                // A rejected position only moves the picker to the allowed one. Nothing is stored
+                // in the calendar in this call.
+                if (position != target) {
+                    ((PickerBinding)this.delegate).dateTimePickerView.o.setSelectedItemPosition(target);
+                    return;
+                }
+                PickerItem hour = (PickerItem)pickerView.getAdapter().a(position);
+                ((PickerBinding)this.delegate).dateTimePickerView.j.set(11, hour.value);
+                DateTimePickerView.e(((PickerBinding)this.delegate).dateTimePickerView, 3);
+                ((PickerBinding)this.delegate).dateTimePickerView.p.g();
+                return;
+            }
+            case 27: {
+                int target;
+                if (DateTimePickerView.f(((PickerBinding)this.delegate).dateTimePickerView, 1)) {
+                    DateTimePickerView picker = ((PickerBinding)this.delegate).dateTimePickerView;
+                    target = DateTimePickerView.g(picker, pickerView, picker.j.get(2));
+                } else {
+                    target = position;
+                }
+                if (position != target) {
+                    ((PickerBinding)this.delegate).dateTimePickerView.l.setSelectedItemPosition(target);
+                    return;
+                }
+                PickerItem month = (PickerItem)pickerView.getAdapter().a(position);
+                PickerItem day = (PickerItem)((PickerBinding)this.delegate).dateTimePickerView.m.getAdapter().a(((PickerBinding)this.delegate).dateTimePickerView.m.getSelectedItemPosition());
+                Calendar calendar = (Calendar)((PickerBinding)this.delegate).dateTimePickerView.j.clone();
+                // The day is set to 1 before the month changes. Otherwise a lenient Calendar rolls
+                // over: January 31 switched to February would land in early March.
+                calendar.set(5, 1);
+                calendar.set(2, month.value);
+                // For example, if day 31 is selected and the new month is February 2023,
+                // actualMaximum is 28, so the live calendar's day is clamped to 28 before its
+                // month is changed.
+                int actualMaximum = calendar.getActualMaximum(5);
+                // keep the selected day inside the new month
+                if (actualMaximum < day.value) {
+                    ((PickerBinding)this.delegate).dateTimePickerView.j.set(5, actualMaximum);
+                }
+                ((PickerBinding)this.delegate).dateTimePickerView.j.set(2, month.value);
+                DateTimePickerView.e(((PickerBinding)this.delegate).dateTimePickerView, 1);
+                ((PickerBinding)this.delegate).dateTimePickerView.m.g();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Only the granted list and the all-granted flag reach the callback, and only when a callback
+     * is given.
+     */
+    @Override
+    public final void onPermissionsGranted(Activity activity, ArrayList allPermissions, ArrayList grantedPermissions, boolean allGranted, NotificationListCallback callback) {
+        if (callback != null) {
+            callback.onGranted(grantedPermissions, allGranted);
+        }
+    }
+
+    /**
+     * Registration replaces any earlier handler.
+     */
+    @Override
+    public final void register(com.google.firebase.crashlytics.internal.common.n_2 handler) {
+        this.delegate = handler;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
+        }
+    }
+
+    @Override
+    public final void onRelease() {
+    }
+
+    @Override
+    public final void onPermissionsDenied(Activity activity, ArrayList allPermissions, ArrayList deniedPermissions, boolean neverAskAgain, NotificationListCallback callback) {
+        kotlin.reflect.jvm.internal.impl.types.a.a(deniedPermissions, neverAskAgain, callback);
+    }
+
+    /**
+     * Port 80 is used for one negotiation type and 443 for the other. Any unmapped type throws
+     * AssertionError.
+     */
+    @Override
+    public final int i() {
+        k_2 channelBuilder = (k_2) this.delegate;
+        OkHttpChannelBuilder$NegotiationType negotiationType = channelBuilder.g;
+        switch (io.grpc.okhttp.g_2.$SwitchMap$io$grpc$okhttp$OkHttpChannelBuilder$NegotiationType[negotiationType.ordinal()]) {
+            case 1:
+                return 80;
+            case 2:
+                return 443;
+            default:
+                throw new AssertionError(negotiationType + " not handled");
+        }
+    }
+
+    /**
+     * read() gives 0..255 or -1. End of stream is turned into an exception, so callers never see
+     * -1.
+     */
+    @Override
+    public final short j() throws IOException {
+        int n2 = ((InputStream)this.delegate).read();
+        if (n2 != -1) {
+            return (short)n2;
+        }
+        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+    }
+
+    /**
+     * The rewind is in finally so the buffer position is restored even when parsing throws,
+     * leaving the whole buffer for the next reader.
+     */
+    @Override
+    public final ImageHeaderParser$ImageType readType(HeaderParser parser) throws IOException {
+        try {
+            return parser.getType((ByteBuffer)this.delegate);
+        } finally {
+            ByteBufferHelper.rewind((ByteBuffer)this.delegate);
+        }
+    }
+
+    /**
+     * Every format other than UPC-A throws. For example, "12345678901" is encoded as EAN-13
+     * "012345678901".
+     */
+    @Override
+    public final CodeMatrix l(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
+        if (barcodeFormat == BarcodeFormat.UPC_A) {
+            // UPC-A is EAN-13 with a leading zero
+            return ((com.google.zxing.oned.j_2)this.delegate).l(android.support.v4.media.a.i("0", contents), BarcodeFormat.EAN_13, width, height, hints);
+        }
+        throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
+    }
+
+    @Override
+    public final Object convert(byte[] bytes) {
+        return ByteBuffer.wrap(bytes);
+    }
+
+    /**
+     * Every visited file is collected. One failure clears the flag for good; a success never sets
+     * it back.
+     */
+    @Override
+    public final void onFile(FileVisitor visitor, File file, boolean success) {
+        ((Set)((DatabaseHelper)this.delegate).second).add(file);
+        if (!success) {
+            ((AtomicBoolean)((DatabaseHelper)this.delegate).third).set(false);
+        }
+    }
+
+    /**
+     * This reads until length bytes arrive or the stream ends, and returns a short count at end of
+     * stream. It throws only when nothing at all was read. For example, length 10 with 4 bytes
+     * left returns 4; length 0 returns 0 without reading.
+     */
+    @Override
+    public final int o(int length, byte[] byArray) throws IOException {
+        int total = 0;
+        int read = 0;
+        for (; total < length; total += read) {
+            read = ((InputStream)this.delegate).read(byArray, total, length - total);
+            if (read == -1) {
+                break;
+            }
+        }
+        if (total == 0 && read == -1) {
+            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        }
+        return total;
+    }
+
+    /**
+     * Events are dropped until register has stored a handler. A serialization failure is logged
+     * and the event is skipped.
+     */
+    @Override
+    public final void onEvent(String name, Bundle bundle) {
+        com.google.firebase.crashlytics.internal.common.n_2 handler = (com.google.firebase.crashlytics.internal.common.n_2)this.delegate;
+        if (handler != null) {
+            try {
+                // The "$A$:" prefix is part of the breadcrumb text.
+                String breadcrumb = "$A$:" + TaggedDelegate.eventToJson(bundle, name);
+                com.google.firebase.crashlytics.internal.common.p_2 core = handler.a;
+                long timestamp = System.currentTimeMillis() - core.d;
+                m_2 controller = core.h;
+                com.google.firebase.crashlytics.internal.common.j_2 logTask = new com.google.firebase.crashlytics.internal.common.j_2(controller, timestamp, breadcrumb);
+                controller.e.u(logTask);
+            }
+            catch (JSONException jSONException) {
+                Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
+            }
+        }
+    }
+
+    /**
+     * Only network failures reschedule a refresh; other failures are ignored here.
+     */
+    @Override
+    public final void onFailure(Exception exception) {
+        if (!(exception instanceof FirebaseNetworkException)) return;
+        Logger logger = TokenRefresher.LOGGER;
+        logger.log("Failure to refresh token; scheduling refresh after failure");
+        TokenRefresher refresher = ((TokenRefreshManager)this.delegate).refresher;
+        // The cast to int truncates; the delay is only compared against the fixed steps below.
+        int delay = (int) refresher.delaySeconds;
+        // double the delay up to 960 seconds, otherwise start again at 30
+        refresher.delaySeconds = delay != 30 && delay != 60 && delay != 120 && delay != 240 && delay != 480 ? delay != 960 ? 30L : 960L : 2L * refresher.delaySeconds;
+        long currentTimeMillis = System.currentTimeMillis();
+        // The stored next-refresh time and the posted delay use the same value, so they stay in
+        // step.
+        refresher.nextRefreshTimeMillis = refresher.delaySeconds * 1000L + currentTimeMillis;
+        logger.log(android.support.v4.media.a.h("Scheduling refresh for ", refresher.nextRefreshTimeMillis));
+        refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
+    }
+
+    /**
+     * The list is copied before use, and this object is passed as the interceptor that receives
+     * the grant and denial results.
+     */
+    @Override
+    public final void requestPermissions(Activity activity, ArrayList arrayList, NotificationListCallback notificationListCallback) {
+        PermissionFragment.a(activity, new ArrayList<>(arrayList), this, notificationListCallback);
+    }
+
+    @Override
+    public final void onValueSelected(String value) {
+        MvvmBaseActivity activity = (NotificationSettingActivity)this.delegate;
+        int closeCode = NotificationSettingActivity.closeCode;
+        ((UserMainViewModel)activity.viewModel).fetchUserData(value, null, new CallbackDispatcher(15, this, value));
+    }
+
+    /**
+     * Each rollout contributes one assignment, and only its first affected key is used. An empty
+     * key array yields the key "". Any malformed entry aborts the whole parse with a client
+     * exception.
+     */
+    public final RolloutsSnapshot parseRollouts(ConfigContainer container) throws FirebaseRemoteConfigClientException {
+        long templateVersion = container.templateVersion;
+        HashSet hashSet = new HashSet<>();
+        int n2 = 0;
+        while (true) {
+            JSONArray rollouts = container.rolloutMetadata;
+            if (n2 >= rollouts.length()) {
+                return new RolloutsSnapshot(hashSet);
+            }
+            try {
+                JSONObject rollout = rollouts.getJSONObject(n2);
+                String rolloutId = rollout.getString("rolloutId");
+                JSONArray parameterKeys = rollout.getJSONArray("affectedParameterKeys");
+                if (parameterKeys.length() > 1) {
+                    Log.w("FirebaseRemoteConfig", String.format("Rollout has multiple affected parameter keys.Only the first key will be included in RolloutsState. rolloutId: %s, affectedParameterKeys: %s", rolloutId, parameterKeys));
+                }
+                // optString never returns null, so the parameterKey null check below cannot
+                // trigger.
+                String parameterKey = parameterKeys.optString(0, "");
+                String parameterValue = ((ConfigValueReader)this.delegate).getValue(parameterKey);
+                RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
+                if (rolloutId == null) {
+                    throw new NullPointerException("Null rolloutId");
+                }
+                builder.rolloutId = rolloutId;
+                String variantId = rollout.getString("variantId");
+                if (variantId == null) {
+                    throw new NullPointerException("Null variantId");
+                }
+                builder.variantId = variantId;
+                if (parameterKey == null) {
+                    throw new NullPointerException("Null parameterKey");
+                }
+                builder.parameterKey = parameterKey;
+                builder.parameterValue = parameterValue;
+                builder.templateVersion = templateVersion;
+                builder.setFields |= 1;
+                hashSet.add(builder.build());
+                ++n2;
+            }
+            catch (JSONException jSONException) {
+                throw new FirebaseRemoteConfigClientException("Exception parsing rollouts metadata to create RolloutsState.", jSONException);
+            }
+        }
+    }
+
+    /**
+     * The error is always logged, but listeners are notified only when the dispatcher has a
+     * handler.
+     */
+    public final void reportAudioSinkError(Exception execute) {
+        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", execute);
+        AudioEventDispatcher eventDispatcher = ((AudioRenderer)this.delegate).eventDispatcher;
+        Handler handler = (Handler) eventDispatcher.handler;
+        if (handler != null) {
+            handler.post(new SinkErrorTask(eventDispatcher, execute, 0));
+        }
+    }
+
+    /**
+     * This returns the number of bytes actually skipped; a negative request returns 0. For
+     * example, skip(100) with 40 bytes left returns 40.
+     */
+    @Override
+    public final long skip(long l2) throws IOException {
+        if (l2 < 0L) {
+            return 0L;
+        }
+        long l3;
+        long skipped;
+        for (l3 = l2; l3 > 0L; l3 -= skipped) {
+            skipped = ((InputStream)this.delegate).skip(l3);
+            // When skip makes no progress, one byte is read to tell end of stream from a stall; a
+            // successful read counts as one skipped byte.
+            if (skipped <= 0L) {
+                if (((InputStream)this.delegate).read() == -1) {
+                    break;
+                }
+                skipped = 1L;
+            }
+        }
+        return l2 - l3;
+    }
+
+    /**
+     * A target view is required. Loads into a destroyed or finishing activity are dropped.
+     */
+    public final void displayImage(Context context, ImageRequest request) {
+        if (context != null && request.targetView != null) {
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return;
+                }
+            }
+            ImageViewAction action = new ImageViewAction(request, 0);
+            ImageUrlProcessor.process(context, request, new ContextLoadAction(this, context, action, 1));
+        }
+    }
+
+    /**
+     * Errors of type zzbu are logged and turned into a successful empty-string result; all other
+     * errors fail the task.
+     */
+    @Override
+    public final Object then(Task task) {
+        if (task.isSuccessful()) {
+            return ((RecaptchaTasksClient)task.getResult()).executeTask((RecaptchaAction)this.delegate);
+        }
+        Exception exception = task.getException();
+        Preconditions.checkNotNull(exception);
+        if (exception instanceof zzbu) {
+            if (Log.isLoggable("RecaptchaHandler", 4)) {
+                Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
+            }
+            return Tasks.forResult("");
+        }
+        return Tasks.forException(exception);
+    }
+
+    /**
+     * This always succeeds with TRUE, whatever the input.
+     */
+    @Override
+    public final Task then(Object object) {
+        return Tasks.forResult(Boolean.TRUE);
+    }
+
+    /**
+     * Consecutive ID3 tags at the start of the input are walked. Only the first is decoded; later
+     * tags are skipped. Afterwards the peek position sits just past all of them, so the next
+     * reader starts at the audio data.
+     */
+    public final Metadata peekId3Data(PeekableInput input, DispatchAdapter adapter) throws IOException {
+        Metadata metadata = null;
+        int peekedBytes = 0;
+        while (true) {
+            try {
+                input.peek(0, 10, ((ParsableBytes)this.delegate).data);
+            }
+            catch (EOFException eOFException) {
+                // A header that cannot be fully peeked ends the walk rather than failing it.
+                break;
+            }
+            ((ParsableBytes)this.delegate).setPosition(0);
+            // 0x494433 is the "ID3" tag header
+            if (((ParsableBytes)this.delegate).readUnsignedInt24() != 4801587) {
+                break;
+            }
+            ((ParsableBytes)this.delegate).skipBytes(3);
+            // The size is synchsafe, with 7 bits per byte. Bytes 00 00 02 01 give 2*128+1 = 257,
+            // so totalSize is 267 including the 10-byte header.
+            int tagSize = ((ParsableBytes)this.delegate).readSynchSafeInt();
+            int totalSize = tagSize + 10;
+            if (metadata == null) {
+                byte[] byArray = new byte[totalSize];
+                System.arraycopy(((ParsableBytes)this.delegate).data, 0, byArray, 0, 10);
+                input.peek(10, tagSize, byArray);
+                metadata = new Id3TagDecoder(adapter).decode(totalSize, byArray);
+            } else {
+                input.advancePeek(tagSize);
+            }
+            peekedBytes += totalSize;
+        }
+        // This rewinds the peek and then advances over every tag seen, including the decoded one,
+        // so peekedBytes must count each tag's full size.
+        input.resetPeek();
+        input.advancePeek(peekedBytes);
+        return metadata;
+    }
+
+    /**
+     * Unlike displayImage, no target view is needed.
+     */
+    public final void fetchImage(Context context, ImageRequest request) {
+        if (context != null) {
+            if (context instanceof Activity) {
+                Activity activity = (Activity) context;
+                if (activity.isDestroyed() || activity.isFinishing()) {
+                    return;
+                }
+            }
+            ImageViewAction action = new ImageViewAction(request, 1);
+            ImageUrlProcessor.process(context, request, new ContextLoadAction(this, context, action, 2));
+        }
+    }
+
+    /**
+     * Reads are serialized on the class lock. A missing value or any exception yields an empty
+     * set.
+     */
+    public final Set getModulesToUninstall() {
+        Set<String> stringSet;
+        synchronized (TaggedDelegate.class) {
+            try {
+                stringSet = ((Context)this.delegate).getSharedPreferences("playcore_split_install_internal", 0)
+                        .getStringSet("modules_to_uninstall_if_emulated", new HashSet<>());
+                if (stringSet == null) {
+                    stringSet = new HashSet<>();
+                }
+            } catch (Exception e) {
+                stringSet = new HashSet<>();
+            }
+        }
+        return stringSet;
+    }
+
+}

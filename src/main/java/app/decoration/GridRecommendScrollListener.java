@@ -1,0 +1,25 @@
+package app.decoration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvovia.common.recyclerview.itemdecoration.GridRecommendSpaceDecoration;
+
+import io.grpc.internal.l_2;
+
+/**
+ * Passes only the vertical scroll delta on; dx is ignored.
+ */
+public final class GridRecommendScrollListener extends RecyclerView.OnScrollListener {
+    public final GridRecommendSpaceDecoration decoration;
+
+    public GridRecommendScrollListener(GridRecommendSpaceDecoration gridRecommendSpaceDecoration) {
+        this.decoration = gridRecommendSpaceDecoration;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        // The base call runs before the delta is handed on.
+        super.onScrolled(recyclerView, dx, dy);
+        l_2.q(dy);
+    }
+}

@@ -1,0 +1,31 @@
+package app.env
+
+import android.os.Handler
+import android.os.Looper
+
+object EnvManager {
+
+    lateinit var provider: EnvProvider
+
+    /**
+     * Until provider is set, getters fall back: debug false, site SITE_RENVOVIA, version name
+     * empty.
+     */
+    fun isDebug() = if (::provider.isInitialized) provider.debug else false
+
+    fun getSite(): com.renvovia.android.infrastructure.env.AndroidEnv.Site {
+        if (::provider.isInitialized) {
+            return provider.site
+        }
+        return com.renvovia.android.infrastructure.env.AndroidEnv.Site.SITE_RENVOVIA
+
+    }
+
+    fun getVersionName() = if (::provider.isInitialized) provider.versionName else ""
+
+    fun isSavanaSite(): Boolean = getSite() == com.renvovia.android.infrastructure.env.AndroidEnv.Site.SITE_SAVANA
+
+    var pendingCodeA: Int? = null
+    var pendingCodeB: Int? = null
+    val mainHandler = Handler(Looper.getMainLooper())
+}

@@ -1,0 +1,28 @@
+package app.glide;
+
+import app.bridge.TaggedDelegate;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The argument must be an AppRequestBuilder or the cast throws. This function always returns null
+ * rather than Unit.
+ */
+public final class ImageLoadAction implements Function1 {
+    public final TaggedDelegate helper;
+    public final HomeContext  holder;
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        com.bumptech.glide.o_2 request = (AppRequestBuilder) obj;
+        this.helper.getClass();
+        HomeContext homeContext = this.holder;
+        request.L(new PreloadTarget(homeContext.imageView, homeContext), null, request, com.google.android.play.core.appupdate.c.b);
+        return null;
+    }
+
+    public ImageLoadAction(TaggedDelegate helper, HomeContext holder) {
+        this.helper = helper;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,55 @@
+package app.goods
+
+import com.renvovia.android.domain.goods.api.RecommendGoodsApi
+import com.renvovia.android.domain.goods.req.RecommendReqBody
+import com.renvovia.business.body.recommend.HomeRecommendRequestBody
+import com.renvovia.common.mvvm.BaseViewModel
+import repository.RepositoryManager
+
+class RecommendRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
+
+    /**
+     * 获取首页更多推荐列表
+     */
+    suspend fun loadHomeRecommendGoods(
+        pageIndex: Int,
+        pageSign: String?
+    ): Any? {
+        val body = HomeRecommendRequestBody().apply {
+            this.pageIndex = pageIndex
+            this.nextPageSign = pageSign
+            // targetId is fixed for every home recommendation page; only the page index and sign
+            // vary.
+            this.targetId = 552
+        }
+        val api = (mRepositoryManager as RepositoryManager).obtainService(RecommendGoodsApi::class.java) as RecommendGoodsApi
+        return api.getHomeRecommendGoods(body)
+    }
+
+    /**
+     * 获取搜索推荐列表
+     */
+    suspend fun loadTextSearchRecommendGoods(
+        currentPage: Int,
+        size: Int,
+        filterParams: List<String>?,
+        text_for_search: String?,
+        sort_field: String?, sort: String?,
+        attrValueList: List<String>?
+    ): Any? {
+        // Unlike the goods-flow requests, the caller supplies the page size here.
+        val body = RecommendReqBody(
+            currentPage,
+            size,
+            filterParams,
+            text_for_search,
+            sort_field,
+            sort,
+            attrValueList
+        )
+        // Arguments are passed in declaration order; a swap between the nullable string parameters
+        // still compiles.
+        val api = (mRepositoryManager as RepositoryManager).obtainService(RecommendGoodsApi::class.java) as RecommendGoodsApi
+        return api.getTextSearchRecommendGoods(body)
+    }
+}

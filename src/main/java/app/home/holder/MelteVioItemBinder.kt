@@ -1,0 +1,105 @@
+package app.home.holder
+
+import android.os.Bundle
+import android.view.View
+import app.env.EnvManager
+import app.goods.GoodsListItemBean
+import app.list.MelteVioProvider
+import app.loki.BraveRaCallback
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExtend
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp
+import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.basemodule.R
+import com.renvovia.loki.LokiBaseHolder
+import com.renvovia.loki.LokiViewAdapter
+import com.renvovia.loki.lopt.component.IBraveRaData
+
+/**
+ * Binds goods list items to UbcMelteVio views through one MelteVioProvider that every bound card
+ * shares.
+ */
+class MelteVioItemBinder(pager: Pager) : BraveRaCallback {
+
+    private val cardHelper = MelteVioProvider(
+        pager = pager,
+        prop = MelteVioProp(),
+        trackProp = MelteVioTrackProp("BAG:goods"),
+        0
+    )
+
+
+    override fun getViewType(): Int {
+        return R.layout.base_module_goods_card
+    }
+
+    fun getItemType(): Int {
+        return -2345
+    }
+
+    override fun attach(adapter: LokiViewAdapter) {
+    }
+
+    override fun bindData(
+        holder: LokiBaseHolder,
+        data: IBraveRaData,
+        position: Int
+    ) {
+        // Items of another type, or without an action, are skipped and the holder is left as it
+        // was.
+        val original = data as? GoodsListItemBean ?: return
+        val action = original.action ?: return
+        val itemView = holder.itemView
+        // The shared provider's context is reset on each bind so it follows the view being bound.
+        cardHelper.mContext = itemView.context
+        // Assumes the layout from getViewType has a UbcMelteVio as its root; any other root
+        // throws ClassCastException.
+        val ubcMelteVio = itemView as UbcMelteVio
+        ubcMelteVio.setPager(cardHelper.pager)
+        // Cleared on every bind so a reused card keeps no action listener from an earlier item.
+        ubcMelteVio.setOnMelteVioActionClickListener(null)
+        ubcMelteVio.setOnMelteVioClickListener(cardHelper.clickListener)
+
+        val extend = MelteVioExtend(action.extendType, action.extendText, action.showExtend)
+        // the card only shows an action when both the shared prop and the item allow it
+        val prop = cardHelper.prop
+        // copy leaves the shared prop untouched, so one item's flags never carry over to the next
+        // item.
+        val cardProp = prop.copy(
+            showFavorite = prop.showFavorite && action.canFavorite,
+            showAddBag = prop.showAddBag && action.canAddBag,
+            showSimilar = prop.showSimilar && action.canSimilar
+        ).apply {
+            env = EnvManager.getEnv()
+        }
+
+        ubcMelteVio.bindGoods(
+            action,
+            extend,
+            position,
+            cardProp,
+            cardHelper.trackProp,
+            null
+        )
+    }
+
+    override fun partialBind(
+        holder: LokiBaseHolder,
+        data: IBraveRaData,
+        position: Int,
+        payloads: MutableList<Any?>
+    ) {
+        // Only the favorite icon's selected state is updated here; non-Bundle payloads and Bundles
+        // without the key are ignored.
+        payloads.forEach { payload ->
+            if (payload is Bundle) {
+                if (payload.containsKey("key_payload_add_wish_list")) {
+                    holder.itemView.findViewById<View>(R.id.iv_favorite).isSelected =
+                        payload.getBoolean("key_payload_add_wish_list")
+                }
+            }
+        }
+
+    }
+}

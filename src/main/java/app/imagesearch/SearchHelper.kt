@@ -1,0 +1,169 @@
+package app.imagesearch
+
+import android.os.Bundle
+import android.util.Base64
+
+import androidx.activity.ComponentActivity
+import androidx.work.impl.e_2
+
+import app.task.AppContextHolder
+
+import balancer.Picker
+
+import com.google.android.play.core.internal.l_2
+import com.google.common.reflect.s_2
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
+import com.lxj.xpopup.enums.PopupType
+import com.renvovia.android.library.bee.BeeCore
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.goods.search.base.CameraSelectDialog
+import com.renvovia.goods.search.view.CameraDialogTracker
+import com.renvovia.goods.search.view.ComponentActivityHolder
+
+import io.grpc.ConnectivityState
+import io.grpc.f
+import io.grpc.n0_2
+import io.grpc.q0_2
+import io.grpc.r1_2
+
+import java.net.MalformedURLException
+import java.net.URL
+import java.security.KeyFactory
+import java.security.NoSuchAlgorithmException
+import java.security.PublicKey
+import java.security.Signature
+import java.security.spec.InvalidKeySpecException
+import java.security.spec.X509EncodedKeySpec
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.locks.ReentrantLock
+
+import kotlin.concurrent.withLock
+import kotlin.jvm.internal.Ref
+
+import lambdas.IndexedLambda
+
+import app.tracking.TrackingReporter
+
+abstract class SearchHelper {
+
+    abstract fun createStream(respHandler: n0_2): q0_2
+
+    abstract fun getHelper(): r1_2
+
+    abstract fun getChannel(): f
+
+    abstract fun getScheduler(): ScheduledExecutorService
+
+    abstract fun refresh()
+
+    abstract fun onStateChanged(state: ConnectivityState, keepAlive: Picker)
+
+    companion object {
+        const val defaultFlag = 0
+        @JvmField
+        val threadPool = IndexedLambda(5)
+
+        @JvmStatic
+        @Throws(InterruptedException::class, MalformedURLException::class)
+        fun fetchOpenIdKey(kid: String): String? {
+            val publicKeyUrl = URL("https", "www.${AppContextHolder.siteDomain}", "/.well-known/oauth/openid/keys/")
+            val lock = ReentrantLock()
+            val condition = lock.newCondition()
+            val result = Ref.ObjectRef<String?>()
+
+            // The task gets the shared result holder, the key id, the lock and the condition, so
+            // it can store the key and wake this thread.
+            AppContextHolder.executor().execute(e_2(publicKeyUrl, result, kid, lock, condition, 1))
+
+            // 等待异步线程完成或超时
+            lock.withLock {
+                // Waits at most 5000 ms. After that the call returns whatever the task has stored,
+                // or null if nothing was stored.
+                condition.await(5000, TimeUnit.MILLISECONDS)
+            }
+            return result.element
+        }
+
+        @JvmStatic
+        @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
+        fun parsePublicKey(key: String): PublicKey {
+            // Strips the PEM header, footer and line breaks so only the Base64 body is decoded.
+            // Malformed Base64 makes the decode throw IllegalArgumentException.
+            val formattedPublicKey = key
+                .replace("\n", "")
+                .replace("-----BEGIN PUBLIC KEY-----", "")
+                .replace("-----END PUBLIC KEY-----", "")
+            val decodedKey = Base64.decode(formattedPublicKey, Base64.DEFAULT)
+            // The decoded bytes must be an X.509 SubjectPublicKeyInfo RSA key. Otherwise
+            // generatePublic throws InvalidKeySpecException.
+            val keySpec = X509EncodedKeySpec(decodedKey)
+            val keyFactory = KeyFactory.getInstance("RSA")
+            return keyFactory.generatePublic(keySpec)
+        }
+
+        @JvmStatic
+        fun verifySignature(publicKey: PublicKey, data: String, signature: String): Boolean =
+            try {
+                // Any failure, such as a bad key, malformed signature text or an unknown
+                // algorithm, returns false instead of throwing.
+                Signature.getInstance("SHA256withRSA").let {
+                    it.initVerify(publicKey)
+                    // Kotlin's toByteArray encodes as UTF-8, so the signer must have signed the
+                    // UTF-8 bytes of the same string.
+                    it.update(data.toByteArray())
+                    // The signature uses the URL-safe Base64 alphabet, not the default one used
+                    // for the key.
+                    it.verify(Base64.decode(signature, Base64.URL_SAFE))
+                }
+            } catch (e: Exception) {
+                false
+            }
+
+        @JvmStatic
+        fun chooseNonNaN(a: Double, b: Double): Double {
+            // Returns b when a passes the check. Otherwise it returns a when b passes it or the
+            // two are equal, and NaN when neither holds.
+            if (com.google.common.primitives.a.n(a)) {
+                return b
+            }
+            if (!com.google.common.primitives.a.n(b) && a != b) {
+                return Double.NaN
+            }
+            return a
+        }
+
+        @JvmStatic
+        fun openImageSearch(activity: ComponentActivity, source: Int, mediaPath: String) {
+            s_2.v(
+                activity,
+                "/imageSearch",
+                Bundle(2).apply {
+                    putString("search_image_path", mediaPath)
+                    putInt("search_image_source", source)
+                }
+            )
+        }
+
+        @JvmStatic
+        fun showCameraDialog(activity: ComponentActivity, pager: Pager) {
+            TrackingReporter.report("SEARCH:camera-button", "")
+            // The tap is reported to two trackers before the dialog opens, so it is counted even
+            // if the dialog is dismissed at once.
+            BeeCore.client().track(pager, l_2.m("button:camera", "navBar", "app-4ddf075e"))
+            val popupInfo = PopupInfo().apply {
+                this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
+            }
+            CameraSelectDialog(activity).apply {
+                cameraListener = CameraDialogTracker(pager)
+                setOpenImageListener(ComponentActivityHolder(activity))
+                val popupType = PopupType.Center
+                this.popupInfo = popupInfo
+                // Listeners and popup settings are attached before show(), so they apply from the
+                // first frame.
+                show()
+            }
+        }
+    }
+}

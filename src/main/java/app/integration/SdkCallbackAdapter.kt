@@ -1,0 +1,1100 @@
+package app.integration
+
+import analytics.EventTracker
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import app.AppContext
+import bytes.BufferFileWriter
+import callbackmodel.CallbackResponseBody
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.engine.bitmap_recycle.d_2
+import com.bumptech.glide.load.engine.j0_2
+import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.manager.f
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookException
+import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.codeless.internal.PathComponent.MatchBitmaskType
+import com.facebook.share.internal.CameraEffectFeature
+import com.facebook.share.internal.ShareDialogFeature
+import com.facebook.share.internal.ShareStoryFeature
+import com.facebook.share.model.ShareCameraEffectContent
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.model.ShareMediaContent
+import com.facebook.share.model.SharePhotoContent
+import com.facebook.share.model.ShareStoryContent
+import com.facebook.share.model.ShareVideoContent
+import com.google.android.gms.common.api.internal.t_2
+import com.google.android.play.core.assetpacks.x_2
+import com.google.android.play.core.internal.h
+import com.google.android.play.core.internal.j_2
+import com.google.android.play.core.internal.k_2
+import com.google.android.play.core.internal.r_2
+import com.google.android.play.core.internal.y_2
+import com.google.android.play.core.internal.z_2
+import com.google.android.play.core.internal.zzbt
+import com.google.common.reflect.s_2
+import com.google.common.reflect.w_2
+import com.paytm.pgsdk.g_2
+import com.renvovia.common.util.DexInstallHelper
+import com.renvovia.payment.manager.PaymentManager
+import com.renvovia.payment.model.response.CodResponseBody
+import com.renvovia.payment.model.response.PaytmTokenResponseBody
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.BiCallback
+import com.xiaojinzi.component.impl.RouterErrorResult
+import com.xiaojinzi.component.impl.RouterRequest
+import com.xiaojinzi.component.impl.RouterResult
+import crashreport.CrashReport
+import crashreport.CrashReportStore
+import crashsort.ReportComparator
+import crashsort.ReportsSentCallback
+import dexload.DexPathCallback
+import dynamic.ModuleSelection
+import encoder.EncodeOptions
+import encoder.ResourceEncoder
+import extractor.DiscardingTrackOutput
+import extractor.ExtractorOutput
+import extractor.SeekMap
+import extractor.TrackOutput
+import gifdecode.GifFrameDecoder
+import goods.GoodsClickListener
+import handler.ErrorCallback
+import hosts.ServerHosts
+import io.grpc.d1_2
+import io.grpc.k0_2
+import layoutwatch.ActivityLayoutObserver
+import matching.MatchedView
+import payflow.PaymentHandler
+import paytmcallback.PaytmTransactionCallback
+import paytminvoke.PaytmRequest
+import pending.PendingPayment
+import pgorder.NativeLibraryLock
+import pgorder.PaytmOrderParams
+import provider.ComponentProvider
+import resultcallback.ResultCallback
+import rootview.RootViewFinder
+import sdkcore.AccessTokenHolder
+import sdkcore.SdkSettings
+import sdkutil.DialogFeature
+import sdkutil.ReportFileFilter
+import sdkutil.SdkUtility
+import shield.CrashGuard
+import support.ModuleVersions
+import support.TextUtil
+import support.VersionPolicy
+import viewpath.ViewPathElement
+import viewpath.ViewTextReader
+import java.io.File
+import java.io.IOException
+import java.io.Serializable
+import java.lang.ref.WeakReference
+import java.util.ArrayList
+import java.util.Arrays
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import kotlin.text.Regex
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * One adapter that serves many unrelated callback interfaces and picks its behaviour from mode.
+ * Mode 0 is the shared instance from getInstance() and mostly does nothing or passes data through.
+ * Modes 1, 2 and 3 drive the payment flow, and other modes take the fallback branches.
+ */
+class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, ResourceEncoder,
+    BiCallback<ActivityResult>, t_2, VersionPolicy, y_2, j_2,
+    h, GoodsClickListener, PaymentHandler, ResultCallback, d1_2, ExtractorOutput,
+    f {
+
+    // Modes 7..23 are kept as given, every other mode falls back to 6.
+    constructor(mode: Int, variant: Int) : this(
+        when (mode) {
+            in 7..23 -> mode
+            else -> 6
+        }
+    )
+
+    /**
+     * Gives mode 0, the same mode getInstance() creates.
+     */
+    constructor() : this(0)
+
+    override fun onError(result: RouterErrorResult) {
+
+    }
+
+    override fun onCancel(request: RouterRequest?) {
+
+    }
+
+    /**
+     * Mode 0 ignores the route result. Every other mode requires
+     * PaymentManager.payment_manager_ins to still hold an activity, because both !! assertions
+     * throw when it doesn't.
+     */
+    override fun onSuccess(result: RouterResult, data: ActivityResult) {
+        when (mode) {
+            0 -> {}
+            else -> {
+                PaymentManager.payment_manager_ins!!.get()!!.finish()
+            }
+        }
+    }
+
+    /**
+     * Mode 3 logs without the pay status, and every other mode adds it to the message.
+     */
+    fun handlePaymentCallback(response: CallbackResponseBody?) {
+        if (mode == 3) {
+            EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Callback succeed", null)
+        } else {
+            EventTracker.logPayment(
+                PaymentManager.tag,
+                PaymentManager.pkgName,
+                "Callback succeed: ${response?.payStatus?.toString()}",
+                null
+            )
+        }
+        val listener = PaymentManager.callback_obj
+        // The timer is cancelled only when a listener exists and returns true from
+        // onCallbackResult. If the listener is null or returns false, the timer keeps running.
+        if (listener != null && listener.onCallbackResult(
+                response,
+                PaymentManager.paymentNoti,
+                PaymentManager.rechargePayRslt.isLastAttempt
+            )
+        ) {
+            val timerHolder = PaymentManager.rechargePayRslt
+            val countDownTimer: CountDownTimer? = timerHolder.timer
+            if (countDownTimer != null) {
+                countDownTimer.cancel()
+                // Clearing the field means a later callback finds no timer and skips the cancel.
+                timerHolder.timer = null
+            }
+        }
+    }
+
+    /**
+     * There is one observer per activity, keyed by activity.hashCode(), so repeated calls for the
+     * same activity reuse it. isTracking.getAndSet(true) attaches the layout listener at most once
+     * while tracking is on. Any throwable is handed to CrashGuard, which marks the class or the
+     * observer so later calls skip it.
+     */
+    fun registerActivity(activity: Activity) {
+        val key = activity.hashCode()
+        var observers: HashMap<Int, ActivityLayoutObserver>? = null
+        if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+            try {
+                observers = ActivityLayoutObserver.observers
+            } catch (e: Throwable) {
+                CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+            }
+        }
+        val observer = observers!!.getOrPut(key) { ActivityLayoutObserver(activity) }
+        if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+            try {
+                if (!CrashGuard.isObjectCrashing(observer)) {
+                    try {
+                        if (!observer.isTracking.getAndSet(true)) {
+                            val rootView = RootViewFinder.getRootView(observer.activityReference.get())
+                            if (rootView != null) {
+                                val vto: ViewTreeObserver = rootView.viewTreeObserver
+                                // A ViewTreeObserver that is no longer alive throws when a
+                                // listener is added, so the listener is only attached while it is
+                                // alive.
+                                if (vto.isAlive) {
+                                    vto.addOnGlobalLayoutListener(observer)
+                                    // Runs once right away so the current layout is handled
+                                    // without waiting for the next layout pass.
+                                    observer.process()
+                                }
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        CrashGuard.handleThrowable(observer, e)
+                    }
+                }
+            } catch (e: Throwable) {
+                CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+            }
+        }
+    }
+
+    /**
+     * Modes 0 to 2 end the flow, calling onFailed and then onComplete. Other modes come from the
+     * callback query: they call onFailed only on the last attempt, earlier attempts are only
+     * logged, and onComplete is not called here.
+     */
+    override fun onPaymentFailed(error: String?) {
+        when (mode) {
+            0 -> {
+                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Payment failed", error)
+                PaymentManager.callback_obj?.onFailed(error)
+                PaymentManager.callback_obj?.onComplete()
+            }
+            1 -> {
+                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Payment failed(sdk)", error)
+                PaymentManager.callback_obj?.onFailed(error)
+                PaymentManager.callback_obj?.onComplete()
+            }
+            2 -> {
+                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Get token failed", error)
+                PaymentManager.callback_obj?.onFailed(error)
+                PaymentManager.callback_obj?.onComplete()
+            }
+            else -> {
+                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Callback failed", error)
+                if (PaymentManager.rechargePayRslt.isLastAttempt) {
+                    PaymentManager.callback_obj?.onFailed(error)
+                }
+            }
+        }
+    }
+
+    /**
+     * Calls makeDexElements on instance by reflection, passing ArrayList as the declared type of
+     * both list arguments. The result is cast to an object array.
+     */
+    override fun c(
+        instance: Any?,
+        files: ArrayList<*>?,
+        optimizedDirectory: File?,
+        suppressedExceptions: ArrayList<*>?
+    ): Array<Any?> {
+        return z_2.m(
+            instance,
+            "makeDexElements",
+            ArrayList::class.java,
+            files,
+            optimizedDirectory,
+            ArrayList::class.java,
+            suppressedExceptions
+        ) as Array<Any?>
+    }
+
+    override fun h(
+        loader: ClassLoader?,
+        dexFile: File?,
+        optimizedDirectory: File?,
+        verify: Boolean
+    ): Boolean {
+        // Dex install goes through installZipDex, which passes "zip" as the file extension.
+        return installZipDex(loader, dexFile, optimizedDirectory, verify)
+    }
+
+    override fun getEncodeStrategy(options: EncodeOptions?): EncodeStrategy {
+        // SOURCE makes Glide write the original source data to the disk cache, not a transformed
+        // result.
+        return EncodeStrategy.SOURCE
+    }
+
+    /**
+     * Writes the raw bytes held by the GIF decoder, so the cached file matches the downloaded one
+     * with no re-encoding. Only IOException becomes false; a failed cast throws.
+     */
+    override fun encodeGifToFile(data: Any?, file: File?, options: EncodeOptions?): Boolean {
+        val toEncode = (data as j0_2<*>).get() as GifDrawable
+        try {
+            // asReadOnlyBuffer gives an independent position, so writing never moves the decoder's
+            // own buffer.
+            val buffer = (toEncode.a.a.a as GifFrameDecoder).rawData.asReadOnlyBuffer()
+            BufferFileWriter.writeToFile(buffer, file)
+            return true
+        } catch (e: IOException) {
+            if (Log.isLoggable("GifEncoder", Log.WARN)) {
+                Log.w("GifEncoder", "Failed to encode GIF drawable data", e)
+            }
+            return false
+        }
+    }
+
+    override fun k(loader: ClassLoader?, directories: HashSet<File>?) {
+        // directories must be non-null. Each call builds a new PathElementsFactory.
+        installNativeLibraryPaths(loader, directories!!, PathElementsFactory())
+    }
+
+    override fun f(bitmap: Bitmap?, pool: d_2?) {
+
+    }
+
+    override fun g() {
+
+    }
+
+    override fun l() {
+
+    }
+
+    /**
+     * selection is 0 when the local version reported is 0, and 1 for any other local version.
+     */
+    override fun queryStatus(
+        context: Context?,
+        moduleId: String?,
+        versions: ModuleVersions
+    ): ModuleSelection {
+        val selection = ModuleSelection(2)
+        selection.localVersion = versions.getLocalVersion(context, moduleId, false)
+        selection.selection = if (selection.localVersion == 0) 0 else 1
+        return selection
+    }
+
+    /**
+     * Mode 0 returns a track output that discards everything it receives. Other modes do not
+     * support extractor output.
+     */
+    override fun createPool(id: Int, type: Int): TrackOutput? {
+        when (mode) {
+            0 -> return DiscardingTrackOutput()
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    override fun onFinished(seekMap: SeekMap?) {
+        when (mode) {
+            0 -> return
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    override fun onIdle() {
+        when (mode) {
+            0 -> return
+            else -> throw UnsupportedOperationException()
+        }
+    }
+
+    /**
+     * In mode 0 the value must already be a ByteArray and is returned as is. Other modes cannot
+     * serialize, and throw after the Int cast.
+     */
+    override fun e(value: Serializable): ByteArray {
+        when (mode) {
+            0 -> return value as ByteArray
+            else -> {
+                val statusCode = value as Int
+                throw UnsupportedOperationException()
+            }
+        }
+    }
+
+    /**
+     * In mode 0 the bytes are returned unchanged. Other modes read the first three bytes as ASCII
+     * digits (48 is '0'), so "404" gives 4*100 + 0*10 + 4 = 404. Bytes after the third are
+     * ignored.
+     */
+    override fun o(serialized: ByteArray): Any {
+        when (mode) {
+            0 -> return serialized
+            else -> {
+                if (serialized.size < 3) {
+                    // A value shorter than three bytes is rejected, with its text decoded using
+                    // the charset k0_2.a.
+                    throw NumberFormatException("Malformed status code " + String(serialized, k0_2.a))
+                }
+                val hundreds = (serialized[0] - 48) * 100
+                val tens = (serialized[1] - 48) * 10 + hundreds
+                return serialized[2] - 48 + tens
+            }
+        }
+    }
+
+    override fun zza(): Any {
+        return x_2()
+    }
+
+    /**
+     * Mode 0 logs a bag like. Other modes log under the recommend page key built with 552 and also
+     * pass the current timestamp in milliseconds.
+     */
+    override fun logClick(extra: String?, section: Int, position: Int, liked: Boolean) {
+        when (mode) {
+            0 -> {
+                EventTracker.trackEvent(
+                    "click",
+                    "BAG:goods:like",
+                    "goods:$section:$position",
+                    extra
+                )
+            }
+            else -> {
+                EventTracker.trackEvent(
+                    "click",
+                    TextUtil.format("HOME:Clothing:recommend:%d", 552),
+                    TextUtil.format("goods:%d:%d", section, position),
+                    extra,
+                    TextUtil.getCurrentTimeStampMil()
+                )
+            }
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (mode) {
+            0 -> {
+                val res: CodResponseBody? = result as CodResponseBody?
+                if (res != null && 30 == res.payStatus) {
+                    EventTracker.logPayment(
+                        PaymentManager.tag,
+                        PaymentManager.pkgName,
+                        "Payment confirmed",
+                        null
+                    )
+                    PaymentManager.onPaymentConfirmed(res.billNo)
+                } else {
+                    EventTracker.logPayment(
+                        PaymentManager.tag,
+                        PaymentManager.pkgName,
+                        "Payment failed",
+                        null
+                    )
+                    PaymentManager.callback_obj?.onFailed("Failed")
+                    PaymentManager.callback_obj?.onComplete()
+                }
+            }
+            1 -> {
+                val bundle = result as Bundle?
+                EventTracker.logPayment(
+                    PaymentManager.tag,
+                    PaymentManager.pkgName,
+                    "Payment confirmed(sdk)",
+                    null
+                )
+                // A missing bundle or ORDERID still confirms, with an empty order id.
+                val orderId = bundle?.getString("ORDERID") ?: ""
+                PaymentManager.onPaymentConfirmed(orderId)
+            }
+            2 -> {
+                val tokenResponse: PaytmTokenResponseBody? = result as PaytmTokenResponseBody?
+                EventTracker.logPayment(
+                    PaymentManager.tag,
+                    PaymentManager.pkgName,
+                    "Get token successfully",
+                    null
+                )
+                // These are stored on PaymentManager before the launch, so later callbacks and
+                // retries read the same token, mid and pay number.
+                PaymentManager.txnToken = tokenResponse?.txnToken
+                PaymentManager.mid = tokenResponse?.mid
+                PaymentManager.paymentNoti = tokenResponse?.payNo
+                val amount: String? = tokenResponse?.totalAmount
+                // Results from the payment SDK go to a mode 1 adapter, so they reach the "(sdk)"
+                // branches of onSuccess and onPaymentFailed.
+                val listener = SdkCallbackAdapter(1)
+
+                if (PaymentManager.txnToken != null && PaymentManager.mid != null) {
+                    val paytmInit = PaytmRequest(
+                        WeakReference(PaymentManager.payment_manager_ins!!.get()),
+                        PaymentManager.paymentNoti,
+                        PaymentManager.txnToken,
+                        PaymentManager.mid,
+                        amount
+                    )
+                    // All four fields must be non-empty. Otherwise the failure goes through the
+                    // mode 1 listener, which calls onFailed and then onComplete.
+                    if (!TextUtils.isEmpty(paytmInit.orderId) && !TextUtils.isEmpty(paytmInit.txnToken)
+                        && !TextUtils.isEmpty(paytmInit.mid) && !TextUtils.isEmpty(paytmInit.amount)
+                    ) {
+                        val activity: Activity? = paytmInit.activityRef.get()
+                        if (activity != null) {
+                            val orderId = paytmInit.orderId
+                            val order = PaytmOrderParams(
+                                orderId,
+                                paytmInit.mid,
+                                paytmInit.txnToken,
+                                paytmInit.amount,
+                                "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=$orderId"
+                            )
+                            val transactionManager =
+                                com.paytm.pgsdk.l_2(order, PaytmTransactionCallback(listener))
+                            val sdkAnalytics = com.paytm.pgsdk.a.b()
+                            val orderAnalytics = com.paytm.pgsdk.a.b()
+                            val orderParams = transactionManager.b
+                            sdkAnalytics.e("SDK_initialized", "", orderAnalytics.a(orderParams), "")
+                            val installedVersion = com.paytm.pgsdk.l_2.a(activity)
+                            // The installed payment app is launched only when g_2.c0(activity)
+                            // holds and its version compares at least "0.0.0". Otherwise
+                            // transactionManager.b(activity) is used, the same fallback as when
+                            // the launch throws.
+                            if (g_2.c0(activity) && com.paytm.pgsdk.l_2.c(installedVersion, "0.0.0") >= 0) {
+                                val intent = Intent()
+                                val bill = Bundle()
+                                val params = orderParams.requestParams
+                                val amountText = params["TXN_AMOUNT"]
+                                var parsedAmount: Double
+                                // A non-numeric amount is logged and sent as 0.0 in the bill
+                                // bundle. The original text still goes out under "price".
+                                try {
+                                    parsedAmount = java.lang.Double.parseDouble(amountText)
+                                } catch (e: NumberFormatException) {
+                                    com.paytm.pgsdk.a.b().c("AppInvoke", e.message)
+                                    parsedAmount = 0.0
+                                }
+                                bill.putBoolean("nativeSdkEnabled", true)
+                                bill.putString("orderid", params["ORDER_ID"])
+                                bill.putString("txnToken", params["TXN_TOKEN"])
+                                bill.putString("mid", params["MID"])
+                                bill.putDouble("nativeSdkForMerchantAmount", parsedAmount)
+                                val appVersion = com.paytm.pgsdk.l_2.a(activity)
+                                com.paytm.pgsdk.a.b()
+                                    .e("app-invoke-bridge", "AppInvoke", com.paytm.pgsdk.a.b().a(orderParams), appVersion)
+                                // Any exception while building or starting the intent, for example
+                                // no matching activity, falls back to
+                                // transactionManager.b(activity) and logs a failed invoke.
+                                try {
+                                    // Older Paytm apps only support the splash entry point.
+                                    if (com.paytm.pgsdk.l_2.c(appVersion, "8.6.0") < 0) {
+                                        intent.component = ComponentName(
+                                            "net.one97.paytm",
+                                            "net.one97.paytm.AJRJarvisSplash"
+                                        )
+                                    } else {
+                                        intent.component = ComponentName(
+                                            "net.one97.paytm",
+                                            "net.one97.paytm.AJRRechargePaymentActivity"
+                                        )
+                                        intent.putExtra("enable_paytm_invoke", true)
+                                        intent.putExtra("paytm_invoke", true)
+                                        intent.putExtra("price", amountText)
+                                        intent.putExtra("nativeSdkEnabled", true)
+                                        intent.putExtra("orderid", params["ORDER_ID"])
+                                        intent.putExtra("txnToken", params["TXN_TOKEN"])
+                                        intent.putExtra("mid", params["MID"])
+                                        intent.addFlags(134217728)
+                                    }
+                                    intent.putExtra("isFromAIO", true)
+                                    intent.putExtra("paymentmode", 2)
+                                    // The bill bundle repeats order id, token and mid for both
+                                    // entry points. Only the newer entry point also gets them as
+                                    // top-level extras.
+                                    intent.putExtra("bill", bill)
+                                    intent.putExtra("isFromAIO", true)
+                                    var extraParams: HashMap<String, Any>? = HashMap()
+                                    if (extraParams!!.isEmpty()) {
+                                        extraParams = null
+                                    }
+                                    if (extraParams != null) {
+                                        intent.putExtra("extraParams", extraParams)
+                                    }
+                                    val invokeAnalytics = com.paytm.pgsdk.a.b()
+                                    invokeAnalytics.e("Paytm_App_invoke", "AppInvoke", "status=success", appVersion)
+                                    // The result comes back through the activity's
+                                    // onActivityResult with request code 273, so the activity must
+                                    // handle that code.
+                                    activity.startActivityForResult(intent, 273)
+                                } catch (e: Exception) {
+                                    val invokeAnalytics = com.paytm.pgsdk.a.b()
+                                    invokeAnalytics.e("Paytm_App_invoke", "AppInvoke", "status=fail", appVersion)
+                                    transactionManager.b(activity)
+                                }
+                            } else {
+                                com.paytm.pgsdk.a.b().d("Paytm_App_invoke", "AppInvoke", "status", "fail")
+                                com.paytm.pgsdk.a.b()
+                                    .e("webview-bridge", "Redirection", com.paytm.pgsdk.a.b().a(orderParams), "")
+                                transactionManager.b(activity)
+                            }
+                        }
+                    } else {
+                        listener.onPaymentFailed("Payment failed")
+                    }
+                } else {
+                    listener.onPaymentFailed("PayTM token or mid must not be null")
+                }
+
+            }
+            // Mode 3 and every unlisted mode handle the callback query result. The two differ only
+            // in the message handlePaymentCallback logs.
+            3 -> handlePaymentCallback(result as CallbackResponseBody?)
+            else -> handlePaymentCallback(result as CallbackResponseBody?)
+        }
+    }
+
+    /**
+     * Mode 0 passes 0 to ComponentProvider, and every other mode passes 1.
+     */
+    fun createProvider(context: Context): ComponentProvider {
+        return when (mode) {
+            0 -> ComponentProvider(context, 0)
+            else -> ComponentProvider(context, 1)
+        }
+    }
+
+    /**
+     * Mode 14 builds on the standard dialog authority. Other modes use the gaming authority, where
+     * "oauth" maps to "oauth/authorize" with no version prefix. Any other action gives "<graph
+     * version>/dialog/<action>".
+     */
+    fun buildDialogUri(
+        bundle: Bundle?,
+        action: String,
+    ): Uri {
+        return when (mode) {
+            14 -> SdkUtility.buildUri(
+                bundle,
+                ServerHosts.getDialogAuthority(),
+                SdkSettings.getGraphApiVersion() + "/dialog/" + action
+            )
+            else -> if (action == "oauth") {
+                SdkUtility.buildUri(bundle, ServerHosts.getGamingDialogAuthority(), "oauth/authorize")
+            } else {
+                SdkUtility.buildUri(
+                    bundle,
+                    ServerHosts.getGamingDialogAuthority(),
+                    SdkSettings.getGraphApiVersion() + "/dialog/" + action
+                )
+            }
+        }
+    }
+
+    override fun onException(error: Throwable?) {
+    }
+
+    companion object {
+        @Volatile
+        @JvmField
+        var instance: SdkCallbackAdapter? = null
+
+        @JvmField
+        var sdkHelper: PendingPayment? = null
+
+        @JvmStatic
+        fun getInstance(): SdkCallbackAdapter {
+            if (instance == null) {
+                synchronized(SdkCallbackAdapter::class.java) {
+                    if (instance == null) {
+                        instance = SdkCallbackAdapter(0)
+                        val application: Application = AppContext.getApplication()!!
+                        sdkHelper = PendingPayment(application)
+                    }
+                }
+            }
+            return instance!!
+        }
+
+        /**
+         * Nothing is read when SdkUtility.shouldSkipReporting() is true. A missing report
+         * directory counts as empty. Only valid reports are kept, sorted, and at most the first 5
+         * are sent: with 8 valid reports, sorted[0..4] go out. The callback gets the whole sorted
+         * list, not just the sent part.
+         */
+        @JvmStatic
+        fun sendCrashReports() {
+            if (SdkUtility.shouldSkipReporting()) return
+
+            val reports = CrashReportStore.getReportDirectory()?.listFiles(ReportFileFilter(3))
+                ?: emptyArray()
+
+            val logs = ArrayList<CrashReport>(reports.size)
+            for (file in reports) {
+                logs.add(CrashReport(file))
+            }
+
+            val sorted = logs.filter { it.isValid() }.sortedWith(ReportComparator(1))
+            val limit = 5
+            val reportsToSend = JSONArray()
+            for (i in 0 until Math.min(sorted.size, limit)) {
+                reportsToSend.put(sorted[i])
+            }
+
+            CrashReportStore.sendReports("crash_reports", reportsToSend, ReportsSentCallback(sorted, 1))
+        }
+
+        /**
+         * Removes the observer under the same hashCode key, so the next registerActivity for that
+         * activity builds a new one. getAndSet(false) removes the listener only if registration
+         * had set tracking on.
+         */
+        @JvmStatic
+        fun unregisterActivity(activity: Activity) {
+            val key = activity.hashCode()
+            var observers: HashMap<Int, ActivityLayoutObserver>? = null
+            if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+                try {
+                    observers = ActivityLayoutObserver.observers
+                } catch (e: Throwable) {
+                    CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                }
+            }
+            val observer = observers!!.remove(key)
+            if (observer != null && !CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+                try {
+                    if (!CrashGuard.isObjectCrashing(observer)) {
+                        try {
+                            if (observer.isTracking.getAndSet(false)) {
+                                val rootView = RootViewFinder.getRootView(observer.activityReference.get())
+                                if (rootView != null) {
+                                    val vto: ViewTreeObserver = rootView.viewTreeObserver
+                                    if (vto.isAlive) {
+                                        vto.removeOnGlobalLayoutListener(observer)
+                                    }
+                                }
+                            }
+                        } catch (e: Throwable) {
+                            CrashGuard.handleThrowable(observer, e)
+                        }
+                    }
+                } catch (e: Throwable) {
+                    CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                }
+            }
+        }
+
+        /**
+         * Adds the parent directories of the given files, not the files. For example, /a/lib/x.so
+         * and /a/lib/y.so add the single entry /a/lib. An empty set returns before the loader is
+         * touched.
+         */
+        @JvmStatic
+        fun installNativeLibraryPaths(loader: ClassLoader?,
+                                      newDirectories: HashSet<File>,
+                                      random: k_2) {
+            if (newDirectories.isEmpty()) {
+                return
+            }
+
+            val parents = HashSet<File?>()
+            for (file in newDirectories) {
+                parents.add(file.parentFile)
+            }
+
+            val pathList: Any = w_2(
+                loader,
+                14,
+                z_2.t(loader, "pathList"), Any::class.java).A()
+            val nativeLibraryDirectories =
+                w_2(
+                    pathList,
+                    14,
+                    z_2.t(
+                        pathList,
+                        "nativeLibraryDirectories"
+                    ), MutableList::class.java)
+
+            // Both updates run under NativeLibraryLock, so concurrent installs don't overwrite
+            // each other's lists.
+            synchronized(NativeLibraryLock::class.java) {
+                val allNativeLibraryDirectories =
+                    ArrayList(nativeLibraryDirectories.A() as Collection<File?>)
+                // Parents already in the loader's list are dropped. The merged list never repeats
+                // an entry, and only new parents get path elements below.
+                parents.removeAll(allNativeLibraryDirectories)
+                allNativeLibraryDirectories.addAll(parents)
+                nativeLibraryDirectories.B(allNativeLibraryDirectories)
+            }
+
+            val suppressedExceptions = ArrayList<IOException>()
+            val nativePathElements: Array<Any> =
+                random.c(pathList, ArrayList(parents), suppressedExceptions)
+
+            // Any suppressed exception throws before nativeLibraryPathElements is touched. The
+            // directories list has already been merged by then.
+            if (!suppressedExceptions.isEmpty()) {
+                val e = zzbt("Error in makePathElements")
+                for (suppressedException in suppressedExceptions) {
+                }
+                throw e
+            }
+            synchronized(NativeLibraryLock::class.java) {
+                val nativePathElementsList = r_2(
+                    pathList,
+                    z_2.t(pathList, "nativeLibraryPathElements"), Any::class.java)
+
+                val allElements = Arrays.asList(*nativePathElements)
+
+                nativePathElementsList.D(allElements)
+            }
+        }
+
+        @JvmStatic
+        fun installZipDex(
+            loader: ClassLoader?,
+            dexFile: File?,
+            optimizedDirectory: File?,
+            verify: Boolean
+        ): Boolean {
+            // 29 is passed through as given, with "zip" as the file extension.
+            return s_2.A(loader, dexFile, optimizedDirectory, verify, DexPathCallback(29), "zip", DexInstallHelper(null))
+        }
+
+        /**
+         * Every key is present. All values are empty except the logger id and the timestamp in
+         * milliseconds.
+         */
+        @JvmStatic
+        fun createAuthLoggerBundle(pkgName: String?): Bundle {
+            val bundle = Bundle()
+            bundle.putLong("1_timestamp_ms", System.currentTimeMillis())
+            bundle.putString("0_auth_logger_id", pkgName)
+            bundle.putString("3_method", "")
+            bundle.putString("2_result", "")
+            bundle.putString("5_error_message", "")
+            bundle.putString("4_error_code", "")
+            bundle.putString("6_extras", "")
+            return bundle
+        }
+
+        /**
+         * Currency and content type are always put, even when null. Content id and content are put
+         * only when they are non-empty.
+         */
+        @JvmStatic
+        fun createPurchaseParams(
+            currency: String?,
+            content: String?,
+            contentId: String?,
+            contentType: String?
+        ): Bundle {
+            val parameters = Bundle()
+            parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency)
+            parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType)
+            if (!TextUtil.isNullOrEmpty(contentId)) {
+                parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId)
+            }
+            if (!TextUtil.isNullOrEmpty(content)) {
+                parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content)
+            }
+            return parameters
+        }
+
+        @JvmStatic
+        fun getCurrentAccessToken(): AccessToken? {
+            return AccessTokenHolder.getInstance().currentAccessToken
+        }
+
+        @JvmStatic
+        fun isAccessTokenValid(): Boolean {
+            val token = getCurrentAccessToken()
+            // False when there is no current token. Otherwise true while now is not after
+            // token.a_2, so an equal instant still counts as valid.
+            return token != null && !Date().after(token.a_2)
+        }
+
+        @JvmStatic
+        @Throws(JSONException::class)
+        fun accessTokenFromJson(jsonObject: JSONObject): AccessToken {
+            val version = jsonObject.getInt("version")
+
+            if (version > 1) {
+                throw FacebookException("Unknown AccessToken serialization format.")
+            }
+
+            val token = jsonObject.getString("token")
+            val expiresMilliseconds = jsonObject.getLong("expires_at")
+            val expires = Date(expiresMilliseconds)
+            val permissionsArray = jsonObject.getJSONArray("permissions")
+            val declinedPermissionsArray = jsonObject.getJSONArray("declined_permissions")
+            val expiredPermissionsArray = jsonObject.optJSONArray("expired_permissions")
+            val lastRefreshMilliseconds = jsonObject.getLong("last_refresh")
+            val lastRefresh = Date(lastRefreshMilliseconds)
+            val sourceEnumName = jsonObject.getString("source")
+            val source = AccessTokenSource.valueOf(sourceEnumName)
+            val applicationId = jsonObject.getString("application_id")
+            val userId = jsonObject.getString("user_id")
+            // A missing data_access_expiration_time becomes Date(0). A missing expired_permissions
+            // becomes an empty list, and a missing graph_domain becomes null.
+            val dataAccessExpirationTime = jsonObject.optLong("data_access_expiration_time", 0L)
+            val dataAccessExpirationTimeWithMillis = Date(dataAccessExpirationTime)
+            val graphDomain = jsonObject.optString("graph_domain", null)
+            val permissions = SdkUtility.jsonArrayToList(permissionsArray)
+            val declinedPermissions = SdkUtility.jsonArrayToList(declinedPermissionsArray)
+            val expiredPermissions =
+                if (expiredPermissionsArray == null) arrayListOf() else SdkUtility.jsonArrayToList(
+                    expiredPermissionsArray
+                )
+
+            return AccessToken(
+                token, applicationId, userId, permissions, declinedPermissions,
+                expiredPermissions, source, expires, lastRefresh, dataAccessExpirationTimeWithMillis,
+                graphDomain
+            )
+        }
+
+        /**
+         * Matches path element level against rootView and recurses into visible children at level
+         * + 1. Each match carries a trace key built by adding ".index" per step: mapKey "" with
+         * index 0 gives ".0", and its third visible child gives ".0.2". A null view matches
+         * nothing.
+         */
+        @JvmStatic
+        fun findViewsByPath(
+            rootView: View?,
+            path: List<ViewPathElement>,
+            level: Int,
+            index: Int,
+            mapKey: String
+        ): ArrayList<MatchedView> {
+            var newPath = mapKey
+            newPath += ".$index"
+            val foundViews = arrayListOf<MatchedView>()
+            val node = rootView ?: return foundViews
+
+            if (level >= path.size) {
+                foundViews.add(MatchedView(node, newPath))
+            } else {
+                val pathElement = path.get(level)
+                // ".." matches this element against the parent's visible children, this view
+                // included, at the next level. The result replaces any match below this node.
+                if (pathElement.className == "..") {
+                    val foundParentViews = arrayListOf<MatchedView>()
+                    val parent = node.parent
+                    if (parent is ViewGroup) {
+                        val parentChildren = getVisibleChildren(parent)
+                        parentChildren.forEachIndexed { indexOfParent, parentChild ->
+                            foundParentViews.addAll(
+                                findViewsByPath(
+                                    parentChild,
+                                    path,
+                                    level + 1,
+                                    indexOfParent,
+                                    newPath
+                                )
+                            )
+                        }
+                    }
+                    return foundParentViews
+                }
+                // "." accepts the current view and stops descending.
+                if (pathElement.className == ".") {
+                    foundViews.add(MatchedView(node, newPath))
+                    return foundViews
+                }
+                var talkBackMatched = true
+                // -1 accepts any position. index counts only visible siblings, not getChildAt
+                // positions.
+                if (pathElement.index != -1) {
+                    talkBackMatched = index == pathElement.index
+                }
+                if (!talkBackMatched) {
+                    return foundViews
+                }
+                var text: String
+                var tracePath: String
+                var matched = true
+                var viewClassName = node.javaClass.canonicalName
+                // The canonical name must be equal. For a path class that contains "android.", the
+                // last segment matched against the simple class name is also accepted.
+                if (viewClassName != pathElement.className) {
+                    matched = false
+                    val androidClassNameRegex = ".*android\\..*"
+                    if (Regex(androidClassNameRegex).matches(pathElement.className)) {
+                        val components = pathElement.className.split(".")
+                        if (components.isNotEmpty()) {
+                            viewClassName = components[components.size - 1]
+                            if (node.javaClass.simpleName == viewClassName) {
+                                matched = true
+                            }
+                        }
+                    }
+                }
+                // Each bit set in matchBitmask adds one check, and all of them must pass.
+                if (matched && (pathElement.matchBitmask and MatchBitmaskType.ID.value) > 0) {
+                    if (pathElement.viewId != node.id) {
+                        matched = false
+                    }
+                }
+                if (matched && (pathElement.matchBitmask and MatchBitmaskType.TEXT.value) > 0) {
+                    text = ViewTextReader.getText(node)
+                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    // Text, description, hint and tag each match either the raw value or the hash
+                    // of its normalized form. A null description or tag compares as "".
+                    if (pathElement.text != text && pathElement.text != tracePath) {
+                        matched = false
+                    }
+                }
+                if (matched && (pathElement.matchBitmask and MatchBitmaskType.DESCRIPTION.value) > 0) {
+                    text = node.contentDescription?.toString() ?: ""
+                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    if (pathElement.description != text && pathElement.description != tracePath) {
+                        matched = false
+                    }
+                }
+                if (matched && (pathElement.matchBitmask and MatchBitmaskType.HINT.value) > 0) {
+                    text = ViewTextReader.getHint(node)
+                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    if (pathElement.hint != text && pathElement.hint != tracePath) {
+                        matched = false
+                    }
+                }
+                if (matched && (pathElement.matchBitmask and MatchBitmaskType.TAG.value) > 0) {
+                    text = node.tag?.toString() ?: ""
+                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    if (pathElement.tag != text && pathElement.tag != tracePath) {
+                        matched = false
+                    }
+                }
+                if (!matched) {
+                    return foundViews
+                }
+                // A view is reported only when it matches the last path element. Matches at
+                // earlier levels just lead the search into their children.
+                if (level == path.size - 1) {
+                    foundViews.add(MatchedView(node, newPath))
+                }
+            }
+            if (node is ViewGroup) {
+                val children = getVisibleChildren(node)
+                children.forEachIndexed { indexOfChild, child ->
+                    foundViews.addAll(findViewsByPath(child, path, level + 1, indexOfChild, newPath))
+                }
+            }
+            return foundViews
+        }
+
+        /**
+         * The first assignable type wins, so a class extending more than one of these gets the
+         * earliest one listed. Unsupported content gives null.
+         */
+        @JvmStatic
+        fun getShareFeatureForContent(contentClass: Class<*>
+        ): DialogFeature? = when {
+            ShareLinkContent::class.java.isAssignableFrom(contentClass) ->
+                ShareDialogFeature.SHARE_DIALOG
+            SharePhotoContent::class.java.isAssignableFrom(contentClass) ->
+                ShareDialogFeature.PHOTOS
+            ShareVideoContent::class.java.isAssignableFrom(contentClass) ->
+                ShareDialogFeature.VIDEO
+            ShareMediaContent::class.java.isAssignableFrom(contentClass) ->
+                ShareDialogFeature.MULTIMEDIA
+            ShareCameraEffectContent::class.java.isAssignableFrom(contentClass) ->
+                CameraEffectFeature.SHARE_CAMERA_EFFECT
+            ShareStoryContent::class.java.isAssignableFrom(contentClass) ->
+                ShareStoryFeature.SHARE_STORY_ASSET
+            else -> null
+        }
+
+        /**
+         * Only VISIBLE children are returned, so INVISIBLE and GONE views never match and are not
+         * counted in path indexes.
+         */
+        @JvmStatic
+        fun getVisibleChildren(parent: ViewGroup): ArrayList<View> {
+            val children = ArrayList<View>()
+            val nodeChildCount = parent.childCount
+
+            for (childIndex in 0 until nodeChildCount) {
+                val childView = parent.getChildAt(childIndex)
+                if (childView.visibility == View.VISIBLE) {
+                    children.add(childView)
+                }
+            }
+            return children
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.jsbridge;
+
+public interface ResultCallback {
+    /**
+     * Takes one untyped result; the receiver must know its expected type.
+     */
+    void onResult(Object obj);
+}

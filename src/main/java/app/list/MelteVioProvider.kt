@@ -1,0 +1,87 @@
+package app.list
+
+import app.env.EnvManager
+import app.item.ContentItemBean
+import app.listener.ClickListener
+import app.listener.ColorSelectListener
+import app.listener.OnFirstItemExposeListener
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExtend
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp
+import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp
+import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.basemodule.R
+
+class MelteVioProvider(
+    private val pager: Pager,
+    private val prop: MelteVioProp,
+    private val trackProp: MelteVioTrackProp,
+) : BaseItemProvider<ContentItemBean, BaseViewHolder>() {
+
+    var clickListener: ClickListener? = null
+    var colorSelectListener: ColorSelectListener? = null
+    var firstExposeListener: OnFirstItemExposeListener? = null
+
+    override fun viewType(): Int = -2345
+    override fun layout(): Int = R.layout.base_module_goods_card
+
+    override fun convert(helper: BaseViewHolder, data: ContentItemBean, position: Int) {
+        // The layout root must be a UbcMelteVio, or this cast throws ClassCastException.
+        val card = helper.itemView as UbcMelteVio
+
+        card.run {
+
+            setPager(pager)
+
+            // The holder's view is reused across positions, so each listener is set on every bind.
+            // The action click listener is always cleared.
+            setOnMelteVioActionClickListener(null)
+
+            setOnMelteVioClickListener(clickListener)
+
+            setOnMelteVioColorSelectListener(
+                colorSelectListener
+            )
+
+            setOnFirstItemExposeListener(firstExposeListener)
+
+            // Only items with an action reach bind. The pager and listeners above are set either
+            // way.
+            data.action?.let { action ->
+
+                val extend = MelteVioExtend(
+                    type = action.span,
+                    sizeType = action.sizeType,
+                    isSmall = action.smallCard
+                )
+
+                // each element may only be hidden when both the provider and the item allow it
+                val extProp = prop.copy(
+                    colorCanGone = prop.colorCanGone && action.colorCanGone,
+                    secondPriceCanGone = prop.secondPriceCanGone && action.secondPriceCanGone,
+                    tagCanGone = prop.tagCanGone && action.tagCanGone,
+                ).apply {
+                    // Compact mode is read on each bind, so a mode change takes effect as rows
+                    // rebind.
+                    loaded = EnvManager.isCompactMode()
+                }
+
+                // copy leaves the shared trackProp untouched and gives each item its own actionId,
+                // origin and id.
+                val newTrackProp = trackProp.copy(actionId = action.actionId, origin = action.sceneType, id = action.moduleId)
+
+                bind(
+                    action,
+                    extend,
+                    position,
+                    extProp,
+                    newTrackProp,
+                    null,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.login;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.renvovia.user.login.brand.fragment.LoginBrandMultiEmailFragment;
+
+import function.AppInfoListener;
+
+import io.grpc.internal.g4_2;
+import io.grpc.internal.j5_2;
+import io.grpc.internal.m0_2;
+import io.grpc.internal.p1_2;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.json.NeedsEscapeCheck;
+
+import utils.DimenUtils;
+
+public final class MultiEmailLoginFactory implements m0_2, j5_2, AppInfoListener, NeedsEscapeCheck {
+    /**
+     * Mode only chooses the toString text. The default 22 falls through to Object.toString.
+     */
+    public int mode;
+
+    public MultiEmailLoginFactory() {
+        this(22);
+    }
+
+    public MultiEmailLoginFactory(int i) {
+        this.mode = i;
+    }
+
+    /**
+     * The account name is added only when non-empty.
+     */
+    public static LoginBrandMultiEmailFragment newMultiEmailFragment(int i, String str) {
+        LoginBrandMultiEmailFragment loginBrandMultiEmailFragment = new LoginBrandMultiEmailFragment();
+        Bundle bundle = android.support.v4.media.a.c("login_brand_fragment_type", i);
+        if (!TextUtils.isEmpty(str)) {
+            bundle.putString("login_brand_account_name", str);
+        }
+        loginBrandMultiEmailFragment.setArguments(bundle);
+        return loginBrandMultiEmailFragment;
+    }
+
+    @Override // io.grpc.internal.m0_2
+    public final Object a() {
+        return Executors.newCachedThreadPool(p1_2.d("grpc-default-executor-%d"));
+    }
+
+    @Override // io.grpc.internal.m0_2
+    public final void b(Object obj) {
+        ((ExecutorService) obj).shutdown();
+    }
+
+    @Override // io.grpc.internal.j5_2
+    public final int d(g4_2 buffer, int i, Object obj, int i2) {
+        return buffer.readUnsignedByte();
+    }
+
+    @Override // app.json.NeedsEscapeCheck
+    public final boolean needsEscape(String str) {
+        if (str == null) {
+            return false;
+        }
+        int length = str.length();
+        if (length == 0) {
+            return true;
+        }
+        // String.trim returns the same instance only when nothing was trimmed, so this catches
+        // leading or trailing whitespace.
+        if (str.trim() != str) {
+            return true;
+        }
+        char charAt = str.charAt(0);
+        // A leading digit or '-' forces escaping without checking whether the rest is numeric.
+        if ((charAt >= '0' && charAt <= '9') || charAt == '-') {
+            return true;
+        }
+        int i = 0;
+        // Any whitespace or control character anywhere, including an inner space, forces escaping.
+        while (i < length) {
+            char charAt2 = str.charAt(i);
+            if (charAt2 == '\r' || charAt2 == '\n' || charAt2 == '\t' || charAt2 == ' ' || DimenUtils.isSpecial(charAt2) || charAt2 == '\b' || charAt2 == '\f' || charAt2 == '\n' || DimenUtils.isUnsafe(charAt2)) {
+                return true;
+            }
+            i++;
+        }
+        if (DimenUtils.isReserved(str)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.mode) {
+            case 9:
+                return "service config is unused";
+            case 11:
+                return "grpc-default-executor";
+            default:
+                return super.toString();
+        }
+    }
+}

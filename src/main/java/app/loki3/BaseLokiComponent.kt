@@ -1,0 +1,39 @@
+package app.loki3
+
+import com.renvovia.loki.lopt.component.DomBlock
+import com.renvovia.loki.lopt.component.LokiDomComponent
+import com.renvovia.loki.lopt.component.Pagination
+import com.renvovia.loki.lopt.component.RenderPosition
+
+/**
+ * Pins the DOM-related members to fixed defaults: no blocks, no children, no pagination, and body
+ * render position. Subclasses cannot override these.
+ */
+abstract class BaseLokiComponent : LokiDomComponent {
+    final override var visible: Boolean = true
+
+    final override fun getDomBlocks(): String? {
+        return null
+    }
+
+    /**
+     * reset and append ignore their argument.
+     */
+    final override fun reset(lokiDomComponent: LokiDomComponent) {
+    }
+
+    final override fun append(lokiDomComponent: LokiDomComponent) {
+    }
+
+    final override fun getSelfDomBlock(): DomBlock? {
+        return null
+    }
+
+    final override var children: List<LokiDomComponent?> = emptyList()
+
+    final override fun getRenderPosition(): RenderPosition {
+        return RenderPosition.BODY()
+    }
+
+    final override fun getPagination(): Pagination? = null
+}

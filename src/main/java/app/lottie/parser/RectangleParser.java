@@ -1,0 +1,11 @@
+package app.lottie.parser;
+
+/**
+ * Helper class to create a rectangle animation.
+ */
+public abstract class RectangleParser {
+	/**
+	 * Five key names kept in a fixed order, with d last.
+	 */
+	public static final zm.NameOptions NAMES = zm.NameOptions.of("nm", "p", "s", "hd", "d");
+}

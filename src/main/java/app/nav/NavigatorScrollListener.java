@@ -1,0 +1,7 @@
+package app.nav;
+
+/**
+ * Declares no methods, so any implementation satisfies it.
+ */
+public interface NavigatorScrollListener {
+}

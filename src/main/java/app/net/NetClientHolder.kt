@@ -1,0 +1,106 @@
+package app.net
+
+import adapter.AppCallAdapterFactory
+import app.net2.NetClients
+import app.net3.CustomInterceptor
+import app.net3.HeaderInterceptor
+import app.net3.NetRequestInterceptor
+import app.support.MultiCallback
+import com.renvovia.android.library.http.client.OkHttpParam
+import com.renvovia.common.net.merge.MergeHolder
+import common.CommonInterceptor
+import env.AppContextProvider
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class NetClientHolder {
+
+    companion object {
+
+        var client: OkHttpClient? = null
+        private val connectionPool = ConnectionPool()
+        var mergeEnabled = true
+        /**
+         * A concurrent map lets putHeader run from any thread.
+         */
+        private val headers: MutableMap<String, String> = ConcurrentHashMap()
+
+        fun putHeader(key: String, value: String?) {
+            // A null value removes the header; ConcurrentHashMap cannot store null values.
+            if (value != null) {
+                headers[key] = value
+            } else {
+                headers.remove(key)
+            }
+        }
+
+        fun createOkHttpClient(): OkHttpClient {
+            // The client is built once and cached, so mergeEnabled, customInterceptorFactory and
+            // the interceptor setup only take effect if they are set before the first call.
+            if (client == null) {
+                val okhttpParams = OkHttpParam(AppContextProvider.getContext())
+                okhttpParams.enableRetry = true
+                okhttpParams.cacheName = "HttpCache"
+                okhttpParams.enableStetho = true
+                okhttpParams.enableCache = true
+                okhttpParams.enableLogging = true
+                okhttpParams.enableHttp2 = true
+                okhttpParams.enableGzip = AppContextProvider.gzipEnabled
+                val headerInterceptor = HeaderInterceptor(headers)
+                okhttpParams.interceptors.add(headerInterceptor)
+                okhttpParams.interceptors.add(CommonInterceptor());
+                val netRequestInterceptor = NetRequestInterceptor()
+                okhttpParams.netInterceptors.add(netRequestInterceptor)
+                val factory = customInterceptorFactory
+                if (factory != null) {
+                    val customInterceptor = CustomInterceptor(factory)
+                    okhttpParams.netInterceptors.add(customInterceptor)
+                }
+                if (mergeEnabled) {
+                    okhttpParams.netInterceptors.add(MergeHolder.mergeInterceptor.value)
+                }
+                val clientBuilder: OkHttpClient.Builder =
+                    com.google.android.play.core.internal.q_2.c(okhttpParams)
+                // OkHttp appends interceptors, so this runs after any interceptors the builder
+                // already holds.
+                clientBuilder.addInterceptor(DomainRegistry.domainLock)
+                clientBuilder.connectionPool(connectionPool)
+                clientBuilder.eventListenerFactory(MultiCallback(25))
+                clientBuilder.retryOnConnectionFailure(true)
+                client = clientBuilder.build()
+            }
+            // This is non-null here because the branch above assigns it whenever it is absent.
+            return client!!
+        }
+
+        var customInterceptorFactory: ((json: String) -> Boolean)? = null
+    }
+
+    private val retrofitBuilder: Retrofit.Builder
+    var retrofit: Retrofit
+
+    init {
+
+        val baseUrl = AppContextProvider.baseUrl
+       // Every holder shares the cached OkHttpClient; only the Retrofit instance is per holder.
+       val client = createOkHttpClient()
+        val callAdapterFactory = AppCallAdapterFactory()
+
+        // Retrofit tries converter factories in the order they were added and uses the first that
+        // accepts a type, so the Gson converter comes last.
+        retrofitBuilder = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(
+                NetClients.nullableConverterFactory
+            )
+            .addConverterFactory(NetClients.serviceFactory)
+            .addConverterFactory(NetClients.gsonClient)
+            .addCallAdapterFactory(callAdapterFactory)
+
+        retrofit = retrofitBuilder.build()
+    }
+
+}

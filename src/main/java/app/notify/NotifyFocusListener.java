@@ -1,0 +1,27 @@
+package app.notify;
+
+import android.view.View;
+
+import com.renvovia.business.widget.FocusChangeListener;
+import com.renvovia.business.widget.PickerMarker;
+import com.renvovia.details.R$drawable;
+import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog;
+
+public final class NotifyFocusListener implements FocusChangeListener, PickerMarker {
+    public final NotifyMeCenterDialog dialog;
+
+    public NotifyFocusListener(NotifyMeCenterDialog notifyMeCenterDialog) {
+        this.dialog = notifyMeCenterDialog;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        NotifyMeCenterDialog notifyMeCenterDialog = this.dialog;
+        // Only gaining focus changes the dialog: the hint label is hidden (8 is View.GONE) and the
+        // input gets the gray stroke background. Losing focus leaves both as they are.
+        if (hasFocus) {
+            notifyMeCenterDialog.mHintLabelTvTv.setVisibility(8);
+            notifyMeCenterDialog.mInputInnerLl.setBackgroundResource(R$drawable.goods_details_view_bg_gray_stroke);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.webpayment;
+
+import android.os.Bundle;
+
+import af.PaymentResultCallback;
+import c5.DimenUtils;
+import io.grpc.internal.l_2;
+import app.integration.SdkCallbackAdapter;
+
+public final class PaymentWebCallback {
+    public final PaymentResultCallback callback;
+
+    /**
+     * Logs a page load error and passes the same text to the callback as an error; with no
+     * callback it is only logged.
+     */
+    public final void reportWebPageError(int errCode, String string, String string2) {
+        l_2.c("onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2);
+        PaymentResultCallback callback = this.callback;
+        String msg = "onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2;
+        if (callback != null) {
+            callback.onError(msg);
+        }
+    }
+
+    /**
+     * A cancel reaches the callback through onError, not as a separate outcome.
+     */
+    public final void reportTransactionCancel(String msg) {
+        l_2.c("onTransactionCancel: s: ".concat(msg));
+        PaymentResultCallback callback = this.callback;
+        if (callback != null) {
+            callback.onError(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.describe(null), "]"));
+        }
+    }
+
+    public final void reportTransactionResponse(Bundle bundle) {
+        l_2.c("onTransactionResponse: bundle: " + bundle);
+        PaymentResultCallback callback = this.callback;
+        if (callback != null) {
+            callback.onSuccess(bundle);
+        }
+    }
+
+    /**
+     * The callback may be null; every report method checks it before use.
+     */
+    public PaymentWebCallback(SdkCallbackAdapter callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,33 @@
+package app.whatsapp
+
+import ag.RepositoryManager2
+import com.renvovia.business.body.user.WhatsappRequestBody
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.user.whatsapp.api.WhatsappApi
+import ll.ApiCall
+
+/**
+ * Each call casts the manager to RepositoryManager2, so any other type throws ClassCastException.
+ * Each call also wraps the channel in a new WhatsappRequestBody.
+ */
+class WhatsappRepository(repositoryManager: RepositoryManager2?) : BaseViewModel(repositoryManager) {
+
+    fun connect2(channel: String): ApiCall =
+        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+            .connect(WhatsappRequestBody(channel))
+
+    fun verifyState(channel: String): ApiCall =
+        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+            .getVerifyState(WhatsappRequestBody(channel))
+
+    fun reconnect2(channel: String): ApiCall =
+        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+            .reconnect(WhatsappRequestBody(channel))
+
+    /**
+     * The jump link is always requested for the "whatsapp" channel.
+     */
+    fun getJumpLink2(): ApiCall =
+        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+            .getJumpLink("whatsapp")
+}

@@ -1,0 +1,222 @@
+package com.bumptech.glide
+
+import android.content.Context
+import android.net.Uri
+import android.widget.AbsListView
+import app.bridge.TaggedDelegate
+import com.renvovia.common.imageloader.ImagePreloadData
+import com.renvovia.common.imageloader.ImageUrlProcessor
+import com.renvovia.goods.activity.ActivityPageActivity
+import com.renvovia.goods.activity.TypedItem
+import com.renvovia.goods.category.detail.CategoryDetailActivity
+import com.renvovia.goods.search.fragment.TextSearchResultFragment
+import com.renvovia.goods.search.view.SearchImageListActivity
+import com.renvovia.home.NewBrandHomeFragment
+import app.glide.AppRequestManager
+import app.glide.GlideRequestConfig
+import app.glide.ImageRequest
+import loader.ImageLoader
+import sizing.ViewSizeHolder
+import support.DebugInfo
+import support.PreloadModelProvider
+
+class l_2(
+    requestManager: AppRequestManager,
+    modelProvider: TypedItem,
+    sizeProvider: ViewSizeHolder,
+) : AbsListView.OnScrollListener {
+
+    val c_2: r_2 = requestManager
+    val d: PreloadModelProvider = modelProvider
+    val e: ViewSizeHolder = sizeProvider
+    val a: Int = 10
+    val b: k_2 = k_2(11)
+    var f: Int = 0
+    var g: Int = 0
+    var i: Int = 0
+    var h: Int = -1
+    var j: Boolean = true
+
+    override fun onScroll(view: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
+        // Nothing is tracked until the list has had items, so an empty list before any data leaves
+        // all state untouched.
+        if (this.i == 0 && totalItemCount == 0) {
+            return
+        }
+        this.i = totalItemCount
+        val lastFirst = h
+        // Direction comes from the previous first visible position; h starts at -1, so the first
+        // call at position 0 counts as scrolling down.
+        if (firstVisibleItem > lastFirst) {
+            a(visibleItemCount + firstVisibleItem, true)
+        } else if (firstVisibleItem < lastFirst) {
+            a(firstVisibleItem, false)
+        }
+        h = firstVisibleItem
+    }
+
+    override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
+    }
+
+    fun a(offset: Int, down: Boolean) {
+        if (this.j != down) {
+            this.j = down
+            // direction changed: reset and clear every pooled target
+            for (idx in 0 until b.a.size) {
+                // Polling then offering rotates the pool once per element, so each pooled target
+                // is reset exactly once and the queue order is kept.
+                val target = b.a.poll()
+                b.a.offer(target)
+                target.b = 0
+                target.a = 0
+                c_2.n(target)
+            }
+        }
+        // The window is a positions past the visible edge. Scrolling down at offset 20 with a = 10
+        // gives 20 until 30, starting no earlier than f.
+        val maxCount = if (down) a else -a
+        val newMax = offset + maxCount
+        val minIdx: Int
+        val maxIdx: Int
+        if (offset < newMax) {
+            // Starting at f skips positions already requested by the previous call in the same
+            // direction.
+            minIdx = maxOf(f, offset)
+            maxIdx = newMax
+        } else {
+            maxIdx = minOf(g, offset)
+            minIdx = newMax
+        }
+        // Despite the names, minInclusive is the exclusive upper bound and maxInclusive the lower
+        // bound. Both are clamped to the item count, so with i = 25 the range 20..30 becomes 20
+        // until 25.
+        val minInclusive = minOf(this.i, maxIdx)
+        val maxInclusive = minOf(this.i, maxOf(0, minIdx))
+        if (offset < newMax) {
+            for (pos in maxInclusive until minInclusive) {
+                b(pos, d.getPreloadItems(pos), true)
+            }
+        } else {
+            // Scrolling up walks from the position nearest the screen outward.
+            for (pos in minInclusive - 1 downTo maxInclusive) {
+                b(pos, d.getPreloadItems(pos), false)
+            }
+        }
+        // These bounds let the next call in the same direction resume where this one stopped.
+        g = maxInclusive
+        f = minInclusive
+    }
+
+    fun b(position: Int, items: List<Any?>, up: Boolean) {
+        var i = items.size
+        if (up) {
+            for (idx in 0 until i) {
+                c(items[idx])
+            }
+        } else {
+            // Items are reversed when scrolling up, so each position is loaded in the direction of
+            // travel.
+            i -= 1
+            while (i >= 0) {
+                c(items[i])
+                i -= 1
+            }
+        }
+    }
+
+    fun c(item: Any?) {
+        if (item == null) {
+            return
+        }
+        // Without a known view size nothing can be preloaded.
+        val size = e.size ?: return
+        // These casts throw if the provider or item is of another type.
+        val data = item as ImagePreloadData
+        val holder = d as TypedItem
+        var viewContext: Context? = null
+        // the provider's host decides where the context comes from
+        viewContext = when (holder.type) {
+            0 -> {
+                holder.payload as ActivityPageActivity
+            }
+            1 -> {
+                holder.payload as CategoryDetailActivity
+            }
+            2 -> {
+                (holder.payload as TextSearchResultFragment).requireContext()
+            }
+            3 -> {
+                holder.payload as SearchImageListActivity
+            }
+            else -> {
+                (holder.payload as NewBrandHomeFragment).context
+            }
+        }
+        var request: o_2? = null
+        if (viewContext != null) {
+            val configBuilder = GlideRequestConfig()
+            configBuilder.source = data.url
+            configBuilder.displayOptions = data.imageQuality
+            var requestObj = ImageRequest(configBuilder)
+            val delegate = ImageLoader.getInstance().delegate
+            if (delegate != null) {
+                val helper = ImageUrlProcessor.instance
+                val originUrl = requestObj.source
+                val processedUrl = originUrl?.let { ImageUrlProcessor.remapHostByCountry(it) }
+                // The URL is rewritten only when the remapped URL is supported; otherwise the
+                // request goes out unchanged.
+                if (processedUrl != null && ImageUrlProcessor.isSupportedImageUrl(processedUrl)) {
+                    val builderCopy = requestObj.toConfig()
+                    var newUrl = ImageUrlProcessor.normalizeUrl(processedUrl)
+                    val uriObj = Uri.parse(newUrl)
+                    val path = uriObj.path
+                    if (path != null) {
+                        var pathCopy = ImageUrlProcessor.heightRegex.replace(path, "")
+                        val opts = requestObj.options
+                        val aspectRatio = DebugInfo.getImageRule(viewContext, opts?.count)
+                        if (aspectRatio != null) {
+                            pathCopy = helper.applyWidth(aspectRatio.hd, pathCopy)
+                            pathCopy = helper.applyQuality(aspectRatio.q, pathCopy)
+                        }
+                        newUrl = uriObj.buildUpon().path(pathCopy).toString()
+                        if (opts != null) {
+                            when (opts.limit) {
+                                1 -> {
+                                    // An offset of 0 means no separate thumbnail is built.
+                                    if (opts.offset != 0) {
+                                        // build a separate thumbnail request from the option's own size and quality
+                                        val uriBuilder = uriObj.buildUpon()
+                                        val adjustedPath = helper.applyQuality(opts.gravity, helper.applyWidth(opts.offset, pathCopy))
+                                        val thumbUrl = uriBuilder.path(adjustedPath).toString()
+                                        TaggedDelegate(22)
+                                        val thumbBuilder = requestObj.toConfig()
+                                        thumbBuilder.source = thumbUrl
+                                        thumbBuilder.displayOptions = null
+                                        builderCopy.requestManager = TaggedDelegate.buildGlideRequest(viewContext, ImageRequest(thumbBuilder))
+                                    }
+                                }
+                                2 -> {
+                                    helper.convertThumbnail(aspectRatio, uriObj, pathCopy, builderCopy, viewContext, requestObj)
+                                }
+                            }
+                        }
+                    }
+                    builderCopy.source = newUrl
+                    requestObj = ImageRequest(builderCopy)
+                }
+                request = TaggedDelegate.buildGlideRequest(viewContext, requestObj)
+            }
+        }
+        // No request exists when the context is null or the loader has no delegate.
+        if (request == null) return
+        val w = size[0]
+        val h = size[1]
+        val targetContainer = b.a
+        // The oldest pooled target is reused and moved to the back.
+        val target = targetContainer.poll()
+        targetContainer.offer(target)
+        target.b = w
+        target.a = h
+        request.L(target, null, request, com.google.android.play.core.appupdate.c.b)
+    }
+}

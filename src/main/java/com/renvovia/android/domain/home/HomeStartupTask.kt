@@ -1,0 +1,69 @@
+package com.renvovia.android.domain.home
+
+import android.content.Context
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.domain.home.impl.HomeDomainImpl
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.startup.DortarixStartup
+import com.renvovia.startup.MainStartup
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import provider.AppContextProvider
+
+/**
+ * 首页相关的启动任务，按 taskId 分派执行。
+ */
+internal class HomeStartupTask(
+    private val context: Context,
+    private val taskId: Int,
+) : Runnable {
+
+    override fun run() {
+        // Any taskId other than 0, 1 or 2, negatives included, preloads the vessel.
+        when (taskId) {
+            0 -> syncLanguagePatch(context)
+            1 -> DortarixStartup.preInitDortarixInBackground(context)
+            2 -> DortarixStartup.preInitDortarix(context)
+            else -> MainStartup.preloadVessel(context)
+        }
+    }
+
+    /**
+     * 语言补丁同步
+     *
+     * 读取本地各语言版本，非空时上报服务端，并交给 [LangPatchSubscriber] 处理返回结果。
+     */
+    private fun syncLanguagePatch(context: Context) {
+        DynamicI18nLoader.loadVersionsForPatchSync(context)
+        val strings = CountryManager.languageTag2
+        // The previous patch is read before the request and handed to LangPatchSubscriber with the
+        // language tag.
+        val oldJsonPatch = DynamicI18nLoader.readVersionFile(context, strings)
+
+        // 上报本地版本
+        val data = DynamicI18nLoader.loadedVersions
+        // With no loaded versions nothing is sent and lastCheckTime is left unchanged.
+        if (data.isNotEmpty()) {
+            val body = mutableMapOf<String, Any>()
+            // 环境标识在构建时确定
+            body.put("env", if ("env_pro" == "env_test") "test" else "prod")
+            body.put("langVersion", data)
+            // This is set before any response arrives, so a failed request still counts as a
+            // check.
+            DynamicI18nLoader.lastCheckTime = System.currentTimeMillis()
+
+            val patches = HomeDomainImpl.homeModel.value
+                .getLangPatches(body)
+                .b(f.h())
+            v_2(l0_2(patches, HomeResponseMapper.languagePatchMapper, 1), HomeResponseMapper.languagePatchMapperAlt, 0)
+                .subscribe(
+                    LangPatchSubscriber(
+                        strings,
+                        oldJsonPatch,
+                        context,
+                        AppContextProvider.provide(),
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvovia.android.domain.home
+
+import com.renvovia.android.libray.paging.PagingParams
+
+internal class RefreshCollector(
+    private val collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+) {
+    /**
+     * isEmptyList is true when the DTO is null or has no modules.
+     */
+    suspend operator fun invoke(data: HomeDataHolder) {
+        collector.emit(
+            PagingParams(
+                data = data,
+                useChainedLoad = false,
+                isEmptyList = data.data?.moduleList.isNullOrEmpty(),
+            ),
+        )
+    }
+}

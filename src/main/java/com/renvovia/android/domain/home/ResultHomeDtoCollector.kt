@@ -1,0 +1,16 @@
+package com.renvovia.android.domain.home
+
+import com.renvovia.android.domain.home.dto.HomeDto
+import kotlinx.coroutines.flow.FlowCollector
+import cache.CachedValue
+
+/** Wraps the [HomeDto] held by each [CachedValue] as type 2 data. */
+internal class ResultHomeDtoCollector(
+    private val downstream: FlowCollector<HomeDataHolder>,
+) : FlowCollector<CachedValue> {
+
+    /**
+     * This throws unless the cached data is a non-null HomeDto. Type 2 always passes the filter.
+     */
+    override suspend fun emit(value: CachedValue) = downstream.emit(HomeDataHolder(value.data as HomeDto, 2))
+}

@@ -1,0 +1,13 @@
+package com.renvovia.android.domain.search.impl
+
+import ag.RepositoryManager2
+import rc.SearchModel
+import x8.AppContextProvider
+
+internal fun createSearchModel(): SearchModel {
+    // This runs before RepositoryManager2 is built, and every call creates a new model.
+    AppContextProvider.ensureInitialized()
+    return SearchModel(
+        repositoryManager = RepositoryManager2(),
+    )
+}

@@ -1,0 +1,28 @@
+package com.renvovia.android.infrastructure.component.biz.appupgrade.model
+
+import com.renvovia.android.infrastructure.component.biz.appupgrade.api.AppUpgradeApi
+import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgradeInfo
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.net.model.HttpResponse
+
+import io.grpc.a0_2
+
+import kotlinx.coroutines.w0_2
+
+import repository.RepositoryManager
+
+class AppUpgradeModel(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
+
+    /**
+     * The result is nullable because the API method itself may return null, so callers must check
+     * it.
+     */
+    suspend fun getAppVersionInfo(id: Int?): HttpResponse<AppUpgradeInfo>? {
+        // Runs the request in the coroutine context given as second argument
+        return a0_2.L({
+            mRepositoryManager.create(
+                AppUpgradeApi::class.java
+            ).getAppVersionInfo(id)
+        }, w0_2.c)
+    }
+}

@@ -1,0 +1,16 @@
+package com.renvovia.android.infrastructure.component.biz.goods.extend
+
+import com.renvovia.common.mvvm.MvvmBaseActivity
+
+class AddCartHelperShowLoading2(private val helper: AddCartHelper) {
+    /**
+     * Pairs with status 7 in AddCartHelperHideLoading2; non-MvvmBaseActivity contexts show
+     * nothing.
+     */
+    fun execute() {
+        val context = helper.context
+        if (context is MvvmBaseActivity<*, *>) {
+            context.handleLoadingStatus(6)
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.renvovia.android.infrastructure.component.biz.sku.view
+
+import android.content.Context
+import android.graphics.Color
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.internal.l_2
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentDetailFlashBannerBinding
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.business.body.common.FlashBanner
+import com.renvovia.library.bean.NbEventBean
+import app.glide.DisplayOptions
+import app.glide.GlideRequestConfig
+import app.glide.ImageRequest
+import imageloader.ImageLoader
+
+class DetailFlashBanner @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    var binding: BizComponentDetailFlashBannerBinding =
+        BizComponentDetailFlashBannerBinding.inflate(LayoutInflater.from(context), this)
+
+    fun bindBanner(
+        flashBanner: FlashBanner?,
+        goodsId: String,
+        promotionId: String?,
+        pager: Pager,
+        onTimeEnd: () -> Unit
+    ) {
+        // A null banner returns without touching visibility, so the previous state remains.
+        if (flashBanner == null) {
+            return
+        }
+        // endTime is compared with currentTimeMillis, so it is in milliseconds. An expired banner,
+        // or one with no background, is hidden before the countdown, image load and show event
+        // start.
+        if (flashBanner.endTime <= System.currentTimeMillis() || TextUtils.isEmpty(flashBanner.background)) {
+            visibility = GONE
+            return
+        }
+        val subTitleFontColor = flashBanner.subTitleFontColor
+        binding.detailFlashBannerSubTitle.setTextColor(
+            if (subTitleFontColor != null && l0_2.E(subTitleFontColor)) Color.parseColor(subTitleFontColor) else Color.BLACK
+        )
+
+        val fontColor = flashBanner.fontColor
+        binding.detailFlashBannerCountDown.setTextColor(
+            if (fontColor != null && l0_2.E(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+        )
+        // The ratio is width:height. With the default 375:40 and a width of 1080, the height is
+        // 40/375 × 1080 = 115.2, which becomes 115.
+        val ratio: String = flashBanner.ratio ?: "375:40"
+        val ratios = ratio.split(":")
+        // With fewer than two parts the height is left as it was. Parts after the second are
+        // ignored.
+        if (ratios.size >= 2) {
+            // A non-numeric part throws NumberFormatException. runCatching swallows it, and the
+            // height stays unchanged.
+            kotlin.runCatching {
+                val widthRatio = Integer.parseInt(ratios[0])
+                val heightRatio = Integer.parseInt(ratios[1])
+                val width = f.z()
+                val height = heightRatio.toFloat() / widthRatio.toFloat() * width
+                binding.detailFlashBannerBg.layoutParams.height =
+                    MeasureSpec.makeMeasureSpec(height.toInt(), MeasureSpec.EXACTLY)
+                binding.detailFlashBannerBg.requestLayout()
+            }
+        }
+
+        val config = GlideRequestConfig().also {
+            it.target = binding.detailFlashBannerBg
+            it.source = flashBanner.background
+            it.displayOptions = DisplayOptions(0, 2, 0)
+        }
+        val imageRequest = ImageRequest(config)
+        ImageLoader.getInstance()
+            .load(
+                binding.detailFlashBannerBg,
+                imageRequest
+            )
+        val endTime = flashBanner.endTime
+        // The countdown runs to the same endTime that was checked above. onTimeEnd is passed
+        // straight through to it.
+        binding.detailFlashBannerCountDown.startCountDown(endTime, onTimeEnd)
+        val subTitle = flashBanner.subTitle
+        // A null or empty subtitle hides its view.
+        if (TextUtils.isEmpty(subTitle)) {
+            binding.detailFlashBannerSubTitle.visibility = GONE
+        } else {
+            binding.detailFlashBannerSubTitle.visibility = VISIBLE
+            binding.detailFlashBannerSubTitle.text = flashBanner.subTitle
+        }
+        // The show event and click routing are set up only when there is a jump URL. Without one
+        // the banner is display-only.
+        if (!TextUtils.isEmpty(flashBanner.jumpUrl)) {
+
+            l_2.c(
+                this,
+                pager,
+                NbEventBean(
+                    eventRecord = "show",
+                    moduleId = "img",
+                    positionId = "detail:flashBanner",
+                    itemId = goodsId,
+                    cmsInfo = buildMap {
+                        put("imgUrl", flashBanner.background)
+                        put("jumpUrl", flashBanner.jumpUrl)
+                        // promotionId may be null and is stored as is.
+                        put("promotionId", promotionId)
+                    },
+                    eventId = "app-d5237c41",
+                )
+            ) {
+                onRouter(this, flashBanner.jumpUrl)
+            }
+        }
+    }
+}

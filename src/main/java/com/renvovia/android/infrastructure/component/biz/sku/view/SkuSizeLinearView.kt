@@ -1,0 +1,109 @@
+package com.renvovia.android.infrastructure.component.biz.sku.view
+
+import android.content.Context
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.util.AttributeSet
+import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleSkuSizeLinearBinding
+import com.renvovia.android.infrastructure.component.biz.sku.SkuSelectionListener
+import com.renvovia.android.infrastructure.i18n.R
+import com.renvovia.android.site.SiteConfigHolder
+import com.renvovia.business.bean.details.SizeChartTableBean
+import com.renvovia.business.bean.sku.SkuItemAttributeBean
+import com.renvovia.business.bean.sku.SkuItemBean
+import com.renvovia.business.locale.CountryManager
+import utils.StringUtils
+
+/**
+ * Sku尺码的布局
+ * 内部需手动绑定数据
+ */
+class SkuSizeLinearView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    var binding: BaseModuleSkuSizeLinearBinding
+    private var sizeChartTables :List<SizeChartTableBean.TableTypeBean>? = null
+    lateinit var skuItemBean: SkuItemBean
+    var skuItemSelectListener: SkuSelectionListener?=null
+
+    init {
+        orientation = VERTICAL
+        val inflater = LayoutInflater.from(context)
+        binding = BaseModuleSkuSizeLinearBinding.inflate(inflater, this)
+    }
+
+    /**
+     * Title always shows the default size label. The colon and value appear only when a selection
+     * exists, skuTypeId is 2 and its skuValue is non-empty. This uses the passed bean, not the
+     * property.
+     */
+    fun showSelectedSize(tvTitle: TextView, tvSkuValue: TextView, skuItemBean: SkuItemBean){
+        val selectedSize  = skuItemBean.selectSkuItemAttributeBean
+        // skuTypeId 为 2 时表示尺码
+        val hasData = selectedSize!=null && skuItemBean.skuTypeId == 2 && !StringUtils.isEmpty(selectedSize.skuValue)
+        tvTitle.text =  StringUtils.format("%1s%2s", context.getString(R.string.detail_page_size_title_default), if (hasData) ":" else "")
+        if (hasData){
+            tvSkuValue.text = selectedSize?.skuValue
+            tvSkuValue.visibility = View.VISIBLE
+        }else{
+            tvSkuValue.visibility = View.GONE
+        }
+    }
+
+    fun renderSizeChart(skuItemAttributeBean: SkuItemAttributeBean) {
+        val sizeChatType = sizeChartTables
+        // With no tables, existing rows and visibility are left untouched.
+        if (sizeChatType.isNullOrEmpty()) return
+        //尺码长度
+        binding.skuSizeContent.removeAllViews()
+        sizeChatType.forEach { list->
+            val textView = TextView(context).apply {
+                setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+                setTextColor(Color.BLACK)
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                val verticalPadding = f.s(context,2f)
+                setPadding(0, verticalPadding, 0, verticalPadding)
+            }
+            val spannableStringBuilder = SpannableStringBuilder()
+
+            // Builder is fresh, so pos is 0 and the grey span covers only the "typeName: " label.
+            // The exclusive end keeps the value appended later out of the grey.
+            val pos = spannableStringBuilder.length
+            spannableStringBuilder.append(list.typeName + ": ")
+            spannableStringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#8B8B8B")), pos, spannableStringBuilder.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+
+            // Matches the size row by English name. If nothing matches, the row shows only the
+            // label.
+            val size = list.size?.firstOrNull { it.nameEn==skuItemAttributeBean.valueEn }
+            if (size != null) {
+                // Inches only when the current country maps to "IN" in site config; every other
+                // site gets centimetres. The unit text is lowercased.
+                if("IN" == SiteConfigHolder.instance.countryCodeMap[CountryManager.getCurrentCountry()]){
+                    spannableStringBuilder.append(size.inValue).append(resources.getString(R.string.detail_page_productMeasurements_size_in).lowercase())
+                }else{
+                    spannableStringBuilder.append(size.cmValue ).append(resources.getString(R.string.detail_page_productMeasurements_size_cm).lowercase())
+                }
+            }
+            textView.text = spannableStringBuilder
+            binding.skuSizeContent.addView(textView)
+        }
+        // Reached only after at least one row was added.
+        binding.skuSizeContent.visibility = View.VISIBLE
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.renvovia.android.infrastructure.component.ui.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.renvovia.android.infrastructure.component.ui.R$id;
+import com.renvovia.android.infrastructure.component.ui.R$layout;
+
+/**
+ * This binding is built by inflating into a caller's parent, so rootView is that parent, not a
+ * view created here.
+ */
+public final class UiComponentUucVideoViewWithSurfaceBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView playerCover;
+
+  @NonNull
+  public final StyledPlayerView playerView;
+
+  private UiComponentUucVideoViewWithSurfaceBinding(@NonNull View rootView,
+      @NonNull ImageView playerCover, @NonNull StyledPlayerView playerView) {
+    this.rootView = rootView;
+    this.playerCover = playerCover;
+    this.playerView = playerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UiComponentUucVideoViewWithSurfaceBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // This binding can only be built by attaching to a parent, so a null parent is rejected first.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // This attaches to parent. If parent already holds views with these ids, those may be found
+    // instead.
+    inflater.inflate(R$layout.ui_component_uuc_video_view_with_surface, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static UiComponentUucVideoViewWithSurfaceBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // The lookup order decides which missing id the exception names.
+    missingId: {
+      id = R$id.player_cover;
+      ImageView playerCover = ViewBindings.findChildViewById(rootView, id);
+      if (playerCover == null) {
+        break missingId;
+      }
+
+      id = R$id.player_view;
+      StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
+      if (playerView == null) {
+        break missingId;
+      }
+
+      // rootView is kept uncast, so any parent type is accepted.
+      return new UiComponentUucVideoViewWithSurfaceBinding(rootView, playerCover, playerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,33 @@
+package com.renvovia.android.infrastructure.component.ui.widget;
+
+import android.view.View;
+
+import com.google.android.play.core.internal.o_2;
+import com.google.android.play.core.internal.p_2;
+import com.renvovia.business.widget.components.MNPasswordEditText;
+
+/**
+ * Handles long clicks on a view. Both branches return true, so every long click it receives is
+ * consumed and not handled further by the view.
+ */
+public final class LongClickHandler implements View.OnLongClickListener {
+    public final int mode;
+
+    public LongClickHandler(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        // Only mode 0 takes the first branch. Every other value, negative ones included, falls to
+        // default.
+        switch (this.mode) {
+            case 0:
+                o_2 exposeTracker = UucPasswordEditText.Companion;
+                return true;
+            default:
+                p_2 appEvent = MNPasswordEditText.Companion;
+                return true;
+        }
+    }
+}

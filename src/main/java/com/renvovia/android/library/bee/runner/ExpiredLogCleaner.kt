@@ -1,0 +1,32 @@
+package com.renvovia.android.library.bee.runner
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import java.io.File
+
+class ExpiredLogCleaner(val dir: String) : NBLogCleaner {
+
+    override fun clean() {
+        CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+            val nowTimeMillis = System.currentTimeMillis()
+            withContext(Dispatchers.IO) {
+                // Only files directly in the directory that end in ".bee" are checked. The cutoff
+                // is read once, so every file is judged against the same moment.
+                File(dir).walk().maxDepth(1)
+                    .filter {
+                        it.exists()
+                                && it.name.endsWith(LogRunner.LOG_EXT)
+                    }
+                    .filter(expiredFilter(nowTimeMillis))
+                    .forEach {
+                        it.delete()
+                    }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.renvovia.android.libray.paging
+
+/**
+ * Failure result holding the throwable; DataLoadHelper filters it out before collectors.
+ */
+class LoadResultError<T>(val t: Throwable) : LoadResult<T>()

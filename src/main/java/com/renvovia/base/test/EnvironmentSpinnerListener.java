@@ -1,0 +1,45 @@
+package com.renvovia.base.test;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import com.paytm.pgsdk.g_2;
+
+import appcontext.AppContextProvider;
+import headers.RequestHeaders;
+
+public final class EnvironmentSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final EnvironmentSwitchActivity activity;
+    public final ArrayAdapter adapter;
+
+    public EnvironmentSpinnerListener(EnvironmentSwitchActivity activity, ArrayAdapter adapter) {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // While enabled is true a selection only clears the flag and is not applied, so exactly
+        // one selection is let through unsaved; later ones are stored.
+        if (activity.enabled) {
+            activity.enabled = false;
+        } else {
+            // The chosen item is saved, kept as the static selection and sent as the x-env-tags
+            // header, in that order.
+            EnvironmentSwitchActivity.TestEnvItem item = (EnvironmentSwitchActivity.TestEnvItem) adapter.getItem(position);
+            if (item != null) {
+                g_2.z0(AppContextProvider.getAppContext(), "test-env", item);
+                EnvironmentSwitchActivity.selectedEnv = item;
+               RequestHeaders.putHeader("x-env-tags",
+                        EnvironmentSwitchActivity.TestEnvItem.tagOf(item));
+            }
+        }
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+
+    }
+}

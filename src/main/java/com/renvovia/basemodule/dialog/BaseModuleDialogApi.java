@@ -1,0 +1,28 @@
+package com.renvovia.basemodule.dialog;
+
+import com.renvovia.business.body.dialog.GetDialogInfoRequestBody;
+import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
+import com.renvovia.business.body.dialog.ReceiveCouponRequestBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import rx.HttpObservable;
+
+import http.Body;
+import http.Post;
+
+/**
+ * Endpoints for server-driven popups: one fetches popup content, the other claims its coupons.
+ * Both send the request object as the POST body.
+ */
+public interface BaseModuleDialogApi {
+
+    @Post("/api/v1/shop/popResource")
+    HttpObservable<HttpResponse<GetDialogInfoResponseBody>> getDialogInfo(@Body GetDialogInfoRequestBody requestBody);
+
+    /**
+     * The response payload is typed Object and carries no fields the caller reads.
+     */
+    @Post("/api/v1/shop/popResource/receive")
+    HttpObservable<HttpResponse<Object>> receiveCoupon(@Body ReceiveCouponRequestBody requestBody);
+
+}

@@ -1,0 +1,43 @@
+package com.renvovia.basemodule.goods;
+
+import http.AccountSelectCallback;
+import http.Body;
+import http.GET;
+import http.Headers2;
+import http.Post;
+import http.Query;
+
+import com.renvovia.business.body.goods.GoodsIdResponseBody;
+import com.renvovia.business.body.goods.GoodsItemResponseBody;
+import com.renvovia.business.body.list.GoodsIdBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import java.util.List;
+
+import reactive.ApiCall;
+
+public interface BaseGoodsApi {
+    @Post("/api/v2/shop/item/wish")
+    ApiCall<HttpResponse> addWishList(@Body GoodsIdBody goodsIdBody);
+
+    /**
+     * This is the only call here that sends a DomainName header. Its path also differs in form
+     * from the /api/v2 calls.
+     */
+    @Headers2("DomainName: domain_name_new_api")
+    @Post("/n/api/buyer/sr/search/like")
+    ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getSearchGoodsInfo(@Body List<GoodsIdResponseBody> body);
+
+    @Post("/api/v2/shop/item/like")
+    ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getGoodsInfo(@Body List<GoodsIdResponseBody> body);
+
+    /**
+     * Uses the same path as addWishList, but sends the goods id as a query parameter instead of a
+     * body.
+     */
+    @AccountSelectCallback("/api/v2/shop/item/wish")
+    ApiCall<HttpResponse> removeWishList(@Query("goodsId") int goodsId);
+
+    @GET("/api/v2/shop/item/wish/count")
+    ApiCall<HttpResponse<Integer>> getWishListCount();
+}

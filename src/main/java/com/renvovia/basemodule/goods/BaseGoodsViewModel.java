@@ -1,0 +1,125 @@
+package com.renvovia.basemodule.goods;
+
+import util.AppContextHolder;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.forter.mobile.fortersdk.s0_2;
+import com.forter.mobile.fortersdk.t0_2;
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import goodsdata.GoodsModel;
+
+import mainthread.MainScheduler;
+
+import http.HttpObservable;
+
+import callback.Callback;
+
+import observer.AppObserver;
+
+import threading.WorkSchedulers;
+
+/**
+ * Loads goods pages and a count through the model. Every subscription is handed to addDisposable
+ * so it is held with the ViewModel's other subscriptions.
+ */
+public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewModel<M> {
+    public SafeLiveData<Integer> countLiveData = new SafeLiveData<>();
+
+    public BaseGoodsViewModel(@NonNull Application application, M model) {
+        super(application, model);
+        new ArrayList<>();
+    }
+
+    /**
+     * Work runs on the io scheduler and results arrive on the main thread, so the callback runs
+     * there once per emitted result.
+     */
+    public final void loadGoods(int loadPage, Callback callback) {
+        HttpObservable observable = model.requestGoods(loadPage);
+        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Objects.requireNonNull(observeOn, "source is null");
+        t0_2 mapper = new t0_2(this);
+        new j_2<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
+            @Override
+            public final void onNext(Object result) {
+                HttpResponse response = (HttpResponse) result;
+                callback.apply();
+            }
+
+            @Override
+            public final void onSubscribe(@NonNull Disposable d) {
+                BaseGoodsViewModel.this.addDisposable(d);
+            }
+        });
+    }
+
+    /**
+     * Here both subscribing and observing use io, so the count is delivered with postValue,
+     * because setValue may not be called off the main thread.
+     */
+    public final void loadCount() {
+        HttpObservable observable = model.requestCount();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = WorkSchedulers.io;
+        ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        s0_2 mapper = new s0_2(this);
+        j_2 mapped = new j_2<>(observeOn, mapper);
+        androidx.constraintlayout.core.state.c_2 fallback = new androidx.constraintlayout.core.state.c_2(5);
+        new q_2<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
+            @Override
+            public final void onError(@NonNull Throwable e) {
+                e.printStackTrace();
+                errorReporter.report(e);
+            }
+
+            @Override
+            public final void onNext(Object result) {
+                Integer count = (Integer) result;
+                BaseGoodsViewModel.this.countLiveData.postValue(count);
+            }
+
+            @Override
+            public final void onSubscribe(@NonNull Disposable d) {
+                BaseGoodsViewModel.this.addDisposable(d);
+            }
+        });
+    }
+
+    /**
+     * Uses the same threading as loadGoods: io for the request and the main thread for the
+     * callback.
+     */
+    public final void loadGoodsList(int loadPage, Callback callback) {
+        HttpObservable observable = model.requestGoodsList(loadPage);
+        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Objects.requireNonNull(observeOn, "source is null");
+        androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
+        new j_2<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
+            @Override
+            public final void onNext(Object result) {
+                HttpResponse response = (HttpResponse) result;
+                callback.apply();
+            }
+
+            @Override
+            public final void onSubscribe(@NonNull Disposable d) {
+                BaseGoodsViewModel.this.addDisposable(d);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.renvovia.basemodule.login;
+
+import http.GET;
+
+import com.renvovia.business.body.verify.CheckResultResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import reactive.ApiCall;
+
+/**
+ * Email verification endpoints; both are parameterless GETs returning an HttpResponse wrapper.
+ */
+public interface LoginApi {
+
+    @GET("/api/v1/shop/user/checkAccountAuth")
+    ApiCall<HttpResponse<CheckResultResponseBody>> checkEmailVerifyResult();
+
+    @GET("/api/v2/shop/account/sendAccountAuth")
+    ApiCall<HttpResponse<Boolean>> sendEmailVerify();
+}

@@ -1,0 +1,13 @@
+package com.renvovia.basemodule.multiLayout
+
+import app.item.ContentItemBean
+import util.StringUtils
+
+object BrandMultiTypeDataMgrGroupUi2 : (ContentItemBean) -> Boolean {
+    override fun invoke(item: ContentItemBean): Boolean {
+        return item.action?.let {
+            StringUtils.isEmpty(it.discountRatio)
+        } ?: false
+    }
+
+}

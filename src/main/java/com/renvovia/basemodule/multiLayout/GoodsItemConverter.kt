@@ -1,0 +1,189 @@
+package com.renvovia.basemodule.multiLayout
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.TransitionDrawable
+import android.text.TextUtils
+import android.widget.ImageView
+import com.bumptech.glide.manager.v_2
+import com.renvovia.business.bean.BodyDataConvertBean
+import com.renvovia.business.body.goods.GoodsItemResponseBody
+import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody
+import download.h0
+import download.p_2
+import download.r_2
+import i3.j_2
+import i3.k_2
+import i3.l_2
+import app.item.ContentItemBean
+import app.item.MelteVioData
+import j0.f
+import app.perf.logging.b_2
+import k0.c
+import k0.d_2
+import util.StringUtils
+import java.io.IOException
+
+/**
+ * Lays out goods cards in rows; instances also serve as a drawable crossfade transition
+ * and as a codec adapter factory.
+ */
+open class GoodsItemConverter(
+    var sizeTypeEnabled: Boolean,
+    var mode: Int,
+) : MultiLayoutBinder, d_2<Any?>, k_2 {
+    // First position of the current row; also used as the crossfade duration and the codec mode
+    var lastPosition = -1
+
+    /**
+     * Mode 1, the recommend path, starting from the given lastPosition.
+     */
+    constructor(lastPosition: Int, sizeTypeEnabled: Boolean):this(sizeTypeEnabled = sizeTypeEnabled, mode = 1) {
+        this.lastPosition = lastPosition
+    }
+
+    /**
+     * A mode of 2 keeps mode 2 with lastPosition 0. Any other value becomes mode 0 with
+     * lastPosition 300.
+     */
+    constructor(mode: Int, showSizeType: Int) : this(sizeTypeEnabled = false, mode = if (mode == 2) 2 else 0) {
+        lastPosition = if (mode == 2) 0 else 300
+    }
+
+    constructor(type: Int) : this(sizeTypeEnabled = false, mode = 0) {
+        lastPosition = 300
+    }
+
+    constructor(mode: Int, lastPosition: Int, sizeTypeEnabled: Boolean) : this(sizeTypeEnabled = sizeTypeEnabled, mode = mode) {
+        this.lastPosition = lastPosition
+    }
+
+
+    /**
+     * Crossfades from the current drawable, or a transparent ColorDrawable when there is none, to
+     * the new one over lastPosition milliseconds. Crossfade follows sizeTypeEnabled.
+     */
+    override fun a(resource: Any?, adapter: c): Boolean {
+        val drawable = resource as Drawable
+        val viewTarget = adapter as f
+        val imageView = viewTarget.a as ImageView
+        val original = imageView.getDrawable() ?: (ColorDrawable(0))
+        val result = TransitionDrawable(arrayOf(original, drawable))
+
+        result.setCrossFadeEnabled(sizeTypeEnabled)
+        result.startTransition(lastPosition)
+        imageView.setImageDrawable(result)
+        return true
+    }
+
+    override fun bindItem(actionBean: ContentItemBean?, body: Any, cardData: MelteVioData, position: Int) {
+        // Mode 0 needs a GoodsItemResponseBody. Every other mode needs a
+        // RecommendGoodsItemResponseBody, or the cast throws.
+        when(mode) {
+            0 -> bindCommonItem(actionBean, body as GoodsItemResponseBody, cardData, position)
+            else -> bindRecommendItem(actionBean, body as RecommendGoodsItemResponseBody , cardData, position)
+        }
+    }
+
+    private fun bindCommonItem(
+        actionBean: ContentItemBean?,
+        body: GoodsItemResponseBody,
+        cardData: MelteVioData,
+        position: Int,
+    ) {
+        if (sizeTypeEnabled && !TextUtils.isEmpty(body.sizeType)) {
+            val spanCount = StringUtils.getSpanCount(body.sizeType)
+            cardData.spanCount = spanCount
+            cardData.sizeType = body.sizeType
+        }
+        // Position 0 resets row tracking. lastPosition carries over between calls, so rows come
+        // out right only when positions are bound in ascending order.
+        if (position == 0) {
+            lastPosition = -1
+        }
+
+        // Items per row on a 12-column grid: spanCount 6 gives 2, 4 gives 3, 12 gives 1. spanCount
+        // must not be zero.
+        val span = 12 / cardData.spanCount
+        var newStartRow = false
+        if (span == 1) {
+            cardData.continuesRow = false
+            lastPosition = position
+        } else {
+            // Example with span 2 after the reset to -1: position 0 continues the row, 1 starts a
+            // new row with lastPosition 1, 2 continues and 3 starts the next.
+            if ((position - lastPosition) % span == 0) {
+                cardData.continuesRow = false
+                lastPosition = position
+                newStartRow = true
+            } else {
+                cardData.continuesRow = true
+            }
+        }
+        BodyDataConvertBean.convertGoodsItemBean(body, cardData, span)
+
+        // color item ui
+        if (newStartRow && null != actionBean) {
+            StringUtils.fillColorItems(actionBean.action, cardData)
+        }
+    }
+
+    /**
+     * Same row logic as bindCommonItem, converted through the recommend body instead. Open so
+     * subclasses can override it.
+     */
+    open fun bindRecommendItem(
+        actionBean: ContentItemBean?,
+        body: RecommendGoodsItemResponseBody,
+        cardData: MelteVioData,
+        position: Int,
+    ) {
+        if (sizeTypeEnabled && !TextUtils.isEmpty(body.sizeType)) {
+            val spanCount = StringUtils.getSpanCount(body.sizeType)
+            cardData.spanCount = spanCount
+            cardData.sizeType = body.sizeType
+        }
+        if (position == 0) {
+            lastPosition = -1
+        }
+
+        val span = 12 / cardData.spanCount
+        var newStartRow = false
+        if (span == 1) {
+            cardData.continuesRow = false
+            lastPosition = position
+        } else {
+            if ((position - lastPosition) % span == 0) {
+                cardData.continuesRow = false
+                lastPosition = position
+                newStartRow = true
+            } else {
+                cardData.continuesRow = true
+            }
+        }
+        BodyDataConvertBean.convertRecommendGoodsItemBean(body, cardData, span)
+
+        // color item ui
+        if (newStartRow && null != actionBean) {
+            StringUtils.fillColorItems(actionBean.action, cardData)
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun m(input: j_2): l_2 {
+        // The asynchronous adapter is used when h0.a_2 is at least 23 and lastPosition is 1, or
+        // lastPosition is 0 with h0.a_2 at least 31. Every other case goes to b_2.
+        if (h0.a_2 >= 23 && (lastPosition == 1 || lastPosition == 0 && h0.a_2 >= 31)) {
+            val trackType: Int = r_2.g(input.c.l)
+            p_2.e(
+                "DMCodecAdapterFactory",
+                "Creating an asynchronous MediaCodec adapter for track type " + h0.v(trackType)
+            )
+            val configuration = v_2(trackType, sizeTypeEnabled)
+            return configuration.m(input)
+        }
+        val adapter = b_2(24)
+        return adapter.m(input)
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.renvovia.business.api
+
+import http.GET
+import http.Query
+import com.renvovia.business.body.CountryProperties
+import com.renvovia.common.net.model.HttpResponse
+import network.ApiCall
+
+interface CountryApi {
+
+    /**
+     * 获取国家货币信息
+     */
+    @GET("/api/v1/shop/country/inform")
+    fun getCountryCurrencyInfo(@Query("countryCode") countryCode: String?): ApiCall<HttpResponse<CountryProperties>>
+}

@@ -1,0 +1,22 @@
+package com.renvovia.business.api
+
+import http.GET
+import http.Headers
+import http.Query
+import com.renvovia.business.body.login.LoginInitConfigResponseBody
+import com.renvovia.common.net.model.HttpResponse
+import network.ApiCall
+
+interface LoginApi {
+
+    /**
+     * Uses the same DomainName header as ShareApi, which also calls an /n/api path. type is sent
+     * as a query parameter.
+     */
+    @GET("/n/api/buyer/basic/login/initConfig")
+    @Headers("DomainName: domain_name_new_api")
+    fun loginInitConfig(
+        @Query("type") type: Int,
+    ): ApiCall<HttpResponse<LoginInitConfigResponseBody>>
+
+}

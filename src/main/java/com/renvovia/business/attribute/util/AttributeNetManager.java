@@ -1,0 +1,56 @@
+package com.renvovia.business.attribute.util;
+
+import com.forter.mobile.fortersdk.d1_2;
+import com.renvovia.business.attribute.body.AttributeRequestBody;
+import com.renvovia.common.net.RetrofitHelper;
+import com.renvovia.common.net.model.HttpResponse;
+
+import http.Body;
+import http.Post;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.Objects;
+
+import mapper.ResponseMapper;
+
+import reactive.HttpObservable;
+
+import schedulers.IoScheduler;
+
+/**
+ * Sends one attribution event per call and only logs the outcome. Nothing is returned to the
+ * caller.
+ */
+public final class AttributeNetManager {
+    public static volatile AttributeNetManager instance = null;
+
+    public final void reportAttribution(AttributeRequestBody body) {
+        // state handed to the retry handler
+        final int[] i = {0};
+        // The one-element array is passed by reference, so the retry handler and this method see
+        // the same counter object across attempts.
+        HttpObservable request = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class)
+                .logEvent(body)
+                .flatMap(new ResponseMapper(10), false);
+        // retryWhen resubscribes to the whole request, so every retry sends the POST again with
+        // the same body.
+        HttpObservable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
+        c_2 scheduler = IoScheduler.scheduler;
+        // Both subscription and delivery run on the IO scheduler, so the subscriber's logging
+        // never runs on the main thread.
+        HttpObservable scheduled = retried
+                .subscribeOn(scheduler)
+                .observeOn(scheduler);
+        Objects.requireNonNull(scheduled, "source is null");
+        // Fire and forget: no Disposable is kept, so the report cannot be cancelled from here.
+        scheduled.subscribe(new AttributeReportSubscriber());
+    }
+
+    public interface ApiService {
+        @Post("/api/buyer/ug/app/eventreport")
+        HttpObservable<HttpResponse<Object>> logEvent(@Body AttributeRequestBody body);
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.renvovia.business.attribute.util;
+
+import com.google.firebase.crashlytics.internal.common.f;
+import com.renvovia.business.attribute.body.AttributeRequestBody;
+
+import app.net.AnalyticsHolder;
+import app.net.NetClientHolder;
+import app.observer.DispatchAdapter;
+
+import io.reactivex.rxjava3.internal.operators.observable.b0_2;
+
+import reactive.ApiCall;
+
+public final class AttributeReporter {
+
+    public static volatile AttributeReporter instance;
+
+    public final void report(AttributeRequestBody body) {
+        // A fresh counter per call gives each report its own retry budget, shared by both
+        // RetryWithDelay modes.
+        int[] retries = new int[]{0};
+
+        boolean mergeEnabled = NetClientHolder.mergeEnabled;
+        ApiCall logEvent2 =
+                ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
+                        .create(AttributeNetManager.ApiService.class))
+                        .logEvent(body)
+                        .flatMap(new DispatchAdapter(2), false);
+        RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
+
+        new b0_2(logEvent2, retryHandler)
+                .observeOn(f.h())
+                .subscribe(new AttributeObserver(this, 0));
+    }
+
+}

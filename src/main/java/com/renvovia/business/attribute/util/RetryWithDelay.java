@@ -1,0 +1,58 @@
+package com.renvovia.business.attribute.util;
+
+import io.reactivex.rxjava3.internal.operators.observable.i_2;
+import io.reactivex.rxjava3.internal.operators.observable.u_2;
+import io.reactivex.rxjava3.schedulers.e_2;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import reactive.ApiCall;
+import reactive.ReactiveScheduler;
+
+import functions.Function5;
+
+/**
+ * Mode 0 maps each item of the incoming ApiCall through a mode-1 instance; mode 1 decides per
+ * error whether to retry.
+ */
+public final class RetryWithDelay implements Function5 {
+    public final int mode;
+    public final AttributeReporter manager;
+    public final int[] retries;
+
+    public RetryWithDelay(AttributeReporter attributeReporter, int[] retryCounts, int retryMode) {
+        this.mode = retryMode;
+        this.manager = attributeReporter;
+        this.retries = retryCounts;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        int i = this.mode;
+        AttributeReporter attributeReporter = this.manager;
+        int[] retryCounts = this.retries;
+        switch (i) {
+            case 0:
+                ApiCall apiCall = (ApiCall) obj;
+                // The mode-1 instance shares retryCounts, so the count survives across errors of
+                // one report.
+                return apiCall.flatMap(new RetryWithDelay(attributeReporter, retryCounts, 1), false);
+            default:
+                Throwable error = (Throwable) obj;
+                // 最多重试3次
+                if (retryCounts[0] < 3) {
+                    // Example: counts 0, 1 and 2 each allow a retry; the fourth error is passed on
+                    // unchanged.
+                    retryCounts[0] = retryCounts[0] + 1;
+                    u_2 source = ApiCall.timer(0);
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    ReactiveScheduler scheduler = e_2.a;
+                    Objects.requireNonNull(unit, "unit is null");
+                    Objects.requireNonNull(scheduler, "scheduler is null");
+                    return new i_2(source, unit, scheduler);
+                }
+                return ApiCall.error(error);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.renvovia.business.cache
+
+import bn.GET
+import bn.Headers
+import com.renvovia.business.body.user.VLoginResponseBody
+import com.renvovia.common.net.model.HttpResponse
+import ll.ApiCall
+
+interface CacheNetPreApi {
+
+    /**
+     * Takes no arguments; vtoken and userNo in the body may be null.
+     */
+    @GET("/n/api/buyer/basic/user/v1/vlogin")
+    @Headers("DomainName: domain_name_new_api")
+    fun vLogin(): ApiCall<HttpResponse<VLoginResponseBody>>
+}

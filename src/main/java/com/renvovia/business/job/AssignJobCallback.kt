@@ -1,0 +1,18 @@
+package com.renvovia.business.job
+
+import com.renvovia.business.body.user.GetUserInfoResponseBody
+
+class AssignJobCallback(
+    private val callback: VesselJobCenter.Callback<Any>?
+) : (GetUserInfoResponseBody?) -> Unit {
+    /**
+     * The body is forwarded unchanged, null included. A null callback ignores the result.
+     */
+    override fun invoke(body: GetUserInfoResponseBody?) {
+        if (body == null) {
+            callback?.onResult(null)
+        } else {
+            callback?.onResult(body)
+        }
+    }
+}

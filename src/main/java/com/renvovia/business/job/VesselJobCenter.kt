@@ -1,0 +1,130 @@
+package com.renvovia.business.job
+
+import android.app.Activity
+import android.content.Context
+
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
+import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
+import com.renvovia.business.bean.order.cancel.UploadImageResult
+import com.renvovia.business.body.country.CountryVariant
+import com.renvovia.business.body.user.GetUserInfoResponseBody
+import com.renvovia.business.net.BusinessApi
+import com.renvovia.business.viewmodel.VesselContainerViewModel
+import com.xiaojinzi.component.impl.Router
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.schedulers.e_2
+
+import java.io.File
+import java.util.LinkedHashMap
+
+import kotlin.jvm.internal.Ref
+
+import repository.RepositoryManager
+
+import app.perf.logging.SdkAdapter
+import app.scheduler.SchedulerHolder
+import app.upload.ImageUploadMapper
+import app.upload.ImageUploadObserver
+import app.upload.PreSignedUploadMapper
+
+import reactive.ApiCall
+
+import fileupload.FileUploadMapper
+
+import appcontext.AppContextProvider
+
+import loginstore.LoginStore
+
+/**
+ * context starts the login route, and viewModel is passed to the image upload steps.
+ */
+class VesselJobCenter(
+    private val context: Context,
+    private val viewModel: VesselContainerViewModel
+) {
+
+    init {
+        LinkedHashMap<String, Any>()
+    }
+
+    fun login(
+        infoType: Int,
+        name: String,
+        phonePrefix: String,
+        callback: (GetUserInfoResponseBody?) -> Unit
+    ) {
+        if (LoginStore.isLoggedIn()){
+            // 已登录时直接获取用户信息
+            this.fetchUserInfo { callback(it) }
+        }else {
+            // Opens the login page for a result. Only RESULT_OK reaches onSuccess, and the
+            // callback gets null on cancel or error.
+            Router.with(this.context)
+                .host("user")
+                .path(CountryVariant.loginActivityPathString)
+                .putInt("go_login_source_page", 4096)
+                .putInt("login_page_type",infoType)
+                .putString("login_account_name", name)
+                .putString("login_brand_phone_prefix", phonePrefix)
+                .requestCodeRandom()
+                .forwardForIntentAndResultCodeMatch(
+                    LoginResultCallback(this, callback), Activity.RESULT_OK
+                )
+        }
+    }
+
+    /**
+     * The response goes through SwitchableCallback kind 0 and SwitchObserver kind 0, so callback
+     * receives null on any error.
+     */
+    fun fetchUserInfo(callback: (GetUserInfoResponseBody?) -> Unit) {
+        AppContextProvider.getApplication()
+        val userInfo = RepositoryManager()
+            .obtainService(BusinessApi::class.java)
+            .getUserInfo()
+            .compose(f.h())
+        v_2(l0_2(userInfo, HomeResponseMapper.INSTANCE, 1), SwitchableCallback(this, 0), 0)
+            .subscribe(SwitchObserver(callback, AppContextProvider.getErrorHandlerConfig(), 0))
+    }
+
+    /**
+     * 用于根据本地图片路径，上传图片，并且返回服务器结果
+     */
+    fun uploadSingleImage(path: String, type: Int, function: ((UploadImageResult?, ImageUploadFailBean?) -> Unit)?) {
+        // Wraps the optional function so later steps always have a non-null callback. With a null
+        // function, results are dropped.
+        val callback: (UploadImageResult?, ImageUploadFailBean?) -> Unit = { result, failBean ->
+            function?.invoke(result, failBean)
+        }
+        // 判断文件是否存在
+        val file: File = File(path)
+        // A missing file fails at once with code 3, and no request is started.
+        if (!file.exists()) {
+            callback(null, ImageUploadFailBean(3, "IOException"))
+            return
+        }
+        // Mutable holders shared by the chained steps, so a value set in one stage is visible in
+        // later ones. presigned starts as the local file.
+        val imgData = Ref.ObjectRef<UploadImageResult?>()
+        val presigned = Ref.ObjectRef<File?>()
+        presigned.element = file
+        val presignedSource = v_2(ApiCall.just(path).observeOn(e_2.b), SdkAdapter(type), 0)
+            .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
+        // Work subscribes on e_2.b, and the outcome reaches callback through ImageUploadObserver
+        // on SchedulerHolder's scheduler.
+        v_2(l0_2(presignedSource, CallbackDispatcher(callback, 0), 1), FileUploadMapper.INSTANCE, 0)
+            .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
+            .subscribeOn(e_2.b)
+            .observeOn(SchedulerHolder.getScheduler())
+            .subscribe(
+                ImageUploadObserver(
+                    callback,
+                    imgData
+                )
+            )
+    }
+}

@@ -1,0 +1,7 @@
+package com.renvovia.business.jsbridge;
+
+/**
+ * Declares no methods; it only gives bridge types a shared type.
+ */
+public interface JsBridgeMarker {
+}

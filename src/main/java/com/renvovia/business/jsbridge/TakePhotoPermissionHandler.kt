@@ -1,0 +1,54 @@
+package com.renvovia.business.jsbridge
+
+import android.content.Intent
+import app.jsbridge.Evaluator
+import com.google.android.play.core.assetpacks.l0_2
+import com.lxj.xpopup.core.PopupInfo
+import com.renvovia.android.infrastructure.i18n.R
+import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
+import permission.NotificationListCallback
+import java.io.File
+
+class TakePhotoPermissionHandler(
+    private val vessel: CommonVesselInterface,
+    private val intent: Intent,
+    private val photoFile: File,
+    private val callback: Evaluator
+) : NotificationListCallback {
+    override fun onPermissionGranted(permissions: ArrayList<String?>, isAllGranted: Boolean) {
+
+        // Only a full grant launches the intent. photoFile goes to the granted callback, and a
+        // partial grant does nothing here.
+        if (isAllGranted) {
+            vessel.run {
+                callback.run {
+                    kotlin.runCatching {
+                        // With no host activity nothing is launched. runCatching discards any
+                        // failure from the launch.
+                        val activity = host?.hostActivity ?: return@runCatching
+                        l0_2.f0(activity, intent, TakePhotoOnGrantedCallback(photoFile, vessel, callback))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPermissionDenied(permissions: ArrayList<String?>, isAlwaysDenied: Boolean) {
+        // A permanent denial shows the permission dialog rather than answering the page.
+        if (isAlwaysDenied) {
+            CenterDialogRequestPermissions(
+                vessel.run { context },
+                R.string.ubc_permission_forbid,
+                TakePhotoOnDeniedCallback(vessel, permissions)
+            ).apply {
+                popupInfo = PopupInfo()
+            }.show()
+        } else {
+            // A denial that can still be asked again gets a failure answer at once.
+            val result = callback.run{
+                kotlin.reflect.jvm.internal.impl.types.a.g(false, null, 2, null)
+            }
+            callback.respond(result)
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package com.renvovia.business.locale
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.os.Bundle
+import android.text.TextUtils
+import appcontext.AppContextProvider
+import com.forter.mobile.fortersdk.v0_2
+import com.google.common.reflect.s_2
+import com.google.firebase.crashlytics.internal.common.f
+import com.paytm.pgsdk.g_2
+import com.renvovia.android.domain.home.HomePageRepoCenter
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.domain.user.impl.ActionSubscriber
+import com.renvovia.android.library.bee.NBClient
+import com.renvovia.android.library.http.client.merge.MergeInterceptor
+import com.renvovia.android.site.SiteConfigHolder
+import com.renvovia.android.site.bean.CurrencyBean
+import com.renvovia.business.body.CountryProperties
+import com.renvovia.business.customer.KustomerApi
+import com.renvovia.business.model.CountryModel
+import com.renvovia.business.push.PushReportLauncher
+import com.renvovia.business.util.LanguageUtils
+import com.renvovia.common.net.merge.MergeHolder
+import com.renvovia.library.BeeSession
+import com.renvovia.task.TrackingClient
+import com.renvovia.vessel.cache.VesselCache
+import com.xiaojinzi.component.impl.service.ServiceManager
+import config.CountryCodeHolder
+import app.env.EnvManager
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.schedulers.e_2
+import kustomer.KustomerHolder
+import app.net.AnalyticsHolder
+import app.net.DomainRegistry
+import app.net.NetClientHolder
+import repository.RepositoryManager
+import app.scheduler.SchedulerHolder
+import track.FileChooserHolder
+import java.util.Locale
+import java.util.regex.Pattern
+
+object CountryManager {
+
+    private val countryModel: Lazy<CountryModel> = lazy {
+        AppContextProvider.getApplication()
+        CountryModel(RepositoryManager())
+    }
+
+    @JvmStatic
+    fun switchCountry(
+        context: Context, countryCode: String, langTag: String,
+        goShopUrl: String?,
+    ) {
+        // 切换语言
+        g_2.A0(AppContextProvider.getApplication(), "language_tag", langTag)
+        // Runs before the lookups below, which resolve the country through getCurrentCountry() and
+        // the "country_code" key that setCountryCode passes.
+        setCountryCode(countryCode)
+        // 切国家了服务端需要重新传递国家信息，因此这里可以清除当前的信息
+        g_2.z0(AppContextProvider.getApplication(), "country_select_body", null)
+        // 切国家以后需要重置环境
+        g_2.A0(AppContextProvider.getApplication(), "current_env", "env_pro")
+        g_2.A0(AppContextProvider.getApplication(), "env_base_url", null)
+
+        // Unsupported codes resolve to "UK" through getCurrentCountry(). A country missing from
+        // domainMap gives an empty string.
+        AppContextProvider.baseDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        AppContextProvider.appEnvInfo = f.R()
+        f.n()
+
+        val client = AnalyticsHolder.client
+        val builder = client.retrofitBuilder
+        // A Retrofit instance keeps the base URL it was built with, so the client is rebuilt to
+        // pick up the new domain.
+        builder.baseUrl(AppContextProvider.baseDomain)
+        client.retrofit = builder.build()
+        val domain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        DomainRegistry.setLangApiDomain(domain)
+        val serviceDomain = FileChooserHolder.baseTrackUrlCallback.invoke()
+        // The tracking URL must match this pattern, otherwise the previous TrackingClient.retrofit
+        // stays in use. Path segments may not contain commas, semicolons or CJK characters.
+        val pattern = Pattern.compile("(((https|http)?://)?([a-z0-9]+[.])|(www.))\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4E00-\u9FA5]]+)+)?([.][a-z0-9]{0,}+|/?)")
+        // 埋点地址合法时才切换埋点请求的 baseUrl
+        if (pattern.matcher(serviceDomain.trim()).matches()) {
+            TrackingClient.retrofitBuilder
+                .baseUrl(serviceDomain)
+                .build().let {
+                    TrackingClient.retrofit = it
+                }
+        }
+        val userAgent = v0_2.e()
+        NetClientHolder.putHeader("user-agent", userAgent)
+        NetClientHolder.putHeader("country-language", getLanguageTag())
+        // This request is not awaited, so switchCountry returns before the currency info arrives.
+        // Errors go to the app error handler.
+        val observable = countryModel.value.fetchCountryCurrencyInfo(countryCode)
+            .subscribeOn(e_2.b)
+            .observeOn(SchedulerHolder.getScheduler())
+        // The mappers run in a fixed order: recommend, then comment overview, then country
+        // properties.
+        val recommendMapped = l0_2(observable, HomeResponseMapper.recommendMapper, 1)
+        val commentMapped = l0_2(recommendMapped, HomeResponseMapper.commentOverViewMapper, 1)
+        v_2(commentMapped, HomeResponseMapper.countryPropertiesMapperAlt, 0)
+            .subscribe(ActionSubscriber(AppContextProvider.getErrorHandler(), 2))
+
+        // Records the resolved country after the "UK" fallback, not the raw countryCode.
+        AnalyticsTracker.getInstance().setCustomKey("firebase_key_const_crashlytics_country", getCurrentCountry())
+        PushReportLauncher.reportPushPermissionStatus()
+        // Uses the locale of the language tag passed to A0 at the top, through getLanguageTag().
+        LanguageUtils.applyLocale(getAppLocale())
+
+        val bundle = Bundle().apply {
+            // goShopUrl may be null, and the bundle then carries a null "go_home_url".
+            putString("go_home_url", goShopUrl)
+        }
+        s_2.v(s_2.d, context, "/switchCountryInternal", bundle, null, null, 56)
+        if (g_2.b != null) {
+            HomePageRepoCenter.homePageData = null
+            HomePageRepoCenter.homeTabData = null
+            HomePageRepoCenter.homeFeedData = null
+        }
+        (MergeHolder.mergeInterceptor.value as MergeInterceptor).evictAll()
+    }
+
+    @JvmStatic
+    fun setRuntimeCountryCode(countryCode: String?) {
+        // A null code falls back to the default language config's country, uppercased.
+        CountryCodeHolder.countryCode = countryCode ?: LanguageUtils.getDefaultLangConfig().countryCode.uppercase()
+    }
+
+    @JvmStatic
+    fun setCountryCode(countryCode: String?) {
+        // 同步Bee数据
+        val session = BeeSession.instance
+        // Null is compared as "". Tracking is reported only when the country actually changes.
+        val code = countryCode ?: ""
+        val appInfo = session.appInfo
+        if (appInfo.country != code) {
+            appInfo.country = code
+            NBClient.reportTracking()
+        }
+        setRuntimeCountryCode(countryCode)
+        // A null code is passed here as "UK", while setRuntimeCountryCode uses the default
+        // language config's country.
+        g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
+        FileChooserHolder.countryCode = countryCode
+        val appLocale = getAppLocale()
+        val systemLocale = LanguageUtils.getSystemLocale()
+        FileChooserHolder.appLocale = appLocale
+        FileChooserHolder.systemLocale = systemLocale
+        val application = AppContextProvider.getApplication()
+        val manifestDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
+        val country = getCurrentCountry().lowercase(Locale.getDefault())
+        VesselCache.configure(application, manifestDomain, country, "env_pro")
+        val kustomerApi = ServiceManager.get(KustomerApi::class.java)
+        KustomerHolder.api = kustomerApi
+        // KustomerHolder.api is null when no KustomerApi service is registered, and init is then
+        // skipped.
+        kustomerApi?.init(AppContextProvider.getApplication())
+    }
+
+    @JvmStatic
+    fun hasCountrySelected(): Boolean {
+        // India builds always count as having a country selected.
+        return isIndiaBuild() || !TextUtils.isEmpty(g_2.S(AppContextProvider.getApplication(), "country_code", null))
+    }
+
+    @JvmStatic
+    fun isIndiaBuild(): Boolean {
+        // Without a registered provider the build is treated as India.
+        return if (EnvManager.registeredProvider != null) EnvManager.getProvider().isIndia else true
+    }
+
+    @JvmStatic
+    fun getCountryCode2(): String {
+        // India builds return "IN" whatever value "country_code" holds.
+        return if (isIndiaBuild()) "IN" else g_2.S(AppContextProvider.getApplication(), "country_code", LanguageUtils.getDefaultLangConfig().countryCode.uppercase())
+    }
+
+    @JvmStatic
+    fun isBrazil(): Boolean {
+        return "BR" == getCurrentCountry()
+    }
+
+    @JvmStatic
+    fun isMexico(): Boolean {
+        return "MX" == getCurrentCountry()
+    }
+
+    @JvmStatic
+    fun getCurrentCountry(): String {
+        // Codes outside supportedCountries become "UK". For example, "FR" gives "UK" if it is not
+        // supported.
+        return if (SiteConfigHolder.supportedCountries.contains(getCountryCode2())) getCountryCode2() else "UK"
+    }
+
+    @JvmStatic
+    fun getCurrency(): CurrencyBean? {
+        // The per-country body wins over currencyMap. switchCountry passes null for this key, so
+        // the map currency applies after a switch. The cast throws if the value is some other
+        // type.
+        val cp = g_2.L(AppContextProvider.getApplication(), "country_select_body") as CountryProperties?
+        return cp?.currency ?: SiteConfigHolder.currencyMap[getCurrentCountry()]
+    }
+
+    @JvmStatic
+    fun getCurrencySymbol(): String? {
+        return getCurrency()?.symbol
+    }
+
+    @JvmStatic
+    fun getAppLocale(): Locale {
+        return Locale.forLanguageTag(getLanguageTag())
+    }
+
+    @JvmStatic
+    fun getLanguageTag(): String {
+        val defaultTag = SiteConfigHolder.languageTagMap[getCurrentCountry()]
+        if (isIndiaBuild()) {
+            // India builds need a languageTagMap entry for the current country. Otherwise !!
+            // throws NullPointerException.
+            return defaultTag!!
+        }
+        val tag = if (hasCountrySelected()) defaultTag else LanguageUtils.getDefaultLangConfig().locale.toLanguageTag()
+        // The value under "language_tag" takes precedence. The computed tag is only the fallback.
+        return g_2.S(AppContextProvider.getApplication(), "language_tag", tag)
+    }
+
+    @JvmStatic
+    fun getRenvoviaKey(country: String): String {
+        // For example, "IN" gives "Renvovia_IN".
+        return "Renvovia_$country"
+    }
+
+    @JvmStatic
+    fun getCountryLowerCase(): String {
+        // Kotlin's lowercase() ignores the device locale.
+        return getCurrentCountry().lowercase()
+    }
+}

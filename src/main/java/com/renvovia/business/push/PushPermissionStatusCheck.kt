@@ -1,0 +1,48 @@
+package com.renvovia.business.push
+
+import appcontext.AppContextProvider
+import com.paytm.pgsdk.g_2
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.business.push.body.PushRequestBody
+import com.renvovia.business.push.util.PushReporter
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import util.StringUtils
+
+class PushPermissionStatusCheck {
+
+    suspend operator fun invoke() {
+        val currentCountry = CountryManager.getCurrentCountry()
+        // For IN, a non-empty india-key value wins; otherwise the key ends in the lowercased
+        // country code.
+        val mrPayment = if (currentCountry == "IN" && g_2.S(
+                AppContextProvider.getApplication(), "push_permission_check_date_india", ""
+            ).isNotEmpty()
+        ) g_2.S(
+            AppContextProvider.getApplication(), "push_permission_check_date_india", ""
+        ) else g_2.S(
+            AppContextProvider.getApplication(),
+            "push_permission_check_date_" + currentCountry
+                .lowercase(),
+            ""
+        )
+
+        // This text is compared with the stored date, so its pattern must match the one written
+        // below.
+        val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        if (StringUtils.isEmpty(mrPayment) || mrPayment != currentDate) {
+            val reqPush = PushRequestBody(type = 3)
+            PushReporter.getInstance().uploadPushReport(reqPush)
+
+            // Written only after the report call, under the lowercased-country key.
+            g_2.A0(
+                AppContextProvider.getApplication(),
+                "push_permission_check_date_" + currentCountry
+                    .lowercase(),
+                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+            )
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.renvovia.business.push.body
+
+import androidx.core.app.NotificationManagerCompat
+import com.forter.mobile.fortersdk.v0_2
+import com.google.gson.annotations.SerializedName
+import com.paytm.pgsdk.g_2
+import util.FileChooserHolder
+import core.AppContextProvider
+
+data class PushRequestBody(
+    @SerializedName("type")
+    var pushEventType: Int,
+
+    @SerializedName("pushToken")
+    var pushToken: String = "",
+
+    @SerializedName("taskId")
+    var pushTaskId: String = "",
+
+    @SerializedName("eventDate")
+    var pushDate: String = "",
+
+    @SerializedName("tokenStatus")
+    val pushTokenStatus: Int = 1,
+
+    @SerializedName("tokenSource")
+    val pushTokenSource: Int = 0,
+
+    @SerializedName("deviceUid")
+    val deviceUid: String? = v0_2.c(),
+
+    @SerializedName("adIdAllowStatus")
+    val adIdAllowStatus: Int =
+        if (g_2.H(
+                AppContextProvider.getContext(),
+                "ad_id_enable",
+                false
+            )
+        )
+            1 else 0,
+
+    @SerializedName("adId")
+    val adId: String = g_2.S(
+        AppContextProvider.getContext(),
+        "original_ad_id",
+        null
+    ) ?: "",
+
+    @SerializedName("clientType")
+    val clientPlatform: Int = 0,
+
+    @SerializedName("clientVersion")
+    val appVersion: String? = AppContextProvider.versionName,
+
+    @SerializedName("clientIp")
+    val appIpAddress: String? = FileChooserHolder.getIpAddress(AppContextProvider.getContext()),
+
+    @SerializedName("pushAllowStatus")
+    val pushAllowStatus: Int =
+        if (
+            NotificationManagerCompat.from(
+                AppContextProvider.getContext()
+            )
+                .areNotificationsEnabled()
+        ) 1 else 0,
+)

@@ -1,0 +1,15 @@
+package com.renvovia.business.remoteconfig.gray
+
+import data.GoodsDataSource
+import utils.AppContextHolder
+
+object GraySwitchConfigHub {
+    /**
+     * Built on first access; the application lookup runs before the data source is created.
+     */
+    private val repositoryManager by lazy {
+        AppContextHolder.getApplication()
+        GoodsDataSource()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.renvovia.business.router
+
+import bn.GET
+import bn.Headers
+import com.renvovia.common.net.model.HttpResponse
+import ll.m_2
+
+/**
+ * The grey config comes back as an untyped map, which LokiSubscriber wraps in a JSONObject.
+ */
+interface GreyApi {
+    @Headers(value = ["DomainName: domain_name_new_api"])
+    @GET("/n/api/intention/common/grey")
+    fun getGreyConfig(): m_2<HttpResponse<Map<String, Any>>>
+}

@@ -1,0 +1,19 @@
+package com.renvovia.business.widget;
+
+public abstract class RoundImageDisplayTypeMap {
+    /**
+     * Maps each DisplayType ordinal to a case number: CIRCLE is 1, ROUND_RECT is 2, and any other
+     * slot stays 0. Each store is guarded, so a constant missing at runtime leaves its slot 0
+     * instead of failing class initialisation.
+     */
+    public static final int[] $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType = new int[RoundImageView.DisplayType.values().length];
+
+    static {
+        try {
+            $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType[RoundImageView.DisplayType.CIRCLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType[RoundImageView.DisplayType.ROUND_RECT.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+    }
+}

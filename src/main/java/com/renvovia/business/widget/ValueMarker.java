@@ -1,0 +1,7 @@
+package com.renvovia.business.widget;
+
+/**
+ * Declares no members, so implementing it imposes nothing.
+ */
+public interface ValueMarker {
+}

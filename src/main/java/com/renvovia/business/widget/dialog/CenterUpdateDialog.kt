@@ -1,0 +1,73 @@
+package com.renvovia.business.widget.dialog
+
+import utils.DateFormatUtils
+import utils.DensityUtils
+import utils.PackageInfoUtils
+
+import android.content.Context
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.renvovia.business.R
+import com.renvovia.business.body.home.NewVersionResponseBody
+import com.renvovia.home.view.HomeActivity
+import analytics.Analytics
+
+class CenterUpdateDialog(
+     context: HomeActivity,
+     private val versionInfo: NewVersionResponseBody?,
+) : CenterPopupView(context), View.OnClickListener {
+
+    /**
+     * Kept as a plain Context so onClick can pass it to the package and store helpers.
+     */
+    private val context: Context = context
+
+    override fun onClick(v: View?) {
+        when(v?.id){
+            R.id.btn_update ->{
+                // When package info cannot be read, the fixed package name is used so the store
+                // page still opens.
+                val applicationId = PackageInfoUtils.getPackageInfo(context)?.packageName ?: "com.renvovia"
+                DateFormatUtils.openAppStore(context, applicationId)
+                Analytics.trackEvent("HOME:dialog:update", "button:UPDATE NEW VERSION")
+            }
+            R.id.ib_close -> {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // With no versionInfo both texts are set to null and show empty.
+        findViewById<TextView>(R.id.tv_version).text = versionInfo?.newestVersion
+        findViewById<TextView>(R.id.tv_content).text = versionInfo?.description
+        // Long release notes scroll inside the text view.
+        findViewById<TextView>(R.id.tv_content).movementMethod = ScrollingMovementMethod.getInstance()
+        findViewById<Button>(R.id.btn_update).setOnClickListener(this)
+        findViewById<ImageButton>(R.id.ib_close).apply {
+            // Type 1, or no versionInfo at all, shows the close button. Any other type hides it,
+            // which leaves update as the only button.
+            if ((versionInfo?.type ?: 1) == 1) {
+                visibility = View.VISIBLE
+                setOnClickListener(this@CenterUpdateDialog) // 设置新的点击事件
+            } else {
+                visibility = View.GONE
+            }
+        }
+
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_center_update
+    }
+
+    override fun getMaxWidth(): Int {
+        return DensityUtils.getDialogMaxWidth()
+    }
+}

@@ -1,0 +1,50 @@
+package com.renvovia.business.widget.dialog
+
+import android.view.View
+import app.util.AppUtils
+import appcontext.AppContextProvider
+import com.paytm.pgsdk.g_2
+
+class NotificationPermissionClickListener(
+    private val dialog: CenterNotificationPermissionDialog,
+    private val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // 0 is the turn-on button and 1 is close, as wired in CenterNotificationPermissionDialog.
+        when (type) {
+            0 -> {
+                AppUtils.openNotificationSettings(
+                    dialog.context, dialog.context.applicationInfo.uid,
+                    dialog.context.packageName
+                )
+                // Both branches pass checkedTimes + 1 under push_status_checked_times. Closing
+                // therefore counts the same as opening settings; only type 0 also opens the system
+                // notification settings.
+                val checkedTimes = g_2.K(
+                    AppContextProvider.getAppContext(),
+                    "push_status_checked_times"
+                )
+                g_2.y0(
+                    AppContextProvider.getAppContext(),
+                    "push_status_checked_times",
+                    checkedTimes + 1
+                )
+                dialog.dismiss()
+            }
+
+            else -> {
+                val checkedTimes = g_2.K(
+                    AppContextProvider.getAppContext(),
+                    "push_status_checked_times"
+                )
+                g_2.y0(
+                    AppContextProvider.getAppContext(),
+                    "push_status_checked_times",
+                    checkedTimes + 1
+                )
+                dialog.dismiss()
+            }
+        }
+    }
+}

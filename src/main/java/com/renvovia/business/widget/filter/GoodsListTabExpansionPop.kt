@@ -1,0 +1,48 @@
+package com.renvovia.business.widget.filter
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.renvovia.business.R
+import com.renvovia.business.widget.FixShadowPopupView
+
+import goodstab.GoodsTabCheckListener
+import app.goods.tab.GoodsTabExpansionAdapter
+import goodstab.GoodsTabExpansionDismissListener
+
+/**
+ * Quick expansion
+ */
+internal class GoodsListTabExpansionPop protected constructor() : FixShadowPopupView(null) {
+
+    override fun onCreate() {
+        LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false)
+        // Tabs flow left to right in rows and are packed toward the start edge, so a short last
+        // row stays left-aligned instead of being spread out.
+        val layoutManager = FlexboxLayoutManager(null, FlexDirection.ROW).apply {
+            justifyContent = JustifyContent.FLEX_START
+            w(0)
+        }
+        GoodsTabExpansionAdapter()
+        throw NullPointerException()
+    }
+
+    fun setOnGoodsListTabCheckListener(listener: GoodsTabCheckListener) {
+    }
+
+    fun setOnGoodsListTabExpansionDismissListener(listener: GoodsTabExpansionDismissListener) {
+    }
+
+    override fun doAfterDismiss() {
+        super.doAfterDismiss()
+    }
+
+    /**
+     * Layout resource handed to the popup base class as this popup's body.
+     */
+    override fun getImplLayoutId(): Int {
+        return R.layout.goods_list_tab_expansion
+    }
+}

@@ -1,0 +1,365 @@
+package com.renvovia.business.widget.media
+
+import android.content.Context
+import android.net.Uri
+import android.os.Looper
+import android.text.TextUtils
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.ProgressBar
+
+import androidx.annotation.AttrRes
+
+import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.r0_2
+import com.google.android.exoplayer2.t_2
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.page.PagerHolder
+import com.renvovia.business.R
+import com.renvovia.business.cache.VideoCacheManager
+import com.renvovia.library.bean.NbEventBean
+import com.renvovia.theme.ThemeHolder
+
+import app.glide.DisplayOptions
+import app.glide.GlideRequestConfig
+import app.glide.ImageRequest
+import app.task.ImageOverrideSize
+
+import imageloader.ImageLoader
+import imagecallback.ImageLoadListener
+
+import mediasource.MediaSourceFactory
+
+import playback.PlaybackStateDispatcher
+import playback.PlaybackTargetWrapper
+import playback.PlaybackVisibilityCallback
+import playback.TargetPool
+
+/**
+ * Video view combining a styled player surface, a cover image, a play button and a progress bar.
+ * Playback flags are kept in this view's fields alongside the player.
+ */
+class SimpleVideoView(
+    context: Context,
+    attrs: AttributeSet?,
+    @AttrRes defStyleAttr: Int
+) : FrameLayout(context, attrs, defStyleAttr, 0) {
+
+    /**
+     * Last known player phase. ENDED makes play() and the play button reset the position before
+     * playing again.
+     */
+    enum class PlaybackState {
+        //播放器空闲中
+        IDLE,
+
+        //播放器缓存中
+        BUFFERING,
+
+        //播放器可播放
+        READY,
+
+        //播放器播放结束
+        ENDED
+    }
+
+    companion object {
+        const val DEFAULT_INT: Int = 0
+    }
+
+    @JvmField
+    val playerView: StyledPlayerView
+    var coverImageView: ImageView? = null
+    @JvmField
+    val playButton: ImageButton
+    @JvmField
+    val progressBar: ProgressBar
+    @JvmField
+    val player: g0_2?
+    @JvmField
+    val visibilityCallback: PlaybackVisibilityCallback
+
+    /**
+     * Last path given to setDataSource. The same path again is ignored, so the player is not
+     * reloaded.
+     */
+    @JvmField
+    var dataSourcePath: String? = null
+
+    // scale to fit with cropping
+    @JvmField
+    val scalingMode: Int = 2
+
+    @JvmField
+    var retryCount = 0
+
+    //Params
+    var autoPlay: Boolean = false
+    @JvmField
+    var muted: Boolean = false
+    var muteOnStart: Boolean = false
+
+    //Inner state
+    @JvmField
+    var fullscreen: Boolean = false
+    @JvmField
+    var paused: Boolean = true
+    @JvmField
+    var playbackState: PlaybackState = PlaybackState.IDLE
+
+    //Track
+    var goodsId: Int = 0
+    var colorId: Int = 0
+    @JvmField
+    var zoomPage: Boolean = false
+    /**
+     * Position captured when play() starts. Watch reports measure from here.
+     */
+    @JvmField
+    var playbackPosition: Long = 0
+
+    // region 播放监听
+    fun reportWatchProgress(position: Long, playerTotalTime: Long) {
+        // Example: start 2000, end 9000 gives watchTime 7000. isFinished is true only when the
+        // position equals the total length exactly.
+        val event = NbEventBean(
+            type = "callback",
+            moduleId = "video",
+            pageId = "detail:video:watch",
+            data0 = goodsId.toString(),
+            data2 = mapOf(
+                "skcId" to colorId.toString(),
+                "startTime" to playbackPosition.toString(),
+                "endTime" to position.toString(),
+                "watchTime" to (position - playbackPosition).toString(),
+                "isFinished" to (position == playerTotalTime).toString(),
+                "videoLength" to playerTotalTime.toString(),
+                "isZoomPage" to zoomPage.toString(),
+            ),
+            classifyName = "YOUR_APP_ID"
+        )
+        NBConfigHolder.getInstance().trackEvent(PagerHolder.getDefaultPager(), event)
+    }
+
+    var onPlaybackStateChangeListener: MediaMarker?
+        get() = null
+        set(listener) {}
+    // endregion
+
+    init {
+        LayoutInflater.from(context)
+            .inflate(R.layout.business_new_video_view, this, true)
+
+        val view = findViewById<UucVideoView>(R.id.player_video_view)
+        playerView = view.getStyledPlayerView().apply {
+            visibility = VISIBLE
+        }
+        coverImageView = view.getCoverImageView()?.apply {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+        }
+        playButton = findViewById(R.id.ib_play)
+        progressBar = findViewById(R.id.player_progress_bar)
+
+        player = t_2(context).a()
+
+        //隐藏controller
+        playerView.useController = false
+        // FIT keeps the whole frame visible and letterboxes when aspect ratios differ.
+        playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+
+        // Requests playback and removes the cover. The position is reset only when the previous
+        // run has ENDED.
+        playButton.setOnClickListener {
+            showPlayButton()
+            playWhenReady = true
+            hideCoverImage()
+            if (playbackState == PlaybackState.ENDED) {
+                resetPosition()
+            }
+        }
+
+        visibilityCallback = PlaybackVisibilityCallback(
+            50L,
+            PlaybackTargetWrapper(
+                TargetPool(
+                    Looper.getMainLooper(),
+                    player,
+                    PlaybackStateDispatcher(this),
+                )
+            )
+        )
+
+        // With no player, no listener is registered.
+        player?.l?.a(PlayerEventListener(this))
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_INT)
+    /**
+     * 0 means no default style attribute is applied.
+     */
+    constructor(mContext: Context) : this(mContext, null, DEFAULT_INT)
+
+    val isPlaying: Boolean
+        get() = player?.h() ?: false
+
+    var playWhenReady: Boolean
+        get() = player?.H() ?: false
+        set(value) {
+            player?.Y(value)
+        }
+
+    /**
+     * Only records the flag. It takes effect on the next setDataSource.
+     */
+    fun setMuted(muted: Boolean) {
+        this.muted = muted
+    }
+
+    fun setZoomPage(zoomPage: Boolean) {
+        this.zoomPage = zoomPage
+    }
+
+    fun pause() {
+        player?.i()
+        paused = true
+        player?.apply {
+            reportWatchProgress(B(), G())
+        }
+    }
+
+    /**
+     * The start position is captured before playback resumes, so the next pause reports only this
+     * stretch.
+     */
+    fun play() {
+        if (playbackState == PlaybackState.ENDED) {
+            player?.m(5, 0)
+        }
+        playbackPosition = player?.B() ?: 0
+        player?.Y(true)
+        paused = false
+    }
+
+    /**
+     * Each attach re-applies autoPlay. A detach clears play-when-ready and pauses, so a detached
+     * view stops playing.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        playWhenReady = autoPlay
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        playWhenReady = false
+        player?.apply {
+            if (h()) i()
+        }
+    }
+
+    /**
+     * Every ACTION_UP toggles between pause and play. Returning true for all events claims the
+     * gesture, so the UP is delivered here.
+     */
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        when (event?.action) {
+            MotionEvent.ACTION_UP -> {
+                if (player?.h() == true) pause() else play()
+            }
+        }
+        return true
+    }
+
+    private fun showPlayButton() {
+        playButton.visibility = View.VISIBLE
+    }
+
+    private fun hideCoverImage() {
+        coverImageView?.visibility = View.GONE
+    }
+
+    /**
+     * Generates a Java overload without the listener.
+     */
+    @JvmOverloads
+    fun setCoverImage(url: String, loaderResultCallBack: ImageLoadListener? = null) {
+        ImageLoader.getInstance().load(
+            coverImageView, ImageRequest(
+                GlideRequestConfig().apply {
+                    source = url
+                    target = coverImageView
+                    targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+                    placeholder = ThemeHolder.getCenterBrandTheme().themeDefaults.defaultPlaceholder()
+                    displayOptions = DisplayOptions(0, 2)
+                    transitionOptions = loaderResultCallBack
+                }
+            )
+        )
+    }
+
+    /**
+     * A null or empty path, or the path already loaded, leaves the player untouched.
+     */
+    fun setDataSource(path: String?) {
+        if (TextUtils.isEmpty(path)) return
+        if (dataSourcePath == path) return
+        dataSourcePath = path
+
+        if (TextUtils.isEmpty(path)) return
+
+        player.apply {
+            this!!.Y(autoPlay)
+            playerView.player = this
+            playerView.controllerAutoShow = true
+
+            // The player's volume is read before any mute is applied, so unmuting can restore it.
+            val volume = this?.let {
+                it.m0()
+                it.Z
+            } ?: 0F
+
+            if (muted) {
+                this?.f0(0f)
+            } else {
+                this?.f0(volume)
+            }
+
+            val datSrc = MediaSourceFactory(VideoCacheManager.detailDataSource).create(
+                r0_2().apply { d = Uri.parse(dataSourcePath!!) }.a()
+            )
+
+            this?.W(datSrc)
+
+            this?.Q()
+
+            this?.Z(scalingMode)
+
+            // muteOnStart overrides the muted flag and sets it to true for later calls.
+            if (muteOnStart) {
+                muted = true
+                this?.f0(0F)
+            }
+        }
+    }
+
+    private fun resetPosition() {
+        player?.m(5, 0)
+    }
+
+    fun setProgressBottomMargin(bottomMargin: Int) {
+        progressBar.layoutParams.let {
+            // The progress bar's layout params must be MarginLayoutParams, or this cast throws.
+            val params = it as MarginLayoutParams
+            params.bottomMargin = bottomMargin
+            requestLayout()
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.renvovia.business.widget.share
+
+import android.widget.ImageView
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.o_2
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
+import com.renvovia.android.library.bee.page.PagerHolder
+import com.renvovia.business.R
+import com.renvovia.business.body.share.ShareDialogBean
+import com.renvovia.business.util.ShareHelper
+import image.ImageLoader
+import tracking.BuryPointUtil
+
+/**
+ * Binds one share channel per row: icon, title, and exposure and show tracking.
+ */
+class ShareItemAdapter(data: MutableList<ShareDialogBean?>) : BaseQuickAdapter<ShareDialogBean,
+        BaseViewHolder>(R.layout.business_share_item_new, data) {
+    override fun convert(holder: BaseViewHolder, item: ShareDialogBean?) {
+        val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        // icon 0 means no drawable resource, so coverImage is loaded instead.
+        if (item?.icon == 0) {
+            ImageLoader.getInstance().loadImage(ivIcon, item?.coverImage)
+        } else {
+            ivIcon.setImageResource(item?.icon!!)
+        }
+        tvName.text = item!!.title
+        val itemView = holder.itemView
+        val pager = PagerHolder.currentPager
+        val eventName = "btn:share:popup"
+        val sceneId = "goods:shareBtn:popup"
+        val sceneId2 = "app-15ecfd94"
+        // The channel name goes under both "type" and "shareChannel"; goodsId is sent as a string.
+        val trackerData = l_2.o(eventName, sceneId, sceneId2).apply {
+            goodsId = item.goodsId.toString()
+            extend = hashMapOf(
+                "type" to ShareHelper.getChannelName(item.type),
+                "shareChannel" to ShareHelper.getChannelName(item.type)
+            )
+        }
+        o_2.b(itemView, pager, trackerData, ExposeBeanConverterHelper.getInstance(), null)
+        // This fires on every bind, so a row that is bound again reports again.
+        BuryPointUtil.trackShow(scene = "GOODS:${item.goodsId}", doc = "button:share:${
+            ShareHelper.getChannelName(item.type)}")
+    }
+}

@@ -1,0 +1,102 @@
+package com.renvovia.cart.viewmodel;
+
+import ae.AppContextHolder;
+
+import al.IoScheduler;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import bd.CartFooterProvider;
+
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
+import com.renvovia.common.mvvm.SafeLiveData;
+
+import ed.CartCountResponseCheck;
+import ed.CartResponseHandler;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.Objects;
+
+import kb.BaseRepository;
+
+import sk.MainScheduler;
+
+import tk.HttpObservable;
+
+import ud.Callback;
+
+import wd.AppObserver;
+
+/**
+ * Shared cart-count and remove-item requests for cart view models.
+ */
+public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends MvvmBaseViewModel<M> {
+    public SafeLiveData<Integer> cartCount = new SafeLiveData<>();
+
+    public ShoppingCartBaseGoodsViewModel(@NonNull final Application application, M model) {
+        super(application, model);
+    }
+
+    /**
+     * Subscribes and observes on the IO scheduler, so onNext runs off the main thread. That is why
+     * cartCount uses postValue rather than setValue.
+     */
+    public final void loadCartCount() {
+        HttpObservable addObservable = model.loadCartCount();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.instance;
+        ObservableObserveOn observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        CartCountResponseCheck responseCheck = new CartCountResponseCheck(this);
+        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        CartFooterProvider mapper = new CartFooterProvider();
+        new q_2<>(filtered, mapper).subscribe(new AppObserver(AppContextHolder.get()) {
+
+            @Override
+            public final void onError(@NonNull Throwable e) {
+                // Logs the error, then hands it to errorHandler. No value is posted, so cartCount
+                // keeps its last value.
+                e.printStackTrace();
+                errorHandler.handle(e);
+            }
+
+            @Override
+            public final void onNext(Object data) {
+                ShoppingCartBaseGoodsViewModel.this.cartCount.postValue((Integer) data);
+            }
+
+            // Registered through addDisposable so the request is tracked by this view model.
+            @Override
+            public final void onSubscribe(@NonNull Disposable d) {
+                ShoppingCartBaseGoodsViewModel.this.addDisposable(d);
+            }
+        });
+    }
+
+    /**
+     * Observed on the main thread, so the callback runs there and may touch views.
+     */
+    public final void removeCartItem(int goodsId, Callback callback) {
+        HttpObservable addObservable = model.removeCartItem(goodsId);
+        ObservableObserveOn observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Objects.requireNonNull(observeOn, "source is null");
+        CartResponseHandler responseHandler = new CartResponseHandler(this);
+        new j_2<>(observeOn, responseHandler).subscribe(new AppObserver(AppContextHolder.get()) {
+
+            @Override
+            public final void onNext(Object objectHttpResponse) {
+                callback.apply();
+            }
+
+            @Override
+            public final void onSubscribe(@NonNull Disposable d) {
+                ShoppingCartBaseGoodsViewModel.this.addDisposable(d);
+            }
+        });
+    }
+}

@@ -1,0 +1,35 @@
+package com.renvovia.common.cache.ktx;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.i2_2;
+
+/**
+ * Works like CacheFlow, but the downstream collector is wrapped in a SyncCacheWritingFlow that
+ * carries a fixed key and value instead of a cache manager.
+ */
+public final class KeyedValueFlow implements Flow {
+    public final Flow upstream;
+    public final String key;
+    public final Object value;
+
+    public KeyedValueFlow(i2_2 upstream, String key, Object value) {
+        this.upstream = upstream;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector collector, Continuation $completion) {
+        Flow source = this.upstream;
+        SyncCacheWritingFlow writer = new SyncCacheWritingFlow(collector, this.key, this.value);
+        Object $result = source.collect(writer, $completion);
+        // The suspension marker is passed through untouched. Otherwise collection has finished and
+        // Unit is returned.
+        return $result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? $result : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvovia.common.cache.ktx
+
+import com.forter.mobile.fortersdk.w0_2
+import com.renvovia.common.cache.core.CacheManager
+import kotlinx.coroutines.flow.FlowCollector
+import cachedata.CachedValue
+
+suspend fun FlowCollector<CachedValue>.readCache(
+    cacheManager: CacheManager,
+    key: String,
+    needEmpty: Boolean,
+) {
+    val cached = cacheManager.cache.read(w0_2.T(key))
+    // With needEmpty true, a miss completes without emitting; otherwise it throws.
+    if (cached != null) {
+        emit(cached)
+    } else if (!needEmpty) {
+        throw IllegalStateException("cannot find cache for key: $key")
+    }
+}

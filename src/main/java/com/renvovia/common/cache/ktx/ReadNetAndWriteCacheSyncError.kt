@@ -1,0 +1,9 @@
+package com.renvovia.common.cache.ktx
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * @see [readNetAndWriteCacheSync]
+ */
+suspend fun FlowCollector<*>.onReadNetAndWriteCacheSyncError(e: Throwable) {
+}

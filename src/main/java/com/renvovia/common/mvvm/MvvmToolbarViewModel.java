@@ -1,0 +1,21 @@
+package com.renvovia.common.mvvm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import td.ApiServiceHolder;
+
+/**
+ * Adds no fields over MvvmBaseViewModel; M is the api holder type it is parameterised with.
+ */
+public class MvvmToolbarViewModel<M extends ApiServiceHolder> extends MvvmBaseViewModel<M> {
+
+    public MvvmToolbarViewModel(@NonNull Application application) {
+        super(application);
+        new SafeLiveData<>();
+        new SafeLiveData<>();
+        new SafeLiveData<>();
+        new SafeLiveData<>();
+    }
+}

@@ -1,0 +1,75 @@
+package com.renvovia.common.net.download;
+
+import ae.AppContextHolder;
+
+import com.forter.mobile.fortersdk.x0_2;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.f_2;
+
+import al.IoScheduler;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
+
+import tk.HttpObservable;
+
+import xh.FileCallback;
+
+import xl.AdapterFactory;
+
+import yd.DownloadInterceptor;
+
+import zl.Get;
+import zl.Streaming;
+import zl.UrlParam;
+
+public final class DownloadManager {
+
+    public static DownloadManager instance;
+    public static Retrofit retrofit;
+
+    /**
+     * Each instance replaces the static retrofit; download2 needs one to have been built first.
+     */
+    public DownloadManager() {
+        // 20 s bounds connecting only; reads keep OkHttp's default timeout.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new DownloadInterceptor())
+                .connectTimeout(20, TimeUnit.SECONDS).build();
+
+        Retrofit.Builder builder = new Retrofit.Builder();
+        Objects.requireNonNull(okHttpClient, "client == null");
+        builder.b = okHttpClient;
+        builder.e.add(new AdapterFactory());
+        // The base URL is read once here, so a later change to AppContextHolder.baseUrl needs a
+        // new instance.
+        builder.a(AppContextHolder.baseUrl);
+        retrofit = builder.build();
+    }
+
+    public interface ApiService {
+
+        @Get
+        @Streaming
+        HttpObservable<ResponseBody> download(@UrlParam String url);
+    }
+
+    public static void download2(String url, FileCallback fileCallback) {
+
+        // A new service proxy per call; subscribing and observing on the IO scheduler keeps the
+        // download and its observer off the main thread.
+        ObservableObserveOn observable = retrofit.create(ApiService.class)
+                .download(url)
+                .subscribeOn(IoScheduler.scheduler)
+                .observeOn(IoScheduler.scheduler);
+        new f_2<>(observable, new x0_2(fileCallback), Functions.d, Functions.c)
+                .subscribe(new DownloadObserver<>(AppContextHolder.getContext(), fileCallback));
+    }
+}

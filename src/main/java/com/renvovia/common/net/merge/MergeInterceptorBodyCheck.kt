@@ -1,0 +1,22 @@
+package com.renvovia.common.net.merge
+
+import com.renvovia.common.net.model.HttpResponse
+import okhttp3.Response
+
+/**
+ * Returns true only when both the HTTP status and the business status in the body succeed.
+ */
+private object MergeInterceptorBodyCheck : (Response, String) -> Boolean {
+
+    override fun invoke(response: Response, bodyStr: String): Boolean {
+        if (!response.isSuccessful) {
+            return false
+        }
+        // An empty body on a successful response counts as success and is not parsed.
+        if (bodyStr.isNotEmpty()) {
+            val httpResp = gson.fromJson(bodyStr, HttpResponse::class.java)
+            return httpResp.isSuccess
+        }
+        return true
+    }
+}

@@ -1,0 +1,33 @@
+package com.renvovia.components.adapter
+
+import com.google.gson.Gson
+import com.renvovia.business.body.order.OrderChangeAddressResponseBody
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.common.net.model.LokiResponse
+import com.renvovia.components.base.LokiViewModel
+
+suspend fun LokiViewModel.requestOrderChangeAddress(
+    urlPath: String,
+    params: Map<String, Any?>,
+    useNewApi: Boolean
+): HttpResponse<OrderChangeAddressResponseBody> {
+    // The cast throws if the model returns any type other than LokiResponse.
+    val lokiResponse = (model.requestGet(urlPath, params, useNewApi) as LokiResponse)
+    return Gson().run {
+        HttpResponse<OrderChangeAddressResponseBody>().let { httpResponse ->
+            httpResponse.code = lokiResponse.code
+            httpResponse.message = lokiResponse.message
+            httpResponse.data = if (String::class.java == OrderChangeAddressResponseBody::class.java) {
+                lokiResponse.data as OrderChangeAddressResponseBody
+            } else {
+                // Data is expected as a JSON string; a null or non-string payload makes the cast
+                // throw instead of leaving data empty.
+                fromJson(
+                    lokiResponse.data as String,
+                    OrderChangeAddressResponseBody::class.java
+                )
+            }
+            httpResponse
+        }
+    }
+}

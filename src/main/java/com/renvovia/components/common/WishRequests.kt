@@ -1,0 +1,70 @@
+package com.renvovia.components.common
+
+import com.google.common.base.f
+import com.google.gson.Gson
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.common.net.model.LokiResponse
+import com.renvovia.components.adapter.asString
+import com.renvovia.components.base.LokiViewModel
+import io.grpc.a0_2
+import kotlinx.coroutines.w0_2
+
+// GET on the background dispatcher; every non-null parameter value is sent as a string
+suspend fun LokiViewModel.requestGetForWish(
+    urlPath: String,
+    params: Map<String, Any?>?,
+): HttpResponse<String> =
+    a0_2.L(
+        {
+            // Null-valued entries stay in the map as null rather than being dropped.
+            val response: LokiResponse = model.requestGet(
+                urlPath,
+                params?.mapValues { (_, v) -> v?.asString() }
+            )
+            val gson = Gson()
+            val httpResponse = HttpResponse<String>()
+            // When this value is null, httpResponse is returned with data left unset.
+            val data = f.f(response, httpResponse) as String?
+            if (data != null) {
+                // the result type is String, so the raw data is taken as is
+                httpResponse.data = if (String::class.java == String::class.java) {
+                    // Throws if response.data is not a String.
+                    response.data as String
+                } else {
+                    gson.fromJson(response.data, String::class.java)
+                }
+            }
+            httpResponse
+        },
+        w0_2.c
+    )
+
+// POST on the background dispatcher
+suspend fun LokiViewModel.requestPostForWish(
+    urlPath: String,
+    param: Any,
+): HttpResponse<String> =
+    a0_2.L(
+        {
+            // A caller with no parameter map passes Unit here, and it is sent unchanged.
+            val response: LokiResponse = model.requestPost(
+                urlPath,
+                param
+            )
+            val gson = Gson()
+            val httpResponse = HttpResponse<String>()
+            val data = f.f(response, httpResponse) as String?
+            if (data != null) {
+                // the result type is String, so the data is taken as is
+                httpResponse.data = if (String::class.java != String::class.java) {
+                    gson.fromJson(data, String::class.java)
+                } else {
+                    data
+                }
+            }
+            // Returned even when data stayed unset, so callers decide by isSuccess rather than by
+            // data.
+            httpResponse
+        },
+        w0_2.c
+    )

@@ -1,0 +1,130 @@
+package com.renvovia.details.reviews;
+
+import utils.AppContextHolder;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import callback.ResultCallback;
+
+import com.renvovia.business.body.details.CommentInfoResponseBody;
+import com.renvovia.business.body.details.TranslateListResponseBody;
+import com.renvovia.business.body.details.TranslateRequestBody;
+import com.renvovia.business.body.details.TranslateResponseBody;
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+
+import comments.BagCountMapper;
+import comments.DetailsCommentModel;
+import comments.TranslateRequestHandler;
+import comments.TranslationLanguageMapper;
+
+import data.GoodsDataSource;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import network.ApiServiceHolder;
+
+import observers.AppObserver;
+
+/**
+ * Holds the paging state and LiveData for the review list. Requests are built through
+ * model.apiFactory.
+ */
+public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentModel> {
+
+    /**
+     * loadComments resets this to 1 before each first-page request.
+     */
+    public int pageNumber = 1;
+    public int pageSize;
+    public int goodsId;
+    public ArrayList<CommentInfoResponseBody> itemList = new ArrayList<>();
+
+
+    public SafeLiveData<List<CommentInfoResponseBody>> commentsLiveData = new SafeLiveData<>(); // 第一页数据
+    public SafeLiveData<List<CommentInfoResponseBody>> moreCommentsLiveData = new SafeLiveData<>(); // 加载更多数据
+    public SafeLiveData<String> messageLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<TranslateListResponseBody>> translationLanguagesLiveData =
+        new SafeLiveData<>();
+
+    public DetailsCommentViewModel(@NonNull Application application) {
+
+        super(application, new DetailsCommentModel(new GoodsDataSource()));
+    }
+
+    /**
+     * Requests a translation of one comment into lang. A null callback means the translated text
+     * is dropped. The subscription is passed to addDisposable.
+     */
+    public final void translateComment(String commentId, String lang, ResultCallback<String> callback) {
+        ApiServiceHolder commentModel = model;
+        TranslateRequestBody body = new TranslateRequestBody();
+        body.setTranslationLanguage(lang);
+        body.setCommentId(commentId);
+        tk.l_2<HttpResponse<TranslateResponseBody>> translateText = commentModel.apiFactory.create(DetailsCommentApi.class)
+            .getTranslateText(body);
+        ObservableObserveOn observeOn = translateText.j(al.a_2.b).g(sk.b_2.a());
+        Objects.requireNonNull(observeOn, "source is null");
+        TranslateRequestHandler requestHandler = new TranslateRequestHandler(this, 0);
+        j_2 responseObservable = new j_2<>(observeOn, requestHandler);
+        // Unwraps the HttpResponse so that onNext receives the TranslateResponseBody itself. The
+        // cast in onNext depends on this.
+        uk.h_2 getData = (uk.h_2<HttpResponse<TranslateResponseBody>, TranslateResponseBody>) HttpResponse::getData;
+        new q_2<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
+
+                @Override
+                public void onSubscribe(@NonNull Disposable d) {
+                    DetailsCommentViewModel.this.addDisposable(d);
+                }
+
+                @Override
+                public void onNext(@NonNull Object o) {
+                    TranslateResponseBody data = (TranslateResponseBody) o;
+                    if (callback != null) {
+                        callback.apply(data.getConetnt());
+                    }
+                }
+            });
+    }
+
+    /**
+     * Fetches the available translation languages. The activity copies the posted list into
+     * translateList.
+     */
+    public final void loadTranslationLanguages() {
+        tk.l_2<HttpResponse<List<TranslateListResponseBody>>> translationListData = model.apiFactory
+            .create(DetailsCommentApi.class).getTranslationListData();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+        ObservableObserveOn observeOn = translationListData.j(scheduler).g(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        TranslationLanguageMapper languageMapper = new TranslationLanguageMapper(this);
+        j_2 responseObservable = new j_2<>(observeOn, languageMapper);
+        BagCountMapper bagCountMapper = new BagCountMapper(0);
+        new q_2<>(responseObservable, bagCountMapper).subscribe(new AppObserver(AppContextHolder.get()) {
+
+                @Override
+                public void onSubscribe(@NonNull Disposable d) {
+                    DetailsCommentViewModel.this.addDisposable(d);
+                }
+
+                @Override
+                public void onNext(@NonNull Object o) {
+                    List list = (List) o;
+                    // postValue may be called from any thread. Observers get the value on the main
+                    // thread, and if several posts arrive before that, only the latest is
+                    // delivered.
+                    translationLanguagesLiveData.postValue(list);
+                }
+            });
+    }
+}

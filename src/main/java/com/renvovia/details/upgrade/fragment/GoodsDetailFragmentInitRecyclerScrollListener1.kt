@@ -1,0 +1,98 @@
+package com.renvovia.details.upgrade.fragment
+
+import android.graphics.Color
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.renvovia.business.util.GoodsPageTimeTracker
+import com.renvovia.business.util.GoodsPageTimeTrackers
+import app.item.ContentItemBean
+import kotlin.math.abs
+
+/**
+ * Only the idle state does anything here. It resumes the current banner video once scrolling
+ * settles.
+ */
+class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailFragment) : RecyclerView.OnScrollListener() { override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_IDLE -> {
+                            // When item 0 is detached because it scrolled far off, no video is
+                            // resumed.
+                            val firstTopView = f.gridLayoutManager.findViewByPosition(0) ?: return
+                            val offset = abs(firstTopView.top)
+                            // The video resumes only while the fragment is resumed and the first
+                            // item's top offset is below z().
+                            if (!f.isResumed || offset >= com.google.firebase.crashlytics.internal.common.f.z()) {
+                                return
+                            }
+                            f.topBannerAdapter.playVideoAt(f.banner.currentItem)
+                        }
+                    }
+                }
+
+                /** 页面滚动时控制状态栏和标题栏的透明度、请求场景数据，并更新停留时长统计状态 */
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                    super.onScrolled(recyclerView, dx, dy)
+                    val firstTopView = f.gridLayoutManager.findViewByPosition(0)
+                    if (firstTopView != null) {
+                        //控制状态栏和标题栏的透明度
+                        val progress = abs(firstTopView.top * 1.0f / com.google.firebase.crashlytics.internal.common.f.z())
+                        // Ratios under 0.1 snap to 0, so tiny scrolls keep both bars transparent.
+                        // For example, with z() = 1080, a top of -540 gives 0.5 and alpha 127.
+                        val fract = when {
+                            progress >= 1.0f -> 1.0f
+                            progress < 0.1f -> 0.0f
+                            else -> progress
+                        }
+                        val alpha = (fract * 255).toInt()
+                        (f.bindingOf()).detailsStatusBar.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
+                        (f.bindingOf()).goodsTitleView.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
+                        // The search entrance appears once the ratio reaches about 0.502 (128 /
+                        // 255).
+                        if (alpha >= 128) {
+                            (f.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.VISIBLE
+                        } else {
+                            (f.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.INVISIBLE
+                        }
+
+                        //顶部滚动距离超过屏幕宽度时请求场景数据
+                        val offset = com.google.firebase.crashlytics.internal.common.f.z()
+                        // This runs on every onScrolled callback past the threshold, not once.
+                        if (abs(firstTopView.top) > offset) {
+                            f.requestMoreScenes()
+                        }
+
+                        //轮播图完全滚出屏幕时暂停视频
+                        if (abs(firstTopView.top) >= f.banner.height) {
+                            f.topBannerAdapter.pauseAllVideos()
+                        }
+                    }
+
+                    //滚动到底部时请求场景数据
+                    if (!recyclerView.canScrollVertically(1)) {
+                        // While the list is at the bottom, this also repeats on every scroll
+                        // callback.
+                        f.requestMoreScenes()
+                    }
+
+                    // 根据首个可见条目切换停留时长统计状态
+                    val currentItem: ContentItemBean? = f.mDetailsScenesAdapter.getItem(f.gridLayoutManager.findFirstVisibleItemPosition())
+                    // A null item is not -2345, so it falls through to the exposure state.
+                    if (currentItem?.itemType == -2345){
+                        // The state only changes on a transition, so the timestamp is not reset
+                        // every frame.
+                        if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.PAUSE
+                        ) {
+                            GoodsPageTimeTrackers.getOrCreate(f.goodsId).changeState(
+                                GoodsPageTimeTracker.State.PAUSE, System.currentTimeMillis()
+                            )
+                        }
+                        // Returning here keeps the exposure switch below from undoing the pause.
+                        return
+                    }
+                    if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO) {
+                        GoodsPageTimeTrackers.getOrCreate(f.goodsId).changeState(
+                            GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO, System.currentTimeMillis()
+                        )
+                    }
+                }
+            }

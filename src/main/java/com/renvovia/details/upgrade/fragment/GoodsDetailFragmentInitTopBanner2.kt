@@ -1,0 +1,93 @@
+package com.renvovia.details.upgrade.fragment
+
+import android.util.SparseArray
+import androidx.viewpager2.widget.ViewPager2
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.library.bean.NbEventBean
+
+/**
+ * shownPositions remembers which positions were already reported, so trackShow fires once per
+ * position for the lifetime of this map.
+ */
+class GoodsDetailFragmentInitTopBanner2(private val f: GoodsDetailFragment, private val shownPositions: SparseArray<Boolean>) : ViewPager2.OnPageChangeCallback() { override fun onPageScrollStateChanged(state: Int){
+                    // When the pager settles, the zoom of both neighbours is reset. The bounds
+                    // checks keep their indexes inside 0..itemCount-1.
+                    if (state == ViewPager2.SCROLL_STATE_IDLE) {
+                        val currentItem = f.banner.currentItem
+                        if (currentItem > 0) {
+                            f.findZoomImageView(currentItem - 1)?.setScale(1f, false)
+                        }
+                        if (currentItem < f.topBannerAdapter.itemCount - 1) {
+                            f.findZoomImageView(currentItem + 1)?.setScale(1f, false)
+                        }
+                    }
+                }
+
+                /** 轮播切换时按图片颜色同步选中的颜色，并上报曝光和展示事件 */
+                override fun onPageSelected(position: Int) {
+                    val item = f.topBannerAdapter.images[position]
+
+                    // Images with colorId 0 skip everything below: color sync, tracking and video.
+                    if (item.colorId == 0) return
+
+                    if (item.colorId == f.colorId) {
+                        // 颜色不变，仅同步指示器位置
+                        f.colorImages?.let {
+                            // runCatching swallows any exception from the indicator, including
+                            // indexOf returning -1 for an item not in colorImages.
+                            runCatching { f.indicator.onPageSelected(it.indexOf(item)) }
+                        }
+                    } else {
+                        f.selectColor(position, item, false)
+                            f.colorLinear?.selectSkuValue(item.colorId)
+                            val usefulBean = f.detailsDataCache
+                            val skuViewMainBean = usefulBean.skuViewMainBean
+                            // skuGroupBean must be assigned before the price and add-bag updates
+                            // read it.
+                            usefulBean.skuGroupBean = com.google.android.play.core.internal.p_2.o(skuViewMainBean)
+                            f.updatePriceContainer(usefulBean.skuGroupBean)
+                            f.updateAddBagForSku(usefulBean.skuGroupBean)
+                            f.notifyColorChanged()
+                    }
+
+                    f.updateCollocationButton()
+
+                    // 数据上报
+                    val index1based = f.colorImages?.indexOf(item) ?: 0
+                    if (shownPositions.get(position) == null) {
+                        shownPositions.put(position, true)
+                        NBConfigHolder.getInstance().trackShow(
+                            f.pager,
+                            "DETAILS:${item.goodsId}:banner",
+                            "banner:${item.picId}:${item.picType}:${item.colorId}:$index1based"
+                        )
+                    }
+                    // 结束上一个展示事件并上报，再开始新的展示事件
+                    f.lastEvent?.let {
+                        // The previous event is closed and sent before it is replaced, so each
+                        // selection yields one event with a start and an end time.
+                        it.setEndTime(System.currentTimeMillis())
+                        NBConfigHolder.getInstance().trackEvent(f.pager, it)
+                    }
+                    // te is the start time. The event stays open until the next page is selected.
+                    f.lastEvent = NbEventBean(
+                        t = "show",
+                        te = System.currentTimeMillis(),
+                        n1 = "image",
+                        n3 = "goods:banner:image",
+                        productId = item.goodsId.toString(),
+                        index = index1based,
+                        resourceId = item.picId.toString(),
+                        ext = mapOf(
+                            "picType" to item.picType.toString(),
+                            "colorId" to item.colorId.toString()
+                        ),
+                        source = "app-2b7ec03c"
+                    )
+
+                    // 处于前台时重新播放视频
+                    if (f.isResumed) {
+                        f.topBannerAdapter.playVideoAt(position)
+                    }
+                }
+            }

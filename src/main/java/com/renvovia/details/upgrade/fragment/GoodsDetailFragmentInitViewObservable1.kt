@@ -1,0 +1,59 @@
+package com.renvovia.details.upgrade.fragment
+
+import android.view.View
+import com.github.penfeizhou.animation.apng.APNGDrawable
+import com.renvovia.details.R
+import common.AppContextProvider
+import loader.RawResourceLoader
+import me.jessyan.autosize.utils.ScreenUtils
+
+internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetailFragment) : () -> Unit { override fun invoke() {
+            f.bannerLayout?.let { binding ->
+                if (binding.visibility == View.VISIBLE) {
+                    // The banner layout is hidden on every call, before the guards.
+                    binding.visibility = View.GONE
+                }
+            }
+
+            // The guide is skipped when detached, when the activity is finishing or destroyed, or
+            // when it was already shown here.
+            if (!f.isAdded || f.activity?.isFinishing == true || f.activity?.isDestroyed == true || f.bannerGuideShown) {
+                return
+            }
+            // The flag is set before the preference check, so later calls never retry even if the
+            // guide stays hidden.
+            f.bannerGuideShown = true
+
+            // For example, z() = 1080 gives 1440, and the status bar height is then added.
+            val imgHeight = (com.google.firebase.crashlytics.internal.common.f.z() * 4) / 3
+            val totalHeight = imgHeight + ScreenUtils.getStatusBarHeight()
+
+            val headerBinding = f.headerBinding
+            val bannerGuide = headerBinding.goodsDetailBannerGuide
+            val bannerGuideImg = headerBinding.goodsDetailBannerGuideImg
+
+            if (!com.paytm.pgsdk.g_2.H(AppContextProvider.getAppContext(), "detail_banner_guide", false)) {
+                bannerGuide.layoutParams?.apply {
+                    height = totalHeight
+                }
+                bannerGuide.visibility = View.VISIBLE
+
+                bannerGuideImg.setImageDrawable(
+                    APNGDrawable(RawResourceLoader(f.context, R.raw.detail_banner_guide)).also {
+                        f.apngDrawable = it
+                        it.b.f_2 = -1
+                    }
+                )
+
+                // 引导层的触摸处理
+                bannerGuide.setOnTouchListener(
+                    BannerGuideTouchListener(f, bannerGuide)
+                )
+
+                // 2200ms 后自动隐藏
+                bannerGuide.postDelayed(
+                    BannerGuideHideTask(f, bannerGuide), 2200L
+                )
+            }
+        }
+}

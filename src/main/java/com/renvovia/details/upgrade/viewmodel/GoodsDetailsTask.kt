@@ -1,0 +1,20 @@
+package com.renvovia.details.upgrade.viewmodel
+
+import functions.Action
+
+class GoodsDetailsTask(
+    private val viewModel: GoodsDetailsViewModel,
+    private val action: Int
+) : Action {
+    /**
+     * Action 0 posts state 2. Every other value, including unknown ones, posts 7.
+     */
+    override fun run() {
+        when (action) {
+            0 -> viewModel.postLoadingState(2)
+            1 -> viewModel.postLoadingState(7)
+            2 -> viewModel.postLoadingState(7)
+            else -> viewModel.postLoadingState(7)
+        }
+    }
+}

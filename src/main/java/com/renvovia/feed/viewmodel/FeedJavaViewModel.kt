@@ -1,0 +1,183 @@
+package com.renvovia.feed.viewmodel
+
+import android.app.Application
+import appbase.RequestScopeProvider
+import callback.ResultCallback
+import com.renvovia.basemodule.sku.data.SkuDialogBean
+import com.renvovia.business.bean.details.CartCountResult
+import com.renvovia.business.bean.feed.FeedDetailsListRespBody
+import com.renvovia.business.bean.feed.FeedLikeReqBody
+import com.renvovia.business.bean.feed.FeedListRespBody
+import com.renvovia.business.body.cart.BagCountResponseBody
+import com.renvovia.business.body.details.GetRecommendResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.feed.view.BagCountPredicate
+import com.renvovia.feed.view.FeedDetailsPredicate
+import datasource.GoodsDataSource
+import feedmodel.FeedModel
+import feedrequest.BagCountMapper
+import feedrequest.FeedDetailsMapper
+import feedrequest.FeedDetailsObserver
+import feedrequest.FeedDetailsSubscribeAction
+import feedrequest.FeedListHook
+import feedrequest.FeedListSubscribeAction
+import feedrequest.RecommendMapper
+import feedrequest.RecommendPredicate
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.internal.operators.observable.q_2
+import reactiveandroid.MainScheduler
+import reactivefunctions.ResponseMapper
+import reactivefunctions.ResponsePredicate
+import reactiveschedulers.IoScheduler
+import rxobserver.AppObserver
+
+/**
+ * Holds the feed list, feed details, recommendation, like and bag-count requests. Each
+ * subscription is registered with this ViewModel's disposables in onSubscribe.
+ */
+open class FeedJavaViewModel constructor(application: Application) :
+    MvvmBaseViewModel<FeedModel>(application, FeedModel(GoodsDataSource())) {
+    /**
+     * 1-based page counter, advanced by loadFeedList until it equals totalPages.
+     */
+    var currentPage = 1
+
+    var totalPages = 1
+
+    var feedListLiveData = SafeLiveData<FeedListRespBody>()
+    var moreFeedListLiveData = SafeLiveData<FeedListRespBody>()
+
+    var feedType = 0
+
+    var feedStartIndex = 1
+
+    var feedDetailsLiveData = SafeLiveData<FeedDetailsListRespBody>()
+    var feedDetailsMoreLiveData = SafeLiveData<FeedDetailsListRespBody>()
+
+    var cartCountLiveData = SafeLiveData<CartCountResult>()
+
+    var skuDialogLiveData = SafeLiveData<SkuDialogBean>()
+
+    var bagCountLiveData = SafeLiveData<Int>()
+
+    fun loadRecommend(id: Int) {
+        // An id of 0 makes no request.
+        if (id == 0) return
+        val scheduler = IoScheduler.scheduler
+        val source = model.api.getRecommendText(id)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+        val filtered = j_2(source, RecommendPredicate(this, 0))
+        q_2(filtered, RecommendMapper(0))
+            .subscribe(object : AppObserver<GetRecommendResponseBody>(RequestScopeProvider.provide()) {
+
+                override fun onNext(t: GetRecommendResponseBody) {
+                    recommendLiveData.postValue(t)
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedJavaViewModel.addDisposable(disposable)
+                }
+            })
+
+    }
+
+    var recommendLiveData = SafeLiveData<GetRecommendResponseBody>()
+
+    fun likeGoods(id: Int, likeType: Int, callback: ResultCallback<Int>?) {
+        // The second request field is always 0. Only id and likeType vary.
+        val source = model.api.like(FeedLikeReqBody(id, 0, likeType))
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.mainThread())
+        // Only responses with isSuccess reach the mapper, which unwraps data for the callback.
+        val filtered = j_2(source, ResponsePredicate<HttpResponse<Int>> { t -> t.isSuccess })
+        q_2(filtered, ResponseMapper<HttpResponse<Int>, Int> { t -> t.data })
+            .subscribe(object : AppObserver<Int>(RequestScopeProvider.provide()) {
+
+            override fun onNext(t: Int) {
+                callback?.apply(t)
+            }
+
+            // On error the callback is never invoked. The error is printed and passed to
+            // requestScope.
+            override fun onError(e: Throwable) {
+                e.printStackTrace()
+                requestScope.handleError(e)
+            }
+
+            override fun onSubscribe(disposable: Disposable) {
+                this@FeedJavaViewModel.addDisposable(disposable)
+            }
+        })
+    }
+    fun loadBagCount() {
+        val scheduler = IoScheduler.scheduler
+        val source = model.api.bagCount
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+        val filtered = j_2(source, BagCountPredicate(this))
+        q_2(filtered, BagCountMapper())
+            .subscribe(object : AppObserver<BagCountResponseBody>(RequestScopeProvider.provide()) {
+                override fun onNext(t: BagCountResponseBody) {
+                    bagCountLiveData.postValue(t.getItemCount())
+                }
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedJavaViewModel.addDisposable(disposable)
+                }
+            })
+
+    }
+
+    fun loadFeedDetails(id: Int, position: Int?) {
+        val scheduler = IoScheduler.scheduler
+        // position must be non-null. Details are requested 10 at a time.
+        val source = model.api.getFeedDetailsList(0, position!!, 1, id, 10)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .doOnSubscribe(FeedDetailsSubscribeAction(this))
+        val filtered = j_2(source, FeedDetailsPredicate(this))
+        q_2(filtered, FeedDetailsMapper(0))
+            .subscribe(FeedDetailsObserver(this, RequestScopeProvider.provide()))
+
+    }
+
+    fun loadFeedList(id: Int) {
+        val scheduler = IoScheduler.scheduler
+        // Requests 10 items per call, while FeedViewModel.loadFeeds requests 20.
+        val source = model.api.getFeedList(0, id, 10)
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .doOnSubscribe(FeedListSubscribeAction(this))
+        val filtered = j_2(source, FeedListHook(this))
+        q_2(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
+            .subscribe(object : AppObserver<FeedListRespBody>(RequestScopeProvider.provide()) {
+                override fun onNext(t: FeedListRespBody) {
+                    moreFeedListLiveData.postValue(t)
+
+                    // Load state 2 means the last page has been reached and 1 means more pages
+                    // remain. For example, with totalPages 3 and currentPage 2, the counter moves
+                    // to 3 with state 1, and the next success gives state 2.
+                    if (currentPage == totalPages) {
+                        setLoadState(2)
+                    } else {
+                        currentPage++
+                        setLoadState(1)
+                    }
+                }
+
+                override fun onError(e: Throwable) {
+                    e.printStackTrace()
+                    requestScope.handleError(e)
+                    // A failed request sets load state 3 and leaves currentPage unchanged.
+                    setLoadState(3)
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedJavaViewModel.addDisposable(disposable)
+                }
+            })
+    }
+}

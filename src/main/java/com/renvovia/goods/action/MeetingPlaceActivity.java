@@ -1,0 +1,290 @@
+package com.renvovia.goods.action;
+
+import appbase.AppContextHolder;
+
+import goodsdata.ListItem;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.gyf.immersionbar.h_2;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.bean.eventBus.EventBusCartCount;
+import com.renvovia.business.bean.eventBus.EventBusWishCount;
+import com.renvovia.business.body.action.MeetingPlaceRequestBody;
+import com.renvovia.business.body.action.MeetingPlaceResponseBody;
+import com.renvovia.business.log.helper.ExposureHelper;
+import com.renvovia.business.widget.media.UVideoView;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.action.adapter.MeetingPlaceListAdapter;
+import com.renvovia.goods.action.api.MeetingPlaceApi;
+import com.renvovia.goods.databinding.ActionMainActivityBinding;
+import com.renvovia.goods.list.adapter.ListAdapterFooter;
+import com.renvovia.goods.list.adapter.ListLoadMoreListener;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import pagetrack.PageName;
+
+import meetingplace.ArrivalsLoadMoreListener;
+import meetingplace.ArrivalsSpanLookup;
+import meetingplace.BagCountObserver;
+import meetingplace.BannerPageObserver;
+import meetingplace.CartClickListener;
+import meetingplace.CartClickListener2;
+import meetingplace.DataErrorRetryListener;
+import meetingplace.EmptyFilter;
+import meetingplace.ErrorHandler;
+import meetingplace.ExposureListener;
+import meetingplace.GoodsRequestMapper;
+import meetingplace.GoodsRequestTransformer;
+import meetingplace.LeftBackClickListener;
+import meetingplace.MeetingPlaceSubscriber;
+import meetingplace.NetErrorRetryListener;
+import meetingplace.ProviderFactory;
+import meetingplace.RetryNetListener;
+import meetingplace.StateObserver;
+import meetingplace.TitleObserver;
+import meetingplace.WishClickListener;
+
+import meetingplaceproviders.VideoProvider;
+
+import reactive.HttpObservable;
+
+import recentgoods.RecentVisitGoods;
+
+import repository.BaseRepository;
+
+import rxsupport.AppSchedulers;
+
+/**
+ * Screen for one venue, chosen by the id in the launching intent. It shows the venue rows, toolbar
+ * bag and wish counts, and refreshes those counts on EventBus cart and wish events.
+ */
+@PageName("venue")
+@RouterAnno(
+        host = "goods",
+        path = "action_activity"
+)
+public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewModel, ActionMainActivityBinding> {
+    /**
+     * Venue id from the intent. It is sent as the request id and also used as the page id on
+     * resume.
+     */
+    public int meetingPlaceId;
+
+    public static final int DEFAULT_VALUE = 0;
+    /**
+     * The adapter starts with an empty list. Rows arrive only through the goodsListLiveData
+     * observer.
+     */
+    public final MeetingPlaceListAdapter<ListItem> adapter = new MeetingPlaceListAdapter<>(new ArrayList<>(), mPager);
+
+    @Override
+    public final void parseIntent(@NonNull Intent intent) {
+        // A missing "meeting_place_id" extra leaves the id at DEFAULT_VALUE (0), and 0 is still
+        // sent in the venue request.
+        meetingPlaceId = intent.getIntExtra("meeting_place_id", DEFAULT_VALUE);
+    }
+
+    @Override
+    public final void initImmersionBar(Activity mActivity) {
+        h_2 immersionBar = h_2.p(this);
+        immersionBar.n(mBinding.statusBar);
+        immersionBar.m();
+        immersionBar.h(2131099738);
+        immersionBar.i(false);
+        immersionBar.e();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The adapter's video provider holds the players. Releasing them here keeps them from
+        // living on after the screen closes.
+        VideoProvider videoProvider = adapter.videoProvider;
+        if (videoProvider != null) {
+            for (UVideoView uVideoView : videoProvider.videoViews) {
+                uVideoView.release();
+            }
+            // Clearing after release drops the views, so a second pass finds nothing to release
+            // twice.
+            videoProvider.videoViews.clear();
+        }
+        // Pairs with registerEventBus. Without it, EventBus keeps a reference to this destroyed
+        // activity and still delivers cart and wish events to it.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void registerEventBus(@Nullable Bundle extras) {
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onResume() {
+        // Set before super.onResume() so the base class's resume handling sees this venue's id
+        // rather than an earlier value.
+        mPageId = String.valueOf(meetingPlaceId);
+        super.onResume();
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle extras) {
+        // The grid has 12 spans, and the span size lookup decides the width of each row. For
+        // example, a row taking 6 spans sits two to a line, and one taking 4 sits three to a line.
+        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 12));
+        // Listeners and the span lookup are set before the adapter is attached to the list.
+        setListAdapter();
+        mBinding.recyclerView.setHasFixedSize(true);
+        mBinding.recyclerView.setAdapter(adapter);
+        // Rows that become visible in the list are reported to ExposureListener.
+        new ExposureHelper(0).observeExposure(mBinding.recyclerView, new ExposureListener(this));
+        // The request starts last, once the list and adapter are in place to receive its rows.
+        loadMeetingPlaceInfo();
+    }
+
+    private void setListAdapter() {
+        adapter.onItemClickListener = new ProviderFactory(0);
+        adapter.itemEventListener = new ListLoadMoreListener(this, 0);
+        adapter.headerBinder = new ListAdapterFooter(this, 0);
+        adapter.loadMoreBinder = new ArrivalsSpanLookup(this, 0);
+        adapter.setSpanSizeLookup(new ArrivalsLoadMoreListener(this, 0));
+        // Load-more stays off, so the list is filled only through goodsListLiveData.
+        adapter.setEnableLoadMore(false);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // Every observer is bound to this activity's lifecycle, so none needs removing by hand.
+        mViewModel.goodsListLiveData.observe(this, new BannerPageObserver(adapter, 0));
+        mViewModel.titleLiveData.observe(this, new TitleObserver(this, 0));
+        mViewModel.bagCountLiveData.observe(this, new BagCountObserver(this, 0));
+        mViewModel.countLiveData.observe(this, new StateObserver(this, 0));
+    }
+
+    @Override
+    public final void bindListeners() {
+        mBinding.rlToolbarList.ivToolbarLeft.setOnClickListener(new LeftBackClickListener(this, 0));
+        mBinding.rlToolbarList.ivToolbarSearch.setOnClickListener(new RetryNetListener(this, 0));
+        mBinding.rlToolbarList.flToolbarRightCart.setOnClickListener(new CartClickListener2(this, 0));
+        mBinding.rlToolbarList.flToolbarWish.setOnClickListener(new WishClickListener(this, 0));
+    }
+
+    /**
+     * State codes: 1 loading, 2 content, 3 data error, 4 network error, 5 empty. Each branch hides
+     * every other view before showing its own. Any other code only reaches super.showState.
+     */
+    @Override
+    public final void showState(int state) {
+        super.showState(state);
+        switch (state) {
+            case 1:
+                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.includeLoading.getRoot().setVisibility(View.VISIBLE);
+                mBinding.viewStubEmpty.setVisibility(View.GONE);
+                mBinding.viewStubErrorData.setVisibility(View.GONE);
+                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                break;
+            case 2:
+                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
+                mBinding.viewStubEmpty.setVisibility(View.GONE);
+                mBinding.viewStubErrorData.setVisibility(View.GONE);
+                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                break;
+            case 5:
+                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
+                mBinding.viewStubErrorData.setVisibility(View.GONE);
+                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                // Only the network error view passes a second resource id; the empty and data
+                // error views pass -1.
+                showStateView(mBinding.viewStubEmpty, 2097348897, -1, new CartClickListener(this, 0));
+                break;
+            case 3:
+                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
+                mBinding.viewStubEmpty.setVisibility(View.GONE);
+                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                showStateView(mBinding.viewStubErrorData, 2097348898, -1, new DataErrorRetryListener(this, 0));
+                break;
+            case 4:
+                mBinding.recyclerView.setVisibility(View.GONE);
+                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
+                mBinding.viewStubEmpty.setVisibility(View.GONE);
+                mBinding.viewStubErrorData.setVisibility(View.GONE);
+                showStateView(mBinding.viewStubErrorNet, 2097348899, 2131361951, new NetErrorRetryListener(this, 0));
+                break;
+        }
+    }
+
+    /**
+     * Sends the venue id and recently visited goods ids. The bag and goods count loads start right
+     * after the subscription and do not wait for the venue response.
+     */
+    public final void loadMeetingPlaceInfo() {
+        MeetingPlaceViewModel viewModel = this.mViewModel;
+        int id = meetingPlaceId;
+        BaseRepository repository = viewModel.mRepository;
+        List recentVisitGoodsIds = RecentVisitGoods.getIds();
+        MeetingPlaceRequestBody body = new MeetingPlaceRequestBody();
+        body.setId(id);
+        body.setRecentVisitGoodsId(recentVisitGoodsIds);
+        HttpObservable<HttpResponse<MeetingPlaceResponseBody>> meetingPlaceInfo = repository.apiClient.create(MeetingPlaceApi.class)
+                .getMeetingPlaceInfo(body);
+        c_2 scheduler = AppSchedulers.background;
+        // Both subscription and delivery use the background scheduler, so the subscriber runs off
+        // the main thread.
+        ObservableObserveOn on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(on, "source is null");
+        // request pipeline: subscribe hook, finally hook, response mapping and filtering
+        GoodsRequestTransformer onSubscribe = new GoodsRequestTransformer(viewModel, 0);
+        Functions.b_2 emptyAction = Functions.c;
+        f_2 withFinally = new g_2<>(on, onSubscribe, emptyAction).doFinally(new GoodsRequestMapper(viewModel, 0));
+        ErrorHandler mapper = new ErrorHandler(viewModel, 0);
+        j_2 mapped = new j_2<>(withFinally, mapper);
+        EmptyFilter filter = new EmptyFilter(0);
+        // The chain runs as subscribe hook, then the finally hook, then the mapper, then the
+        // filter. The subscriber only sees responses that pass EmptyFilter.
+        new q_2<>(mapped, filter).subscribe(new MeetingPlaceSubscriber(viewModel, AppContextHolder.getContext()));
+        this.mViewModel.loadBagCount();
+        this.mViewModel.loadGoodsCount();
+    }
+
+    /**
+     * A cart change anywhere in the app refreshes the bag count shown in the toolbar.
+     */
+    @Subscribe
+    public void onEventBusCartCount(EventBusCartCount eventBusCartCount) {
+        mViewModel.loadBagCount();
+    }
+
+    /**
+     * A wish list change reloads the count through loadGoodsCount.
+     */
+    @Subscribe
+    public void onEventBusWishCount(EventBusWishCount eventBusWishCount) {
+        mViewModel.loadGoodsCount();
+    }
+}

@@ -1,0 +1,83 @@
+package com.renvovia.goods.action;
+
+import appbase.AppContextHolder;
+
+import goodsdata.GoodsRepository;
+import goodsdata.ListItem;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.body.cart.BagCountResponseBody;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.list.api.ListApi;
+import com.renvovia.goods.list.viewmodel.BaseListGoodsViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import goodsdatasource.GoodsDataSource;
+
+import reactive.HttpObservable;
+
+import observers.AppObserver;
+
+import meetingplace.BagCountFilter;
+import meetingplace.BagCountMapper;
+
+import rxsupport.AppSchedulers;
+
+/**
+ * Holds the venue title, list rows and bag count. All three are written from background threads.
+ */
+public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepository> {
+    public SafeLiveData<String> titleLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<ListItem>> goodsListLiveData = new SafeLiveData<>();
+    public SafeLiveData<Integer> bagCountLiveData = new SafeLiveData<>();
+
+    public MeetingPlaceViewModel(@NonNull Application application) {
+        super(application, new GoodsRepository(new GoodsDataSource()));
+    }
+
+    /**
+     * Fetches the bag item count and posts it to bagCountLiveData. A response rejected by
+     * BagCountFilter posts nothing, and the last count stays.
+     */
+    public final void loadBagCount() {
+        HttpObservable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
+                .create(ListApi.class).getBagCount();
+        c_2 scheduler = AppSchedulers.background;
+        // Delivery stays on the background scheduler, which is why onNext below posts instead of
+        // setting.
+        ObservableObserveOn on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(on, "source is null");
+        BagCountMapper mapper = new BagCountMapper(this, 0);
+        j_2 mapped = new j_2<>(on, mapper);
+        BagCountFilter filter = new BagCountFilter(0);
+        // The subscription is handed to addDisposable so it is tracked with the view model's other
+        // subscriptions.
+        new q_2<>(mapped, filter).subscribe(new AppObserver(AppContextHolder.getContext()) {
+                    @Override
+                    public void onNext(@NonNull Object responseBody) {
+                        BagCountResponseBody httpResponse = (BagCountResponseBody) responseBody;
+                        // postValue is needed because onNext runs on the background scheduler, not
+                        // the main thread.
+                        bagCountLiveData.postValue(httpResponse.getItemCount());
+                    }
+
+                    @Override
+                    public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.renvovia.goods.action.api;
+
+import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.body.action.MeetingPlacePageRequestBody;
+import com.renvovia.business.body.action.MeetingPlacePageResponseBody;
+import com.renvovia.business.body.action.MeetingPlaceRequestBody;
+import com.renvovia.business.body.action.MeetingPlaceResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import tk.HttpObservable;
+
+import zl.Body;
+import zl.Post;
+
+/**
+ * Both calls are POSTs that take the request object as the body and emit the result wrapped in an
+ * HttpResponse.
+ */
+public interface MeetingPlaceApi extends BaseGoodsApi {
+    @Post("/api/v1/shop/meetingPlace")
+    HttpObservable<HttpResponse<MeetingPlaceResponseBody>> getMeetingPlaceInfo(@Body MeetingPlaceRequestBody meetingPlaceRequestBody);
+
+    /**
+     * Same path with a /component suffix, sending a page request body.
+     */
+    @Post("/api/v1/shop/meetingPlace/component")
+    HttpObservable<HttpResponse<MeetingPlacePageResponseBody>> pageMeetingPlace(@Body MeetingPlacePageRequestBody meetingPlacePageRequestBody);
+}

@@ -1,0 +1,16 @@
+package com.renvovia.goods.activity
+
+import com.renvovia.android.libray.paging.CombineState
+import com.renvovia.android.libray.paging.LoadState
+import kotlinx.coroutines.flow.FlowCollector
+
+class ActivityPageFirstMapCollector(
+    val downstream: FlowCollector<LoadState>,
+) : FlowCollector<CombineState> {
+    /**
+     * Passes on only the refresh part of every combined state, even when it has not changed.
+     */
+    override suspend fun emit(value: CombineState) {
+        downstream.emit(value.refresh)
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvovia.goods.arrivals.api;
+
+import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.body.cart.BagCountResponseBody;
+import com.renvovia.business.body.discover.ResourcesInfoResponseBody;
+import com.renvovia.business.body.discover.TabsResponseBody;
+import com.renvovia.business.body.goods.GoodsIdResponseBody;
+import com.renvovia.business.body.list.ArrivalsIdMarkRequestBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import java.util.List;
+
+import tk.HttpObservable;
+
+import zl.Body;
+import zl.Get;
+import zl.Post;
+import zl.Query;
+
+/**
+ * Endpoints for the new arrivals screen: tabs, resources per scene, goods ids per time line, and
+ * the cart count.
+ */
+public interface ArrivalsApi extends BaseGoodsApi {
+    @Get("/api/v2/shop/home/tabs")
+    HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int i);
+
+    @Post("/api/v2/shop/home/resources")
+    HttpObservable<HttpResponse<List<ResourcesInfoResponseBody>>> getMainInfo(@Body List<TabsResponseBody.ScenesBean> list);
+
+    @Post("/api/v2/shop/items/timeline/mark")
+    HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> getGoodsId(@Body ArrivalsIdMarkRequestBody arrivalsIdMarkRequestBody);
+
+    @Get("/api/v1/shop/cart/getCount")
+    HttpObservable<HttpResponse<BagCountResponseBody>> getBagCount();
+}

@@ -1,0 +1,33 @@
+package com.renvovia.goods.category.api;
+
+import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.body.category.CategoryNewInfoResponseBody;
+import com.renvovia.business.body.discover.HomeResourcesResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import tk.HttpObservable;
+
+import zl.Get;
+import zl.Headers;
+import zl.Post;
+
+public interface CategoryApi extends BaseGoodsApi {
+
+    /**
+     * Takes no arguments. It carries the same DomainName header as getCategoryNewInfoData.
+     */
+    @Headers("DomainName: domain_name_new_api")
+    @Post("/n/api/buyer/guide/user/category/detail")
+    HttpObservable<HttpResponse<HomeResourcesResponseBody>> getCategoryInfo();
+
+
+    @Headers("DomainName: domain_name_new_api")
+    @Post("/n/api/buyer/guide/user/category/v2/info")
+    HttpObservable<HttpResponse<CategoryNewInfoResponseBody>> getCategoryNewInfoData();
+
+    /**
+     * Unlike the two category calls, this is a GET with no DomainName header.
+     */
+    @Get("/api/v1/shop/config/chat/show")
+    HttpObservable<HttpResponse<Boolean>> showIm();
+}

@@ -1,0 +1,18 @@
+package com.renvovia.goods.category.detail
+
+import com.forter.mobile.fortersdk.w0_2
+import com.renvovia.business.body.list.FilterListBody
+import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
+import com.renvovia.goods.databinding.ActivityCategoryDetailBinding
+
+internal class FilterListBodyHandler(private val activity: CategoryDetailActivity) : (FilterListBody) -> Unit {
+
+    override fun invoke(it: FilterListBody) {
+        // Filter state is stored first, then paging resets and loadData(true) runs.
+        w0_2.f0((activity.viewModel as CategoryDetailViewModel).filterListBodyState, it)
+        activity.resetPage()
+        (activity.binding as ActivityCategoryDetailBinding).recyclerView.scrollToPosition(0)
+        activity.handleLoadingStatus(6)
+        activity.loadData(true)
+    }
+}

@@ -1,0 +1,125 @@
+package com.renvovia.goods.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renvovia.business.databinding.IncludeTabFilterListBinding;
+import com.renvovia.business.databinding.IncludeToolbarListBinding;
+import com.renvovia.goods.R;
+
+/**
+ * Typed references to the views of list_promote_activity, including bindings for two included
+ * layouts. Every field is non-null once an instance exists, since bind() throws before
+ * construction otherwise.
+ */
+public final class ListPromoteActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeTabFilterListBinding includeTabFilter;
+
+  @NonNull
+  public final IncludeToolbarListBinding includeToolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final View statusBar;
+
+  private ListPromoteActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeTabFilterListBinding includeTabFilter,
+      @NonNull IncludeToolbarListBinding includeToolbar, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull View statusBar) {
+    this.rootView = rootView;
+    this.includeTabFilter = includeTabFilter;
+    this.includeToolbar = includeToolbar;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.statusBar = statusBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListPromoteActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListPromoteActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params; attaching is done below so the layout root is bound.
+    // attachToParent true needs a non-null parent.
+    View root = inflater.inflate(R.layout.list_promote_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListPromoteActivityBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that could not be found.
+    int id;
+    // When several views are absent, the exception names the first in this order.
+    missingId: {
+      id = R.id.include_tab_filter;
+      View includeTabFilter = ViewBindings.findChildViewById(rootView, id);
+      if (includeTabFilter == null) {
+        break missingId;
+      }
+      // A view missing inside the included layout throws from this nested bind, before
+      // include_toolbar is looked up.
+      IncludeTabFilterListBinding binding_includeTabFilter = IncludeTabFilterListBinding.bind(includeTabFilter);
+
+      id = R.id.include_toolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+      IncludeToolbarListBinding binding_includeToolbar = IncludeToolbarListBinding.bind(includeToolbar);
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ListPromoteActivityBinding((LinearLayout) rootView, binding_includeTabFilter,
+          binding_includeToolbar, recyclerView, refreshLayout, statusBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,24 @@
+package com.renvovia.goods.home.view;
+
+import android.content.Context;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+
+public class HomeTitleView extends ColorTransitionPagerTitleView {
+
+    public HomeTitleView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public final void a(int index, int totalCount) {
+        setTypeface(getTypeface());
+    }
+
+    @Override
+    public final void c(int index, int totalCount) {
+        // Style 1 is Typeface.BOLD, so this applies bold on top of whatever typeface the view
+        // already has.
+        setTypeface(getTypeface(), 1);
+    }
+}

@@ -1,0 +1,37 @@
+package com.renvovia.goods.list.api;
+
+import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.body.list.AddWishListInfoResponseBody;
+import com.renvovia.business.body.recommend.ListRecommendResponseBody;
+import com.renvovia.business.body.recommend.WishListRecommendRequestBody;
+import com.renvovia.common.net.interceptor.BizRetryExt;
+import com.renvovia.common.net.model.HttpResponse;
+
+import http.Body;
+import http.GET;
+import http.Headers;
+import http.Post;
+import http.Query;
+
+import reactive.ApiCall;
+
+import retry.RetryPolicy;
+
+public interface ListApi extends BaseGoodsApi {
+
+    /**
+     * Only this call carries the DomainName header and the BizRetryExt retry policy;
+     * getAddWishListInfo has neither.
+     */
+    @Headers(value = {"DomainName: domain_name_new_api"})
+    @Post("/n/api/buyer/sr/recommend/wish")
+    @RetryPolicy(retryExt = BizRetryExt.class)
+    ApiCall<HttpResponse<ListRecommendResponseBody>> getRecommendGoodsDataWishList(@Body WishListRecommendRequestBody requestBody);
+
+    /**
+     * The view model calls this only when wp is non-empty.
+     */
+    @GET("/api/v2/shop/item/wish")
+    ApiCall<HttpResponse<AddWishListInfoResponseBody>> getAddWishListInfo(@Query("wp") String wp);
+
+}

@@ -1,0 +1,28 @@
+package com.renvovia.goods.list.view
+
+import android.view.View
+import com.google.android.play.core.internal.l_2
+import com.google.common.reflect.s_2
+import com.renvovia.android.library.bee.NBConfigHolder
+import indexing.AppIndexingManager
+
+class AddWishListClickListener(val activity: AddWishListActivity, val action: Int) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        when (action) {
+            // Actions 0, 1 and 2 are the retry buttons on the empty, data-error and network-error
+            // views.
+            0,1,2->{
+                activity.onLoadRetry()
+            }
+            3->{
+                activity.onBackPressed()
+                AppIndexingManager.onPageBack(activity.pager)
+            }
+            else ->{
+                s_2.v(s_2.d, activity, "/cart", null, null, null, 60)
+                val pager = activity.pager
+                NBConfigHolder.getInstance().trackEvent(pager, l_2.m("btn:bag", "navBar", "app-47b8fee1"))
+            }
+        }
+    }
+}

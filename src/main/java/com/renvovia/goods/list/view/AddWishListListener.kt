@@ -1,0 +1,178 @@
+package com.renvovia.goods.list.view
+
+import app.analytics.AnalyticsHelper
+import app.ui.anim.ShrinkAndFlyAnimation
+import android.view.animation.Animation
+import androidx.recyclerview.widget.GridLayoutManager
+import callback.ActionCallback
+import checkable.CheckedChangeListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.renvovia.business.R
+import com.renvovia.business.bean.goods.GoodsItemBean
+import com.renvovia.business.bean.sku.SkuGroupBean
+import com.renvovia.goods.databinding.ListAddWishActivityBinding
+import com.renvovia.goods.list.viewmodel.AddWishListViewModel
+import de.hdodenhof.circleimageview.CircleImageView
+import engine.ImageEngine
+import entity.ListItemEntity
+import app.observer.ActionHandler
+import image.ImageLoader
+import io.grpc.a0_2
+import app.item.ContentItemBean
+import app.item.PlaceholderItem
+import listener.AddCartListener
+import listener.DeleteListener
+import app.glide.ImageRequest
+import request.ImageRequestConfig
+import strings.StringUtils
+
+    /**
+     * One object serves the wish-list screen as its add-to-cart, delete, span-size, load-more,
+     * checkbox and action callback. `type` only changes what onSuccess does: 5 restores the
+     * leading placeholder, and any other value shows the empty placeholder.
+     */
+    class AddWishListListener(activity: AddWishListActivity, type: Int) :
+        AddCartListener,
+        DeleteListener,
+        BaseQuickAdapter.SpanSizeLookup,
+        BaseQuickAdapter.RequestLoadMoreListener,
+        CheckedChangeListener,
+        ActionCallback {
+        @JvmField
+        val type: Int
+        @JvmField
+        val activity: AddWishListActivity
+
+        init {
+            this.type = type
+            this.activity = activity
+        }
+
+        /**
+         * Reports the add, loads the image into the flying icon and animates it toward the
+         * toolbar's right icon. The view model then gets a WishRemoveTask, so the row is removed
+         * only once that call succeeds. It always returns true.
+         */
+        override fun addToCart(
+            goodsItemBean: GoodsItemBean,
+            skuGroupBean: SkuGroupBean,
+            index: Int,
+            source: String?,
+            position: Int
+        ): Boolean {
+            val goodsId = goodsItemBean.goodsId
+            val skuGroupId = skuGroupBean.skuGroupId
+            val salePrice = skuGroupBean.salePrice
+            val img = skuGroupBean.skuGroupName
+            skuGroupBean.goodsId
+            val skuGroupIds = ArrayList<String>()
+            skuGroupIds.add(skuGroupId.toString())
+            AnalyticsHelper.trackAddToCart(
+                salePrice,
+                a0_2.v(skuGroupIds),
+                StringUtils.format(
+                    "WISHLIST:%d:sku_pop",
+                    skuGroupId
+                ),
+                skuGroupId.toString(),
+                img,
+                3,
+                "goods:skupop"
+            )
+            val imageLoader = ImageLoader.getInstance()
+            val ivAddCartAnim: CircleImageView =
+                (activity.binding as ListAddWishActivityBinding?)!!.ivAddCartAnim
+            val placeholder: Int = R.drawable.business_place_holder_add_cart_icon
+            val engine = imageLoader.engine as ImageEngine
+            val context = ivAddCartAnim.context
+            val config = ImageRequestConfig()
+            config.url = source
+            config.target = ivAddCartAnim
+            config.placeholder = placeholder
+            engine.load(context, ImageRequest(config))
+            // The start point comes from the icon's screen position and the end point from the
+            // right icon's window position. Both are read after the image request is issued.
+            val loc = IntArray(2)
+            (activity.binding as ListAddWishActivityBinding?)!!.ivAddCartAnim.getLocationOnScreen(
+                loc
+            )
+            val myLoc = IntArray(2)
+            (activity.binding as ListAddWishActivityBinding?)!!.rlToolbarList.getRightIcon()
+                .getLocationInWindow(myLoc)
+            val animation: Animation =
+                ShrinkAndFlyAnimation(loc, myLoc, 0.5f)
+            (activity.binding as ListAddWishActivityBinding?)!!.ivAddCartAnim.startAnimation(animation)
+            // The listener hides the icon when the animation ends and hands `position` to the view
+            // model.
+            animation.setAnimationListener(
+                AddCartAnimationListener(
+                    activity, position
+                )
+            )
+            (activity.viewModel as AddWishListViewModel?)!!.addWishItem(
+                goodsId,
+                WishRemoveTask(activity, index, goodsId, skuGroupBean)
+            )
+            return true
+        }
+
+        override fun onRefresh() {
+            activity.onLoadRetry()
+        }
+
+        override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
+            // Every adapter item, placeholder rows included, must be a ContentItemBean, or the
+            // cast throws.
+            return (activity.mBaseGoodsAdapter.data[position] as ContentItemBean).getSpanSize()
+        }
+
+        /**
+         * With no view model this does nothing. On the first page (pageIndex <= 1) with an empty
+         * keyword, it ends load-more without a request. Otherwise it reloads the current pageIndex
+         * with the current keyword.
+         */
+        override fun onLoadMoreRequested() {
+            if (activity.viewModel != null) {
+                if ((activity.viewModel as AddWishListViewModel?)!!.pageIndex <= 1) {
+                    if (StringUtils.isEmpty((activity.viewModel as AddWishListViewModel?)!!.keyword)) {
+                        activity.mBaseGoodsAdapter.loadMoreEnd()
+                        return
+                    }
+                }
+                (activity.viewModel as AddWishListViewModel?)!!.loadPage(
+                    (activity.viewModel as AddWishListViewModel?)!!.pageIndex,
+                    (activity.viewModel as AddWishListViewModel?)!!.keyword
+                )
+            }
+        }
+
+        /**
+         * The checkbox's goods id is sent to the view model, and `toPage` travels with the
+         * callback.
+         */
+        override fun onCheckedChanged(goodsId: Int, toPage: Int, isChecked: Boolean) {
+            (activity.viewModel as AddWishListViewModel?)!!.addWishItem(
+                goodsId,
+                ActionHandler(
+                    activity,
+                    toPage
+                )
+            )
+        }
+
+        override fun onSuccess() {
+            when (type) {
+                // Put the full-width placeholder back in front when the list is empty or starts with a goods item
+                5 -> if (activity.mBaseGoodsAdapter.data
+                        .isEmpty() || (activity.mBaseGoodsAdapter.data[0] as ContentItemBean).primaryImage != null
+                ) {
+                    val entity = ListItemEntity()
+                    entity.item = PlaceholderItem()
+                    entity.spanSize = 12
+                    activity.mBaseGoodsAdapter.addData(0, entity)
+                }
+
+                else -> activity.addEmptyPlaceholder()
+            }
+        }
+    }

@@ -1,0 +1,540 @@
+package com.renvovia.goods.list.view;
+
+import ae.AppContextHolder;
+import ae.ListUtils;
+import ae.StringUtils;
+
+import al.RxSchedulers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import b8.PopupCallback;
+
+import cf.ActionDispatcher;
+
+import com.gyf.immersionbar.h_2;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.enums.PopupType;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.renvovia.android.library.bee.NB;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.basemodule.dialog.BaseModuleCenterDialogCoupon;
+import com.renvovia.basemodule.dialog.BaseModuleCenterDialogImage;
+import com.renvovia.basemodule.dialog.BaseModuleDialogApi;
+import com.renvovia.basemodule.filter.BottomFilterDialog;
+import com.renvovia.basemodule.filter.adapter.TopTabFilterMenuAdapter;
+import com.renvovia.business.bean.eventBus.EventBusCartCount;
+import com.renvovia.business.bean.eventBus.EventBusWishCount;
+import com.renvovia.business.bean.list.FilterListBaseBean;
+import com.renvovia.business.body.category.CategoryListResponseBody;
+import com.renvovia.business.body.dialog.GetDialogInfoRequestBody;
+import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
+import com.renvovia.business.body.dialog.ReceiveCouponRequestBody;
+import com.renvovia.business.log.helper.ExposureHelper;
+import com.renvovia.business.router.RouterLauncher;
+import com.renvovia.business.widget.webview.WebViewLauncher;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration;
+import com.renvovia.goods.databinding.ListCategoryNewActivityBinding;
+import com.renvovia.goods.list.adapter.ListAdapterFooter;
+import com.renvovia.goods.list.adapter.ProductCategoryListAdapter;
+import com.renvovia.goods.list.adapter.ProductItemClickListener;
+import com.renvovia.goods.list.viewmodel.CategoryListNewViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import ea.CenterPopupInfo;
+
+import ef.ArrivalsDataObserver;
+import ef.ArrivalsStatusObserver;
+
+import ff.GoodsIdHandler;
+import ff.TabsSubscriber;
+
+import gc.Analytics;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jf.CouponIconClickListener;
+import jf.FilterClickListener;
+import jf.ReceiveCouponErrorHandler;
+import jf.WishClickListener;
+
+import kf.ProductListMapper;
+import kf.RetryFunction;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import qd.ImageLoader;
+
+import rc.UserSession;
+
+import rf.BackClickListener;
+import rf.CartClickListener;
+import rf.ReceiveCouponCallback;
+import rf.SearchClickListener;
+
+import sk.MainScheduler;
+
+import tf.CategoryItem;
+import tf.CategoryRepository;
+
+import tk.HttpObservable;
+
+import uf.ErrorStateObserver;
+import uf.ExposureCallback;
+import uf.ProductLoadingObserver;
+import uf.ReceiveCouponMapper;
+
+import vb.PageName;
+
+import vc.LoadMoreFooterView;
+import vc.RefreshController;
+
+import vf.DialogInfoObserver;
+import vf.ProductListFinallyAction;
+import vf.ProductListLoadingAction;
+import vf.ProductListObserver;
+import vf.ReceiveCouponFunction;
+import vf.ReceiveCouponObserver;
+
+import ye.BagCountMapper;
+import ye.BagCountObserver;
+import ye.GoodsRequestMapper;
+import ye.StateObserver;
+
+import zb.WidgetIdHolder;
+
+@PageName("catalogue")
+@RouterAnno(host = "goods", path = "category_list_new_activity")
+public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNewViewModel, ListCategoryNewActivityBinding> {
+    public static final int defaultValue;
+    public int frontCategoryIdFirst;
+    public String topGoodsId = "";
+    public RefreshController refreshHelper;
+    public FilterListBaseBean filterBean;
+    /**
+     * Starts with an empty list, and the same adapter instance lives for the whole activity.
+     */
+    public final ProductCategoryListAdapter<CategoryItem> productAdapter = new ProductCategoryListAdapter<>(new
+            ArrayList<>(), pager);
+    public BottomFilterDialog firstFilterDialog;
+    public BottomFilterDialog secondFilterDialog;
+    public CenterPopupView popupView;
+    public GetDialogInfoResponseBody dialogInfo;
+    public TopTabFilterMenuAdapter filterMenuAdapter;
+    /**
+     * Set from the "search_source" extra and defaults to false.
+     */
+    public boolean fromSearch = false;
+
+    static {
+        defaultValue = 0;
+    }
+
+    @Override
+    public final void initImmersionBar(Activity activity) {
+        h_2 immersionBar = h_2.p(this);
+        immersionBar.n(binding.statusBar);
+        immersionBar.m();
+        immersionBar.h(2131099738);
+        immersionBar.i(false);
+        immersionBar.e();
+    }
+
+    /**
+     * The close is logged only while a popup exists and still reports itself showing. It reads
+     * dialogInfo, so that field must be set whenever popupView is.
+     */
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        if (popupView != null && popupView.isShow()) {
+            Analytics.instance.trackClick("CATEGORY:modal:closeCouponModal:" + dialogInfo.getPopResourceId(), "button:CLOSE");
+        }
+    }
+
+    /**
+     * Paired with the unregister in onDestroy. Registering twice without unregistering makes
+     * EventBus throw.
+     */
+    @Override
+    public final void registerEventBus(@Nullable Bundle saveInstanceState) {
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Unregister before the base teardown. Otherwise EventBus keeps a reference to this activity
+     * and still delivers count events to it.
+     */
+    @Override
+    public final void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * pageName must be set before super.onResume so the base class sees this category's id, e.g.
+     * id 42 gives "42". An absent extra gives "0".
+     */
+    @Override
+    public final void onResume() {
+        pageName = "" + frontCategoryIdFirst;
+        super.onResume();
+    }
+
+    /**
+     * A missing category id becomes 0.
+     */
+    @Override
+    public final void readIntentExtras(@NonNull Intent intent) {
+        frontCategoryIdFirst = intent.getIntExtra("front_category_id_first", 0);
+        fromSearch = intent.getBooleanExtra("search_source", false);
+        String topGoodsId = intent.getStringExtra("top_goods_id");
+        // topGoodsId is never null. A missing or empty extra becomes "".
+        this.topGoodsId = StringUtils.isEmpty(topGoodsId) ? "" : topGoodsId;
+    }
+
+    /**
+     * State 2 means no more pages, 1 means a page finished and more may follow, and 3 means the
+     * load failed and an error is shown. Any other value is ignored.
+     */
+    @Override
+    public final void onLoadMoreState(int state) {
+        if (state == 2) {
+            productAdapter.loadMoreEnd();
+            refreshHelper.finishLoading();
+        } else if (state == 1) {
+            productAdapter.loadMoreComplete();
+            refreshHelper.finishLoading();
+        } else if (state == 3) {
+            productAdapter.loadMoreFail();
+            refreshHelper.showError();
+        }
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle saveInstanceState) {
+        viewModel.refreshCartCount();
+        viewModel.refreshWishCount();
+        // A 12-span grid lets the span lookup split rows evenly into 2, 3, 4 or 6 columns (spans
+        // 6, 4, 3 or 2).
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 12);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        // Only one divider is added, even if initView runs again on the same RecyclerView.
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
+        }
+        ProductCategoryListAdapter<CategoryItem> adapter = productAdapter;
+        adapter.clickListener = new ProductItemClickListener(this, 1);
+        adapter.footer = new ListAdapterFooter(this, 1);
+        adapter.viewHolderFactory = new BagCountMapper(this, 5);
+        adapter.setLoadMoreView(new LoadMoreFooterView());
+        productAdapter.setOnLoadMoreListener(new ActionDispatcher(this, 7), binding.recyclerView);
+        productAdapter.setSpanSizeLookup(new GoodsRequestMapper(this, 7));
+        // This promises that adapter changes never resize the RecyclerView itself.
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(productAdapter);
+        new ExposureHelper(0).observeExposure(binding.recyclerView, new ExposureCallback(this));
+
+        // refreshHelper is created here. onLoadMoreState dereferences it, so load-more states must
+        // not arrive before initView.
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        (refreshHelper = new RefreshController(refreshLayout)).init();
+        refreshHelper.setOnRefreshListener(new TabsSubscriber(this));
+        pager.start();
+        loadProductList();
+
+        // Request the coupon popup configured for this page
+        CategoryListNewViewModel viewModel = this.viewModel;
+        // The pid, widget id, position 1 and the add count for position 1 together pick which
+        // popup the server returns for this page.
+        int widgetId = WidgetIdHolder.getWidgetId();
+        GetDialogInfoRequestBody body = new GetDialogInfoRequestBody();
+        body.setPid(WidgetIdHolder.getPid());
+        body.setPosition(1);
+        body.setWidGetId(widgetId);
+        body.setAddTimes(UserSession.getInstance().getAddTimes(1));
+        HttpObservable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.repository).httpClient
+                .create(BaseModuleDialogApi.class).getDialogInfo(body);
+        c_2 scheduler = RxSchedulers.io;
+        // Both subscription and delivery stay on the IO scheduler, so the result is handled off
+        // the main thread.
+        ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        ActionDispatcher mapper = new ActionDispatcher(viewModel, 10);
+        new j_2<>(observeOn, mapper).subscribe(new DialogInfoObserver(viewModel, AppContextHolder.get()));
+    }
+
+    /**
+     * Always reloads from page 1 into a fresh empty list. With no filterBean the previous
+     * sortValue and filterItemList are reused. With a bean but no chosen sort, sort 8 is used. An
+     * empty filter selection is sent as null, not as an empty list.
+     */
+    public final void loadProductList() {
+        CategoryListNewViewModel viewModel = this.viewModel;
+        Integer categoryId = frontCategoryIdFirst;
+        String goodsId = topGoodsId;
+        FilterListBaseBean bean = filterBean;
+        ArrayList productList = new ArrayList<>();
+        viewModel.pageIndex = 1;
+        viewModel.categoryId = categoryId;
+        viewModel.topGoodsId = goodsId;
+        if (bean != null) {
+            if (bean.getSelectedSortFilterItemData() != null) {
+                viewModel.sortValue = bean.getSelectedSortFilterItemData().getSortValue();
+            } else {
+                viewModel.sortValue = 8;
+            }
+            if (!ListUtils.isEmpty(bean.getSelectedAllFilterItemDataList())) {
+                viewModel.filterItemList = bean.getSelectedAllFilterItemDataList();
+            } else {
+                viewModel.filterItemList = null;
+            }
+        }
+        HttpObservable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.repository)
+                .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
+        c_2 scheduler = RxSchedulers.io;
+        ObservableObserveOn observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        ProductListMapper mapper = new ProductListMapper(viewModel, 8);
+        j_2 mapped = new j_2<>(observeOn, mapper);
+        RetryFunction retryFunction = new RetryFunction(3);
+        q_2 retried = new q_2<>(mapped, retryFunction);
+        GoodsIdHandler onSubscribe = new GoodsIdHandler(viewModel, 7);
+        Functions.b_2 action = Functions.c;
+        // doOnTerminate runs on complete or error, before the observer sees it. doFinally runs
+        // after that, and also when the chain is disposed without finishing.
+        new g_2<>(retried, onSubscribe, action).doOnTerminate(new ProductListLoadingAction(viewModel))
+                .doFinally(new ProductListFinallyAction(viewModel, 0))
+                .subscribe(new ProductListObserver(viewModel, AppContextHolder.get(), bean, productList));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // These observers are tied to this activity's lifecycle, so they stop receiving updates
+        // once it is destroyed.
+        viewModel.dialogInfoLiveData.observe(this, new BagCountObserver(this, 2));
+        viewModel.stateLiveData.observe(this, new StateObserver(this, 1));
+        viewModel.loadingLiveData.observe(this, new ProductLoadingObserver(this));
+        viewModel.errorLiveData.observe(this, new ErrorStateObserver(this));
+        SafeLiveData productsLiveData = viewModel.productsLiveData;
+        ProductCategoryListAdapter<CategoryItem> adapter = productAdapter;
+        productsLiveData.observe(this, new ArrivalsDataObserver(adapter, 2));
+        viewModel.filterLiveData.observe(this, new ArrivalsStatusObserver(this, 2));
+    }
+
+    /**
+     * Requires filterBean to be non-null. The badge shows the count of selected filters, e.g. 3
+     * selected gives "3". An empty or null selection hides the badge and clears the selected
+     * state.
+     */
+    public final void updateFilterState() {
+        if (ListUtils.isEmpty(filterBean.getSelectedAllFilterItemDataList())) {
+            binding.includeTabFilter.tvFilterNum.setVisibility(View.GONE);
+            binding.includeTabFilter.tvFilter.setSelected(false);
+            binding.includeTabFilter.ivFilter.setSelected(false);
+        } else {
+            binding.includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
+            binding.includeTabFilter.tvFilterNum.setText(String.valueOf(filterBean.getSelectedAllFilterItemDataList().size()));
+            binding.includeTabFilter.tvFilter.setSelected(true);
+            binding.includeTabFilter.ivFilter.setSelected(true);
+        }
+    }
+
+    @Override
+    public final void bindClickListeners() {
+        binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 1));
+        binding.includeToolbar.ivToolbarSearch.setOnClickListener(new SearchClickListener(this, 2));
+        binding.includeToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 3));
+        binding.includeToolbar.flToolbarWish.setOnClickListener(new WishClickListener(this, 3));
+        binding.includeTabFilter.rlFilter.setOnClickListener(new FilterClickListener(this, 5));
+        binding.ivCouponRightIcon.setOnClickListener(new CouponIconClickListener(this, 4));
+    }
+
+    @Override
+    @Nullable
+    public final String getPageId() {
+        // This fixed id is separate from both the @PageName value and the per-category pageName
+        // set in onResume.
+        return "category-filter-new";
+    }
+
+    /**
+     * The event's contents are not used. Any cart change just triggers a fresh count.
+     */
+    @Subscribe
+    public void onEventBusCartCount(EventBusCartCount count) {
+        viewModel.refreshCartCount();
+    }
+
+    /**
+     * As with the cart, the event only triggers a refresh of the wish count.
+     */
+    @Subscribe
+    public void onEventBusWishCount(EventBusWishCount count) {
+        viewModel.refreshWishCount();
+    }
+
+    /**
+     * A null info shows nothing. Type 0 builds the image dialog, and every other type builds the
+     * coupon dialog.
+     */
+    public final void showDialogInfo(GetDialogInfoResponseBody info) {
+        if (info == null) return;
+        CenterPopupView centerPopupView;
+        if (info.getType() == 0) {
+            BaseModuleCenterDialogImage dialogImageHelper = new BaseModuleCenterDialogImage(this, info);
+            centerPopupView = dialogImageHelper;
+            dialogImageHelper.callback = new BaseModuleCenterDialogImage.ImageCallback() {
+                @Override
+                public final void onImageClick(GetDialogInfoResponseBody info) {
+                    Analytics.instance.trackClick("CATEGORY:modal:closeCouponModal:" + info.getPopResourceId(), "button:CLOSE");
+                }
+
+                @Override
+                public final void onCloseClick(GetDialogInfoResponseBody info) {
+                    // For the image dialog, action type 0 only opens popUrl. Any other action
+                    // first claims the coupon, and once claimed it dismisses the popup and opens
+                    // the coupon list.
+                    if (info.getActionType() == 0) {
+                        RouterLauncher.open(CategoryListNewActivity.this, info.getPopUrl());
+                    } else {
+                        // A coupon is requested only while isReceiveCouponSuccess is false. After
+                        // that the same button leads to the user's coupons.
+                        if (!info.isReceiveCouponSuccess()) {
+                            CategoryListNewActivity.receiveCoupon3(null, info, CategoryListNewActivity.this);
+                            Analytics.instance.trackClick("CATEGORY:modal:receiveCoupon:" + info.getPopResourceId(), "button:GET IT");
+                        } else {
+                            if (popupView != null && popupView.isShow()) {
+                                popupView.dismiss();
+                            }
+                            // Produces "member/my-coupons?type=0".
+                            String url = String.format("member/my-coupons?type=%s", 0);
+
+                            WebViewLauncher.launch(CategoryListNewActivity.this,
+                                    url,
+                                    null,
+                                    null,
+                                    null
+                            );
+                        }
+                    }
+                }
+            };
+        } else {
+            BaseModuleCenterDialogCoupon helper = new BaseModuleCenterDialogCoupon(this, info);
+            centerPopupView = helper;
+            helper.callback = new BaseModuleCenterDialogCoupon.CouponCallback() {
+                @Override
+                public final void onCouponClick(GetDialogInfoResponseBody info) {
+                    Analytics.instance.trackClick("CATEGORY:modal:closeCouponModal:" + info.getPopResourceId(), "button:CLOSE");
+                }
+
+                @Override
+                public final void onConfirmClick(Button view, GetDialogInfoResponseBody info) {
+                    if (!info.isReceiveCouponSuccess()) {
+                        CategoryListNewActivity.receiveCoupon3(view, info, CategoryListNewActivity.this);
+                        Analytics.instance.trackClick("CATEGORY:modal:receiveCoupon:" + info.getPopResourceId(), "button:GET IT");
+                    } else {
+                        if (popupView != null && popupView.isShow()) {
+                            popupView.dismiss();
+                        }
+                        String url = String.format("member/my-coupons?type=%s", 0);
+                        WebViewLauncher.launch(CategoryListNewActivity.this,
+                                url,
+                                null,
+                                null,
+                                null
+                        );
+                    }
+                }
+            };
+        }
+        CenterPopupInfo popupInfo = new CenterPopupInfo();
+        // The popup is kept rather than destroyed on dismiss, so popupView can still be checked
+        // and reused afterwards.
+        popupInfo.destroyOnDismiss = Boolean.FALSE;
+        popupInfo.popupCallback = new PopupCallback() {
+            @Override
+            public final void onShow() {
+                NB.Companion.client().trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "popup:Coupon");
+            }
+
+            @Override
+            public final void onDismiss() {
+                // Dismiss can arrive after the activity is destroyed. Touching binding views then
+                // would update a dead screen, so it stops here.
+                if (isDestroyed()) {
+                    return;
+                }
+                updateCouponIcon(info);
+            }
+        };
+        PopupType type = PopupType.Center;
+        centerPopupView.popupInfo = popupInfo;
+        // popupView is assigned before show so that back presses and the dialog callbacks see the
+        // popup that is currently shown.
+        popupView = centerPopupView;
+        centerPopupView.show();
+    }
+
+    /**
+     * The floating coupon icon is hidden when there is no thumbnail or the coupon is already
+     * claimed. Otherwise it is shown and its exposure is tracked on every call.
+     */
+    public final void updateCouponIcon(GetDialogInfoResponseBody info) {
+        if (info.getThumbnailImageBO() == null || info.isReceiveCouponSuccess()) {
+            binding.ivCouponRightIcon.setVisibility(View.GONE);
+        } else {
+            binding.ivCouponRightIcon.setVisibility(View.VISIBLE);
+            ImageLoader.getInstance().load(binding.ivCouponRightIcon, info.getThumbnailImageBO().getImageUrl());
+            NB.Companion.client().trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "button:CouponFloating");
+        }
+    }
+
+    /**
+     * Static, so the activity is passed in explicitly. view is null when called from the image
+     * dialog, and the same call is used by both dialog types.
+     */
+    public static void receiveCoupon3(Button view, GetDialogInfoResponseBody bean, CategoryListNewActivity activity) {
+        CategoryListNewViewModel viewModel = activity.viewModel;
+        List<Integer> couponIdList = bean.getCouponIdList();
+        int actionType = bean.getActionType();
+        int popResourceId = bean.getPopResourceId();
+        ReceiveCouponCallback callback = new ReceiveCouponCallback(view, bean, activity);
+        ReceiveCouponMapper mapper = new ReceiveCouponMapper(activity, bean, view);
+        ReceiveCouponErrorHandler errorHandler = new ReceiveCouponErrorHandler(activity, bean);
+        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody();
+        requestBody.setIds(couponIdList);
+        requestBody.setReceiveType(actionType);
+        requestBody.setPopResourceId(popResourceId);
+        HttpObservable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.repository).httpClient
+                .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
+        // Unlike the other requests, results arrive on the main thread, because the callback and
+        // mapper receive the button and the activity.
+        ObservableObserveOn observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
+        Objects.requireNonNull(observeOn, "source is null");
+        ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
+        new j_2<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));
+    }
+}

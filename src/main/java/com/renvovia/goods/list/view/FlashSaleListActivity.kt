@@ -1,0 +1,171 @@
+package com.renvovia.goods.list.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import com.google.android.material.tabs.TabLayoutMediator
+import com.gyf.immersionbar.ImmersionBar
+import com.renvovia.base.RenvoviaBaseActivity
+import com.renvovia.business.bean.eventBus.EventBusWishCount
+import com.renvovia.common.viewpager.BaseViewPager2Adapter
+import com.renvovia.goods.R
+import com.renvovia.goods.databinding.ListFlashSaleActivityBinding
+import com.renvovia.goods.list.viewmodel.FlashSaleViewModel
+import com.xiaojinzi.component.anno.RouterAnno
+
+import notifier.Notifier
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+
+import page.PageName
+
+@PageName("newSale")
+@RouterAnno(host = "goods", path = "flash_sale_list_activity")
+open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, ListFlashSaleActivityBinding>() {
+
+    private var frontCategoryId = 0
+    private var timeLineIndex = 0
+
+    /**
+     * Both extras default to 0 when absent.
+     */
+    final override fun readIntentExtras(intent: Intent) {
+        frontCategoryId = intent.getIntExtra("front_category_id_first", 0)
+        timeLineIndex = intent.getIntExtra("time_line_index", 0)
+    }
+
+    final override fun loadData(savedInstanceState: Bundle?) {
+        binding.includeToolbar.tvToolbarTitle.setText(R.string.global_key_category_new_sale)
+        pager.refresh()
+        viewModel.fetchCartTotal()
+        viewModel.fetchWishlist()
+        viewModel.requestFlashSaleTab()
+    }
+
+    final override fun observeViewModel() {
+        viewModel.loadingState.observe(this@FlashSaleListActivity, loadingStateObserver)
+        viewModel.refreshCompleteState.observe(this@FlashSaleListActivity, refreshCompleteStateObsever)
+        // The tab list must hold at least two entries. Only the first two become pages, and fewer
+        // would throw on indexing.
+        viewModel.flashSaleTabs.observe(this@FlashSaleListActivity) {
+            val fragments = ArrayList<Fragment>()
+            // Two tabs; the first one holds the sale running now
+            for (i in 0 until 2) {
+                val flashSaleTabRequestBody = it[i]
+                val fragment = FlashSaleTabLayoutFragment()
+                fragment.arguments = Bundle().apply {
+                    putInt("activity_id", flashSaleTabRequestBody.index)
+                    putInt("front_category_id_first", frontCategoryId)
+                    // Only the first page is told its sale is running now.
+                    putBoolean("is_on_sale_now", i == 0)
+                    putLong("count_down_time", flashSaleTabRequestBody.expireTime)
+                }
+                // Every page shares this activity's pager.
+                fragments.add(fragment.setPager(pager))
+            }
+            binding.viewPager.adapter = BaseViewPager2Adapter(this@FlashSaleListActivity, fragments)
+            // Swiping is off, so pages change only through tab taps or setCurrentItem.
+            binding.viewPager.isUserInputEnabled = false
+            TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+                val dataWrapper = it[position]
+                tab.text = dataWrapper.name
+                // Only the tab whose entry reports isCurrenting gets the rounded white, stroked
+                // background. The other tab keeps the default look.
+                if (dataWrapper.isCurrenting()) {
+                    tab.view?.run {
+                        this.background = KotlinExtendFunUtil.getDrawableProvider()
+                            .tvSolidAndStroke(TvRectF().run {
+                                this.setRadius(KotlinExtendFunUtil.getPt().x_52).setRectStyle().create()
+                            }, TvSolidStroke().run {
+                                this.setSolidColor(ApplicationExt.colorOf(R.color.white))
+                                    .setStrokeColor(ApplicationExt.colorOf(R.color.color_f1_path))
+                                    .setStrokeWidth(KotlinExtendFunUtil.getPt().x_2.toFloat())
+                            })
+                    }
+                }
+            }.attach()
+            // Opens the page whose index equals the time_line_index extra. If neither of the two
+            // matches, the pager stays on the first page.
+            for (i in 0 until 2) {
+                if (timeLineIndex == it[i].index) {
+                    binding.viewPager.setCurrentItem(i)
+                    break
+                }
+            }
+        }
+    }
+
+    final override fun initClickListeners() {
+        binding.includeToolbar.ivToolbarLeft.setOnClickListener {
+            finish()
+        }
+        binding.includeToolbar.ivToolbarSearch.setOnClickListener {
+            Router.withApi(ISearchApi::class.java).startSearchShoppingBagActivity(this@FlashSaleListActivity)
+        }
+        binding.includeToolbar.flToolbarRightCart.setOnClickListener {
+            // The router fills this intent with the cart destination before the login check
+            // receives it.
+            LoginCheck.b().toLogin(this@FlashSaleListActivity, Intent().apply {
+                Router.withApi(ICartApi::class.java).cartTransition(this)
+            })
+        }
+        binding.includeToolbar.flToolbarWish.setOnClickListener {
+            LoginCheck.b().toLogin(this@FlashSaleListActivity, Intent().apply {
+                Router.withApi(IWishListApi::class.java).wishTransition(this)
+            })
+        }
+    }
+
+    final override fun getPageName(): String? {
+        return "new-sale"
+    }
+
+    final override fun isSwipeBackEnabled(): Boolean {
+        return false
+    }
+
+    final override fun initImmersionBar(activity: Activity) {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.n(binding.statusBar)
+        immersionBar.m()
+        immersionBar.h(R.color.white)
+        immersionBar.i(false)
+        immersionBar.e()
+    }
+
+    /**
+     * Posted before super.onCreate, so listeners hear of the page before the base class runs its
+     * setup.
+     */
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        // Tells listeners that a page has been created
+        Notifier.post(null, "key_notifier_page_created")
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Balanced by the unregister in onDestroy. Without it, the bus would keep a reference to a
+     * destroyed activity.
+     */
+    final override fun registerEventBus(savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
+    }
+
+    final override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * A wishlist count change refetches the wishlist so the toolbar count stays current.
+     */
+    @Subscribe
+    open fun onEventBusWishCount(event: EventBusWishCount) {
+        viewModel.fetchWishlist()
+    }
+
+}

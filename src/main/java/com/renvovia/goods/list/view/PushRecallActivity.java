@@ -1,0 +1,171 @@
+package com.renvovia.goods.list.view;
+
+import helpers.AppContextHolder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.body.list.PushRecallResponseBody;
+import com.renvovia.business.log.helper.ExposureHelper;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.databinding.ListPushRecallActivityBinding;
+import com.renvovia.goods.list.adapter.ActionListAdapter;
+import com.renvovia.goods.list.api.ListApi;
+import com.renvovia.goods.list.viewmodel.PushRecallViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import retry.EmptyRetryListener;
+import retry.FragmentRefreshListener;
+
+import policy.RetryPolicy;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import clicks.ConfirmClickListener;
+
+import data.ActionItem;
+import data.ApiRepository;
+
+import listeners.PushRecallExposureListener;
+import listeners.PushRecallItemClickListener;
+import listeners.PushRecallItemLongClickListener;
+
+import annotations.PageName;
+
+import refresh.LoadMoreFooterView;
+import refresh.RefreshController;
+
+import recall.CountDownTickListenerImpl;
+import recall.PushRecallErrorHandler;
+import recall.PushRecallGoodsMapper;
+import recall.PushRecallObserver;
+
+import arrivals.BannerListener;
+import arrivals.BannerPageObserver;
+import arrivals.ProviderLoader;
+
+import binders.ArrivalsTimelineMapper;
+import binders.GoodsClickProvider;
+
+import handlers.ArrivalsLoadMoreHandler;
+
+/**
+ * Recall goods page, routed at goods/push_recall_activity. It reads no intent extras, and one
+ * request loads all of its goods.
+ */
+@PageName("bagRecall")
+@RouterAnno(host = "goods", path = "push_recall_activity")
+public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel, ListPushRecallActivityBinding> {
+    public static final int DEFAULT_VALUE = 0;
+    public RefreshController refreshHelper;
+    public final ActionListAdapter<ActionItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+
+
+    @Override
+    public final void setupStatusBar(Activity activity) {
+        ImmersionBar.with(this).n(((ListPushRecallActivityBinding) binding).statusBar).m().h(2131099738).i(false).e();
+    }
+
+    /**
+     * Same mapping as the promote page: 2 ends paging, 1 finishes a page, 3 marks a failure, and
+     * other values are ignored.
+     */
+    @Override
+    public final void handleLoadMoreState(int loadMoreState) {
+        if (loadMoreState == 2) {
+            listAdapter.loadMoreEnd();
+            refreshHelper.finishLoading();
+        } else if (loadMoreState == 1) {
+            listAdapter.loadMoreComplete();
+            refreshHelper.finishLoading();
+        } else if (loadMoreState == 3) {
+            listAdapter.loadMoreFail();
+            refreshHelper.showLoadError();
+        }
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        ((ListPushRecallActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545241);
+        // 基础网格布局
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
+        ((ListPushRecallActivityBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+
+        // 基础组装
+        listAdapter.clickListener = new PushRecallItemClickListener();
+        listAdapter.longClickListener = new PushRecallItemLongClickListener();
+        listAdapter.viewHolderFactory = new BannerListener(this, 9);
+        listAdapter.setLoadMoreView(new LoadMoreFooterView());
+        // Load-more starts disabled; nothing in this method turns it on.
+        listAdapter.setEnableLoadMore(false);
+        listAdapter.setOnLoadMoreListener(new ProviderLoader(this, 8), ((ListPushRecallActivityBinding) binding).recyclerView);
+        listAdapter.setSpanSizeLookup(new ArrivalsTimelineMapper(this, 5));
+        ((ListPushRecallActivityBinding) binding).recyclerView.setHasFixedSize(true);
+        ((ListPushRecallActivityBinding) binding).recyclerView.setAdapter(listAdapter);
+
+        new ExposureHelper(DEFAULT_VALUE).observeExposure(((ListPushRecallActivityBinding) binding).recyclerView, new PushRecallExposureListener(this));
+
+        refreshHelper = new RefreshController(((ListPushRecallActivityBinding) binding).refreshLayout);
+        refreshHelper.bind();
+        refreshHelper.setRefreshListener(new GoodsClickProvider(this, 8));
+
+        // The loading state is shown before the request, so the first result replaces it.
+        pageHelper.startLoading();
+        loadPushRecall();
+    }
+
+    @Override
+    public final void observeViewModel() {
+        ((PushRecallViewModel) viewModel).recallGoodsLiveData.observe(this, new FragmentRefreshListener(this, 4));
+        ((PushRecallViewModel) viewModel).loadMoreLiveData.observe(this, new BannerPageObserver(this, 3));
+    }
+
+    @Override
+    public final void bindClickListeners() {
+        ((ListPushRecallActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new EmptyRetryListener(this, 3));
+    }
+
+    /**
+     * Builds and subscribes the recall request chain. A new list is made on each call and shared
+     * by the mapper, the goods mapper and the observer, so results from a reload never append to
+     * those of an earlier call.
+     */
+    public final void loadPushRecall() {
+        PushRecallViewModel viewModel = this.viewModel;
+        ArrayList list = new ArrayList<>();
+        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.repository).apiClient.create(ListApi.class).getPushRecallId();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+        ObservableObserveOn observeOn = pushRecallId.j(scheduler).g(scheduler);
+        // Fails right away with NullPointerException("source is null") rather than later inside
+        // the chain.
+        Objects.requireNonNull(observeOn, "source is null");
+        ArrivalsLoadMoreHandler subscribeHandler = new ArrivalsLoadMoreHandler(viewModel, 3);
+        Functions.b_2 emptyAction = Functions.c;
+        g_2 lifecycleObservable = new g_2<>(observeOn, subscribeHandler, emptyAction).c(new PushRecallErrorHandler(viewModel, 1)).a(new CountDownTickListenerImpl(viewModel, 1));
+        ConfirmClickListener mapper = new ConfirmClickListener(viewModel, list);
+        j_2 mappedObservable = new j_2<>(lifecycleObservable, mapper);
+        RetryPolicy retryPolicy = new RetryPolicy(5);
+        new q_2<>(mappedObservable, retryPolicy).d(new PushRecallGoodsMapper(viewModel, list), false).subscribe(new PushRecallObserver(viewModel, AppContextHolder.getContext(), list));
+    }
+
+    @Override
+    @Nullable
+    public final String getPageName() {
+        return "bag-recall";
+    }
+
+
+
+}

@@ -1,0 +1,207 @@
+package com.renvovia.goods.list.viewmodel;
+
+import ae.AppContextHolder;
+
+import al.IoScheduler;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.bean.list.ActionListBean;
+import com.renvovia.business.body.goods.GoodsItemResponseBodyV2;
+import com.renvovia.business.body.list.ActionListAggregationInfoResponseBody;
+import com.renvovia.business.body.list.ActionListIdMarkRequestBody;
+import com.renvovia.business.body.recommend.ListRecommendResponseBody;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.list.api.ListApi;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kf.ActionListMapper;
+import kf.ErrorFilter;
+import kf.ItemsMapper;
+
+import tf.ActionItem;
+import tf.BannerImage;
+import tf.ListItem;
+import tf.ListItemMerger;
+import tf.ListModel;
+
+import tk.HttpObservable;
+
+import uf.ListRecommendMapper;
+
+import vf.AggregatedErrorConsumer;
+import vf.AggregatedFinishAction;
+import vf.AggregatedInfoConsumer;
+import vf.CompletionHandler;
+import vf.InfoResponseMapper;
+import vf.ItemsConsumer;
+import vf.ItemsObserver;
+import vf.RecommendCompletable;
+import vf.RecommendConsumer;
+
+import wd.AppObserver;
+
+/**
+ * Paging state for one activity list. activityId, pageIndex and nextPageSign are set by
+ * loadActionList and then read by loadRecommendPage, so the first call must run before any
+ * recommend page is requested.
+ */
+public class ActionListViewModel extends ListViewModel {
+    public int activityId;
+
+    public int pageIndex = 1;
+
+    public String nextPageSign = "";
+    public SafeLiveData<ActionItem> itemsLiveData = new SafeLiveData<>();
+    public SafeLiveData<Boolean> loadingLiveData = new SafeLiveData<>(Boolean.FALSE);
+
+    public ActionListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Builds a fresh item list on every call. An ended activity gets an end marker plus optional
+     * recommendations; otherwise it gets an optional banner followed by the goods. When
+     * responseBody is non-null it is used and no aggregation request is made.
+     */
+    public final void loadActionList(ActionListBean listBean, GoodsItemResponseBodyV2 responseBody, int sort, String goodsId, boolean isV2IdMark) {
+        // Reset paging before anything else, so a later loadRecommendPage starts from page 1 with
+        // an empty sign.
+        nextPageSign = "";
+        pageIndex = 1;
+        ArrayList<ListItem> items = new ArrayList<>();
+        if (listBean.isActionEnd()) {
+            // 活动已结束
+            ListItem endItem = new ListItem(200);
+            // Span 12, the same span the banner row uses.
+            endItem.spanSize = 12;
+            items.add(endItem);
+            // activityId is stored here, before recommendations load, so loadRecommendPage pages
+            // this activity.
+            activityId = listBean.getActivityId();
+            boolean showRecommend = listBean.isShowRecommend();
+
+            // No goods request for an ended activity. RecommendCompletable and CompletionHandler
+            // share the items list that already holds the end marker.
+            new io.reactivex.rxjava3.internal.operators.completable.b_2(new RecommendCompletable(this, showRecommend, items))
+                    .subscribeOn(IoScheduler.io)
+                    .observeOn(IoScheduler.io)
+                    .subscribe(new CompletionHandler(this, items));
+
+        } else {
+            // 添加顶部Banner到集合头部
+            if (listBean.getBannerImageSingleBody() != null) {
+                String imageUrl = listBean.getBannerImageSingleBody().getImageUrl();
+                listBean.getBannerImageSingleBody().getWidth();
+                listBean.getBannerImageSingleBody().getHeight();
+
+                ListItem listItem = new ListItem(100);
+                listItem.bannerImage = new BannerImage();
+                listItem.bannerImage.imageUrl = imageUrl;
+                listItem.spanSize = 12;
+                items.add(listItem);
+            }
+
+            // 加载内容区域数据
+            ActionListIdMarkRequestBody body = new ActionListIdMarkRequestBody();
+            // A negative sort means no sort: null is sent, so -1 becomes null and 0 is kept.
+            body.setSort(sort >= 0 ? sort : null);
+            body.setActivityId(listBean.getActivityId());
+            body.setAdvertisementId("");
+            body.setGoodsId(goodsId);
+            body.setIsFullSize(listBean.isShowFullSize());
+            body.setOptionList(listBean.getSelectOptionList());
+            body.setFastDelivery(listBean.getFastDelivery());
+            // The server is asked for 20 goods per page.
+            body.setPageSize(20);
+            activityId = listBean.getActivityId();
+            if (responseBody == null) {
+                boolean showRecommend = listBean.isShowRecommend();
+                // 获取聚合数据
+                idMarkPageIndex = 1;
+                body.setPageIndex(1);
+                HttpObservable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) model).apiClient
+                        .create(ListApi.class).getActionListAggregatedInfo(body);
+                // Both subscribing and observing are on the io scheduler, so the consumers below
+                // run off the main thread.
+                ObservableObserveOn observed = aggregatedInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
+                // The info consumer, error consumer and finish action all receive isV2IdMark.
+                HttpObservable lifecycle = new g_2<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.c)
+                        .doOnError(new AggregatedErrorConsumer(this, isV2IdMark))
+                        .doFinally(new AggregatedFinishAction(this, isV2IdMark));
+                q_2 filtered = new q_2<>(new j_2<>(lifecycle, new ActionListMapper(this, 6)), new ErrorFilter(1));
+                subscribeItems(new q_2<>(new j_2<>(filtered, new InfoResponseMapper()), new ItemsMapper(1)), items, showRecommend);
+            } else {
+                boolean showRecommend = listBean.isShowRecommend();
+                subscribeItems(HttpObservable.just(responseBody), items, showRecommend);
+            }
+        }
+    }
+
+    /**
+     * Shared by both branches. The same items list and showRecommend go to ItemsConsumer and
+     * ItemsObserver, so both work on one list.
+     */
+    public final void subscribeItems(HttpObservable observable, ArrayList<ListItem> items, boolean showRecommend) {
+        new j_2<>(observable, new ItemsConsumer(this, items, showRecommend, 0))
+                .subscribe(new ItemsObserver(this, AppContextHolder.getContext(), items, showRecommend));
+    }
+
+    /**
+     * isFirstPage resets paging. A later call made while still on page 1 sets status 1 before the
+     * request.
+     */
+    public final void loadRecommendPage(List<ListItem> items, boolean isFirstPage) {
+        if (isFirstPage) {
+            pageIndex = 1;
+            nextPageSign = "";
+        } else if (pageIndex == 1) {
+            setLoadStatus(1);
+        }
+        HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        new q_2<>(new j_2<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
+                .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        errorReporter.report(e);
+                        setLoadStatus(3);
+                    }
+
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ListRecommendResponseBody info) {
+                        // Items are added with the page just loaded, before pageIndex is
+                        // incremented.
+                        ListItemMerger.addRecommendItems(items, info.getInformationBOList(), pageIndex);
+
+                        // Last page: status 2, and pageIndex and nextPageSign stay unchanged.
+                        if (!info.isHasNextPage()) {
+                            setLoadStatus(2);
+                            return;
+                        }
+                        pageIndex++;
+                        // The sign returned here is sent with the next page request.
+                        nextPageSign = info.getNextPageSign();
+                        setLoadStatus(1);
+                    }
+                });
+    }
+
+}

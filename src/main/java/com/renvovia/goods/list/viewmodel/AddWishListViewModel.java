@@ -1,0 +1,124 @@
+package com.renvovia.goods.list.viewmodel;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import appcontext.AppContextProvider;
+
+import callback.ActionCallback;
+
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.goods.list.view.AddWishListListener;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+import io.reactivex.rxjava3.schedulers.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import reactive.ApiCall;
+import reactive.CompletableTask;
+import reactive.ReactiveScheduler;
+
+import rxhelper.ResponseFunction;
+import app.observer.SwitchObserver;
+
+import app.scheduler.SchedulerHolder;
+
+import textutil.StringUtils;
+
+import wishlist.DeleteWishItemAction;
+import goods.wishlist.RecommendWishListPredicate;
+import wishlist.WishListAction;
+import wishlist.WishListCompletableObserver;
+import wishlist.WishListResponseMapper;
+import goods.wishlist.WishListSubscriber;
+
+/**
+ * Loads wish-list recommendations and pages, and adds or deletes single wish items.
+ */
+public class AddWishListViewModel extends ListViewModel {
+    public String keyword = "";
+    public int pageSize = 1;
+
+    public AddWishListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public final SafeLiveData wishListData = new SafeLiveData<>();
+    public final SafeLiveData deleteResultData = new SafeLiveData<>();
+    public final ArrayList selectedItems = new ArrayList<>();
+    public int pageIndex = 1;
+    public String sortKey = "";
+    public String filterKey = "";
+    public String categoryKey = "";
+
+    public final void loadWishList(List wishListAll, boolean isRefresh) {
+        // A refresh restarts at page 1 with sort, filter and category cleared, so the request
+        // below goes out unfiltered.
+        if (isRefresh) {
+            pageIndex = 1;
+            sortKey = "";
+            filterKey = "";
+            categoryKey = "";
+        } else if (pageIndex == 1) {
+            postPageState(1);
+        }
+
+        ApiCall recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
+        // The predicate and the subscriber get the same wishListAll instance.
+        l0_2 mapped = new l0_2(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll), 1);
+        new v_2(mapped, new ResponseFunction(8), 0)
+                .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), wishListAll, 2));
+    }
+
+    /**
+     * Page 1 or less calls the server only when wp is non-empty, so an empty wp loads nothing.
+     * Later pages make no API call and run WishListAction on e_2.b instead.
+     */
+    public final void loadPage(int page, String wp) {
+        Log.e("分页", page + "");
+        // A new list on each call, shared by the subscriber or observer below.
+        ArrayList setData = new ArrayList<>();
+        if (page <= 1) {
+            if (!StringUtils.isEmpty(wp)) {
+                ApiCall infoCall = model.getAddWishListInfo(wp)
+                        .compose(com.google.firebase.crashlytics.internal.common.f.h());
+                l0_2 mapped = new l0_2(infoCall, new WishListResponseMapper(this, 2), 1);
+                new v_2(mapped, new ResponseFunction(7), 0)
+                        .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), setData, 1));
+            }
+        } else {
+            CompletableTask task = new io.reactivex.rxjava3.internal.operators.completable.b_2(new WishListAction(0, this, setData), 0);
+            ReactiveScheduler scheduler = e_2.b;
+            io.reactivex.rxjava3.internal.operators.completable.c subscribed = task.subscribeOn(scheduler);
+            // Unlike deleteWishItem, the result is observed on e_2.b, the scheduler the action
+            // runs on.
+            new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, scheduler, 0)
+                    .subscribe(new WishListCompletableObserver(this, setData, 1));
+        }
+    }
+
+    /**
+     * The delete runs on e_2.b and its result is observed on SchedulerHolder's scheduler before
+     * addWishListListener is reached.
+     */
+    public final void deleteWishItem(String id, int deleteType, AddWishListListener addWishListListener) {
+        io.reactivex.rxjava3.internal.operators.completable.c subscribed =
+                new io.reactivex.rxjava3.internal.operators.completable.b_2(new DeleteWishItemAction(this, id, deleteType), 0)
+                        .subscribeOn(e_2.b);
+        ReactiveScheduler mainScheduler = SchedulerHolder.getScheduler();
+        new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, mainScheduler, 0)
+                .subscribe(new WishListCompletableObserver(this, addWishListListener, 0));
+    }
+
+    public final void addWishItem(int position, ActionCallback actionCallback) {
+        ApiCall addCall = model.fetchWishItem(position)
+                .compose(com.google.firebase.crashlytics.internal.common.f.i());
+        new l0_2(addCall, new WishListResponseMapper(this, 3), 1)
+                .subscribe(new SwitchObserver(this, AppContextProvider.getContext(), actionCallback, 4));
+    }
+}

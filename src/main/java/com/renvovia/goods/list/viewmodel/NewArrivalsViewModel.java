@@ -1,0 +1,93 @@
+package com.renvovia.goods.list.viewmodel;
+
+import ae.AppContextHolder;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.bean.list.NewArrivalsBean;
+import com.renvovia.business.body.recommend.ListRecommendResponseBody;
+import com.renvovia.common.mvvm.SafeLiveData;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.List;
+
+import jf.NewArrivalsFilter;
+
+import tf.ListItem;
+import tf.ListItemMerger;
+import tf.ListModel;
+
+import tk.HttpObservable;
+
+import vf.NewArrivalsMapper;
+
+import wd.AppObserver;
+
+/**
+ * New arrivals recommend list. activityId must be set before loading, because it is sent with
+ * every page request.
+ */
+public class NewArrivalsViewModel extends ListViewModel {
+
+    public int activityId;
+
+    public int pageIndex = 1;
+
+    public String nextPageSign = "";
+    public SafeLiveData<NewArrivalsBean> newArrivalsLiveData = new SafeLiveData<>();
+
+    public NewArrivalsViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * isFirstPage resets paging. Otherwise a call still on page 1 sets status 1 first. Status 3
+     * means error, 2 means no more pages and 1 means more pages remain.
+     */
+    public final void loadNewArrivals(List<ListItem> items, boolean isFirstPage) {
+        if (isFirstPage) {
+            pageIndex = 1;
+            nextPageSign = "";
+        } else if (pageIndex == 1) {
+            setLoadStatus(1);
+        }
+        HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        new q_2<>(new j_2<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
+                .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+                        e.printStackTrace();
+                        errorReporter.report(e);
+                        setLoadStatus(3);
+                    }
+
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NonNull ListRecommendResponseBody info) {
+                        // Items are added with the page just loaded, before pageIndex advances.
+                        ListItemMerger.addRecommendItems(items, info.getInformationBOList(), pageIndex);
+
+                        if (!info.isHasNextPage()) {
+                            setLoadStatus(2);
+
+                            return;
+                        }
+                        // Advance only when the server reports another page, and store its sign
+                        // for that request.
+                        pageIndex++;
+                        nextPageSign = info.getNextPageSign();
+                        setLoadStatus(1);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,111 @@
+package com.renvovia.goods.list.viewmodel;
+
+import ae.AppContextHolder;
+
+import al.IoScheduler;
+
+import android.app.Application;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.bean.BodyDataConvertBean;
+import com.renvovia.business.bean.list.ProductCategoryBean;
+import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
+import com.renvovia.business.body.list.GetCategoryListBasicInfoResponseBody;
+import com.renvovia.business.body.list.GoodsListCategoryIdMarkRequestBody;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.list.api.ListApi;
+
+import ff.TabsSubscriber;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import tf.ListItem;
+import tf.ListModel;
+
+import tk.HttpObservable;
+
+import vf.CategoryErrorConsumer;
+import vf.CategoryFinishAction;
+import vf.CategoryGoodsConsumer;
+import vf.InfoResponseMapper;
+
+import wd.AppObserver;
+
+/**
+ * Category goods list and the category header info.
+ */
+public class ProductCategoryListViewModel extends ListViewModel {
+
+    /**
+     * The pair holds the sort string from setDefaultSortCheck and the converted category bean.
+     */
+    public final SafeLiveData<Pair<String, ProductCategoryBean>> categoryTitleLiveData = new SafeLiveData<>();
+    public SafeLiveData<GetDialogInfoResponseBody> dialogInfoLiveData = new SafeLiveData<>();
+
+    public ProductCategoryListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Builds a new items list each call. Unlike the action list, no page index or page size is set
+     * on this body; the request goes through loadIdMarkGoods with isJumpRecommend false and null
+     * as the fourth argument.
+     */
+    public final void loadCategoryGoods(ProductCategoryBean bean, int sort, boolean isV2IdMark, String goodsId) {
+        ArrayList<ListItem> items = new ArrayList<>();
+
+        // 加载内容区域数据
+        boolean isJumpRecommend = false;
+        GoodsListCategoryIdMarkRequestBody body = new GoodsListCategoryIdMarkRequestBody();
+        // A negative sort means no sort, so null is sent.
+        body.setSort(sort >= 0 ? sort : null);
+        body.setGoodsId(goodsId);
+        body.setFrontCategoryId(bean.getFrontCategoryFirstId());
+        body.setOptionList(bean.getSelectOptionList());
+        body.setFastDelivery(bean.getFastDelivery());
+
+        loadIdMarkGoods(body, items, isJumpRecommend, null, isV2IdMark);
+    }
+
+    /**
+     * The request is subscribed and observed on the io scheduler, so onNext runs off the main
+     * thread and must use postValue.
+     */
+    public final void loadCategoryInfo(int id, int type, boolean isV2IdMark) {
+        HttpObservable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) model).apiClient
+                .create(ListApi.class).getCategoryListBasicInfo(id);
+        ObservableObserveOn observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
+        q_2 infoObservable = new q_2<>(new j_2<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());
+        // The consumer, error action and finish action all receive isV2IdMark.
+        new g_2<>(infoObservable, new CategoryGoodsConsumer(this, isV2IdMark), Functions.c)
+                .doOnError(new CategoryErrorConsumer(this, isV2IdMark, 1))
+                .doFinally(new CategoryFinishAction(this, isV2IdMark, 0))
+                .subscribe(new AppObserver<GetCategoryListBasicInfoResponseBody>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@NotNull GetCategoryListBasicInfoResponseBody info) {
+                        // The default sort is chosen on the response, and its value is posted
+                        // together with the bean converted for this type.
+                        String sort = info.setDefaultSortCheck();
+                        categoryTitleLiveData.postValue(new Pair<>(sort, BodyDataConvertBean.convertProductCategoryBean(info, type)));
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.renvovia.goods.list.viewmodel;
+
+import appcontext.AppContextHolder;
+
+import android.app.Application;
+import android.util.Pair;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.bean.BodyDataConvertBean;
+import com.renvovia.business.bean.list.ActionListBean;
+import com.renvovia.business.body.list.GetActionListBasicInfoResponseBody;
+import com.renvovia.business.body.list.PromoteListIdMarkRequestBody;
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.list.api.ListApi;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import schedulers.IoScheduler;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.jetbrains.annotations.NotNull;
+
+import listmodel.ListModel;
+
+import httprx.HttpObservable;
+
+import vmcallbacks.PromoteErrorAction;
+import vmcallbacks.PromoteLoadingAction;
+
+import rxobserver.AppObserver;
+
+import listhandlers.BannerListener;
+import listhandlers.EmptyFilter;
+import listhandlers.ErrorHandler;
+
+/**
+ * Promote list screen: loads the promoted goods and the basic info for the promote list page.
+ */
+public class PromoteListViewModel extends ListViewModel {
+    /**
+     * Holds the sort-check string from the page info paired with the converted action list. It is
+     * posted from a background thread.
+     */
+    public SafeLiveData<Pair<String, ActionListBean>> actionListLiveData = new SafeLiveData<>();
+
+    public PromoteListViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    /**
+     * Starts a fresh load. Paging is reset to the first page and a new, empty goods list is passed
+     * on.
+     */
+    public final void loadPromoteGoods(ActionListBean action, int sort, String goodsId, boolean isDefaultSortCheck) {
+        loadPage = 1;
+        pageIndex = 1;
+        ArrayList goodsList = new ArrayList<>();
+        PromoteListIdMarkRequestBody requestBody = new PromoteListIdMarkRequestBody();
+        // A negative sort sends null, so no sort is set in the request.
+        requestBody.setSort(sort >= 0 ? Integer.valueOf(sort) : null);
+        requestBody.setPromoteId(action.getActivityId());
+        // The advertisement id is always sent as an empty string here.
+        requestBody.setAdvertisementId("");
+        requestBody.setGoodsId(goodsId);
+        requestBody.setOptionList(action.getSelectOptionList());
+        requestBody.setFullSize(action.isShowFullSize());
+        requestBody.setFastDelivery(action.getFastDelivery());
+        // The recommend-id request is built with the fixed arguments 1 and 500 and is passed along
+        // with the request body.
+        requestGoodsList(requestBody, goodsList, action.isShowRecommend(), ((ListModel) this.model).apiFactory.create(ListApi.class).getPromoteRecommendId(action.getActivityId(), 1, 500), isDefaultSortCheck);
+    }
+
+    public final void loadPromoteListPage(int actionListTypeListPage) {
+        HttpObservable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.model).apiFactory.create(ListApi.class)
+                .getPromoteListPageInfo(actionListTypeListPage);
+        c_2 scheduler = IoScheduler.scheduler;
+        // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.
+        // That is why the result is posted rather than set.
+        ObservableObserveOn on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
+        // Throws NullPointerException with "source is null" if the chain produced no observable.
+        Objects.requireNonNull(on, "source is null");
+        BannerListener bannerListener = new BannerListener(this, 14);
+        j_2 checked = new j_2<>(on, bannerListener);
+        EmptyFilter emptyFilter = new EmptyFilter(6);
+        q_2 mapped = new q_2<>(checked, emptyFilter);
+        ErrorHandler errorHandler = new ErrorHandler(this, 13);
+        Functions.b_2 emptyAction = Functions.c;
+        // doOnTerminate runs on completion or error, ahead of doFinally. doFinally also runs on
+        // disposal.
+        new g_2<>(mapped, errorHandler, emptyAction).doOnTerminate(new PromoteErrorAction(this, 2)).doFinally(new PromoteLoadingAction(this, 1)).subscribe(new AppObserver(AppContextHolder.get()) {
+            @Override
+            public final void onNext(@NotNull Object o) {
+                GetActionListBasicInfoResponseBody body = (GetActionListBasicInfoResponseBody) o;
+                String sortCheck = body.setDefaultSortCheck();
+                PromoteListViewModel.this.actionListLiveData.postValue(new Pair<>(sortCheck, BodyDataConvertBean.convertActionListBean(body)));
+            }
+
+            @Override
+            public final void onSubscribe(@NonNull Disposable disposable) {
+                // Registered with the view model so the request is tracked there.
+                PromoteListViewModel.this.addDisposable(disposable);
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.renvovia.goods.personalization.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.goods.list.viewmodel.BaseListGoodsViewModel;
+
+import data.GoodsDataSource;
+
+import java.util.List;
+
+import personal.PersonalModel;
+import personal.PersonalModuleItem;
+import personal.PersonalPageItem;
+
+/**
+ * Page title, module list and module goods are separate live data, so each can change without
+ * re-emitting the others.
+ */
+public class PersonalViewModel extends BaseListGoodsViewModel<PersonalModel> {
+
+    public SafeLiveData<String> pageTitleLiveData = new SafeLiveData<>();
+
+    public SafeLiveData<List<PersonalPageItem>> moduleListLiveData = new SafeLiveData<>();
+
+    public SafeLiveData<List<PersonalModuleItem>> goodsListLiveData = new SafeLiveData<>();
+
+    public PersonalViewModel(@NonNull Application application) {
+        // Each view model gets a fresh model over a new GoodsDataSource instance.
+        super(application, new PersonalModel(new GoodsDataSource()));
+    }
+}

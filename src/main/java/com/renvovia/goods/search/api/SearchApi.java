@@ -1,0 +1,35 @@
+package com.renvovia.goods.search.api;
+
+import com.renvovia.business.body.search.SearchImageListRequestBody;
+import com.renvovia.business.body.search.SearchImageListResponseBody;
+import com.renvovia.business.body.search.UploadSearchImageResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import http.Body;
+import http.Headers;
+import http.Multipart;
+import http.Part;
+import http.Post;
+
+import okhttp3.MultipartBody;
+
+import reactive.ApiCall;
+
+/**
+ * Image search: upload a picture, then query goods with the request body.
+ */
+public interface SearchApi {
+
+    @Headers(value = {"DomainName: domain_name_new_api"})
+    @Multipart
+    @Post("/n/api/v1/shop/item/image/upload")
+    ApiCall<HttpResponse<UploadSearchImageResponseBody>> uploadSearchImage(@Part MultipartBody.Part file);
+
+
+    /**
+     * Also carries WRITE_TIMEOUT:30000, which the upload call above does not.
+     */
+    @Headers(value = {"DomainName: domain_name_new_api", "WRITE_TIMEOUT:30000"})
+    @Post("/n/api/v1/shop/item/image/mainSearch")
+    ApiCall<HttpResponse<SearchImageListResponseBody>> searchImageListData(@Body SearchImageListRequestBody searchImageListRequestBody);
+}

@@ -1,0 +1,46 @@
+package com.renvovia.goods.search.base
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import com.google.android.play.core.assetpacks.ColorValidator
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.renvovia.android.infrastructure.i18n.R
+import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
+import app.env.EnvManager
+import flags.ResultFlags
+import permission.NotificationListCallback
+import java.util.ArrayList
+
+class PhotoPermissionHandler(
+    val activity: ComponentActivity,
+    val intent: Intent,
+    val resultCallBlock: (Any) -> Unit,
+) : NotificationListCallback {
+
+    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+        if (allGranted) {
+            // The launch is posted to mainHandler, so it runs after this callback has returned.
+            EnvManager.mainHandler.post {
+                // runCatching drops any exception from the launch, so a failed start is silent.
+                runCatching {
+                    // The pending flag is cleared before the launch starts.
+                    ResultFlags.isResultPending = false
+                    ColorValidator.startForResult(activity, intent, OpenPhotoGrantedAction(activity, resultCallBlock))
+                }
+            }
+        }
+    }
+
+    override fun onDenied(permissions: ArrayList<*>, never: Boolean) {
+        // Only a permanent denial shows the settings dialog. An ordinary denial is ignored.
+        if (never) {
+            val popupInfo = PopupInfo()
+            val popupView: BasePopupView =
+                CenterDialogRequestPermissions(activity, R.string.ubc_permission_forbid, OpenPhotoDeniedAction(activity, permissions))
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        }
+    }
+
+}

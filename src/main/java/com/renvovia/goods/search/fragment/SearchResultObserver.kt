@@ -1,0 +1,106 @@
+package com.renvovia.goods.search.fragment
+
+import com.forter.mobile.fortersdk.w0_2
+import com.google.common.reflect.s_2
+import com.renvovia.android.infrastructure.i18n.R
+import com.renvovia.android.libray.paging.LoadState
+import com.renvovia.android.libray.paging.LoadStateError
+import com.renvovia.android.libray.paging.LoadStateMessage
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One observer per flow; index picks how each emitted value is cast and handled.
+ */
+class SearchResultObserver(
+    val fragment: TextSearchResultFragment,
+    val index: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (index) {
+            0 -> handleLoadState(value as LoadState)
+            1 -> handleLoadState(value as LoadState)
+            2 -> {
+                (value as String?)?.let {
+                    // Null and empty strings show nothing.
+                    if (it.isNotEmpty()) {
+                        s_2.v(
+                            s_2.d,
+                            fragment.requireContext(),
+                            it,
+                            null,
+                            null,
+                            androidx.camera.camera2.internal.compat.workaround.a(fragment, 6),
+                            28
+                        )
+                    }
+                }
+            }
+            3 -> handleList(value as List<Any?>)
+            4 -> (handleFilterProductCount((value as Number).toInt()))
+            5 -> handleList(value as List<Any?>)
+            else -> handleList(value as List<Any?>)
+        }
+    }
+
+    fun handleLoadState(state: LoadState) {
+        when (index) {
+            // Index 0 reports the refresh outcome to refreshLayout: false on error, true on a
+            // message; other states are ignored.
+            0 -> if (state is LoadStateError) {
+                fragment.binding.refreshLayout.l(false)
+            } else if (state is LoadStateMessage) {
+                fragment.binding.refreshLayout.l(true)
+            }
+
+            else -> if (state is LoadStateError) {
+                fragment.searchResultAdapter?.loadMoreFail()
+            } else if (state is LoadStateMessage) {
+                // Only loadedPageEnd marks the list finished; any other message lets loading
+                // continue.
+                if (state == LoadState.loadedPageEnd) {
+                    fragment.searchResultAdapter?.loadMoreEnd()
+                } else {
+                    fragment.searchResultAdapter?.loadMoreComplete()
+                }
+            }
+        }
+    }
+
+    fun handleList(list: List<Any?>) {
+        when (index) {
+            5 -> {
+
+                // An empty result keeps the current data instead of clearing it.
+                if (list.isNotEmpty()) {
+                    fragment.pager.d()
+                    fragment.searchResultAdapter?.setNewData(list)
+                }
+
+            }
+
+            3 -> {
+                val relatedList = fragment.viewModel.relatedIds
+                // Related ids take precedence over the category filter.
+                if (relatedList != null) {
+                    w0_2.F(list, relatedList)
+                } else {
+                    w0_2.G(list, fragment.categoryFilter)
+                }
+                fragment.updateFilterList(list)
+            }
+
+            else -> if (list.isNotEmpty()) {
+                fragment.searchResultAdapter?.addData(list)
+            }
+        }
+    }
+
+    /**
+     * 筛选器商品数量
+     */
+    private fun handleFilterProductCount(count: Int) {
+        // Zero or negative count clears the filter label; 12 shows "12 " plus the suffix string.
+        fragment.binding.filterBar.setFilterInfo(if (count > 0) "$count ${fragment.getString(R.string.search_searchResult_productList_number_suffix)}" else "")
+    }
+}

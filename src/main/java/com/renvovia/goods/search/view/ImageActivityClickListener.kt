@@ -1,0 +1,170 @@
+package com.renvovia.goods.search.view
+
+import android.graphics.Bitmap
+import android.view.View
+import appcore.AppContextProvider
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.base.RenvoviaBizActivity
+import com.renvovia.business.util.ImageFileUtil
+import com.renvovia.goods.databinding.ActivityImageSearchClipBinding
+import com.renvovia.goods.search.clip.widget.GestureCropImageView
+import com.renvovia.goods.search.viewmodel.CompressAndUploadFunction
+import com.renvovia.goods.search.viewmodel.SearchFilterCallback
+import com.renvovia.goods.search.viewmodel.SearchFilterDelayTask
+import com.renvovia.goods.search.viewmodel.SearchFilterViewModel
+import com.renvovia.goods.search.viewmodel.SearchImageObserver
+import com.renvovia.goods.search.viewmodel.SearchImageRequestFunction
+import com.renvovia.goods.search.viewmodel.SearchResultMapper
+import geometry.RectUtils
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import java.io.BufferedOutputStream
+import java.io.FileOutputStream
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import app.util2.MediaUtils
+import reactive.ApiCall
+
+/**
+ * One listener serves several buttons, chosen by action. Each action casts activity to its own
+ * type, so a mismatched pair fails with ClassCastException.
+ */
+class ImageActivityClickListener(
+    @JvmField val activity: RenvoviaBizActivity,
+    @JvmField val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                val clipActivity = activity as ImagePreviewClipActivity
+                // The top-right button switches to the other pick mode
+                val pickMode = if (clipActivity.mode == 1) 2 else 1
+                val callback = `ImagePreviewClipActivity$initButtonLogic$1$1`(clipActivity)
+                // pickMode is always 1 or 2 here, so one picker always opens.
+                if (pickMode == 1) {
+                    MediaUtils.takePhoto(clipActivity, callback)
+                } else if (pickMode == 2) {
+                    MediaUtils.pickFromAlbum(clipActivity, callback)
+                }
+                clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.TOP_RIGHT, clipActivity.mode)
+            }
+            1 -> {
+                (activity as ImagePreviewClipActivity).finish()
+            }
+            2 -> {
+                val clipActivity = activity as ImagePreviewClipActivity
+                clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.BOTTOM_LEFT, clipActivity.mode)
+                val pickMode = clipActivity.mode
+                val callback = `ImagePreviewClipActivity$setOnClickListener$2$1`(clipActivity)
+                // Any mode other than 1 or 2 opens nothing, but the click has already been
+                // tracked.
+                if (pickMode == 1) {
+                    MediaUtils.takePhoto(clipActivity, callback)
+                } else if (pickMode == 2) {
+                    MediaUtils.pickFromAlbum(clipActivity, callback)
+                }
+            }
+            3 -> {
+                val clipActivity = activity as ImagePreviewClipActivity
+                clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.SEARCH, clipActivity.mode)
+                // Search stays disabled while the crop is sent. It is re-enabled here only when
+                // there is no bitmap or the image rectangle is empty.
+                clipActivity.setSearchEnabled(false)
+
+                val cropImageView: GestureCropImageView =
+                    (clipActivity.binding as ActivityImageSearchClipBinding).flCrop.cropImageView
+                val format = Bitmap.CompressFormat.JPEG
+                val cropCallback = ImagePreviewClipActivityHolder(clipActivity)
+                // Pending bound-wrapping work is dropped and the image is fitted to the crop
+                // bounds first, so the corners and scale read below stay put.
+                cropImageView.removeCallbacks(cropImageView.wrapCropBoundsRunnable)
+                cropImageView.removeCallbacks(null)
+                cropImageView.setImageToWrapCropBounds(false)
+                if (cropImageView.viewBitmap == null) {
+                    clipActivity.setSearchEnabled(true)
+                }
+                val viewBitmap = cropImageView.viewBitmap
+                if (viewBitmap != null) {
+                    if (!viewBitmap.isRecycled &&
+                        !RectUtils.cornersToRect(cropImageView.mCurrentImageCorners).isEmpty()
+                    ) {
+                        val imageRect = RectUtils.cornersToRect(cropImageView.mCurrentImageCorners)
+                        val currentScale = cropImageView.mCurrentScale
+                        val cropRect = cropImageView.cropRect
+                        // Map the crop rectangle from view coordinates onto the bitmap
+                        val cropLeft = ((cropRect.left - imageRect.left) / currentScale).roundToInt()
+                        val cropTop = ((cropRect.top - imageRect.top) / currentScale).roundToInt()
+                        // Example: cropRect.left 150, imageRect.left 50, scale 2.0 gives cropLeft
+                        // 50; a crop 400 wide gives cropWidth 200 bitmap pixels.
+                        val cropWidth = (cropRect.width() / currentScale).roundToInt()
+                        val cropHeight = (cropRect.height() / currentScale).roundToInt()
+                        // Rounding can push the region past the bitmap edge, and createBitmap
+                        // throws IllegalArgumentException then. Width 1000, cropLeft 801,
+                        // cropWidth 200 is clamped to 199.
+                        val bitmap = Bitmap.createBitmap(
+                            viewBitmap,
+                            cropLeft,
+                            cropTop,
+                            if (cropLeft + cropWidth > viewBitmap.width) viewBitmap.width - cropLeft else cropWidth,
+                            if (cropTop + cropHeight > viewBitmap.height) viewBitmap.height - cropTop else cropHeight
+                        )
+                        // A failure to create the file is swallowed, and then nothing is uploaded.
+                        val file = runCatching {
+                            ImageFileUtil.createImageFile(cropImageView.context)
+                        }.getOrNull()
+                        if (file != null) {
+                            // The stream is held outside runCatching so it is flushed and closed
+                            // whether or not compress threw.
+                            var stream: BufferedOutputStream? = null
+                            runCatching {
+                                val out = BufferedOutputStream(FileOutputStream(file))
+                                stream = out
+                                // JPEG quality 70 on the 0 to 100 scale.
+                                bitmap.compress(format, 70, out)
+                            }.onSuccess {
+                                // The upload result and the search result are stored in these
+                                // refs, and SearchImageObserver reads both when the chain
+                                // finishes.
+                                val viewModel = cropCallback.activity.viewModel as SearchFilterViewModel
+                                val uploadResultRef = Ref.ObjectRef<Any?>()
+                                val searchResultRef = Ref.ObjectRef<Any?>()
+                                val fileSource = ApiCall.just(file)
+                                val compressFunction = CompressAndUploadFunction(viewModel, file, 1)
+                                val uploadCall = v_2(fileSource, compressFunction, 0)
+                                    .subscribeOn(f.h())
+                                    .flatMap(SearchImageRequestFunction(uploadResultRef, viewModel), false)
+                                val uploadCallback = SearchFilterCallback(viewModel, 2)
+                                val uploadStep = l0_2(uploadCall, uploadCallback, 1)
+                                val uploadMapper = HomeResponseMapper.UPLOAD_RESULT_MAPPER
+                                val searchCall = v_2(uploadStep, uploadMapper, 0)
+                                    .flatMap(SearchResultMapper(searchResultRef, viewModel), false)
+                                val searchCallback = SearchFilterCallback(viewModel, 3)
+                                val searchStep = l0_2(searchCall, searchCallback, 1)
+                                val searchMapper = HomeResponseMapper.SEARCH_RESULT_MAPPER
+                                // The view model callbacks fire on subscribe, on error and
+                                // finally, with codes 3, 2 and 4.
+                                val call = v_2(searchStep, searchMapper, 0)
+                                    .doOnSubscribe(SearchFilterCallback(viewModel, 3))
+                                    .doFinally(SearchFilterDelayTask(viewModel, 4))
+                                    .doOnError(SearchFilterCallback(viewModel, 2))
+                                val requestTracker = AppContextProvider.createRequestTracker()
+                                call.subscribe(
+                                    SearchImageObserver(viewModel, uploadResultRef, searchResultRef, requestTracker)
+                                )
+                            }
+                            stream?.flush()
+                            stream?.close()
+                        }
+                    } else {
+                        clipActivity.setSearchEnabled(true)
+                    }
+                }
+            }
+            else -> {
+                (activity as GoodsIdSearchActivity).finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.renvovia.goods.search.view
+
+import android.view.View
+import appcore.AppContextProvider
+import camera.CameraDialogHelper
+import com.google.common.reflect.s_2
+import com.paytm.pgsdk.g_2
+import com.renvovia.goods.databinding.SearchActivityBinding
+import com.renvovia.goods.search.viewmodel.SearchViewModel
+import searchhistory.SearchTracker
+
+class SearchClickListener(
+    @JvmField val activity: SearchActivity,
+    @JvmField val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // The router is read once and used by action 4 and by the default branch.
+        val router = s_2.d
+        when (action) {
+            0 -> {
+                activity.finish()
+            }
+            1 -> {
+                activity.performSearch()
+            }
+            2 -> {
+                SearchTracker.getInstance()
+                // Clearing the stored key empties recent searches. The toggle is then hidden and
+                // unselected, and the height is set with 1, the same value the unselected toggle
+                // uses.
+                g_2.J(AppContextProvider.getContext()).remove("sp_key_search_recent").apply()
+                val binding = activity.binding as SearchActivityBinding
+                binding.filterRecentSearch.visibility = 8
+                (activity.binding as SearchActivityBinding).filterRecentSearch.isSelected = false
+                activity.updateRecentSearchHeight(1)
+                (activity.viewModel as SearchViewModel).loadHotWords()
+            }
+            3 -> {
+                // Selection flips first. Selected passes Integer.MAX_VALUE and unselected passes
+                // 1.
+                v.isSelected = !v.isSelected
+                activity.updateRecentSearchHeight(if (v.isSelected) Integer.MAX_VALUE else 1)
+            }
+            4 -> {
+                s_2.v(router, activity, "/category", null, null, null, 60)
+            }
+            5 -> {
+                CameraDialogHelper.showCameraDialog(activity, activity.pager)
+            }
+            else -> {
+                s_2.v(router, activity, "/search/goods-id", null, null, null, 60)
+            }
+        }
+    }
+}

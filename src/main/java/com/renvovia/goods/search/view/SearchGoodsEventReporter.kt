@@ -1,0 +1,30 @@
+package com.renvovia.goods.search.view
+
+import app.listener.ColorSelectListener
+import app.tracking.TrackingReporter
+import app.util.StringUtils
+import com.renvovia.business.bean.goods.GoodsItemBean
+
+class SearchGoodsEventReporter(private val activity: SearchImageListActivity) : ColorSelectListener {
+
+    /**
+     * pictureId is null while no response body is set. The last field is "img" when the colour has
+     * an image URL and "text" otherwise.
+     */
+    override fun onColorClick(goodsId: String, colorBean: GoodsItemBean.ColorBean, position: Int) {
+        TrackingReporter.trackClick(
+            StringUtils.format(
+                "${activity.logTag}:%s:goods:%s",
+                activity.responseBody?.pictureId,
+                goodsId
+            ),
+            StringUtils.format(
+                "color:%s:%s:%s:%s",
+                colorBean.colorId,
+                Integer.valueOf(position),
+                colorBean.colorName,
+                if (StringUtils.isEmpty(colorBean.colorImageUrl)) "text" else "img"
+            )
+        )
+    }
+}

@@ -1,0 +1,91 @@
+package com.renvovia.goods.search.viewmodel
+
+import android.app.Application
+import app.item.MultiItemBean
+import app.rx.RxFunction
+import app.util.StringUtils
+import app.whatsapp.WhatsappRepository
+import com.renvovia.basemodule.multiLayout.GoodsItemConverter
+import com.renvovia.business.bean.filter.convertFilterListBaseBean
+import com.renvovia.business.body.search.SearchImageListResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.user.whatsapp.viewmodel.ConnectWhatsappViewModel
+import io.grpc.a0_2
+import java.io.File
+import java.io.Serializable
+
+/**
+ * Generic mapper for responses of the search and verification flows.
+ */
+class SearchResultMapper(
+    private val viewModel: MvvmBaseViewModel<*>,
+    private val requestBody: Serializable?, // Captured value (SearchImageListResponseBody, File or String)
+    private val mode: Int
+) : RxFunction<Any?, Any> {
+
+    /**
+     * mode picks the branch: 0 for a search result, 1 for image compression, any other value for
+     * verify state. Casts follow the mode, and a wrong viewModel or requestBody type throws
+     * ClassCastException.
+     */
+    override fun apply(response: Any?): Any {
+        when (mode) {
+            0 -> {
+                response as SearchImageListResponseBody
+                val viewModel = viewModel as SearchFilterViewModel
+                val historyList = arrayListOf<MultiItemBean>()
+                // Goods, filters and paging are all read from the captured requestBody.
+                val response2 = requestBody as SearchImageListResponseBody
+                // Filters are posted on every response, empty ones included, before the list is
+                // built.
+                viewModel.filterLiveData.postValue(response2.convertFilterListBaseBean())
+                val goodsList = response2.goodsInfo
+                // When this check holds, the list gets the empty item and paging ends with status
+                // 2.
+                if (a0_2.r(goodsList)) {
+                    StringUtils.addEmptyItem(null, historyList)
+                    viewModel.updateLoadStatus(2)
+                    viewModel.loadStateLiveData.postValue(2)
+                } else {
+                    val converter = GoodsItemConverter(true, 0)
+                    goodsList!!.forEachIndexed { i, goods ->
+                        StringUtils.addGoodsItem(historyList, goods, i, converter)
+                    }
+                    // Only a next page sets up paging. searchId is kept and pageNum becomes 2,
+                    // which onLoadMoreRequested needs before it fetches more. Load status and live
+                    // data always get the same value.
+                    if (response2.hasNextPage) {
+                        viewModel.searchId = response2.searchId
+                        viewModel.pageNum = 2
+                        viewModel.updateLoadStatus(1)
+                        viewModel.loadStateLiveData.postValue(1)
+                    } else {
+                        viewModel.updateLoadStatus(2)
+                        viewModel.loadStateLiveData.postValue(2)
+                    }
+                }
+                return historyList
+            }
+            1 -> {
+                // Process the image file with Luban
+                response as File
+                // The file compressed is the captured requestBody, and the first output is
+                // returned.
+                val imageCrop = top.zibin.luban.c((viewModel as SearchFilterViewModel).getApplication<Application>())
+                imageCrop.c.add(top.zibin.luban.b_2(requestBody as File, 0))
+                imageCrop.b = 100
+                val compressed = imageCrop.a()
+                return compressed[0] as File
+            }
+            else -> {
+                // VerifyState
+                response as HttpResponse<*>
+                // The WhatsApp model value must be a WhatsappRepository, and requestBody must be a
+                // String.
+                val repo = (viewModel as ConnectWhatsappViewModel).whatsappModel.value as WhatsappRepository
+                return repo.verifyState(requestBody as String)
+            }
+        }
+    }
+}

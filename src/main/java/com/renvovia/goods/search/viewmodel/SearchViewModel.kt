@@ -1,0 +1,110 @@
+package com.renvovia.goods.search.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.support.MultiCallback
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.domain.search.dto.SearchSuggest
+import com.renvovia.android.domain.search.impl.SearchDomainApiImpl
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+import domain.SearchDomain
+import io.reactivex.rxjava3.internal.operators.single.b_2
+import io.reactivex.rxjava3.internal.operators.single.d_2
+import io.reactivex.rxjava3.schedulers.e_2
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import reactive.ReactiveScheduler
+import reactive.ReactiveSingle
+import repository.RepositoryManager2
+import state.HotWordState
+
+class SearchViewModel(application: Application) :
+    MvvmBaseViewModel<BaseViewModel>(application, BaseViewModel(RepositoryManager2())) {
+
+    val liveData = SafeLiveData<Any>()
+
+    fun loadHotWords() {
+        val source = b_2(MultiCallback(28), 0)
+        val single: ReactiveSingle = d_2(source, HomeResponseMapper.SEARCH_WORD_LIST, 2)
+        val scheduler: ReactiveScheduler = e_2.b
+        single.subscribeOn(scheduler).observeOn(scheduler).subscribe(SearchWordsSingleObserver(this))
+    }
+
+    private val _suggestions = MutableStateFlow<List<SearchSuggest>>(emptyList())
+    val suggestions: StateFlow<List<SearchSuggest>> = _suggestions
+
+    private val _hotWords = MutableStateFlow<List<SearchSuggest>>(emptyList())
+    val hotWords: StateFlow<List<SearchSuggest>> = _hotWords
+
+    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
+    private val _hotWord = MutableStateFlow(HotWordState(null, null))
+    val hotWord: StateFlow<HotWordState> = _hotWord
+
+    val _searchQuery = MutableStateFlow("")
+
+    // 关键词变化时只保留最新一次联想请求的结果
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val _querySearchResults = _searchQuery.mapLatest { query ->
+        if (query.isEmpty()) {
+            // An empty query makes no request. The query is paired with its results so they can be
+            // matched to it.
+            query to emptyList<SearchSuggest>()
+        } else query to searchDomain.getSuggestionKeyword(query)
+    }
+    /**
+     * Each call starts its own coroutine and earlier ones are not cancelled, so with overlapping
+     * calls the last to finish sets _hotWords.
+     */
+    fun getHotSearchWords(searchWord: String?) {
+        // 使用 launch 启动协程
+        viewModelScope.launch {
+            val searchWordFlow: Flow<String?> =
+                // 如果传入的 searchWord 为空，则获取搜索框默认提示词
+                if (searchWord.isNullOrEmpty()) {
+                    // Only when searchWord is null or empty is the default word fetched. _hotWord
+                    // is updated before the default word is used for suggestions.
+                    flow { emit(searchDomain.getSearchShadingWord()) }
+                        .onEach { responseBody ->
+                            _hotWord.update {
+                                HotWordState(
+                                    defaultWord = responseBody.defaultWord,
+                                    recommendWord = if (responseBody.recommendWord.isNullOrEmpty()) null else responseBody.recommendWord!![0],
+                                )
+                            }
+                        }
+                        .map { it.defaultWord }
+                } else {
+                    // 否则直接使用传入的 searchWord
+                    flow {
+                        emit(
+                            searchWord
+                        )
+                    }
+                }
+            // The first catch covers only a failed shading-word fetch and turns it into null,
+            // which yields an empty list. The second catch covers a failed suggestion lookup: it
+            // only logs and emits nothing, so _hotWords keeps its previous value.
+            searchWordFlow
+                //捕获异常并发出 null，避免影响主流程
+                .catch { emit(null) }
+                .map { word ->
+                    if (word.isNullOrEmpty()) emptyList<SearchSuggest>() else searchDomain.getSuggestionKeyword(word)
+                }
+                .catch { t -> t.printStackTrace() }
+                .collect {
+                    _hotWords.value = it
+                }
+        }
+    }
+}

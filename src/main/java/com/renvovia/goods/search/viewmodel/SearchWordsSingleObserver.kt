@@ -1,0 +1,22 @@
+package com.renvovia.goods.search.viewmodel
+
+import io.reactivex.rxjava3.disposables.Disposable
+import observer.SingleObserver
+
+class SearchWordsSingleObserver(
+    val viewModel: SearchViewModel
+) : SingleObserver<List<*>> {
+
+    override fun onSubscribe(disposable: Disposable) {
+        viewModel.addDisposable(disposable)
+    }
+
+    override fun onSuccess(beans: List<*>) {
+        // postValue rather than setValue, since onSuccess may run off the main thread.
+        viewModel.liveData.postValue(beans)
+    }
+
+    override fun onError(e: Throwable) {
+        e.message
+    }
+}

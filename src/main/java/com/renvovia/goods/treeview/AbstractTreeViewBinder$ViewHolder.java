@@ -1,0 +1,13 @@
+package com.renvovia.goods.treeview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+// 用于持有每个列表项的视图引用
+public class AbstractTreeViewBinder$ViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Protected, so only subclasses can create this holder.
+     */
+    protected AbstractTreeViewBinder$ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,18 @@
+package com.renvovia.home
+
+import com.google.android.exoplayer2.u_2
+import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
+
+internal class VideoPlaybackItem(
+    val videoView: UucVideoView,
+    val videoUrl: String
+) {
+    /**
+     * Null until preparePlayer takes a player from the pool, and reset to null by releasePlayer.
+     */
+    var player: u_2? = null
+    /**
+     * Set only after the media source is handed to the player, and cleared on release.
+     */
+    var sourceLoaded: Boolean = false
+}

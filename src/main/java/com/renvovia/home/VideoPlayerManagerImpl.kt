@@ -1,0 +1,172 @@
+package com.renvovia.home
+
+import android.content.Context
+import android.net.Uri
+import android.view.View
+import androidx.core.view.isInvisible
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.r0_2
+import com.google.android.exoplayer2.u_2
+import com.google.firebase.perf.util.b_2
+import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
+import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
+import com.renvovia.business.cache.VideoCacheManager
+import fd.PlayerManager
+import pm.FileChooserHolder
+import app.support.StreamScanner
+import q3.g0_2
+import q3.h0
+import app.core.DispatchRunnable
+import java.util.LinkedList
+
+internal class VideoPlayerManagerImpl(private val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
+    PlayerManager {
+
+    /**
+     * One item per bound view. Entries are added in bindVideo and dropped in removeVideoView.
+     */
+    private val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
+
+    // keyed by the player currently assigned to the item
+    private val viewByItem: LinkedHashMap<u_2, VideoPlaybackItem> = LinkedHashMap()
+
+    /**
+     * Every bound item, whether or not it holds a player. Scroll idle retries preparation over
+     * this list.
+     */
+    private val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
+
+    // player pool
+    private val playerPool: StreamScanner<u_2> = StreamScanner(poolSize) { ExoPlayer.Builder(context).build() }
+
+    private val updateTask = DispatchRunnable(this, 16)
+
+    /**
+     * When scrolling stops, preparation is retried for all bound items. Items already holding a
+     * loaded player return early, so only items still waiting for a player can take one.
+     */
+    internal val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                attachedItems.forEach { preparePlayer(it.videoView) }
+            }
+        }
+    }
+
+    fun attachRecyclerView(recyclerView: RecyclerView) {
+        val attachListener: View.OnAttachStateChangeListener = VideoAttachListener(recyclerView, this)
+        recyclerView.setTag(R.id.video_attach_tag, attachListener)
+        recyclerView.addOnScrollListener(scrollListener)
+    }
+
+    /**
+     * Does nothing for an unbound view. Cover and player view are reset before the player is
+     * detached, so the view shows the cover instead of a cleared player.
+     */
+    fun releasePlayer(view: UucVideoView) {
+        val item = itemByView[view]
+        // clean view
+        item?.videoView?.setPlayer(null)
+        // show cover, hide player.
+        item?.videoView?.coverView?.isVisible = true
+        item?.videoView?.playerView?.isInvisible = true
+
+        if (item != null) {
+            item.player?.let { player ->
+                player.g0()
+                // A player held by an item must be known to the pool. A false result is treated as
+                // an inconsistent state and aborts.
+                if (!playerPool.remove(player)) {
+                    throw IllegalStateException("not in the pool!")
+                }
+                viewByItem.remove(player)
+            }
+            // clear player
+            item.player = null
+            // clear state
+            item.sourceLoaded = false
+        }
+    }
+
+    /**
+     * Release must run while the item is still in itemByView, because releasePlayer looks it up
+     * there. Removing the entry first would leave its player assigned.
+     */
+    fun removeVideoView(uucVideoView: UucVideoView) {
+        releasePlayer(uucVideoView)
+        val vf = uucVideoView.getTag(R.id.video_attach_tag) as View.OnAttachStateChangeListener?
+        if (vf != null) {
+            uucVideoView.removeOnAttachStateChangeListener(vf)
+        }
+        val video = itemByView.remove(uucVideoView)
+        // For an unbound view, video is null and this removal is a no-op.
+        attachedItems.remove(video)
+    }
+
+    fun bindVideo(uucVideoView: UucVideoView, videoUrl: String) {
+        // Rebinding a view releases its previous item first, so a view never maps to two items or
+        // keeps a stale player.
+        if (itemByView.containsKey(uucVideoView)) {
+            removeVideoView(uucVideoView)
+        }
+
+        val video = VideoPlaybackItem(uucVideoView, videoUrl)
+        itemByView[uucVideoView] = video
+        attachedItems.add(video)
+
+        // show cover, hide player.
+        uucVideoView.coverView.isVisible = true
+        // isInvisible keeps the player view's layout size while the cover is shown.
+        uucVideoView.playerView.isInvisible = true
+
+        val vf = b_2(this, 2)
+        // Stored as a tag so removeVideoView can find and detach this same listener later.
+        uucVideoView.setTag(R.id.video_attach_tag, vf)
+        uucVideoView.addOnAttachStateChangeListener(vf)
+
+        uucVideoView.playerView.apply {
+            useController = false
+            controllerAutoShow = false
+        }
+
+        // Runs after the item is registered; preparePlayer returns early for views not in
+        // itemByView.
+        preparePlayer(uucVideoView)
+    }
+
+    internal fun preparePlayer(view: UucVideoView) {
+        val item = itemByView[view] ?: return
+        if (item.player != null && item.sourceLoaded) return
+        // take a player from the pool
+        var player: u_2? = null
+        // When autoplay is not allowed, player stays null and the item waits; the scroll-idle
+        // retry can prepare it later.
+        if (alwaysPlay || FileChooserHolder.isAutoPlayAllowed(context)) {
+            player = playerPool.getOrRepeat()
+        }
+        // if player is null, keep the flow.
+        if (player != null) {
+            viewByItem[player] = item
+        }
+        item.player = player
+        if (player != null) {
+            item.videoView.setPlayer(player)
+            val uri = Uri.parse(item.videoUrl)
+            val mediaItemBuilder = r0_2()
+            mediaItemBuilder.d = uri
+            val mediaItem = mediaItemBuilder.a()
+
+            // Create a media source backed by the cached data source factory
+            val mediaSource: h0 = g0_2(VideoCacheManager.dataSourceFactory.value).a(mediaItem)
+
+            player.W(mediaSource)
+            // Start playing the media
+            player.Y(true)
+            player.Q()
+            // Marked loaded only after playback has been started on the player.
+            item.sourceLoaded = true
+        }
+    }
+}

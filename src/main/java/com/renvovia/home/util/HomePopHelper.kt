@@ -1,0 +1,180 @@
+package com.renvovia.home.util
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.ConstraintSet
+import app.env.EnvManager
+import app.glide.DisplayOptions
+import imagerequest.ImageRequestConfig
+import app.glide.ImageRequest
+import app.remoteconfig.ListenerRegistry
+import appcontext.AppContextProvider
+import imageloader.ImageLoader
+import com.google.android.play.core.internal.l_2
+import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.remoteconfig.e_2
+import com.google.gson.Gson
+import com.paytm.pgsdk.g_2
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.home.NewBrandHomeFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Shows a single float pop image in the container, capped at a number of shows per day.
+ */
+class HomePopHelper(
+    private val fragment: NewBrandHomeFragment,
+    container: ConstraintLayout,
+    private val pager: Pager
+) {
+
+    private val container: ViewGroup = container
+
+    companion object {
+        private const val POP_KEY = "home_pop_threshold"
+        private const val PREF_KEY = "home_float_pop_config"
+
+        /**
+         * The stored value has the form "<yyyyMMdd>-<count>". A different date, or a count that is
+         * not numeric, reads as 0.
+         */
+        fun getTodayPopCount(): Int {
+            val totalCount =
+                g_2.S(AppContextProvider.getContext(), POP_KEY, null)
+            if (totalCount.isNullOrEmpty()) return 0
+
+            val storedDate = totalCount.split("-")[0]
+            val storedCount = totalCount.split("-")[1]
+
+            val todayDate = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
+
+            return if (storedDate == todayDate) {
+                storedCount.toIntOrNull()
+            } else {
+                0
+            } ?: 0
+        }
+    }
+
+    fun showFloatPop() {
+        // Nothing is added to the views of a fragment that is detached or being removed.
+        if (fragment.isDetached || fragment.isRemoving) return
+
+        val json = e_2.g().i(PREF_KEY)
+        if (json.isEmpty()) return
+
+        // JSON that cannot be parsed yields null, and nothing is shown.
+        val config = try {
+            Gson().fromJson(json, HomeFloatPopConfig::class.java)
+        } catch (e: Throwable) {
+            null
+        } ?: return
+
+        if (!config.enable) return
+        if (config.resource?.url.isNullOrEmpty()) return
+
+        val count = getTodayPopCount()
+        if (count >= config.threshold) return
+
+        // resource is non-null here, because the url check above returns when it is null.
+        val resource = config.resource!!
+        val popCount = config.threshold
+        val resourceJson = resource.toString()
+
+        // Clears any earlier pop, so the container holds at most one image.
+        container.removeAllViews()
+
+        val imageView = ImageView(container.context).apply {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+        }
+
+        val params = if (container is ConstraintLayout) {
+            // A 0x0 size with constraints lets dimensionRatio set the height, e.g. width 750,
+            // height 300 gives "750:300".
+            ConstraintLayout.LayoutParams(
+                0,
+                0
+            ).apply {
+                topToTop = ConstraintSet.PARENT_ID
+                startToStart = ConstraintSet.PARENT_ID
+                endToEnd = ConstraintSet.PARENT_ID
+
+                if (resource.width > 0 && resource.height > 0) {
+                    dimensionRatio = "${resource.width}:${resource.height}"
+                } else {
+                    imageView.adjustViewBounds = true
+                }
+            }
+        } else {
+            if (resource.width > 0 && resource.height > 0) {
+                // The height follows the screen width, e.g. 750x300 gives a ratio of 0.4, so a
+                // 1080 px screen gives 432 px.
+                val screenWidth = f.z()
+                val ratio = resource.height * 1.0f / resource.width
+                val screenHeight = (screenWidth * ratio).toInt()
+
+                ViewGroup.LayoutParams(
+                    View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY)
+                )
+            } else {
+                imageView.adjustViewBounds = true
+                ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+            }
+        }
+
+        container.addView(imageView, params)
+        container.visibility = View.VISIBLE
+
+        val request = ImageRequestConfig()
+        request.target = imageView
+        request.source = resource.url
+        request.displayOptions = DisplayOptions(0, 2, 0)
+
+        val imgRequest = ImageRequest(request)
+        ImageLoader.getInstance().display(imageView, imgRequest)
+
+        val nbEventBean = l_2.m("img", "floatPop", "app-e61d9d92")
+        nbEventBean.setExtend(
+            mapOf(
+                "url" to resource.url,
+                "jumpUrl" to resource.jumpUrl,
+            )
+        )
+        // The lambda clears the container and hides it again.
+        l_2.c(imageView, pager, nbEventBean) {
+            container.removeAllViews()
+            container.visibility = View.GONE
+        }
+    }
+
+    fun load() {
+        // A visible container means a pop is already shown, so load does nothing.
+        if (container.visibility == View.VISIBLE) return
+
+        // 来源值 2 表示配置来自远程
+        if (e_2.g().h_2.g(PREF_KEY).b == 2) {
+            // 配置已准备就绪，直接展示
+            showFloatPop()
+        } else {
+            // 配置尚未从远程拉取到，添加监听
+            lateinit var listener: () -> Unit
+            // lateinit lets the lambda refer to itself, so it unregisters on its first run. The
+            // post runs it on the main thread, where views can be touched.
+            listener = {
+                EnvManager.mainHandler.post {
+                    ListenerRegistry.listeners.remove(listener)
+                    showFloatPop()
+                }
+            }
+            ListenerRegistry.listeners.add(listener)
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.renvovia.home.viewmodel;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import repository.RepositoryManager2;
+
+import viewstate.HomeViewState;
+
+import functions.IndexedFunction;
+
+import com.google.firebase.crashlytics.internal.common.f;
+import com.renvovia.business.job.SwitchObserver;
+import com.renvovia.business.model.LoginModel;
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
+import com.renvovia.details.upgrade.viewmodel.TypedSubscriber;
+
+import callback.ActionCallback;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+
+import api.ApiCall;
+
+import appcontext.AppContextProvider;
+
+public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
+    public final LoginModel homeModel;
+
+    /**
+     * AppContextProvider.init() runs here, before loadHome and loadUpgrade call getContext(). The
+     * view state and homeModel each get their own RepositoryManager2.
+     */
+    public HomeViewModel(@NonNull Application application) {
+        super(application, new HomeViewState(new RepositoryManager2()));
+        AppContextProvider.init();
+        this.homeModel = new LoginModel(new RepositoryManager2());
+    }
+
+    /**
+     * Each call builds and subscribes a new chain from fetchLoginInitConfig, so repeated calls run
+     * concurrent requests.
+     */
+    public final void loadHome() {
+        ApiCall source = this.homeModel.fetchLoginInitConfig().b(f.h());
+        l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1), 1);
+        new v_2(mapped, new IndexedFunction(9), 0).subscribe(new SwitchObserver(this, AppContextProvider.getContext(), 2));
+    }
+
+    public final void loadUpgrade(ActionCallback fragment, ActionCallback actionCallback) {
+        // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
+        ApiCall source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().b(f.i());
+        l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2), 1);
+        new v_2(mapped, new IndexedFunction(10), 0).b(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getContext(), fragment, actionCallback));
+    }
+}

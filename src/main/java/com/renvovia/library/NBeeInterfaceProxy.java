@@ -1,0 +1,247 @@
+package com.renvovia.library;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.firebase.crashlytics.internal.common.f;
+import com.renvovia.library.bean.NbEventBean;
+import com.renvovia.library.bean.NbPerfBean;
+import com.renvovia.library.bean.NbTrackingBean;
+import com.renvovia.task.bean.TackingActionBean;
+import com.renvovia.task.bean.TackingCommonBean;
+
+/**
+ * Client side of NBeeInterface over an IBinder. Each method's transaction code and write order
+ * must match what NBeeInterfaceStub.onTransact reads for that code.
+ */
+public final class NBeeInterfaceProxy implements NBeeInterface {
+    public final IBinder remote;
+
+    /**
+     * The binder is kept as given, and a null binder fails on the first call.
+     */
+    public NBeeInterfaceProxy(IBinder binder) {
+        this.remote = binder;
+    }
+
+    @Override // android.os.IInterface
+    public final IBinder asBinder() {
+        return this.remote;
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void updateUlogCommonBean(TackingCommonBean tackingCommonBean) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            // The token must come first, because the stub's enforceInterface checks it before
+            // reading any argument.
+            data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+            f.b(data, tackingCommonBean);
+            // Flags 0 make this a two-way call that blocks until the reply arrives.
+            this.remote.transact(1, data, reply, 0);
+            // Rethrows any exception the remote side wrote into the reply.
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void commitUlogEvent(TackingActionBean tackingActionBean) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try {
+            data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+            f.b(data, tackingActionBean);
+            this.remote.transact(2, data, reply, 0);
+            reply.readException();
+        } finally {
+            reply.recycle();
+            data.recycle();
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void updateBeeCommonBean(NbTrackingBean nbTrackingBean) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                f.b(data, nbTrackingBean);
+                this.remote.transact(3, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void commitBeeEvent(NbEventBean nbEventBean) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                f.b(data, nbEventBean);
+                this.remote.transact(4, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void commitBeePerf(NbPerfBean nbPerfBean) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                f.b(data, nbPerfBean);
+                this.remote.transact(5, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void flush() {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                this.remote.transact(6, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void updateTrackUrl(String str, String str2) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                // The first string is written before the second, and the stub reads them back in
+                // that order.
+                data.writeString(str);
+                data.writeString(str2);
+                this.remote.transact(7, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void onPageEnter(String str) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                data.writeString(str);
+                this.remote.transact(8, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void onPageAppear(String str) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                data.writeString(str);
+                this.remote.transact(9, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void onPageDisappear(String str, long j) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                // String before long, which is the order the stub reads them for code 10.
+                data.writeString(str);
+                data.writeLong(j);
+                this.remote.transact(10, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    @Override // com.renvovia.library.NBeeInterface
+    public final void updateShadowClientName(String str, String str2) {
+        try {
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
+            try {
+                data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
+                data.writeString(str);
+                data.writeString(str2);
+                this.remote.transact(11, data, reply, 0);
+                reply.readException();
+            } finally {
+                reply.recycle();
+                data.recycle();
+            }
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

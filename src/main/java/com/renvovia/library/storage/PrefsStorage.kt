@@ -1,0 +1,17 @@
+package com.renvovia.library.storage
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.renvovia.library.Bee
+
+class PrefsStorage {
+    val prefs: SharedPreferences = Bee.application.getSharedPreferences("Bee.SharedPreferences", Context.MODE_PRIVATE)
+
+    companion object {
+        // Created once on first access; synchronized lazy makes concurrent first callers share one
+        // instance.
+        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            PrefsStorage()
+        }
+    }
+}

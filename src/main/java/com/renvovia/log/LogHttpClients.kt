@@ -1,0 +1,15 @@
+package com.renvovia.log
+
+import app.context.AppContextProvider.getApplication
+import com.google.android.play.core.internal.q_2
+import com.renvovia.android.library.http.client.OkHttpParam
+import okhttp3.OkHttpClient
+
+internal abstract class LogHttpClients {
+    companion object {
+        /**
+         * Built once, on first access to the companion, and shared by both upload clients.
+         */
+        val httpClient: OkHttpClient = OkHttpParam(getApplication()).let(q_2::d)
+    }
+}

@@ -1,0 +1,49 @@
+package com.renvovia.loki.lopt.jsonpath
+
+import com.google.android.gms.internal.firebase_auth_api.Preconditions
+import com.jayway.jsonpath.InvalidJsonException
+import com.jayway.jsonpath.PathNotFoundException
+import p9.Configuration
+import p9.DocumentContext
+import p9.Predicate
+import q9.JsonContext
+import z9.JsonProvider
+
+class JsonPathHelper constructor(private val json: String) {
+
+    private val configuration: Configuration = Configuration.defaultConfiguration()
+    private val jsonProvider: JsonProvider = configuration.jsonProvider
+
+    /**
+     * Parsed once at construction. Invalid JSON leaves this null instead of failing the
+     * constructor.
+     */
+    private val document = try {
+        jsonProvider.parse(json)
+    } catch (e: InvalidJsonException) {
+        null
+    }
+
+    /**
+     * Parses json again on every call rather than reusing the cached document.
+     */
+    fun getDocumentContext(): DocumentContext {
+        Preconditions.checkNotEmpty(json, "json string can not be null or empty")
+        return JsonContext(configuration.jsonProvider.parse(json), configuration)
+    }
+
+    /**
+     * Returns null only for a missing path. A null document fails the precondition, which is not
+     * caught here.
+     */
+    fun <T> read(pattern: String, vararg filters: Predicate): T? {
+
+        return try {
+            val defaultConfiguration = Configuration.defaultConfiguration()
+            Preconditions.checkNotNull(document, "json object can not be null")
+            JsonContext(document, defaultConfiguration).read<T>(pattern, *filters)
+        } catch (e: PathNotFoundException) {
+            null
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvovia.me;
+
+import callbacks.FragmentCallback;
+
+/**
+ * Keeps the fragment it was built with; a null fragment is stored as given.
+ */
+public final class BrandMeFragmentCallbackImpl implements FragmentCallback {
+    public final BrandMeFragment fragment;
+
+    public BrandMeFragmentCallbackImpl(BrandMeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,294 @@
+package com.renvovia.order.cancel.application
+
+import ae.DensityUtils
+import ae.UriPathUtils
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.gyf.immersionbar.ImmersionBar
+import com.renvovia.base.RenvoviaBaseActivity
+import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1
+import com.renvovia.order.R
+import com.renvovia.order.databinding.ActivityOrderCancelApplicationBinding
+import com.renvovia.order.databinding.ItemOrderCancelApplicationAmountBinding
+import com.renvovia.order.databinding.ItemOrderCancelApplicationIssueDescriptionBinding
+import com.renvovia.order.databinding.ItemOrderCancelApplicationReasonBinding
+import com.renvovia.order.databinding.ItemOrderCancelApplicationRefundModeBinding
+import com.renvovia.order.databinding.ItemOrderCancelApplicationSkuBinding
+import com.xiaojinzi.component.anno.RouterAnno
+import vb.PageName
+
+@RouterAnno(host = "order", path = "return_feedback_activity")
+@PageName("applyrefund")
+class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicationViewModel, ActivityOrderCancelApplicationBinding>() {
+
+    var orderId: String? = null
+    var skuId: String? = null
+    lateinit var skuBinding: ItemOrderCancelApplicationSkuBinding
+    lateinit var amountBinding: ItemOrderCancelApplicationAmountBinding
+    lateinit var reasonBinding: ItemOrderCancelApplicationReasonBinding
+    lateinit var issueDescriptionBinding: ItemOrderCancelApplicationIssueDescriptionBinding
+    lateinit var refundModeBinding: ItemOrderCancelApplicationRefundModeBinding
+    var imageNote: OrderCancelPreviewBeanV1.ImageNote? = null
+    var lastClickTime: Long = 0L
+
+    override fun setupStatusBar(activity: Activity) {
+        ImmersionBar.p(this)
+            .n(binding.statusBar)
+            .m()
+            .h(R.color.common_background_color)
+            .i(true)
+            .e()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        data?.let {
+            // 1001 is the photo picker result. The picked file is shown in the upload view first,
+            // and the returned photo is then uploaded.
+            if (requestCode == 1001) {
+                it.data?.let { uri ->
+                    val filePath: String = UriPathUtils.getPath(this, uri)
+                    val photo = binding.itemOrderCancelApplicationIssueDescription.photoUploadView.addPhoto(filePath)
+                    viewModel.uploadImage(photo)
+                }
+            } else if (requestCode == 1002) {
+                // -1 marks a missing extra. Only non-negative ids are stored and trigger an
+                // address refresh.
+                val addressId = it.getIntExtra("address_id", -1)
+                viewModel?.takeIf { addressId >= 0 }?.apply {
+                    remark = addressId.toString()
+                    refresherAddress()
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onResume() {
+        // Assigned before super.onResume() so the value is already set when the base resume logic
+        // runs.
+        pageName = "$orderId/$skuId"
+        super.onResume()
+    }
+
+    override fun readIntentExtras(intent: Intent) {
+        orderId = intent.getStringExtra("order_id")
+        skuId = intent.getStringExtra("sku_id")
+    }
+
+    override fun initViews(bundle: Bundle?) {
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.order_cancel_application_title)
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener {
+            finish()
+        }
+        skuBinding = binding.itemOrderCancelApplicationSku
+        amountBinding = binding.itemOrderCancelApplicationAmount
+        reasonBinding = binding.itemOrderCancelApplicationReason
+        issueDescriptionBinding = binding.itemOrderCancelApplicationIssueDescription
+        refundModeBinding = binding.itemOrderCancelApplicationRefundMode
+        amountBinding.cvQuantity.setChangeListener {
+            val count: Int = it.toInt()
+            // Read before refundCount is overwritten below, so this compares against the count
+            // held before this change.
+            val skuCount: Int = viewModel.refundCount
+            amountBinding.tvSkuCount.text = getString(R.string.order_unit_item_dot, count.toString())
+
+            val cancelAmount: PriceForEntity
+            val priceToLefForEntity = ShopPriceUtils.getInstance().priceToLefForEntity(viewModel.elementCurrencyPriceInfo)
+            // Equal counts take the whole converted price. Any other count scales actualCost by
+            // count against skuCount.
+            if (count == skuCount) {
+                cancelAmount = ShopPriceUtils.getInstance().priceToLef(priceToLefForEntity)
+            } else {
+                cancelAmount = ShopPriceUtils.getInstance().priceToLef(priceToLefForEntity?.cancelAmount(viewModel.elementCurrencyPriceInfo?.actualCost, count, skuCount))
+            }
+            viewModel.refundCount = count
+            viewModel.refundAmount = cancelAmount
+            amountBinding.tvAmount.text = "≈ ${cancelAmount.currencyDisplayPrice}"
+        }
+        amountBinding.ivAmountTip.setOnClickListener {
+            viewModel.customerNotify(
+                context = this@OrderCancelApplicationActivity,
+                customerNotify = viewModel.refundDetails?.customerNotify,
+            )
+        }
+        reasonBinding.root.setOnClickListener {
+            viewModel.showReason()
+        }
+        refundModeBinding.rlBankName.setOnClickListener {
+            viewModel.showBankDialog()
+        }
+        // Issue text is limited to 500 characters.
+        issueDescriptionBinding.feedbackView.setMaxLimit(500)
+
+        // Initial photo limit. The image note later replaces it, with 9 when the note is null.
+        issueDescriptionBinding.photoUploadView.setMaxPhoto(4)
+
+        issueDescriptionBinding.photoUploadView.setOnUploadListener {
+            it.launchPhoto(resultLaunch)
+        }
+        issueDescriptionBinding.photoUploadView.setOnDeleteListener {
+            // Keeps the view model's selection in step with the photos left after a deletion.
+            viewModel.setSelectedItems(issueDescriptionBinding.photoUploadView.photos)
+        }
+        issueDescriptionBinding.photoUploadView.setSpace(DensityUtils.dp2px(this@OrderCancelApplicationActivity, 5))
+        refundModeBinding.rlAddress.setOnClickListener {
+            val index = viewModel?.paymentIndex
+            val address = viewModel?.address
+            CancelAddressActivity.launch(this@OrderCancelApplicationActivity, 1002, index, address)
+        }
+        refundModeBinding.rlTime.setOnClickListener {
+            viewModel?.showTimeDialog()
+        }
+
+        binding.btnSubmit.setOnClickListener {
+            // Ignores rapid repeat taps so one tap sends one submit.
+            if (!ShopUtils.isActivityFastClick()) {
+                viewModel?.txtCodSubmit()
+            }
+        }
+        // Requested after every listener is attached, so results arriving from it find the views
+        // wired.
+        viewModel.requestData(orderId, skuId)
+
+        binding.scrollView.setOnTouchListener { _, _ ->
+            ViewHelperUtils.hideKeyboard(
+                this@OrderCancelApplicationActivity,
+            )
+            // Returning false lets the scroll view still handle the touch after the keyboard is
+            // hidden.
+            false
+        }
+    }
+
+    override fun observeViewModel() {
+        viewModel.selectedItemLiveData.observe(this) {
+            // Only while copying: {num} in the upload text becomes the current photo count.
+            if (viewModel.copying) {
+                val imageNote = viewModel.imageNote
+                imageNote?.apply {
+                    uploadText = ShopUtils.setCopyViewObjectNameValue(
+                        uploadText, "{num}", viewModel.getPhotos().size.toString(),
+                    )
+                    ShopUtils.setCopyViewTextView(
+                        binding.itemOrderCancelApplicationIssueDescription.tvMessage,
+                        this?.uploadText,
+                        0,
+                        null,
+                        null,
+                        null,
+                        null,
+                    )
+                }
+            }
+        }
+        viewModel.stringLiveData.observe(this) {
+            when (it) {
+                OrderCancelApplicationViewModel.skuImageUrl -> {
+                    skuBinding.item.time = View.GONE
+                    skuBinding.item.pproductImage.update(viewModel.paramData.iconUrl)
+                }
+
+                OrderCancelApplicationViewModel.skuInfo -> {
+                    skuBinding.item.phandCountView.rootTotal.visibility = View.GONE
+                    skuBinding.item.tvPname.text = viewModel.paramData.brandName
+                    skuBinding.item.tvPdiscount.text =
+                        ShopPriceUtils.getInstance().priceToLef(viewModel.paramData.priceInfo)?.currencyDisplayPrice
+                    skuBinding.item.phandCountView.setHandCount(viewModel.skuInfo)
+
+                    skuBinding.rootSku.setOnClickListener {
+                        viewModel.goProductDetail()
+                    }
+
+                    // limitPurchase 1 restricts the picker to one item, and limitPurchase 0 lets
+                    // it open a dialog.
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.isOnlyOne = viewModel.paramData.limitPurchase == 1
+                    // Inverts the current value instead of setting it, so each skuInfo emission
+                    // flips it.
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.isMinusState = !binding.itemOrderCancelApplicationAmount.cvQuantity.isMinusState
+
+                    binding.itemOrderCancelApplicationAmount.tvSkuCount.text =
+                        getString(R.string.order_unit_item_dot, viewModel.refundCount.toString())
+                    binding.itemOrderCancelApplicationAmount.tvAmount.text =
+                        "≈ ${ShopPriceUtils.getInstance().priceToLef(viewModel.refundAmount)?.currencyDisplayPrice}"
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.isOpenDialog = viewModel.paramData.limitPurchase == 0
+                    // Picker maximum and start value are the ordered quantity, or 1 when
+                    // orderGoods is absent.
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.maxCount = viewModel.paramData.orderGoods?.quantity ?: 1
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.count = viewModel.paramData.orderGoods?.quantity ?: 1
+                    viewModel.refundCount = viewModel.paramData.orderGoods?.quantity
+                }
+
+                OrderCancelApplicationViewModel.reasonInfo -> {
+                    reasonBinding.tvReason.text = viewModel.reasonInfo
+                }
+
+                OrderCancelApplicationViewModel.refundMode -> {
+                    refundModeBinding.tvBankName.text = viewModel.refundMode?.payModeName
+                    refundModeBinding.tvAccountName.text = viewModel.refundMode?.receiptName
+                    refundModeBinding.tvAccountNumber.text = viewModel.refundMode?.receiptAccount
+                    ImageLoader.with(this@OrderCancelApplicationActivity).url(viewModel.refundMode?.icon)
+                        .placeholder(R.drawable.ic_bank_default)
+                        .error(R.drawable.ic_bank_default)
+                        .into(refundModeBinding.ivIcon)
+                    // The service fee line shows only when agreed is set. Otherwise it is hidden.
+                    if (viewModel.agreed) {
+                        refundModeBinding.tvDesMessage.visibility = View.VISIBLE
+                        refundModeBinding.tvDesMessage.text = getString(
+                            R.string.refund_service_fee,
+                            ShopPriceUtils.getInstance().priceToLef(viewModel.paramData.refundConfig?.serviceCost)?.currencyDisplayPrice,
+                        )
+                    } else {
+                        refundModeBinding.tvDesMessage.visibility = View.GONE
+                    }
+                }
+
+                OrderCancelApplicationViewModel.address -> {
+                    refundModeBinding.tvAddress.text = viewModel.address?.consigneeFullDetailAddress
+                }
+
+                OrderCancelApplicationViewModel.contactTime -> {
+                    refundModeBinding.tvContactTime.text = viewModel.contactTime
+                }
+            }
+        }
+        viewModel.textLiveData.observe(this) {
+            binding.itemOrderCancelApplicationIssueDescription.feedbackView.setText(it)
+            viewModel.getSelectedItems()?.let { photoItems ->
+                issueDescriptionBinding.photoUploadView.setData(photoItems)
+            }
+        }
+        viewModel.addressLiveData.observe(this) {
+            // Only a true value reloads the preview. False is ignored.
+            if (it) {
+                viewModel.getPreviewData()
+            }
+        }
+        viewModel.errorLiveData.observe(this) {
+            showToast(it)
+        }
+        viewModel.photoLiveData.observe(this) {
+            showToast(it)
+            // Ends the upload state after the message, whatever the outcome.
+            issueDescriptionBinding.photoUploadView.completedUpload()
+        }
+        viewModel.imageNoteLiveData.observe(this) {
+            // A null image note falls back to 9 photos and clears the upload text.
+            issueDescriptionBinding.photoUploadView.setMaxPhoto(it?.maxPicCount ?: 9)
+            ShopUtils.setCopyViewTextView(
+                issueDescriptionBinding.tvMessage,
+                it?.uploadText,
+                0,
+                null,
+                null,
+                null,
+                null,
+            )
+        }
+        viewModel.submitLiveData.observe(this) {
+            // Any submit emission closes the screen.
+            finish()
+        }
+    }
+}

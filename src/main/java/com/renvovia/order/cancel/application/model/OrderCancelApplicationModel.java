@@ -1,0 +1,43 @@
+package com.renvovia.order.cancel.application.model;
+
+import com.renvovia.business.bean.order.cancel.OrderCancelApplicationV1RequestBody;
+import com.renvovia.business.bean.order.cancel.OrderCancelApplicationV2RequestBody;
+import com.renvovia.business.bean.order.cancel.UploadImageResult;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.order.cancel.application.api.OrderCancelApplicationApi;
+
+import nd.GoodsDataSource;
+
+import okhttp3.MultipartBody;
+
+import td.ApiServiceHolder;
+
+import tk.HttpObservable;
+
+import zl.Body;
+import zl.Part;
+
+/**
+ * Exposes only the submit and photo upload calls. The previews and the address lookup are not
+ * wrapped here.
+ */
+public class OrderCancelApplicationModel extends ApiServiceHolder {
+
+    public OrderCancelApplicationModel(GoodsDataSource goodsDataSource) {
+        super(goodsDataSource);
+    }
+
+    public HttpObservable<HttpResponse<String>> applyCancelV1(@Body OrderCancelApplicationV1RequestBody requestBody) {
+        // The service comes from the apiClient inherited from ApiServiceHolder, which is set up
+        // with the GoodsDataSource passed in.
+        return apiClient.create(OrderCancelApplicationApi.class).applyCancelV1(requestBody);
+    }
+
+    public HttpObservable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody) {
+        return apiClient.create(OrderCancelApplicationApi.class).applyCancelV2(requestBody);
+    }
+
+    public HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part imagePart) {
+        return apiClient.create(OrderCancelApplicationApi.class).uploadPhoto(imagePart);
+    }
+}

@@ -1,0 +1,131 @@
+package com.renvovia.order.cancel.detail;
+
+import ae.AppContextHolder;
+
+import al.IoScheduler;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.gyf.immersionbar.h_2;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.order.cancel.detail.api.OrderCancelDetailApi;
+import com.renvovia.order.databinding.ActivityOrderCancelDetailBinding;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.List;
+
+import m6.PackageFetchState;
+
+import rg.ApplicationInfoObserver;
+import rg.BankListChangedObserver;
+import rg.DescriptionCloseListener;
+import rg.ConfirmClickListener2;
+import rg.LoadedObserver;
+import rg.PayAgainClickListener;
+import rg.TrackingDetailClickListener;
+import rg.ItemClickListener;
+import rg.CountDownTickListenerImpl;
+import rg.ImageClickListener;
+
+import tk.HttpObservable;
+
+import ug.BankListRequestCallback;
+import ug.BankListResponseFunction;
+import ug.MessageObserver;
+import ug.RefundBankListSubscriber;
+
+import vb.PageName;
+
+/**
+ * Detail page for one after-sales request, routed as order/return_details_activity. The request id
+ * comes from the "afterSalesId" intent extra.
+ */
+@PageName("refunddetails")
+@RouterAnno(
+    host = "order",
+    path = "return_details_activity"
+)
+public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelDetailViewModel, ActivityOrderCancelDetailBinding> {
+
+
+    public static final int DEFAULT_INDEX = 0;
+    public String afterSalesId;
+    public OrderCancelPreviewBeanV1.BankBean selectedBank;
+
+
+    @Override
+    public final void initImmersionBar(Activity activity) {
+        final h_2 immersionBar = h_2.p(this);
+        immersionBar.l.getClass();
+        immersionBar.n(binding.statusBar);
+        immersionBar.m();
+        immersionBar.h(2131099752);
+        immersionBar.i(true);
+        immersionBar.e();
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        binding.rlToolbar.tvToolbarTitle.setText(2114584701);
+        // Sends whatever readIntent stored. If the "afterSalesId" extra is missing, getStringExtra
+        // gives null and null is passed to the request.
+        this.viewModel.loadOrderCancelDetail(afterSalesId);
+    }
+
+    @Override
+    public final void observeData() {
+        viewModel.loadingLiveData.observe(this, new LoadedObserver(this, 1));
+        viewModel.statusLiveData.observe(this, new PayAgainClickListener(this, 1));
+        viewModel.refundDetailLiveData.observe(this, new TrackingDetailClickListener(this, 1));
+        viewModel.returnAddressLiveData.observe(this, new ItemClickListener(this, 1));
+        viewModel.shippingLiveData.observe(this, new CountDownTickListenerImpl(this, 1));
+        viewModel.skuLiveData.observe(this, new ImageClickListener(this, 1));
+        viewModel.applicationLiveData.observe(this, new ApplicationInfoObserver(this, 1));
+        viewModel.bankListLiveData.observe(this, new BankListChangedObserver(this, 1));
+        viewModel.messageLiveData.observe(this, new MessageObserver(this));
+    }
+
+    @Override
+    public final void setClickListeners() {
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new DescriptionCloseListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new ConfirmClickListener2(this, 1));
+        binding.llBankName.setOnClickListener(v -> {
+            // Taps that isFastClick reports as too quick are dropped, so a burst of taps does not
+            // start several bank-list requests.
+            if(PackageFetchState.isFastClick()){
+                return;
+            }
+            // Requests the refund bank list for the bank picker.
+            OrderCancelDetailViewModel detailViewModel = viewModel;
+            HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
+                    .create(OrderCancelDetailApi.class).getRefundBankList();
+            c_2 ioScheduler = IoScheduler.IO;
+            // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is
+            // called on an IO thread. loadOrderCancelDetail, by contrast, observes on the main
+            // thread.
+            ObservableObserveOn on = refundBankList.subscribeOn(ioScheduler).observeOn(ioScheduler);
+            BankListRequestCallback requestCallback = new BankListRequestCallback(detailViewModel, 0);
+            j_2 withCallback = new j_2<>(on, requestCallback);
+            BankListResponseFunction responseFunction = new BankListResponseFunction(0);
+            new q_2<>(withCallback, responseFunction)
+                    .subscribe(new RefundBankListSubscriber(detailViewModel, AppContextHolder.getContext()));
+        });
+    }
+
+    @Override
+    public final void readIntent(@NonNull Intent intent) {
+        afterSalesId = intent.getStringExtra("afterSalesId");
+    }
+}

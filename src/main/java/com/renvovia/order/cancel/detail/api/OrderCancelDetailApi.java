@@ -1,0 +1,46 @@
+package com.renvovia.order.cancel.detail.api;
+
+import com.renvovia.business.bean.order.cancel.OrderCancelAddShippingRequestBody;
+import com.renvovia.business.bean.order.cancel.OrderCancelDetailBean;
+import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1;
+import com.renvovia.business.bean.order.cancel.UpdateRefundBankCardRequestBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import java.util.List;
+
+import rx.HttpObservable;
+
+import http.Body;
+import http.Get;
+import http.Post;
+import http.Query;
+
+/**
+ * Endpoints for an after-sales record. Each call returns an HttpObservable of the server's
+ * HttpResponse envelope.
+ */
+public interface OrderCancelDetailApi {
+
+    @Get("/api/v2/shop/aftersales/returnInfo")
+    HttpObservable<HttpResponse<OrderCancelDetailBean>> getOrderCancelDetail(@Query("afterSalesId") String afterSalesId);
+
+
+    /**
+     * 填写物流信息
+     */
+    @Post("/api/v2/shop/aftersales/addLogisticsInfo")
+    HttpObservable<HttpResponse> addShippingInfo(@Body OrderCancelAddShippingRequestBody body);
+
+    /**
+     * The payload is typed as Object, so callers can read only the envelope.
+     */
+    @Post("/api/v2/shop/aftersales/updateRefundBankCard")
+    HttpObservable<HttpResponse<Object>> updateRefundBankCard(@Body UpdateRefundBankCardRequestBody body);
+
+    /**
+     * Takes no parameters. Items reuse the BankBean type nested in the preview bean.
+     */
+    @Get("/api/v2/shop/aftersales/getRefundBankList")
+    HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> getRefundBankList();
+
+}

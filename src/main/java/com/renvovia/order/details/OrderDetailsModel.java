@@ -1,0 +1,28 @@
+package com.renvovia.order.details;
+
+import com.renvovia.common.mvvm.BaseViewModel;
+import com.renvovia.order.api.OrderDetailsAPI;
+
+import app.reactive.ApiCall;
+import app.repository.RepositoryManager;
+
+/**
+ * Both calls look up OrderDetailsAPI from the repository manager each time, keeping no service
+ * reference.
+ */
+public final class OrderDetailsModel extends BaseViewModel {
+    public OrderDetailsModel(RepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    /**
+     * Passes both arguments through unchanged; no check is made here.
+     */
+    public final ApiCall fetchTrackingDetails(int trackingNamePlate, String trackingId) {
+        return ((OrderDetailsAPI) ((RepositoryManager) mRepositoryManager).obtainService(OrderDetailsAPI.class)).getOrderTrackingDetails(trackingNamePlate, trackingId);
+    }
+
+    public final ApiCall fetchTrackingInfoList(String orderNo) {
+        return ((OrderDetailsAPI) ((RepositoryManager) mRepositoryManager).obtainService(OrderDetailsAPI.class)).getOrderTrackingInfoList(orderNo);
+    }
+}

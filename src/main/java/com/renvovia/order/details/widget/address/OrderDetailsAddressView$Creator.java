@@ -1,0 +1,15 @@
+package com.renvovia.order.details.widget.address;
+
+import com.renvovia.common.mvvm.dynamicpage.WidgetCreator;
+import com.renvovia.order.databinding.WidgetOrderDetailsAddressBinding;
+
+public final class OrderDetailsAddressView$Creator extends WidgetCreator<WidgetOrderDetailsAddressBinding> {
+
+    @Override
+    public final int getType() {
+        // Must equal OrderDetailsAddressView$Binder.getType(), which pairs this layout with that
+        // binder.
+        return 3;
+    }
+
+}

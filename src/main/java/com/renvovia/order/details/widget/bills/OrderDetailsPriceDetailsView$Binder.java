@@ -1,0 +1,148 @@
+package com.renvovia.order.details.widget.bills;
+
+import util.StringUtil;
+
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModel;
+import androidx.viewbinding.ViewBinding;
+
+import com.renvovia.business.bean.order.details.PriceDescBean;
+import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter;
+import com.renvovia.common.mvvm.dynamicpage.WidgetBinder;
+import com.renvovia.order.databinding.WidgetOrderDetailsPriceDetailsBinding;
+import com.renvovia.order.dialog.CenterInvoiceDialog;
+
+/**
+ * Fills the price breakdown card. Each row is driven by the PriceDescBean stored under a numeric
+ * key, and a row with no entry is hidden.
+ */
+public final class OrderDetailsPriceDetailsView$Binder extends WidgetBinder {
+    public CenterInvoiceDialog invoiceDialog;
+    public String taxTips;
+
+    public OrderDetailsPriceDetailsView$Binder(MVVMAdapter adapter) {
+        super(adapter);
+    }
+
+    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    public final int getType() {
+        // Must equal OrderDetailsPriceDetailsView$Creator.getType().
+        return 5;
+    }
+
+    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    public final void bind(ViewBinding viewBinding, ViewModel viewModel, LifecycleOwner lifecycleOwner) {
+        int paintFlags;
+        int paintFlags2;
+        OrderDetailsPriceDetailsViewModel orderDetailsPriceDetailsViewModel = (OrderDetailsPriceDetailsViewModel) viewModel;
+        WidgetOrderDetailsPriceDetailsBinding widgetOrderDetailsPriceDetailsBinding = (WidgetOrderDetailsPriceDetailsBinding) viewBinding;
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvBagKey, widgetOrderDetailsPriceDetailsBinding.tvBagTotalValue, getPriceDesc(1), false);
+        PriceDescBean priceDesc = getPriceDesc(4);
+        // Key 4 drives the shipping row. Its free label is shown only when showType is 3.
+        if (priceDesc == null) {
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(8);
+        } else {
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(0);
+            TextView tvShippingChargesValue = widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue;
+            View tvShippingChargeFree = widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree;
+            String showAmount = priceDesc.getShowAmount();
+            tvShippingChargesValue.setText(showAmount);
+            // showType 3 strikes the amount through and shows the free label beside it.
+            if (priceDesc.getShowType() == 3) {
+                paintFlags2 = tvShippingChargesValue.getPaintFlags();
+                tvShippingChargesValue.setPaintFlags(paintFlags2 | Paint.STRIKE_THRU_TEXT_FLAG);
+                tvShippingChargeFree.setVisibility(0);
+            } else {
+                paintFlags = tvShippingChargesValue.getPaintFlags();
+                // -17 is the inverse of Paint.STRIKE_THRU_TEXT_FLAG (16), so only the strike bit
+                // is cleared. For example, flags 81 become 65. Clearing it matters because a
+                // reused view keeps the strike from an earlier bind.
+                tvShippingChargesValue.setPaintFlags(paintFlags & (-17));
+                tvShippingChargeFree.setVisibility(8);
+            }
+        }
+        // Key 9 drives the installment fee row. It shows the same strike-through rule but has no
+        // free label.
+        PriceDescBean priceDesc2 = getPriceDesc(9);
+        if (priceDesc2 == null) {
+            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(8);
+        } else {
+            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(0);
+            TextView tvInstallmentFeeValue = widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeValue;
+            String showAmount2 = priceDesc2.getShowAmount();
+            tvInstallmentFeeValue.setText(showAmount2);
+            if (priceDesc2.getShowType() == 3) {
+                paintFlags2 = tvInstallmentFeeValue.getPaintFlags();
+                tvInstallmentFeeValue.setPaintFlags(paintFlags2 | Paint.STRIKE_THRU_TEXT_FLAG);
+            } else {
+                paintFlags = tvInstallmentFeeValue.getPaintFlags();
+                tvInstallmentFeeValue.setPaintFlags(paintFlags & (-17));
+            }
+        }
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvCodKey, widgetOrderDetailsPriceDetailsBinding.tvCodValue, getPriceDesc(5), false);
+        // Keys 2, 3, 11, 8, 7 and 12 are deductions, so their amounts get a leading minus. Keys 1,
+        // 5 and 6 are shown unsigned.
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvBagDiscountKey, widgetOrderDetailsPriceDetailsBinding.tvBagDiscountValue, getPriceDesc(2), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvCouponDiscountKey, widgetOrderDetailsPriceDetailsBinding.tvCouponDiscountValue, getPriceDesc(3), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvPointsDiscountKey, widgetOrderDetailsPriceDetailsBinding.tvPointsDiscountValue, getPriceDesc(11), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvPaymentDiscountKey, widgetOrderDetailsPriceDetailsBinding.tvPaymentDiscountValue, getPriceDesc(8), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvRewardsKey, widgetOrderDetailsPriceDetailsBinding.tvRewardsValue, getPriceDesc(7), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvVipDiscountKey, widgetOrderDetailsPriceDetailsBinding.tvVipDiscountValue, getPriceDesc(12), true);
+        setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvTotalKey, widgetOrderDetailsPriceDetailsBinding.tvTotalValue, getPriceDesc(6), false);
+        // The tax tip comes from the taxTips field on this binder, not from the view model.
+        if (!TextUtils.isEmpty(taxTips)) {
+            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setText(taxTips);
+        } else {
+            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(8);
+        }
+        // The invoice link and its divider appear only when showInvoice is set. Only then is the
+        // click listener attached.
+        if (((OrderDetailsPriceDetailsViewModel) this.model).showInvoice) {
+            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setOnClickListener(new invoiceaction.InvoiceClickListener(this, widgetOrderDetailsPriceDetailsBinding));
+        } else {
+            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(8);
+        }
+    }
+
+    /**
+     * The int is autoboxed to Integer. Entries stored under any other key type, such as Long or
+     * String, are never found and come back as null.
+     */
+    public final PriceDescBean getPriceDesc(int i) {
+        return (PriceDescBean) ((OrderDetailsPriceDetailsViewModel) this.model).priceDescs.get(i);
+    }
+
+    /**
+     * textView is the label and textView2 the amount. A null bean hides both and leaves the old
+     * text untouched.
+     */
+    public static void setPriceRow(TextView textView, TextView textView2, PriceDescBean priceDescBean, boolean z) {
+        if (priceDescBean == null) {
+            textView2.setVisibility(8);
+            textView.setVisibility(8);
+            return;
+        }
+        textView2.setVisibility(0);
+        textView.setVisibility(0);
+        Object[] objArr = new Object[2];
+        // With the "%s %s" pattern, a deduction of 50.00 reads "- 50.00".
+        objArr[0] = z ? "-" : "";
+        objArr[1] = priceDescBean.getShowAmount();
+        textView2.setText(StringUtil.format("%s %s", objArr));
+    }
+}

@@ -1,0 +1,14 @@
+package com.renvovia.order.details.widget.bills;
+
+import com.renvovia.common.mvvm.dynamicpage.WidgetCreator;
+import com.renvovia.order.databinding.WidgetOrderDetailsPriceDetailsBinding;
+
+public final class OrderDetailsPriceDetailsView$Creator extends WidgetCreator<WidgetOrderDetailsPriceDetailsBinding> {
+
+    @Override
+    public final int getType() {
+        // Must equal OrderDetailsPriceDetailsView$Binder.getType().
+        return 5;
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.renvovia.order.loki.vm
+
+import android.app.Application
+import app.callbacks.CallbackRouter
+import com.renvovia.android.domain.order.OrderDomainHolder
+import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
+import com.renvovia.cart.loki.vm.LoadingConsumer
+import com.renvovia.common.mvvm.SafeLiveData
+import com.renvovia.components.order.details.vm.AbstractLokiOrderDetailsViewModel
+import com.renvovia.business.router.LokiSubscriber
+import com.renvovia.order.loki.CountryNoMatchData
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import orders.OrderDomain
+import provider.AppContextProvider
+
+class LokiOrderDetailViewModel(
+    application: Application,
+    var orderId: String
+) : AbstractLokiOrderDetailsViewModel(application) {
+
+    /**
+     * Resolved on first request rather than at construction.
+     */
+    private val orderDomain: OrderDomain by lazy { OrderDomainHolder }
+
+    val resultLiveData: SafeLiveData<Any> = SafeLiveData()
+    val countryNoMatchData = SafeLiveData<CountryNoMatchData?>()
+
+    var countryNoMatch: CountryNoMatchData? = null
+    var shippingNo: String? = null
+    /**
+     * Stays 0 until set elsewhere; LokiOrderDetailTask type 0 treats 0 the same as 200, so an
+     * unset code still posts state 2.
+     */
+    var statusCode: Int = 0
+
+
+    /**
+     * Uses the stored shippingNo field; a shippingNo passed to requestOrderDetail is never saved
+     * into it.
+     */
+    override fun refresh() {
+        requestOrderDetail(orderId, shippingNo, fromRetry = true)
+    }
+
+    fun requestOrderDetail(orderNum: String?, shippingNo: String?, fromRetry: Boolean = true, needCheck: Boolean = false) {
+        // A null orderNum falls back to orderId, and a null shippingNo is sent as an empty string.
+        val observable = orderDomain.getOrderDetail(orderNum ?: orderId, shippingNo ?: "")
+            .b(com.google.firebase.crashlytics.internal.common.f.h())
+            .f(LoadingConsumer(fromRetry, this, 1))
+            .g(LokiOrderDetailTask(fromRetry, this, 0))
+            .c(LokiOrderDetailTask(fromRetry, this, 1))
+            .e(CallbackRouter(this, 0))
+        // needCheck defaults to false here, unlike the preview request.
+        l0_2(observable, CallbackDispatcher(this, 1), 1)
+            .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 2))
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.renvovia.order.loki.vm
+
+import android.app.Application
+import com.renvovia.android.domain.order.OrderDomainHolder
+import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
+import com.renvovia.business.body.order.NewOrderPreviewRequestBody
+import com.renvovia.business.router.LokiSubscriber
+import com.renvovia.common.mvvm.SafeLiveData
+import com.renvovia.components.base.LokiViewModel
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import orders.OrderDomain
+import provider.AppContextProvider
+
+class LokiOrderPreviewViewModel(application: Application):LokiViewModel(application) {
+    private val domain: OrderDomain by lazy { OrderDomainHolder }
+    val resultLiveData: SafeLiveData<Any> = SafeLiveData()
+    /**
+     * select defaults to null and is passed on unchanged; needCheck defaults to true.
+     */
+    fun requestPreview(token: String,select:Boolean?=null,needCheck:Boolean=true){
+        val observable = domain.getOrderPreview(
+            NewOrderPreviewRequestBody(token, null, null, null, null, null, select)
+        ).b(com.google.firebase.crashlytics.internal.common.f.h())
+            .f(LokiOrderPreviewConsumer(this, 0))
+            .g(LokiOrderPreviewTask(this, 0))
+            .c(LokiOrderPreviewTask(this, 1))
+            .e(LokiOrderPreviewConsumer(this, 1))
+        l0_2(observable, CallbackDispatcher(this, 3), 1)
+            .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 3))
+
+    }
+
+}

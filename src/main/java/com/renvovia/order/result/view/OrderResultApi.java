@@ -1,0 +1,26 @@
+package com.renvovia.order.result.view;
+
+import com.renvovia.business.body.user.NotificationSaveRequestBody;
+import com.renvovia.business.body.user.NotificationSettingResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import rx.HttpObservable;
+
+import http.Body;
+import http.Get;
+import http.Post;
+
+public interface OrderResultApi {
+
+    /**
+     * Takes no parameters, so the request carries no user id of its own.
+     */
+    @Get("/api/v1/shop/push/findPushSettingsByUserId")
+    HttpObservable<HttpResponse<NotificationSettingResponseBody>> getNotificationData();
+
+    /**
+     * The response payload is untyped. Callers only react to a response arriving.
+     */
+    @Post("/api/v1/shop/push/updatePushSettings")
+    HttpObservable<HttpResponse<Object>> saveNotificationData(@Body NotificationSaveRequestBody body);
+}

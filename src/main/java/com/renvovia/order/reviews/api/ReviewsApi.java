@@ -1,0 +1,78 @@
+package com.renvovia.order.reviews.api;
+
+import com.renvovia.business.bean.order.cancel.UploadImageResult;
+import com.renvovia.business.body.order.OrderCommentCheckMainDataResponseBody;
+import com.renvovia.business.body.order.ReviewsMainDataResponseBody;
+import com.renvovia.business.body.order.ReviewsMyDataResponseBody;
+import com.renvovia.business.body.order.ReviewsMyTopBannerResponseBody;
+import com.renvovia.business.body.order.ReviewsSubmitDataRequestBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import java.util.List;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Response;
+
+import rx.HttpObservable;
+
+import http.Body;
+import http.Get;
+import http.Header;
+import http.Headers;
+import http.Multipart;
+import http.Part;
+import http.Post;
+import http.Put;
+import http.Query;
+import http.UrlParam;
+
+public interface ReviewsApi {
+
+    /**
+     * Unlike the other endpoints, this one uses the /n/ path prefix and sets the DomainName
+     * header. isCommented is sent as an int.
+     */
+    @Get("/n/api/intention/v1/comment/myComment")
+    @Headers("DomainName: domain_name_new_api")
+    HttpObservable<HttpResponse<ReviewsMyDataResponseBody>> getMyReviews(@Query("page") int page, @Query("pageSize") int pageSize, @Query("isCommented") int isCommented);
+
+
+    @Get("/api/v1/shop/comment/orderComment")
+    HttpObservable<HttpResponse<OrderCommentCheckMainDataResponseBody>> getOrderCommentCheckMainData(@Query("orderId") String orderId);
+
+    @Get("/api/v1/shop/comment/commentPublish")
+    HttpObservable<HttpResponse<List<ReviewsMainDataResponseBody>>> getReviewsMainData(@Query("orderId") String orderId);
+
+    @Get("/api/v2/shop/comment/commentAward")
+    HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> getReviewsCheckBanner();
+
+
+    @Post("/api/v1/shop/comment/commentSubmit")
+    HttpObservable<HttpResponse<Boolean>> submitReviewsData(@Body ReviewsSubmitDataRequestBody body);
+
+    /**
+     * This is the first step of the second upload path. The returned result is used to PUT the
+     * file with uploadPhotoNew.
+     */
+    @Get("/api/v1/shop/image/preSignedUpload")
+    HttpObservable<HttpResponse<UploadImageResult>> preSignedUpload();
+
+    @Multipart
+    @Post("/api/v1/shop/image/upload")
+    HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part image);
+
+    /**
+     * The caller supplies the full target URL. The raw Response is returned instead of
+     * HttpResponse, so the HTTP status is readable without the usual envelope. contentType must
+     * match the body.
+     */
+    @Put
+    HttpObservable<Response<Object>> uploadPhotoNew(
+            @UrlParam String url,
+            @Body RequestBody body,
+            @Header("Content-Type") String contentType,
+            @Header("fileName") String fileName
+    );
+}

@@ -1,0 +1,112 @@
+package com.renvovia.order.reviews.view;
+
+import util.AppContextHolder;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.body.order.ReviewsMyTopBannerResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.common.viewpager.BaseViewPager2Adapter;
+import com.renvovia.order.R;
+import com.renvovia.order.confirm.view.TabTitleProvider;
+import com.renvovia.order.databinding.OrderReviewsMyActivityBinding;
+import com.renvovia.order.reviews.api.ReviewsApi;
+import com.renvovia.order.reviews.viewmodel.ReviewsViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.schedulers.c_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import ordercallback.TopBannerObserver;
+
+import rx.HttpObservable;
+
+import ordermapper.BannerRequestMapper;
+
+import function.ResponseMapper;
+
+import reviewsrx.PayAgainClickListener;
+
+import orderaction.BackClickHandler;
+
+import reviewsrepo.ReviewsRepository;
+
+import schedulers.IoScheduler;
+
+/**
+ * "My reviews" page with two tabs, to-be-reviewed and reviewed, under a banner loaded from the
+ * server.
+ */
+@RouterAnno(host = "order", path = "order_reviews_my_activity")
+public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewModel,OrderReviewsMyActivityBinding> {
+    public static final int STATE_DEFAULT = 0;
+
+    @Override
+    public final void initStatusBar(Activity activity) {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.n(binding.statusBar);
+        bar.m();
+        bar.h(R.color.color_white);
+        bar.i(false);
+        bar.g();
+        bar.e();
+    }
+
+    @Override
+    public final void initViews(@Nullable Bundle savedInstanceState) {
+        binding.rToolbar.setTitle(R.string.order_reviews_my_title);
+        ArrayList<Fragment> fragmentList = new ArrayList<>();
+        int stateDefault = OrderReviewsMyTabLayoutFragment.STATE_DEFAULT;
+        Bundle toBeReviewedArgs = new Bundle();
+        Fragment toBeReviewedFragment = new OrderReviewsMyTabLayoutFragment.ToBeReviewedFragment();
+        // The tab type follows the list position: index 0 gets tab_type 0 and index 1 gets
+        // tab_type 1.
+        toBeReviewedArgs.putInt("tab_type", 0);
+        toBeReviewedFragment.setArguments(toBeReviewedArgs);
+        fragmentList.add(toBeReviewedFragment);
+        Bundle reviewedArgs = new Bundle();
+        Fragment reviewedFragment = new OrderReviewsMyTabLayoutFragment.AllReadyReviewedFragment();
+        reviewedArgs.putInt("tab_type", 1);
+        reviewedFragment.setArguments(reviewedArgs);
+        fragmentList.add(reviewedFragment);
+        BaseViewPager2Adapter adapter = new BaseViewPager2Adapter(this, fragmentList);
+        binding.viewPager.setAdapter(adapter);
+        // Titles are matched to pages by position, so this array must stay in the same order as
+        // fragmentList: to-be-reviewed first, reviewed second.
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabTitleProvider(new int[]{R.string.order_reviews_my_to_be_reviewd, R.string.order_reviews_my_the_review})).attach();
+        ReviewsViewModel model = viewModel;
+        HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.repository).apiClient
+                .create(ReviewsApi.class).getReviewsCheckBanner();
+        c_2 scheduler = IoScheduler.instance;
+        // The banner response is delivered on the IO scheduler. The subscriber hands it on through
+        // the view model rather than touching views.
+        ObservableObserveOn observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observed, "source is null");
+        BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
+        j_2 source = new j_2<>(observed, bannerMapper);
+        ResponseMapper responseMapper = (ResponseMapper<HttpResponse<ReviewsMyTopBannerResponseBody>, ReviewsMyTopBannerResponseBody>) HttpResponse::getData;
+        new q_2<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        viewModel.topBannerLiveData.observe(this, new TopBannerObserver(this, 3));
+    }
+
+    @Override
+    public final void bindListeners() {
+        binding.rToolbar.setLeftClickListener(new BackClickHandler(this, 3));
+    }
+}

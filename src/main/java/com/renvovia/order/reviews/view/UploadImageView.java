@@ -1,0 +1,91 @@
+package com.renvovia.order.reviews.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.renvovia.business.bean.order.cancel.UploadImageResult;
+import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl;
+import com.renvovia.common.imageloader.glide.GlideImageLoaderStrategy;
+import com.renvovia.order.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import mh.PickImageClickListener;
+import mh.RemoveImageClickListener;
+
+import qd.ImageLoader;
+
+/**
+ * Horizontal row of image slots; construction always starts it with one picker slot.
+ */
+public class UploadImageView extends LinearLayout {
+    public static final int DEFAULT_STATE = 0;
+
+    public boolean uploadEnabled;
+
+    public ArrayList<UploadImageResult> uploadResults = new ArrayList<>();
+
+    public HashMap pendingUploads = new HashMap<>();
+    public UploadImageListener uploadListener;
+
+    public interface UploadImageListener{
+        void onImageAction(UploadImageView imageView, View view);
+    }
+
+    public UploadImageView(@NonNull Context context) {
+        this(context,null);
+    }
+
+    public UploadImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(LinearLayout.HORIZONTAL);
+
+        addImageItem();
+    }
+
+
+    public final void addImageItem() {
+        // Inflated without attaching so this parent supplies the layout params while addView below
+        // does the attaching.
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.order_reviews_comment_item_image_layout,this,false);
+        // A new slot is a picker only: the remove button and caption are hidden and the add icon
+        // is loaded.
+        view.findViewById(R.id.iv_remove).setVisibility(View.GONE);
+        view.findViewById(R.id.tv_pick_title).setVisibility(View.GONE);
+        view.findViewById(R.id.iv_pick).setEnabled(true);
+        ImageView pickView = (ImageView) view.findViewById(R.id.iv_pick);
+        GlideImageLoaderStrategy strategy = ImageLoader.getInstance().strategy;
+        Context context = pickView.getContext();
+        GlideConfigInfoImpl.Builder builder = new GlideConfigInfoImpl.Builder();
+        builder.source = R.drawable.icon_order_reviews_add;
+        builder.imageView = pickView;
+        GlideConfigInfoImpl config = new GlideConfigInfoImpl(builder);
+        strategy.loadImage(context, config);
+
+        addView(view);
+        // Both listeners receive the slot view so they act on that specific item.
+        view.findViewById(R.id.iv_pick).setOnClickListener(new PickImageClickListener(this,view));
+        view.findViewById(R.id.iv_remove).setOnClickListener(new RemoveImageClickListener(this,view));
+    }
+
+    /**
+     * Returns the field itself, not a copy, so callers see later results and can change the list.
+     */
+    public List<UploadImageResult> getUploadResultData(){
+        return uploadResults;
+    }
+
+    public void setOnUploadImageListener(UploadImageListener imageListener) {
+        uploadListener = imageListener;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.renvovia.payment.api
+
+import bn.Body
+import bn.GET
+import bn.Post
+import bn.Query
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.payment.model.request.PayRequestBody
+import com.renvovia.payment.model.response.CodCallbackResponseBody
+import com.renvovia.payment.model.response.CodResponseBody
+import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
+import com.renvovia.payment.model.response.PaytmTokenResponseBody
+import ll.ApiCall
+
+interface PayApi {
+
+    @Post("api/v2/shop/pay/dortarix")
+    fun payDortarix(@Body
+        requestBody: PayRequestBody?
+    ): ApiCall<HttpResponse<DortarixPaymentPageResponseBody>>
+
+
+    /**
+     * The payment number is sent as the query parameter payNo.
+     */
+    @GET("/api/v2/shop/pay/getOrderSendContent")
+    fun getCodCallbackResult(@Query("payNo") payNo: String?): ApiCall<HttpResponse<CodCallbackResponseBody>>
+
+    /**
+     * The orderId argument is sent as the payNo query parameter, and the response data is left
+     * untyped.
+     */
+    @GET("/api/v2/shop/pay/newCallback")
+    fun getPayTmCallbackResult(@Query("payNo") orderId: String?): ApiCall<HttpResponse<Any>>
+
+    /**
+     * Both orderNo and payModel are nullable and passed through unchecked.
+     */
+    @GET("/api/v2/shop/payTm/getAllInOneToken")
+    fun getPaytmToken(
+        @Query("orderNo") orderNo: String?,
+        @Query("payModel") payModel: String?
+    ): ApiCall<HttpResponse<PaytmTokenResponseBody>>
+
+
+    @Post("/api/v2/shop/pay/autoCod")
+    fun payCod(
+        @Body
+        requestBody: PayRequestBody?
+    ): ApiCall<HttpResponse<CodResponseBody>>
+}

@@ -1,0 +1,95 @@
+package com.renvovia.splash.viewmodel;
+
+import app.observer.DispatchAdapter;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import appcontext.AppContextProvider;
+
+import com.google.android.play.core.internal.q_2;
+import com.google.firebase.crashlytics.internal.common.f;
+import com.renvovia.business.body.log.LogRequestBody;
+import com.renvovia.business.body.splash.S2SResponseBody;
+import com.renvovia.business.locale.CountryManager;
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
+import com.renvovia.common.mvvm.SafeLiveData;
+
+import app.env.EnvManager;
+
+import io.reactivex.rxjava3.internal.operators.observable.b0_2;
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+import io.reactivex.rxjava3.internal.operators.observable.v_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import reactive.ApiCall;
+
+import repository.RepositoryManager2;
+
+import splash.SplashErrorObserver;
+import splash.SplashS2SPredicate;
+
+import splashdata.SplashRepository;
+
+public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
+    public final int timeoutSeconds = 60;
+
+    public final SafeLiveData<Boolean> finishLiveData = new SafeLiveData<>();
+    public final SafeLiveData<S2SResponseBody> dataLiveData = new SafeLiveData<>();
+    public final SafeLiveData<Throwable> errorLiveData = new SafeLiveData<>();
+
+    public SplashViewModel(@NonNull Application application) {
+        // Each view model builds its own SplashRepository over a new RepositoryManager2.
+        super(application, new SplashRepository(new RepositoryManager2()));
+    }
+
+    /**
+     * Fills a "google_ddl_link" record with the app version, the response code, the current
+     * country, the formatted time and the three step beans given.
+     */
+    public static void postDdlLog(int responseCode,
+                                  LogRequestBody.S2sBean s2s,
+                                  LogRequestBody.GetDeeplinkPageBean getDeepLinkPage,
+                                  LogRequestBody.JumpBean jump
+    ) {
+        LogRequestBody log = new LogRequestBody("google_ddl_link");
+        log.setAppVersion(EnvManager.getVersionName());
+        log.setResponseCode(responseCode);
+        CountryManager countryManager = CountryManager.INSTANCE;
+        log.setCountryCode(CountryManager.getCurrentCountry());
+        long timestamp = System.currentTimeMillis();
+        // Values up to 9999999999 are taken as seconds and multiplied by 1000, so 5000 becomes
+        // 5000000 ms. currentTimeMillis is far above that limit and passes through unchanged.
+        Date d = new Date(9999999999L >= timestamp ? timestamp * 1000L : timestamp);
+        // Uses the device's default locale and time zone, with millisecond precision.
+        log.setTimestamp(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(d));
+        log.setS2s(s2s);
+        log.setGetDeeplinkPage(getDeepLinkPage);
+        log.setJump(jump);
+    }
+
+    public final void loadDeepLinkData() {
+        // 请求 ddl 落地页并分发结果
+        ApiCall apiCall = model.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
+        q_2 retryUtil = new q_2();
+        ApiCall resultObservable = new b0_2(apiCall, retryUtil).compose(f.h());
+        SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
+        l0_2 RenvoviaDeepLinkObservable = new l0_2(resultObservable, predicate, 1);
+        DispatchAdapter mapper = new DispatchAdapter(15);
+        // Each stage wraps the one before it, so this order is the order the result passes
+        // through. Errors end in SplashErrorObserver.
+        new v_2(RenvoviaDeepLinkObservable, mapper, 0).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 1));
+    }
+    /***
+     * 标记Splash页结束
+     */
+    public final void markFinished() {
+        // Only ever posts true. Observers learn that the splash is done and never get false from
+        // here.
+        finishLiveData.postValue(true);
+    }
+}

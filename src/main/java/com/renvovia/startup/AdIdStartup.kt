@@ -1,0 +1,115 @@
+package com.renvovia.startup
+
+import android.content.Context
+import android.net.Uri
+import appcontext.AppContextProvider
+import com.paytm.pgsdk.g_2
+import com.renvovia.android.library.bee.NBClient
+import com.renvovia.business.util.AdIdUtil
+import com.renvovia.library.BeeSession
+import crash.CrashReporter
+import app.di.AppComponent
+import app.net.NetClientHolder
+import remote.RemoteProviders
+import text.TextLimits
+import util.StringUtils
+import app.vessel.VesselScriptLoader
+
+class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
+    companion object {
+        /**
+         * 给prefs 写值，写后无感知
+         */
+        private fun fillUuid(googleAdId: String) {
+            val appComponent = AppComponent.getInstance()
+            if (!StringUtils.isEmpty(googleAdId)) {
+                g_2.A0(AppContextProvider.getApplication(), "uuid", googleAdId)
+            }
+            appComponent.adId = googleAdId
+            g_2.A0(AppContextProvider.getApplication(), "ad_id", googleAdId)
+            NetClientHolder.replaceHeader("x-idfa", googleAdId)
+            NetClientHolder.replaceHeader("uuid", googleAdId)
+            // user id cut to 1024 chars; the background update only runs when the id changed
+            val userMetadata = CrashReporter.getInstance().core.controller.userMetadata
+            val sanitizedId = TextLimits.truncate(1024, googleAdId)
+            val changed = synchronized(userMetadata.userId) {
+                if (sanitizedId == userMetadata.userId.reference) {
+                    false
+                } else {
+                    userMetadata.userId.set(sanitizedId, true)
+                    true
+                }
+            }
+            if (changed) {
+                userMetadata.worker.submit(androidx.work.impl.utils.b_2(userMetadata, 3))
+            }
+            val deviceBean = BeeSession.instance.deviceBean
+            if (deviceBean.deviceKey != googleAdId) {
+                deviceBean.deviceKey = googleAdId
+                NBClient.instance.onDeviceKeyChanged()
+            }
+            VesselScriptLoader.jsVariables.put("prefs_uuid", googleAdId)
+        }
+
+        fun onGetAdId(googleAdId: String) {
+            g_2.A0(AppContextProvider.getApplication(), "original_ad_id", googleAdId)
+            fillUuid(googleAdId)
+        }
+    }
+
+    private val application by lazy { AppContextProvider.getApplication() }
+
+    private fun initAdId(context: Context) {
+
+        var adId: String? = g_2.S(AppContextProvider.getApplication(), "original_ad_id", null)
+        if (adId == null) {
+            val uuid = queryRemoteUuid(context, context.getPackageName())
+            adId = if (uuid == null) {
+                AdIdUtil.getAdId(application)
+            } else {
+                uuid
+            }
+        }
+        if (!StringUtils.isEmpty(adId)) {
+            onGetAdId(adId!!)
+        }
+    }
+
+    private fun queryRemoteUuid(context: Context, oldPackageName: String): String? {
+        val authority = RemoteProviders.authorityByPackage.get(oldPackageName)
+        val url = RemoteProviders.uriByAuthority.get(authority)
+        val columns = arrayOf("device.uuid")
+
+        val cursor = runCatching {
+            context.getContentResolver().query(Uri.parse(url),columns,null,null,null)
+        }.getOrNull()
+        return cursor?.use {
+            if (it.moveToFirst()) {
+                it.getString(0).takeIf { value -> !value.isNullOrEmpty() }
+            } else null
+        }
+    }
+    /**
+     * 是否在主线程中运行
+     */
+    override fun callCreateOnMainThread(): Boolean = false
+
+    /**
+     * 本模块的初始化，是否需要主线程中等待执行完毕
+     */
+    override fun waitOnMainThread(): Boolean = false
+
+    /**
+     * 定义当前启动模块内部的依赖关系
+     */
+    override fun dependenciesByName(): List<String> =
+        listOf(MainStartup::class.java.canonicalName ?: "com.renvovia.startup.MainStartup")
+
+    /**
+     * 使用返回值来标识初始化结果
+     */
+    override fun create(context: Context): Boolean {
+        initAdId(context)
+        return true
+    }
+}

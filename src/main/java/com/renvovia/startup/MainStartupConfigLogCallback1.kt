@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import appcontext.AppContextProvider
+
+/**
+ * Returns the base URL read at each call, not cached.
+ */
+object MainStartupConfigLogCallback1 : () -> String {
+    override fun invoke(): String {
+        return AppContextProvider.getBaseUrl()
+    }
+}

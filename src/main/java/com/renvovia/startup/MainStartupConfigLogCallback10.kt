@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import app.di.AppComponent
+
+/**
+ * A null utm_content becomes an empty string, so this never returns null.
+ */
+object MainStartupConfigLogCallback10 : () -> String {
+    override fun invoke(): String {
+        return AppComponent.getInstance().utm_content ?: ""
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import app.di.AppComponent
+
+/**
+ * A null utm_source becomes an empty string, so this never returns null.
+ */
+object MainStartupConfigLogCallback13 : () -> String {
+    override fun invoke(): String {
+        return AppComponent.getInstance().utm_source ?: ""
+    }
+}

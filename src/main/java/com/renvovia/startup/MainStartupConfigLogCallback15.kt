@@ -1,0 +1,97 @@
+package com.renvovia.startup
+
+import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.internal.n_2
+import app.crash.CrashShieldTracker
+import app.integration.SdkCallbackAdapter
+import tracking.TrackingManager
+
+/**
+ * Logs page views to both n_2.b and the SdkCallbackAdapter logger; custom_page_view is always
+ * logged, after any path-specific event.
+ */
+object MainStartupConfigLogCallback15 : () -> Unit {
+    override fun invoke() {
+        // Only the first matching branch runs, so a path containing both fragments logs only the
+        // wish-list event.
+        when {
+                        TrackingManager.getCurrentPath()
+                .contains("wishlist") -> {
+                n_2.f()
+                val analytics = n_2.b
+                c.S(analytics)
+                analytics.a(null, "custom_page_view_wish_list")
+                SdkCallbackAdapter.getInstance()
+                val eventLogger = SdkCallbackAdapter.eventLogger
+                c.S(eventLogger)
+                val it = eventLogger.loggerImpl
+                // Skipped when CrashShieldTracker already tracks this logger; a throwable goes to
+                // trackCrash instead of propagating.
+                if (!CrashShieldTracker.isTracked(it)) {
+                    try {
+                        it.logEvent(
+                            null,
+                            "custom_page_view_wish_list"
+                        )
+                    } catch (th: Throwable) {
+                        CrashShieldTracker.trackCrash(
+                            it,
+                            th
+                        )
+                    }
+                }
+            }
+
+            TrackingManager.getCurrentPath()
+                .contains("search/result") -> {
+                n_2.f()
+                val analytics = n_2.b
+                c.S(analytics)
+                analytics.a(
+                        null,
+                        "custom_page_view_search_result"
+                    )
+                SdkCallbackAdapter.getInstance()
+                val eventLogger = SdkCallbackAdapter.eventLogger
+                c.S(eventLogger)
+                val it = eventLogger.loggerImpl
+                // Same guard as the wish-list branch.
+                if (!CrashShieldTracker.isTracked(it)) {
+                    try {
+                        it.logEvent(
+                            null,
+                            "custom_page_view_search_result"
+                        )
+                    } catch (th: Throwable) {
+                        CrashShieldTracker.trackCrash(
+                            it,
+                            th
+                        )
+                    }
+                }
+            }
+        }
+        n_2.f()
+        val analytics = n_2.b
+        c.S(analytics)
+        analytics.a(
+                null,
+                "custom_page_view"
+            )
+        SdkCallbackAdapter.getInstance()
+        val eventLogger = SdkCallbackAdapter.eventLogger
+        c.S(eventLogger)
+        val it = eventLogger.loggerImpl
+        // Same guard; the generic event is logged even when a branch above ran.
+        if (!CrashShieldTracker.isTracked(it)) {
+            try {
+                it.logEvent(null, "custom_page_view")
+            } catch (th: Throwable) {
+                CrashShieldTracker.trackCrash(
+                    it,
+                    th
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import appcontext.AppContextProvider
+
+/**
+ * Returns the base track URL read fresh on each invocation.
+ */
+object MainStartupConfigLogCallback2 : () -> String {
+    override fun invoke(): String {
+        return AppContextProvider.getBaseTrackUrl()
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import com.renvovia.business.locale.CountryManager
+
+/**
+ * May return null; countryCode is read at each call, not at construction.
+ */
+class MainStartupConfigLogCallback4(receiver: Any?) : () -> String? {
+    override fun invoke(): String? {
+                return CountryManager.countryCode
+    }
+}

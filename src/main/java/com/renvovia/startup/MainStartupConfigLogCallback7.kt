@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import loginstore.LoginStore
+
+/**
+ * Returns the current LoginStore v-token on each call; never cached.
+ */
+object MainStartupConfigLogCallback7 : () -> String {
+    override fun invoke(): String {
+                return LoginStore.getVToken()
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvovia.startup
+
+import app.di.AppComponent
+
+/**
+ * A null utm_campaign becomes an empty string, so this never returns null.
+ */
+object MainStartupConfigLogCallback9 : () -> String {
+    override fun invoke(): String {
+        return AppComponent.getInstance().utm_campaign ?: ""
+    }
+}

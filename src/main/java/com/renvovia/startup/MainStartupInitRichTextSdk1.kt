@@ -1,0 +1,32 @@
+package com.renvovia.startup
+
+import android.content.Context
+import android.widget.ImageView
+import appcontext.AppContextProvider
+import com.google.firebase.crashlytics.internal.common.f
+import app.util2.DeviceUtils
+import imageloader.ImageLoader
+import richtext.DownloadCallback
+import richtext.RichTextImageLoader
+
+class MainStartupInitRichTextSdk1 : RichTextImageLoader {
+    override fun loadImage(imageView: ImageView, url: String) {
+                ImageLoader.getInstance().loadImage(imageView, url)
+    }
+
+    override fun downloadDrawable(context: Context, url: String?, callBack: DownloadCallback) {
+                // Wraps the callback so the loaded drawable gets its bounds set and the text
+                // refreshed.
+                ImageLoader.getInstance().loadDrawable(context, url, MainStartupInitRichTextSdk1DownloadDrawable1(callBack))
+    }
+
+    override fun dp2px(value: Int): Int {
+                // Converts using the application context, not the caller's context.
+                return f.t(AppContextProvider.getApplication(), value)
+    }
+
+    override fun isFastClick(): Boolean {
+                // Delegates to DeviceUtils.isFastClick2.
+                return DeviceUtils.isFastClick2()
+    }
+}

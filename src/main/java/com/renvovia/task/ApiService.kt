@@ -1,0 +1,17 @@
+package com.renvovia.task
+
+import bn.Body
+import bn.POST
+import com.renvovia.task.bean.TrackingBean
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+interface ApiService {
+
+    /**
+     * Returns the raw response so callers can read the HTTP status themselves.
+     */
+    @POST("/batch")
+    suspend fun logEvent(@Body data: TrackingBean?): Response<ResponseBody>?
+
+}

@@ -1,0 +1,56 @@
+package com.renvovia.task
+
+import com.google.android.play.core.internal.q_2
+import com.google.gson.Gson
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.http.client.OkHttpParam
+import com.renvovia.task.bean.TrackingBean
+import an.GsonConverterFactory
+import pm.FileChooserHolder
+import retrofit2.Response
+import retrofit2.Retrofit
+import zm.g_2
+import okhttp3.ResponseBody
+
+/**
+ * 客户端
+ */
+object TrackingClient {
+
+    private lateinit var retrofitBuilder: Retrofit.Builder
+    private lateinit var retrofit: Retrofit
+
+
+    /**
+     * Runs once, on first use of TrackingClient, so the context must be available before the first
+     * report.
+     */
+    init {
+        NBConfigHolder.getContext().run {
+            val param = OkHttpParam(this)
+            param.readTimeout = 20
+            val okHttpClient = q_2.d(param)
+            retrofitBuilder = Retrofit.Builder()
+                .client(okHttpClient)
+                .addCallAdapterFactory(g_2())
+
+            retrofitBuilder.addConverterFactory(GsonConverterFactory(Gson()))
+            // The base URL is read only here; later changes are not picked up.
+            retrofitBuilder.baseUrl(FileChooserHolder.baseTrackUrlCallback())
+            retrofit = retrofitBuilder.build()
+        }
+    }
+
+
+    /**
+     * 上报埋点
+     */
+    suspend fun reportEvent(reqJson: String?): Response<ResponseBody>? {
+        // A null reqJson yields a null bean, and malformed JSON throws before any request is sent.
+        val trackReq = Gson().fromJson(reqJson, TrackingBean::class.java)
+        val apiService: ApiService =
+            retrofit.create(ApiService::class.java)
+        return apiService.logEvent(trackReq)
+    }
+
+}

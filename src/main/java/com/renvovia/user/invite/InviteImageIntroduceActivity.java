@@ -1,0 +1,132 @@
+package com.renvovia.user.invite;
+
+import ae.AppContextHolder;
+import ae.DensityUtils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import bi.ButtonTipClickListener;
+
+import ci.ResponseBodyFunction;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.body.common.ImageCommonBody;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.user.R;
+import com.renvovia.user.databinding.InvitePictureIntroduceActivityBinding;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import gi.ViewModelFinallyAction;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import ji.InvitePictureObserver;
+import ji.InvitePictureResponseHandler;
+import ji.InvitePictureStateHandler;
+import ji.InvitePictureSubscribeHandler;
+
+import al.IoScheduler;
+
+import fi.LoginBackClickListener;
+
+import qd.ImageLoader;
+
+import tk.HttpObservable;
+
+import vb.PageName;
+
+/**
+ * overview：邀请
+ */
+@PageName("invite/introduce")
+@RouterAnno(host = "user", path = "invite_picture_introduce_activity")
+public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteViewModel, InvitePictureIntroduceActivityBinding> {
+
+    /**
+     * Index of the first picture; the next two follow it and fill iv01, iv01 and iv03 in order.
+     */
+    private static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public final void initStatusBar(Activity activity) {
+        ImmersionBar.with(this)
+                .n(mBinding.statusBar)
+                .m()
+                .h(R.color.color_EF344D)
+                .i(false)
+                .g()
+                .e();
+
+    }
+
+    @Override
+    public final void initViews(@Nullable Bundle savedInstanceState) {
+        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
+        // Requests the introduce pictures and hands the result to the view model
+        InviteViewModel viewModel = mViewModel;
+        HttpObservable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
+                .createApi(InviteApi.class)
+                .getInvitePicture();
+        HttpObservable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
+                .j(IoScheduler.b)
+                .g(IoScheduler.b);
+        // Throws NullPointerException with the message "source is null" before any subscriber is
+        // built.
+        Objects.requireNonNull(observeOn, "source is null");
+        new g_2<>(new q_2<>(new j_2<>(observeOn, new InvitePictureResponseHandler(viewModel, 0)), new ResponseBodyFunction(1)),
+                new InvitePictureSubscribeHandler(viewModel), Functions.c)
+                .c(new InvitePictureStateHandler(viewModel, 0))
+                .a(new ViewModelFinallyAction(viewModel, 1))
+                .subscribe(new InvitePictureObserver(viewModel, AppContextHolder.getContext()));
+    }
+
+    @Override
+    public final void initListeners() {
+        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new ButtonTipClickListener(this, 1));
+        mBinding.iv02.setOnClickListener(new LoginBackClickListener(this, 1));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        // The list must hold at least three entries, because get(2) is always called. A null entry
+        // is skipped, and that view keeps its layout-file size and content.
+        mViewModel.imagesLiveData.observe(this, imageCommonBodies -> {
+            if (imageCommonBodies.get(DEFAULT_INDEX) != null) {
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX), mBinding.iv01);
+            }
+            if (imageCommonBodies.get(DEFAULT_INDEX + 1) != null) {
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 1), mBinding.iv02);
+            }
+            if (imageCommonBodies.get(DEFAULT_INDEX + 2) != null) {
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 2), mBinding.iv03);
+            }
+
+        });
+    }
+
+    private void loadScaledImage(ImageCommonBody body, ImageView targetImageView) {
+        // The cast comes before the division so the ratio keeps its fraction. An 800 wide by 1200
+        // high image gives 1.5, not 1.
+        float aspectRatio = (float) body.getHeight() / body.getWidth();
+        ViewGroup.LayoutParams params = targetImageView.getLayoutParams();
+        params.width = DensityUtils.getScreenWidth();
+        // The image is stretched to the full screen width while keeping its proportions. On a 1080
+        // pixel screen a ratio of 1.5 gives a height of 1620; any fractional part is dropped.
+        params.height = (int) (params.width * aspectRatio);
+        targetImageView.setLayoutParams(params);
+        ImageLoader.getInstance().loadImage(targetImageView, body.getImageUrl());
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.renvovia.user.login.api;
+
+import bn.Body;
+import bn.Post;
+
+import com.renvovia.business.body.login.BindPhoneRequestBody;
+import com.renvovia.business.body.login.GetVerifyCodeRequestBody;
+import com.renvovia.business.body.login.GetVerifyCodeResponseBody;
+import com.renvovia.business.body.login.LoginRequestBody;
+import com.renvovia.business.body.login.LoginResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import ll.ApiCall;
+
+/**
+ * Each method posts to its own fixed path with a different version segment (v1, v4, v2), so
+ * changing one endpoint leaves the others unchanged.
+ */
+public interface LoginApi {
+    @Post("/api/v1/shop/user/getVerifyCode")
+    ApiCall<HttpResponse<GetVerifyCodeResponseBody>> getVerifyCode(@Body GetVerifyCodeRequestBody getVerifyCodeRequestBody);
+
+    @Post("/api/v4/shop/account/login")
+    ApiCall<HttpResponse<LoginResponseBody>> login(@Body LoginRequestBody loginRequestBody);
+
+    @Post("/api/v2/shop/account/bindAccount")
+    ApiCall<HttpResponse> bindPhone(@Body BindPhoneRequestBody bindPhoneRequestBody);
+}

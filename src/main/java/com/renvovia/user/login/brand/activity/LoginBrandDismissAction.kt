@@ -1,0 +1,22 @@
+package com.renvovia.user.login.brand.activity
+
+import functions.RxAction
+
+/**
+ * Status 7 is reported for every mode, matching the non-zero branch of LoginBrandResponseConsumer.
+ */
+class LoginBrandDismissAction(private val activity: LoginBrandActivity, private val mode: Int) : RxAction {
+
+    override fun run() {
+        // Every mode reports the same loading status
+        when (mode) {
+            0 -> {
+                activity.handleLoadingStatus(7)
+            }
+
+            else -> {
+                activity.handleLoadingStatus(7)
+            }
+        }
+    }
+}

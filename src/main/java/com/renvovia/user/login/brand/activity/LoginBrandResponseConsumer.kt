@@ -1,0 +1,20 @@
+package com.renvovia.user.login.brand.activity
+
+import functions.RxConsumer
+
+/**
+ * Mode 0 reports loading status 6; every other mode reports 7, like LoginBrandDismissAction.
+ */
+class LoginBrandResponseConsumer(private val activity: LoginBrandActivity, private val mode: Int) : RxConsumer<Any?> {
+    override fun accept(t: Any?) {
+        when (mode) {
+            0 -> {
+                activity.handleLoadingStatus(6)
+            }
+
+            else -> {
+                activity.handleLoadingStatus(7)
+            }
+        }
+    }
+}

@@ -1,0 +1,285 @@
+package com.renvovia.user.login.brand.fragment
+
+import account.AccountProvider
+import android.app.Activity
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.TextUtils
+import android.view.View
+import app.util4.ViewUtil
+import com.forter.mobile.fortersdk.v0_2
+import com.google.firebase.crashlytics.internal.common.f
+import com.lxj.xpopup.XPopup
+import com.renvovia.basemodule.base.CountryPhoneCodeSelectPopupView
+import com.renvovia.business.body.login.LogInInfoBean
+import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
+import com.renvovia.business.body.login.LoginByThirdAuthResponseBody
+import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
+import com.renvovia.business.body.login.OtpSendCodeResponseBody
+import com.renvovia.business.body.login.PhoneCountry
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.business.track.enum_.SourcePageType
+import com.renvovia.common.util.ActivityUtils
+import com.renvovia.user.R
+import com.renvovia.user.databinding.FixInformationBrandMultiPhoneFragmentBinding
+import com.renvovia.user.login.brand.activity.FixInformationActivity
+import com.renvovia.user.login.brand.type.LoginBindType
+import com.renvovia.user.login.brand.type.OtpChannel
+import com.renvovia.user.login.brand.type.TvType
+import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
+import keyboard.KeyboardUtils
+import loginstore.LoginStore
+import mainthread.MainThreadHandler
+import toast.DimenUtils
+import app.tracking.TrackingReporter
+
+class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandMultiPhoneFragmentBinding>() {
+
+    private var doNotRemind = false
+    private var canChangeName = true
+    private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
+    private var cpf: String? = null
+
+    // Each configured country is copied, so the checked state set below stays local to this screen.
+    private val phoneCountryList: ArrayList<PhoneCountry>? =
+        LoginStore.loginInitConfig?.phoneCountryList?.let {
+            ArrayList<PhoneCountry>().apply {
+                it.forEach { country ->
+                    add(country.copy())
+                }
+            }
+        }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun handleArguments(argumentsBundle: Bundle) {
+        canChangeName = argumentsBundle.getBoolean("can_change_name", true)
+        doNotRemind = argumentsBundle.getBoolean("do_not_remind", false)
+        // A missing or differently typed value leaves basicInfo null, and then no prefill happens.
+        basicInfo = argumentsBundle.getSerializable("basic_info") as? LoginThirdAuthCheckResponseBody.BasicInfo
+        cpf = argumentsBundle.getString("cpf")
+    }
+
+    override fun initData(bundle: Bundle?) {
+        super.initData(bundle)
+        // Exactly the entries whose code matches the current country are checked; if none match,
+        // no country code is set below.
+        phoneCountryList?.forEach { it.checked = it.countryCode == CountryManager.getCurrentCountry() }
+        binding.llOtpChannel.visibility = View.VISIBLE
+        binding.brandOtpView.visibility = View.VISIBLE
+        binding.brandOtpView.setOtpData(phoneCountryList)
+        binding.ivPhone.isSelected = true
+        binding.llDefaultName.visibility = View.GONE
+        binding.llPhoneAddress.visibility = View.VISIBLE
+        viewModel.loadInitConfig()
+        // The CPF field is shown only in Brazil, and only when no CPF came in through the
+        // arguments.
+        if (CountryManager.isBrazil()) {
+            binding.brandCpfView.visibility = View.VISIBLE
+            if (cpf?.isNotEmpty() == true) {
+                binding.brandCpfView.visibility = View.GONE
+            }
+        } else {
+            binding.brandCpfView.visibility = View.GONE
+        }
+        // Reads the maximum length from the store's own list, not the copies; with no config or no
+        // matching country the limit is 10 digits.
+        binding.edPhoneAccount.getEdBrand().filters = arrayOf(InputFilter.LengthFilter(LoginStore.loginInitConfig?.phoneCountryList?.firstOrNull { it.countryCode == CountryManager.getCurrentCountry() }?.phoneMaxLength ?: 10))
+
+        basicInfo?.let { show ->
+            if (show.birthday != null) {
+                binding.viewBirthday.setBirthdayStr(show.birthday)
+                binding.viewBirthday.setBirthdayClickable(false)
+                binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
+            }
+
+            binding.personInfoView.setGender(show.gender)
+            if (show.nickName != null) {
+                binding.personInfoView.setNickName(show.nickName)
+            }
+            binding.personInfoView.setPreferenceStrInfo(show.preference)
+        }
+        binding.bottomFloatView.setDoRemindVisible(doNotRemind)
+        binding.bottomFloatView.setCheckTip(getString(com.renvovia.android.infrastructure.i18n.R.string.login_user_subscrible_option_phone))
+        // The subscribe box starts unchecked when the config is missing.
+        binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
+        // Only an explicit false hides the personal info panel; a missing config leaves it shown.
+        if (LoginStore.loginInitConfig?.enablePersonalInfoCollection == false) {
+            binding?.personInfoView?.visibility = View.GONE
+            binding?.tvCompleteInformation?.visibility = View.GONE
+        }
+        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
+        binding.brandCpfView.setSourcePage(SourcePageType.ThirdCompletion)
+        binding.brandOtpView.setMPage(pager)
+        binding.brandCpfView.setMPage(pager)
+        binding.brandOtpView.setFragment(this)
+        binding.brandCpfView.setFragment(this)
+        binding.edPhoneAccount.setOnEdFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.edPhoneAccount.showFocusState()
+            }else{
+                // Validation and tracking run only while resumed, so focus lost as the screen goes
+                // away is not reported as bad input.
+                if (isResumed){
+                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.getCountryCode())) {
+                        binding.edPhoneAccount.showValidState()
+                    } else {
+                        v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
+                        TrackingReporter.instance.trackInput("THIRD:COMPLETION", "input:mobile:" + binding.edPhoneAccount.getEditContent())
+                        binding.edPhoneAccount.showErrorState()
+                    }
+                }
+            }
+        }
+        phoneCountryList?.firstOrNull { it.checked }?.let {
+            binding.edPhoneAccount.setCountryCode(it.countryCode, it.phonePrefix)
+        }
+        val isPhoneAccountLogin = false
+        // The country code can change only when more than one country is configured, since
+        // isPhoneAccountLogin is always false here.
+        binding.edPhoneAccount.setCountryCodeChangeable((phoneCountryList?.size ?: 0) > 1 || isPhoneAccountLogin)
+    }
+    /**
+     * Collapses the personal info panel and resets its arrow when hidden, so it reopens collapsed.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            if (binding?.personInfoView?.visibility == View.VISIBLE) {
+                binding.personInfoView.visibility = View.GONE
+                binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.arrow_down_black), null)
+            }
+        }
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // A null response does nothing. On failure the OTP button is enabled again and the server
+        // text is toasted, or an empty string if there is none.
+        viewModel.registerCheckResult.observe(this) { response: OtpSendCodeResponseBody? ->
+            if (response?.sendResult == false) {
+                val finalMsg = response.sendDesc?.takeIf { it.isNotEmpty() }
+                    ?: ""
+                DimenUtils.showToast(finalMsg)
+                binding.brandOtpView.setCdOtpEnable(true)
+            }
+            if (response?.sendResult == true) {
+                binding.brandOtpView.startCountDown()
+            }
+        }
+        // Preferences the user already picked are marked before the new data reaches the adapter,
+        // so their selection survives the reload.
+        viewModel.thirdLoginResult.observe(this) {
+            it?.forEach { pre ->
+                if (binding.personInfoView.getPreferenceList().contains(pre.type)) {
+                    pre.selectedBySelf = true
+                }
+            }
+            binding.personInfoView.getCategoryPreferenceAdapter().setNewData(it)
+        }
+        // Only a non-empty token ends the flow; the hosting activity must be
+        // FixInformationActivity or the casts throw.
+        viewModel.otpSendResult.observe(this) { bean: LoginByThirdAuthResponseBody ->
+            if (!TextUtils.isEmpty(bean.token)) {
+                val logInBean = LogInInfoBean()
+                logInBean.token = bean.token
+                logInBean.userId = bean.userId
+                logInBean.userIdMd5 = bean.userIdMd5
+                (context as FixInformationActivity).intent.putExtra("login_info_bean", logInBean)
+                (context as FixInformationActivity).setResult(Activity.RESULT_OK, (context as FixInformationActivity).intent)
+                (context as FixInformationActivity).finish()
+            }
+        }
+    }
+
+    override fun setOnClickListener() {
+        super.setOnClickListener()
+        binding.ivEmail.setOnClickListener {
+            (context as FixInformationActivity).switchToPhone(false)
+            val channelType = TvType.EMAIL
+            v0_2.o(pager, SourcePageType.ThirdCompletion, channelType.value.toString())
+            TrackingReporter.instance.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + channelType.value)
+        }
+        binding.tvCompleteInformation.setOnClickListener {
+            binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            if (binding.personInfoView.visibility == View.VISIBLE) {
+                binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.arrow_up_black), null)
+            } else {
+                binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.arrow_down_black), null)
+            }
+        }
+        // The confirm and do-not-remind buttons share the same listener type and argument.
+        binding.bottomFloatView.setMOnConfirmClickListener(BrandFragmentClickListener(this, 3))
+        binding.brandOtpView.setMOnCdOtpClickListener(FixMultiPhoneOtpCallback(this))
+        binding.bottomFloatView.setMOnDoNotRemindClickListener(BrandFragmentClickListener(this, 3))
+        binding.edPhoneAccount.setOnChangeAreaClickListener {
+            // With fewer than two countries there is nothing to choose, so the click is ignored.
+            if ((phoneCountryList?.size ?: 0) >= 2) {
+                if (mContext is Activity) {
+                    val softShowing = KeyboardUtils.isSoftShowing(mContext as Activity)
+                    if (softShowing) {
+                        // Let the keyboard close before the country list pops up.
+                        KeyboardUtils.hideSoftInput(mContext as Activity)
+                        MainThreadHandler.handler.postDelayed({ showCountryPopup() }, 500L)
+                        return@setOnChangeAreaClickListener
+                    }
+                }
+                showCountryPopup()
+            }
+        }
+    }
+
+    fun submitThirdAuthLogin(account: String?, accountType: Int?, code: String?, subscribe: Boolean?, cpfNumber: String?, extra: String?) {
+        // A third-party type of 10 maps to GOOGLE; any other value, including null, maps to
+        // FACEBOOK.
+        val thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
+            AccountProvider.getInstance().thirdLoginBody?.id,
+            (if (AccountProvider.getInstance().thirdLoginBody?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value,
+            AccountProvider.getInstance().thirdLoginBody?.email,
+            AccountProvider.getInstance().thirdLoginBody?.name,
+            idToken = AccountProvider.getInstance().thirdLoginBody?.idToken,
+        )
+        val requestBasicInfo = LoginByThirdAuthRequestBody.BasicInfo(
+            binding.viewBirthday.getBirthdayStr(),
+            binding.personInfoView.getGender(),
+            binding.personInfoView.getName(),
+            binding.personInfoView.getPreferenceStr(),
+        )
+        viewModel.loginByThirdAuth(LoginByThirdAuthRequestBody(
+            thirdAuthInfo,
+            ViewUtil.getPid(),
+            account,
+            accountType,
+            null,
+            code,
+            null,
+            subscribe,
+            // A CPF handed in through the arguments is not sent again.
+            if (cpf.isNullOrEmpty()) cpfNumber else null,
+            requestBasicInfo,
+            LoginStore.loginInitConfig?.bizTraceId,
+            extra,
+        ), pager, binding.brandOtpView.getSelectChannel())
+    }
+
+    /**
+     * Falls back to WHATSAPP once the binding is gone.
+     */
+    override fun getDefaultOtpChannel(): Int = binding?.brandOtpView?.getSelectChannel() ?: OtpChannel.WHATSAPP.value
+
+    private fun showCountryPopup() {
+        // The activity may have been destroyed during the 500 ms keyboard delay, so the popup is
+        // skipped if it is no longer alive.
+        if (!ActivityUtils.isActivityAlive(activity)) return
+        // The list cannot be null here, because this popup is only opened from the area click
+        // handler, which requires at least two countries.
+        val popupView = CountryPhoneCodeSelectPopupView(mContext, phoneCountryList!!)
+        popupView.setItemSelectListener { position, _ ->
+            binding.edPhoneAccount.setCountryCode(phoneCountryList[position].countryCode, phoneCountryList[position].phonePrefix)
+            popupView.dismiss()
+        }
+        XPopup.Builder(mContext).asCustom(popupView).show()
+    }
+}

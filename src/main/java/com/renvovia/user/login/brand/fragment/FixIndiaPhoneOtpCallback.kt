@@ -1,0 +1,74 @@
+package com.renvovia.user.login.brand.fragment
+
+import app.tracking.TrackingReporter
+import com.forter.mobile.fortersdk.v0_2
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.business.body.login.OtpSendCodeRequestBody
+import com.renvovia.business.track.enum_.SourcePageType
+import com.renvovia.user.login.brand.type.TvType
+import com.renvovia.user.login.brand.view.BrandVisibilityListener
+import loginstore.LoginStore
+
+/**
+ * Sends the phone OTP on the fix-account page. onChanged handles both the first send and a resend.
+ */
+class FixIndiaPhoneOtpCallback(
+    private val indiaPhoneFragment: FixBrandIndiaPhoneFragment
+) : BrandVisibilityListener {
+    override fun onChanged(resend: Boolean) {
+        // Validate phone number
+        if (!f.C(
+                TvType.PHONE, indiaPhoneFragment.binding.edPhoneAccount.editContent, indiaPhoneFragment.binding.edPhoneAccount.countryCode
+            )
+        ) {
+            // On invalid input this tracks, unfocuses the field and returns early. No request is
+            // sent and the OTP control keeps its current state.
+            v0_2.j(indiaPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
+            TrackingReporter.trackClick(
+                "THIRD:COMPLETION", "btn:confirm:${indiaPhoneFragment.binding.edPhoneAccount.editContent}:fail:mobile"
+            )
+            indiaPhoneFragment.binding.edPhoneAccount.showUnfocus()
+            return
+        }
+
+        if (resend) {
+            // The number goes in the fourth argument and the third stays empty. The email
+            // callbacks swap these two.
+            v0_2.m(
+                indiaPhoneFragment.pager,
+                indiaPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                "",
+                indiaPhoneFragment.binding.edPhoneAccount.editContent,
+                SourcePageType.ThirdCompletion
+            )
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${indiaPhoneFragment.binding.brandOtpView.selectChannel}:${indiaPhoneFragment.binding.edPhoneAccount.editContent}")
+        } else {
+            v0_2.n(
+                indiaPhoneFragment.pager,
+                indiaPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                "",
+                indiaPhoneFragment.binding.edPhoneAccount.editContent,
+                SourcePageType.ThirdCompletion
+            )
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:sendCode:${indiaPhoneFragment.binding.brandOtpView.selectChannel}:${indiaPhoneFragment.binding.edPhoneAccount.editContent}")
+        }
+        // This is disabled only after validation and tracking, and before the request is issued.
+        indiaPhoneFragment.binding.brandOtpView.setCdOtpEnable(false)
+        // The request always uses SMS, whatever selectChannel holds. selectChannel only feeds
+        // tracking. The type is REGISTER when canChangeName is true, otherwise THIRD_FIX, and
+        // phonePrefix is passed as a fifth argument.
+        val body = OtpSendCodeRequestBody(
+            if (indiaPhoneFragment.canChangeName) {
+                OtpSendCodeRequestBody.Type.REGISTER.value
+            } else {
+                OtpSendCodeRequestBody.Type.THIRD_FIX.value
+            },
+            indiaPhoneFragment.binding.edPhoneAccount.editContent,
+            OtpSendCodeRequestBody.Channel.SMS.value,
+            LoginStore.loginInitConfig?.bizTraceId,
+            indiaPhoneFragment.binding.edPhoneAccount.phonePrefix
+        )
+
+        indiaPhoneFragment.viewModel.sendOtpCode(body)
+    }
+}

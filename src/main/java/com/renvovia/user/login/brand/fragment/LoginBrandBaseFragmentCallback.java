@@ -1,0 +1,61 @@
+package com.renvovia.user.login.brand.fragment;
+
+import com.renvovia.user.login.brand.activity.LoginBrandActivity;
+import com.renvovia.user.login.brand.view.BrandStateListener;
+
+import accountswitch.AccountSwitchListener;
+
+/**
+ * kind must match the concrete type held in fragment: 0 India email, 1 India phone, 2 multi email,
+ * anything else multi phone.
+ */
+public final class LoginBrandBaseFragmentCallback implements AccountSwitchListener, BrandStateListener {
+    public final int kind;
+    public final LoginBrandBaseFragment fragment;
+
+    public LoginBrandBaseFragmentCallback(LoginBrandBaseFragment loginBrandBaseFragment, int kind) {
+        this.kind = kind;
+        this.fragment = loginBrandBaseFragment;
+    }
+
+    /**
+     * Sends the position to the activity's third-party login. Does nothing while the fragment's
+     * stateCallback is null. A kind that doesn't match the fragment type, or a callback that isn't
+     * a LoginBrandActivity, throws ClassCastException.
+     */
+    public final void forwardToActivity(int position) {
+        BrandActivityStateCallback brandActivityStateCallback;
+        switch (this.kind) {
+            case 0:
+                LoginBrandIndiaEmailFragment loginBrandIndiaEmailFragment = (LoginBrandIndiaEmailFragment) this.fragment;
+                brandActivityStateCallback = loginBrandIndiaEmailFragment.stateCallback;
+                if (brandActivityStateCallback == null) {
+                    return;
+                }
+                break;
+            case 1:
+                LoginBrandIndiaPhoneFragment loginBrandIndiaPhoneFragment = (LoginBrandIndiaPhoneFragment) this.fragment;
+                brandActivityStateCallback = loginBrandIndiaPhoneFragment.stateCallback;
+                if (brandActivityStateCallback == null) {
+                    return;
+                }
+                break;
+            case 2:
+                LoginBrandMultiEmailFragment loginBrandMultiEmailFragment = (LoginBrandMultiEmailFragment) this.fragment;
+                brandActivityStateCallback = loginBrandMultiEmailFragment.stateCallback;
+                if (brandActivityStateCallback == null) {
+                    return;
+                }
+                break;
+            // Any kind outside 0 to 2 is treated as a multi-phone fragment.
+            default:
+                LoginBrandMultiPhoneFragment loginBrandMultiPhoneFragment = (LoginBrandMultiPhoneFragment) this.fragment;
+                brandActivityStateCallback = loginBrandMultiPhoneFragment.stateCallback;
+                if (brandActivityStateCallback == null) {
+                    return;
+                }
+                break;
+        }
+        ((LoginBrandActivity) brandActivityStateCallback).startThirdLogin(position);
+    }
+}

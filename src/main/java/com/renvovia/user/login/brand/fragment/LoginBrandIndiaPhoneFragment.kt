@@ -1,0 +1,488 @@
+package com.renvovia.user.login.brand.fragment
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.NonNull
+import analytics.ImageLoader
+import com.forter.mobile.fortersdk.v0_2
+import com.renvovia.FunctionObserver
+import com.renvovia.android.infrastructure.i18n.R as i18n
+import com.renvovia.business.body.ClassificationByShopTypeResponseBody
+import com.renvovia.business.body.login.GetRecentLoginListResponseBody
+import com.renvovia.business.body.login.LoginByOtpRequestBody
+import com.renvovia.business.body.login.LoginInitConfigResponseBody
+import com.renvovia.business.body.login.LoginRelationBindRequestBody
+import com.renvovia.business.body.login.RegisterByOtpRequestBody
+import com.renvovia.business.body.login.RegisterCheckRequestBody
+import com.renvovia.business.track.enum_.SourcePageType
+import com.renvovia.user.R
+import com.renvovia.user.databinding.LoginBrandPhoneFragmentBinding
+import com.renvovia.user.login.brand.activity.AssociatedAccountDisplayActivity
+import com.renvovia.user.login.brand.activity.LoginBrandActivity
+import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
+import com.renvovia.user.login.brand.type.LoginBindType
+import com.renvovia.user.login.brand.type.OtpChannel
+import com.renvovia.user.login.brand.type.TvType
+import com.renvovia.user.login.brand.view.CdOtpView
+import com.renvovia.user.login.brand.view.OnOtpSendListener
+import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
+import java.lang.ref.WeakReference
+import loginstore.LoginStore
+import store.PidStore
+import toast.showToast
+import app.touch.ExpandTouchDelegate
+import app.touch.TouchAreaRunnable
+import app.tracking.TrackingReporter
+
+/**
+ * The phone-number screen for both flows. A fragmentType of 1 selects register and any other value
+ * selects login.
+ */
+class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewModel, LoginBrandPhoneFragmentBinding>() {
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // A failed send shows the server's message, or an empty toast if there is none, and
+        // re-enables the OTP button so the user can retry. Only a successful send starts the
+        // countdown. A null result does nothing.
+        viewModel.registerCheckResult.observe(this, FunctionObserver {
+            if (it?.sendResult == false) {
+                val msg = if (it.sendDesc.isNullOrEmpty()) "" else it.sendDesc!!
+                msg.showToast()
+                binding.brandOtpView.setCdOtpEnable(true)
+            }
+            if (it?.sendResult == true) {
+                binding.brandOtpView.startCountDown()
+            }
+
+        })
+        viewModel.resetPasswordResult.observe(this, FunctionObserver {
+            if (it.isNullOrEmpty()) return@FunctionObserver
+            binding.igLastAccount.visibility = View.VISIBLE
+        })
+        // Only accountStatus 1 and 0 are handled; any other value leaves the screen as it is.
+        // Status 1 hands the account, prefix, OTP and subscribe choice to the associated-account
+        // screen so it can complete the bind there.
+        viewModel.initConfigResult.observe(this, FunctionObserver {
+            when (it.accountStatus) {
+                1 -> {
+                    val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
+                    intent.putExtra("account_name", binding.edAccount.editContent)
+                    intent.putExtra("phone_prefix", binding.edAccount.phonePrefix)
+                    intent.putExtra("account_type", LoginBindType.PHONE.value)
+                    intent.putExtra("relation_account_list", it.relationAccountList)
+                    intent.putExtra(
+                        "bind_account_info", LoginRelationBindRequestBody.BindAccountInfo(
+                            bindType = LoginBindType.PHONE.value,
+                            account = binding.edAccount.editContent,
+                            otpCode = binding.brandOtpView.otpContent,
+                            checkedSubscribe = binding.cbCheck.isChecked,
+                            accountType = binding.edAccount.phonePrefix
+                        )
+                    )
+                    // The host is expected to be a LoginBrandActivity
+                    this.activity as LoginBrandActivity
+                    intent.putExtra("source_associated_page", true)
+                    // The reply comes back through onActivityResult under request code 100, so any
+                    // handler must match that code.
+                    this.startActivityForResult(intent, 100)
+                }
+
+                0 -> {
+                    onContinueLogin()
+                }
+            }
+        })
+    }
+
+    private fun showRecentAccounts() {
+        // The !! throws if no recent-account result has been observed yet. The arrow is made
+        // visible only after a non-empty result arrives.
+        AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.value!!).apply {
+            setMOnAccountItemClick(object : LoginBrandBaseFragmentCallback() {
+                override fun onAccountItemClick(account: GetRecentLoginListResponseBody) {
+                    fillAccount(account.account, account.phonePrefix)
+                }
+            })
+
+            val popupView = this
+            // Popup builder of the XPopup library
+            t7.a(this@LoginBrandIndiaPhoneFragment.context).apply {
+                h(true)
+                (b as com.lxj.xpopup.core.m_2).a = false
+                v()
+                d(popupView)
+            }
+            show()
+        }
+
+        ImageLoader.trackEvent("btn:recentAccounts", "login", pager, "app-8f99b280")
+        TrackingReporter.trackClick("LOGIN","btn:recentAccounts")
+    }
+
+    override fun setLoginButtonsVisible(visible: Boolean) {
+        binding.xloginButtons.binding?.tvLoginWithRenvovia?.setVisibility(if(visible)View.VISIBLE else View.GONE)
+    }
+
+    /**
+     * Showing progress hides the switch-to-email link, and hiding progress shows it again.
+     */
+    override fun setProgressVisible(visible: Boolean) {
+        binding.xloginButtons.setVisibility(if(visible)View.VISIBLE else View.GONE)
+        binding.tvChangeToEmail.setVisibility(if(visible)View.GONE else View.VISIBLE)
+
+    }
+
+     fun fillAccount(account: String?, countryIso: String?) {
+        // A null or empty account leaves the current field content unchanged.
+        if (account?.isNotEmpty() == true) {
+            binding?.edAccount?.setEditContent(account)
+        }
+    }
+
+    override fun initViews() {
+        binding.brandOtpView.setSourcePage(if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login)
+        binding.brandOtpView.setMPage(pager)
+        binding.brandOtpView.setFragment(this)
+    }
+
+
+    /**
+     * Collapses personal info when the fragment is hidden and resets the arrow to point down, so
+     * the section reopens collapsed.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            if (binding?.personInfoView?.visibility == View.VISIBLE) {
+                binding.personInfoView.visibility = View.GONE
+                binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(
+                    null, null,
+                    resources.getDrawable(R.drawable.arrow_down_black), null
+                )
+            }
+        }
+    }
+
+    override fun onPreferencesLoaded(result: List<ClassificationByShopTypeResponseBody>) {
+        binding.personInfoView.basicPersonInfoView.setCategoryData(result)
+    }
+
+    private fun togglePersonInfo() {
+        // The arrow follows the new state: up when expanded, down when collapsed.
+        binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        if (binding.personInfoView.visibility == View.VISIBLE) {
+            binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.arrow_up_black), null)
+        } else {
+            binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.drawable.arrow_down_black), null)
+        }
+    }
+
+    /**
+     * Action codes for LoginIndiaPhoneClickListener. They must stay distinct, since the when
+     * branch picks the first match.
+     */
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        private const val TYPE_ARROW = 0
+        private const val TYPE_CONFIRM = 1
+        private const val TYPE_CHANGE_TELL = 2
+        private const val CHECK_SUBSCRIBE = 3
+        private const val COMPLETE_INFO = 4
+    }
+
+    /**
+     * The phone is validated before the OTP. Each failure marks its field, reports a failure event
+     * and returns before any request is sent. The success event is sent as soon as the request is
+     * dispatched, not when it is answered.
+     */
+    private fun onConfirmClick() {
+        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+        if (!checkResultAccount) {
+            binding.edAccount.showPhoneError()
+            v0_2.j(
+                pager,
+                if(fragmentType == 1)
+                    SourcePageType.Register
+                else
+                    SourcePageType.Login,
+                "mobile",
+                "",
+                "",
+                false
+            )
+            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:mobile", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            return
+        }
+        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.otpContent)
+        if (!checkResultOtpCode) {
+            binding.brandOtpView.setEdOptError()
+            v0_2.j(
+                pager,
+                if(fragmentType == 1)
+                    SourcePageType.Register
+                else
+                    SourcePageType.Login,
+                "otp",
+                "",
+                "",
+                false
+            )
+            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:otp", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            return
+        }
+        // In register mode only the check request goes out here. Personal info and the full
+        // registration are sent later by onContinueLogin.
+        if ( this.fragmentType == 1) {
+            viewModel.checkRegister(
+                RegisterCheckRequestBody(
+                    binding.edAccount.editContent,
+                    binding.brandOtpView.otpContent,
+                    LoginBindType.PHONE.value,
+                    bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
+                    accountType = binding.edAccount.phonePrefix
+                )
+            )
+        } else {
+            viewModel.loginByOtp(
+                    LoginByOtpRequestBody(
+                        LoginBindType.PHONE.value,
+                        binding.edAccount.editContent,
+                        binding.brandOtpView.otpContent,
+                        binding.cbCheck.isChecked,
+                        pid = PidStore.getPid(),
+                        bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
+                        accountType = binding.edAccount.phonePrefix
+
+                    )
+                    ,pager,
+                    binding.brandOtpView.selectChannel
+            )
+        }
+        v0_2.j(
+            pager,
+            if(fragmentType == 1)
+                SourcePageType.Register
+            else
+                SourcePageType.Login,
+            "",
+            "",
+            binding.edAccount.editContent,
+            true
+        )
+        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.editContent}")
+    }
+
+     private fun trackSubscribeClick() {
+        ImageLoader.trackEvent(
+            eventName = "btn:subscribe",
+            module = "login",
+            page =pager,
+            spm = "app-1e785363",
+            params = mapOf("subscribe" to binding.cbCheck.isChecked.toString())
+        )
+    }
+
+    private fun onEdAccountFocusChanged(view: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            // Focus can be lost while the fragment is pausing or leaving. Skipping validation then
+            // avoids flagging an error the user never caused.
+            if(!isResumed)return
+            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+            if (!pass) {
+                binding.edAccount.showPhoneError()
+                v0_2.p(
+                    pager,
+                    "mobile",
+                    if(fragmentType == 1) "register" else "login",
+                    binding.edAccount.editContent,
+                    if(fragmentType == 1) "app-3d79e8f9" else "app-862fa7a0"
+                )
+                TrackingReporter.trackTypein(if(fragmentType == 1)"REGISTER" else "LOGIN","input:mobile:${binding.edAccount.editContent}")
+            } else {
+                binding.edAccount.showUnfocus()
+            }
+        } else {
+            binding.edAccount.showFocus()
+        }
+
+    }
+
+
+    private fun switchToEmail() {
+        loginPageChangeListener?.run {
+            val activity = this as LoginBrandActivity
+            activity.phoneMode = false
+            activity.showLoginFragment()
+        }
+        v0_2.o(
+            pager,
+            if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
+            TvType.EMAIL.value.toString()
+        )
+        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:channelSwitch:${TvType.EMAIL.value}")
+    }
+
+    /**
+     * Basic info is read from personInfoView even when that view is hidden, so empty fields may be
+     * sent. The OTP channel is the one currently selected in the OTP view.
+     */
+    override fun onContinueLogin() {
+        viewModel.registerByOtp(
+                RegisterByOtpRequestBody(
+                    bindType = LoginBindType.PHONE.value,
+                    account = binding.edAccount.editContent,
+                    checkedSubscribe = binding.cbCheck.isChecked,
+                    bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
+                    accountType = binding.edAccount.phonePrefix,
+                    otpCode = binding.brandOtpView.otpContent,
+                    basicInfo = RegisterByOtpRequestBody.BasicInfo(
+                        birthday =binding.personInfoView.birthdayView.birthdayStr,
+                        name =binding.personInfoView.basicPersonInfoView.name,
+                        gender = binding.personInfoView.basicPersonInfoView.gender,
+                        preference = binding.personInfoView.basicPersonInfoView.getPreferenceStr()
+                    )
+                ),pager,
+
+                binding.brandOtpView.selectChannel
+        )
+    }
+
+    override fun getDefaultOtpChannel(): Int {
+        // WHATSAPP is used when the binding or the OTP view is not available.
+        return binding?.brandOtpView?.selectChannel ?: OtpChannel.WHATSAPP.value
+    }
+
+    override fun onInitConfigLoaded(initConfig: LoginInitConfigResponseBody?) {
+        // The first country marked checked sets the code and prefix. The country picker icon
+        // appears only when more than one country is offered; a null list counts as zero.
+        phoneCountryList?.find { it.checked }?.run {
+            binding.edAccount.setCountryCode(this.countryCode, this.phonePrefix)
+        }
+        binding.edAccount.setCountryIconVisible((phoneCountryList?.size ?: 0) > 1)
+        // With no config, the subscribe box starts unchecked.
+        binding.cbCheck.setChecked(initConfig?.checkedSubscribe
+            ?: false)
+        binding.brandOtpView.setOtpData(phoneCountryList)
+        // Personal info is hidden only when collection is explicitly disabled. A null config or
+        // null flag leaves the views as onPreInit set them.
+        if (initConfig?.enablePersonalInfoCollection == false) {
+            binding?.personInfoView?.setVisibility(View.GONE)
+            binding?.tvCompleteInformation?.setVisibility(View.GONE)
+        }
+        if (!accountName.isNullOrEmpty()) {
+            fillAccount(accountName, null)
+        }
+        binding.brandLoginBottomView.setThirdLogoVisible(initConfig?.thirdLoginTypeList)
+    }
+
+    override fun onPreInit() {
+        if (fragmentType == 1) {
+            binding.confirmButton.text = this.resources.getString(i18n.string.register_account_btn_register)
+            binding.tvCompleteInformation.visibility = View.VISIBLE
+            binding.tvPhoneNumber.text = resources.getString(i18n.string.register_account_register_title_mobile)
+            binding.tvChangeToEmail.text = resources.getString(i18n.string.register_account_register_title_email)
+            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.register_account_register_title_email)
+        } else {
+            binding.confirmButton.text = this.resources.getString(i18n.string.login_account_btn_login)
+            binding.tvCompleteInformation.visibility = View.GONE
+            binding.tvPhoneNumber.text = resources.getString(i18n.string.login_account_login_title_mobile)
+            binding.tvChangeToEmail.text = resources.getString(i18n.string.login_account_login_title_email)
+            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.login_account_login_title_email)
+        }
+        binding.personInfoView.visibility = View.GONE
+
+
+
+        binding.brandLoginBottomView.setMOnThirdLoginClickListener(object : LoginBrandBaseFragmentCallback() {
+            override fun onThirdLoginClick(bindType: Int) {
+                super.onThirdLoginClick(bindType)
+                if (bindType == LoginBindType.GOOGLE.value) {
+                    startGoogleLogin()
+                }
+            }
+        })
+        // The delegate is installed only if the parent has none, so an existing one is not
+        // replaced. The post defers the 12 and 12 expansion until after layout, when the checkbox
+        // bounds are known.
+        val view: View = binding.cbCheck
+        // Enlarge the checkbox's touch area inside its parent
+        (view.parent as? ViewGroup)?.run {
+            if(touchDelegate == null){
+            setTouchDelegate(ExpandTouchDelegate(view))}
+           view.post(TouchAreaRunnable(this, view, 12, 12))
+        }
+    }
+
+
+
+    override fun initListeners() {
+        binding.edAccount.setOnEdFocusChangeListener { view, hasFocus -> onEdAccountFocusChanged(view, hasFocus) }
+    }
+
+    override fun onLoadCache() {
+        binding.brandOtpView.setMOnCdOtpClickListener(BrandPhoneOtpListener(this))
+        binding.igLastAccount.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_ARROW))
+        binding.confirmButton.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CONFIRM))
+        binding.tvChangeToEmail.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CHANGE_TELL))
+        binding.xloginButtons.onLoginWithRenvoviaListener=LoginBrandIndiaBaseFragmentCallback(this)
+        binding.xloginButtons.onLoginTypeChangeListener=LoginBrandIndiaBaseFragmentCallback(this)
+        binding.cbCheck.setOnClickListener(LoginIndiaPhoneClickListener(this, CHECK_SUBSCRIBE))
+        // The toggle listener is registered only in register mode, the only mode in which
+        // onPreInit shows tvCompleteInformation.
+        if (fragmentType == 1) {
+            binding.tvCompleteInformation.setOnClickListener(LoginIndiaPhoneClickListener(this, COMPLETE_INFO))
+        }
+
+    }
+    /**
+     * Holds the fragment weakly so a pending click does not keep it alive. A click after the
+     * fragment is collected is dropped silently.
+     */
+    private class LoginIndiaPhoneClickListener(@NonNull imp :LoginBrandIndiaPhoneFragment,val action:Int) :   View.OnClickListener{
+        private val ref= WeakReference(imp)
+        private val target get()=ref.get()
+        override fun onClick(v: View?) {
+            target?.apply {
+                when(action){
+                    TYPE_ARROW->showRecentAccounts()
+                    TYPE_CONFIRM->onConfirmClick()
+                    TYPE_CHANGE_TELL->switchToEmail()
+                    CHECK_SUBSCRIBE->trackSubscribeClick()
+                    COMPLETE_INFO->togglePersonInfo()
+                }
+            }
+        }
+    }
+    /**
+     * Also held weakly. The last argument tells getLoginOtpCode whether this is the register flow
+     * (fragmentType == 1).
+     */
+    private class BrandPhoneOtpListener(targetProxy:LoginBrandIndiaPhoneFragment):OnOtpSendListener{
+        private val ref = WeakReference(targetProxy)
+        private val target get()=ref.get()
+        override fun onOtpSendClickListener(view: View, callback: CdOtpView.OnGetOtpCallback?, otpChannel: Int) {
+            target?.apply {
+                viewModel.getLoginOtpCode(
+                    binding.edAccount.editContent,
+                    LoginBindType.PHONE.value, binding.edAccount.phonePrefix, otpChannel, callback,pager,fragmentType == 1 )
+            }
+        }
+
+        /**
+         * This path goes straight to registration. It does not run the phone and OTP checks that
+         * onConfirmClick performs.
+         */
+        override fun onConfirmClickListener(view: View) {
+            run {
+                target?.also {
+                    it.onContinueLogin()
+                }
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package com.renvovia.user.login.brand.fragment
+
+import androidx.lifecycle.Observer
+import androidx.viewbinding.ViewBinding
+import com.renvovia.android.libray.paging.LoadState
+import com.renvovia.common.mvvm.MvvmBaseActivity
+import com.renvovia.common.mvvm.MvvmBaseFragment
+import com.renvovia.user.login.brand.type.OtpChannel
+import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
+
+/**
+ * Holds callbacks set by the host; each may be null, and callers use safe calls.
+ */
+abstract class LoginMvvmBaseFragment<VM : LoginBrandViewModel, V : ViewBinding> : MvvmBaseFragment<VM, V>() {
+    /**
+     * 登录成功回调的监听引用
+     */
+    var loginSuccessListener: LoginSuccessListener? = null
+
+    /**
+     * 切换页面点击时间回调的监听引用
+     */
+    var pageChangeListener: LoginBrandCallback? = null
+
+    var loginPageChangeListener: LoginPageChangeListener? = null
+    /**
+     * 三方登录点击事件回调的监听引用
+     */
+    var thirdLoginClickListener: BrandActivityStateCallback? = null
+
+    /**
+     * Setters are equivalent to assigning the public property directly; null clears the listener.
+     */
+    fun setMOnLoginPageChangeListener(listener: LoginPageChangeListener?) {
+        loginPageChangeListener = listener
+    }
+
+    fun setMOnLoginSuccessListener(listener: LoginSuccessListener?) {
+        loginSuccessListener = listener
+    }
+
+    fun setMOnThirdLoginClickListener(listener: BrandActivityStateCallback?) {
+        thirdLoginClickListener = listener
+    }
+
+    fun setMOnPageChangeListener(listener: LoginBrandCallback?) {
+        pageChangeListener = listener
+    }
+
+    /**
+     * WhatsApp unless a subclass overrides this.
+     */
+    open fun getDefaultOtpChannel(): Int {
+        return OtpChannel.WHATSAPP.value
+    }
+
+    override fun initViewObservable() {
+        super.initViewObservable()
+        // 根据注册 OTP 的加载状态更新页面的 loading 状态
+        viewModel.registerOtpResult.observe(this, Observer<LoadState> {
+            // Loaded maps to status 6 and every other state to 7. The host activity must be an
+            // MvvmBaseActivity or the cast throws.
+            if (it == LoadState.Loaded) {
+                (activity as MvvmBaseActivity<*, *>).handleLoadingStatus(6)
+            } else {
+                (activity as MvvmBaseActivity<*, *>).handleLoadingStatus(7)
+            }
+        })
+    }
+}

@@ -1,0 +1,9 @@
+package com.renvovia.user.login.brand.view;
+
+// -------------------------------------------------------------------------
+// Callback interface
+// -------------------------------------------------------------------------
+
+public interface BrandCpfCallback {
+
+}

@@ -1,0 +1,8 @@
+package com.renvovia.user.login.brand.view;
+
+/**
+ * Declares nothing, so any class can implement it freely.
+ */
+public interface BrandEndIconListener {
+
+}

@@ -1,0 +1,8 @@
+package com.renvovia.user.login.brand.view;
+
+/**
+ * Implemented by LoginBrandIndiaBaseFragmentCallback; declares no methods.
+ */
+public interface BrandOtpInputListener {
+
+}

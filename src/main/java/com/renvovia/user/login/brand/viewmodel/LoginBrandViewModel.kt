@@ -1,0 +1,297 @@
+package com.renvovia.user.login.brand.viewmodel
+
+import appinfo.AppInfoListener
+
+import android.app.Application
+
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.domain.user.impl.LoginBrandRepository
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.business.body.login.LoginByOtpRequestBody
+import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
+import com.renvovia.business.body.login.LoginInitConfigResponseBody
+import com.renvovia.business.body.login.LoginRelationBindRequestBody
+import com.renvovia.business.body.login.LoginThirdAuthCheckRequestBody
+import com.renvovia.business.body.login.LoginThirdAuthClickRequest
+import com.renvovia.business.body.login.OtpSendCodeRequestBody
+import com.renvovia.business.body.login.RegisterByOtpRequestBody
+import com.renvovia.business.body.login.RegisterCheckRequestBody
+import com.renvovia.business.body.login.ResetPasswordRequestBody
+import com.renvovia.business.body.login.ThirdLoginRequestBody
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+import com.renvovia.user.login.brand.type.LoginBindType
+
+import loginbrand.LoginBrandAction
+import loginbrand.LoginBrandConsumer
+import app.login.brand.LoginBrandObserver
+import app.login.brand.LoginResultFilter
+import app.login.brand.ResponseDataMapper
+import app.login.brand.ThirdAuthCheckPredicate
+import app.login.brand.ThirdAuthLoginPredicate
+import app.observer.SwitchObserver
+import app.scheduler.SchedulerHolder
+import loginstore.LoginStore
+import appcontext.AppContextProvider
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import io.reactivex.rxjava3.schedulers.e_2
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each public call builds one request and subscribes at once. The subscription is not stored, so
+ * calling a method twice sends two requests.
+ */
+class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseViewModel>(
+    application, BaseViewModel(AppInfoListener())
+) {
+    /**
+     * Holds the shared LoginBrandRepository object itself, so every instance of this view model
+     * goes through the same repository.
+     */
+    @JvmField
+    val userRepository: LoginBrandRepository = LoginBrandRepository
+
+    // ==========================================
+    // 业务结果 LiveData
+    // ==========================================
+
+    @JvmField
+    val loginResult = SafeLiveData<Any>()
+
+    @JvmField
+    val thirdAuthResult = SafeLiveData<Any>()
+
+    @JvmField
+    val relationBindResult = SafeLiveData<Any>()
+
+    @JvmField
+    val otpSendResult = SafeLiveData<Any>()
+
+    @JvmField
+    val registerResult = SafeLiveData<Any>()
+
+    @JvmField
+    val registerCheckResult = SafeLiveData<Any>()
+
+    @JvmField
+    val resetPasswordResult = SafeLiveData<Any>()
+
+    @JvmField
+    val thirdLoginResult = SafeLiveData<Any>()
+
+    @JvmField
+    val initConfigResult = SafeLiveData<Any>()
+
+    @JvmField
+    val otpLoginResult = SafeLiveData<Any>()
+
+    @JvmField
+    val thirdAuthClickResult = SafeLiveData<Any>()
+
+    @JvmField
+    val registerOtpResult = SafeLiveData<Any>()
+
+    @JvmField
+    val relationBindCheckResult = SafeLiveData<Any>()
+
+    @JvmField
+    val resetResult = SafeLiveData<Any>()
+
+    // ==========================================
+    // 接口方法
+    // ==========================================
+
+    /**
+     * 获取登录初始化配置。
+     */
+    fun loadInitConfig() {
+        // Like the other calls it builds the request, chains the scheduler steps, then wraps and
+        // subscribes, but it attaches no f, g or c hooks to the raw request.
+        val request = userRepository.api().getInitConfig()
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+        v_2(l0_2(request, LoginBrandConsumer(this, 0), 1), HomeResponseMapper.INIT_CONFIG, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 1))
+    }
+
+    /**
+     * 调用【OTP 登录】接口。
+     */
+    fun loginByOtp(
+        param: LoginByOtpRequestBody,
+        originPager: Pager,
+        loginType: Int
+    ) {
+        val request = userRepository.api().loginByOtp(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 1))
+            .g(LoginBrandAction(this, 8))
+            .c(LoginBrandAction(this, 9))
+        // The filter step gets the source pager, the body, loginType and this view model.
+        // registerByOtp builds the same five-argument filter with a trailing 3 instead of 0.
+        v_2(l0_2(request, LoginResultFilter(originPager, param, loginType, this, 0), 1), HomeResponseMapper.LOGIN_BY_OTP, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 3))
+    }
+
+    /**
+     * 调用【第三方授权登录】接口。
+     */
+    fun loginByThirdAuth(
+        param: LoginByThirdAuthRequestBody,
+        originPager: Pager,
+        loginType: Int
+    ) {
+        val request = userRepository.api().loginByThirdAuth(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 3))
+            .g(LoginBrandAction(this, 6))
+            .c(LoginBrandAction(this, 7))
+        // Third-party login uses its own predicate, which takes loginType before the pager, and
+        // maps through THIRD_AUTH_LOGIN.
+        v_2(l0_2(request, ThirdAuthLoginPredicate(loginType, originPager, param, this), 1), ResponseDataMapper.THIRD_AUTH_LOGIN, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 5))
+    }
+
+    /**
+     * 调用【登录绑定】接口。
+     */
+    fun bindRelation(
+        param: LoginRelationBindRequestBody,
+        originSourcePage: Pager,
+        loginType: Int
+    ) {
+        val request = userRepository.api().relationBind(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 4))
+            .g(LoginBrandAction(this, 10))
+            .c(LoginBrandAction(this, 11))
+        // Uses the four-argument LoginResultFilter form with loginType first, not the
+        // five-argument form used by loginByOtp and registerByOtp.
+        v_2(l0_2(request, LoginResultFilter(loginType, originSourcePage, param, this), 1), ResponseDataMapper.RELATION_BIND, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 6))
+    }
+
+    /**
+     * 调用【第三方授权动作点击】接口。
+     */
+    fun clickThirdAuth(param: LoginThirdAuthClickRequest?) {
+        // param must not be null. The !! throws NullPointerException before any request is built.
+        val request = userRepository.api().thirdAuthClick(param!!)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+        // This is the only call here with no l0_2 step wrapped around the request.
+        v_2(request, ResponseDataMapper.THIRD_AUTH_CLICK, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 7))
+    }
+
+    /**
+     * 调用【发送 OTP 验证码】接口。
+     */
+    fun sendOtpCode(param: OtpSendCodeRequestBody) {
+        val request = userRepository.api().sendOtpCode(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 5))
+            .g(LoginBrandAction(this, 16))
+            .c(LoginBrandAction(this, 17))
+        v_2(l0_2(request, LoginBrandConsumer(this, 2), 1), ResponseDataMapper.OTP_SEND, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 8))
+    }
+
+    /**
+     * 调用【OTP 注册】接口。
+     */
+    fun registerByOtp(
+        param: RegisterByOtpRequestBody,
+        originPageName: Pager,
+        loginType: Int
+    ) {
+        val request = userRepository.api().registerByOtp(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 6))
+            .g(LoginBrandAction(this, 2))
+            .c(LoginBrandAction(this, 3))
+        // This is the only call that subscribes with SwitchObserver, and it also passes the
+        // request body. Every other call uses LoginBrandObserver.
+        v_2(l0_2(request, LoginResultFilter(originPageName, param, loginType, this, 3), 1), ResponseDataMapper.REGISTER_BY_OTP, 0)
+            .subscribe(SwitchObserver(this, param, AppContextProvider.defaultErrorConfig(), 7))
+    }
+
+    /**
+     * 调用【注册前置校验】接口。
+     */
+    fun checkRegister(param: RegisterCheckRequestBody) {
+        val request = userRepository.api().registerCheck(param)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+            .f(LoginBrandConsumer(this, 7))
+            .g(LoginBrandAction(this, 12))
+            .c(LoginBrandAction(this, 13))
+        v_2(l0_2(request, LoginBrandConsumer(this, 3), 1), ResponseDataMapper.REGISTER_CHECK, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 9))
+    }
+
+    /**
+     * 调用【重置密码】接口。
+     */
+    fun resetPassword(body: ResetPasswordRequestBody?) {
+        // body must not be null. The !! throws NullPointerException before any request is built.
+        val request = userRepository.api().resetPassword(body!!)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+        // Here f, g and c are chained after the v_2 wrapping, not on the raw request as in the
+        // other calls. Moving them changes which stream in the chain they attach to.
+        v_2(l0_2(request, LoginBrandConsumer(this, 4), 1), ResponseDataMapper.RESET_PASSWORD, 0)
+            .f(LoginBrandConsumer(this, 8))
+            .g(LoginBrandAction(this, 4))
+            .c(LoginBrandAction(this, 5))
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 10))
+    }
+
+    /**
+     * 第三方快捷登录（Google / Facebook 授权），
+     * 根据 type 区分渠道（10 为 Google，20 为 Facebook），再调用第三方授权校验接口。
+     */
+    fun thirdLogin(param: ThirdLoginRequestBody, originPageName: Pager) {
+        // An IntRef is used so ThirdAuthCheckPredicate receives this same box rather than a copy
+        // of an int.
+        val loginType = Ref.IntRef()
+        // If type is neither 10 nor 20, -1 stays and goes unchanged into both the check request
+        // and the predicate.
+        loginType.element = -1
+        if (param.type == 10) {
+            loginType.element = LoginBindType.GOOGLE.value
+        } else if (param.type == 20) {
+            loginType.element = LoginBindType.FACEBOOK.value
+        }
+        // 将第三方 Token 放入校验请求体
+        val initConfig: LoginInitConfigResponseBody? = LoginStore.loginInitConfig
+        // With no cached init config, the trace id is sent as an empty string, never null.
+        val bizTraceId = if (initConfig == null) "" else initConfig.bizTraceId
+        val checkParam = LoginThirdAuthCheckRequestBody(
+            loginType.element,
+            param.id,
+            param.idToken,
+            param.email,
+            param.phone,
+            bizTraceId
+        )
+
+        val request = userRepository.api().thirdAuthCheck(checkParam)
+            .o(e_2.b)
+            .m(SchedulerHolder.mainThread())
+        // The predicate gets the pager the flow started from, the resolved login type and this
+        // view model.
+        v_2(l0_2(request, ThirdAuthCheckPredicate(originPageName, loginType, this), 1), ResponseDataMapper.THIRD_AUTH_CHECK, 0)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 11))
+    }
+
+}

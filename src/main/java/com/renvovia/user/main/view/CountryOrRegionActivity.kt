@@ -1,0 +1,97 @@
+package com.renvovia.user.main.view
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.AppContextProvider
+import com.google.android.play.core.assetpacks.l0_2
+import com.renvovia.android.infrastructure.i18n.R.string
+import com.renvovia.base.RenvoviaBizActivity
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.business.model.CountryModel
+import com.renvovia.business.model.LoginModel
+import com.renvovia.common.R.color
+import com.renvovia.user.databinding.ActivityCountryOrRegionBinding
+import com.renvovia.user.main.adapter.CountryListAdapter
+import com.renvovia.user.main.viewmodel.UserMainViewModel
+import com.xiaojinzi.component.anno.RouterAnno
+import page.PageRoute
+import repository.RepositoryManager
+
+@RouterAnno(
+    host = "user",
+    path = "country_or_region_list"
+)
+@PageRoute("country/change")
+class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityCountryOrRegionBinding>() {
+
+    var initialized = false
+    var countryCode: String? = null
+
+    /**
+     * Evaluated once, when the activity is constructed. It is true only if a current country was
+     * already set, so on first choice the user cannot leave until a site is confirmed.
+     */
+    val canGoBack = !TextUtils.isEmpty(CountryManager.getCurrentCountry())
+
+    override fun setupStatusBar() {
+        val immersionBar = com.gyf.immersionbar.h.o(this)
+        immersionBar.k.a = 0
+        immersionBar.m(binding.statusBar)
+        immersionBar.l(true)
+        com.google.common.base.f.s(immersionBar, color.common_black)
+    }
+
+    override fun initWithBundle(bundle: Bundle?) {
+        binding.rlToolbar.setTitle(string.me_siteChoose_text_title_page)
+
+        countryCode = CountryManager.getCurrentCountry()
+        if (TextUtils.isEmpty(countryCode))
+            // Falls back to the stored preliminary estimate. countryCode can still end up null
+            // here.
+            countryCode = com.paytm.pgsdk.g_2.S(AppContextProvider.getContext(), "preliminary_estimate_country_code", null)
+
+        if (canGoBack) {
+            binding.rlToolbar.b(true)
+            binding.rlToolbar.setLeftClickListener(CountryOrRegionClickListener(this, 0))
+        } else {
+            binding.rlToolbar.b(false)
+        }
+
+        updateData()
+
+        binding.btnConfirm.setOnClickListener(CountryOrRegionClickListener(this, 1))
+
+        AppContextProvider.getContext()
+        CountryModel(RepositoryManager())
+        AppContextProvider.getContext()
+        LoginModel(RepositoryManager())
+    }
+
+    private fun updateData() {
+        val countries = l0_2.C()
+        val adapter = CountryListAdapter(this, countries)
+        // This requires some site whose code equals countryCode. first() throws
+        // NoSuchElementException when none matches, including when countryCode is null.
+        val countryBean = adapter.siteList.first { countryCode == it.code }
+        // Preselects the child whose tag equals the current language tag. If none matches, nothing
+        // is checked and the site's language is left unset.
+        countryBean.children.forEach {
+            if (it.languageTag == CountryManager.getLanguageTag2()) {
+                it.setChecked(true)
+                countryBean.setLanguage(it.languageTag)
+            }
+        }
+        adapter.setSelectedSite(countryBean)
+        binding.rvCountryList.adapter = adapter
+        binding.rvCountryList.layoutManager = LinearLayoutManager(this)
+        (binding.rvCountryList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+            false
+    }
+
+    override fun onBackPressed() {
+        // Back is ignored while no country was set, matching the hidden toolbar back button.
+        if (canGoBack) super.onBackPressed()
+    }
+}

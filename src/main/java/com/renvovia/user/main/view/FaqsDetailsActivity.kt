@@ -1,0 +1,112 @@
+package com.renvovia.user.main.view
+
+import ae.AppContextHolder
+import ae.StringUtils
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.renvovia.android.library.bee.NB
+import com.renvovia.business.body.user.FaqsDetailsListResponse
+import com.renvovia.common.mvvm.MvvmBaseActivity
+import com.renvovia.user.R
+import com.renvovia.user.databinding.FaqsDetailsListActivityBinding
+import com.renvovia.user.main.adapter.FaqsDetailsAdapter
+import com.renvovia.user.main.viewmodel.FaqsViewModel
+import com.xiaojinzi.component.anno.RouterAnno
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.g_2
+import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.internal.operators.observable.q_2
+import java.util.Objects
+import al.IoScheduler
+import sk.MainScheduler
+import rc.UserSession
+import vb.PageName
+import bi.DetailsObserver
+import bi.ConfirmClickListener
+import ci.DetailsMapper
+import ci.DetailsErrorHandler
+import ci.DetailsDoOnNext
+import gi.DetailsOnComplete
+import ji.DetailsRetryPolicy
+import ti.DetailsSubscriber
+
+@PageName("policy/faqDetail")
+@RouterAnno(
+    host = "user",
+    path = "faqs_details_list"
+)
+class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActivityBinding>() {
+    val details: ArrayList<FaqsDetailsListResponse> = ArrayList()
+    val detailsAdapter: FaqsDetailsAdapter = FaqsDetailsAdapter(this, details)
+    /**
+     * Same once-per-instance guard for the WhatsApp entrance event as in FaqsActivity.
+     */
+    var whatsappEntranceSent: Boolean = false
+    var categoryId: String? = null
+    var categoryName: String? = null
+
+    override fun initImmersionBar(activity: Activity?) {
+        com.gyf.immersionbar.h_2.p(this).apply {
+            n(binding.statusBar)
+            m()
+            h(R.color.common_C_FFFFFF)
+            i(false)
+        }.e()
+    }
+
+    override fun onResume() {
+        // Set before super.onResume() so the value is in place when the base call runs. A missing
+        // id becomes an empty string.
+        pageParam = categoryId ?: ""
+        super.onResume()
+        val isLoginState = UserSession.isLoginState
+        if (isLoginState && !whatsappEntranceSent) {
+            whatsappEntranceSent = true
+            NB.getInstance().trackEvent(pageName, "CS:Whatsapp", "entrance")
+        }
+    }
+
+    override fun initFragments(intent: Intent) {
+        // These keys match the ones FaqsActivity puts when routing here. initViews uses both
+        // values, so they must be read before it runs.
+        categoryId = intent.getStringExtra("faqs_category_id")
+        categoryName = intent.getStringExtra("faqs_details_name")
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.user_faqs)
+        binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
+        binding.statusBar.setBackgroundColor(Color.WHITE)
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener { finish() }
+        // The generic FAQ title set above stays when no category name was passed.
+        if (!StringUtils.isEmpty(categoryName)) {
+            binding.rlToolbar.tvToolbarTitle.setText(categoryName)
+        }
+        // A missing id is sent as an empty string, not null.
+        val faqsDetailsList = viewModel.model.api.getFaqsDetailsList(categoryId ?: "")
+        val ioScheduler = IoScheduler.scheduler
+        val observeOn = faqsDetailsList.subscribeOn(ioScheduler).observeOn(ioScheduler)
+        Objects.requireNonNull(observeOn, "source is null")
+        val detailsRequest = g_2(j_2(observeOn, DetailsMapper(viewModel, 3)), DetailsErrorHandler(viewModel, 3), Functions.c)
+            .doOnNext(DetailsDoOnNext(viewModel, 3))
+            .doOnComplete(DetailsOnComplete(viewModel, 2))
+        // As in the category list, the chain is wrapped with DetailsRetryPolicy, subscribed on IO
+        // and delivered on the main thread.
+        val request = q_2(detailsRequest, DetailsRetryPolicy(1))
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.mainThread())
+        Objects.requireNonNull(request, "source is null")
+        request.subscribe(DetailsSubscriber(viewModel, AppContextHolder.get()))
+
+        binding.rvDetails.adapter = detailsAdapter
+        binding.rvDetails.layoutManager = LinearLayoutManager(this)
+        binding.tvContactService.setOnClickListener(ConfirmClickListener(this, 5))
+    }
+
+    override fun initViewObservable() {
+        viewModel.detailsResult.observe(this, DetailsObserver(this, 3))
+    }
+}

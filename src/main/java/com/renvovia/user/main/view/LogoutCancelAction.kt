@@ -1,0 +1,16 @@
+package com.renvovia.user.main.view
+
+import com.google.android.play.core.internal.l_2
+import com.renvovia.android.library.bee.NBConfigHolder
+
+/**
+ * This only records the cancel click. Login state and the screen stay unchanged.
+ */
+internal class LogoutCancelAction(private val activity: BrandSettingActivity) : () -> Unit {
+    override fun invoke() {
+        NBConfigHolder.getTracker().trackClick(
+            activity.pager,
+            l_2.i("btn:logout:cancel", "pop", "app-be1b41fd")
+        )
+    }
+}

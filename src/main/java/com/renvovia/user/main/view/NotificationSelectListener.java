@@ -1,0 +1,21 @@
+package com.renvovia.user.main.view;
+
+import com.renvovia.business.body.user.NotificationAttrInfoDto;
+
+import app.observer.OnNotificationSelectListener;
+
+public final class NotificationSelectListener implements OnNotificationSelectListener {
+    public final NotificationSettingActivity activity;
+
+    public NotificationSelectListener(NotificationSettingActivity notificationSettingActivity) {
+        this.activity = notificationSettingActivity;
+    }
+
+    @Override // app.observer.OnNotificationSelectListener
+    public final void onNotificationSelected(int i, NotificationAttrInfoDto notificationAttrInfoDto) {
+        NotificationSettingActivity notificationSettingActivity = this.activity;
+        // This updates the adapter row at position i with the chosen attribute. Nothing is saved
+        // to the server here.
+        notificationSettingActivity.notificationAdapter.setData(i, notificationAttrInfoDto);
+    }
+}

@@ -1,0 +1,92 @@
+package com.renvovia.user.main.view;
+
+import android.os.Bundle;
+
+import appcontext.AppContextProvider;
+import app.bridge.TaggedDelegate;
+import page.PagePath;
+import app.user.UserMainObserver;
+import app.user.UserMainRequestHandler;
+import app.user.UserMainRunnable;
+import usermainmodel.UserMainModel;
+
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.renvovia.android.infrastructure.i18n.R$string;
+import com.renvovia.android.site.SiteConfigHolder;
+import com.renvovia.base.RenvoviaBizActivity;
+import com.renvovia.basemodule.dialog.NotificationListAdapter;
+import com.renvovia.basemodule.dialog.NotificationPhoneChangeDialog;
+import com.renvovia.business.locale.CountryManager;
+import com.renvovia.common.R$color;
+import com.renvovia.user.databinding.NotificationSettingActivityBinding;
+import com.renvovia.user.main.viewmodel.UserMainViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import io.reactivex.rxjava3.internal.operators.observable.l0_2;
+
+import rx.ApiCall;
+
+import java.util.ArrayList;
+
+/**
+ * Notification settings screen. It is reachable by the page path above and by the router path
+ * user/setting_notification_activity.
+ */
+@PagePath("personal/setting/notification")
+@RouterAnno(host = "user", path = "setting_notification_activity")
+public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainViewModel, NotificationSettingActivityBinding> {
+    public static final int closeCode = 0;
+    public NotificationListAdapter notificationAdapter;
+    public final ArrayList notificationItems = new ArrayList<>();
+    public NotificationPhoneChangeDialog phoneChangeDialog;
+
+    /**
+     * This activity is the lifecycle owner, so updates stop reaching the observer once it is
+     * destroyed.
+     */
+    @Override
+    public final void initObserver() {
+        ((UserMainViewModel) this.viewModel).notificationLiveData.observe(this, new NotificationDataObserver(this));
+    }
+
+    @Override
+    public final void initListener() {
+        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setLeftClickListener(new NotificationClickListener(this, 0));
+        ((NotificationSettingActivityBinding) this.binding).llPhoneChange.setOnClickListener(new NotificationClickListener(this, 1));
+    }
+
+    @Override
+    public final void initImmersionBar() {
+        com.gyf.immersionbar.h immersionBar = com.gyf.immersionbar.h.o(this);
+        immersionBar.k.a = 0;
+        immersionBar.m(((NotificationSettingActivityBinding) this.binding).statusBar);
+        immersionBar.l(true);
+        com.google.common.base.f.s(immersionBar, R$color.common_black);
+    }
+
+    @Override
+    public final void initView(Bundle bundle) {
+        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(R$string.me_settings_sectitle_notificationSettings);
+        ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
+        UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
+        ApiCall request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
+        UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
+        new l0_2(request, requestHandler, 1).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
+                .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));
+        ((NotificationSettingActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
+        // The adapter is built over notificationItems. NotificationDataObserver and
+        // NotificationSelectListener both need it set before they run.
+        NotificationListAdapter notificationListAdapter = new NotificationListAdapter(this.notificationItems);
+        this.notificationAdapter = notificationListAdapter;
+        ((NotificationSettingActivityBinding) this.binding).recyclerView.setAdapter(notificationListAdapter);
+        this.notificationAdapter.setOnNotificationSelectListener(new NotificationSelectListener(this));
+        // The dialog is built once and reused for every tap on the phone row.
+        NotificationPhoneChangeDialog notificationPhoneChangeDialog = new NotificationPhoneChangeDialog(this);
+        notificationPhoneChangeDialog.phoneChangeListener = new TaggedDelegate(this, 23);
+        PopupInfo popupInfo = new PopupInfo();
+        PopupType popupType = PopupType.Center;
+        notificationPhoneChangeDialog.popupInfo = popupInfo;
+        this.phoneChangeDialog = notificationPhoneChangeDialog;
+    }
+}

@@ -1,0 +1,10 @@
+package com.renvovia.user.main.view;
+
+import vb.PageName;
+
+/**
+ * Tagged "allorders"; all behaviour comes from UserMainTabLayoutFragment.
+ */
+@PageName("allorders")
+public class OrderListFragment extends UserMainTabLayoutFragment {
+}

@@ -1,0 +1,180 @@
+package com.renvovia.user.main.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import bc.EnvSuffixHelper;
+import bi.BackClickListener;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.user.R;
+import com.renvovia.user.databinding.PolicyActivityBinding;
+import com.renvovia.user.main.viewmodel.UserMainViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+import com.xiaojinzi.component.impl.Router;
+
+import vb.PageName;
+
+/**
+ * Static list of policy rows. Each row opens a titled web page, except privacy policy.
+ */
+@PageName(value = "policy")
+@RouterAnno(
+        host = "user",
+        path = "policy_activity"
+)
+public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, PolicyActivityBinding> {
+
+    @Override
+    public final void initImmersionBar(Activity activity) {
+        // Status bar styling is the same as in UserRewardsActivity; keep the two in step.
+        ImmersionBar imersionBar = ImmersionBar.with(this);
+        imersionBar.l.getClass();
+        imersionBar.n(mBinding.statusBar);
+        imersionBar.m();
+        imersionBar.h(R.color.cl_ffffff);
+        imersionBar.i(false);
+        imersionBar.e();
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.policy);
+        // The toolbar back arrow just finishes this screen.
+        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        // When EnvSuffixHelper.i() is true, the cancellations and email rows are hidden together
+        // with the separators above them, so no stray divider remains. Their click listeners are
+        // still set in initListener but cannot be reached.
+        if (EnvSuffixHelper.i()) {
+            mBinding.llCancellationsP.setVisibility(View.GONE);
+            mBinding.separatorAboveCancellations.setVisibility(View.GONE);
+            mBinding.llEmailP.setVisibility(View.GONE);
+            mBinding.separatorAboveEmail.setVisibility(View.GONE);
+        }
+    }
+
+
+
+
+    /**
+     * Every routed row goes to business/h5_base_activity with three extras: a localized title, a
+     * relative path under bundle_key_url, and load page type 1. A new row must pass all three keys
+     * with the same names.
+     */
+    @Override
+    public final void initListener() {
+        mBinding.llEmailP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The title reuses the policy_email string, so the opened page is titled like the
+                // row.
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_email))
+                        .putString("bundle_key_url", "/email")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llAboutP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // About uses the generic policy title rather than a string of its own.
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy))
+                        .putString("bundle_key_url", "/aboutus")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llCancellationsP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_cancellations))
+                        .putString("bundle_key_url", "/cancellations")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llConditionP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_condition))
+                        .putString("bundle_key_url", "/terms")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llPaymentP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_payment))
+                        .putString("bundle_key_url", "/payments")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llReturnP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_return))
+                        .putString("bundle_key_url", "/return")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+        mBinding.llShippingP.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Router.with(PolicyActivity.this)
+                        .host("business")
+                        .path("h5_base_activity")
+                        .putString("bundle_key_title",
+                                getString(R.string.policy_shipping))
+                        .putString("bundle_key_url", "/shipping")
+                        .putInt("bundle_key_load_page_type", 1)
+                        .forward();
+            }
+        });
+
+
+        // Unlike the other rows, privacy policy is not routed to h5_base_activity here;
+        // BackClickListener with argument 7 handles the tap.
+        mBinding.llPrivacyPolicyP.setOnClickListener(new BackClickListener(this, 7));
+
+
+
+
+    }
+}

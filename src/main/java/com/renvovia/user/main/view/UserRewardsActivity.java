@@ -1,0 +1,231 @@
+package com.renvovia.user.main.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import ae.AppContextHolder;
+import ae.DensityUtils;
+import ae.ListUtils;
+
+import bi.ContactClickListener;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.core.BasePopupView;
+import com.renvovia.base.RenvoviaBaseActivity;
+import com.renvovia.business.body.rewards.RewardsResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.user.R;
+import com.renvovia.user.databinding.UserRewardsActivityBinding;
+import com.renvovia.user.main.adapter.RewardsListAdapter;
+import com.renvovia.user.main.api.UserMainApi;
+import com.renvovia.user.main.viewmodel.UserMainViewModel;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import al.IoScheduler;
+import ji.ResultFunction;
+import qd.ImageLoader;
+import ri.UserMainRepository;
+import ti.FinallyAction;
+import ti.RewardsObserver;
+import ti.RewardsPageObserver;
+import ti.SubscribeConsumer;
+import ti.TerminateAction;
+import ti.ViewModelFunction;
+import tk.HttpObservable;
+import vb.PageName;
+
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Shows the reward balance, a paged reward list, an optional rules dialog and an optional bottom
+ * banner.
+ */
+@PageName("personal/balance")
+@RouterAnno(
+        host = "user",
+        path = "rewards_activity"
+)
+public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel, UserRewardsActivityBinding> {
+    /**
+     * Built with an empty mutable list so setNewData and addData work before the first response
+     * arrives.
+     */
+    public final RewardsListAdapter rewardsAdapter;
+    public View footerView;
+    public BasePopupView rulesPopup;
+
+    public UserRewardsActivity() {
+        rewardsAdapter = new RewardsListAdapter(new ArrayList<>());
+    }
+
+    @Override
+    public final void initImmersionBar(Activity activity) {
+        ImmersionBar imersionBar = ImmersionBar.with(this);
+        imersionBar.l.getClass();
+        imersionBar.n(mBinding.statusBar);
+        imersionBar.m();
+        imersionBar.h(R.color.cl_ffffff);
+        imersionBar.i(false);
+        imersionBar.e();
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        mBinding.recyclerView.setHasFixedSize(true);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        mBinding.recyclerView.setAdapter(rewardsAdapter);
+        // The footer is inflated against the RecyclerView for layout params but not attached,
+        // because the adapter owns it. It doubles as the load-more button.
+        footerView = LayoutInflater.from(this).inflate(R.layout.rewards_list_footer_load_layout, mBinding.recyclerView, false);
+        rewardsAdapter.setFooterView(footerView);
+        // It stays INVISIBLE until a response reports hasMore.
+        footerView.setVisibility(View.INVISIBLE);
+
+
+        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.user_main_toolbar_title_rewards);
+        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new ContactClickListener(this, 6));
+
+
+        ViewGroup.LayoutParams ivToolbarRightParams = mBinding.rlToolbar.ivToolbarRight.getLayoutParams();
+        // The right toolbar icon is forced to 20dp square. For example, at density 3.0 that is
+        // 60px.
+        ivToolbarRightParams.width = DensityUtils.dp2px(UserRewardsActivity.this, 20);
+        ivToolbarRightParams.height = DensityUtils.dp2px(UserRewardsActivity.this, 20);
+        mBinding.rlToolbar.ivToolbarRight.setLayoutParams(ivToolbarRightParams);
+        mBinding.rlToolbar.ivToolbarRight.setBackgroundResource(R.drawable.ic_transaction_details);
+
+        // Load the first page of rewards
+        UserMainViewModel viewModel = mViewModel;
+        // First page request. Its result reaches the view through rewardsLiveData, handled in
+        // observeViewModel.
+        HttpObservable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
+                .create(UserMainApi.class).getRewardsData();
+        // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
+        // check; the result is unused.
+        rewardsData.getClass();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.SCHEDULER;
+        // Both subscribe and observe use IoScheduler, so the mapping and RewardsObserver run off
+        // the main thread.
+        ObservableObserveOn observeOn = rewardsData.subscribeOn(scheduler).observeOn(scheduler);
+        Objects.requireNonNull(observeOn, "source is null");
+        ViewModelFunction mapper = new ViewModelFunction(viewModel, 2);
+        io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(observeOn,
+                mapper);
+        ResultFunction resultFunction = new ResultFunction(3);
+        io.reactivex.rxjava3.internal.operators.observable.q_2 result = new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped,
+                resultFunction);
+        SubscribeConsumer subscribeConsumer = new SubscribeConsumer(viewModel, 1);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        // Order matters: doOnTerminate runs before doFinally, and both run after the result
+        // function has been applied.
+        new ObservableDoOnLifecycle<>(result, subscribeConsumer, emptyAction).doOnTerminate(new TerminateAction(viewModel, 0))
+                .doFinally(new FinallyAction(viewModel, 1))
+                .subscribe(new RewardsObserver(viewModel, AppContextHolder.getContext()));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        mViewModel.rewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
+            @Override
+            public void onChanged(RewardsResponseBody body) {
+                // The rules icon shows only when there is at least one rule, so the rules dialog
+                // cannot open empty.
+                mBinding.tvPriceTotal.setText(body.getSymbolRewardAmount());
+                if (!ListUtils.isEmpty(body.getRewardRules())) {
+                    mBinding.rlToolbar.ivToolbarRight.setVisibility(View.VISIBLE);
+                } else {
+                    mBinding.rlToolbar.ivToolbarRight.setVisibility(View.GONE);
+                }
+                if (body.getResource() != null && !ListUtils.isEmpty(body.getResource().getResources())) {
+                    mBinding.ivBottomBanner.setVisibility(View.VISIBLE);
+                    // Only the first resource is used for the banner, both for the image and for
+                    // the click.
+                    ImageLoader.getInstance().load(mBinding.ivBottomBanner, body.getResource().getResources().get(0).getCoverImage());
+                    mBinding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, this, body));
+                } else {
+                    mBinding.ivBottomBanner.setVisibility(View.GONE);
+                }
+                // With an empty list the empty view is shown and the footer keeps its current
+                // state. This observer only ever shows the footer and never hides it.
+                if (ListUtils.isEmpty(body.getList())) {
+                    View emptyView = getLayoutInflater().inflate(R.layout.rewards_list_empty_layout, mBinding.recyclerView, false);
+                    TextView tvEmptyDes = emptyView.findViewById(R.id.tvEmptyDes);
+                    tvEmptyDes.setText(R.string.rewards_empty_des);
+                    rewardsAdapter.setEmptyView(emptyView);
+                } else {
+                    rewardsAdapter.setNewData(body.getList());
+                    if (body.isHasMore()) {
+                        footerView.setVisibility(View.VISIBLE);
+                    }
+                }
+                // The listener is replaced on every update, so the rules dialog always uses the
+                // latest body.
+                mBinding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(this, body));
+            }
+        });
+
+        mViewModel.moreRewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
+            @Override
+            public void onChanged(RewardsResponseBody body) {
+                // Appends the page; unlike the first-page observer, this one hides the footer once
+                // hasMore is false.
+                rewardsAdapter.addData(body.getList());
+                if (body.isHasMore()) {
+                    footerView.setVisibility(View.VISIBLE);
+                } else {
+                    footerView.setVisibility(View.INVISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void initListener() {
+        footerView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Load the next page of rewards
+                UserMainViewModel viewModel = mViewModel;
+                // The cursor is read at tap time, so each tap requests the page after whatever the
+                // ViewModel last stored.
+                String cursor = viewModel.rewardsCursor;
+                HttpObservable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
+                        .create(UserMainApi.class).pageRewardsData(cursor);
+                pageData.getClass();
+                io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.SCHEDULER;
+                ObservableObserveOn observeOn = pageData.subscribeOn(scheduler).observeOn(scheduler);
+                Objects.requireNonNull(observeOn, "source is null");
+                ViewModelFunction mapper = new ViewModelFunction(viewModel, 3);
+                io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(observeOn,
+                        mapper);
+                ResultFunction resultFunction = new ResultFunction(4);
+                io.reactivex.rxjava3.internal.operators.observable.q_2 result = new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped,
+                        resultFunction);
+                SubscribeConsumer subscribeConsumer = new SubscribeConsumer(viewModel, 2);
+                Action emptyAction = Functions.EMPTY_ACTION;
+                new ObservableDoOnLifecycle<>(result, subscribeConsumer, emptyAction).doOnTerminate(new TerminateAction(viewModel, 1))
+                        .doFinally(new FinallyAction(viewModel, 2))
+                        .subscribe(new RewardsPageObserver(viewModel, AppContextHolder.getContext()));
+                // Hidden right after the request starts so repeated taps cannot start duplicate
+                // requests. Only a later moreRewardsLiveData update with hasMore shows it again.
+                footerView.setVisibility(View.INVISIBLE);
+            }
+        });
+
+    }
+
+}

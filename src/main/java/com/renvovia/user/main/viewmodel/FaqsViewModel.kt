@@ -1,0 +1,23 @@
+package com.renvovia.user.main.viewmodel
+
+import android.app.Application
+
+import com.renvovia.business.body.user.FaqsDetailsListResponse
+import com.renvovia.business.body.user.FaqsResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+
+import nd.GoodsDataSource
+import ri.FaqsRepository
+
+/**
+ * Holds the FAQ list and FAQ details. Each view model builds its repository over a new
+ * GoodsDataSource.
+ */
+class FaqsViewModel(application: Application) :
+    MvvmBaseViewModel<FaqsRepository>(application, FaqsRepository(GoodsDataSource())) {
+
+
+    val faqs = SafeLiveData<List<FaqsResponseBody>>()
+    val faqDetails = SafeLiveData<FaqsDetailsListResponse>()
+}

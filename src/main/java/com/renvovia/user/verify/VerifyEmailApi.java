@@ -1,0 +1,49 @@
+package com.renvovia.user.verify;
+
+import com.renvovia.business.body.discover.HomeResourcesResponseBody;
+import com.renvovia.business.body.discover.ResourcesInfoRequestBody;
+import com.renvovia.business.body.discover.TabsResponseBody;
+import com.renvovia.business.body.verify.UpdateEmailRequestBody;
+import com.renvovia.common.net.model.HttpResponse;
+
+import java.util.List;
+
+import reactive.HttpObservable;
+
+import http.Body;
+import http.Get;
+import http.Post;
+import http.Query;
+
+/**
+ * Email change, verification mail and verification status calls share this interface with the home
+ * tab and resource calls. The two verification GETs take no arguments, so the account is not
+ * identified by anything in the call.
+ */
+public interface VerifyEmailApi {
+
+    //修改邮箱
+    @Post("/api/v2/shop/account/updateAccount")
+    HttpObservable<HttpResponse<Boolean>> updateEmail(@Body UpdateEmailRequestBody requestBody);
+
+    //验证邮件
+    @Get("/api/v2/shop/account/sendAccountAuth")
+    HttpObservable<HttpResponse<Boolean>> sendEmailVerify();
+
+    //验证邮件结果
+    @Get("/api/v2/shop/account/accountAuth")
+    HttpObservable<HttpResponse<Boolean>> getEmailVerifyResult();
+
+
+    /**
+     * 获取tab
+     */
+    @Get("/api/v2/shop/home/tabs")
+    HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int type);
+
+    /**
+     * 调用首页资源接口
+     */
+    @Post("/api/v3/shop/home/resources")
+    HttpObservable<HttpResponse<HomeResourcesResponseBody>> getResourcesInfo(@Body List<ResourcesInfoRequestBody> body);
+}

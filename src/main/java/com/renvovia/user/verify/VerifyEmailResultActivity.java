@@ -1,0 +1,149 @@
+package com.renvovia.user.verify;
+
+import appcontext.AppContextHolder;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import handlers.BackClickListener;
+import handlers.EmailVerifyResultObserver;
+import handlers.LiveDataObserver;
+import handlers.ResourcesObserver;
+
+import operators.TabsFilter;
+
+import com.gyf.immersionbar.h_2;
+import com.renvovia.business.body.discover.TabsResponseBody;
+import com.renvovia.common.mvvm.MvvmBaseActivity;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.user.R;
+import com.renvovia.user.databinding.VerifyEmailResultActivityBinding;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import filters.ResponseFilter;
+
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.rxjava3.internal.operators.observable.g_2;
+import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.q_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import mappers.TabsMapper;
+
+import reactive.HttpObservable;
+
+import schedulers.RxSchedulers;
+
+import page.PageName;
+
+import emailverify.EmailVerifyConsumer;
+import emailverify.EmailVerifyMapper;
+import emailverify.EmailVerifyObserver;
+import emailverify.HideEmailVerifyLoadingAction;
+import emailverify.HideTabsLoadingAction;
+import emailverify.ShowEmailVerifyLoadingAction;
+import emailverify.ShowTabsLoadingAction;
+import emailverify.TabsConsumer;
+import emailverify.TabsFunction;
+import emailverify.TabsObserver;
+
+/*
+验证邮件 - 验证结果
+ */
+@PageName("verify/result")
+@RouterAnno(host = "user", path = "verify_result_activity")
+public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewModel, VerifyEmailResultActivityBinding> {
+
+
+    @Override
+    public final void initStatusBar(Activity activity) {
+        h_2 immersionBar = h_2.p(this);
+        immersionBar.n(binding.statusBar);
+        immersionBar.m();
+        immersionBar.h(R.color.main_background_00);
+        immersionBar.i(false);
+        immersionBar.g();
+        immersionBar.e();
+    }
+
+    @Override
+    public final void initView(@Nullable Bundle savedInstanceState) {
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.str_0010);
+        // Both requests run every time the view is initialised, so a recreated activity queries
+        // again.
+        loadData();
+    }
+
+    @Override
+    public final void initObserver() {
+        viewModel.emailVerifyResult.observe(this, new EmailVerifyResultObserver(this,  4));
+        viewModel.resourcesInfo.observe(this, new ResourcesObserver(this, 4));
+        viewModel.tabsResult.observe(this, new LiveDataObserver(this, 6));
+    }
+
+    /**
+     * 查询邮箱验证结果并加载tab
+     */
+    public final void loadData() {
+        // Two independent subscriptions run here: verification status, then tabs. A failure in one
+        // does not cancel the other.
+        VerifyEmailViewModel verifyViewModel = this.viewModel;
+        HttpObservable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.repository.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
+        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.scheduler;
+        // Subscription and delivery both use RxSchedulers.scheduler. Values reach the screen
+        // through the view model's LiveData.
+        ObservableObserveOn observeOn = emailVerifyResult.subscribeOn(scheduler).observeOn(scheduler);
+        // Fails at once with "source is null" if the chain could not be built.
+        Objects.requireNonNull(observeOn, "source is null");
+        EmailVerifyMapper emailVerifyMapper = new EmailVerifyMapper(verifyViewModel, 0);
+        // EmailVerifyMapper is wrapped before ResponseFilter, and the consumer wraps both. Keep
+        // this nesting order.
+        j_2 mapped = new j_2<>(observeOn, emailVerifyMapper);
+        ResponseFilter responseFilter = new ResponseFilter(2);
+        q_2 filtered = new q_2<>(mapped, responseFilter);
+        EmailVerifyConsumer emailVerifyConsumer = new EmailVerifyConsumer(verifyViewModel, 0);
+        Functions.b_2 emptyAction = Functions.c;
+        // Loading is shown and hidden through the view model around this request. The observer
+        // gets the application context, not this activity.
+        new g_2<>(filtered, emailVerifyConsumer, emptyAction).c(new ShowEmailVerifyLoadingAction(verifyViewModel, 0))
+                .a(new HideEmailVerifyLoadingAction(verifyViewModel, 0))
+                .subscribe(new EmailVerifyObserver(verifyViewModel, AppContextHolder.getContext()));
+
+        VerifyEmailViewModel tabsViewModel = this.viewModel;
+        // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
+        HttpObservable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.repository.dataSource.create(VerifyEmailApi.class).getTabs(12);
+        io.reactivex.rxjava3.internal.schedulers.c_2 tabsScheduler = RxSchedulers.scheduler;
+        ObservableObserveOn tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
+        Objects.requireNonNull(tabsObserveOn, "source is null");
+        TabsMapper tabsMapper = new TabsMapper(tabsViewModel, 2);
+        j_2 tabsMapped = new j_2<>(tabsObserveOn, tabsMapper);
+        TabsFilter tabsFilter = new TabsFilter(4);
+        q_2 tabsFiltered = new q_2<>(tabsMapped, tabsFilter);
+        TabsConsumer tabsConsumer = new TabsConsumer(tabsViewModel, 0);
+        // This chain also adds TabsFunction after the loading hooks, which the verification chain
+        // does not.
+        new g_2<>(tabsFiltered, tabsConsumer, emptyAction).c(new ShowTabsLoadingAction(tabsViewModel, 0))
+                .a(new HideTabsLoadingAction(tabsViewModel, 0)).d(new TabsFunction(tabsViewModel, 0), false)
+                .subscribe(new TabsObserver(tabsViewModel, AppContextHolder.getContext()));
+    }
+
+    @Override
+    public final void initListener() {
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 5));
+    }
+
+    /**
+     * Reads nothing from the intent. The page depends only on the requests in loadData.
+     */
+    @Override
+    public final void parseIntent(@NonNull Intent intent) {
+
+    }
+}

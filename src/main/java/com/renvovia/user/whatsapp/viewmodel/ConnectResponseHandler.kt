@@ -1,0 +1,46 @@
+package com.renvovia.user.whatsapp.viewmodel
+
+import com.renvovia.common.net.model.HttpResponse
+
+import nl.g_2
+import nl.i_2
+
+class ConnectResponseHandler(val viewModel: ConnectWhatsappViewModel, val index:Int):
+    g_2<Any>, i_2<Any> {
+    /**
+     * Every index posts loading state 6.
+     */
+    override fun accept(value: Any) {
+       when(index){
+           0 ->{
+               viewModel.postLoadingState(6)
+           }
+           1->{
+               viewModel.postLoadingState(6)
+           }
+           2 ->{
+               viewModel.postLoadingState(6)
+           }
+           else ->{
+               viewModel.postLoadingState(6)
+           }
+       }
+
+    }
+
+    /**
+     * The value must be an HttpResponse or the cast throws; the result depends only on
+     * isUsableResponse, never on index.
+     */
+    override fun test(value: Any): Boolean {
+        when (index) {
+            0 -> {
+                return viewModel.isUsableResponse(value as HttpResponse<*>)
+            }
+
+            else -> {
+                return viewModel.isUsableResponse(value as HttpResponse<*>)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.renvovia.user.whatsapp.viewmodel
+
+import nl.a
+
+class ConnectStateRunnable(val viewModel: ConnectWhatsappViewModel,val index:Int):a {
+    /**
+     * Every index posts loading state 7, so the index changes nothing here; a branch edited alone
+     * affects only its caller.
+     */
+    override fun run() {
+        when(index){
+            0->{
+                viewModel.postLoadingState(7)
+            }
+            1->{
+                viewModel.postLoadingState(7)
+            }
+
+            2 ->{
+                viewModel.postLoadingState(7)
+            }
+            3 ->{
+                viewModel.postLoadingState(7)
+            }
+            4 ->{
+                viewModel.postLoadingState(7)
+            }
+            5 ->{
+                viewModel.postLoadingState(7)
+            }
+            6 ->{
+                viewModel.postLoadingState(7)
+            }
+            else ->{
+                viewModel.postLoadingState(7)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.renvovia.user.whatsapp.viewmodel
+
+import android.app.Application
+
+import repository.RepositoryManager2
+
+import app.whatsapp.WhatsappRepository
+
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+
+import usermain.UserMainModel
+
+import provider.AppContextProvider
+
+class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<WhatsappRepository>(application) {
+    val connectResult=SafeLiveData<Boolean>()
+    val verifyResult=SafeLiveData<Boolean>()
+
+    // state code paired with a phone number or a redirect url
+    val statePhone= SafeLiveData<Pair<Int, String>>()
+
+
+    /**
+     * Built on first use, each repository with its own RepositoryManager2.
+     */
+    private val whatsappModel by lazy {
+        WhatsappRepository(RepositoryManager2())
+    }
+    private val userMainModel by lazy {
+        UserMainModel(RepositoryManager2())
+    }
+
+    /**
+     * Handler and observer use index 0, so a usable response posts loading state 6, then its
+     * success flag to connectResult.
+     */
+    fun requestConnect(channel:String){
+        whatsappModel.connect2(channel)
+            .b(f.h())
+            .f(ConnectResponseHandler(this,0))
+            .g(ConnectStateRunnable(this,6))
+            .c(ConnectStateRunnable(this,7))
+            .subscribe(ConnectResultObserver(this,AppContextProvider.getErrorHandler(),0))
+    }
+
+    /**
+     * Index 2 also ends in connectResult, not verifyResult; verifyResult takes only an observer
+     * index other than 0, 1 or 2.
+     */
+    fun requestVerify(channel:String){
+        whatsappModel.reconnect2(channel)
+            .b(f.h())
+            .f(ConnectResponseHandler(this,2))
+            .g(ConnectStateRunnable(this,2))
+            .c(ConnectStateRunnable(this,3))
+            .subscribe(ConnectResultObserver(this,AppContextProvider.getErrorHandler(),2))
+    }
+}

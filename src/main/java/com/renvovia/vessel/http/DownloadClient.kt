@@ -1,0 +1,67 @@
+package com.renvovia.vessel.http
+
+import android.util.Log
+import com.google.android.play.core.internal.q_2
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.page.PagerHolder
+import com.renvovia.android.library.http.client.OkHttpParam
+import com.renvovia.library.bean.NbEventBean
+import com.renvovia.vessel.service.PackageLoader
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.LazyThreadSafetyMode
+import holder.FileChooserHolder
+
+class DownloadClient {
+
+    val httpClient: OkHttpClient =
+        q_2.d(OkHttpParam(FileChooserHolder.appContext))
+
+    val activeCalls = ConcurrentHashMap<String, Any>()
+    var interceptor: ResourceFetcher? = null
+    var eventSink: HttpRequester? = null
+
+    fun download(url: String, dirPath: String, fileName: String?, listener: PackageLoader) {
+        if (url.isEmpty() || dirPath.isEmpty()) {
+            listener.onFailure()
+            return
+        }
+
+        Log.d("Vessel", "download: url --> $url, dirPath: $dirPath")
+
+        val request = Request.Builder().url(url).build()
+        try {
+            FirebasePerfOkHttpClient.enqueue(
+                httpClient.newCall(request),
+                DownloadCallback(this, url, dirPath, fileName, listener)
+            )
+        } catch (e: Exception) {
+            reportFailure(url, dirPath, fileName, e, "enqueue")
+            listener.onFailure()
+        }
+    }
+
+    companion object {
+        private val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { DownloadClient() }
+        fun getInstance(): DownloadClient = lazyInstance.value
+
+        /** Reports a failed download with its url, destination, file name, the exception
+         *  class and message, and the stage at which it failed. */
+        fun reportFailure(url: String, dirPath: String, fileName: String?, e: Exception, failScene: String) {
+            NBConfigHolder.getInstance().track(
+                PagerHolder.defaultPager,
+                NbEventBean(
+                    channel = "callback",
+                    event = "download:fail",
+                    sourceClass = "vessel:httpClient",
+                    extend = mapOf(
+                        "url" to url, "destPath" to dirPath, "fileName" to fileName,
+                        "reason" to e.javaClass.name, "message" to e.message, "failScene" to failScene
+                    )
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package com.renvovia.vessel.service
+
+import android.util.Log
+import app.vessel.manifest.AppMeta
+import app.vessel.manifest.ManifestBean
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.page.PagerHolder
+import com.renvovia.goods.search.viewmodel.MultiInterfaceAdapter
+import com.renvovia.library.bean.NbEventBean
+import com.renvovia.vessel.cache.VesselCache
+import com.renvovia.vessel.http.VesselHttpMarker
+import files.FileUtils
+import app.util2.MediaUtils
+import kotlinx.serialization.decodeFromString
+import java.io.File
+import java.io.FileInputStream
+import java.util.Locale
+import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipInputStream
+import kotlin.io.readText
+import kotlin.io.writeText
+
+/** Download listener; type 0 handles an offline package archive, type 1 the manifest file. */
+class PackageLoader : VesselHttpMarker {
+    constructor(appMeta: AppMeta, traceId: String, config: FetchPackageConfig) {
+        this.payload = appMeta
+        this.traceId = traceId
+        this.config = config
+        type = 0
+    }
+
+    constructor(url: String, traceId: String, config: FetchPackageConfig) {
+        this.payload = url
+        this.traceId = traceId
+        this.config = config
+        type = 1
+    }
+
+    val type: Int
+    val payload: Any
+    val traceId: String
+    val config: FetchPackageConfig
+
+    fun onSuccess(filePath: String) {
+        when (type) {
+            0 -> onSuccessOffline(filePath)
+            else -> onSuccessManifest(filePath)
+        }
+    }
+
+    fun onFailure() {
+        when (type) {
+            0 -> {
+                val payload = payload as AppMeta
+                
+                NBConfigHolder.getInstance().track(
+                    PagerHolder.defaultPager,
+                    NbEventBean(
+                        channel = "callback",
+                        event = "offlineZip:load:fail",
+                        sourceClass = "vApp:offlineZip",
+                        extend = mapOf(
+                            "url" to payload.zipUrl,
+                            "traceId" to traceId
+                        )
+                    )
+                )
+            }
+            else -> {
+                val payload = payload as String
+
+                NBConfigHolder.getInstance().track(
+                    PagerHolder.defaultPager,
+                    NbEventBean(
+                        channel = "callback",
+                        event = "manifest:load:fail",
+                        sourceClass = "vApp:manifest",
+                        extend = mapOf(
+                            "url" to payload,
+                            "traceId" to traceId
+                        )
+                    )
+                )
+            }
+        }
+    }
+
+    private fun onSuccessOffline(path: String) {
+        val payload = payload as AppMeta
+        val packagePath: String = config.cacheDirPath
+        val dataLogBean = NbEventBean(
+            channel = "callback",
+            event = "offlineZip:load:success",
+            sourceClass = "vApp:offlineZip",
+            extend = mapOf(
+                "url" to payload.zipUrl,
+                "load" to "true",
+                "traceId" to traceId
+            )
+        )
+        val fileSeparator = File.separator
+        val targetPath =
+            packagePath + fileSeparator + "online" + fileSeparator + payload.appId.lowercase(
+                Locale.ROOT
+            )
+        var res = false
+        val targetDir = File(targetPath)
+        val unzipTargetPath = targetPath + fileSeparator + payload.version
+
+        if (targetDir.exists() && targetDir.isDirectory) {
+            FileUtils.deleteDir(targetDir)
+        }
+
+        val zipFile = File(path)
+        try {
+            if (zipFile.exists() && MediaUtils.fileMd5(zipFile) == payload.md5) {
+                val targetRoot = File(unzipTargetPath).canonicalPath + fileSeparator
+                ZipFile(zipFile).use { zip ->
+                    ZipInputStream(FileInputStream(zipFile)).use { zis ->
+                        var entry: ZipEntry?
+                        while (zis.nextEntry.also { entry = it } != null) {
+                            if (entry!!.name.contains("__MACOSX/")) continue
+                            val file = File(unzipTargetPath + fileSeparator + entry!!.name)
+                            // Skip entries that would resolve outside the target directory
+                            if (!file.canonicalPath.startsWith(targetRoot)) continue
+                            if (entry!!.isDirectory) {
+                                File(
+                                    unzipTargetPath + fileSeparator + entry!!.name
+                                ).mkdirs()
+                                continue
+                            } else {
+                                val parent = file.parentFile
+                                if (parent != null && !parent.exists()) {
+                                    parent.mkdirs()
+                                }
+                                val input = zip.getInputStream(entry!!)
+                                file.outputStream().use { output ->
+                                    val buffer = ByteArray(1024)
+                                    var count: Int
+                                    while (input.read(buffer).also { count = it } != -1) {
+                                        output.write(buffer, 0, count)
+                                    }
+                                }
+                                input.close()
+                            }
+                        }
+                    }
+                }
+                res = true;
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (res) {
+            val verifiedFile = File(unzipTargetPath, "verified")
+            verifiedFile.createNewFile()
+            verifiedFile.writeText(payload.md5)
+            Log.d("Vessel", "fetchPackage: Verified!")
+            dataLogBean.extend =
+                mapOf(
+                    "url" to payload.zipUrl,
+                    "load" to "true",
+                    "unzip" to "true",
+                    "traceId" to traceId,
+                )
+        }
+        
+        NBConfigHolder.getInstance().track(
+            PagerHolder.defaultPager,
+            dataLogBean
+        )
+    }
+
+    private fun onSuccessManifest(path: String) {
+        if (path.isEmpty()) return
+
+        val file = File(path)
+        if (file.exists()) {
+            Log.d("Vessel", "start: manifest file downloaded!")
+
+            NBConfigHolder.getInstance().track(
+                PagerHolder.defaultPager,
+                NbEventBean(
+                    channel = "callback",
+                    event = "manifest:load:success",
+                    sourceClass = "vApp:manifest",
+                    extend = mapOf(
+                        "url" to (payload as String),
+                        "traceId" to traceId,
+                    )
+                )
+            )
+
+            val res = FileUtils.readContent(file)
+            var manifest: ManifestBean?
+            try {
+                manifest = if (!res.isNullOrEmpty()) {
+                    config.json.decodeFromString<ManifestBean>(res)
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                manifest = null
+            }
+
+            manifest?.let { parsed ->
+                var mf = parsed
+                VesselCache.manifest = mf
+
+                if (VesselCache.variant == "env_test") {
+                    var list = mutableListOf<AppMeta>()
+                    for (appMeta in mf.appMeta) {
+                        val md5 = VesselCache.originJson?.optString(appMeta.appId)
+                        if (!md5.isNullOrEmpty() && md5 == appMeta.version) {
+                            list.add(appMeta.copy(enable = true))
+                        } else {
+                            if (md5.isNullOrEmpty() && appMeta.enable) {
+                                list.add(appMeta.copy())
+                            }
+                        }
+                    }
+
+                    mf = ManifestBean(
+                        System.currentTimeMillis().toString(),
+                        list,
+                        mf.hosts
+                    )
+                    VesselCache.manifest = mf
+                }
+
+                try {
+                    for (appMeta in mf.appMeta) {
+                        val packagePath: String = config.cacheDirPath
+                        val baseProjectPath =
+                            packagePath + File.separator + "pkg" + File.separator + appMeta.appId
+                                .lowercase(Locale.ROOT)
+                        val baseProjectMdPath =
+                            baseProjectPath + File.separator + appMeta.version
+                        val archivePath = baseProjectMdPath + File.separator + "cache.zip"
+                        val unzipTargetPath = packagePath + File.separator + "online" +
+                                File.separator + appMeta.appId
+                            .lowercase(Locale.ROOT) + File.separator + appMeta.version
+                        val verifiedFile = File(unzipTargetPath, "verified")
+                        val verifiedMd5 = verifiedFile.takeIf { it.exists() }?.readText() ?: ""
+
+                        if (verifiedMd5 != appMeta.md5) {
+                            if (!(File(archivePath).exists() && MediaUtils.fileMd5(
+                                    File(archivePath)
+                                ) == appMeta.md5)
+                            ) {
+                                FileUtils.deleteDir(File(baseProjectPath))
+                                Log.d("Vessel", "fetchPackage: downloading project <$archivePath>...")
+                                val requestId = UUID.randomUUID().toString()
+
+                                NBConfigHolder.getInstance().track(
+                                    PagerHolder.defaultPager,
+                                    NbEventBean(
+                                        channel = "callback",
+                                        event = "offlineZip:load:start",
+                                        sourceClass = "vApp:offlineZip",
+                                        extend = mapOf(
+                                            "url" to appMeta.zipUrl,
+                                            "traceId" to requestId
+                                        )
+                                    )
+                                )
+
+                                MultiInterfaceAdapter.getDefaultHttpClient().download(
+                                    appMeta.zipUrl,
+                                    baseProjectMdPath,
+                                    "cache.zip",
+                                    PackageLoader(
+                                        appMeta,
+                                        requestId,
+                                        config
+                                    )
+                                )
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    Log.e("Vessel", "readManifest: ", e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.xiaojinzi.component.impl;
+
+import androidx.annotation.Keep;
+
+import com.google.common.base.f;
+import com.renvovia.order.details.PackagesListActivity;
+import com.renvovia.order.details.TrackingInfoActivity;
+import com.renvovia.order.loki.LokiOrderDetailActivity;
+import com.renvovia.order.loki.LokiOrderListActivity;
+import com.renvovia.order.loki.LokiOrderPreviewActivity;
+import com.renvovia.order.loki.LokiOrderSearchActivity;
+import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
+import com.xiaojinzi.component.bean.RouterBean;
+
+import java.util.ArrayList;
+
+/**
+ * 路由表
+ */
+@Keep
+@ComponentGeneratedAnno
+public final class OrderRouterGenerated extends ModuleRouterImpl {
+
+    @Override
+    public void initMap() {
+        super.initMap();
+        // All six keys below start with this scheme, which is read once per initMap call.
+        final String scheme = Component.getConfig().getDefaultScheme();
+
+        {
+            // 具体的路由路径和对象的关系
+            RouterBean b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(LokiOrderPreviewActivity.class);
+            // An empty list, so the preview route starts with no page interceptors.
+            b.setPageInterceptors(new ArrayList<>(0));
+            // f.d registers the current bean under the path and returns a new bean with the given desc;
+            // f.t sets the new bean's target class and page interceptors
+            b = f.d(scheme, "://order/loki_order_preview", routerBeanMap, b, "");
+            f.t(b, LokiOrderListActivity.class, 0);
+            // Path and class lines alternate. Inserting a route means adding a path line and a
+            // class line together, in this order.
+            b = f.d(scheme, "://order/list", routerBeanMap, b, "");
+            f.t(b, PackagesListActivity.class, 0);
+            b = f.d(scheme, "://order/order_details_packages", routerBeanMap, b, "");
+            f.t(b, LokiOrderSearchActivity.class, 0);
+            b = f.d(scheme, "://order/search", routerBeanMap, b, "");
+            f.t(b, TrackingInfoActivity.class, 0);
+            b = f.d(scheme, "://order/order_tracking_info", routerBeanMap, b, "");
+            f.t(b, LokiOrderDetailActivity.class, 0);
+            routerBeanMap.put(scheme + "://order/detail", b);
+
+        }
+
+    }
+
+
+
+    @Override
+    public String getHost() {
+        return "order";
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.xiaojinzi.component.impl.application;
+
+import androidx.annotation.Keep;
+
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
+
+@Keep
+@ComponentGeneratedAnno
+public final class Biz_componentModuleAppGeneratedDefault extends ModuleApplicationImpl {
+  @Override
+  public String getHost() {
+    // Host for this module; every module shown here returns priority 0 as well.
+    return "biz_component";
+  }
+
+  @Override
+  public int getPriority() {
+    return 0;
+  }
+
+  @Override
+  public void initList() {
+    super.initList();
+  }
+}

@@ -1,0 +1,53 @@
+package com.xiaojinzi.component.impl.fragment;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.annotation.Keep;
+
+import com.renvovia.home.NewBrandHomeFragment;
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
+import com.xiaojinzi.component.support.Function1;
+
+import java.util.HashSet;
+
+@Keep
+@ComponentGeneratedAnno
+public final class HomeFragmentGenerated extends ModuleFragmentImpl {
+  @Override
+  public void onCreate(Application application) {
+    super.onCreate(application);
+    FragmentManager.register("new_home_fragment", new Function1<Bundle, NewBrandHomeFragment>() {
+      @Override
+      public NewBrandHomeFragment apply(Bundle request) {
+        // A null request becomes an empty Bundle, so the fragment always gets non-null arguments.
+        if(request == null) {
+          request = new Bundle();
+        }
+        // Each call builds a new fragment, so callers never share an instance.
+        NewBrandHomeFragment fragment = new NewBrandHomeFragment();
+        fragment.setArguments(request);
+        return fragment;
+      }
+    });
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Removes the same key that onCreate registered and getFragmentNameSet reports.
+    FragmentManager.unregister("new_home_fragment");
+  }
+
+  @Override
+  public HashSet<String> getFragmentNameSet() {
+    HashSet<String> fragmentNameSet = new HashSet<>();
+    fragmentNameSet.add("new_home_fragment");
+    return fragmentNameSet;
+  }
+
+  @Override
+  public String getHost() {
+    return "home";
+  }
+}

@@ -1,0 +1,8 @@
+package engine
+
+import vessel.Marker
+
+/**
+ * Holds the engine instance.
+ */
+class EngineHolder(@JvmField val engine: Marker)

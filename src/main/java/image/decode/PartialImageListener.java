@@ -1,0 +1,18 @@
+package image.decode;
+
+import android.graphics.ImageDecoder;
+
+public final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
+
+    /**
+     * hc is ignored.
+     */
+    public PartialImageListener(HomeContext hc) { }
+
+    @Override
+    public final boolean onPartialImage(ImageDecoder.DecodeException exception) {
+        // false aborts an incomplete decode with an exception instead of returning a partial
+        // image.
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package io.ktor.utils.io.core;
+
+public final class BufferConstants {
+}

@@ -1,0 +1,9 @@
+package io.ktor.utils.io.core;
+
+import java.io.Closeable;
+
+/**
+ * Combines Appendable writing with Closeable, so holders must close it.
+ */
+public interface TextOutput extends Closeable, Appendable {
+}

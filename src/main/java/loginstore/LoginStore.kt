@@ -1,0 +1,84 @@
+package loginstore
+
+import com.paytm.pgsdk.g_2
+import com.renvovia.business.body.login.LogInInfoBean
+import com.renvovia.business.body.login.LoginInitConfigResponseBody
+import com.renvovia.common.util.EncryptUtils
+import app.common.AppContextProvider
+
+object LoginStore {
+    /**
+     * A LinkedHashMap keeps insertion order, so the last entry is the most recently inserted
+     * record.
+     */
+    @JvmField
+    val loginRecords = LinkedHashMap<String?, Any?>()
+    
+    fun isLoggedIn(): Boolean {
+        return g_2.H(AppContextProvider.getContext(), "user_is_log_in", false)
+    }
+    
+    fun isLastLoginFlagSet(): Boolean {
+        val entry = loginRecords.entries.lastOrNull()
+        // Only a numeric value of 1 counts. A null value or a value that is not a Number throws
+        // here.
+        return entry != null && (entry.value as Number).toInt() == 1
+    }
+    
+    fun setMd5UserId(md5UserId: String) {
+        g_2.A0(AppContextProvider.getContext(), "md5_user_id", md5UserId)
+    }
+    
+    fun setToken(token: String) {
+        g_2.A0(AppContextProvider.getContext(), "token", token)
+    }
+    
+    fun getToken(): String {
+        return g_2.S(AppContextProvider.getContext(), "token", "")
+    }
+    
+    fun getMd5UserId(): String {
+        return g_2.S(AppContextProvider.getContext(), "md5_user_id", "")
+    }
+    
+    fun saveTokens(vToken: String, userNo: String) {
+        g_2.A0(AppContextProvider.getContext(), "v_token", vToken)
+        g_2.A0(AppContextProvider.getContext(), "user_no", userNo)
+    }
+    
+    fun getVToken(): String {
+        return g_2.S(AppContextProvider.getContext(), "v_token", "")
+    }
+    
+    fun getUserNo(): String {
+        return g_2.S(AppContextProvider.getContext(), "user_no", "")
+    }
+    
+    @JvmField
+    var loginInitConfig: LoginInitConfigResponseBody? = null
+    
+    @JvmStatic
+    fun getUserInfoBean(): LogInInfoBean? {
+        // The stored object is cast as it is. Anything that is not a LogInInfoBean throws
+        // ClassCastException.
+        return g_2.L(AppContextProvider.getContext(), "user_info_bean") as LogInInfoBean?
+    }
+    
+    fun setLastLoginInfo(lastLoginInfo: String) {
+        g_2.A0(AppContextProvider.getContext(), "last_login_info", lastLoginInfo)
+    }
+    
+    fun getLastLoginInfo(): String {
+        return g_2.S(AppContextProvider.getContext(), "last_login_info", "")
+    }
+    
+    fun createToken(): String {
+        val sb = StringBuilder()
+        // When logged out, no token is built and an empty string is returned.
+        if (!isLoggedIn()) return ""
+        // The plain text is the token, then "#####", then the current epoch milliseconds, such as
+        // "abc#####1700000000000", so each call produces different input.
+        sb.append(getToken()).append("#####").append(System.currentTimeMillis())
+        return EncryptUtils.encrypt(3, sb.toString())
+    }
+}

@@ -1,0 +1,86 @@
+package lornezo
+
+import callback.SimpleCallback
+import com.google.android.play.core.internal.l_2
+import com.lxj.xpopup.core.BasePopupView
+import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity
+import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.library.bean.NbEventBean
+import kotlin.jvm.internal.Ref
+
+/**
+ * Binds the good-rating pop's cancel button, confirm button and content image. Any dismissal
+ * finishes the activity.
+ */
+class GoodRatePopCallback(
+    val clickButton: Ref.BooleanRef,
+    val activity: RateAppActivity,
+    val popView: RateAppPopView
+) : SimpleCallback(1) {
+
+    override fun onCreated() {
+        l_2.c(
+            popView.cancelButton,
+            activity.pager,
+            NbEventBean(
+                eventName = "show",
+                key1 = "btn:cancel",
+                key2 = "rate:app:good",
+                extendFields = activity.extendFields,
+                spmHit = "app-05817481"
+            ),
+            GuideDismissListener(clickButton, popView, 1)
+        )
+
+        // One instance serves both confirm and the content image, so tapping the image takes the
+        // same confirm path.
+        val submitListener = RateSubmitClickListener(clickButton, activity, popView)
+
+        l_2.c(
+            popView.confirmButton,
+            activity.pager,
+            NbEventBean(
+                eventName = "show",
+                key1 = "btn:confirm",
+                key2 = "rate:app:good",
+                extendFields = activity.extendFields,
+                spmHit = "app-7d65c846"
+            ),
+            submitListener
+        )
+
+        // The image is logged as its own btn:image but acts exactly like confirm.
+        l_2.c(
+            popView.contentImage,
+            activity.pager,
+            NbEventBean(
+                eventName = "show",
+                key1 = "btn:image",
+                key2 = "rate:app:good",
+                extendFields = activity.extendFields,
+                spmHit = "app-2f1d6248"
+            ),
+            submitListener
+        )
+    }
+
+    override fun onDismiss(popupView: BasePopupView) {
+        // Finishing happens on every dismissal, whatever closed the pop.
+        activity.finish()
+        // False means no cancel, confirm or image tap got through, so the dismissal is logged as
+        // btn:close.
+        if (!clickButton.element) {
+            NBConfigHolder.getInstance().trackEvent(
+                activity.pager,
+                NbEventBean(
+                    eventName = "click",
+                    key1 = "btn:close",
+                    key2 = "rate:app:good",
+                    extendFields = activity.extendFields,
+                    spmHit = "app-98eaa226"
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package lornezo
+
+import android.text.TextUtils
+import android.view.View
+import click.ClickThrottle
+import com.google.firebase.crashlytics.internal.common.f
+import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.infrastructure.component.biz.rate.RateDataObserver
+import com.renvovia.android.infrastructure.component.biz.rate.RateServiceHolder
+import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity
+import com.renvovia.android.infrastructure.component.biz.rate.api.RateApi
+import com.renvovia.android.infrastructure.component.biz.rate.body.PostRateCommentBody
+import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
+import io.grpc.a0_2
+import io.reactivex.rxjava3.internal.operators.observable.l0_2
+import io.reactivex.rxjava3.internal.operators.observable.v_2
+import kotlin.jvm.internal.Ref
+import provider.AppContextProvider
+import repository.RepositoryManager
+import ui.DimenUtils
+
+/**
+ * Type comes only from which secondary constructor runs. (activity, view) gives 1 and (view,
+ * activity) gives 0, so swapping those two arguments swaps the action.
+ */
+class RateSubmitClickListener private constructor(
+    val type: Int,
+    val clickButton: Ref.BooleanRef,
+    val activity: RateAppActivity,
+    val guideView: RateAppPopView
+) : View.OnClickListener {
+
+    // Confirm on the good rating pop
+    constructor(clickButton: Ref.BooleanRef, activity: RateAppActivity, guideView: RateAppPopView) :
+        this(1, clickButton, activity, guideView)
+
+    // Comment submit on the bad rating pop
+    constructor(clickButton: Ref.BooleanRef, guideView: RateAppPopView, activity: RateAppActivity) :
+        this(0, clickButton, activity, guideView)
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> { // submitComment
+                if (ClickThrottle.isRateLimited(500)) return
+                // Set even when the comment turns out empty, so the later dismissal is never
+                // logged as a close.
+                clickButton.element = true
+                val rateText = guideView.commentContent
+                // A null or empty comment sends no request. The toast and dismiss below still run.
+                if (!TextUtils.isEmpty(rateText)) {
+                    val body = PostRateCommentBody(rateText, activity.extendFields)
+
+                    val api = (RateServiceHolder.repositoryManager.value as RepositoryManager)
+                        .createService(RateApi::class.java) as RateApi
+
+                    val request = api.postRateComment(body).compose(f.h())
+                    val mapped = l0_2(request, HomeResponseMapper.vLoginMapper, 1)
+                    val mappedAgain = l0_2(mapped, HomeResponseMapper.countryPropertiesMapper, 1)
+                    // The request runs in its own subscription. The dismissal below does not wait
+                    // for it or depend on its result.
+                    v_2(mappedAgain, HomeResponseMapper.rateCommentMapperAlt, 0)
+                        .subscribe(RateDataObserver(null, AppContextProvider.provide(), 1))
+                }
+
+                // Shown whether or not a comment was sent. A null template or commentPop passes
+                // null as the text.
+                DimenUtils.showToast(1, activity.rateTemplate?.commentPop?.toast)
+                guideView.dismiss()
+            }
+
+            else -> { // submitConfirm
+                if (ClickThrottle.isRateLimited(500)) return
+                clickButton.element = true
+                a0_2.A(activity)
+                guideView.dismiss()
+            }
+        }
+    }
+}

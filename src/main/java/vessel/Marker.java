@@ -1,0 +1,8 @@
+package vessel;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+public interface Marker {
+    
+}
