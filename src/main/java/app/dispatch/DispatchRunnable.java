@@ -63,7 +63,7 @@ import com.google.android.play.core.assetpacks.q0_2;
 import com.google.android.play.core.assetpacks.q1_2;
 import com.google.android.play.core.assetpacks.zzbn;
 import com.google.android.play.core.internal.x_2;
-import com.google.firebase.inappmessaging.display.R$drawable;
+import com.google.firebase.inappmessaging.display.R;
 import com.google.firebase.inappmessaging.model.MessageType;
 import com.google.gson.Gson;
 import com.paytm.pgsdk.j_2;
@@ -1303,7 +1303,7 @@ public final class DispatchRunnable implements Runnable {
                 DatabaseHelper pending = new DatabaseHelper(imageLoader, request);
                 pending.key = current.getClass().getSimpleName();
                 pending.refresh();
-                int placeholder = R$drawable.image_placeholder;
+                int placeholder = R.drawable.image_placeholder;
                 ((RequestBuilder) pending.subject).q(placeholder);
                 com.paytm.pgsdk.g_2.l0("Downloading Image Placeholder : " + placeholder);
                 ImageView view = inAppMessageRenderer.getImageView();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renvovia.business.widget.FocusChangeListener;
 import com.renvovia.business.widget.PickerMarker;
-import com.renvovia.details.R$drawable;
+import com.renvovia.details.R;
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog;
 
 public final class NotifyFocusListener implements FocusChangeListener, PickerMarker {
@@ -21,7 +21,7 @@ public final class NotifyFocusListener implements FocusChangeListener, PickerMar
         // input gets the gray stroke background. Losing focus leaves both as they are.
         if (hasFocus) {
             notifyMeCenterDialog.mHintLabelTvTv.setVisibility(8);
-            notifyMeCenterDialog.mInputInnerLl.setBackgroundResource(R$drawable.goods_details_view_bg_gray_stroke);
+            notifyMeCenterDialog.mInputInnerLl.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
         }
     }
 }

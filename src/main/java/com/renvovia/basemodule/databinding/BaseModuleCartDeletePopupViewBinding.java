@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Holds typed references to the views of base_module_cart_delete_popup_view. Every field is
@@ -67,7 +66,7 @@ public static BaseModuleCartDeletePopupViewBinding inflate(@NonNull LayoutInflat
     // Passing parent with attachToParent false lets the inflater build layout params from the
     // parent without attaching. Attaching happens below, so parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_cart_delete_popup_view, parent, false);
+    View root = inflater.inflate(R.layout.base_module_cart_delete_popup_view, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -82,25 +81,25 @@ public static BaseModuleCartDeletePopupViewBinding bind(@NonNull View rootView) 
         // LinearLayout. A root of another type fails here with ClassCastException.
         LinearLayout cartDeletePopRoot = (LinearLayout) rootView;
 
-        id = R$id.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             break missingId;
         }
 
-        id = R$id.tv_content;
+        id = R.id.tv_content;
         TextView tvContent = ViewBindings.findChildViewById(rootView, id);
         if (tvContent == null) {
             break missingId;
         }
 
-        id = R$id.tv_delete;
+        id = R.id.tv_delete;
         TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
         if (tvDelete == null) {
             break missingId;
         }
 
-        id = R$id.tv_move_to_wishlist;
+        id = R.id.tv_move_to_wishlist;
         TextView tvMoveToWishlist = ViewBindings.findChildViewById(rootView, id);
         if (tvMoveToWishlist == null) {
             break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_common_image, whose root must be a ConstraintLayout.
@@ -46,7 +45,7 @@ public static BaseModuleCommonImageBinding inflate(@NonNull LayoutInflater infla
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used here only for layout params. Attaching is done separately, and parent must
     // not be null when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_common_image, parent, false);
+    View root = inflater.inflate(R.layout.base_module_common_image, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -57,7 +56,7 @@ public static BaseModuleCommonImageBinding inflate(@NonNull LayoutInflater infla
 public static BaseModuleCommonImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-        id = R$id.base_module_common_image;
+        id = R.id.base_module_common_image;
         ImageView baseModuleCommonImage = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleCommonImage == null) {
             break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * View binding for base_module_coupon_item: a LinearLayout root with four TextViews, all required
@@ -60,7 +59,7 @@ public final class BaseModuleCouponItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the parent only supplies layout params. The view is added
     // below, so attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.base_module_coupon_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_coupon_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,25 +72,25 @@ public final class BaseModuleCouponItemBinding implements ViewBinding {
     // Each step stores its id before the null check, so a break leaves id naming the first missing
     // view and later views are not looked up.
     missingId: {
-      id = R$id.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_condition;
+      id = R.id.tv_coupon_condition;
       TextView tvCouponCondition = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponCondition == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_date;
+      id = R.id.tv_coupon_date;
       TextView tvCouponDate = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDate == null) {
         break missingId;
       }
 
-      id = R$id.tv_coupon_name;
+      id = R.id.tv_coupon_name;
       TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponName == null) {
         break missingId;

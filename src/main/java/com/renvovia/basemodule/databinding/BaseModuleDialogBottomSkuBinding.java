@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.business.widget.sku.SkuSelectDialogScrollView;
 
 /**
@@ -109,7 +108,7 @@ public final class BaseModuleDialogBottomSkuBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. The addView below needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_dialog_bottom_sku, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_bottom_sku, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -122,25 +121,25 @@ public final class BaseModuleDialogBottomSkuBinding implements ViewBinding {
     // Views are checked in field order. The first missing one breaks out with its id in id, and
     // the views after it are not looked up.
     missingId: {
-      id = R$id.btn_bottom;
+      id = R.id.btn_bottom;
       TextView btnBottom = ViewBindings.findChildViewById(rootView, id);
       if (btnBottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_close_dialog;
+      id = R.id.iv_close_dialog;
       ImageView ivCloseDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseDialog == null) {
         break missingId;
       }
 
-      id = R$id.line_bottom;
+      id = R.id.line_bottom;
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       // findChildViewById casts to the declared type, so a view with this id but another class
       // fails here with ClassCastException.
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +147,7 @@ public final class BaseModuleDialogBottomSkuBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.sku_container;
+      id = R.id.sku_container;
       SkuSelectDialogScrollView skuContainer = ViewBindings.findChildViewById(rootView, id);
       if (skuContainer == null) {
         break missingId;
@@ -156,49 +155,49 @@ public final class BaseModuleDialogBottomSkuBinding implements ViewBinding {
 
       // bind has to run before the stub is inflated. Once it is inflated, the stub is gone from
       // the tree, this lookup returns null and bind throws.
-      id = R$id.sku_price_layout_new_stub;
+      id = R.id.sku_price_layout_new_stub;
       ViewStub skuPriceLayoutNewStub = ViewBindings.findChildViewById(rootView, id);
       if (skuPriceLayoutNewStub == null) {
         break missingId;
       }
 
-      id = R$id.sku_price_layout_old;
+      id = R.id.sku_price_layout_old;
       RelativeLayout skuPriceLayoutOld = ViewBindings.findChildViewById(rootView, id);
       if (skuPriceLayoutOld == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_num;
+      id = R.id.tv_discount_num;
       TextView tvDiscountNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_sale_limit_tips;
+      id = R.id.tv_flash_sale_limit_tips;
       TextView tvFlashSaleLimitTips = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashSaleLimitTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_flash_sale_limit_tips_end;
+      id = R.id.tv_flash_sale_limit_tips_end;
       TextView tvFlashSaleLimitTipsEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvFlashSaleLimitTipsEnd == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price_original;
+      id = R.id.tv_goods_price_original;
       TextView tvGoodsPriceOriginal = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPriceOriginal == null) {
         break missingId;
       }
 
-      id = R$id.tv_notify_tips;
+      id = R.id.tv_notify_tips;
       TextView tvNotifyTips = ViewBindings.findChildViewById(rootView, id);
       if (tvNotifyTips == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.theme.view.ThmGoodsImgCard;
 
 /**
@@ -51,7 +50,7 @@ public final class BaseModuleDialogBottomSkuItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached. When attachToParent is true, parent must be non-null for the addView
     // below.
-    View root = inflater.inflate(R$layout.base_module_dialog_bottom_sku_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_bottom_sku_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class BaseModuleDialogBottomSkuItemBinding implements ViewBinding {
     // gic_goods is checked before view_space_left, so if both are absent the message names
     // gic_goods.
     missingId: {
-      id = R$id.gic_goods;
+      id = R.id.gic_goods;
       ThmGoodsImgCard gicGoods = ViewBindings.findChildViewById(rootView, id);
       if (gicGoods == null) {
         break missingId;
       }
 
-      id = R$id.view_space_left;
+      id = R.id.view_space_left;
       View viewSpaceLeft = ViewBindings.findChildViewById(rootView, id);
       if (viewSpaceLeft == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * View binding for base_module_dialog_center_country_select: a LinearLayout root with a confirm
@@ -52,7 +51,7 @@ public final class BaseModuleDialogCenterCountrySelectBinding implements ViewBin
   @NonNull
   public static BaseModuleDialogCenterCountrySelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_module_dialog_center_country_select, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_center_country_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class BaseModuleDialogCenterCountrySelectBinding implements ViewBin
     int id;
     // btn_confirm is checked first, so when both views are absent the message names it.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds base_module_dialog_center_country_select_item. All four public fields are required
@@ -62,7 +61,7 @@ public final class BaseModuleDialogCenterCountrySelectItemBinding implements Vie
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false lets the parent supply layout params without adding the view. It
     // is then added only on request, so parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_dialog_center_country_select_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_center_country_select_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +73,25 @@ public final class BaseModuleDialogCenterCountrySelectItemBinding implements Vie
     // A missing child breaks out with its id kept for the error message.
     int id;
     missingId: {
-      id = R$id.btn_country_select;
+      id = R.id.btn_country_select;
       ImageView btnCountrySelect = ViewBindings.findChildViewById(rootView, id);
       if (btnCountrySelect == null) {
         break missingId;
       }
 
-      id = R$id.iv_country_icon;
+      id = R.id.iv_country_icon;
       ImageView ivCountryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryIcon == null) {
         break missingId;
       }
 
-      id = R$id.line_split;
+      id = R.id.line_split;
       View lineSplit = ViewBindings.findChildViewById(rootView, id);
       if (lineSplit == null) {
         break missingId;
       }
 
-      id = R$id.tv_country_name;
+      id = R.id.tv_country_name;
       TextView tvCountryName = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryName == null) {
         break missingId;

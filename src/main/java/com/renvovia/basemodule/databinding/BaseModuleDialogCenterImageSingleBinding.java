@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.business.widget.RoundImageView;
 import com.renvovia.library.expose.view.BeeExposureLayout;
 
@@ -58,7 +57,7 @@ public final class BaseModuleDialogCenterImageSingleBinding implements ViewBindi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // This does not attach during inflation. With attachToParent true, parent must be non-null for
     // the addView below.
-    View root = inflater.inflate(R$layout.base_module_dialog_center_image_single, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_center_image_single, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class BaseModuleDialogCenterImageSingleBinding implements ViewBindi
       // ClassCastException before any child is checked, so no missing id is reported for it.
       BeeExposureLayout belRoot = (BeeExposureLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       RoundImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.business.widget.EditTextSuper;
 
 /**
@@ -79,7 +78,7 @@ public static BaseModuleDialogChangePhoneBinding inflate(@NonNull LayoutInflater
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent, but the view is attached only by the addView below.
     // attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.base_module_dialog_change_phone, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_change_phone, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -92,19 +91,19 @@ public static BaseModuleDialogChangePhoneBinding bind(@NonNull View rootView) {
     // Lookups run in field order and stop at the first missing view, so only that one is reported
     // even if several are absent.
     missingId: {
-        id = R$id.btn_cancel;
+        id = R.id.btn_cancel;
         TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
         if (btnCancel == null) {
             break missingId;
         }
 
-        id = R$id.btn_confirm;
+        id = R.id.btn_confirm;
         TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
-        id = R$id.edit_text;
+        id = R.id.edit_text;
         // The view with this id must be an EditTextSuper. A different type fails at this
         // assignment with ClassCastException.
         EditTextSuper editText = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +111,31 @@ public static BaseModuleDialogChangePhoneBinding bind(@NonNull View rootView) {
             break missingId;
         }
 
-        id = R$id.et_line;
+        id = R.id.et_line;
         View etLine = ViewBindings.findChildViewById(rootView, id);
         if (etLine == null) {
             break missingId;
         }
 
-        id = R$id.tv_error_tip;
+        id = R.id.tv_error_tip;
         TextView tvErrorTip = ViewBindings.findChildViewById(rootView, id);
         if (tvErrorTip == null) {
             break missingId;
         }
 
-        id = R$id.tv_phone_area_code;
+        id = R.id.tv_phone_area_code;
         TextView tvPhoneAreaCode = ViewBindings.findChildViewById(rootView, id);
         if (tvPhoneAreaCode == null) {
             break missingId;
         }
 
-        id = R$id.tv_title;
+        id = R.id.tv_title;
         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvTitle == null) {
             break missingId;
         }
 
-        id = R$id.view_line_phone_v;
+        id = R.id.view_line_phone_v;
         View viewLinePhoneV = ViewBindings.findChildViewById(rootView, id);
         if (viewLinePhoneV == null) {
             break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_dialog_sold_out. The root must be a LinearLayout and all four child
@@ -63,7 +62,7 @@ public static BaseModuleDialogSoldOutBinding inflate(@NonNull LayoutInflater inf
         @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is applied by hand after inflation, so parent only supplies layout params
     // unless the flag is true. A true flag with a null parent throws.
-    View root = inflater.inflate(R$layout.base_module_dialog_sold_out, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_sold_out, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -74,7 +73,7 @@ public static BaseModuleDialogSoldOutBinding inflate(@NonNull LayoutInflater inf
 public static BaseModuleDialogSoldOutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-        id = R$id.btn_cancel;
+        id = R.id.btn_cancel;
         // btn_cancel and btn_confirm must be the secondary and primary button types respectively,
         // otherwise the assignment throws ClassCastException.
         RenvoviaSecondaryButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public static BaseModuleDialogSoldOutBinding bind(@NonNull View rootView) {
             break missingId;
         }
 
-        id = R$id.btn_confirm;
+        id = R.id.btn_confirm;
         RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm == null) {
             break missingId;
         }
 
-        id = R$id.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             break missingId;
         }
 
-        id = R$id.recycler_view;
+        id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.theme.view.ThmGoodsImgCard;
 
 /**
@@ -71,7 +70,7 @@ public static BaseModuleDialogSoldOutItemBinding inflate(@NonNull LayoutInflater
         @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that addView can be done conditionally. parent
     // must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_dialog_sold_out_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_sold_out_item, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -84,13 +83,13 @@ public static BaseModuleDialogSoldOutItemBinding bind(@NonNull View rootView) {
     // Each lookup sets id before searching, so a break carries the id of the missing view out of
     // the block. The first null ends the search.
     missingId: {
-        id = R$id.fl_goods_image;
+        id = R.id.fl_goods_image;
         FrameLayout flGoodsImage = ViewBindings.findChildViewById(rootView, id);
         if (flGoodsImage == null) {
             break missingId;
         }
 
-        id = R$id.gic_goods;
+        id = R.id.gic_goods;
         // gic_goods must inflate as ThmGoodsImgCard, otherwise the assignment throws
         // ClassCastException.
         ThmGoodsImgCard gicGoods = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +97,25 @@ public static BaseModuleDialogSoldOutItemBinding bind(@NonNull View rootView) {
             break missingId;
         }
 
-        id = R$id.tv_discount_num;
+        id = R.id.tv_discount_num;
         TextView tvDiscountNum = ViewBindings.findChildViewById(rootView, id);
         if (tvDiscountNum == null) {
             break missingId;
         }
 
-        id = R$id.tv_goods_num;
+        id = R.id.tv_goods_num;
         TextView tvGoodsNum = ViewBindings.findChildViewById(rootView, id);
         if (tvGoodsNum == null) {
             break missingId;
         }
 
-        id = R$id.tv_goods_title;
+        id = R.id.tv_goods_title;
         TextView tvGoodsTitle = ViewBindings.findChildViewById(rootView, id);
         if (tvGoodsTitle == null) {
             break missingId;
         }
 
-        id = R$id.tv_sku;
+        id = R.id.tv_sku;
         TextView tvSku = ViewBindings.findChildViewById(rootView, id);
         if (tvSku == null) {
             break missingId;

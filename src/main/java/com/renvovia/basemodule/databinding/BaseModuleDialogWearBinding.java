@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_dialog_wear with a ConstraintLayout root. All ten child views, including
@@ -93,7 +92,7 @@ public static BaseModuleDialogWearBinding inflate(@NonNull LayoutInflater inflat
         @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only. Attaching happens through addView, which needs a
     // non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_dialog_wear, parent, false);
+    View root = inflater.inflate(R.layout.base_module_dialog_wear, parent, false);
     if (attachToParent) {
         parent.addView(root);
     }
@@ -106,7 +105,7 @@ public static BaseModuleDialogWearBinding bind(@NonNull View rootView) {
     // Ten lookups run in field order. The first one that returns null breaks out with its id, and
     // later views are not searched.
     missingId: {
-        id = R$id.base_module_cart_shadow;
+        id = R.id.base_module_cart_shadow;
         // base_module_cart_shadow and base_module_dialog_wear_top are typed only as View, so any
         // view class with those ids satisfies the binding.
         View baseModuleCartShadow = ViewBindings.findChildViewById(rootView, id);
@@ -114,37 +113,37 @@ public static BaseModuleDialogWearBinding bind(@NonNull View rootView) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_close;
+        id = R.id.base_module_dialog_wear_close;
         ImageView baseModuleDialogWearClose = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearClose == null) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_content;
+        id = R.id.base_module_dialog_wear_content;
         FrameLayout baseModuleDialogWearContent = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearContent == null) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_image;
+        id = R.id.base_module_dialog_wear_image;
         ImageView baseModuleDialogWearImage = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearImage == null) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_recycle;
+        id = R.id.base_module_dialog_wear_recycle;
         RecyclerView baseModuleDialogWearRecycle = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearRecycle == null) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_title;
+        id = R.id.base_module_dialog_wear_title;
         TextView baseModuleDialogWearTitle = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearTitle == null) {
             break missingId;
         }
 
-        id = R$id.base_module_dialog_wear_top;
+        id = R.id.base_module_dialog_wear_top;
         View baseModuleDialogWearTop = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleDialogWearTop == null) {
             break missingId;
@@ -152,19 +151,19 @@ public static BaseModuleDialogWearBinding bind(@NonNull View rootView) {
 
         // The toolbar cart group is bound as FrameLayout, ImageView and TextView. A layout that
         // changes any of these types fails at assignment with ClassCastException.
-        id = R$id.base_module_toolbar_cart;
+        id = R.id.base_module_toolbar_cart;
         FrameLayout baseModuleToolbarCart = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleToolbarCart == null) {
             break missingId;
         }
 
-        id = R$id.base_module_toolbar_cart_image;
+        id = R.id.base_module_toolbar_cart_image;
         ImageView baseModuleToolbarCartImage = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleToolbarCartImage == null) {
             break missingId;
         }
 
-        id = R$id.base_module_toolbar_cart_num;
+        id = R.id.base_module_toolbar_cart_num;
         TextView baseModuleToolbarCartNum = ViewBindings.findChildViewById(rootView, id);
         if (baseModuleToolbarCartNum == null) {
             break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_divider_horizontal. The layout has no children; the root view is the
@@ -42,7 +42,7 @@ public final class BaseModuleDividerHorizontalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent lets it supply layout params without adding the view. Adding happens
     // below and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_divider_horizontal, parent, false);
+    View root = inflater.inflate(R.layout.base_module_divider_horizontal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

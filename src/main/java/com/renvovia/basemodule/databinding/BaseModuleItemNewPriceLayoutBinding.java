@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds base_module_item_new_price_layout. All seven children are required, so partial price
@@ -76,7 +75,7 @@ public final class BaseModuleItemNewPriceLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null if attachToParent is true,
     // since addView is called on it.
-    View root = inflater.inflate(R$layout.base_module_item_new_price_layout, parent, false);
+    View root = inflater.inflate(R.layout.base_module_item_new_price_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,43 +89,43 @@ public final class BaseModuleItemNewPriceLayoutBinding implements ViewBinding {
     // Checks run from new_price_bottom_linear down to new_price_tips_top. Reordering them changes
     // which id is reported when more than one is absent.
     missingId: {
-      id = R$id.new_price_bottom_linear;
+      id = R.id.new_price_bottom_linear;
       LinearLayout newPriceBottomLinear = ViewBindings.findChildViewById(rootView, id);
       if (newPriceBottomLinear == null) {
         break missingId;
       }
 
-      id = R$id.new_price_icon_bottom;
+      id = R.id.new_price_icon_bottom;
       ImageView newPriceIconBottom = ViewBindings.findChildViewById(rootView, id);
       if (newPriceIconBottom == null) {
         break missingId;
       }
 
-      id = R$id.new_price_icon_top;
+      id = R.id.new_price_icon_top;
       ImageView newPriceIconTop = ViewBindings.findChildViewById(rootView, id);
       if (newPriceIconTop == null) {
         break missingId;
       }
 
-      id = R$id.new_price_text_bottom;
+      id = R.id.new_price_text_bottom;
       TextView newPriceTextBottom = ViewBindings.findChildViewById(rootView, id);
       if (newPriceTextBottom == null) {
         break missingId;
       }
 
-      id = R$id.new_price_text_join;
+      id = R.id.new_price_text_join;
       TextView newPriceTextJoin = ViewBindings.findChildViewById(rootView, id);
       if (newPriceTextJoin == null) {
         break missingId;
       }
 
-      id = R$id.new_price_text_top;
+      id = R.id.new_price_text_top;
       TextView newPriceTextTop = ViewBindings.findChildViewById(rootView, id);
       if (newPriceTextTop == null) {
         break missingId;
       }
 
-      id = R$id.new_price_tips_top;
+      id = R.id.new_price_tips_top;
       TextView newPriceTipsTop = ViewBindings.findChildViewById(rootView, id);
       if (newPriceTipsTop == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for a layout whose single view is the label text.
@@ -43,7 +43,7 @@ public final class BaseModuleLabelItemFlexBoxTextBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_label_item_flex_box_text, parent, false);
+    View root = inflater.inflate(R.layout.base_module_label_item_flex_box_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

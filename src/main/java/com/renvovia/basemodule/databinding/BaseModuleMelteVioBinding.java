@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_goods_card. It exposes only the root card and no child fields.
@@ -38,7 +38,7 @@ public final class BaseModuleMelteVioBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_goods_card, parent, false);
+    View root = inflater.inflate(R.layout.base_module_goods_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

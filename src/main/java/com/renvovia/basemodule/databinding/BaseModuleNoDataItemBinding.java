@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.theme.view.ThmPrimaryButton;
 import com.renvovia.theme.view.ThmSecondaryButton;
 
@@ -68,7 +67,7 @@ public final class BaseModuleNoDataItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_no_data_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_no_data_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,7 +85,7 @@ public final class BaseModuleNoDataItemBinding implements ViewBinding {
       ThmPrimaryButton tpbShopping;
       ThmSecondaryButton tsbAddFromFavorites;
       TextView tvContent;
-      id = R$id.iv_place_holder;
+      id = R.id.iv_place_holder;
       ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
@@ -96,19 +95,19 @@ public final class BaseModuleNoDataItemBinding implements ViewBinding {
       // missing ID.
       llContainer = (LinearLayout) rootView;
 
-      id = R$id.tpb_shopping;
+      id = R.id.tpb_shopping;
       tpbShopping = ViewBindings.findChildViewById(rootView, id);
       if (tpbShopping == null) {
         break missingId;
       }
 
-      id = R$id.tsb_add_from_favorites;
+      id = R.id.tsb_add_from_favorites;
       tsbAddFromFavorites = ViewBindings.findChildViewById(rootView, id);
       if (tsbAddFromFavorites == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

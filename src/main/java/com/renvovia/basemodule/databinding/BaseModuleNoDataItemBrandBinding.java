@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_no_data_item_brand. The placeholder, content and description views are
@@ -61,7 +60,7 @@ public final class BaseModuleNoDataItemBrandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_no_data_item_brand, parent, false);
+    View root = inflater.inflate(R.layout.base_module_no_data_item_brand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class BaseModuleNoDataItemBrandBinding implements ViewBinding {
       LinearLayout llContainer;
       TextView tvContent;
       TextView tvDesc;
-      id = R$id.iv_place_holder;
+      id = R.id.iv_place_holder;
       ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class BaseModuleNoDataItemBrandBinding implements ViewBinding {
       // The container is the root, so it needs no lookup and cannot fail the ID check.
       llContainer = (LinearLayout) rootView;
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_notification_setting_item. Icon, select marker and name are all required
@@ -56,7 +55,7 @@ public final class BaseModuleNotificationSettingItemBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_notification_setting_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_notification_setting_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class BaseModuleNotificationSettingItemBinding implements ViewBindi
       ImageView ivIcon;
       ImageView ivSelect;
       TextView tvName;
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

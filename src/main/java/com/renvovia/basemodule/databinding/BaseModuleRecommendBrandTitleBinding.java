@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucBrandTextView;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for a layout whose single view is the brand title text.
@@ -43,7 +43,7 @@ public final class BaseModuleRecommendBrandTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_recommend_brand_title, parent, false);
+    View root = inflater.inflate(R.layout.base_module_recommend_brand_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

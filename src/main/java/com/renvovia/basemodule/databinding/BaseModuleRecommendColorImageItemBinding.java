@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 import com.renvovia.business.widget.RenvoviaCircleImageView;
 
 /**
@@ -42,7 +42,7 @@ public final class BaseModuleRecommendColorImageItemBinding implements ViewBindi
   @NonNull
   public static BaseModuleRecommendColorImageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_module_recommend_color_image_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_recommend_color_image_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding for base_module_recommend_item_goods_two. The root ConstraintLayout doubles as cardView,
@@ -105,7 +104,7 @@ public final class BaseModuleRecommendItemGoodsTwoBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Adding happens below and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.base_module_recommend_item_goods_two, parent, false);
+    View root = inflater.inflate(R.layout.base_module_recommend_item_goods_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +122,7 @@ public final class BaseModuleRecommendItemGoodsTwoBinding implements ViewBinding
       // ClassCastException before any missing-ID check runs.
       ConstraintLayout cardView = (ConstraintLayout) rootView;
 
-      id = R$id.fl_tags;
+      id = R.id.fl_tags;
       // findChildViewById is generic, so a view found under this ID but of another type fails with
       // ClassCastException at this assignment, not with the missing-ID message.
       FlexboxLayout flTags = ViewBindings.findChildViewById(rootView, id);
@@ -131,68 +130,68 @@ public final class BaseModuleRecommendItemGoodsTwoBinding implements ViewBinding
         break missingId;
       }
 
-      id = R$id.gic_goods;
+      id = R.id.gic_goods;
       ViewPager2 gicGoods = ViewBindings.findChildViewById(rootView, id);
       if (gicGoods == null) {
         break missingId;
       }
 
-      id = R$id.iv_favorite;
+      id = R.id.iv_favorite;
       ImageView ivFavorite = ViewBindings.findChildViewById(rootView, id);
       if (ivFavorite == null) {
         break missingId;
       }
 
-      id = R$id.iv_price_icon_vip;
+      id = R.id.iv_price_icon_vip;
       ImageView ivPriceIconVip = ViewBindings.findChildViewById(rootView, id);
       if (ivPriceIconVip == null) {
         break missingId;
       }
 
-      id = R$id.line_bottom;
+      id = R.id.line_bottom;
       // The two lines are typed as plain View, so any view type with these IDs is accepted.
       View lineBottom = ViewBindings.findChildViewById(rootView, id);
       if (lineBottom == null) {
         break missingId;
       }
 
-      id = R$id.line_right;
+      id = R.id.line_right;
       View lineRight = ViewBindings.findChildViewById(rootView, id);
       if (lineRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_price;
+      id = R.id.ll_price;
       LinearLayout llPrice = ViewBindings.findChildViewById(rootView, id);
       if (llPrice == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view_color;
+      id = R.id.recycler_view_color;
       RecyclerView recyclerViewColor = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewColor == null) {
         break missingId;
       }
 
-      id = R$id.tv_cover_sold_out;
+      id = R.id.tv_cover_sold_out;
       TextView tvCoverSoldOut = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverSoldOut == null) {
         break missingId;
       }
 
-      id = R$id.tv_discount_percent;
+      id = R.id.tv_discount_percent;
       TextView tvDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPercent == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_goods_price_discount;
+      id = R.id.tv_goods_price_discount;
       TextView tvGoodsPriceDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsPriceDiscount == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * The layout is one TextView, so rootView and tvGoodsColor always refer to the same view.
@@ -42,7 +42,7 @@ public final class BaseModuleRecommendItemGoodsTwoColorItemBinding implements Vi
   @NonNull
   public static BaseModuleRecommendItemGoodsTwoColorItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_module_recommend_item_goods_two_color_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_recommend_item_goods_two_color_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds base_module_return_dialog_center_dual. Both buttons and both texts are required children
@@ -61,7 +60,7 @@ public final class BaseModuleReturnDialogCenterDualBinding implements ViewBindin
   public static BaseModuleReturnDialogCenterDualBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.base_module_return_dialog_center_dual, parent, false);
+    View root = inflater.inflate(R.layout.base_module_return_dialog_center_dual, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class BaseModuleReturnDialogCenterDualBinding implements ViewBindin
     // Lookups follow field order: btn_cancel, btn_learn_more, tv_content, tv_title. Only the first
     // missing one is reported.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_learn_more;
+      id = R.id.btn_learn_more;
       Button btnLearnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnLearnMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Holds the views of base_module_wear_with_goods_item. All eight children are required, so a
@@ -83,7 +82,7 @@ public final class BaseModuleWearWithGoodsItemBinding implements ViewBinding {
   @NonNull
   public static BaseModuleWearWithGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_module_wear_with_goods_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_wear_with_goods_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,49 +97,49 @@ public final class BaseModuleWearWithGoodsItemBinding implements ViewBinding {
     // missing view. For example, if wear_with_add is found but wear_with_discount is not, the
     // message names wear_with_discount and the other six are never looked up.
     missingId: {
-      id = R$id.wear_with_add;
+      id = R.id.wear_with_add;
       TextView wearWithAdd = ViewBindings.findChildViewById(rootView, id);
       if (wearWithAdd == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_discount;
+      id = R.id.wear_with_discount;
       TextView wearWithDiscount = ViewBindings.findChildViewById(rootView, id);
       if (wearWithDiscount == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_favorite;
+      id = R.id.wear_with_favorite;
       ImageView wearWithFavorite = ViewBindings.findChildViewById(rootView, id);
       if (wearWithFavorite == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_goods_frame;
+      id = R.id.wear_with_goods_frame;
       FrameLayout wearWithGoodsFrame = ViewBindings.findChildViewById(rootView, id);
       if (wearWithGoodsFrame == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_goods_image;
+      id = R.id.wear_with_goods_image;
       ImageView wearWithGoodsImage = ViewBindings.findChildViewById(rootView, id);
       if (wearWithGoodsImage == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_price_original;
+      id = R.id.wear_with_price_original;
       TextView wearWithPriceOriginal = ViewBindings.findChildViewById(rootView, id);
       if (wearWithPriceOriginal == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_price_show;
+      id = R.id.wear_with_price_show;
       TextView wearWithPriceShow = ViewBindings.findChildViewById(rootView, id);
       if (wearWithPriceShow == null) {
         break missingId;
       }
 
-      id = R$id.wear_with_vip_image;
+      id = R.id.wear_with_vip_image;
       ImageView wearWithVipImage = ViewBindings.findChildViewById(rootView, id);
       if (wearWithVipImage == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * The layout's root is itself the goods card, so there are no children to look up.
@@ -41,7 +41,7 @@ public final class BaseModuleWearWithUpgradeItemBinding implements ViewBinding {
   @NonNull
   public static BaseModuleWearWithUpgradeItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.base_module_wear_with_upgrade_item, parent, false);
+    View root = inflater.inflate(R.layout.base_module_wear_with_upgrade_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

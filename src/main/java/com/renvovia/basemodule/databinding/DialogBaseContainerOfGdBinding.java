@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binding with only a root view; this layout exposes no child views.
@@ -38,7 +38,7 @@ public final class DialogBaseContainerOfGdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. parent must be non-null when
     // attachToParent is true, since addView is called on it.
-    View root = inflater.inflate(R$layout.dialog_base_container_of_gd, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_container_of_gd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

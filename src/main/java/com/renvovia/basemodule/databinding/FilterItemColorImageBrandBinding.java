@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * The root ImageView is also exposed as civLabel; both fields refer to the same view.
@@ -43,7 +43,7 @@ public final class FilterItemColorImageBrandBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. When attachToParent is true, parent
     // must be non-null because addView is called on it.
-    View root = inflater.inflate(R$layout.filter_item_color_image_brand, parent, false);
+    View root = inflater.inflate(R.layout.filter_item_color_image_brand, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

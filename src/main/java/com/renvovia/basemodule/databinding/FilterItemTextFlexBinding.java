@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * The root TextView is also exposed as tvFlex; both fields refer to the same view.
@@ -42,7 +42,7 @@ public final class FilterItemTextFlexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.filter_item_text_flex, parent, false);
+    View root = inflater.inflate(R.layout.filter_item_text_flex, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

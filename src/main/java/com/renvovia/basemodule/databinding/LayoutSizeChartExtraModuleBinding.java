@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds the three required children of layout_size_chart_extra_module under a LinearLayout root.
@@ -57,7 +56,7 @@ public final class LayoutSizeChartExtraModuleBinding implements ViewBinding {
   @NonNull
   public static LayoutSizeChartExtraModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_size_chart_extra_module, parent, false);
+    View root = inflater.inflate(R.layout.layout_size_chart_extra_module, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class LayoutSizeChartExtraModuleBinding implements ViewBinding {
     // example, if iv_picture is found but tv_sub_title is missing, the message names tv_sub_title
     // and tv_title is never looked up.
     missingId: {
-      id = R$id.iv_picture;
+      id = R.id.iv_picture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

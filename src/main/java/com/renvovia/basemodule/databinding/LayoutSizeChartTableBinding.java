@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds the table list and the two unit labels of layout_size_chart_table; all three are required.
@@ -57,7 +56,7 @@ public final class LayoutSizeChartTableBinding implements ViewBinding {
   @NonNull
   public static LayoutSizeChartTableBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_size_chart_table, parent, false);
+    View root = inflater.inflate(R.layout.layout_size_chart_table, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class LayoutSizeChartTableBinding implements ViewBinding {
     // Lookups run as rlv_table, tv_cm, tv_in, and id keeps the last one tried. For example, if
     // rlv_table and tv_cm are found but tv_in is missing, the message names tv_in.
     missingId: {
-      id = R$id.rlv_table;
+      id = R.id.rlv_table;
       RecyclerView rlvTable = ViewBindings.findChildViewById(rootView, id);
       if (rlvTable == null) {
         break missingId;
       }
 
-      id = R$id.tv_cm;
+      id = R.id.tv_cm;
       TextView tvCm = ViewBindings.findChildViewById(rootView, id);
       if (tvCm == null) {
         break missingId;
       }
 
-      id = R$id.tv_in;
+      id = R.id.tv_in;
       TextView tvIn = ViewBindings.findChildViewById(rootView, id);
       if (tvIn == null) {
         break missingId;

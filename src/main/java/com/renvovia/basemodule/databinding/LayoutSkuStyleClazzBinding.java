@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.basemodule.R$id;
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * Binds the four required children of layout_sku_style_clazz under a ConstraintLayout root.
@@ -63,7 +62,7 @@ public final class LayoutSkuStyleClazzBinding implements ViewBinding {
   @NonNull
   public static LayoutSkuStyleClazzBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_sku_style_clazz, parent, false);
+    View root = inflater.inflate(R.layout.layout_sku_style_clazz, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,25 +77,25 @@ public final class LayoutSkuStyleClazzBinding implements ViewBinding {
     // id keeps the last one tried. For example, if the first two are found but tv_extra_op_text is
     // missing, the message names tv_extra_op_text and tv_style_title is never looked up.
     missingId: {
-      id = R$id.llv_extra_op;
+      id = R.id.llv_extra_op;
       LinearLayout llvExtraOp = ViewBindings.findChildViewById(rootView, id);
       if (llvExtraOp == null) {
         break missingId;
       }
 
-      id = R$id.rlv_sku_clazz_container;
+      id = R.id.rlv_sku_clazz_container;
       RecyclerView rlvSkuClazzContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlvSkuClazzContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_extra_op_text;
+      id = R.id.tv_extra_op_text;
       TextView tvExtraOpText = ViewBindings.findChildViewById(rootView, id);
       if (tvExtraOpText == null) {
         break missingId;
       }
 
-      id = R$id.tv_style_title;
+      id = R.id.tv_style_title;
       TextView tvStyleTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStyleTitle == null) {
         break missingId;

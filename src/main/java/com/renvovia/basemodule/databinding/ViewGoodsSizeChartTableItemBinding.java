@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.basemodule.R$layout;
+import com.renvovia.basemodule.R;
 
 /**
  * The root TextView is also exposed as tvItemText; both fields refer to the same view.
@@ -43,7 +43,7 @@ public final class ViewGoodsSizeChartTableItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so parent only supplies layout params. parent must be non-null when
     // attachToParent is true, since addView is called on it.
-    View root = inflater.inflate(R$layout.view_goods_size_chart_table_item, parent, false);
+    View root = inflater.inflate(R.layout.view_goods_size_chart_table_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of business_share_item_new. All three references are set once in the constructor
@@ -52,7 +51,7 @@ public final class BusinessShareItemNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the call returns this layout's root rather than the parent.
     // The parent still supplies layout params, and attaching is done by hand below.
-    View root = inflater.inflate(R$layout.business_share_item_new, parent, false);
+    View root = inflater.inflate(R.layout.business_share_item_new, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class BusinessShareItemNewBinding implements ViewBinding {
     int id;
     // Lookups run in order, so the first missing id is the one named in the exception.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of business_share_pop_view. Every field is non-null once bind returns, because
@@ -62,7 +61,7 @@ public final class BusinessSharePopViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the layout root instead of the parent. The parent is used
     // only to resolve layout params.
-    View root = inflater.inflate(R$layout.business_share_pop_view, parent, false);
+    View root = inflater.inflate(R.layout.business_share_pop_view, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -76,26 +75,26 @@ public final class BusinessSharePopViewBinding implements ViewBinding {
     // id is overwritten before each check, so after a break it holds the missing view. For
     // example, it is text_cancel when only that view is absent.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.share_divider_line;
+      id = R.id.share_divider_line;
       // Typed as plain View, so any view class under share_divider_line passes.
       View shareDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (shareDividerLine == null) {
         break missingId;
       }
 
-      id = R$id.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;

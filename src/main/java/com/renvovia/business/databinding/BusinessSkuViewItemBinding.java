@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * The layout's root is itself the text view, so rootView and tvContent are the same object.
@@ -40,7 +40,7 @@ public final class BusinessSkuViewItemBinding implements ViewBinding {
   @NonNull
   public static BusinessSkuViewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.business_sku_view_item, parent, false);
+    View root = inflater.inflate(R.layout.business_sku_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

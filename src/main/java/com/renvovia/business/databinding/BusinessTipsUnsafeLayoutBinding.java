@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of business_tips_unsafe_layout. Both children must exist under a RelativeLayout
@@ -51,7 +50,7 @@ public final class BusinessTipsUnsafeLayoutBinding implements ViewBinding {
   public static BusinessTipsUnsafeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the root itself. The parent only provides layout params.
-    View root = inflater.inflate(R$layout.business_tips_unsafe_layout, parent, false);
+    View root = inflater.inflate(R.layout.business_tips_unsafe_layout, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class BusinessTipsUnsafeLayoutBinding implements ViewBinding {
     // iv_tips is checked before tv_tips_content, so when both are missing, only iv_tips is named
     // in the exception.
     missingId: {
-      id = R$id.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips_content;
+      id = R.id.tv_tips_content;
       TextView tvTipsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsContent == null) {
         break missingId;

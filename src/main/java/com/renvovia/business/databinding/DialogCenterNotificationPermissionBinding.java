@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of dialog_center_notification_permission under a LinearLayout root. All four
@@ -62,7 +61,7 @@ public final class DialogCenterNotificationPermissionBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns this layout's root, not the parent. The parent only
     // resolves layout params.
-    View root = inflater.inflate(R$layout.dialog_center_notification_permission, parent, false);
+    View root = inflater.inflate(R.layout.dialog_center_notification_permission, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class DialogCenterNotificationPermissionBinding implements ViewBind
     // Checked in the order btn_turn_on, ib_close, iv_title, tv_description. The first one absent
     // is named, and the views after it are never searched.
     missingId: {
-      id = R$id.btn_turn_on;
+      id = R.id.btn_turn_on;
       // The result is cast to the declared type. A view under btn_turn_on that is not an
       // RenvoviaPrimaryButton throws ClassCastException instead of taking the missing-id path.
       RenvoviaPrimaryButton btnTurnOn = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +83,19 @@ public final class DialogCenterNotificationPermissionBinding implements ViewBind
         break missingId;
       }
 
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       ImageView ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;

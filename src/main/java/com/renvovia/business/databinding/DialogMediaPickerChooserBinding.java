@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of dialog_media_picker_chooser. The close button, options list and title are all
@@ -57,7 +56,7 @@ public final class DialogMediaPickerChooserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is this root rather than the parent. The parent
     // supplies layout params only.
-    View root = inflater.inflate(R$layout.dialog_media_picker_chooser, parent, false);
+    View root = inflater.inflate(R.layout.dialog_media_picker_chooser, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -70,7 +69,7 @@ public final class DialogMediaPickerChooserBinding implements ViewBinding {
     int id;
     // Order is ib_close, rv_options, then tv_title. The first missing id is reported.
     missingId: {
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       // Typed as ImageButton, so an ImageView that is not an ImageButton under ib_close throws
       // ClassCastException.
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
@@ -78,13 +77,13 @@ public final class DialogMediaPickerChooserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rv_options;
+      id = R.id.rv_options;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

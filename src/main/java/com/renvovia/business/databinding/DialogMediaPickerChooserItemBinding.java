@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * The layout's root is the text view itself, so rootView and tvItem refer to the same object.
@@ -42,7 +42,7 @@ public final class DialogMediaPickerChooserItemBinding implements ViewBinding {
   public static DialogMediaPickerChooserItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns the text view, not the parent.
-    View root = inflater.inflate(R$layout.dialog_media_picker_chooser_item, parent, false);
+    View root = inflater.inflate(R.layout.dialog_media_picker_chooser_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

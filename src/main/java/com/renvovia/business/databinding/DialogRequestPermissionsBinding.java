@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of dialog_request_permissions under a RelativeLayout root. All four children are
@@ -62,7 +61,7 @@ public final class DialogRequestPermissionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so inflate returns this root instead of the parent. The parent is only used
     // for layout params.
-    View root = inflater.inflate(R$layout.dialog_request_permissions, parent, false);
+    View root = inflater.inflate(R.layout.dialog_request_permissions, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class DialogRequestPermissionsBinding implements ViewBinding {
     // Checked in the order btn_confirm, ib_close, tv_content, tv_title. After a break, id names
     // the first absent view.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       // A view under btn_confirm that is not an RenvoviaPrimaryButton throws ClassCastException
       // rather than the missing-id exception.
       RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +83,19 @@ public final class DialogRequestPermissionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
 import com.renvovia.android.infrastructure.component.ui.widget.UucBrandTextView;
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of dialog_request_renvovia. It has both a cancel and a confirm button plus a
@@ -63,7 +62,7 @@ public final class DialogRequestRenvoviaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false so the returned view is this root, not the parent. The parent only supplies
     // layout params.
-    View root = inflater.inflate(R$layout.dialog_request_renvovia, parent, false);
+    View root = inflater.inflate(R.layout.dialog_request_renvovia, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -77,7 +76,7 @@ public final class DialogRequestRenvoviaBinding implements ViewBinding {
     // Checked in the order btn_cancel, btn_confirm, ib_close, tv_content. Only the first missing
     // one is named, and later ids are not searched.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       // The cast to the declared type is checked. A view with this id of another class throws
       // ClassCastException instead of reporting a missing id.
       RenvoviaSecondaryButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -85,19 +84,19 @@ public final class DialogRequestRenvoviaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       // tv_content must be a UucBrandTextView here, not just any TextView.
       UucBrandTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Typed holder for the views of the goods_list_tab_expansion layout; every field is non-null once
@@ -65,7 +64,7 @@ public final class GoodsListTabExpansionBinding implements ViewBinding {
   @NonNull
   public static GoodsListTabExpansionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.goods_list_tab_expansion, parent, false);
+    View root = inflater.inflate(R.layout.goods_list_tab_expansion, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class GoodsListTabExpansionBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R$id.btn_apply;
+      id = R.id.btn_apply;
       RenvoviaPrimaryButton btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R$id.btn_clear;
+      id = R.id.btn_clear;
       RenvoviaSecondaryButton btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R$id.ll_operation;
+      id = R.id.ll_operation;
       LinearLayout llOperation = ViewBindings.findChildViewById(rootView, id);
       if (llOperation == null) {
         break missingId;
       }
 
-      id = R$id.rv_options;
+      id = R.id.rv_options;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Binding for a layout whose root is itself the single TextView, so getRoot and tvItem return the
@@ -42,7 +42,7 @@ public final class GoodsListTabExpansionListItemBinding implements ViewBinding {
   @NonNull
   public static GoodsListTabExpansionListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.goods_list_tab_expansion_list_item, parent, false);
+    View root = inflater.inflate(R.layout.goods_list_tab_expansion_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

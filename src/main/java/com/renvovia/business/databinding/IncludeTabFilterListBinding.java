@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Binding for include_tab_filter_list with a LinearLayout root; all seven child views are
@@ -81,7 +80,7 @@ public final class IncludeTabFilterListBinding implements ViewBinding {
   @NonNull
   public static IncludeTabFilterListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.include_tab_filter_list, parent, false);
+    View root = inflater.inflate(R.layout.include_tab_filter_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +94,43 @@ public final class IncludeTabFilterListBinding implements ViewBinding {
     // Lookups run in field order, so a layout missing several ids fails on the earliest, e.g.
     // iv_filter before tv_filter_num.
     missingId: {
-      id = R$id.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.line_v;
+      id = R.id.line_v;
       View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R$id.rl_filter;
+      id = R.id.rl_filter;
       RelativeLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R$id.rv_filter_highlight;
+      id = R.id.rv_filter_highlight;
       RecyclerView rvFilterHighlight = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterHighlight == null) {
         break missingId;
       }
 
-      id = R$id.text_filter_info;
+      id = R.id.text_filter_info;
       TextView textFilterInfo = ViewBindings.findChildViewById(rootView, id);
       if (textFilterInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_num;
+      id = R.id.tv_filter_num;
       TextView tvFilterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterNum == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 import com.renvovia.theme.view.ThmPrimaryButton;
 
 /**
@@ -57,7 +56,7 @@ public final class LayoutNetworkErrorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; attaching happens below through addView, so the root is added
     // exactly once.
-    View root = inflater.inflate(R$layout.layout_network_error, parent, false);
+    View root = inflater.inflate(R.layout.layout_network_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class LayoutNetworkErrorBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tpb_retry;
+      id = R.id.tpb_retry;
       // findChildViewById takes its type from this declaration, so a different view class under
       // tpb_retry fails with ClassCastException at this assignment, not through the missing-view
       // path.
@@ -84,7 +83,7 @@ public final class LayoutNetworkErrorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;

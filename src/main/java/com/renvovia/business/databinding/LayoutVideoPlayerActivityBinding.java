@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 import com.renvovia.business.widget.media.UVideoView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutVideoPlayerActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater does not attach; attachment to a non-null parent is done below
     // exactly once.
-    View root = inflater.inflate(R$layout.layout_video_player_activity, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_player_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +63,14 @@ public final class LayoutVideoPlayerActivityBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
       // Checked after ib_close, so a layout missing both reports ib_close.
-      id = R$id.uvv_video;
+      id = R.id.uvv_video;
       UVideoView uvvVideo = ViewBindings.findChildViewById(rootView, id);
       if (uvvVideo == null) {
         break missingId;

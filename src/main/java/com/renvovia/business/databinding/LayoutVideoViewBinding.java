@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 import com.renvovia.theme.view.ThmAnimateView;
 
 /**
@@ -100,7 +99,7 @@ public final class LayoutVideoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so LayoutInflater does not add the root; when attachToParent is true it is
     // added below, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.layout_video_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_video_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,37 +111,37 @@ public final class LayoutVideoViewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's ID.
     int id;
     missingId: {
-      id = R$id.ib_floating_unmute;
+      id = R.id.ib_floating_unmute;
       ImageButton ibFloatingUnmute = ViewBindings.findChildViewById(rootView, id);
       if (ibFloatingUnmute == null) {
         break missingId;
       }
 
-      id = R$id.ib_play;
+      id = R.id.ib_play;
       ImageButton ibPlay = ViewBindings.findChildViewById(rootView, id);
       if (ibPlay == null) {
         break missingId;
       }
 
-      id = R$id.ib_volume;
+      id = R.id.ib_volume;
       ImageButton ibVolume = ViewBindings.findChildViewById(rootView, id);
       if (ibVolume == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.ll_control_bar;
+      id = R.id.ll_control_bar;
       LinearLayout llControlBar = ViewBindings.findChildViewById(rootView, id);
       if (llControlBar == null) {
         break missingId;
       }
 
-      id = R$id.pb_progress_immersive;
+      id = R.id.pb_progress_immersive;
       ProgressBar pbProgressImmersive = ViewBindings.findChildViewById(rootView, id);
       if (pbProgressImmersive == null) {
         break missingId;
@@ -151,31 +150,31 @@ public final class LayoutVideoViewBinding implements ViewBinding {
       // The type is taken from the declared variable, so a view under player that is not a
       // StyledPlayerView throws ClassCastException here instead of breaking out to the
       // missing-view message.
-      id = R$id.player;
+      id = R.id.player;
       StyledPlayerView player = ViewBindings.findChildViewById(rootView, id);
       if (player == null) {
         break missingId;
       }
 
-      id = R$id.sb_progress;
+      id = R.id.sb_progress;
       AppCompatSeekBar sbProgress = ViewBindings.findChildViewById(rootView, id);
       if (sbProgress == null) {
         break missingId;
       }
 
-      id = R$id.tav_buffering;
+      id = R.id.tav_buffering;
       ThmAnimateView tavBuffering = ViewBindings.findChildViewById(rootView, id);
       if (tavBuffering == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_position;
+      id = R.id.tv_position;
       TextView tvPosition = ViewBindings.findChildViewById(rootView, id);
       if (tvPosition == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Holds the views of one payment method row. All six lookups must succeed, or bind throws instead
@@ -75,7 +74,7 @@ public final class OrderDetailsBottomDialogPaymentMethodsItemBinding implements 
   @NonNull
   public static OrderDetailsBottomDialogPaymentMethodsItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.order_details_bottom_dialog_payment_methods_item, parent, false);
+    View root = inflater.inflate(R.layout.order_details_bottom_dialog_payment_methods_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class OrderDetailsBottomDialogPaymentMethodsItemBinding implements 
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R$id.cb_payment_method;
+      id = R.id.cb_payment_method;
       CheckBox cbPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (cbPaymentMethod == null) {
         break missingId;
       }
 
-      id = R$id.iv_payment_method_icon;
+      id = R.id.iv_payment_method_icon;
       ImageView ivPaymentMethodIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPaymentMethodIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = R.id.ll_item;
       RelativeLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;
       }
 
-      id = R$id.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R$id.tv_payment_method_label;
+      id = R.id.tv_payment_method_label;
       TextView tvPaymentMethodLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethodLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

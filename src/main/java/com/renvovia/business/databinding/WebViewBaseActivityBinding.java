@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.business.R$id;
-import com.renvovia.business.R$layout;
+import com.renvovia.business.R;
 
 /**
  * Activity layout binding. The toolbar is exposed as a nested IncludeToolbarBinding rather than a
@@ -63,7 +62,7 @@ public final class WebViewBaseActivityBinding implements ViewBinding {
   @NonNull
   public static WebViewBaseActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.web_view_base_activity, parent, false);
+    View root = inflater.inflate(R.layout.web_view_base_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class WebViewBaseActivityBinding implements ViewBinding {
     // A missing view breaks out with its id, which names it in the error below.
     int id;
     missingId: {
-      id = R$id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rl_toolbar;
+      id = R.id.rl_toolbar;
       View rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
@@ -90,13 +89,13 @@ public final class WebViewBaseActivityBinding implements ViewBinding {
       // before status_bar and the WebView are looked up.
       IncludeToolbarBinding binding_rlToolbar = IncludeToolbarBinding.bind(rlToolbar);
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.web_view_container;
+      id = R.id.web_view_container;
       WebView webViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.cart.R$id;
-import com.renvovia.cart.R$layout;
+import com.renvovia.cart.R;
 
 /**
  * View binding for activity_loki_cart. The LinearLayout root must contain both the fragment
@@ -55,7 +54,7 @@ public final class ActivityLokiCartBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached and added afterwards. Views are looked up on this
     // root whether or not it ends up attached.
-    View root = inflater.inflate(R$layout.activity_loki_cart, parent, false);
+    View root = inflater.inflate(R.layout.activity_loki_cart, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,13 +67,13 @@ public final class ActivityLokiCartBinding implements ViewBinding {
     // id is set before each lookup, so on the first missing view it still holds that view's id for
     // the error message. A root that is not a LinearLayout fails the cast with ClassCastException.
     missingId: {
-      id = R$id.fragment_shopping_cart;
+      id = R.id.fragment_shopping_cart;
       FragmentContainerView fragmentShoppingCart = ViewBindings.findChildViewById(rootView, id);
       if (fragmentShoppingCart == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
-import com.renvovia.cart.R$id;
-import com.renvovia.cart.R$layout;
+import com.renvovia.cart.R;
 
 /**
  * View binding for loki_cart_fragment. The state view, content frame and toolbar are all required
@@ -60,7 +59,7 @@ public final class LokiCartFragmentBinding implements ViewBinding {
   @NonNull
   public static LokiCartFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.loki_cart_fragment, parent, false);
+    View root = inflater.inflate(R.layout.loki_cart_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class LokiCartFragmentBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. Later views are not
     // searched, so only one missing id is ever reported.
     missingId: {
-      id = R$id.loki_cart_state_view;
+      id = R.id.loki_cart_state_view;
       StateLayout lokiCartStateView = ViewBindings.findChildViewById(rootView, id);
       if (lokiCartStateView == null) {
         break missingId;
       }
 
-      id = R$id.my_content;
+      id = R.id.my_content;
       FrameLayout myContent = ViewBindings.findChildViewById(rootView, id);
       if (myContent == null) {
         break missingId;
       }
 
-      id = R$id.toolBar;
+      id = R.id.toolBar;
       RenvoviaToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;

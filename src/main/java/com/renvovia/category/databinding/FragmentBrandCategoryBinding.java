@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView;
-import com.renvovia.category.R$id;
-import com.renvovia.category.R$layout;
+import com.renvovia.category.R;
 
 /**
  * View binding for fragment_brand_category. Six children are looked up by id and must exist;
@@ -79,7 +78,7 @@ public final class FragmentBrandCategoryBinding implements ViewBinding {
     @NonNull
     public static FragmentBrandCategoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.fragment_brand_category, parent, false);
+        View root = inflater.inflate(R.layout.fragment_brand_category, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -97,37 +96,37 @@ public final class FragmentBrandCategoryBinding implements ViewBinding {
 
             // Children are checked in this order. The first null breaks out with id still naming
             // that view, so later ones are not searched.
-            id = R$id.iv_toolbar_left;
+            id = R.id.iv_toolbar_left;
             ImageView ivToolbarLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivToolbarLeft == null) {
                 break missingId;
             }
 
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.search_entrance;
+            id = R.id.search_entrance;
             UucSearchEntranceView searchEntrance = ViewBindings.findChildViewById(rootView, id);
             if (searchEntrance == null) {
                 break missingId;
             }
 
-            id = R$id.state_layout;
+            id = R.id.state_layout;
             StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.status_bar;
+            id = R.id.status_bar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = R$id.tool_bar;
+            id = R.id.tool_bar;
             LinearLayout toolBar = ViewBindings.findChildViewById(rootView, id);
             if (toolBar == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.category.R$id;
-import com.renvovia.category.R$layout;
+import com.renvovia.category.R;
 
 /**
  * View binding for list_category_item_first: a FrameLayout root wrapping a single TextView.
@@ -48,7 +47,7 @@ public final class ListCategoryItemFirstBinding implements ViewBinding {
     @NonNull
     public static ListCategoryItemFirstBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.list_category_item_first, parent, false);
+        View root = inflater.inflate(R.layout.list_category_item_first, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class ListCategoryItemFirstBinding implements ViewBinding {
         missingId: {
             // first_item is the only required child. If it is absent, a NullPointerException
             // naming it is thrown.
-            id = R$id.first_item;
+            id = R.id.first_item;
             TextView firstItem = ViewBindings.findChildViewById(rootView, id);
             if (firstItem == null) {
                 break missingId;

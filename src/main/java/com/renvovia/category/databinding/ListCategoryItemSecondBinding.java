@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.category.R$id;
-import com.renvovia.category.R$layout;
+import com.renvovia.category.R;
 
 /**
  * View binding for list_category_item_second: a FrameLayout root wrapping a single TextView.
@@ -48,7 +47,7 @@ public final class ListCategoryItemSecondBinding implements ViewBinding {
     @NonNull
     public static ListCategoryItemSecondBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.list_category_item_second, parent, false);
+        View root = inflater.inflate(R.layout.list_category_item_second, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class ListCategoryItemSecondBinding implements ViewBinding {
         missingId: {
             // second_item is the only required child. If it is absent, a NullPointerException
             // naming it is thrown.
-            id = R$id.second_item;
+            id = R.id.second_item;
             TextView secondItem = ViewBindings.findChildViewById(rootView, id);
             if (secondItem == null) {
                 break missingId;

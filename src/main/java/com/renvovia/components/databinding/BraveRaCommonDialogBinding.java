@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.common.ActionBean;
 
 /**
@@ -60,14 +60,14 @@ public abstract class BraveRaCommonDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null root with attachToRoot false returns a view with no parent. The layout id tells the
     // binding mapper which binding class to create.
-    return ViewDataBinding.<BraveRaCommonDialogBinding>inflateInternal(inflater, R$layout.loki_item_common_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<BraveRaCommonDialogBinding>inflateInternal(inflater, R.layout.loki_item_common_dialog, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BraveRaCommonDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BraveRaCommonDialogBinding>inflateInternal(inflater, R$layout.loki_item_common_dialog, null, false, component);
+    return ViewDataBinding.<BraveRaCommonDialogBinding>inflateInternal(inflater, R.layout.loki_item_common_dialog, null, false, component);
   }
 
   public static BraveRaCommonDialogBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class BraveRaCommonDialogBinding extends ViewDataBinding {
   @Deprecated
   public static BraveRaCommonDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds for a view inflated from loki_item_common_dialog.
-    return (BraveRaCommonDialogBinding)bind(component, view, R$layout.loki_item_common_dialog);
+    return (BraveRaCommonDialogBinding)bind(component, view, R.layout.loki_item_common_dialog);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * The layout's root is itself the label, so rootView and tvLabel are the same TextView.
@@ -44,7 +44,7 @@ public final class BraveRaOrderListFilterOptionsBinding implements ViewBinding {
     // Inflating against the parent gives the view the parent's layout params, but it is never
     // attached here. Passing attachToParent true with a null parent throws NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.loki_item_order_list_filter_options, parent, false);
+    View root = inflater.inflate(R.layout.loki_item_order_list_filter_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

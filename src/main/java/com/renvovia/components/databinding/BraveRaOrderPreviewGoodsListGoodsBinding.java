@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.theme.view.ThmGoodsImgCard;
 
 /**
@@ -53,7 +52,7 @@ public final class BraveRaOrderPreviewGoodsListGoodsBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment happens separately so that bind always receives the inflated root itself. Passing
     // attachToParent true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.loki_item_order_preview_goods_list_goods, parent, false);
+    View root = inflater.inflate(R.layout.loki_item_order_preview_goods_list_goods, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class BraveRaOrderPreviewGoodsListGoodsBinding implements ViewBindi
     // Each id is stored before its lookup, so after a break, id names the first view that was not
     // found. Lookups stop at the first miss.
     missingId: {
-      id = R$id.gic_goods;
+      id = R.id.gic_goods;
       ThmGoodsImgCard gicGoods = ViewBindings.findChildViewById(rootView, id);
       if (gicGoods == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.theme.view.ThmArrow;
 
 /**
@@ -51,7 +50,7 @@ public final class BraveRaOrderPreviewGoodsListMoreBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same contract as the other inflate methods. The view is laid out for the parent but added
     // only when attachToParent is true, and a null parent then throws.
-    View root = inflater.inflate(R$layout.loki_item_order_preview_goods_list_more, parent, false);
+    View root = inflater.inflate(R.layout.loki_item_order_preview_goods_list_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class BraveRaOrderPreviewGoodsListMoreBinding implements ViewBindin
     // id is set before each lookup, so on a miss it identifies the absent view. ta_arrow is
     // checked before tv_view_more.
     missingId: {
-      id = R$id.ta_arrow;
+      id = R.id.ta_arrow;
       ThmArrow taArrow = ViewBindings.findChildViewById(rootView, id);
       if (taArrow == null) {
         break missingId;
       }
 
-      id = R$id.tv_view_more;
+      id = R.id.tv_view_more;
       TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewRedemptionCardBean;
 import com.renvovia.theme.view.ThmGoodsImgCard;
 
@@ -88,14 +88,14 @@ public abstract class BraveRaOrderPreviewRedemptionBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id selects the binding class. A null root with attachToRoot false leaves the view
     // unattached.
-    return ViewDataBinding.<BraveRaOrderPreviewRedemptionBinding>inflateInternal(inflater, R$layout.loki_item_order_preview_redemption, root, attachToRoot, component);
+    return ViewDataBinding.<BraveRaOrderPreviewRedemptionBinding>inflateInternal(inflater, R.layout.loki_item_order_preview_redemption, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BraveRaOrderPreviewRedemptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BraveRaOrderPreviewRedemptionBinding>inflateInternal(inflater, R$layout.loki_item_order_preview_redemption, null, false, component);
+    return ViewDataBinding.<BraveRaOrderPreviewRedemptionBinding>inflateInternal(inflater, R.layout.loki_item_order_preview_redemption, null, false, component);
   }
 
   public static BraveRaOrderPreviewRedemptionBinding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class BraveRaOrderPreviewRedemptionBinding extends ViewDataBindi
   public static BraveRaOrderPreviewRedemptionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from loki_item_order_preview_redemption.
-    return (BraveRaOrderPreviewRedemptionBinding)bind(component, view, R$layout.loki_item_order_preview_redemption);
+    return (BraveRaOrderPreviewRedemptionBinding)bind(component, view, R.layout.loki_item_order_preview_redemption);
   }
 }

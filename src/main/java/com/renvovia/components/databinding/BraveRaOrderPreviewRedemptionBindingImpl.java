@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.adapter.BindingAdaptersKt;
 import com.renvovia.components.adapter.ImageViewBindingAdaptersKt;
 import com.renvovia.components.bean.preview.OrderPreviewRedemptionCardBean;
@@ -38,9 +38,9 @@ public class BraveRaOrderPreviewRedemptionBindingImpl extends BraveRaOrderPrevie
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no binding expression, so mapBindings finds them by id and puts
         // them in slots 5–7. Slots 1–4 are found by binding tag.
-        sViewsWithIds.put(R$id.tgic_goods, 5);
-        sViewsWithIds.put(R$id.iv_checkable, 6);
-        sViewsWithIds.put(R$id.tv_specifications, 7);
+        sViewsWithIds.put(R.id.tgic_goods, 5);
+        sViewsWithIds.put(R.id.iv_checkable, 6);
+        sViewsWithIds.put(R.id.tv_specifications, 7);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.common.ActionMenuBarBean;
 
 /**
@@ -62,13 +62,13 @@ public abstract class CompActionMenuBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static CompActionMenuBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompActionMenuBarBinding) ViewDataBinding.bind(component, view, R$layout.comp_action_menu_bar);
+        return (CompActionMenuBarBinding) ViewDataBinding.bind(component, view, R.layout.comp_action_menu_bar);
     }
 
     @Deprecated
     @NonNull
     public static CompActionMenuBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
-        return (CompActionMenuBarBinding) ViewDataBinding.inflateInternal(inflater, R$layout.comp_action_menu_bar, group, z, component);
+        return (CompActionMenuBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.comp_action_menu_bar, group, z, component);
     }
 
     @NonNull
@@ -80,7 +80,7 @@ public abstract class CompActionMenuBarBinding extends ViewDataBinding {
     @NonNull
     public static CompActionMenuBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This overload never attaches the root, because group is null and attach is false.
-        return (CompActionMenuBarBinding) ViewDataBinding.inflateInternal(inflater, R$layout.comp_action_menu_bar, null, false, component);
+        return (CompActionMenuBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.comp_action_menu_bar, null, false, component);
     }
 
     @Nullable

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.details.BottomButtonBarDataBean;
 import com.renvovia.loki.LokiContext;
 
@@ -78,13 +78,13 @@ public abstract class CompBottomButtonBarBinding extends ViewDataBinding {
 
     @Deprecated
     public static CompBottomButtonBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompBottomButtonBarBinding) ViewDataBinding.bind(component, view, R$layout.comp_bottom_button_bar);
+        return (CompBottomButtonBarBinding) ViewDataBinding.bind(component, view, R.layout.comp_bottom_button_bar);
     }
 
     @Deprecated
     @NonNull
     public static CompBottomButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean z, @Nullable Object component) {
-        return (CompBottomButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R$layout.comp_bottom_button_bar, group, z, component);
+        return (CompBottomButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.comp_bottom_button_bar, group, z, component);
     }
 
     @NonNull
@@ -96,7 +96,7 @@ public abstract class CompBottomButtonBarBinding extends ViewDataBinding {
     @NonNull
     public static CompBottomButtonBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This overload never attaches the root, because group is null and attach is false.
-        return (CompBottomButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R$layout.comp_bottom_button_bar, null, false, component);
+        return (CompBottomButtonBarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.comp_bottom_button_bar, null, false, component);
     }
 
     @Nullable

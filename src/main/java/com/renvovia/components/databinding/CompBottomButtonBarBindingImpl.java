@@ -12,8 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$string;
+import com.renvovia.components.R;
 import com.renvovia.components.adapter.BindingAdaptersKt;
 import com.renvovia.components.adapter.EventBindingAdaptersKt;
 import com.renvovia.components.adapter.TextViewBindingAdaptersKt;
@@ -254,8 +253,8 @@ public class CompBottomButtonBarBindingImpl extends CompBottomButtonBarBinding {
         this.mboundView0.setTag(null);
         // Unlike the other views, both buttons keep a tag: the ubc_tag_force_radius string
         // resource.
-        this.tvCancel.setTag(this.tvCancel.getResources().getString(R$string.ubc_tag_force_radius));
-        this.tvConfirm.setTag(this.tvConfirm.getResources().getString(R$string.ubc_tag_force_radius));
+        this.tvCancel.setTag(this.tvCancel.getResources().getString(R.string.ubc_tag_force_radius));
+        this.tvConfirm.setTag(this.tvConfirm.getResources().getString(R.string.ubc_tag_force_radius));
         this.tvRemainingTime.setTag(null);
         setRootTag(view);
         // Replaces the initial -1 with bit 4, which still selects every branch on the first bind.
@@ -265,7 +264,7 @@ public class CompBottomButtonBarBindingImpl extends CompBottomButtonBarBinding {
         // Filled in the static initializer, so the map exists before any constructor calls
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.cl_box, 5);
+        sViewsWithIds.put(R.id.cl_box, 5);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Binds a CommonDialogBean to the dialog layout. It drives only three views: the close button's
@@ -23,10 +23,10 @@ public class CompCommonDialogBindingImpl extends CompCommonDialogBinding  {
         // Views found by id take slots 3 to 6. Slots 0 to 2 hold the root, ibClose and tvTitle,
         // which are bound views whose tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.sv_content, 3);
-        sViewsWithIds.put(R$id.tv_content, 4);
-        sViewsWithIds.put(R$id.rv_slot, 5);
-        sViewsWithIds.put(R$id.rv_buttons, 6);
+        sViewsWithIds.put(R.id.sv_content, 3);
+        sViewsWithIds.put(R.id.tv_content, 4);
+        sViewsWithIds.put(R.id.rv_slot, 5);
+        sViewsWithIds.put(R.id.rv_buttons, 6);
     }
     // views
     @NonNull

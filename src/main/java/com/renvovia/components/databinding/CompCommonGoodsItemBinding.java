@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.common.CommonGoodsItemBean;
 import com.renvovia.theme.view.ThmPlaceholderView;
 
@@ -216,14 +216,14 @@ public abstract class CompCommonGoodsItemBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // These older overloads take the component as a plain Object and pass it straight to
         // inflateInternal.
-        return ViewDataBinding.<CompCommonGoodsItemBinding>inflateInternal(inflater, R$layout.comp_common_goods_item, null, false, _bindingComponent);
+        return ViewDataBinding.<CompCommonGoodsItemBinding>inflateInternal(inflater, R.layout.comp_common_goods_item, null, false, _bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static CompCommonGoodsItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<CompCommonGoodsItemBinding>inflateInternal(inflater, R$layout.comp_common_goods_item, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<CompCommonGoodsItemBinding>inflateInternal(inflater, R.layout.comp_common_goods_item, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -238,6 +238,6 @@ public abstract class CompCommonGoodsItemBinding extends ViewDataBinding {
             @Nullable Object _bindingComponent) {
         // The cast assumes the layout id resolves to this binding type. A mismatched layout cannot
         // yield a CompCommonGoodsItemBinding.
-        return (CompCommonGoodsItemBinding)bind(_bindingComponent, view, R$layout.comp_common_goods_item);
+        return (CompCommonGoodsItemBinding)bind(_bindingComponent, view, R.layout.comp_common_goods_item);
     }
 }

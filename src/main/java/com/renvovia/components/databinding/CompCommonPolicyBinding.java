@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_common_policy: a LinearLayout root with a policy_content text and a
@@ -50,7 +49,7 @@ public final class CompCommonPolicyBinding implements ViewBinding {
     public static CompCommonPolicyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only for layout params. Attaching happens separately, so the root
         // view is what is returned. If attachToParent is true, parent must not be null.
-        View root = inflater.inflate(R$layout.comp_common_policy, parent, false);
+        View root = inflater.inflate(R.layout.comp_common_policy, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +64,13 @@ public final class CompCommonPolicyBinding implements ViewBinding {
         missingId: {
             // id always holds the view currently being looked up, so the exception names the first
             // one missing.
-            id = R$id.policy_content;
+            id = R.id.policy_content;
             TextView policyContent = ViewBindings.findChildViewById(rootView, id);
             if (policyContent == null) {
                 break missingId;
             }
 
-            id = R$id.policy_icon;
+            id = R.id.policy_icon;
             ImageView policyIcon = ViewBindings.findChildViewById(rootView, id);
             if (policyIcon == null) {
                 break missingId;

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.common.CommonPopBean;
 import com.renvovia.loki.LokiContext;
 
@@ -106,14 +106,14 @@ public abstract class CompCommonPopBinding extends ViewDataBinding {
     public static CompCommonPopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object _bindingComponent) {
         // The component is accepted as a plain Object and passed straight through.
-        return ViewDataBinding.<CompCommonPopBinding>inflateInternal(inflater, R$layout.comp_common_pop, null, false, _bindingComponent);
+        return ViewDataBinding.<CompCommonPopBinding>inflateInternal(inflater, R.layout.comp_common_pop, null, false, _bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static CompCommonPopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
-        return ViewDataBinding.<CompCommonPopBinding>inflateInternal(inflater, R$layout.comp_common_pop, root, attachToRoot, _bindingComponent);
+        return ViewDataBinding.<CompCommonPopBinding>inflateInternal(inflater, R.layout.comp_common_pop, root, attachToRoot, _bindingComponent);
     }
 
     /**
@@ -127,6 +127,6 @@ public abstract class CompCommonPopBinding extends ViewDataBinding {
     public static CompCommonPopBinding bind(@NonNull View view,
             @Nullable Object _bindingComponent) {
         // The cast assumes this layout id maps to a CompCommonPopBinding.
-        return (CompCommonPopBinding)bind(_bindingComponent, view, R$layout.comp_common_pop);
+        return (CompCommonPopBinding)bind(_bindingComponent, view, R.layout.comp_common_pop);
     }
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_common_section: a FrameLayout root holding a single RecyclerView with id
@@ -45,7 +44,7 @@ public final class CompCommonSectionBinding implements ViewBinding {
     public static CompCommonSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The view is attached separately, so a true
         // attachToParent with a null parent throws.
-        View root = inflater.inflate(R$layout.comp_common_section, parent, false);
+        View root = inflater.inflate(R.layout.comp_common_section, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class CompCommonSectionBinding implements ViewBinding {
         missingId: {
             // If the RecyclerView is absent, the lookup falls through to an exception naming the
             // recycler_view resource.
-            id = R$id.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;

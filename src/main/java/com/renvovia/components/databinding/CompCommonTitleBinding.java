@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_common_title, whose root LinearLayout is itself llTitle. No child lookup
@@ -43,7 +43,7 @@ public final class CompCommonTitleBinding implements ViewBinding {
     public static CompCommonTitleBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. A true attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.comp_common_title, parent, false);
+        View root = inflater.inflate(R.layout.comp_common_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_common_view_more: a FrameLayout root with a single TextView whose id is
@@ -47,7 +46,7 @@ public final class CompCommonViewMoreBinding implements ViewBinding {
         @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. The view is attached separately, so a true
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(R$layout.comp_common_view_more, parent, false);
+        View root = inflater.inflate(R.layout.comp_common_view_more, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,7 +60,7 @@ public final class CompCommonViewMoreBinding implements ViewBinding {
         int id;
         missingId: {
             // A missing tv falls through to an exception naming that resource id.
-            id = R$id.tv;
+            id = R.id.tv;
             TextView tv = ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucCountDownView;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Holds typed references to the views of comp_count_down, resolved once when bind runs, so no
@@ -62,7 +61,7 @@ public final class CompCountDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent gives the root the parent's layout params; attaching separately
     // keeps the returned view the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.comp_count_down, parent, false);
+    View root = inflater.inflate(R.layout.comp_count_down, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -79,25 +78,25 @@ public final class CompCountDownBinding implements ViewBinding {
     // Each lookup stores its id first so the exception can name the missing view.
     int id;
     missingId: {
-      id = R$id.count_down_arrow;
+      id = R.id.count_down_arrow;
       ImageView countDownArrow = ViewBindings.findChildViewById(rootView, id);
       if (countDownArrow == null) {
         break missingId;
       }
 
-      id = R$id.count_down_bg;
+      id = R.id.count_down_bg;
       ImageView countDownBg = ViewBindings.findChildViewById(rootView, id);
       if (countDownBg == null) {
         break missingId;
       }
 
-      id = R$id.count_down_text;
+      id = R.id.count_down_text;
       UucCountDownView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
-      id = R$id.count_down_title;
+      id = R.id.count_down_title;
       TextView countDownTitle = ViewBindings.findChildViewById(rootView, id);
       if (countDownTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.business.widget.RenvoviaCircleImageView;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.details.MelteVioDataBean;
 import com.renvovia.components.view.LokiTextAndPicView;
 import com.renvovia.loki.LokiContext;
@@ -180,7 +180,7 @@ public abstract class CompMelteVioBinding extends ViewDataBinding {
   @NonNull
   public static CompMelteVioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.comp_goods_card, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.comp_goods_card, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -188,7 +188,7 @@ public abstract class CompMelteVioBinding extends ViewDataBinding {
   public static CompMelteVioBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root gets no layout params from a container.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.comp_goods_card, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.comp_goods_card, null, false, component);
   }
 
   /**
@@ -203,6 +203,6 @@ public abstract class CompMelteVioBinding extends ViewDataBinding {
   public static CompMelteVioBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the view was bound to a different layout's binding
     // class.
-    return (CompMelteVioBinding)bind(component, view, R$layout.comp_goods_card);
+    return (CompMelteVioBinding)bind(component, view, R.layout.comp_goods_card);
   }
 }

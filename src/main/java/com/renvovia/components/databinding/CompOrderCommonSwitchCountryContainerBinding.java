@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_common_switch_country_container. innerContainer is the root view itself, not a
@@ -45,7 +45,7 @@ public final class CompOrderCommonSwitchCountryContainerBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the layout root is returned. addView below then needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.comp_order_common_switch_country_container, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_common_switch_country_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_content_bar: a RelativeLayout root with an ImageView child and a TextView
@@ -52,7 +51,7 @@ public final class CompOrderContentBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached, so bind() receives the layout root. A true attachToParent
     // with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.comp_order_content_bar, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_content_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class CompOrderContentBarBinding implements ViewBinding {
     // Children are looked up in field order. The first null jumps past the return and is reported
     // by resource name.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

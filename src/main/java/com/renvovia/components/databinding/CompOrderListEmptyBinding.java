@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_empty: a ConstraintLayout root whose iv_icon and tv_text children must
@@ -52,7 +51,7 @@ public final class CompOrderListEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false gives the root parent's layout params without
     // attaching it. Attaching happens below and needs a non-null parent.
-    View root = inflater.inflate(R$layout.comp_order_list_empty, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class CompOrderListEmptyBinding implements ViewBinding {
     // A missing iv_icon is reported before tv_text is looked up, so only the first absent id
     // appears in the message.
     missingId: {
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_footer: a FrameLayout root holding the iv_thm_logo image and the
@@ -52,7 +51,7 @@ public final class CompOrderListFooterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so the returned view is the layout root even when
     // attaching. addView then requires a non-null parent.
-    View root = inflater.inflate(R$layout.comp_order_list_footer, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class CompOrderListFooterBinding implements ViewBinding {
     // Break target for a missing child: control leaves with id set to that child and ends in the
     // NullPointerException below.
     missingId: {
-      id = R$id.iv_thm_logo;
+      id = R.id.iv_thm_logo;
       ImageView ivThmLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivThmLogo == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       // The view with this id must be a LinearLayout, otherwise the assignment throws
       // ClassCastException.
       LinearLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_item_amount: a RelativeLayout root with three required TextViews, amount,
@@ -55,7 +54,7 @@ public final class CompOrderListItemAmountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so bind() gets the layout root. With attachToParent true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.comp_order_list_item_amount, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item_amount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class CompOrderListItemAmountBinding implements ViewBinding {
     // Checked in the order amount, amount_title, goods_num. For example, if the last two are both
     // absent, only amount_title is named in the exception.
     missingId: {
-      id = R$id.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R$id.amount_title;
+      id = R.id.amount_title;
       TextView amountTitle = ViewBindings.findChildViewById(rootView, id);
       if (amountTitle == null) {
         break missingId;
       }
 
-      id = R$id.goods_num;
+      id = R.id.goods_num;
       TextView goodsNum = ViewBindings.findChildViewById(rootView, id);
       if (goodsNum == null) {
         break missingId;

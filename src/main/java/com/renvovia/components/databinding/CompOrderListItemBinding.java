@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_item. itemContent is the root FrameLayout itself, so there are no children
@@ -44,7 +44,7 @@ public final class CompOrderListItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached. addView below throws if attachToParent is true and parent
     // is null.
-    View root = inflater.inflate(R$layout.comp_order_list_item, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

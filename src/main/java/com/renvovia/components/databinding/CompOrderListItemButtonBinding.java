@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_item_button: a FrameLayout root with one required RenvoviaPrimaryButton,
@@ -47,7 +46,7 @@ public final class CompOrderListItemButtonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot false keeps the returned view the layout root. attachToParent with a null
     // parent throws at addView.
-    View root = inflater.inflate(R$layout.comp_order_list_item_button, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item_button, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class CompOrderListItemButtonBinding implements ViewBinding {
     int id;
     // There is only one child, so a missing button1 is the only way to reach the exception below.
     missingId: {
-      id = R$id.button1;
+      id = R.id.button1;
       // The view with id button1 must be an RenvoviaPrimaryButton or this assignment throws
       // ClassCastException.
       RenvoviaPrimaryButton button1 = ViewBindings.findChildViewById(rootView, id);

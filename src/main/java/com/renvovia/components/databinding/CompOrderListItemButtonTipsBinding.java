@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_item_button_tips: a FrameLayout root with required ivClose, tipContent and
@@ -57,7 +56,7 @@ public final class CompOrderListItemButtonTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so the layout root is what bind() receives. parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(R$layout.comp_order_list_item_button_tips, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item_button_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class CompOrderListItemButtonTipsBinding implements ViewBinding {
     // Lookups run iv_close, tip_content, tv_content. The first one missing stops the rest, and its
     // name goes in the message.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tip_content;
+      id = R.id.tip_content;
       LinearLayout tipContent = ViewBindings.findChildViewById(rootView, id);
       if (tipContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

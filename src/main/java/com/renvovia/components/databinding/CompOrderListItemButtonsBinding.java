@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Binds comp_order_list_item_buttons: a FrameLayout root with the buttons_content RelativeLayout
@@ -51,7 +50,7 @@ public final class CompOrderListItemButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The returned view is the layout root because attachToRoot is false. Attaching happens below
     // and needs a non-null parent.
-    View root = inflater.inflate(R$layout.comp_order_list_item_buttons, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item_buttons, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,13 +64,13 @@ public final class CompOrderListItemButtonsBinding implements ViewBinding {
     // buttons_content is checked before separator. Whichever is missing first is named in the
     // exception.
     missingId: {
-      id = R$id.buttons_content;
+      id = R.id.buttons_content;
       RelativeLayout buttonsContent = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContent == null) {
         break missingId;
       }
 
-      id = R$id.separator;
+      id = R.id.separator;
       // Typed as a plain View, so any view type with id separator is accepted.
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {

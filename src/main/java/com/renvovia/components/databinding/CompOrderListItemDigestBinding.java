@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.view.LokiCountDownView;
 
 /**
@@ -58,7 +57,7 @@ public final class CompOrderListItemDigestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, so bind() receives the layout root. With attachToParent true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.comp_order_list_item_digest, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_list_item_digest, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,13 +71,13 @@ public final class CompOrderListItemDigestBinding implements ViewBinding {
     // Lookups run iv_forward, tv_order_time, tv_transport_status. The first absent id ends the
     // block and is reported.
     missingId: {
-      id = R$id.iv_forward;
+      id = R.id.iv_forward;
       ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
-      id = R$id.tv_order_time;
+      id = R.id.tv_order_time;
       // The view with id tv_order_time must be a LokiCountDownView or this assignment throws
       // ClassCastException.
       LokiCountDownView tvOrderTime = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +85,7 @@ public final class CompOrderListItemDigestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_transport_status;
+      id = R.id.tv_transport_status;
       TextView tvTransportStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTransportStatus == null) {
         break missingId;

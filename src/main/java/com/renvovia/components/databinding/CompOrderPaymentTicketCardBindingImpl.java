@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Binds an OrderPaymentTicketCardDataBean into the ticket card layout, and forwards the same bean
@@ -22,11 +22,11 @@ public class CompOrderPaymentTicketCardBindingImpl extends CompOrderPaymentTicke
         // Views found by id take slots 4–8 of the bindings array. Slots 0–3 hold the root and the
         // three text views, which are located by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.ticket_1, 4);
-        sViewsWithIds.put(R$id.ticket_2, 5);
-        sViewsWithIds.put(R$id.ll_remaining, 6);
-        sViewsWithIds.put(R$id.ll_check, 7);
-        sViewsWithIds.put(R$id.iv_arrow, 8);
+        sViewsWithIds.put(R.id.ticket_1, 4);
+        sViewsWithIds.put(R.id.ticket_2, 5);
+        sViewsWithIds.put(R.id.ll_remaining, 6);
+        sViewsWithIds.put(R.id.ll_check, 7);
+        sViewsWithIds.put(R.id.iv_arrow, 8);
     }
     // views
     @NonNull

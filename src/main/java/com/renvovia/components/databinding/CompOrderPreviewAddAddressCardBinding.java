@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewAddAddressCardBean;
 
 /**
@@ -60,7 +60,7 @@ public abstract class CompOrderPreviewAddAddressCardBinding extends ViewDataBind
     @NonNull
     public static CompOrderPreviewAddAddressCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout resource tells the library which binding class to build for this inflation.
-        return ViewDataBinding.<CompOrderPreviewAddAddressCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_add_address_card, root, attachToRoot, component);
+        return ViewDataBinding.<CompOrderPreviewAddAddressCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_add_address_card, root, attachToRoot, component);
     }
     @NonNull
     public static CompOrderPreviewAddAddressCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class CompOrderPreviewAddAddressCardBinding extends ViewDataBind
     @Deprecated
     @NonNull
     public static CompOrderPreviewAddAddressCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<CompOrderPreviewAddAddressCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_add_address_card, null, false, component);
+        return ViewDataBinding.<CompOrderPreviewAddAddressCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_add_address_card, null, false, component);
     }
     /**
      * The view must be the root of comp_order_preview_add_address_card.
@@ -83,6 +83,6 @@ public abstract class CompOrderPreviewAddAddressCardBinding extends ViewDataBind
     }
     @Deprecated
     public static CompOrderPreviewAddAddressCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompOrderPreviewAddAddressCardBinding)bind(component, view, R$layout.comp_order_preview_add_address_card);
+        return (CompOrderPreviewAddAddressCardBinding)bind(component, view, R.layout.comp_order_preview_add_address_card);
     }
 }

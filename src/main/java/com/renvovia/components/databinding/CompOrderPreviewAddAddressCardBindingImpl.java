@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Shows data.content.data in the card's single text view. The image views are only held, not
@@ -22,9 +22,9 @@ public class CompOrderPreviewAddAddressCardBindingImpl extends CompOrderPreviewA
         // The three image views use slots 2–4 by id; slot 0 (root) and slot 1 (contentText) are
         // found by tag. Array size 5 covers index 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.separator, 2);
-        sViewsWithIds.put(R$id.iv_icon, 3);
-        sViewsWithIds.put(R$id.iv_forward, 4);
+        sViewsWithIds.put(R.id.separator, 2);
+        sViewsWithIds.put(R.id.iv_icon, 3);
+        sViewsWithIds.put(R.id.iv_forward, 4);
     }
     // views
     @NonNull

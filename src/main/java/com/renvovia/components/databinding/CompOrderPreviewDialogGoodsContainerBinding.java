@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding whose inner container is the root FrameLayout itself.
@@ -43,7 +43,7 @@ public final class CompOrderPreviewDialogGoodsContainerBinding implements ViewBi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToRoot false so that bind receives the layout's own root rather than
         // the parent. A true attachToParent with a null parent throws on addView.
-        View root = inflater.inflate(R$layout.comp_order_preview_dialog_goods_container, parent, false);
+        View root = inflater.inflate(R.layout.comp_order_preview_dialog_goods_container, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewExpressInfoCardBean;
 
 /**
@@ -57,7 +57,7 @@ public abstract class CompOrderPreviewExpressInfoCardBinding extends ViewDataBin
     @NonNull
     public static CompOrderPreviewExpressInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout resource tells the library which binding class to build.
-        return ViewDataBinding.<CompOrderPreviewExpressInfoCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_express_info_card, root, attachToRoot, component);
+        return ViewDataBinding.<CompOrderPreviewExpressInfoCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_express_info_card, root, attachToRoot, component);
     }
     @NonNull
     public static CompOrderPreviewExpressInfoCardBinding inflate(@NonNull LayoutInflater inflater) {
@@ -68,7 +68,7 @@ public abstract class CompOrderPreviewExpressInfoCardBinding extends ViewDataBin
     public static CompOrderPreviewExpressInfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With a null parent, the root's XML layout params are ignored and the view is not
         // attached.
-        return ViewDataBinding.<CompOrderPreviewExpressInfoCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_express_info_card, null, false, component);
+        return ViewDataBinding.<CompOrderPreviewExpressInfoCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_express_info_card, null, false, component);
     }
     /**
      * The view must be the root of comp_order_preview_express_info_card.
@@ -78,6 +78,6 @@ public abstract class CompOrderPreviewExpressInfoCardBinding extends ViewDataBin
     }
     @Deprecated
     public static CompOrderPreviewExpressInfoCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompOrderPreviewExpressInfoCardBinding)bind(component, view, R$layout.comp_order_preview_express_info_card);
+        return (CompOrderPreviewExpressInfoCardBinding)bind(component, view, R.layout.comp_order_preview_express_info_card);
     }
 }

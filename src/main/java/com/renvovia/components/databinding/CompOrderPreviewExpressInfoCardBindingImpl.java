@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Binds the sku count, title and divider visibility from an OrderPreviewExpressInfoCardBean.
@@ -22,7 +22,7 @@ public class CompOrderPreviewExpressInfoCardBindingImpl extends CompOrderPreview
         sViewsWithIds = new android.util.SparseIntArray();
         // Only tvDeliveryTime is found by id, at slot 4. Slots 0–3 (root, lineView, tvTitle,
         // tvCount) are found by tag.
-        sViewsWithIds.put(R$id.tv_delivery_time, 4);
+        sViewsWithIds.put(R.id.tv_delivery_time, 4);
     }
     // views
     @NonNull

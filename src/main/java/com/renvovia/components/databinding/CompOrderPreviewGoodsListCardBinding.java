@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewGoodsListCardBean;
 
 /**
@@ -55,7 +55,7 @@ public abstract class CompOrderPreviewGoodsListCardBinding extends ViewDataBindi
   @NonNull
   public static CompOrderPreviewGoodsListCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewGoodsListCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_goods_list_card, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderPreviewGoodsListCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_goods_list_card, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class CompOrderPreviewGoodsListCardBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view is inflated with no parent and stays detached; the caller has to add it to a
     // hierarchy.
-    return ViewDataBinding.<CompOrderPreviewGoodsListCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_goods_list_card, null, false, component);
+    return ViewDataBinding.<CompOrderPreviewGoodsListCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_goods_list_card, null, false, component);
   }
 
   public static CompOrderPreviewGoodsListCardBinding bind(@NonNull View view) {
@@ -81,6 +81,6 @@ public abstract class CompOrderPreviewGoodsListCardBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view must have been inflated from comp_order_preview_goods_list_card for the cast to the
     // card binding to hold.
-    return (CompOrderPreviewGoodsListCardBinding)bind(component, view, R$layout.comp_order_preview_goods_list_card);
+    return (CompOrderPreviewGoodsListCardBinding)bind(component, view, R.layout.comp_order_preview_goods_list_card);
   }
 }

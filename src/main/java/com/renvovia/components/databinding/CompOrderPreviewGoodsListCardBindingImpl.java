@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewGoodsListCardBean;
 
 public class CompOrderPreviewGoodsListCardBindingImpl extends CompOrderPreviewGoodsListCardBinding {
@@ -25,7 +25,7 @@ public class CompOrderPreviewGoodsListCardBindingImpl extends CompOrderPreviewGo
     sViewsWithIds = new SparseIntArray();
     // rv_goods_list takes slot 1 of the bindings array and the root takes slot 0, which is why
     // mapBindings is given a size of 2.
-    sViewsWithIds.put(R$id.rv_goods_list, 1);
+    sViewsWithIds.put(R.id.rv_goods_list, 1);
   }
 
   /**

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_more_upi_area: a LinearLayout root with a pay button and a
@@ -52,7 +51,7 @@ public final class CompOrderPreviewMoreUpiAreaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with the parent but not attached. The parent's layout params still
     // apply, and the view is added at most once, below.
-    View root = inflater.inflate(R$layout.comp_order_preview_more_upi_area, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_more_upi_area, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class CompOrderPreviewMoreUpiAreaBinding implements ViewBinding {
     int id;
     // Each id is stored before its lookup, so the failure path names the view that was not found.
     missingId: {
-      id = R$id.btn_pay;
+      id = R.id.btn_pay;
       RenvoviaPrimaryButton btnPay = ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

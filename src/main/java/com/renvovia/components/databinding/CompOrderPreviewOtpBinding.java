@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucPasswordEditText;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_otp: a LinearLayout root holding an icon, a password field
@@ -79,7 +78,7 @@ public final class CompOrderPreviewOtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the parent's layout params apply and the view
     // is added only through addView below.
-    View root = inflater.inflate(R$layout.comp_order_preview_otp, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_otp, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);
@@ -93,49 +92,49 @@ public final class CompOrderPreviewOtpBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id ends the block; later ids are never
     // checked. A layout lacking both tv_countdown and tv_title reports only tv_countdown.
     missingId: {
-      id = R$id.ig_icon;
+      id = R.id.ig_icon;
       ImageView igIcon = ViewBindings.findChildViewById(rootView, id);
       if (igIcon == null) {
         break missingId;
       }
 
-      id = R$id.password;
+      id = R.id.password;
       UucPasswordEditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = R$id.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_resend_otp;
+      id = R.id.tv_resend_otp;
       TextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvResendOtp == null) {
         break missingId;
       }
 
-      id = R$id.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_payment_more_sub_option_item: a LinearLayout root with a
@@ -56,7 +55,7 @@ public final class CompOrderPreviewPaymentMoreSubOptionItemBinding implements Vi
   public static CompOrderPreviewPaymentMoreSubOptionItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added below only when asked, so it is never added twice.
-    View root = inflater.inflate(R$layout.comp_order_preview_payment_more_sub_option_item, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_payment_more_sub_option_item, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class CompOrderPreviewPaymentMoreSubOptionItemBinding implements Vi
     // The views are checked in the order checkable, icon, name. Only the first one missing is
     // reported.
     missingId: {
-      id = R$id.iv_checkable;
+      id = R.id.iv_checkable;
       ImageView ivCheckable = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckable == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.TextFlowLayout;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_payment_option. It holds ten views: nine are looked up by
@@ -93,7 +92,7 @@ public final class CompOrderPreviewPaymentOptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, and the parent only supplies layout params. Adding
     // the view happens once, below.
-    View root = inflater.inflate(R$layout.comp_order_preview_payment_option, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_payment_option, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -107,43 +106,43 @@ public final class CompOrderPreviewPaymentOptionBinding implements ViewBinding {
     // Lookups go checkbox, desc, discount, fl_sub_options, flow_layout, icon, name, rich_text,
     // tv_action. The first one missing stops the bind and is reported.
     missingId: {
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.discount;
+      id = R.id.discount;
       TextView discount = ViewBindings.findChildViewById(rootView, id);
       if (discount == null) {
         break missingId;
       }
 
-      id = R$id.fl_sub_options;
+      id = R.id.fl_sub_options;
       FrameLayout flSubOptions = ViewBindings.findChildViewById(rootView, id);
       if (flSubOptions == null) {
         break missingId;
       }
 
-      id = R$id.flow_layout;
+      id = R.id.flow_layout;
       TextFlowLayout flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
-      id = R$id.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
@@ -154,13 +153,13 @@ public final class CompOrderPreviewPaymentOptionBinding implements ViewBinding {
       // rich_text and tv_action are checked.
       LinearLayout payContent = (LinearLayout) rootView;
 
-      id = R$id.rich_text;
+      id = R.id.rich_text;
       TextView richText = ViewBindings.findChildViewById(rootView, id);
       if (richText == null) {
         break missingId;
       }
 
-      id = R$id.tv_action;
+      id = R.id.tv_action;
       TextView tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;

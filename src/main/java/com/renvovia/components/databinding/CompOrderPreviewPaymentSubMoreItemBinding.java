@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_payment_sub_more_item: a LinearLayout root, also exposed as
@@ -55,7 +54,7 @@ public final class CompOrderPreviewPaymentSubMoreItemBinding implements ViewBind
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached so the parent's params apply, and addView below is the only
     // place it gets attached.
-    View root = inflater.inflate(R$layout.comp_order_preview_payment_sub_more_item, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_payment_sub_more_item, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);
@@ -71,7 +70,7 @@ public final class CompOrderPreviewPaymentSubMoreItemBinding implements ViewBind
       // first. tv_name is the only id that can be reported missing.
       LinearLayout payContent = (LinearLayout) rootView;
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for comp_order_preview_payment_sub_option. The root is a single RecyclerView with
@@ -37,7 +37,7 @@ public final class CompOrderPreviewPaymentSubOptionBinding implements ViewBindin
   @NonNull
   public static CompOrderPreviewPaymentSubOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.comp_order_preview_payment_sub_option, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_payment_sub_option, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewPaymentSubOptionItemBean;
 
 /**
@@ -80,14 +80,14 @@ public abstract class CompOrderPreviewPaymentSubOptionItemBinding extends ViewDa
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // The layout id is fixed here. When attachToRoot is true the inflated view is added to root.
-    return ViewDataBinding.<CompOrderPreviewPaymentSubOptionItemBinding>inflateInternal(inflater, R$layout.comp_order_preview_payment_sub_option_item, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderPreviewPaymentSubOptionItemBinding>inflateInternal(inflater, R.layout.comp_order_preview_payment_sub_option_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompOrderPreviewPaymentSubOptionItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewPaymentSubOptionItemBinding>inflateInternal(inflater, R$layout.comp_order_preview_payment_sub_option_item, null, false, component);
+    return ViewDataBinding.<CompOrderPreviewPaymentSubOptionItemBinding>inflateInternal(inflater, R.layout.comp_order_preview_payment_sub_option_item, null, false, component);
   }
 
   @Deprecated
@@ -95,6 +95,6 @@ public abstract class CompOrderPreviewPaymentSubOptionItemBinding extends ViewDa
       @Nullable Object component) {
     // The view must be the root of comp_order_preview_payment_sub_option_item for this cast to
     // hold.
-    return (CompOrderPreviewPaymentSubOptionItemBinding)bind(component, view, R$layout.comp_order_preview_payment_sub_option_item);
+    return (CompOrderPreviewPaymentSubOptionItemBinding)bind(component, view, R.layout.comp_order_preview_payment_sub_option_item);
   }
 }

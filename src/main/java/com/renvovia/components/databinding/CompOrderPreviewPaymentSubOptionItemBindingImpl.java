@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Dirty bits: 0x1 means data changed and 0x2 means full invalidation. The field starts as all
@@ -24,7 +24,7 @@ public class CompOrderPreviewPaymentSubOptionItemBindingImpl extends CompOrderPr
         sViewsWithIds = new SparseIntArray();
         // Only iv_checkable is located by id, into slot 3. Slots 0 to 2 hold the bound views,
         // which are located by their tags.
-        sViewsWithIds.put(R$id.iv_checkable, 3);
+        sViewsWithIds.put(R.id.iv_checkable, 3);
     }
 
     public CompOrderPreviewPaymentSubOptionItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

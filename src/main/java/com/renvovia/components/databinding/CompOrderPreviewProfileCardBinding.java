@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewProfileCardBean;
 
 /**
@@ -109,20 +109,20 @@ public abstract class CompOrderPreviewProfileCardBinding extends ViewDataBinding
   public static CompOrderPreviewProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here. When attachToRoot is true the view is added to root.
-    return ViewDataBinding.<CompOrderPreviewProfileCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_profile_card, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderPreviewProfileCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_profile_card, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompOrderPreviewProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewProfileCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_profile_card, null, false, component);
+    return ViewDataBinding.<CompOrderPreviewProfileCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_profile_card, null, false, component);
   }
 
   @Deprecated
   public static CompOrderPreviewProfileCardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of comp_order_preview_profile_card.
-    return (CompOrderPreviewProfileCardBinding)bind(component, view, R$layout.comp_order_preview_profile_card);
+    return (CompOrderPreviewProfileCardBinding)bind(component, view, R.layout.comp_order_preview_profile_card);
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewRedemptionCardBean;
 import com.renvovia.loki.LokiContext;
 
@@ -90,20 +90,20 @@ public abstract class CompOrderPreviewRedemptionCardBinding extends ViewDataBind
   public static CompOrderPreviewRedemptionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed here. When attachToRoot is true the view is added to root.
-    return ViewDataBinding.<CompOrderPreviewRedemptionCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_redemption_card, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderPreviewRedemptionCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_redemption_card, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompOrderPreviewRedemptionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewRedemptionCardBinding>inflateInternal(inflater, R$layout.comp_order_preview_redemption_card, null, false, component);
+    return ViewDataBinding.<CompOrderPreviewRedemptionCardBinding>inflateInternal(inflater, R.layout.comp_order_preview_redemption_card, null, false, component);
   }
 
   @Deprecated
   public static CompOrderPreviewRedemptionCardBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of comp_order_preview_redemption_card.
-    return (CompOrderPreviewRedemptionCardBinding)bind(component, view, R$layout.comp_order_preview_redemption_card);
+    return (CompOrderPreviewRedemptionCardBinding)bind(component, view, R.layout.comp_order_preview_redemption_card);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 /**
  * Dirty bits: 0x1 is data, 0x2 is lokiContext and 0x4 is full invalidation. The field starts as
@@ -22,10 +22,10 @@ public class CompOrderPreviewRedemptionCardBindingImpl extends CompOrderPreviewR
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.ll_title, 3);
+        sViewsWithIds.put(R.id.ll_title, 3);
         // These two views receive no data, so they are found by id, into slots 3 and 4. Slots 0 to
         // 2 are found by tag.
-        sViewsWithIds.put(R$id.rv_goods_list, 4);
+        sViewsWithIds.put(R.id.rv_goods_list, 4);
     }
     // views
     @NonNull

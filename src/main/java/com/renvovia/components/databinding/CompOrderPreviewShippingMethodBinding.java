@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Plain view binding with no variables. bind fails unless all three child views exist.
@@ -55,7 +54,7 @@ public final class CompOrderPreviewShippingMethodBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and then adds the view by hand. If attachToParent is true, parent must
     // not be null.
-    View root = inflater.inflate(R$layout.comp_order_preview_shipping_method, parent, false);
+    View root = inflater.inflate(R.layout.comp_order_preview_shipping_method, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,19 +67,19 @@ public final class CompOrderPreviewShippingMethodBinding implements ViewBinding 
     // Each missing child breaks out of this block with id still holding that child's id, which
     // goes into the error message.
     missingId: {
-      id = R$id.icon_img;
+      id = R.id.icon_img;
       ImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = R$id.img_delivery_logo;
+      id = R.id.img_delivery_logo;
       ImageView imgDeliveryLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgDeliveryLogo == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.form.RenvoviaHintInputView;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewVpaInputAreaBean;
 
 /**
@@ -77,14 +77,14 @@ public abstract class CompOrderPreviewVpaInputAreaBinding extends ViewDataBindin
   @NonNull
   public static CompOrderPreviewVpaInputAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewVpaInputAreaBinding>inflateInternal(inflater, R$layout.comp_order_preview_vpa_input_area, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderPreviewVpaInputAreaBinding>inflateInternal(inflater, R.layout.comp_order_preview_vpa_input_area, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompOrderPreviewVpaInputAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CompOrderPreviewVpaInputAreaBinding>inflateInternal(inflater, R$layout.comp_order_preview_vpa_input_area, null, false, component);
+    return ViewDataBinding.<CompOrderPreviewVpaInputAreaBinding>inflateInternal(inflater, R.layout.comp_order_preview_vpa_input_area, null, false, component);
   }
 
   @Deprecated
@@ -92,6 +92,6 @@ public abstract class CompOrderPreviewVpaInputAreaBinding extends ViewDataBindin
       @Nullable Object component) {
     // The cast depends on the comp_order_preview_vpa_input_area ID mapping to a subclass of this
     // type.
-    return (CompOrderPreviewVpaInputAreaBinding)bind(component, view, R$layout.comp_order_preview_vpa_input_area);
+    return (CompOrderPreviewVpaInputAreaBinding)bind(component, view, R.layout.comp_order_preview_vpa_input_area);
   }
 }

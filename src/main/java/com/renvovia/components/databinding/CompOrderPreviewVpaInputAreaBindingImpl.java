@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewVpaInputAreaBean;
 
 /**
@@ -24,7 +24,7 @@ public class CompOrderPreviewVpaInputAreaBindingImpl extends CompOrderPreviewVpa
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // tilVpa has an ID but no binding expression, so it is mapped by ID into slot 3.
-        sViewsWithIds.put(R$id.til_vpa, 3);
+        sViewsWithIds.put(R.id.til_vpa, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.base.LokiViewModel;
 import com.renvovia.components.bean.details.OrderProfileCardDataBean;
 import com.renvovia.loki.LokiContext;
@@ -131,19 +131,19 @@ public abstract class CompOrderProfileCardBinding extends ViewDataBinding {
   @NonNull
   public static CompOrderProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CompOrderProfileCardBinding>inflateInternal(inflater, R$layout.comp_order_profile_card, root, attachToRoot, component);
+    return ViewDataBinding.<CompOrderProfileCardBinding>inflateInternal(inflater, R.layout.comp_order_profile_card, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CompOrderProfileCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CompOrderProfileCardBinding>inflateInternal(inflater, R$layout.comp_order_profile_card, null, false, component);
+    return ViewDataBinding.<CompOrderProfileCardBinding>inflateInternal(inflater, R.layout.comp_order_profile_card, null, false, component);
   }
 
   @Deprecated
   public static CompOrderProfileCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast depends on the layout ID mapping to a subclass of this type.
-    return (CompOrderProfileCardBinding)bind(component, view, R$layout.comp_order_profile_card);
+    return (CompOrderProfileCardBinding)bind(component, view, R.layout.comp_order_profile_card);
   }
 }

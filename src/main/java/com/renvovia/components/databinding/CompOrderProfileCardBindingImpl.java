@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.base.LokiViewModel;
 import com.renvovia.components.bean.details.OrderProfileCardDataBean;
 import com.renvovia.loki.LokiContext;
@@ -23,7 +23,7 @@ public class CompOrderProfileCardBindingImpl extends CompOrderProfileCardBinding
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // llBaseInfo has only an ID and no expression, so it is mapped by ID into slot 9.
-        sViewsWithIds.put(R$id.ll_base_info, 9);
+        sViewsWithIds.put(R.id.ll_base_info, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Holds the views of the comp_order_simple_info_card layout. The layout declares no variables, so
@@ -55,7 +55,7 @@ public abstract class CompOrderSimpleInfoCardBinding extends ViewDataBinding {
     @NonNull
     public static CompOrderSimpleInfoCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<CompOrderSimpleInfoCardBinding>inflateInternal(inflater, R$layout.comp_order_simple_info_card, root, attachToRoot, component);
+        return ViewDataBinding.<CompOrderSimpleInfoCardBinding>inflateInternal(inflater, R.layout.comp_order_simple_info_card, root, attachToRoot, component);
     }
 
 
@@ -70,7 +70,7 @@ public abstract class CompOrderSimpleInfoCardBinding extends ViewDataBinding {
     @NonNull
     public static CompOrderSimpleInfoCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<CompOrderSimpleInfoCardBinding>inflateInternal(inflater, R$layout.comp_order_simple_info_card, null, false, component);
+        return ViewDataBinding.<CompOrderSimpleInfoCardBinding>inflateInternal(inflater, R.layout.comp_order_simple_info_card, null, false, component);
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class CompOrderSimpleInfoCardBinding extends ViewDataBinding {
     }
     @Deprecated
     public static CompOrderSimpleInfoCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompOrderSimpleInfoCardBinding)bind(component, view, R$layout.comp_order_simple_info_card);
+        return (CompOrderSimpleInfoCardBinding)bind(component, view, R.layout.comp_order_simple_info_card);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 
 public class CompOrderSimpleInfoCardBindingImpl extends CompOrderSimpleInfoCardBinding  {
 
@@ -25,11 +25,11 @@ public class CompOrderSimpleInfoCardBindingImpl extends CompOrderSimpleInfoCardB
         // Each value is the view's slot in the bindings array, and slot 0 is the root. None of
         // these views carries an expression, so all five are found by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rv_kv, 1);
-        sViewsWithIds.put(R$id.separator_inner, 2);
-        sViewsWithIds.put(R$id.iv_payment_icon, 3);
-        sViewsWithIds.put(R$id.tv_payment_name, 4);
-        sViewsWithIds.put(R$id.tv_payment_tips, 5);
+        sViewsWithIds.put(R.id.rv_kv, 1);
+        sViewsWithIds.put(R.id.separator_inner, 2);
+        sViewsWithIds.put(R.id.iv_payment_icon, 3);
+        sViewsWithIds.put(R.id.tv_payment_name, 4);
+        sViewsWithIds.put(R.id.tv_payment_tips, 5);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

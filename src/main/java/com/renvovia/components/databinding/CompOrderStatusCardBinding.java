@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.details.OrderStatusCardDataBean;
 
 /**
@@ -73,7 +73,7 @@ public abstract class CompOrderStatusCardBinding extends ViewDataBinding {
     @NonNull
     public static CompOrderStatusCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<CompOrderStatusCardBinding>inflateInternal(inflater, R$layout.comp_order_status_card, root, attachToRoot, component);
+        return ViewDataBinding.<CompOrderStatusCardBinding>inflateInternal(inflater, R.layout.comp_order_status_card, root, attachToRoot, component);
     }
 
 
@@ -85,7 +85,7 @@ public abstract class CompOrderStatusCardBinding extends ViewDataBinding {
     @NonNull
     public static CompOrderStatusCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<CompOrderStatusCardBinding>inflateInternal(inflater, R$layout.comp_order_status_card, null, false, component);
+        return ViewDataBinding.<CompOrderStatusCardBinding>inflateInternal(inflater, R.layout.comp_order_status_card, null, false, component);
     }
 
     /**
@@ -97,6 +97,6 @@ public abstract class CompOrderStatusCardBinding extends ViewDataBinding {
     }
     @Deprecated
     public static CompOrderStatusCardBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompOrderStatusCardBinding)bind(component, view, R$layout.comp_order_status_card);
+        return (CompOrderStatusCardBinding)bind(component, view, R.layout.comp_order_status_card);
     }
 }

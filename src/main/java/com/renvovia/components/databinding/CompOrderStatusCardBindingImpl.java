@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.adapter.BindingAdaptersKt;
 import com.renvovia.components.adapter.EventBindingAdaptersKt;
 import com.renvovia.components.adapter.ImageViewBindingAdaptersKt;
@@ -37,7 +37,7 @@ public class CompOrderStatusCardBindingImpl extends CompOrderStatusCardBinding  
         sViewsWithIds = new SparseIntArray();
         // Only tv_details has no expression, so only it is found by id. The five views that carry
         // expressions are located by their tags during mapping.
-        sViewsWithIds.put(R$id.tv_details, 6);
+        sViewsWithIds.put(R.id.tv_details, 6);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * Holds the views of comp_package_select_card. It has no variables and binds its views by id
@@ -57,7 +56,7 @@ public final class CompPackageSelectCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to supply layout params, and the root is added by hand
         // afterwards. If attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.comp_package_select_card, parent, false);
+        View root = inflater.inflate(R.layout.comp_package_select_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,19 +69,19 @@ public final class CompPackageSelectCardBinding implements ViewBinding {
         // Each failed lookup leaves id on that view. The error therefore names the first missing
         // one, checked in the order ll_packages, scroll_view, tv_title.
         missingId: {
-            id = R$id.ll_packages;
+            id = R.id.ll_packages;
             LinearLayout llPackages = ViewBindings.findChildViewById(rootView, id);
             if (llPackages == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             HorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.details.PaymentMethodBarDataBean;
 
 /**
@@ -66,7 +66,7 @@ public abstract class CompPaymentMethodBarBinding extends ViewDataBinding {
     @NonNull
     public static CompPaymentMethodBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<CompPaymentMethodBarBinding>inflateInternal(inflater, R$layout.comp_payment_method_bar, root, attachToRoot, component);
+        return ViewDataBinding.<CompPaymentMethodBarBinding>inflateInternal(inflater, R.layout.comp_payment_method_bar, root, attachToRoot, component);
     }
 
 
@@ -78,7 +78,7 @@ public abstract class CompPaymentMethodBarBinding extends ViewDataBinding {
     @NonNull
     public static CompPaymentMethodBarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<CompPaymentMethodBarBinding>inflateInternal(inflater, R$layout.comp_payment_method_bar, null, false, component);
+        return ViewDataBinding.<CompPaymentMethodBarBinding>inflateInternal(inflater, R.layout.comp_payment_method_bar, null, false, component);
     }
 
     /**
@@ -90,6 +90,6 @@ public abstract class CompPaymentMethodBarBinding extends ViewDataBinding {
     }
     @Deprecated
     public static CompPaymentMethodBarBinding bind(@NonNull View view, @Nullable Object component) {
-        return (CompPaymentMethodBarBinding)bind(component, view, R$layout.comp_payment_method_bar);
+        return (CompPaymentMethodBarBinding)bind(component, view, R.layout.comp_payment_method_bar);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.adapter.ImageViewBindingAdaptersKt;
 import com.renvovia.components.bean.details.PaymentMethodBarDataBean;
 import com.renvovia.loki.lopt.component.DomBlock;
@@ -28,8 +28,8 @@ public class CompPaymentMethodBarBindingImpl extends CompPaymentMethodBarBinding
         sViewsWithIds = new SparseIntArray();
         // These two views have no expression, so they are found by id. The icon (slot 1) and the
         // name (slot 2) are found by their tags.
-        sViewsWithIds.put(R$id.split, 3);
-        sViewsWithIds.put(R$id.tv_payment_tips, 4);
+        sViewsWithIds.put(R.id.split, 3);
+        sViewsWithIds.put(R.id.tv_payment_tips, 4);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.preview.OrderPreviewPointsDeductionCardBean;
 
 /**
@@ -146,7 +146,7 @@ public abstract class CompPointsDeductionCardBinding extends ViewDataBinding {
   @NonNull
   public static CompPointsDeductionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CompPointsDeductionCardBinding>inflateInternal(inflater, R$layout.comp_points_deduction_card, root, attachToRoot, component);
+    return ViewDataBinding.<CompPointsDeductionCardBinding>inflateInternal(inflater, R.layout.comp_points_deduction_card, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -155,7 +155,7 @@ public abstract class CompPointsDeductionCardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so layout params on the layout root are not resolved against a
     // container, and the view is not attached.
-    return ViewDataBinding.<CompPointsDeductionCardBinding>inflateInternal(inflater, R$layout.comp_points_deduction_card, null, false, component);
+    return ViewDataBinding.<CompPointsDeductionCardBinding>inflateInternal(inflater, R.layout.comp_points_deduction_card, null, false, component);
   }
 
   public static CompPointsDeductionCardBinding bind(@NonNull View view) {
@@ -166,6 +166,6 @@ public abstract class CompPointsDeductionCardBinding extends ViewDataBinding {
   public static CompPointsDeductionCardBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of comp_points_deduction_card. The cast assumes bind returns this
     // binding type for that layout id.
-    return (CompPointsDeductionCardBinding)bind(component, view, R$layout.comp_points_deduction_card);
+    return (CompPointsDeductionCardBinding)bind(component, view, R.layout.comp_points_deduction_card);
   }
 }

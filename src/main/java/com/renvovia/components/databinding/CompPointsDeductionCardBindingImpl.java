@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.common.ActionBean;
 import com.renvovia.components.bean.preview.OrderPreviewPointsDeductionCardBean;
 import com.renvovia.loki.lopt.component.DomBlock;
@@ -28,14 +28,14 @@ public class CompPointsDeductionCardBindingImpl extends CompPointsDeductionCardB
     sViewsWithIds = new android.util.SparseIntArray();
     // These views have ids but no bound expressions, so their slots (11 to 18) come from this
     // table rather than from layout tags.
-    sViewsWithIds.put(R$id.ll_options, 11);
-    sViewsWithIds.put(R$id.cl_not_use, 12);
-    sViewsWithIds.put(R$id.iv_not_use, 13);
-    sViewsWithIds.put(R$id.cl_recommendation, 14);
-    sViewsWithIds.put(R$id.iv_recommendation, 15);
-    sViewsWithIds.put(R$id.cl_custom, 16);
-    sViewsWithIds.put(R$id.iv_custom, 17);
-    sViewsWithIds.put(R$id.tv_points_deduction_tips, 18);
+    sViewsWithIds.put(R.id.ll_options, 11);
+    sViewsWithIds.put(R.id.cl_not_use, 12);
+    sViewsWithIds.put(R.id.iv_not_use, 13);
+    sViewsWithIds.put(R.id.cl_recommendation, 14);
+    sViewsWithIds.put(R.id.iv_recommendation, 15);
+    sViewsWithIds.put(R.id.cl_custom, 16);
+    sViewsWithIds.put(R.id.iv_custom, 17);
+    sViewsWithIds.put(R.id.tv_points_deduction_tips, 18);
   }
   // views
   @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 import com.renvovia.components.bean.details.PriceBarDataBean;
 import com.renvovia.loki.LokiContext;
 
@@ -87,7 +87,7 @@ public abstract class CompPriceBarBinding extends ViewDataBinding {
   @NonNull
   public static CompPriceBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CompPriceBarBinding>inflateInternal(inflater, R$layout.comp_price_bar, root, attachToRoot, component);
+    return ViewDataBinding.<CompPriceBarBinding>inflateInternal(inflater, R.layout.comp_price_bar, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -95,7 +95,7 @@ public abstract class CompPriceBarBinding extends ViewDataBinding {
   public static CompPriceBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, layout params on the root are not resolved and the view is not attached.
-    return ViewDataBinding.<CompPriceBarBinding>inflateInternal(inflater, R$layout.comp_price_bar, null, false, component);
+    return ViewDataBinding.<CompPriceBarBinding>inflateInternal(inflater, R.layout.comp_price_bar, null, false, component);
   }
 
   public static CompPriceBarBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class CompPriceBarBinding extends ViewDataBinding {
   @Deprecated
   public static CompPriceBarBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of comp_price_bar, or the cast does not hold.
-    return (CompPriceBarBinding)bind(component, view, R$layout.comp_price_bar);
+    return (CompPriceBarBinding)bind(component, view, R.layout.comp_price_bar);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.renvovia.components.R$id;
+import com.renvovia.components.R;
 import com.renvovia.components.adapter.EventBindingAdaptersKt;
 import com.renvovia.components.adapter.TextViewBindingAdaptersKt;
 import com.renvovia.components.bean.common.ActionBean;
@@ -33,15 +33,15 @@ public class LokiPaymentTicket2BindingImpl extends LokiPaymentTicket2Binding  {
         // Maps the ids of views that carry no expressions to their slot in the bindings array.
         // Slots 0 to 11 are found by their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.cl_ticket, 12);
-        sViewsWithIds.put(R$id.ll_title, 13);
-        sViewsWithIds.put(R$id.separator_v, 14);
-        sViewsWithIds.put(R$id.separator_h, 15);
-        sViewsWithIds.put(R$id.iv_barcode, 16);
-        sViewsWithIds.put(R$id.rv_split_bar_code, 17);
-        sViewsWithIds.put(R$id.tv_bottom_desc, 18);
-        sViewsWithIds.put(R$id.space, 19);
-        sViewsWithIds.put(R$id.tv_where_to_find, 20);
+        sViewsWithIds.put(R.id.cl_ticket, 12);
+        sViewsWithIds.put(R.id.ll_title, 13);
+        sViewsWithIds.put(R.id.separator_v, 14);
+        sViewsWithIds.put(R.id.separator_h, 15);
+        sViewsWithIds.put(R.id.iv_barcode, 16);
+        sViewsWithIds.put(R.id.rv_split_bar_code, 17);
+        sViewsWithIds.put(R.id.tv_bottom_desc, 18);
+        sViewsWithIds.put(R.id.space, 19);
+        sViewsWithIds.put(R.id.tv_where_to_find, 20);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

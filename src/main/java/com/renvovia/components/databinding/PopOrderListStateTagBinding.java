@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 /**
  * View binding for the order list state tag popup. Both child views are required, and the root
@@ -51,7 +50,7 @@ public final class PopOrderListStateTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view afterwards. Passing attachToParent true with a
     // null parent throws.
-    View root = inflater.inflate(R$layout.pop_order_list_state_tag, parent, false);
+    View root = inflater.inflate(R.layout.pop_order_list_state_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class PopOrderListStateTagBinding implements ViewBinding {
     // id always holds the last id looked up, so the exception names the first view that was not
     // found. A root of another type fails the cast below.
     missingId: {
-      id = R$id.rv_options_blank;
+      id = R.id.rv_options_blank;
       View rvOptionsBlank = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionsBlank == null) {
         break missingId;
       }
 
-      id = R$id.rv_options_recycler_view;
+      id = R.id.rv_options_recycler_view;
       RecyclerView rvOptionsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionsRecyclerView == null) {
         break missingId;

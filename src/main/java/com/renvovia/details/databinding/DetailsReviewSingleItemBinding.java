@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 import per.wsj.library.AndRatingBar;
 
@@ -93,7 +92,7 @@ public final class DetailsReviewSingleItemBinding implements ViewBinding {
     // Inflated with attachToParent false so that parent only supplies LayoutParams, and attaching
     // is done by hand below. If attachToParent is true, parent must be non-null or addView throws
     // a NullPointerException.
-    View root = inflater.inflate(R$layout.details_review_single_item, parent, false);
+    View root = inflater.inflate(R.layout.details_review_single_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,61 +105,61 @@ public final class DetailsReviewSingleItemBinding implements ViewBinding {
     // Each lookup breaks out of this block at the first view not found. id still holds that view's
     // id, so the exception names exactly the first missing view in this order.
     missingId: {
-      id = R$id.reviews_item_content;
+      id = R.id.reviews_item_content;
       TextView reviewsItemContent = ViewBindings.findChildViewById(rootView, id);
       if (reviewsItemContent == null) {
         break missingId;
       }
 
-      id = R$id.reviews_item_image;
+      id = R.id.reviews_item_image;
       ImageView reviewsItemImage = ViewBindings.findChildViewById(rootView, id);
       if (reviewsItemImage == null) {
         break missingId;
       }
 
-      id = R$id.reviews_item_rating_bar;
+      id = R.id.reviews_item_rating_bar;
       AndRatingBar reviewsItemRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (reviewsItemRatingBar == null) {
         break missingId;
       }
 
-      id = R$id.reviews_item_text;
+      id = R.id.reviews_item_text;
       TextView reviewsItemText = ViewBindings.findChildViewById(rootView, id);
       if (reviewsItemText == null) {
         break missingId;
       }
 
-      id = R$id.reviews_item_title;
+      id = R.id.reviews_item_title;
       TextView reviewsItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewsItemTitle == null) {
         break missingId;
       }
 
-      id = R$id.translate_layout;
+      id = R.id.translate_layout;
       LinearLayout translateLayout = ViewBindings.findChildViewById(rootView, id);
       if (translateLayout == null) {
         break missingId;
       }
 
-      id = R$id.translate_left;
+      id = R.id.translate_left;
       LinearLayout translateLeft = ViewBindings.findChildViewById(rootView, id);
       if (translateLeft == null) {
         break missingId;
       }
 
-      id = R$id.translate_main_text;
+      id = R.id.translate_main_text;
       TextView translateMainText = ViewBindings.findChildViewById(rootView, id);
       if (translateMainText == null) {
         break missingId;
       }
 
-      id = R$id.translate_tool_img;
+      id = R.id.translate_tool_img;
       ImageView translateToolImg = ViewBindings.findChildViewById(rootView, id);
       if (translateToolImg == null) {
         break missingId;
       }
 
-      id = R$id.translate_tool_text;
+      id = R.id.translate_tool_text;
       TextView translateToolText = ViewBindings.findChildViewById(rootView, id);
       if (translateToolText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 import com.renvovia.theme.view.ThmPlaceholderView;
 
 /**
@@ -41,7 +41,7 @@ public final class DetailsReviewsDetailsItemImageBinding implements ViewBinding 
   @NonNull
   public static DetailsReviewsDetailsItemImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.details_reviews_details_item_image, parent, false);
+    View root = inflater.inflate(R.layout.details_reviews_details_item_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

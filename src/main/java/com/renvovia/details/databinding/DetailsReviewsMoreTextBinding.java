@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds details_reviews_more_text: a LinearLayout root with one required TextView.
@@ -46,7 +45,7 @@ public final class DetailsReviewsMoreTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent, when given, only supplies LayoutParams. attachToParent true with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.details_reviews_more_text, parent, false);
+    View root = inflater.inflate(R.layout.details_reviews_more_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class DetailsReviewsMoreTextBinding implements ViewBinding {
     // On failure, id still holds review_more_text and the exception names it. The root cast below
     // throws ClassCastException if rootView is not a LinearLayout.
     missingId: {
-      id = R$id.review_more_text;
+      id = R.id.review_more_text;
       TextView reviewMoreText = ViewBindings.findChildViewById(rootView, id);
       if (reviewMoreText == null) {
         break missingId;

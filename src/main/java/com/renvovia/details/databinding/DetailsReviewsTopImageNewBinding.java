@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * The layout is a lone ImageView, so reviewsTopImage and the root are one object.
@@ -41,7 +41,7 @@ public final class DetailsReviewsTopImageNewBinding implements ViewBinding {
   @NonNull
   public static DetailsReviewsTopImageNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.details_reviews_top_image_new, parent, false);
+    View root = inflater.inflate(R.layout.details_reviews_top_image_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

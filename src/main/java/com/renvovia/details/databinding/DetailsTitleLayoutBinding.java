@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds details_title_layout, whose views are inflated straight into a caller's parent. The root
@@ -81,7 +80,7 @@ public final class DetailsTitleLayoutBinding implements ViewBinding {
     }
     // With a non-null root and no attach flag, inflate attaches the views to parent, which is why
     // bind then runs on parent itself.
-    inflater.inflate(R$layout.details_title_layout, parent);
+    inflater.inflate(R.layout.details_title_layout, parent);
     return bind(parent);
   }
 
@@ -92,49 +91,49 @@ public final class DetailsTitleLayoutBinding implements ViewBinding {
     // names. Because the search covers all of parent, a view with a matching id that parent
     // already held could be bound instead.
     missingId: {
-      id = R$id.details_left_icon;
+      id = R.id.details_left_icon;
       ImageView detailsLeftIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailsLeftIcon == null) {
         break missingId;
       }
 
-      id = R$id.details_right_icon;
+      id = R.id.details_right_icon;
       ImageView detailsRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailsRightIcon == null) {
         break missingId;
       }
 
-      id = R$id.details_right_text;
+      id = R.id.details_right_text;
       TextView detailsRightText = ViewBindings.findChildViewById(rootView, id);
       if (detailsRightText == null) {
         break missingId;
       }
 
-      id = R$id.details_search_entrance;
+      id = R.id.details_search_entrance;
       UucSearchEntranceView detailsSearchEntrance = ViewBindings.findChildViewById(rootView, id);
       if (detailsSearchEntrance == null) {
         break missingId;
       }
 
-      id = R$id.details_share_icon;
+      id = R.id.details_share_icon;
       ImageView detailsShareIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailsShareIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_customer_service;
+      id = R.id.iv_customer_service;
       ImageView ivCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.iv_customer_unread_dot;
+      id = R.id.iv_customer_unread_dot;
       ImageView ivCustomerUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (ivCustomerUnreadDot == null) {
         break missingId;
       }
 
-      id = R$id.rl_customer_service;
+      id = R.id.rl_customer_service;
       RelativeLayout rlCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (rlCustomerService == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds dialog_full_size_pictures: a ConstraintLayout root with one ViewPager2, vp2Picture, which
@@ -47,7 +46,7 @@ public final class DialogFullSizePicturesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that parent only provides LayoutParams. addView does the attaching
     // and needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.dialog_full_size_pictures, parent, false);
+    View root = inflater.inflate(R.layout.dialog_full_size_pictures, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class DialogFullSizePicturesBinding implements ViewBinding {
     missingId: {
       // If vp2_picture is absent, id keeps this value and the exception message reports it by
       // resource name.
-      id = R$id.vp2_picture;
+      id = R.id.vp2_picture;
       ViewPager2 vp2Picture = ViewBindings.findChildViewById(rootView, id);
       if (vp2Picture == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lxj.xpopup.widget.VerticalRecyclerView;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds dialog_goods_bottom_translate: a RelativeLayout root with a close icon, a title and a
@@ -59,7 +58,7 @@ public final class DialogGoodsBottomTranslateBinding implements ViewBinding {
     // Passing false here and calling addView afterwards applies parent's LayoutParams without
     // letting inflate attach. attachToParent true with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_goods_bottom_translate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_goods_bottom_translate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class DialogGoodsBottomTranslateBinding implements ViewBinding {
     // absent one leaves its id in id, and only that one is named in the exception, even if later
     // ones are missing too.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       VerticalRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_translate;
+      id = R.id.tv_title_translate;
       TextView tvTitleTranslate = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTranslate == null) {
         break missingId;

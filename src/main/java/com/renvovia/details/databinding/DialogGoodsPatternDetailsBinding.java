@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds dialog_goods_pattern_details: a ConstraintLayout root with a done button, a close icon, a
@@ -62,7 +61,7 @@ public final class DialogGoodsPatternDetailsBinding implements ViewBinding {
   @NonNull
   public static DialogGoodsPatternDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_goods_pattern_details, parent, false);
+    View root = inflater.inflate(R.layout.dialog_goods_pattern_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class DialogGoodsPatternDetailsBinding implements ViewBinding {
     // Checked in the order btn_done, iv_close, rlv_pattern_details, tv_title. Only the first
     // missing one is reported, because id stops changing at the break.
     missingId: {
-      id = R$id.btn_done;
+      id = R.id.btn_done;
       Button btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rlv_pattern_details;
+      id = R.id.rlv_pattern_details;
       RecyclerView rlvPatternDetails = ViewBindings.findChildViewById(rootView, id);
       if (rlvPatternDetails == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds the share dialog: a ConstraintLayout root holding a close icon, a RecyclerView of share
@@ -58,7 +57,7 @@ public final class DialogShareGoodsWithBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so parent only supplies layout params. Attaching happens
     // once, through addView below.
-    View root = inflater.inflate(R$layout.dialog_share_goods_with, parent, false);
+    View root = inflater.inflate(R.layout.dialog_share_goods_with, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogShareGoodsWithBinding implements ViewBinding {
     // id holds the last looked-up view id, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.rlv_share_buttons;
+      id = R.id.rlv_share_buttons;
       RecyclerView rlvShareButtons = ViewBindings.findChildViewById(rootView, id);
       if (rlvShareButtons == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Wraps a root view that has no bound children, so bind has no lookups that can fail.
@@ -37,7 +37,7 @@ public final class GoodsDetailsWidgetSplitSpaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. Any attaching is done by the addView below, which needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.goods_details_widget_split_space, parent, false);
+    View root = inflater.inflate(R.layout.goods_details_widget_split_space, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds five star icons and four spacer views under a ConstraintLayout root. All nine must be
@@ -84,7 +83,7 @@ public final class LayoutGoodsDetailsScoreStarsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only supplies layout params. attachToParent with a null parent
     // throws at addView.
-    View root = inflater.inflate(R$layout.layout_goods_details_score_stars, parent, false);
+    View root = inflater.inflate(R.layout.layout_goods_details_score_stars, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +99,55 @@ public final class LayoutGoodsDetailsScoreStarsBinding implements ViewBinding {
     // id holds the last looked-up view id, so the first missing one can be reported.
     int id;
     missingId: {
-      id = R$id.iv_star_1;
+      id = R.id.iv_star_1;
       ImageView ivStar1 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar1 == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_2;
+      id = R.id.iv_star_2;
       ImageView ivStar2 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_3;
+      id = R.id.iv_star_3;
       ImageView ivStar3 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar3 == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_4;
+      id = R.id.iv_star_4;
       ImageView ivStar4 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar4 == null) {
         break missingId;
       }
 
-      id = R$id.iv_star_5;
+      id = R.id.iv_star_5;
       ImageView ivStar5 = ViewBindings.findChildViewById(rootView, id);
       if (ivStar5 == null) {
         break missingId;
       }
 
-      id = R$id.v_space_2;
+      id = R.id.v_space_2;
       View vSpace2 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace2 == null) {
         break missingId;
       }
 
-      id = R$id.v_space_3;
+      id = R.id.v_space_3;
       View vSpace3 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace3 == null) {
         break missingId;
       }
 
-      id = R$id.v_space_4;
+      id = R.id.v_space_4;
       View vSpace4 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace4 == null) {
         break missingId;
       }
 
-      id = R$id.v_space_5;
+      id = R.id.v_space_5;
       View vSpace5 = ViewBindings.findChildViewById(rootView, id);
       if (vSpace5 == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds a LinearLayout root holding a promotion price text and a sales price text.
@@ -56,7 +55,7 @@ public final class LayoutGoodsPriceBinding implements ViewBinding {
   @NonNull
   public static LayoutGoodsPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_goods_price, parent, false);
+    View root = inflater.inflate(R.layout.layout_goods_price, parent, false);
     // attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -75,13 +74,13 @@ public final class LayoutGoodsPriceBinding implements ViewBinding {
 
       // Checked before the sales price, so if both texts are missing the error names
       // tv_promotion_price.
-      id = R$id.tv_promotion_price;
+      id = R.id.tv_promotion_price;
       TextView tvPromotionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionPrice == null) {
         break missingId;
       }
 
-      id = R$id.tv_sales_price;
+      id = R.id.tv_sales_price;
       TextView tvSalesPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesPrice == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds a LinearLayout root holding a promotion price range text and a sales price range text.
@@ -57,7 +56,7 @@ public final class LayoutGoodsPriceRangeBinding implements ViewBinding {
   @NonNull
   public static LayoutGoodsPriceRangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_goods_price_range, parent, false);
+    View root = inflater.inflate(R.layout.layout_goods_price_range, parent, false);
     // Requires a non-null parent when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,13 +75,13 @@ public final class LayoutGoodsPriceRangeBinding implements ViewBinding {
 
       // Promotion range is checked first. With both texts absent, the message names
       // tv_promotion_price_range.
-      id = R$id.tv_promotion_price_range;
+      id = R.id.tv_promotion_price_range;
       TextView tvPromotionPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionPriceRange == null) {
         break missingId;
       }
 
-      id = R$id.tv_sales_price_range;
+      id = R.id.tv_sales_price_range;
       TextView tvSalesPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (tvSalesPriceRange == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds the comment sort dialog. It holds two options, helpful and recent, and each has a
@@ -68,7 +67,7 @@ public final class PageCommentDialogBinding implements ViewBinding {
   @NonNull
   public static PageCommentDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.page_comment_dialog, parent, false);
+    View root = inflater.inflate(R.layout.page_comment_dialog, parent, false);
     // Inflated unattached. When attachToParent is true, parent must be non-null for addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,19 +83,19 @@ public final class PageCommentDialogBinding implements ViewBinding {
     // titles. If iv_recent_icon and ll_sort_type_helpful are both missing, iv_recent_icon is
     // reported.
     missingId: {
-      id = R$id.iv_helpful_icon;
+      id = R.id.iv_helpful_icon;
       ImageView ivHelpfulIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHelpfulIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_recent_icon;
+      id = R.id.iv_recent_icon;
       ImageView ivRecentIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRecentIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_sort_type_helpful;
+      id = R.id.ll_sort_type_helpful;
       // The lookup result takes its type from the variable. A view with this id that is not a
       // LinearLayout throws ClassCastException here instead of the missing-view error.
       LinearLayout llSortTypeHelpful = ViewBindings.findChildViewById(rootView, id);
@@ -104,19 +103,19 @@ public final class PageCommentDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_sort_type_recent;
+      id = R.id.ll_sort_type_recent;
       LinearLayout llSortTypeRecent = ViewBindings.findChildViewById(rootView, id);
       if (llSortTypeRecent == null) {
         break missingId;
       }
 
-      id = R$id.tv_sort_helpful_title;
+      id = R.id.tv_sort_helpful_title;
       TextView tvSortHelpfulTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSortHelpfulTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_sort_recent_title;
+      id = R.id.tv_sort_recent_title;
       TextView tvSortRecentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSortRecentTitle == null) {
         break missingId;

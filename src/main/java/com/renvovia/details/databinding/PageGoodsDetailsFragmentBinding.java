@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 /**
  * Binds the goods details page: a ConstraintLayout root with a tool bar, a bottom bar and a
@@ -64,7 +63,7 @@ public final class PageGoodsDetailsFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the root is added at most once, through addView. That call needs
     // a non-null parent.
-    View root = inflater.inflate(R$layout.page_goods_details_fragment, parent, false);
+    View root = inflater.inflate(R.layout.page_goods_details_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,19 +81,19 @@ public final class PageGoodsDetailsFragmentBinding implements ViewBinding {
 
       // Order is bottom bar, tool bar, content list. The first one absent is the one named in the
       // exception.
-      id = R$id.llv_bottom_bar;
+      id = R.id.llv_bottom_bar;
       LinearLayout llvBottomBar = ViewBindings.findChildViewById(rootView, id);
       if (llvBottomBar == null) {
         break missingId;
       }
 
-      id = R$id.llv_tool_bar;
+      id = R.id.llv_tool_bar;
       LinearLayout llvToolBar = ViewBindings.findChildViewById(rootView, id);
       if (llvToolBar == null) {
         break missingId;
       }
 
-      id = R$id.rlv_view_content;
+      id = R.id.rlv_view_content;
       RecyclerView rlvViewContent = ViewBindings.findChildViewById(rootView, id);
       if (rlvViewContent == null) {
         break missingId;

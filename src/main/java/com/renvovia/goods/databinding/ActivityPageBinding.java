@@ -18,8 +18,7 @@ import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBar;
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
 import com.renvovia.android.infrastructure.component.ui.widget.UucMarqueeTextView;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Typed handles to the views of activity_page. An instance exists only after bind has found all
@@ -92,7 +91,7 @@ public final class ActivityPageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root's layout params are built for it. The inflater never
     // attaches the root; only the addView below does.
-    View root = inflater.inflate(R$layout.activity_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_page, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -108,55 +107,55 @@ public final class ActivityPageBinding implements ViewBinding {
     // Each step sets id before searching. After a break, id holds exactly the view that was not
     // found. A layout missing several views reports only the first one in this order.
     missingId: {
-      id = R$id.app_bar_layout;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.marquee_text_view;
+      id = R.id.marquee_text_view;
       UucMarqueeTextView marqueeTextView = ViewBindings.findChildViewById(rootView, id);
       if (marqueeTextView == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       ParentNestedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.tool_bar;
+      id = R.id.tool_bar;
       RenvoviaToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
       if (toolBar == null) {
         break missingId;
       }
 
-      id = R$id.ubc_filter_bar;
+      id = R.id.ubc_filter_bar;
       UbcFilterBar ubcFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (ubcFilterBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * The layout is a single FragmentContainerView, so the root and fragmentContainer are the same
@@ -42,7 +42,7 @@ public final class ActivityTextSearchResultBinding implements ViewBinding {
   @NonNull
   public static ActivityTextSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_text_search_result, parent, false);
+    View root = inflater.inflate(R.layout.activity_text_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Exposes only the root ConstraintLayout. There are no child views to look up, so bind never fails
@@ -37,7 +37,7 @@ public final class DialogAddWishListSkuBinding implements ViewBinding {
   @NonNull
   public static DialogAddWishListSkuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_add_wish_list_sku, parent, false);
+    View root = inflater.inflate(R.layout.dialog_add_wish_list_sku, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

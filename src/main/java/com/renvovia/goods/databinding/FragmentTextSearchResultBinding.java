@@ -18,8 +18,7 @@ import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBar;
 import com.renvovia.android.infrastructure.component.ui.filter.UucFilterBar;
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaSearchToolbar;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Typed handles to the views of fragment_text_search_result. bind requires all ten children, so
@@ -96,7 +95,7 @@ public final class FragmentTextSearchResultBinding implements ViewBinding {
   @NonNull
   public static FragmentTextSearchResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_text_search_result, parent, false);
+    View root = inflater.inflate(R.layout.fragment_text_search_result, parent, false);
     // When attachToParent is true, parent must be non-null. The inflater itself never attaches the
     // root.
     if (attachToParent) {
@@ -112,25 +111,25 @@ public final class FragmentTextSearchResultBinding implements ViewBinding {
     // Each step sets id before searching, so after a break id names the first missing view in this
     // order. Later views are not checked.
     missingId: {
-      id = R$id.app_bar;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = R$id.content_parent;
+      id = R.id.content_parent;
       CoordinatorLayout contentParent = ViewBindings.findChildViewById(rootView, id);
       if (contentParent == null) {
         break missingId;
       }
 
-      id = R$id.filter_bar;
+      id = R.id.filter_bar;
       UucFilterBar filterBar = ViewBindings.findChildViewById(rootView, id);
       if (filterBar == null) {
         break missingId;
       }
 
-      id = R$id.hack_header;
+      id = R.id.hack_header;
       View hackHeader = ViewBindings.findChildViewById(rootView, id);
       if (hackHeader == null) {
         break missingId;
@@ -138,37 +137,37 @@ public final class FragmentTextSearchResultBinding implements ViewBinding {
 
       // The lookup searches only under this root. The same id names used in other layouts do not
       // interfere.
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       ParentNestedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.search_bar;
+      id = R.id.search_bar;
       RenvoviaSearchToolbar searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
-      id = R$id.state_layout;
+      id = R.id.state_layout;
       StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.ubc_filter_bar;
+      id = R.id.ubc_filter_bar;
       UbcFilterBar ubcFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (ubcFilterBar == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binds include_tab_filter_category_new: the root LinearLayout plus seven children, all required.
@@ -74,7 +73,7 @@ public final class IncludeTabFilterCategoryNewBinding implements ViewBinding {
   @NonNull
   public static IncludeTabFilterCategoryNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.include_tab_filter_category_new, parent, false);
+    View root = inflater.inflate(R.layout.include_tab_filter_category_new, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -89,13 +88,13 @@ public final class IncludeTabFilterCategoryNewBinding implements ViewBinding {
     // After a break, id holds the first of the seven ids that could not be found. Only that one is
     // reported.
     missingId: {
-      id = R$id.fl_filter;
+      id = R.id.fl_filter;
       FrameLayout flFilter = ViewBindings.findChildViewById(rootView, id);
       if (flFilter == null) {
         break missingId;
       }
 
-      id = R$id.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
@@ -104,31 +103,31 @@ public final class IncludeTabFilterCategoryNewBinding implements ViewBinding {
       // lineV is bound as a plain View, so a view of any type with this id satisfies it. The typed
       // lookups are cast on assignment, so a view of the wrong type there throws
       // ClassCastException, not the missing-view error.
-      id = R$id.line_v;
+      id = R.id.line_v;
       View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }
 
-      id = R$id.rl_filter;
+      id = R.id.rl_filter;
       RelativeLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R$id.rv_filter_highlight;
+      id = R.id.rv_filter_highlight;
       RecyclerView rvFilterHighlight = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterHighlight == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter;
+      id = R.id.tv_filter;
       TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
       if (tvFilter == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_num;
+      id = R.id.tv_filter_num;
       TextView tvFilterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterNum == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binds one item layout: a FrameLayout root holding a single required TextView.
@@ -43,7 +42,7 @@ public final class ItemCategoryQuickOptionBinding implements ViewBinding {
   @NonNull
   public static ItemCategoryQuickOptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_category_quick_option, parent, false);
+    View root = inflater.inflate(R.layout.item_category_quick_option, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -54,10 +53,10 @@ public final class ItemCategoryQuickOptionBinding implements ViewBinding {
   @NonNull
   public static ItemCategoryQuickOptionBinding bind(@NonNull View rootView) {
     int id;
-    // There is only one required child. If it is absent, id still holds R$id.text, and the error
+    // There is only one required child. If it is absent, id still holds R.id.text, and the error
     // names it.
     missingId: {
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

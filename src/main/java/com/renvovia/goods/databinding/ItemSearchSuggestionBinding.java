@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for the item_search_suggestion layout. Its root must be a ConstraintLayout that has a
@@ -35,7 +34,7 @@ public final class ItemSearchSuggestionBinding implements ViewBinding {
     public static ItemSearchSuggestionBinding bind(@NonNull View rootView) {
         // The id is kept in a variable so that the failure message can name the view that was not
         // found.
-        int i = R$id.tv;
+        int i = R.id.tv;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
             // The cast assumes the layout root is a ConstraintLayout. Any other root type throws
@@ -53,7 +52,7 @@ public final class ItemSearchSuggestionBinding implements ViewBinding {
 
     @NonNull
     public static ItemSearchSuggestionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.item_search_suggestion, parent, false);
+        View root = inflater.inflate(R.layout.item_search_suggestion, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

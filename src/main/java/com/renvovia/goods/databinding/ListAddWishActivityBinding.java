@@ -15,8 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
 import com.renvovia.business.databinding.BusinessLoadLoadingLayoutBinding;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -78,37 +77,37 @@ public final class ListAddWishActivityBinding implements ViewBinding {
         // Each lookup overwrites i before it runs. When a check fails, i still holds the id that
         // was missing, and the exception below names exactly that view. The checks run in field
         // order, so only the first missing id is reported.
-        int i = R$id.include_loading;
+        int i = R.id.include_loading;
         View loadingView = ViewBindings.findChildViewById(rootView, i);
         if (loadingView != null) {
             // The included layout is bound through its own binding, so its children must also be
             // present. Otherwise that nested bind throws before this one finishes.
             BusinessLoadLoadingLayoutBinding loadingBinding = BusinessLoadLoadingLayoutBinding.bind(loadingView);
-            i = R$id.iv_add_cart_anim;
+            i = R.id.iv_add_cart_anim;
             CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(rootView, i);
             if (circleImageView != null) {
-                i = R$id.recycler_view;
+                i = R.id.recycler_view;
                 ParentNestedRecyclerView parentNestedRecyclerView = (ParentNestedRecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (parentNestedRecyclerView != null) {
-                    i = R$id.refresh_layout;
+                    i = R.id.refresh_layout;
                     SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, i);
                     if (smartRefreshLayout != null) {
-                        i = R$id.rl_toolbar_list;
+                        i = R.id.rl_toolbar_list;
                         RenvoviaToolbar toolbar = (RenvoviaToolbar) ViewBindings.findChildViewById(rootView, i);
                         if (toolbar != null) {
                             // The root is cast before the remaining lookups, so the root of this
                             // layout must be a RelativeLayout.
                             RelativeLayout relativeLayout = (RelativeLayout) rootView;
-                            i = R$id.status_bar;
+                            i = R.id.status_bar;
                             View statusBarView = ViewBindings.findChildViewById(rootView, i);
                             if (statusBarView != null) {
-                                i = R$id.view_stub_empty;
+                                i = R.id.view_stub_empty;
                                 ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(rootView, i);
                                 if (viewStub != null) {
-                                    i = R$id.view_stub_error_data;
+                                    i = R.id.view_stub_error_data;
                                     ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
                                     if (viewStub2 != null) {
-                                        i = R$id.view_stub_error_net;
+                                        i = R.id.view_stub_error_net;
                                         ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(rootView, i);
                                         if (viewStub3 != null) {
                                             // The same RelativeLayout is passed as both rootView
@@ -138,7 +137,7 @@ public final class ListAddWishActivityBinding implements ViewBinding {
         // Inflating with the parent but without attaching lets the parent build LayoutParams from
         // the root's layout attributes. With a null parent those attributes are dropped. Attaching
         // is done separately afterwards.
-        View root = inflater.inflate(R$layout.list_add_wish_activity, parent, false);
+        View root = inflater.inflate(R.layout.list_add_wish_activity, parent, false);
         // When attachToParent is true, parent must be non-null, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {

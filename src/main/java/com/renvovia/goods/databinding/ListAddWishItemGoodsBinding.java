@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for the list_add_wish_item_goods layout. All twelve child views must exist, and any
@@ -89,37 +88,37 @@ public final class ListAddWishItemGoodsBinding implements ViewBinding {
         // i is reassigned before each lookup, so after the chain falls through it holds the id of
         // the first view not found. For example, it holds iv_delete when fl_tags, gic_goods and
         // ib_add_to_cart were found but iv_delete was not.
-        int i = R$id.fl_tags;
+        int i = R.id.fl_tags;
         FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, i);
         if (flexboxLayout != null) {
-            i = R$id.gic_goods;
+            i = R.id.gic_goods;
             ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
             if (viewPager2 != null) {
-                i = R$id.ib_add_to_cart;
+                i = R.id.ib_add_to_cart;
                 ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                 if (imageButton != null) {
-                    i = R$id.iv_delete;
+                    i = R.id.iv_delete;
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
-                        i = R$id.iv_price_icon_vip;
+                        i = R.id.iv_price_icon_vip;
                         ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (imageView2 != null) {
-                            i = R$id.ll_price;
+                            i = R.id.ll_price;
                             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (linearLayout != null) {
-                                i = R$id.recycler_view_color;
+                                i = R.id.recycler_view_color;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                 if (recyclerView != null) {
-                                    i = R$id.tv_cover_sold_out;
+                                    i = R.id.tv_cover_sold_out;
                                     TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                     if (textView != null) {
-                                        i = R$id.tv_discount_percent;
+                                        i = R.id.tv_discount_percent;
                                         TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (textView2 != null) {
-                                            i = R$id.tv_goods_price;
+                                            i = R.id.tv_goods_price;
                                             TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (textView3 != null) {
-                                                i = R$id.tv_goods_price_discount;
+                                                i = R.id.tv_goods_price_discount;
                                                 TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (textView4 != null) {
                                                     // The root ConstraintLayout is passed twice.
@@ -155,7 +154,7 @@ public final class ListAddWishItemGoodsBinding implements ViewBinding {
     public static ListAddWishItemGoodsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater always gets false for attaching, and attaching is handled by addView below.
         // This way bind runs on the inflated root whether or not it was attached.
-        View root = inflater.inflate(R$layout.list_add_wish_item_goods, parent, false);
+        View root = inflater.inflate(R.layout.list_add_wish_item_goods, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -18,8 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaSearchToolbar;
 import com.renvovia.android.infrastructure.component.ui.widget.UucButtonGroup;
 import com.renvovia.android.infrastructure.component.ui.widget.UucFilterArrow;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_activity, which has a LinearLayout root. All fourteen child views are
@@ -95,55 +94,55 @@ public final class SearchActivityBinding implements ViewBinding {
         // Lookups run in field order and reuse i, so the exception below always names the earliest
         // absent id. Reordering them changes which id is reported when several are missing, not
         // whether bind fails.
-        int i = R$id.container_recent_search;
+        int i = R.id.container_recent_search;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (frameLayout != null) {
-            i = R$id.entries_buttons;
+            i = R.id.entries_buttons;
             UucButtonGroup uucButtonGroup = (UucButtonGroup) ViewBindings.findChildViewById(rootView, i);
             if (uucButtonGroup != null) {
-                i = R$id.filter_recent_search;
+                i = R.id.filter_recent_search;
                 UucFilterArrow uucFilterArrow = (UucFilterArrow) ViewBindings.findChildViewById(rootView, i);
                 if (uucFilterArrow != null) {
-                    i = R$id.ll_recent_search_title;
+                    i = R.id.ll_recent_search_title;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                     if (linearLayout != null) {
-                        i = R$id.recycler_view_recent_search;
+                        i = R.id.recycler_view_recent_search;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                         if (recyclerView != null) {
-                            i = R$id.recycler_view_top_search;
+                            i = R.id.recycler_view_top_search;
                             RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (recyclerView2 != null) {
-                                i = R$id.recycler_view_trending_search;
+                                i = R.id.recycler_view_trending_search;
                                 RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                 if (recyclerView3 != null) {
                                     // refresh_layout must be a NestedScrollView in this layout.
                                     // The cast fails with ClassCastException if the view with that
                                     // id has another type.
-                                    i = R$id.refresh_layout;
+                                    i = R.id.refresh_layout;
                                     NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, i);
                                     if (nestedScrollView != null) {
-                                        i = R$id.search_bar;
+                                        i = R.id.search_bar;
                                         RenvoviaSearchToolbar searchToolbar = (RenvoviaSearchToolbar) ViewBindings.findChildViewById(rootView, i);
                                         if (searchToolbar != null) {
                                             // Ids such as status_bar and refresh_layout also
                                             // appear in other layouts. The lookup searches only
                                             // the children of this rootView, so the match always
                                             // comes from this layout.
-                                            i = R$id.status_bar;
+                                            i = R.id.status_bar;
                                             View statusBarView = ViewBindings.findChildViewById(rootView, i);
                                             if (statusBarView != null) {
-                                                i = R$id.suggestion_rv;
+                                                i = R.id.suggestion_rv;
                                                 RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                 if (recyclerView4 != null) {
-                                                    i = R$id.tv_delete_recent;
+                                                    i = R.id.tv_delete_recent;
                                                     // This id is cast to ImageView, so the layout must
                                                     // declare it as an ImageView or a subclass of it.
                                                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                     if (imageView != null) {
-                                                        i = R$id.tv_top_search;
+                                                        i = R.id.tv_top_search;
                                                         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                         if (textView != null) {
-                                                            i = R$id.tv_trending_search;
+                                                            i = R.id.tv_trending_search;
                                                             TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                                             if (textView2 != null) {
                                                                 // The root is cast only here, after every child was
@@ -182,7 +181,7 @@ public final class SearchActivityBinding implements ViewBinding {
         // The parent is passed only so the root receives LayoutParams built from its layout
         // attributes. Attaching is left to addView, because inflating with attach set to true
         // would return the parent, and bind must receive the inflated root itself.
-        View root = inflater.inflate(R$layout.search_activity, parent, false);
+        View root = inflater.inflate(R.layout.search_activity, parent, false);
         // parent must be non-null whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

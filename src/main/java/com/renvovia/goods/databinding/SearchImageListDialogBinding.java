@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Typed handles to the views of search_image_list_dialog. bind resolves every field once, and none
@@ -82,7 +81,7 @@ public final class SearchImageListDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets parent supply layout params; attachment is
     // done by hand below. When attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.search_image_list_dialog, parent, false);
+    View root = inflater.inflate(R.layout.search_image_list_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,25 +95,25 @@ public final class SearchImageListDialogBinding implements ViewBinding {
     missingId: {
       // The lookups run in field order, so reordering them changes which view the exception names
       // when several are missing.
-      id = R$id.fl_camera;
+      id = R.id.fl_camera;
       FrameLayout flCamera = ViewBindings.findChildViewById(rootView, id);
       if (flCamera == null) {
         break missingId;
       }
 
-      id = R$id.fl_image;
+      id = R.id.fl_image;
       FrameLayout flImage = ViewBindings.findChildViewById(rootView, id);
       if (flImage == null) {
         break missingId;
       }
 
-      id = R$id.fl_photo;
+      id = R.id.fl_photo;
       FrameLayout flPhoto = ViewBindings.findChildViewById(rootView, id);
       if (flPhoto == null) {
         break missingId;
       }
 
-      id = R$id.include_tab_filter;
+      id = R.id.include_tab_filter;
       View includeTabFilter = ViewBindings.findChildViewById(rootView, id);
       if (includeTabFilter == null) {
         break missingId;
@@ -123,25 +122,25 @@ public final class SearchImageListDialogBinding implements ViewBinding {
       // the views inside it.
       IncludeTabFilterCategoryNewBinding binding_includeTabFilter = IncludeTabFilterCategoryNewBinding.bind(includeTabFilter);
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       ParentNestedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_item_empty, whose root view is the only bound view: rootView and tvContent
@@ -43,7 +43,7 @@ public final class SearchItemEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent even without attaching; attachToParent true needs a non-null
     // parent.
-    View root = inflater.inflate(R$layout.search_item_empty, parent, false);
+    View root = inflater.inflate(R.layout.search_item_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_item_flex_box; the root TextView is also tvContent, so both fields hold one
@@ -43,7 +43,7 @@ public final class SearchItemFlexBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(R$layout.search_item_flex_box, parent, false);
+    View root = inflater.inflate(R.layout.search_item_flex_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

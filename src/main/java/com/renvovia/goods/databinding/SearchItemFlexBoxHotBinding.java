@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_item_flex_box_hot; its root TextView doubles as tvContent, so both fields are
@@ -43,7 +43,7 @@ public final class SearchItemFlexBoxHotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(R$layout.search_item_flex_box_hot, parent, false);
+    View root = inflater.inflate(R.layout.search_item_flex_box_hot, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_item_flex_box_recent; its root TextView doubles as tvContent, so both fields
@@ -43,7 +43,7 @@ public final class SearchItemFlexBoxRecentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(R$layout.search_item_flex_box_recent, parent, false);
+    View root = inflater.inflate(R.layout.search_item_flex_box_recent, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Binding for search_item_hot_word_top; the root TextView is exposed both as the root and as
@@ -43,7 +43,7 @@ public final class SearchItemHotWordTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attachToParent true with a null parent fails in
     // addView.
-    View root = inflater.inflate(R$layout.search_item_hot_word_top, parent, false);
+    View root = inflater.inflate(R.layout.search_item_hot_word_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.business.widget.RenvoviaCircleImageView;
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Typed handles to the three children of search_item_trending. After bind succeeds, img, index and
@@ -56,7 +55,7 @@ public final class SearchItemTrendingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; with attachToParent true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.search_item_trending, parent, false);
+    View root = inflater.inflate(R.layout.search_item_trending, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class SearchItemTrendingBinding implements ViewBinding {
     missingId: {
       // The lookups run in the order img, index, text, so only the first missing one is named,
       // even if later ones are absent too.
-      id = R$id.img;
+      id = R.id.img;
       RenvoviaCircleImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R$id.index;
+      id = R.id.index;
       TextView index = ViewBindings.findChildViewById(rootView, id);
       if (index == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.goods.R$id;
-import com.renvovia.goods.R$layout;
+import com.renvovia.goods.R;
 
 /**
  * Typed handles to the children of search_no_data_item. bind either fills all four fields or
@@ -62,7 +61,7 @@ public final class SearchNoDataItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params; with attachToParent true, parent
     // must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.search_no_data_item, parent, false);
+    View root = inflater.inflate(R.layout.search_no_data_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class SearchNoDataItemBinding implements ViewBinding {
     missingId: {
       // The lookups run in the order hot_word, iv_place_holder, ll_hot_word, tv_content. If
       // several are missing, only the first in this order is reported.
-      id = R$id.hot_word;
+      id = R.id.hot_word;
       RecyclerView hotWord = ViewBindings.findChildViewById(rootView, id);
       if (hotWord == null) {
         break missingId;
       }
 
-      id = R$id.iv_place_holder;
+      id = R.id.iv_place_holder;
       ImageView ivPlaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceHolder == null) {
         break missingId;
       }
 
-      id = R$id.ll_hot_word;
+      id = R.id.ll_hot_word;
       // This lookup needs only an id match within the root's descendants. A view with this id must
       // still be a LinearLayout.
       LinearLayout llHotWord = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +95,7 @@ public final class SearchNoDataItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Holds the views of activity_home_preview. The root FrameLayout is exposed both through getRoot()
@@ -52,7 +51,7 @@ public final class ActivityHomePreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching lets the root take layout params for that
     // parent's type. When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(R$layout.activity_home_preview, parent, false);
+    View root = inflater.inflate(R.layout.activity_home_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ActivityHomePreviewBinding implements ViewBinding {
       // FrameLayout fails here with ClassCastException.
       FrameLayout content = (FrameLayout) rootView;
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

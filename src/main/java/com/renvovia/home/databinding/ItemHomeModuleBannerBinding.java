@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucMarqueeTextView;
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_module_banner: a ConstraintLayout root with the children desc and title.
@@ -51,7 +50,7 @@ public final class ItemHomeModuleBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_module_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_home_module_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ItemHomeModuleBannerBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If desc and title are both absent,
     // only desc is named in the exception.
     missingId: {
-      id = R$id.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       UucMarqueeTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucCountDownView;
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_module_count_down. The root ConstraintLayout is also exposed as
@@ -57,7 +56,7 @@ public final class ItemHomeModuleCountDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_module_count_down, parent, false);
+    View root = inflater.inflate(R.layout.item_home_module_count_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class ItemHomeModuleCountDownBinding implements ViewBinding {
 
       // id is set before each lookup, so a failure reports the first missing child in this order:
       // subtitle, then text.
-      id = R$id.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       UucCountDownView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

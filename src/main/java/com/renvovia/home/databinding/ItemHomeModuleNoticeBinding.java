@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucMarqueeTextView;
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_module_notice: a FrameLayout root wrapping a single marquee text view.
@@ -46,7 +45,7 @@ public final class ItemHomeModuleNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_module_notice, parent, false);
+    View root = inflater.inflate(R.layout.item_home_module_notice, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemHomeModuleNoticeBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child. If it is absent, the exception below names this id.
-      id = R$id.text;
+      id = R.id.text;
       UucMarqueeTextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

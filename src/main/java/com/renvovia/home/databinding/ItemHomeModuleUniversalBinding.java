@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucBrandTextView;
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView;
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 import com.youth.banner.Banner;
 
 /**
@@ -84,7 +83,7 @@ public final class ItemHomeModuleUniversalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_module_universal, parent, false);
+    View root = inflater.inflate(R.layout.item_home_module_universal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,31 +97,31 @@ public final class ItemHomeModuleUniversalBinding implements ViewBinding {
     // reported: if banner_layout and top_video are both absent, the message names banner_layout.
     // Reordering these steps changes which id a broken layout reports.
     missingId: {
-      id = R$id.action_text;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = R$id.banner_layout;
+      id = R.id.banner_layout;
       Banner bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
-      id = R$id.data_list_container;
+      id = R.id.data_list_container;
       FrameLayout dataListContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataListContainer == null) {
         break missingId;
       }
 
-      id = R$id.module_background;
+      id = R.id.module_background;
       ImageView moduleBackground = ViewBindings.findChildViewById(rootView, id);
       if (moduleBackground == null) {
         break missingId;
       }
 
-      id = R$id.module_container;
+      id = R.id.module_container;
       // This is a child ConstraintLayout found by id and separate from the root. A lookup can only
       // reach views below rootView, never the root itself.
       ConstraintLayout moduleContainer = ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +129,19 @@ public final class ItemHomeModuleUniversalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.top_title;
+      id = R.id.top_title;
       UucBrandTextView topTitle = ViewBindings.findChildViewById(rootView, id);
       if (topTitle == null) {
         break missingId;
       }
 
-      id = R$id.top_video;
+      id = R.id.top_video;
       UucVideoView topVideo = ViewBindings.findChildViewById(rootView, id);
       if (topVideo == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_resource_banner: a FrameLayout root holding one RecyclerView.
@@ -46,7 +45,7 @@ public final class ItemHomeResourceBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_resource_banner, parent, false);
+    View root = inflater.inflate(R.layout.item_home_resource_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemHomeResourceBannerBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child. If it is absent, the exception below names recycler_view.
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

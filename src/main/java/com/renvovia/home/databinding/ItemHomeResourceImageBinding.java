@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_resource_image: a ConstraintLayout root with an image and a title.
@@ -51,7 +50,7 @@ public final class ItemHomeResourceImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_resource_image, parent, false);
+    View root = inflater.inflate(R.layout.item_home_resource_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemHomeResourceImageBinding implements ViewBinding {
     int id;
     // image is checked before title. When both are missing, only image is named in the exception.
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_resource_more: a ConstraintLayout root with one FrameLayout child, more.
@@ -46,7 +45,7 @@ public final class ItemHomeResourceMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_resource_more, parent, false);
+    View root = inflater.inflate(R.layout.item_home_resource_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class ItemHomeResourceMoreBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child. If it is absent, the exception below names more.
-      id = R$id.more;
+      id = R.id.more;
       FrameLayout more = ViewBindings.findChildViewById(rootView, id);
       if (more == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_resource_null, which exposes no child views, only the root ConstraintLayout.
@@ -38,7 +38,7 @@ public final class ItemHomeResourceNullBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_resource_null, parent, false);
+    View root = inflater.inflate(R.layout.item_home_resource_null, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView;
-import com.renvovia.home.R$id;
-import com.renvovia.home.R$layout;
+import com.renvovia.home.R;
 
 /**
  * Binds item_home_resource_video: a ConstraintLayout root with a title and a video view.
@@ -51,7 +50,7 @@ public final class ItemHomeResourceVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated with parent's layout params but not attached. It is added only when
     // attachToParent is true, and parent must then not be null.
-    View root = inflater.inflate(R$layout.item_home_resource_video, parent, false);
+    View root = inflater.inflate(R.layout.item_home_resource_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ItemHomeResourceVideoBinding implements ViewBinding {
     int id;
     // title is looked up before video_view. With both absent, the exception names title only.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.video_view;
+      id = R.id.video_view;
       UucVideoView videoView = ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;

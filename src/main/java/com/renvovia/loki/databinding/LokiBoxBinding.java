@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.loki.R$id;
-import com.renvovia.loki.R$layout;
+import com.renvovia.loki.R;
 
 /**
  * Binding for the loki_box layout, whose root FrameLayout is also exposed as lokiContent. The
@@ -75,7 +74,7 @@ public final class LokiBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false and adds the view by hand below, so bind always receives the inflated root
     // rather than the parent.
-    View root = inflater.inflate(R$layout.loki_box, parent, false);
+    View root = inflater.inflate(R.layout.loki_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +86,7 @@ public final class LokiBoxBinding implements ViewBinding {
     // On a missing view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R$id.loki_body_container;
+      id = R.id.loki_body_container;
       LinearLayout lokiBodyContainer = ViewBindings.findChildViewById(rootView, id);
       if (lokiBodyContainer == null) {
         break missingId;
@@ -97,25 +96,25 @@ public final class LokiBoxBinding implements ViewBinding {
       // casting. It is the same instance that getRoot returns.
       FrameLayout lokiContent = (FrameLayout) rootView;
 
-      id = R$id.loki_float_container;
+      id = R.id.loki_float_container;
       FrameLayout lokiFloatContainer = ViewBindings.findChildViewById(rootView, id);
       if (lokiFloatContainer == null) {
         break missingId;
       }
 
-      id = R$id.loki_foot_container;
+      id = R.id.loki_foot_container;
       LinearLayout lokiFootContainer = ViewBindings.findChildViewById(rootView, id);
       if (lokiFootContainer == null) {
         break missingId;
       }
 
-      id = R$id.loki_header_container;
+      id = R.id.loki_header_container;
       LinearLayout lokiHeaderContainer = ViewBindings.findChildViewById(rootView, id);
       if (lokiHeaderContainer == null) {
         break missingId;
       }
 
-      id = R$id.rv_node;
+      id = R.id.rv_node;
       RecyclerView rvNode = ViewBindings.findChildViewById(rootView, id);
       if (rvNode == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.loki.R$layout;
+import com.renvovia.loki.R;
 
 /**
  * The layout's only view is the RecyclerView root, so rvNode and getRoot return the same instance.
@@ -41,7 +41,7 @@ public final class LokiBoxLayoutBinding implements ViewBinding {
   @NonNull
   public static LokiBoxLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.loki_box_layout, parent, false);
+    View root = inflater.inflate(R.layout.loki_box_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.drake.statelayout.StateLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 import com.renvovia.me.widget.ScrollViewWithScrollListener;
 
 /**
@@ -69,7 +68,7 @@ public final class FragmentBrandMeBinding implements ViewBinding {
     public static FragmentBrandMeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed only to build the root's layout params. Adding to the parent is
         // done below, and parent must be non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.fragment_brand_me, parent, false);
+        View root = inflater.inflate(R.layout.fragment_brand_me, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,37 +80,37 @@ public final class FragmentBrandMeBinding implements ViewBinding {
         // On a missing view, breaks out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.ll_content;
+            id = R.id.ll_content;
             LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
-            id = R$id.scroll_view;
+            id = R.id.scroll_view;
             ScrollViewWithScrollListener scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R$id.srl_recommendation;
+            id = R.id.srl_recommendation;
             SmartRefreshLayout srlRecommendation = ViewBindings.findChildViewById(rootView, id);
             if (srlRecommendation == null) {
                 break missingId;
             }
 
-            id = R$id.state_layout;
+            id = R.id.state_layout;
             StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.status_bar;
+            id = R.id.status_bar;
             View statusBar = ViewBindings.findChildViewById(rootView, id);
             if (statusBar == null) {
                 break missingId;
             }
 
-            id = R$id.tool_bar;
+            id = R.id.tool_bar;
             // Each lookup assigns to its declared type without a check. A view with the right id
             // but another class fails with ClassCastException, not the missing-view message.
             RenvoviaToolbar toolBar = ViewBindings.findChildViewById(rootView, id);

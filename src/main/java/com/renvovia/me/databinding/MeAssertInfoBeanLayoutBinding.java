@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 
 /**
  * Binding for one asset item: two images and two texts under a LinearLayout root.
@@ -58,7 +57,7 @@ public final class MeAssertInfoBeanLayoutBinding implements ViewBinding {
     public static MeAssertInfoBeanLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching happens below, and parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.me_assert_info_bean_layout, parent, false);
+        View root = inflater.inflate(R.layout.me_assert_info_bean_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,25 +69,25 @@ public final class MeAssertInfoBeanLayoutBinding implements ViewBinding {
         // On a missing view, breaks out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.ig_arrow;
+            id = R.id.ig_arrow;
             ImageView igArrow = ViewBindings.findChildViewById(rootView, id);
             if (igArrow == null) {
                 break missingId;
             }
 
-            id = R$id.ig_assert_logo;
+            id = R.id.ig_assert_logo;
             ImageView igAssertLogo = ViewBindings.findChildViewById(rootView, id);
             if (igAssertLogo == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_value;
+            id = R.id.tv_value;
             TextView tvValue = ViewBindings.findChildViewById(rootView, id);
             if (tvValue == null) {
                 break missingId;

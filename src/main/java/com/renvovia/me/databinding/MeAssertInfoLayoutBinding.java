@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 
 /**
  * The layout has no child views with ids, so only the LinearLayout root is kept.
@@ -35,7 +35,7 @@ public final class MeAssertInfoLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MeAssertInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.me_assert_info_layout, parent, false);
+        View root = inflater.inflate(R.layout.me_assert_info_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

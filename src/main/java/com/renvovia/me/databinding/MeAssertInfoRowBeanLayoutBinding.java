@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 
 /**
  * Binding for a row of two asset items. Each include is bound through
@@ -46,7 +45,7 @@ public final class MeAssertInfoRowBeanLayoutBinding implements ViewBinding {
 
     @NonNull
     public static MeAssertInfoRowBeanLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.me_assert_info_row_bean_layout, parent, false);
+        View root = inflater.inflate(R.layout.me_assert_info_row_bean_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +57,7 @@ public final class MeAssertInfoRowBeanLayoutBinding implements ViewBinding {
         // On a missing view, breaks out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.left_include;
+            id = R.id.left_include;
             // The id on the include tag names the included root, so the found view is passed on as
             // that layout's root.
             View leftInclude = ViewBindings.findChildViewById(rootView, id);
@@ -69,7 +68,7 @@ public final class MeAssertInfoRowBeanLayoutBinding implements ViewBinding {
             // caught by this label.
             MeAssertInfoBeanLayoutBinding binding_leftInclude = MeAssertInfoBeanLayoutBinding.bind(leftInclude);
 
-            id = R$id.right_include;
+            id = R.id.right_include;
             View rightInclude = ViewBindings.findChildViewById(rootView, id);
             if (rightInclude == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 
 /**
  * Binding for a menu item: a title and a container for sub items under a LinearLayout root.
@@ -48,7 +47,7 @@ public final class MeMenuInfoItemLayoutBinding implements ViewBinding {
     public static MeMenuInfoItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. Attaching happens below, and parent must be
         // non-null when attachToParent is true.
-        View root = inflater.inflate(R$layout.me_menu_info_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.me_menu_info_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,13 +59,13 @@ public final class MeMenuInfoItemLayoutBinding implements ViewBinding {
         // On a missing view, breaks out with its id for the error message.
         int id;
         missingId: {
-            id = R$id.ll_sub_items;
+            id = R.id.ll_sub_items;
             LinearLayout llSubItems = ViewBindings.findChildViewById(rootView, id);
             if (llSubItems == null) {
                 break missingId;
             }
 
-            id = R$id.tv_menu_title;
+            id = R.id.tv_menu_title;
             TextView tvMenuTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMenuTitle == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.business.widget.RenvoviaCircleImageView;
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 import com.renvovia.user.login.brand.view.MeLevelInfoView;
 
 /**
@@ -98,7 +97,7 @@ public final class MeUserInfoLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so the binding is built from the same root either way.
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.me_user_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.me_user_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,25 +110,25 @@ public final class MeUserInfoLayoutBinding implements ViewBinding {
     // Each step overwrites id before its lookup. When one fails, the break leaves id on that view,
     // and only the first absent view in this sequence is reported.
     missingId: {
-      id = R$id.ig_common_banner;
+      id = R.id.ig_common_banner;
       ImageView igCommonBanner = ViewBindings.findChildViewById(rootView, id);
       if (igCommonBanner == null) {
         break missingId;
       }
 
-      id = R$id.iv_login_avatar;
+      id = R.id.iv_login_avatar;
       RenvoviaCircleImageView ivLoginAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_unlogin_avatar;
+      id = R.id.iv_unlogin_avatar;
       RenvoviaCircleImageView ivUnloginAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUnloginAvatar == null) {
         break missingId;
       }
 
-      id = R$id.level_info_view;
+      id = R.id.level_info_view;
       // The lookup's result type follows the local variable. A view with this id but another class
       // throws ClassCastException here, not the missing-view exception below.
       MeLevelInfoView levelInfoView = ViewBindings.findChildViewById(rootView, id);
@@ -137,43 +136,43 @@ public final class MeUserInfoLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.ll_login_area;
+      id = R.id.ll_login_area;
       LinearLayout llLoginArea = ViewBindings.findChildViewById(rootView, id);
       if (llLoginArea == null) {
         break missingId;
       }
 
-      id = R$id.ll_login_status;
+      id = R.id.ll_login_status;
       LinearLayout llLoginStatus = ViewBindings.findChildViewById(rootView, id);
       if (llLoginStatus == null) {
         break missingId;
       }
 
-      id = R$id.ll_un_login_status;
+      id = R.id.ll_un_login_status;
       LinearLayout llUnLoginStatus = ViewBindings.findChildViewById(rootView, id);
       if (llUnLoginStatus == null) {
         break missingId;
       }
 
-      id = R$id.tv_login_sub_title;
+      id = R.id.tv_login_sub_title;
       TextView tvLoginSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginSubTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_login_text;
+      id = R.id.tv_login_text;
       TextView tvLoginText = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginText == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_nick_name_text;
+      id = R.id.tv_nick_name_text;
       TextView tvNickNameText = ViewBindings.findChildViewById(rootView, id);
       if (tvNickNameText == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.me.R$id;
-import com.renvovia.me.R$layout;
+import com.renvovia.me.R;
 
 /**
  * Typed view references for view_member_level_layout. All eight child views, plus a LinearLayout
@@ -83,7 +82,7 @@ public final class ViewMemberLevelLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params. Attaching is done after inflation, and a true
     // attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(R$layout.view_member_level_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_member_level_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +95,37 @@ public final class ViewMemberLevelLayoutBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception reports the first missing view in this
     // sequence, not every missing one.
     missingId: {
-      id = R$id.ig_last_level;
+      id = R.id.ig_last_level;
       ImageView igLastLevel = ViewBindings.findChildViewById(rootView, id);
       if (igLastLevel == null) {
         break missingId;
       }
 
-      id = R$id.ig_member_level;
+      id = R.id.ig_member_level;
       ImageView igMemberLevel = ViewBindings.findChildViewById(rootView, id);
       if (igMemberLevel == null) {
         break missingId;
       }
 
-      id = R$id.ll_level_dot;
+      id = R.id.ll_level_dot;
       LinearLayout llLevelDot = ViewBindings.findChildViewById(rootView, id);
       if (llLevelDot == null) {
         break missingId;
       }
 
-      id = R$id.ll_level_name;
+      id = R.id.ll_level_name;
       LinearLayout llLevelName = ViewBindings.findChildViewById(rootView, id);
       if (llLevelName == null) {
         break missingId;
       }
 
-      id = R$id.ll_root_level_dot;
+      id = R.id.ll_root_level_dot;
       LinearLayout llRootLevelDot = ViewBindings.findChildViewById(rootView, id);
       if (llRootLevelDot == null) {
         break missingId;
       }
 
-      id = R$id.progress_bar_level;
+      id = R.id.progress_bar_level;
       // A view with this id that is not a ProgressBar throws ClassCastException here, not the
       // missing-view exception.
       ProgressBar progressBarLevel = ViewBindings.findChildViewById(rootView, id);
@@ -134,13 +133,13 @@ public final class ViewMemberLevelLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rl_root_level_name;
+      id = R.id.rl_root_level_name;
       RelativeLayout rlRootLevelName = ViewBindings.findChildViewById(rootView, id);
       if (rlRootLevelName == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_level;
+      id = R.id.tv_last_level;
       TextView tvLastLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLastLevel == null) {
         break missingId;

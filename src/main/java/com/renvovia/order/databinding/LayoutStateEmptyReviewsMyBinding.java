@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for layout_state_empty_reviews_my. Instances come only from bind, which returns only
@@ -50,7 +49,7 @@ public final class LayoutStateEmptyReviewsMyBinding implements ViewBinding {
             boolean attachToParent) {
         // The parent is passed so it can supply layout params, but attaching is left to the step
         // below. That way attachment happens only when requested.
-        View root = inflater.inflate(R$layout.layout_state_empty_reviews_my, parent, false);
+        View root = inflater.inflate(R.layout.layout_state_empty_reviews_my, parent, false);
         // If attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -65,10 +64,10 @@ public final class LayoutStateEmptyReviewsMyBinding implements ViewBinding {
         missingId: {
             // id always holds the lookup in progress, so after the break the message names the
             // first view that was not found.
-            id = R$id.iv_no_data_image;
+            id = R.id.iv_no_data_image;
             ImageView ivNoDataImage = ViewBindings.findChildViewById(rootView, id);
             if (ivNoDataImage != null) {
-                id = R$id.tv_no_data_text;
+                id = R.id.tv_no_data_text;
                 TextView tvNoDataText = ViewBindings.findChildViewById(rootView, id);
                 if (tvNoDataText != null) {
                     // The root cast throws ClassCastException if the layout's root is not a

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for loki_common_layout. It wraps the include_loading block as its own nested binding,
@@ -57,7 +56,7 @@ public final class LokiCommonLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // parent may be null only while attachToParent is false, because the attach below calls
         // parent.addView directly.
-        View root = inflater.inflate(R$layout.loki_common_layout, parent, false);
+        View root = inflater.inflate(R.layout.loki_common_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,20 +69,20 @@ public final class LokiCommonLayoutBinding implements ViewBinding {
         missingId: {
             // Lookups run in this order and stop at the first miss. Reordering them changes which
             // id is reported when several are absent.
-            id = R$id.include_loading;
+            id = R.id.include_loading;
             View includeLoading = ViewBindings.findChildViewById(rootView, id);
             if (includeLoading != null) {
                 // The nested bind runs before my_content is looked up. A missing child of the
                 // included block therefore fails inside OrderPreviewLoadingLayoutBinding with that
                 // child's id, not here.
                 OrderPreviewLoadingLayoutBinding binding_includeLoading = OrderPreviewLoadingLayoutBinding.bind(includeLoading);
-                id = R$id.my_content;
+                id = R.id.my_content;
                 FrameLayout myContent = ViewBindings.findChildViewById(rootView, id);
                 if (myContent != null) {
-                    id = R$id.status_bar;
+                    id = R.id.status_bar;
                     View statusBar = ViewBindings.findChildViewById(rootView, id);
                     if (statusBar != null) {
-                        id = R$id.toolBar;
+                        id = R.id.toolBar;
                         RenvoviaToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
                         if (toolBar != null) {
                             // rootView must be a ConstraintLayout, otherwise the cast throws

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for a single notification_setting_item row. Each inflate call produces a separate row
@@ -53,7 +52,7 @@ public final class NotificationSettingItemBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached, then attached only on request. A null parent with attachToParent true
         // throws NullPointerException.
-        View root = inflater.inflate(R$layout.notification_setting_item, parent, false);
+        View root = inflater.inflate(R.layout.notification_setting_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +65,13 @@ public final class NotificationSettingItemBinding implements ViewBinding {
         missingId: {
             // id tracks the current lookup, so the exception below names the first missing view in
             // this order.
-            id = R$id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
-                id = R$id.iv_select;
+                id = R.id.iv_select;
                 ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
                 if (ivSelect != null) {
-                    id = R$id.tv_name;
+                    id = R.id.tv_name;
                     TextView tvName = ViewBindings.findChildViewById(rootView, id);
                     if (tvName != null) {
                         // rootView must be a LinearLayout. Any other root type throws

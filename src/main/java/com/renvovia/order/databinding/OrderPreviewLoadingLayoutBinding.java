@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.loading.UucLoadingView;
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for order_preview_loading_layout. LokiCommonLayoutBinding.bind also builds it from its
@@ -53,7 +52,7 @@ public final class OrderPreviewLoadingLayoutBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached, then attached only on request. parent must be non-null when
         // attachToParent is true.
-        View root = inflater.inflate(R$layout.order_preview_loading_layout, parent, false);
+        View root = inflater.inflate(R.layout.order_preview_loading_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,15 +63,15 @@ public final class OrderPreviewLoadingLayoutBinding implements ViewBinding {
     public static OrderPreviewLoadingLayoutBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.brand_iv_icon;
+            id = R.id.brand_iv_icon;
             // The view type is fixed by this assignment. A view with this id that is not a
             // UucLoadingView throws ClassCastException rather than the missing-view error.
             UucLoadingView brandIvIcon = ViewBindings.findChildViewById(rootView, id);
             if (brandIvIcon != null) {
-                id = R$id.common_tv_tip;
+                id = R.id.common_tv_tip;
                 TextView commonTvTip = ViewBindings.findChildViewById(rootView, id);
                 if (commonTvTip != null) {
-                    id = R$id.ll_loading;
+                    id = R.id.ll_loading;
                     // llLoading is looked up among the root's descendants and is a different view
                     // from rootView, even though both are LinearLayouts.
                     LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);

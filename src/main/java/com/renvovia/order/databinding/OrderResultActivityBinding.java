@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for order_result_activity with eighteen required child views. None is optional, so a
@@ -107,7 +106,7 @@ public final class OrderResultActivityBinding implements ViewBinding {
         // The parent only supplies layout params here; attachment happens in the next step, and
         // only when attachToParent is true. With a null parent, that step throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.order_result_activity, parent, false);
+        View root = inflater.inflate(R.layout.order_result_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -122,28 +121,28 @@ public final class OrderResultActivityBinding implements ViewBinding {
         missingId: {
             // The eighteen lookups run in this fixed order and stop at the first miss. Only that
             // id is reported, so several missing views surface one per failed bind.
-            id = R$id.btn;
+            id = R.id.btn;
             Button btn = ViewBindings.findChildViewById(rootView, id);
             if (btn != null) {
-                id = R$id.ll_cod_price_descriptions;
+                id = R.id.ll_cod_price_descriptions;
                 LinearLayout llCodPriceDescriptions = ViewBindings.findChildViewById(rootView, id);
                 if (llCodPriceDescriptions != null) {
-                    id = R$id.ll_description_login_to_track_order;
+                    id = R.id.ll_description_login_to_track_order;
                     LinearLayout llDescriptionLoginToTrackOrder = ViewBindings.findChildViewById(rootView, id);
                     if (llDescriptionLoginToTrackOrder != null) {
-                        id = R$id.ll_notification_setting;
+                        id = R.id.ll_notification_setting;
                         LinearLayout llNotificationSetting = ViewBindings.findChildViewById(rootView, id);
                         if (llNotificationSetting != null) {
-                            id = R$id.ll_phone_change;
+                            id = R.id.ll_phone_change;
                             LinearLayout llPhoneChange = ViewBindings.findChildViewById(rootView, id);
                             if (llPhoneChange != null) {
-                                id = R$id.recycler_view;
+                                id = R.id.recycler_view;
                                 // The result is cast on assignment. A recycler_view of another
                                 // class throws ClassCastException here, not the missing-view
                                 // error.
                                 VerticalRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                                 if (recyclerView != null) {
-                                    id = R$id.rl_toolbar;
+                                    id = R.id.rl_toolbar;
                                     // rlToolbar must be an RenvoviaToolbar; a plain toolbar with
                                     // this id fails the same way.
                                     RenvoviaToolbar rlToolbar = ViewBindings.findChildViewById(rootView, id);
@@ -151,37 +150,37 @@ public final class OrderResultActivityBinding implements ViewBinding {
                                         // status_bar is also used in loki_common_layout. Lookups
                                         // are limited to views under rootView, so the two do not
                                         // interfere.
-                                        id = R$id.status_bar;
+                                        id = R.id.status_bar;
                                         View statusBar = ViewBindings.findChildViewById(rootView, id);
                                         if (statusBar != null) {
-                                            id = R$id.tv_description1;
+                                            id = R.id.tv_description1;
                                             TextView tvDescription1 = ViewBindings.findChildViewById(rootView, id);
                                             if (tvDescription1 != null) {
-                                                id = R$id.tv_description2;
+                                                id = R.id.tv_description2;
                                                 TextView tvDescription2 = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvDescription2 != null) {
-                                                    id = R$id.tv_notification_text;
+                                                    id = R.id.tv_notification_text;
                                                     TextView tvNotificationText = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvNotificationText != null) {
-                                                        id = R$id.tv_phone;
+                                                        id = R.id.tv_phone;
                                                         TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvPhone != null) {
-                                                            id = R$id.tv_phone_area_code;
+                                                            id = R.id.tv_phone_area_code;
                                                             TextView tvPhoneAreaCode = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvPhoneAreaCode != null) {
-                                                                id = R$id.tv_price_fast;
+                                                                id = R.id.tv_price_fast;
                                                                 TextView tvPriceFast = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvPriceFast != null) {
-                                                                    id = R$id.tv_price_standard;
+                                                                    id = R.id.tv_price_standard;
                                                                     TextView tvPriceStandard = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvPriceStandard != null) {
-                                                                        id = R$id.tv_result_title;
+                                                                        id = R.id.tv_result_title;
                                                                         TextView tvResultTitle = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvResultTitle != null) {
-                                                                            id = R$id.tv_shipping_duration;
+                                                                            id = R.id.tv_shipping_duration;
                                                                             TextView tvShippingDuration = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvShippingDuration != null) {
-                                                                                id = R$id.view_line_split;
+                                                                                id = R.id.view_line_split;
                                                                                 // view_line_split is kept as a plain View, so any
                                                                                 // view class with this id is accepted.
                                                                                 View viewLineSplit = ViewBindings.findChildViewById(rootView, id);

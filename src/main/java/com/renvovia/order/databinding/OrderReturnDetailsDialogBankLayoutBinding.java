@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
-import com.renvovia.order.R$id;
-import com.renvovia.order.R$layout;
+import com.renvovia.order.R;
 
 /**
  * Binding for order_return_details_dialog_bank_layout, with two action buttons and four bank
@@ -66,7 +65,7 @@ public final class OrderReturnDetailsDialogBankLayoutBinding implements ViewBind
         // The parent, if given, only supplies layout params. Attachment follows only when
         // attachToParent is true, and then parent must be non-null or addView throws
         // NullPointerException.
-        View root = inflater.inflate(R$layout.order_return_details_dialog_bank_layout, parent, false);
+        View root = inflater.inflate(R.layout.order_return_details_dialog_bank_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,24 +79,24 @@ public final class OrderReturnDetailsDialogBankLayoutBinding implements ViewBind
             // btn_back must be an RenvoviaSecondaryButton and btn_submit an RenvoviaPrimaryButton.
             // Swapping their classes in the layout throws ClassCastException at these assignments
             // instead of the missing-view error.
-            id = R$id.btn_back;
+            id = R.id.btn_back;
             RenvoviaSecondaryButton btnBack = ViewBindings.findChildViewById(rootView, id);
             if (btnBack != null) {
-                id = R$id.btn_submit;
+                id = R.id.btn_submit;
                 RenvoviaPrimaryButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
                 if (btnSubmit != null) {
                     // The four text views are checked in this order. When more than one is absent,
                     // only the first is named.
-                    id = R$id.tv_bank_account;
+                    id = R.id.tv_bank_account;
                     TextView tvBankAccount = ViewBindings.findChildViewById(rootView, id);
                     if (tvBankAccount != null) {
-                        id = R$id.tv_bank_holder_name;
+                        id = R.id.tv_bank_holder_name;
                         TextView tvBankHolderName = ViewBindings.findChildViewById(rootView, id);
                         if (tvBankHolderName != null) {
-                            id = R$id.tv_bank_name;
+                            id = R.id.tv_bank_name;
                             TextView tvBankName = ViewBindings.findChildViewById(rootView, id);
                             if (tvBankName != null) {
-                                id = R$id.tv_ifsc_code;
+                                id = R.id.tv_ifsc_code;
                                 TextView tvIfscCode = ViewBindings.findChildViewById(rootView, id);
                                 if (tvIfscCode != null) {
                                     // rootView must be a LinearLayout, or the cast throws

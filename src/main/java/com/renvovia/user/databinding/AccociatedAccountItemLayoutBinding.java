@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * View binding for accociated_account_item_layout. Every field is a required child, looked up once
@@ -53,7 +52,7 @@ public final class AccociatedAccountItemLayoutBinding implements ViewBinding {
     public static AccociatedAccountItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, so the parent only supplies layout params.
         // Attaching happens explicitly below.
-        View root = inflater.inflate(R$layout.accociated_account_item_layout, parent, false);
+        View root = inflater.inflate(R.layout.accociated_account_item_layout, parent, false);
         // Passing true with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -65,13 +64,13 @@ public final class AccociatedAccountItemLayoutBinding implements ViewBinding {
     public static AccociatedAccountItemLayoutBinding bind(@NonNull View rootView) {
         // Children are checked in this order. id keeps the first missing one, so the exception
         // names that view.
-        int id = R$id.iv_icon;
+        int id = R.id.iv_icon;
         ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon != null) {
-            int id2 = R$id.iv_select;
+            int id2 = R.id.iv_select;
             ImageView ivSelect = ViewBindings.findChildViewById(rootView, id2);
             if (ivSelect != null) {
-                int id3 = R$id.tv_name;
+                int id3 = R.id.tv_name;
                 TextView tvName = ViewBindings.findChildViewById(rootView, id3);
                 if (tvName != null) {
                     // The root itself must be a LinearLayout, or this cast throws

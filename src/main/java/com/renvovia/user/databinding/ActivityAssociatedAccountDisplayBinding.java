@@ -13,8 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * View binding for activity_associated_account_display: six required children under a
@@ -68,7 +67,7 @@ public final class ActivityAssociatedAccountDisplayBinding implements ViewBindin
     public static ActivityAssociatedAccountDisplayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the parent only provides layout params. Adding to the parent is
         // left to the branch below.
-        View root = inflater.inflate(R$layout.activity_associated_account_display, parent, false);
+        View root = inflater.inflate(R.layout.activity_associated_account_display, parent, false);
         // A true flag with a null parent throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -81,22 +80,22 @@ public final class ActivityAssociatedAccountDisplayBinding implements ViewBindin
         // Lookups run in this fixed order and stop at the first missing view. For example, if
         // iv_logo is absent, id becomes id3 and iv_title, status_bar and view_divider are not
         // searched.
-        int id = R$id.fragment_container;
+        int id = R.id.fragment_container;
         FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
-            int id2 = R$id.iv_back;
+            int id2 = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id2);
             if (ivBack != null) {
-                int id3 = R$id.iv_logo;
+                int id3 = R.id.iv_logo;
                 ImageView ivLogo = ViewBindings.findChildViewById(rootView, id3);
                 if (ivLogo != null) {
-                    int id4 = R$id.iv_title;
+                    int id4 = R.id.iv_title;
                     TextView ivTitle = ViewBindings.findChildViewById(rootView, id4);
                     if (ivTitle != null) {
-                        int id5 = R$id.status_bar;
+                        int id5 = R.id.status_bar;
                         View statusBar = ViewBindings.findChildViewById(rootView, id5);
                         if (statusBar != null) {
-                            int id6 = R$id.view_divider;
+                            int id6 = R.id.view_divider;
                             View viewDivider = ViewBindings.findChildViewById(rootView, id6);
                             if (viewDivider != null) {
                                 // Fails with ClassCastException unless the root is a

@@ -15,8 +15,7 @@ import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryBu
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButtonL2;
 import com.renvovia.android.infrastructure.component.ui.form.RenvoviaHintInputView;
 import com.renvovia.android.infrastructure.component.ui.header.RenvoviaPopHeader;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * View binding for activity_common_otp: five required children under a FrameLayout root.
@@ -65,7 +64,7 @@ public final class ActivityCommonOtpBinding implements ViewBinding {
     public static ActivityCommonOtpBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent, if given, only supplies layout params here. attachToParent decides
         // separately whether the root is added.
-        View root = inflater.inflate(R$layout.activity_common_otp, parent, false);
+        View root = inflater.inflate(R.layout.activity_common_otp, parent, false);
         // attachToParent true needs a non-null parent, or this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -77,19 +76,19 @@ public final class ActivityCommonOtpBinding implements ViewBinding {
     public static ActivityCommonOtpBinding bind(@NonNull View rootView) {
         // Each lookup runs only if the previous one succeeded. On failure id is set to the view
         // that was not found, e.g. a missing header leaves id as id4.
-        int id = R$id.btn_confirm;
+        int id = R.id.btn_confirm;
         RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm != null) {
-            int id2 = R$id.btn_send;
+            int id2 = R.id.btn_send;
             RenvoviaPrimaryButtonL2 btnSend = ViewBindings.findChildViewById(rootView, id2);
             if (btnSend != null) {
-                int id3 = R$id.ed_input_otp;
+                int id3 = R.id.ed_input_otp;
                 RenvoviaHintInputView edInputOtp = ViewBindings.findChildViewById(rootView, id3);
                 if (edInputOtp != null) {
-                    int id4 = R$id.header;
+                    int id4 = R.id.header;
                     RenvoviaPopHeader header = ViewBindings.findChildViewById(rootView, id4);
                     if (header != null) {
-                        int id5 = R$id.tv_send_phone;
+                        int id5 = R.id.tv_send_phone;
                         TextView tvSendPhone = ViewBindings.findChildViewById(rootView, id5);
                         if (tvSendPhone != null) {
                             // The root must be a FrameLayout, or this cast throws

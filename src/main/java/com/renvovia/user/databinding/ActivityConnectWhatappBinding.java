@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTwoButton;
 import com.renvovia.android.infrastructure.component.ui.form.RenvoviaHintInputView;
 import com.renvovia.android.infrastructure.component.ui.header.RenvoviaPopHeader;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * View binding for activity_connect_whatapp: five required children under a FrameLayout root.
@@ -64,7 +63,7 @@ public final class ActivityConnectWhatappBinding implements ViewBinding {
     public static ActivityConnectWhatappBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToParent is not passed to the inflater. The root is added by hand below, so bind
         // always sees it detached from parent logic.
-        View root = inflater.inflate(R$layout.activity_connect_whatapp, parent, false);
+        View root = inflater.inflate(R.layout.activity_connect_whatapp, parent, false);
         // A null parent with attachToParent true throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -76,19 +75,19 @@ public final class ActivityConnectWhatappBinding implements ViewBinding {
     public static ActivityConnectWhatappBinding bind(@NonNull View rootView) {
         // Children are required in this order. The first one not found decides id, e.g. a missing
         // tv_phone_area_code leaves id as id4 and skips the tips view.
-        int id = R$id.btn_two;
+        int id = R.id.btn_two;
         RenvoviaTwoButton btnTwo = ViewBindings.findChildViewById(rootView, id);
         if (btnTwo != null) {
-            int id2 = R$id.ed_phone_number;
+            int id2 = R.id.ed_phone_number;
             RenvoviaHintInputView edPhoneNumber = ViewBindings.findChildViewById(rootView, id2);
             if (edPhoneNumber != null) {
-                int id3 = R$id.header;
+                int id3 = R.id.header;
                 RenvoviaPopHeader header = ViewBindings.findChildViewById(rootView, id3);
                 if (header != null) {
-                    int id4 = R$id.tv_phone_area_code;
+                    int id4 = R.id.tv_phone_area_code;
                     TextView tvPhoneAreaCode = ViewBindings.findChildViewById(rootView, id4);
                     if (tvPhoneAreaCode != null) {
-                        int id5 = R$id.tv_phone_number_tips;
+                        int id5 = R.id.tv_phone_number_tips;
                         TextView tvPhoneNumberTips = ViewBindings.findChildViewById(rootView, id5);
                         if (tvPhoneNumberTips != null) {
                             // A root that is not a FrameLayout throws ClassCastException here.

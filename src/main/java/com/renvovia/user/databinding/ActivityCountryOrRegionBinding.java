@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * View binding for activity_country_or_region: six required children under a RelativeLayout root.
@@ -69,7 +68,7 @@ public final class ActivityCountryOrRegionBinding implements ViewBinding {
     public static ActivityCountryOrRegionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached, so parent only lends layout params. The explicit addView below does
         // any attaching.
-        View root = inflater.inflate(R$layout.activity_country_or_region, parent, false);
+        View root = inflater.inflate(R.layout.activity_country_or_region, parent, false);
         // Requires a non-null parent when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -82,22 +81,22 @@ public final class ActivityCountryOrRegionBinding implements ViewBinding {
     public static ActivityCountryOrRegionBinding bind(@NonNull View rootView) {
         // Views are looked up in this order and the search stops at the first miss. For example,
         // if rv_country_list is absent, id becomes id5 and status_bar is never checked.
-        int id = R$id.btn_confirm;
+        int id = R.id.btn_confirm;
         RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
         if (btnConfirm != null) {
-            int id2 = R$id.cl_country_list;
+            int id2 = R.id.cl_country_list;
             LinearLayout clCountryList = ViewBindings.findChildViewById(rootView, id2);
             if (clCountryList != null) {
-                int id3 = R$id.fl_bottom;
+                int id3 = R.id.fl_bottom;
                 FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id3);
                 if (flBottom != null) {
-                    int id4 = R$id.rl_toolbar;
+                    int id4 = R.id.rl_toolbar;
                     RenvoviaToolbar rlToolbar = ViewBindings.findChildViewById(rootView, id4);
                     if (rlToolbar != null) {
-                        int id5 = R$id.rv_country_list;
+                        int id5 = R.id.rv_country_list;
                         RecyclerView rvCountryList = ViewBindings.findChildViewById(rootView, id5);
                         if (rvCountryList != null) {
-                            int id6 = R$id.status_bar;
+                            int id6 = R.id.status_bar;
                             View statusBar = ViewBindings.findChildViewById(rootView, id6);
                             if (statusBar != null) {
                                 // The root must be a RelativeLayout, otherwise this cast throws

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTransPrimaryButton;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * Typed references to every ID'd view of dialog_bottom_open_renvovia. Fields are set only through
@@ -97,7 +96,7 @@ public final class DialogBottomOpenRenvoviaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root get the parent's layout params. False leaves attaching to the
     // explicit addView below.
-    View root = inflater.inflate(R$layout.dialog_bottom_open_renvovia, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_open_renvovia, parent, false);
     // If attachToParent is true and parent is null, addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -112,25 +111,25 @@ public final class DialogBottomOpenRenvoviaBinding implements ViewBinding {
     // The first failed lookup breaks to the throw below, with id still naming that view. Views
     // after it are not looked up.
     missingId: {
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       RenvoviaTransPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.ib_close;
+      id = R.id.ib_close;
       ImageButton ibClose = ViewBindings.findChildViewById(rootView, id);
       if (ibClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_email_info;
+      id = R.id.ll_email_info;
       LinearLayout llEmailInfo = ViewBindings.findChildViewById(rootView, id);
       if (llEmailInfo == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone_info;
+      id = R.id.ll_phone_info;
       LinearLayout llPhoneInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneInfo == null) {
         break missingId;
@@ -140,37 +139,37 @@ public final class DialogBottomOpenRenvoviaBinding implements ViewBinding {
       // descendants. The cast throws ClassCastException if the root is not a LinearLayout.
       LinearLayout rootView_ = (LinearLayout) rootView;
 
-      id = R$id.tl_title;
+      id = R.id.tl_title;
       RelativeLayout tlTitle = ViewBindings.findChildViewById(rootView, id);
       if (tlTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_number;
+      id = R.id.tv_email_number;
       TextView tvEmailNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_info_title;
+      id = R.id.tv_info_title;
       TextView tvInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandBasicPersonInfoView;
 import com.renvovia.user.login.brand.view.BrandBirthdayView;
 import com.renvovia.user.login.brand.view.BrandOTPView;
@@ -114,7 +113,7 @@ public final class FixInformationBrandIndiaEmailFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root the parent's layout params. False defers attaching to the
     // addView below, so both paths hand the same unattached-or-added view to bind.
-    View root = inflater.inflate(R$layout.fix_information_brand_india_email_fragment, parent, false);
+    View root = inflater.inflate(R.layout.fix_information_brand_india_email_fragment, parent, false);
     // Needs a non-null parent when attachToParent is true, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -131,13 +130,13 @@ public final class FixInformationBrandIndiaEmailFragmentBinding implements ViewB
     // view's ID, and later views are not checked. Lookups search the root's descendants, never the
     // root itself.
     missingId: {
-      id = R$id.bottomFloatView;
+      id = R.id.bottomFloatView;
       BrandThirdCompleteBottomFloatView bottomFloatView = ViewBindings.findChildViewById(rootView, id);
       if (bottomFloatView == null) {
         break missingId;
       }
 
-      id = R$id.brand_otp_view;
+      id = R.id.brand_otp_view;
       BrandOTPView brandOtpView = ViewBindings.findChildViewById(rootView, id);
       if (brandOtpView == null) {
         break missingId;
@@ -145,73 +144,73 @@ public final class FixInformationBrandIndiaEmailFragmentBinding implements ViewB
 
       // This layout uses ed_email_account and ll_email_address. The phone variant has
       // ed_phone_account and ll_phone_address in their place; all other IDs are shared.
-      id = R$id.ed_email_account;
+      id = R.id.ed_email_account;
       BrandTipEmailAutoCompleteEditView edEmailAccount = ViewBindings.findChildViewById(rootView, id);
       if (edEmailAccount == null) {
         break missingId;
       }
 
-      id = R$id.iv_email;
+      id = R.id.iv_email;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone;
+      id = R.id.iv_phone;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_default_name;
+      id = R.id.ll_default_name;
       LinearLayout llDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R$id.ll_email_address;
+      id = R.id.ll_email_address;
       LinearLayout llEmailAddress = ViewBindings.findChildViewById(rootView, id);
       if (llEmailAddress == null) {
         break missingId;
       }
 
-      id = R$id.ll_otp_channel;
+      id = R.id.ll_otp_channel;
       LinearLayout llOtpChannel = ViewBindings.findChildViewById(rootView, id);
       if (llOtpChannel == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R$id.person_info_view;
+      id = R.id.person_info_view;
       BrandBasicPersonInfoView personInfoView = ViewBindings.findChildViewById(rootView, id);
       if (personInfoView == null) {
         break missingId;
       }
 
-      id = R$id.tv_complete_information;
+      id = R.id.tv_complete_information;
       TextView tvCompleteInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteInformation == null) {
         break missingId;
       }
 
-      id = R$id.tv_default_name;
+      id = R.id.tv_default_name;
       BrandTextView tvDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.view_birthday;
+      id = R.id.view_birthday;
       BrandBirthdayView viewBirthday = ViewBindings.findChildViewById(rootView, id);
       if (viewBirthday == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandBasicPersonInfoView;
 import com.renvovia.user.login.brand.view.BrandBirthdayView;
 import com.renvovia.user.login.brand.view.BrandOTPView;
@@ -114,7 +113,7 @@ public final class FixInformationBrandIndiaPhoneFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent gives the root the parent's layout params. False keeps inflate from
     // attaching, leaving that to the addView below.
-    View root = inflater.inflate(R$layout.fix_information_brand_india_phone_fragment, parent, false);
+    View root = inflater.inflate(R.layout.fix_information_brand_india_phone_fragment, parent, false);
     // If attachToParent is true, parent must be non-null, otherwise addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -130,13 +129,13 @@ public final class FixInformationBrandIndiaPhoneFragmentBinding implements ViewB
     // Lookups run in alphabetical ID order, and the first null one breaks out to the throw with id
     // still set. When several views are missing, this order decides which one is reported.
     missingId: {
-      id = R$id.bottomFloatView;
+      id = R.id.bottomFloatView;
       BrandThirdCompleteBottomFloatView bottomFloatView = ViewBindings.findChildViewById(rootView, id);
       if (bottomFloatView == null) {
         break missingId;
       }
 
-      id = R$id.brand_otp_view;
+      id = R.id.brand_otp_view;
       BrandOTPView brandOtpView = ViewBindings.findChildViewById(rootView, id);
       if (brandOtpView == null) {
         break missingId;
@@ -144,73 +143,73 @@ public final class FixInformationBrandIndiaPhoneFragmentBinding implements ViewB
 
       // This layout uses ed_phone_account and ll_phone_address. The email variant has
       // ed_email_account and ll_email_address instead; the remaining IDs match.
-      id = R$id.ed_phone_account;
+      id = R.id.ed_phone_account;
       BrandPhoneTipEditView edPhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (edPhoneAccount == null) {
         break missingId;
       }
 
-      id = R$id.iv_email;
+      id = R.id.iv_email;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone;
+      id = R.id.iv_phone;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_default_name;
+      id = R.id.ll_default_name;
       LinearLayout llDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R$id.ll_otp_channel;
+      id = R.id.ll_otp_channel;
       LinearLayout llOtpChannel = ViewBindings.findChildViewById(rootView, id);
       if (llOtpChannel == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone_address;
+      id = R.id.ll_phone_address;
       LinearLayout llPhoneAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneAddress == null) {
         break missingId;
       }
 
-      id = R$id.person_info_view;
+      id = R.id.person_info_view;
       BrandBasicPersonInfoView personInfoView = ViewBindings.findChildViewById(rootView, id);
       if (personInfoView == null) {
         break missingId;
       }
 
-      id = R$id.tv_complete_information;
+      id = R.id.tv_complete_information;
       TextView tvCompleteInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteInformation == null) {
         break missingId;
       }
 
-      id = R$id.tv_default_name;
+      id = R.id.tv_default_name;
       BrandTextView tvDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.view_birthday;
+      id = R.id.view_birthday;
       BrandBirthdayView viewBirthday = ViewBindings.findChildViewById(rootView, id);
       if (viewBirthday == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandBasicPersonInfoView;
 import com.renvovia.user.login.brand.view.BrandBirthdayView;
 import com.renvovia.user.login.brand.view.BrandCpfView;
@@ -127,7 +126,7 @@ public final class FixInformationBrandMultiPhoneFragmentBinding implements ViewB
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater compute layout params from it; the
     // optional attach is done by hand on the next lines.
-    View root = inflater.inflate(R$layout.fix_information_brand_multi_phone_fragment, parent, false);
+    View root = inflater.inflate(R.layout.fix_information_brand_multi_phone_fragment, parent, false);
     // attachToParent set to true with a null parent ends in NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -142,19 +141,19 @@ public final class FixInformationBrandMultiPhoneFragmentBinding implements ViewB
     // Each lookup assigns id first, so a break leaves id naming the missing child. Only the first
     // miss in this order is reported, even if later children are missing too.
     missingId: {
-      id = R$id.bottomFloatView;
+      id = R.id.bottomFloatView;
       BrandThirdCompleteBottomFloatView bottomFloatView = ViewBindings.findChildViewById(rootView, id);
       if (bottomFloatView == null) {
         break missingId;
       }
 
-      id = R$id.brand_cpf_view;
+      id = R.id.brand_cpf_view;
       BrandCpfView brandCpfView = ViewBindings.findChildViewById(rootView, id);
       if (brandCpfView == null) {
         break missingId;
       }
 
-      id = R$id.brand_otp_view;
+      id = R.id.brand_otp_view;
       BrandOTPView brandOtpView = ViewBindings.findChildViewById(rootView, id);
       if (brandOtpView == null) {
         break missingId;
@@ -162,73 +161,73 @@ public final class FixInformationBrandMultiPhoneFragmentBinding implements ViewB
 
       // The phone entry field and ll_phone_address take the place of the email field and
       // ll_email_address bound by the email variant.
-      id = R$id.ed_phone_account;
+      id = R.id.ed_phone_account;
       BrandPhoneTipEditView edPhoneAccount = ViewBindings.findChildViewById(rootView, id);
       if (edPhoneAccount == null) {
         break missingId;
       }
 
-      id = R$id.iv_email;
+      id = R.id.iv_email;
       ImageView ivEmail = ViewBindings.findChildViewById(rootView, id);
       if (ivEmail == null) {
         break missingId;
       }
 
-      id = R$id.iv_phone;
+      id = R.id.iv_phone;
       ImageView ivPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_default_name;
+      id = R.id.ll_default_name;
       LinearLayout llDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (llDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.ll_email;
+      id = R.id.ll_email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R$id.ll_otp_channel;
+      id = R.id.ll_otp_channel;
       LinearLayout llOtpChannel = ViewBindings.findChildViewById(rootView, id);
       if (llOtpChannel == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone_address;
+      id = R.id.ll_phone_address;
       LinearLayout llPhoneAddress = ViewBindings.findChildViewById(rootView, id);
       if (llPhoneAddress == null) {
         break missingId;
       }
 
-      id = R$id.person_info_view;
+      id = R.id.person_info_view;
       BrandBasicPersonInfoView personInfoView = ViewBindings.findChildViewById(rootView, id);
       if (personInfoView == null) {
         break missingId;
       }
 
-      id = R$id.tv_complete_information;
+      id = R.id.tv_complete_information;
       TextView tvCompleteInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteInformation == null) {
         break missingId;
       }
 
-      id = R$id.tv_default_name;
+      id = R.id.tv_default_name;
       BrandTextView tvDefaultName = ViewBindings.findChildViewById(rootView, id);
       if (tvDefaultName == null) {
         break missingId;
       }
 
-      id = R$id.view_birthday;
+      id = R.id.view_birthday;
       BrandBirthdayView viewBirthday = ViewBindings.findChildViewById(rootView, id);
       if (viewBirthday == null) {
         break missingId;

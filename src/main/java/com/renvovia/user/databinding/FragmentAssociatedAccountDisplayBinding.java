@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandConfirmView;
 
 /**
@@ -61,7 +60,7 @@ public final class FragmentAssociatedAccountDisplayBinding implements ViewBindin
   public static FragmentAssociatedAccountDisplayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.fragment_associated_account_display, parent, false);
+    View root = inflater.inflate(R.layout.fragment_associated_account_display, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class FragmentAssociatedAccountDisplayBinding implements ViewBindin
     // id is assigned before each lookup so a break leaves it naming the missing child; the first
     // miss in this order wins.
     missingId: {
-      id = R$id.recycler_view_content;
+      id = R.id.recycler_view_content;
       RecyclerView recyclerViewContent = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_continue;
+      id = R.id.tv_continue;
       BrandConfirmView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_match_tip;
+      id = R.id.tv_no_match_tip;
       TextView tvNoMatchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMatchTip == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.business.widget.BrandStarText;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandConfirmView;
 import com.renvovia.user.login.brand.view.BrandOTPView;
 import com.renvovia.user.login.brand.view.BrandPasswordView;
@@ -69,7 +68,7 @@ public final class FragmentAssociatedAccountOtpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for the root's layout params here; attaching is done separately
     // below.
-    View root = inflater.inflate(R$layout.fragment_associated_account_otp, parent, false);
+    View root = inflater.inflate(R.layout.fragment_associated_account_otp, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -84,31 +83,31 @@ public final class FragmentAssociatedAccountOtpBinding implements ViewBinding {
     // Every lookup sets id before its null check, so after a break id identifies the missing
     // child. Lookup order decides which ID is reported when more than one is absent.
     missingId: {
-      id = R$id.brand_otp_view;
+      id = R.id.brand_otp_view;
       BrandOTPView brandOtpView = ViewBindings.findChildViewById(rootView, id);
       if (brandOtpView == null) {
         break missingId;
       }
 
-      id = R$id.tv_account_type;
+      id = R.id.tv_account_type;
       BrandStarText tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
-      id = R$id.tv_login;
+      id = R.id.tv_login;
       BrandConfirmView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       BrandTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.view_login_password;
+      id = R.id.view_login_password;
       BrandPasswordView viewLoginPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewLoginPassword == null) {
         break missingId;

@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
- * Holds the three child views of R$layout.item_country_lang_list; bind only builds an instance
+ * Holds the three child views of R.layout.item_country_lang_list; bind only builds an instance
  * when all three are found, so no field is ever null.
  */
 @SuppressWarnings("all")
@@ -60,7 +59,7 @@ public final class ItemCountryLangListBinding implements ViewBinding {
   @NonNull
   public static ItemCountryLangListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_country_lang_list, parent, false);
+    View root = inflater.inflate(R.layout.item_country_lang_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class ItemCountryLangListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one. The root must be a ConstraintLayout or the cast throws.
     missingId: {
-      id = R$id.ib_checkable;
+      id = R.id.ib_checkable;
       ImageButton ibCheckable = ViewBindings.findChildViewById(rootView, id);
       if (ibCheckable == null) {
         break missingId;
       }
 
-      id = R$id.tv_language_name;
+      id = R.id.tv_language_name;
       TextView tvLanguageName = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguageName == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

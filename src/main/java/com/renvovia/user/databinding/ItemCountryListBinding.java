@@ -12,11 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
- * Binds the flag, two text views and divider of R$layout.item_country_list; all four are required
+ * Binds the flag, two text views and divider of R.layout.item_country_list; all four are required
  * before an instance is built.
  */
 @SuppressWarnings("all")
@@ -63,7 +62,7 @@ public final class ItemCountryListBinding implements ViewBinding {
   @NonNull
   public static ItemCountryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.item_country_list, parent, false);
+    View root = inflater.inflate(R.layout.item_country_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +76,25 @@ public final class ItemCountryListBinding implements ViewBinding {
     // Each lookup stores its id first, so breaking out reports the exact view that was absent.
     // Later views are not checked once one is missing.
     missingId: {
-      id = R$id.iv_flag;
+      id = R.id.iv_flag;
       ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
-      id = R$id.tv_language;
+      id = R.id.tv_language;
       TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
       if (tvLanguage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.view_divider;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

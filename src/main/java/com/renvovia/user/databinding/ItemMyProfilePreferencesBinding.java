@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * The layout's root is itself the preference TextView, so there are no children to look up and
@@ -44,7 +44,7 @@ public final class ItemMyProfilePreferencesBinding implements ViewBinding {
   public static ItemMyProfilePreferencesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true needs a non-null parent, since addView is called on it directly.
-    View root = inflater.inflate(R$layout.item_my_profile_preferences, parent, false);
+    View root = inflater.inflate(R.layout.item_my_profile_preferences, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayout;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
- * Holds the seven child views of R$layout.login_brand_activity under a FrameLayout root; bind
+ * Holds the seven child views of R.layout.login_brand_activity under a FrameLayout root; bind
  * fails if any one is absent.
  */
 @SuppressWarnings("all")
@@ -79,7 +78,7 @@ public final class LoginBrandActivityBinding implements ViewBinding {
   @NonNull
   public static LoginBrandActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.login_brand_activity, parent, false);
+    View root = inflater.inflate(R.layout.login_brand_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,7 +92,7 @@ public final class LoginBrandActivityBinding implements ViewBinding {
     // Views are checked in declared order. The first absent one is reported by its resource name
     // through a NullPointerException, and the rest are not looked up.
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       // findChildViewById searches the root's descendants and the result is typed by assignment,
       // so a view of another class under this id fails with ClassCastException.
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -101,37 +100,37 @@ public final class LoginBrandActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = R$id.iv_top_banner;
+      id = R.id.iv_top_banner;
       ImageView ivTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBanner == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

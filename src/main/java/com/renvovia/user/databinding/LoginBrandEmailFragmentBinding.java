@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renvovia.business.widget.BrandStarText;
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandBasicPersonInfoWithBirthdayView;
 import com.renvovia.user.login.brand.view.BrandConfirmView;
 import com.renvovia.user.login.brand.view.BrandConfirmWhiteView;
@@ -25,7 +24,7 @@ import com.renvovia.user.login.brand.view.BrandTipEmailAutoCompleteEditView;
 import com.renvovia.user.login.brand.view.XLoginButtonsView;
 
 /**
- * Binds eleven required child views of R$layout.login_brand_email_fragment under a LinearLayout
+ * Binds eleven required child views of R.layout.login_brand_email_fragment under a LinearLayout
  * root; none of the fields can be null once construction succeeds.
  */
 @SuppressWarnings("all")
@@ -111,7 +110,7 @@ public final class LoginBrandEmailFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Because bind runs right after inflation, a layout change that drops or renames any listed id
     // makes this throw at runtime.
-    View root = inflater.inflate(R$layout.login_brand_email_fragment, parent, false);
+    View root = inflater.inflate(R.layout.login_brand_email_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,7 +124,7 @@ public final class LoginBrandEmailFragmentBinding implements ViewBinding {
     // Lookups follow field order and stop at the first absent id, which is then named in the
     // exception. Fixing one missing view may reveal the next.
     missingId: {
-      id = R$id.brand_login_bottom_view;
+      id = R.id.brand_login_bottom_view;
       // A view found under this id but of another class fails the implicit cast with
       // ClassCastException rather than the missing-view error.
       BrandLoginBottomView brandLoginBottomView = ViewBindings.findChildViewById(rootView, id);
@@ -133,61 +132,61 @@ public final class LoginBrandEmailFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.brand_otp_view;
+      id = R.id.brand_otp_view;
       BrandOTPView brandOtpView = ViewBindings.findChildViewById(rootView, id);
       if (brandOtpView == null) {
         break missingId;
       }
 
-      id = R$id.cb_check;
+      id = R.id.cb_check;
       CheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R$id.confirm_button;
+      id = R.id.confirm_button;
       BrandConfirmView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R$id.ed_account;
+      id = R.id.ed_account;
       BrandTipEmailAutoCompleteEditView edAccount = ViewBindings.findChildViewById(rootView, id);
       if (edAccount == null) {
         break missingId;
       }
 
-      id = R$id.ig_last_account;
+      id = R.id.ig_last_account;
       ImageView igLastAccount = ViewBindings.findChildViewById(rootView, id);
       if (igLastAccount == null) {
         break missingId;
       }
 
-      id = R$id.person_info_view;
+      id = R.id.person_info_view;
       BrandBasicPersonInfoWithBirthdayView personInfoView = ViewBindings.findChildViewById(rootView, id);
       if (personInfoView == null) {
         break missingId;
       }
 
-      id = R$id.tv_change_to_phone;
+      id = R.id.tv_change_to_phone;
       BrandConfirmWhiteView tvChangeToPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeToPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_complete_information;
+      id = R.id.tv_complete_information;
       TextView tvCompleteInformation = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteInformation == null) {
         break missingId;
       }
 
-      id = R$id.tv_email_number;
+      id = R.id.tv_email_number;
       BrandStarText tvEmailNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailNumber == null) {
         break missingId;
       }
 
-      id = R$id.xlogin_buttons;
+      id = R.id.xlogin_buttons;
       XLoginButtonsView xloginButtons = ViewBindings.findChildViewById(rootView, id);
       if (xloginButtons == null) {
         break missingId;

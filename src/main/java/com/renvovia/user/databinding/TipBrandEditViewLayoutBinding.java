@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandEditView;
 
 /**
@@ -52,7 +51,7 @@ public final class TipBrandEditViewLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params and addView below
     // attaches the view once. When attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.tip_brand_edit_view_layout, parent, false);
+    View root = inflater.inflate(R.layout.tip_brand_edit_view_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class TipBrandEditViewLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.ed_brand;
+      id = R.id.ed_brand;
       BrandEditView edBrand = ViewBindings.findChildViewById(rootView, id);
       if (edBrand == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;

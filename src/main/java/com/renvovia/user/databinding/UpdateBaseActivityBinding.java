@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * Binds update_base_activity. The root must be a LinearLayout, or the cast in bind throws
@@ -56,7 +55,7 @@ public final class UpdateBaseActivityBinding implements ViewBinding {
   @NonNull
   public static UpdateBaseActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.update_base_activity, parent, false);
+    View root = inflater.inflate(R.layout.update_base_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class UpdateBaseActivityBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so only the first missing id is reported, even when several
       // are absent.
-      id = R$id.btn_update;
+      id = R.id.btn_update;
       Button btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R$id.status_bar;
+      id = R.id.status_bar;
       View statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_update_content_text;
+      id = R.id.tv_update_content_text;
       TextView tvUpdateContentText = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContentText == null) {
         break missingId;

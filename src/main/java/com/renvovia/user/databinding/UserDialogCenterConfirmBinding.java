@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * Binds user_dialog_center_confirm: a LinearLayout root holding four TextViews, all of them
@@ -58,7 +57,7 @@ public final class UserDialogCenterConfirmBinding implements ViewBinding {
   @NonNull
   public static UserDialogCenterConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.user_dialog_center_confirm, parent, false);
+    View root = inflater.inflate(R.layout.user_dialog_center_confirm, parent, false);
     // The inflate call above must keep false. Otherwise the view would already have a parent here
     // and addView would throw.
     if (attachToParent) {
@@ -72,7 +71,7 @@ public final class UserDialogCenterConfirmBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       // findChildViewById searches only below rootView, so an id placed on the root itself is
       // never found here.
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
@@ -80,19 +79,19 @@ public final class UserDialogCenterConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

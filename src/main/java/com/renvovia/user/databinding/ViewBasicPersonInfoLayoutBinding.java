@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandTipEditView;
 
 /**
@@ -106,7 +105,7 @@ public final class ViewBasicPersonInfoLayoutBinding implements ViewBinding {
   @NonNull
   public static ViewBasicPersonInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_basic_person_info_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_basic_person_info_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -125,49 +124,49 @@ public final class ViewBasicPersonInfoLayoutBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id before it can fail, so a break always carries the id that was not
       // found. When adding a view, keep the assignment and its check together.
-      id = R$id.cb_female;
+      id = R.id.cb_female;
       CheckBox cbFemale = ViewBindings.findChildViewById(rootView, id);
       if (cbFemale == null) {
         break missingId;
       }
 
-      id = R$id.cb_male;
+      id = R.id.cb_male;
       CheckBox cbMale = ViewBindings.findChildViewById(rootView, id);
       if (cbMale == null) {
         break missingId;
       }
 
-      id = R$id.cb_other;
+      id = R.id.cb_other;
       CheckBox cbOther = ViewBindings.findChildViewById(rootView, id);
       if (cbOther == null) {
         break missingId;
       }
 
-      id = R$id.ed_name;
+      id = R.id.ed_name;
       BrandTipEditView edName = ViewBindings.findChildViewById(rootView, id);
       if (edName == null) {
         break missingId;
       }
 
-      id = R$id.ll_female;
+      id = R.id.ll_female;
       LinearLayout llFemale = ViewBindings.findChildViewById(rootView, id);
       if (llFemale == null) {
         break missingId;
       }
 
-      id = R$id.ll_gender;
+      id = R.id.ll_gender;
       LinearLayout llGender = ViewBindings.findChildViewById(rootView, id);
       if (llGender == null) {
         break missingId;
       }
 
-      id = R$id.ll_male;
+      id = R.id.ll_male;
       LinearLayout llMale = ViewBindings.findChildViewById(rootView, id);
       if (llMale == null) {
         break missingId;
       }
 
-      id = R$id.ll_other;
+      id = R.id.ll_other;
       LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
@@ -177,31 +176,31 @@ public final class ViewBasicPersonInfoLayoutBinding implements ViewBinding {
       // here, which is harmless since no break sits between this and the next assignment.
       LinearLayout llPersonInfo = (LinearLayout) rootView;
 
-      id = R$id.recycler_view_category_preference;
+      id = R.id.recycler_view_category_preference;
       RecyclerView recyclerViewCategoryPreference = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewCategoryPreference == null) {
         break missingId;
       }
 
-      id = R$id.tv_category_title;
+      id = R.id.tv_category_title;
       TextView tvCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_female;
+      id = R.id.tv_female;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R$id.tv_male;
+      id = R.id.tv_male;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = R$id.tv_other;
+      id = R.id.tv_other;
       TextView tvOther = ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;

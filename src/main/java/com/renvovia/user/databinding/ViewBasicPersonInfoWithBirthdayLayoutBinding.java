@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandBasicPersonInfoView;
 import com.renvovia.user.login.brand.view.BrandBirthdayView;
 
@@ -56,7 +55,7 @@ public final class ViewBasicPersonInfoWithBirthdayLayoutBinding implements ViewB
   @NonNull
   public static ViewBasicPersonInfoWithBirthdayLayoutBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_basic_person_info_with_birthday_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_basic_person_info_with_birthday_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class ViewBasicPersonInfoWithBirthdayLayoutBinding implements ViewB
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.basic_person_info_view;
+      id = R.id.basic_person_info_view;
       BrandBasicPersonInfoView basicPersonInfoView = ViewBindings.findChildViewById(rootView, id);
       if (basicPersonInfoView == null) {
         break missingId;
@@ -79,7 +78,7 @@ public final class ViewBasicPersonInfoWithBirthdayLayoutBinding implements ViewB
       // basic_person_info_view has been found.
       LinearLayout llPersonInfoWithBirthday = (LinearLayout) rootView;
 
-      id = R$id.view_birthday;
+      id = R.id.view_birthday;
       BrandBirthdayView viewBirthday = ViewBindings.findChildViewById(rootView, id);
       if (viewBirthday == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandTextView;
 
 /**
@@ -46,7 +45,7 @@ public final class ViewBirthdayLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false leaves the view unparented so addView below attaches it once. When
     // attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(R$layout.view_birthday_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_birthday_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ViewBirthdayLayoutBinding implements ViewBinding {
     int id;
     // With a single lookup, tv_birthday is the only id the exception can name.
     missingId: {
-      id = R$id.tv_birthday;
+      id = R.id.tv_birthday;
       BrandTextView tvBirthday = ViewBindings.findChildViewById(rootView, id);
       if (tvBirthday == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 import com.renvovia.user.login.brand.view.BrandLimitedEditText;
 
 /**
@@ -54,7 +53,7 @@ public final class ViewCpfLayoutBinding implements ViewBinding {
   @NonNull
   public static ViewCpfLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_cpf_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_cpf_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +65,7 @@ public final class ViewCpfLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.et_cpf;
+      id = R.id.et_cpf;
       BrandLimitedEditText etCpf = ViewBindings.findChildViewById(rootView, id);
       if (etCpf == null) {
         break missingId;
@@ -76,7 +75,7 @@ public final class ViewCpfLayoutBinding implements ViewBinding {
       // still holds et_cpf here, which is harmless because nothing in between can break.
       LinearLayout llCpf = (LinearLayout) rootView;
 
-      id = R$id.tv_error_cpf;
+      id = R.id.tv_error_cpf;
       TextView tvErrorCpf = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorCpf == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.user.R$id;
-import com.renvovia.user.R$layout;
+import com.renvovia.user.R;
 
 /**
  * Binds view_login_bottom_layout. Both children are required, and the root must be a LinearLayout.
@@ -50,7 +49,7 @@ public final class ViewLoginBottomLayoutBinding implements ViewBinding {
   @NonNull
   public static ViewLoginBottomLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.view_login_bottom_layout, parent, false);
+    View root = inflater.inflate(R.layout.view_login_bottom_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class ViewLoginBottomLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.ll_icon_facebook_google;
+      id = R.id.ll_icon_facebook_google;
       LinearLayout llIconFacebookGoogle = ViewBindings.findChildViewById(rootView, id);
       if (llIconFacebookGoogle == null) {
         break missingId;
       }
 
-      id = R$id.tv_policy_conditions;
+      id = R.id.tv_policy_conditions;
       TextView tvPolicyConditions = ViewBindings.findChildViewById(rootView, id);
       if (tvPolicyConditions == null) {
         break missingId;

@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.renvovia.components.cart.CartClickListener;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 import scenes.PreviewItemClickListener;
 
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 public class PreviewImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public PreviewImageAdapter(ArrayList arrayList) {
-        super(R$layout.details_image_preview_item, arrayList);
+        super(R.layout.details_image_preview_item, arrayList);
     }
 
     public void setOnItemClickListener(PreviewItemClickListener listener) {
@@ -27,7 +26,7 @@ public class PreviewImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, String str) {
-        final PhotoView photoView = (PhotoView) baseViewHolder.getView(R$id.iv_photo_view);
+        final PhotoView photoView = (PhotoView) baseViewHolder.getView(R.id.iv_photo_view);
         ImageLoader.getInstance().load(photoView, str);
         // The click handler is set again on every bind, so a recycled PhotoView never keeps a
         // previous page's handler.

@@ -6,8 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 import java.util.ArrayList;
 
@@ -26,13 +25,13 @@ public class BottomTranslateDialog extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.dialog_goods_bottom_translate;
+        return R.layout.dialog_goods_bottom_translate;
     }
 
     @Override
     public final void onCreate() {
-        findViewById(R$id.iv_close).setOnClickListener(new ClickHandler(this,10));
-        recyclerView = findViewById(R$id.recycler_view);
+        findViewById(R.id.iv_close).setOnClickListener(new ClickHandler(this,10));
+        recyclerView = findViewById(R.id.recycler_view);
         // Item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 

@@ -9,8 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.ClickDispatcher;
 import com.renvovia.business.body.details.TranslateListResponseBody;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 
 import dialog.LanguageSelectListener;
 
@@ -27,7 +26,7 @@ public class BottomTranslateDialogAdapter extends BaseQuickAdapter<TranslateList
     public int selectedPosition = -1;
 
     public BottomTranslateDialogAdapter(ArrayList arrayList) {
-        super(R$layout.details_dialog_bottom_translate_item, arrayList);
+        super(R.layout.details_dialog_bottom_translate_item, arrayList);
     }
 
     public void setOnLanguageSelectListener(LanguageSelectListener listener) {
@@ -36,8 +35,8 @@ public class BottomTranslateDialogAdapter extends BaseQuickAdapter<TranslateList
 
     @Override
     public final void convert(BaseViewHolder baseViewHolder, TranslateListResponseBody t) {
-        TextView textView = baseViewHolder.getView(R$id.tv_language_text);
-        ImageView imageView = baseViewHolder.getView(R$id.iv_selected_icon);
+        TextView textView = baseViewHolder.getView(R.id.tv_language_text);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_selected_icon);
         textView.setText(t.getLanguage());
         // A row shows the tick if its position matches selectedPosition or its item is already
         // checked. Checked items also update selectedPosition, so the last checked row bound wins.
@@ -61,9 +60,9 @@ public class BottomTranslateDialogAdapter extends BaseQuickAdapter<TranslateList
             Bundle bundle = (Bundle) list.get(0);
             if (bundle.containsKey("key_payload_select_position")) {
                 if (bundle.getBoolean("key_payload_select_position")) {
-                    baseViewHolder.getView(R$id.iv_selected_icon).setVisibility(View.VISIBLE);
+                    baseViewHolder.getView(R.id.iv_selected_icon).setVisibility(View.VISIBLE);
                 } else {
-                    baseViewHolder.getView(R$id.iv_selected_icon).setVisibility(View.GONE);
+                    baseViewHolder.getView(R.id.iv_selected_icon).setVisibility(View.GONE);
                 }
             }
         }

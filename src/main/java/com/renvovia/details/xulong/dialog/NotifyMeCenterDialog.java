@@ -7,9 +7,7 @@ import android.widget.TextView;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
-import com.renvovia.details.R$drawable;
-import com.renvovia.details.R$id;
-import com.renvovia.details.R$layout;
+import com.renvovia.details.R;
 import com.renvovia.details.upgrade.fragment.PhoneNotifySubmitter;
 
 import util.StringUtils;
@@ -36,18 +34,18 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.details_dialog_center_notify;
+        return R.layout.details_dialog_center_notify;
     }
 
     @Override
     public final void onCreate() {
-        phoneInput = findViewById(R$id.et_input_phone);
-        errorTip = findViewById(R$id.tv_error_tip);
-        cancelButton = findViewById(R$id.btn_cancel);
-        notifyButton = findViewById(R$id.btn_notify_me);
+        phoneInput = findViewById(R.id.et_input_phone);
+        errorTip = findViewById(R.id.tv_error_tip);
+        cancelButton = findViewById(R.id.btn_cancel);
+        notifyButton = findViewById(R.id.btn_notify_me);
 
         cancelButton.setOnClickListener(this);
-        findViewById(R$id.iv_close).setOnClickListener(this);
+        findViewById(R.id.iv_close).setOnClickListener(this);
         notifyButton.setOnClickListener(this);
 
         // Null or empty values prefill a blank field.
@@ -60,7 +58,7 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
     @Override
     public final void onClick(View view) {
         // The close icon is matched by id, while the two buttons are matched by identity.
-        if (view == cancelButton || view.getId() == R$id.iv_close) {
+        if (view == cancelButton || view.getId() == R.id.iv_close) {
             dismiss();
         } else if (view == notifyButton) {
 
@@ -68,12 +66,12 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
             if (!l0_2.H(phoneInput.getText(), "^[0-9]\\d{9}$")) {
                 errorTip.setVisibility(View.VISIBLE);
                 phoneInput.clearFocus();
-                phoneInput.setBackgroundResource(R$drawable.goods_details_view_bg_red_stroke);
+                phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_red_stroke);
                 // Returning here means invalid input never reaches the submitter.
                 return;
             }
             errorTip.setVisibility(View.GONE);
-            phoneInput.setBackgroundResource(R$drawable.goods_details_view_bg_gray_stroke);
+            phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
             // The field is validated and restyled, but without a submitter nothing is sent.
             if (submitter == null) return;
             String notifyPhoneNumber = phoneInput.getText().toString().trim();
@@ -91,7 +89,7 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
         }
         if (errorTip != null) {
             errorTip.setVisibility(View.GONE);
-            phoneInput.setBackgroundResource(R$drawable.goods_details_view_bg_gray_stroke);
+            phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
         }
     }
 
@@ -102,7 +100,7 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
         if (errorTip != null) {
             errorTip.setVisibility(View.VISIBLE);
             errorTip.setText(str);
-            phoneInput.setBackgroundResource(R$drawable.goods_details_view_bg_red_stroke);
+            phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_red_stroke);
         }
     }
 }

@@ -12,13 +12,11 @@ import usermainmodel.UserMainModel;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
-import com.renvovia.android.infrastructure.i18n.R$string;
 import com.renvovia.android.site.SiteConfigHolder;
 import com.renvovia.base.RenvoviaBizActivity;
 import com.renvovia.basemodule.dialog.NotificationListAdapter;
 import com.renvovia.basemodule.dialog.NotificationPhoneChangeDialog;
 import com.renvovia.business.locale.CountryManager;
-import com.renvovia.common.R$color;
 import com.renvovia.user.databinding.NotificationSettingActivityBinding;
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
@@ -62,12 +60,12 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         immersionBar.k.a = 0;
         immersionBar.m(((NotificationSettingActivityBinding) this.binding).statusBar);
         immersionBar.l(true);
-        com.google.common.base.f.s(immersionBar, R$color.common_black);
+        com.google.common.base.f.s(immersionBar, com.renvovia.common.R.color.common_black);
     }
 
     @Override
     public final void initView(Bundle bundle) {
-        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(R$string.me_settings_sectitle_notificationSettings);
+        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
         ApiCall request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());

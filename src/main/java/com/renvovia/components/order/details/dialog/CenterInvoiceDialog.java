@@ -10,8 +10,7 @@ import com.google.android.material.carousel.b_2;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
-import com.renvovia.components.R$id;
-import com.renvovia.components.R$layout;
+import com.renvovia.components.R;
 
 import callback.AppIndexingManager;
 
@@ -52,10 +51,10 @@ public class CenterInvoiceDialog extends CenterPopupView implements View.OnClick
      */
     @Override
     public final void onCreate() {
-        emailEditText = findViewById(R$id.edit_text);
-        errorTip = findViewById(R$id.tv_error_tip);
-        cancelButton = findViewById(R$id.btn_cancel);
-        confirmButton = findViewById(R$id.btn_confirm);
+        emailEditText = findViewById(R.id.edit_text);
+        errorTip = findViewById(R.id.tv_error_tip);
+        cancelButton = findViewById(R.id.btn_cancel);
+        confirmButton = findViewById(R.id.btn_confirm);
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
         emailEditText.setCustomFocusChangeListener(new b_2(this, 22));
@@ -73,7 +72,7 @@ public class CenterInvoiceDialog extends CenterPopupView implements View.OnClick
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.loki_dialog_center_order_invoice;
+        return R.layout.loki_dialog_center_order_invoice;
     }
 
     public CenterInvoiceDialog(@NonNull Context context) {

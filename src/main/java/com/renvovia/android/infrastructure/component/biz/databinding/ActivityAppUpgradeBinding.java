@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTertiaryButton;
 
@@ -63,7 +62,7 @@ public final class ActivityAppUpgradeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach set to false, so parent only supplies layout params. The root is
         // added by hand below, and bind runs in both cases.
-        View root = inflater.inflate(R$layout.activity_app_upgrade, parent, false);
+        View root = inflater.inflate(R.layout.activity_app_upgrade, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,19 +73,19 @@ public final class ActivityAppUpgradeBinding implements ViewBinding {
     public static ActivityAppUpgradeBinding bind(@NonNull View rootView) {
         // i always holds the id being looked up. Lookups stop at the first null, so the exception
         // names the first missing view.
-        int i = R$id.desc;
+        int i = R.id.desc;
         TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (textView != null) {
-            i = R$id.img;
+            i = R.id.img;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (imageView != null) {
-                i = R$id.later;
+                i = R.id.later;
                 RenvoviaTertiaryButton later = (RenvoviaTertiaryButton) ViewBindings.findChildViewById(rootView, i);
                 if (later != null) {
-                    i = R$id.title;
+                    i = R.id.title;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (textView2 != null) {
-                        i = R$id.update;
+                        i = R.id.update;
                         RenvoviaSecondaryButton update = (RenvoviaSecondaryButton) ViewBindings.findChildViewById(rootView, i);
                         if (update != null) {
                             // The root must be a ConstraintLayout, or this cast throws

@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaToolbar;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityScanBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params here. Attaching is done separately below, so bind
         // always receives the inflated root.
-        View root = inflater.inflate(R$layout.activity_scan, parent, false);
+        View root = inflater.inflate(R.layout.activity_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,14 +63,14 @@ public final class ActivityScanBinding implements ViewBinding {
     public static ActivityScanBinding bind(@NonNull View rootView) {
         // The lookup order decides which missing id is reported: fragment_container first, then
         // status_bar, then tool_bar.
-        int i = R$id.fragment_container;
+        int i = R.id.fragment_container;
         FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, i);
         if (fragmentContainerView != null) {
-            i = R$id.status_bar;
+            i = R.id.status_bar;
             // Bound as a plain View, so status_bar may be any view type.
             View statusBar = ViewBindings.findChildViewById(rootView, i);
             if (statusBar != null) {
-                i = R$id.tool_bar;
+                i = R.id.tool_bar;
                 RenvoviaToolbar toolBar = (RenvoviaToolbar) ViewBindings.findChildViewById(rootView, i);
                 if (toolBar != null) {
                     // The root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.widget.UucCheckedTextView;
 
 /**
@@ -42,7 +42,7 @@ public final class AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding impleme
     @NonNull
     public static AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.adapter_filter_bottom_sheet_menu_item_flex_label_brand, parent, false);
+        View root = inflater.inflate(R.layout.adapter_filter_bottom_sheet_menu_item_flex_label_brand, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 
 /**
  * The layout consists of a single ImageView, so getRoot() and civLabel always return the same
@@ -41,7 +41,7 @@ public final class AdapterFilterBottomSheetMenuItemIconBrandBinding implements V
     @NonNull
     public static AdapterFilterBottomSheetMenuItemIconBrandBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.adapter_filter_bottom_sheet_menu_item_icon_brand, parent, false);
+        View root = inflater.inflate(R.layout.adapter_filter_bottom_sheet_menu_item_icon_brand, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

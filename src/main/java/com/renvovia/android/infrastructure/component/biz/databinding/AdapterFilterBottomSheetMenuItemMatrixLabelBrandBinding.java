@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.widget.UucCheckedTextView;
 
 /**
@@ -41,7 +41,7 @@ public final class AdapterFilterBottomSheetMenuItemMatrixLabelBrandBinding imple
     @NonNull
     public static AdapterFilterBottomSheetMenuItemMatrixLabelBrandBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.adapter_filter_bottom_sheet_menu_item_matrix_label_brand, parent, false);
+        View root = inflater.inflate(R.layout.adapter_filter_bottom_sheet_menu_item_matrix_label_brand, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTransPrimaryButton;
 
 /**
@@ -74,7 +73,7 @@ public final class BaseModuleAddBagLinearBinding implements ViewBinding {
             throw new NullPointerException("parent");
         }
         // The two-argument inflate attaches the inflated views to parent directly.
-        inflater.inflate(R$layout.base_module_add_bag_linear, parent);
+        inflater.inflate(R.layout.base_module_add_bag_linear, parent);
         // bind receives parent, so getRoot() returns parent rather than a view created by this
         // layout.
         return bind(parent);
@@ -87,30 +86,30 @@ public final class BaseModuleAddBagLinearBinding implements ViewBinding {
     public static BaseModuleAddBagLinearBinding bind(@NonNull View rootView) {
         // Eight lookups run in a fixed order. i tracks the current id so that the exception names
         // the first one missing.
-        int i = R$id.add_bag_button;
+        int i = R.id.add_bag_button;
         RenvoviaTransPrimaryButton addBagButton = (RenvoviaTransPrimaryButton) ViewBindings.findChildViewById(rootView, i);
         if (addBagButton != null) {
-            i = R$id.bottom_add_bag;
+            i = R.id.bottom_add_bag;
             RenvoviaTransPrimaryButton bottomAddBag = (RenvoviaTransPrimaryButton) ViewBindings.findChildViewById(rootView, i);
             if (bottomAddBag != null) {
-                i = R$id.bottom_size_btn;
+                i = R.id.bottom_size_btn;
                 TextView bottomSizeBtn = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (bottomSizeBtn != null) {
-                    i = R$id.service_button;
+                    i = R.id.service_button;
                     ImageView serviceButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (serviceButton != null) {
-                        i = R$id.top_line;
+                        i = R.id.top_line;
                         // topLine is bound as a plain View, so any view type is accepted for that
                         // id.
                         View topLine = ViewBindings.findChildViewById(rootView, i);
                         if (topLine != null) {
-                            i = R$id.renvovia_container;
+                            i = R.id.renvovia_container;
                             LinearLayout renvoviaContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (renvoviaContainer != null) {
-                                i = R$id.wish_button;
+                                i = R.id.wish_button;
                                 ImageView wishButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (wishButton != null) {
-                                    i = R$id.x_container;
+                                    i = R.id.x_container;
                                     LinearLayout xContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (xContainer != null) {
                                         return new BaseModuleAddBagLinearBinding(rootView, addBagButton, bottomAddBag, bottomSizeBtn, serviceButton, topLine, renvoviaContainer, wishButton, xContainer);

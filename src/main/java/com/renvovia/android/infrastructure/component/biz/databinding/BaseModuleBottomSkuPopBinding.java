@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.biz.sku.view.AddBagLinearView;
 import com.renvovia.android.infrastructure.component.biz.sku.view.DetailFlashBanner;
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemLinearView;
@@ -87,7 +86,7 @@ public final class BaseModuleBottomSkuPopBinding implements ViewBinding {
      */
     @NonNull
     public static BaseModuleBottomSkuPopBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.base_module_bottom_sku_pop, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.base_module_bottom_sku_pop, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }
@@ -96,38 +95,38 @@ public final class BaseModuleBottomSkuPopBinding implements ViewBinding {
 
     @NonNull
     public static BaseModuleBottomSkuPopBinding bind(@NonNull View view) {
-        int id = R$id.sku_pop_add_bag_view;
+        int id = R.id.sku_pop_add_bag_view;
         AddBagLinearView addBagLinearView = (AddBagLinearView) ViewBindings.findChildViewById(view, id);
         if (addBagLinearView != null) {
-            id = R$id.sku_pop_close;
+            id = R.id.sku_pop_close;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R$id.sku_pop_color_linear;
+                id = R.id.sku_pop_color_linear;
                 SkuItemLinearView skuItemLinearView = (SkuItemLinearView) ViewBindings.findChildViewById(view, id);
                 if (skuItemLinearView != null) {
-                    id = R$id.sku_pop_flash_banner;
+                    id = R.id.sku_pop_flash_banner;
                     DetailFlashBanner detailFlashBanner = (DetailFlashBanner) ViewBindings.findChildViewById(view, id);
                     if (detailFlashBanner != null) {
-                        id = R$id.sku_pop_notify_tips;
+                        id = R.id.sku_pop_notify_tips;
                         TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R$id.sku_pop_price_view;
+                            id = R.id.sku_pop_price_view;
                             SkuPriceView skuPriceView = (SkuPriceView) ViewBindings.findChildViewById(view, id);
                             if (skuPriceView != null) {
                                 // The root itself must be a ConstraintLayout or this cast throws
                                 // ClassCastException. The cast runs only after the first six
                                 // children have been found.
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                id = R$id.sku_pop_size_guide;
+                                id = R.id.sku_pop_size_guide;
                                 TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (textView2 != null) {
-                                    id = R$id.sku_pop_size_linear;
+                                    id = R.id.sku_pop_size_linear;
                                     SkuItemLinearView skuItemLinearView2 = (SkuItemLinearView) ViewBindings.findChildViewById(view, id);
                                     if (skuItemLinearView2 != null) {
-                                        id = R$id.sku_pop_tag_container;
+                                        id = R.id.sku_pop_tag_container;
                                         BizTagGroup bizTagGroup = (BizTagGroup) ViewBindings.findChildViewById(view, id);
                                         if (bizTagGroup != null) {
-                                            id = R$id.sku_pop_title_line;
+                                            id = R.id.sku_pop_title_line;
                                             View findChildViewById = ViewBindings.findChildViewById(view, id);
                                             if (findChildViewById != null) {
                                                 // constraintLayout is passed twice, filling both

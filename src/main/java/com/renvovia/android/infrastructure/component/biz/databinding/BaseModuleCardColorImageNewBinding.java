@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 
 /**
  * The layout holds a single view, so ivColorImage and the root are the same ImageView.
@@ -38,7 +38,7 @@ public final class BaseModuleCardColorImageNewBinding implements ViewBinding {
 
     @NonNull
     public static BaseModuleCardColorImageNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.base_module_card_color_image_new, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.base_module_card_color_image_new, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

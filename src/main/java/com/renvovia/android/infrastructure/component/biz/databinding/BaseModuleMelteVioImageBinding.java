@@ -9,8 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 
 public final class BaseModuleMelteVioImageBinding implements ViewBinding {
     @NonNull
@@ -38,7 +37,7 @@ public final class BaseModuleMelteVioImageBinding implements ViewBinding {
         if (viewGroup == null) {
             throw new NullPointerException("parent");
         }
-        layoutInflater.inflate(R$layout.base_module_goods_card_image, viewGroup);
+        layoutInflater.inflate(R.layout.base_module_goods_card_image, viewGroup);
         return bind(viewGroup);
     }
 
@@ -46,10 +45,10 @@ public final class BaseModuleMelteVioImageBinding implements ViewBinding {
     public static BaseModuleMelteVioImageBinding bind(@NonNull View view) {
         // view_pager2 is the only required child. If it is missing, this throws a
         // NullPointerException carrying the resource name.
-        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R$id.view_pager2);
+        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager2);
         if (viewPager2 != null) {
             return new BaseModuleMelteVioImageBinding(view, viewPager2);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R$id.view_pager2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.view_pager2)));
     }
 }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.android.infrastructure.component.ui.widget.UucDiscountView;
 
 /**
@@ -49,7 +48,7 @@ public final class BaseModuleMelteVioPriceBinding implements ViewBinding {
         if (viewGroup == null) {
             throw new NullPointerException("parent");
         }
-        layoutInflater.inflate(R$layout.base_module_goods_card_price, viewGroup);
+        layoutInflater.inflate(R.layout.base_module_goods_card_price, viewGroup);
         return bind(viewGroup);
     }
 
@@ -57,16 +56,16 @@ public final class BaseModuleMelteVioPriceBinding implements ViewBinding {
     public static BaseModuleMelteVioPriceBinding bind(@NonNull View view) {
         // Lookups stop at the first null. id always holds the id just tried, so the exception
         // names that missing view.
-        int id = R$id.iv_price_icon_vip;
+        int id = R.id.iv_price_icon_vip;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = R$id.tv_discount_percent;
+            id = R.id.tv_discount_percent;
             UucDiscountView uucDiscountView = (UucDiscountView) ViewBindings.findChildViewById(view, id);
             if (uucDiscountView != null) {
-                id = R$id.tv_goods_price_original;
+                id = R.id.tv_goods_price_original;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.tv_goods_price_sale;
+                    id = R.id.tv_goods_price_sale;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
                         // The view is kept as rootView without a cast, so any View works as root

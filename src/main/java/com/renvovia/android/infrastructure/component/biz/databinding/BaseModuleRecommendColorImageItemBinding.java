@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 import com.renvovia.business.widget.RenvoviaCircleImageView;
 
 /**
@@ -38,7 +38,7 @@ public final class BaseModuleRecommendColorImageItemBinding implements ViewBindi
 
     @NonNull
     public static BaseModuleRecommendColorImageItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.base_module_recommend_color_image_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.base_module_recommend_color_image_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

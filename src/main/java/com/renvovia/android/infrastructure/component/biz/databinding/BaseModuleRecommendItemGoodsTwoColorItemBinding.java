@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 
 /**
  * The layout is a single TextView, which serves as both the root and tvGoodsColor.
@@ -38,7 +38,7 @@ public final class BaseModuleRecommendItemGoodsTwoColorItemBinding implements Vi
 
     @NonNull
     public static BaseModuleRecommendItemGoodsTwoColorItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R$layout.base_module_recommend_item_goods_two_color_item, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.base_module_recommend_item_goods_two_color_item, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.renvovia.android.infrastructure.component.biz.R$id;
-import com.renvovia.android.infrastructure.component.biz.R$layout;
+import com.renvovia.android.infrastructure.component.biz.R;
 
 /**
  * Views of one sku option row: two flex containers plus title, subtitle and recommend texts. The
@@ -51,7 +50,7 @@ public final class BaseModuleSkuItemLinearBinding implements ViewBinding {
         if (viewGroup == null) {
             throw new NullPointerException("parent");
         }
-        layoutInflater.inflate(R$layout.base_module_sku_item_linear, viewGroup);
+        layoutInflater.inflate(R.layout.base_module_sku_item_linear, viewGroup);
         return bind(viewGroup);
     }
 
@@ -59,19 +58,19 @@ public final class BaseModuleSkuItemLinearBinding implements ViewBinding {
     public static BaseModuleSkuItemLinearBinding bind(@NonNull View view) {
         // All five children are required and checked in order. id is reassigned before each lookup
         // so the exception names the first one not found.
-        int id = R$id.sku_item_linear_content;
+        int id = R.id.sku_item_linear_content;
         FlexboxLayout flexboxLayout = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
         if (flexboxLayout != null) {
-            id = R$id.sku_item_linear_flex;
+            id = R.id.sku_item_linear_flex;
             FlexboxLayout flexboxLayout2 = (FlexboxLayout) ViewBindings.findChildViewById(view, id);
             if (flexboxLayout2 != null) {
-                id = R$id.sku_item_linear_recommend;
+                id = R.id.sku_item_linear_recommend;
                 TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
-                    id = R$id.sku_item_linear_subTitle;
+                    id = R.id.sku_item_linear_subTitle;
                     TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView2 != null) {
-                        id = R$id.sku_item_linear_title;
+                        id = R.id.sku_item_linear_title;
                         TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView3 != null) {
                             // The passed view is kept as root with no cast, so any View type works

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.renvovia.android.infrastructure.component.ui.loading.UucLoadingView;
 
 /**
@@ -67,7 +66,7 @@ public final class UiComponentCompatLoadFooterBinding implements ViewBinding {
         // Every missing child breaks to one throw; id holds the last id looked up, so the message
         // names the view that was not found.
         missingId: {
-            id = R$id.loading_view;
+            id = R.id.loading_view;
             UucLoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
@@ -108,7 +107,7 @@ public final class UiComponentCompatLoadFooterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached, so root is the layout's own root, which bind needs;
         // attaching here would return the parent instead.
-        View root = inflater.inflate(R$layout.ui_component_compat_load_footer, parent, false);
+        View root = inflater.inflate(R.layout.ui_component_compat_load_footer, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException.
         if (attachToParent) {

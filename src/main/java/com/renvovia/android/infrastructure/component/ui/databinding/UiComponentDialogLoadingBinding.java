@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.renvovia.android.infrastructure.component.ui.loading.UucLoadingView;
 
 /**
@@ -77,7 +76,7 @@ public final class UiComponentDialogLoadingBinding implements ViewBinding {
         // Children are checked in order, icon then tip; the first one missing stops the lookup and
         // is the one reported.
         missingId: {
-            id = R$id.brand_iv_icon;
+            id = R.id.brand_iv_icon;
             // The cast fails with ClassCastException if a view with this id has another type.
             UucLoadingView brandIvIcon = (UucLoadingView) ViewBindings.findChildViewById(rootView, id);
             if (brandIvIcon == null) {
@@ -86,7 +85,7 @@ public final class UiComponentDialogLoadingBinding implements ViewBinding {
 
             // id is overwritten only after the icon is found, so a failure message always names
             // the view that failed.
-            id = R$id.common_tv_tip;
+            id = R.id.common_tv_tip;
             TextView commonTvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (commonTvTip == null) {
                 break missingId;
@@ -126,7 +125,7 @@ public final class UiComponentDialogLoadingBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent, even unattached, lets the root's XML layout params be resolved against
         // it.
-        View root = inflater.inflate(R$layout.ui_component_dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.ui_component_dialog_loading, parent, false);
         // Callers must give a non-null parent whenever attachToParent is true.
         if (attachToParent) {
             parent.addView(root);

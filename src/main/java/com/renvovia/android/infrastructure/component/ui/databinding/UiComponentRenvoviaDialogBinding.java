@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
 
@@ -82,19 +81,19 @@ public final class UiComponentRenvoviaDialogBinding implements ViewBinding {
         // Looks up six children in field order; the first one missing ends the lookup and is
         // reported by name.
         missingId: {
-            id = R$id.close_btn;
+            id = R.id.close_btn;
             ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = R$id.content;
+            id = R.id.content;
             TextView content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
 
-            id = R$id.custom_container;
+            id = R.id.custom_container;
             FrameLayout customContainer = ViewBindings.findChildViewById(rootView, id);
             if (customContainer == null) {
                 break missingId;
@@ -103,19 +102,19 @@ public final class UiComponentRenvoviaDialogBinding implements ViewBinding {
             // Taken from the root cast, so it can never be missing, and it leaves id unchanged.
             LinearLayout dialogContent = (LinearLayout) rootView;
 
-            id = R$id.primary_button;
+            id = R.id.primary_button;
             RenvoviaPrimaryButton primaryButton = ViewBindings.findChildViewById(rootView, id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = R$id.secondary_button;
+            id = R.id.secondary_button;
             RenvoviaSecondaryButton secondaryButton = ViewBindings.findChildViewById(rootView, id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
@@ -141,7 +140,7 @@ public final class UiComponentRenvoviaDialogBinding implements ViewBinding {
     public static UiComponentRenvoviaDialogBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, so bind gets the dialog root and not the parent.
-        View root = inflater.inflate(R$layout.ui_component_renvovia_dialog, parent, false);
+        View root = inflater.inflate(R.layout.ui_component_renvovia_dialog, parent, false);
         // A true attachToParent with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * View binding for the hint input view layout, which is merged into its parent.
@@ -56,19 +55,19 @@ public final class UiComponentRenvoviaHintInputViewBinding implements ViewBindin
     public static UiComponentRenvoviaHintInputViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.text_input_edit;
+            id = R.id.text_input_edit;
             EditText textInputEdit = ViewBindings.findChildViewById(rootView, id);
             if (textInputEdit == null) {
                 break missingId;
             }
 
-            id = R$id.text_input_error;
+            id = R.id.text_input_error;
             TextView textInputError = ViewBindings.findChildViewById(rootView, id);
             if (textInputError == null) {
                 break missingId;
             }
 
-            id = R$id.text_input_hint;
+            id = R.id.text_input_hint;
             TextView textInputHint = ViewBindings.findChildViewById(rootView, id);
             if (textInputHint == null) {
                 break missingId;
@@ -90,7 +89,7 @@ public final class UiComponentRenvoviaHintInputViewBinding implements ViewBindin
             throw new NullPointerException("parent");
         }
         // Attaches the merged children straight into parent; this cannot be undone by a flag.
-        inflater.inflate(R$layout.ui_component_renvovia_hint_input_view, parent);
+        inflater.inflate(R.layout.ui_component_renvovia_hint_input_view, parent);
         // Binds against parent, because the merged layout has no root of its own.
         return bind(parent);
     }

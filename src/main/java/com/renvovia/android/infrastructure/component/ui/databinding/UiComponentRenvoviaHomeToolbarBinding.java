@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.youth.banner.Banner;
 
 /**
@@ -84,7 +83,7 @@ public final class UiComponentRenvoviaHomeToolbarBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached lets parent supply layout params while the returned view stays the layout
     // root. Inflating attached would return parent, and bind would then cast the wrong view.
-    View root = inflater.inflate(R$layout.ui_component_renvovia_home_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_renvovia_home_toolbar, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -99,55 +98,55 @@ public final class UiComponentRenvoviaHomeToolbarBinding implements ViewBinding 
     // Views are looked up in field order, so when several are missing only the first one is
     // reported.
     missingId: {
-      id = R$id.banner_hot_word;
+      id = R.id.banner_hot_word;
       Banner bannerHotWord = ViewBindings.findChildViewById(rootView, id);
       if (bannerHotWord == null) {
         break missingId;
       }
 
-      id = R$id.bel_search;
+      id = R.id.bel_search;
       FrameLayout belSearch = ViewBindings.findChildViewById(rootView, id);
       if (belSearch == null) {
         break missingId;
       }
 
-      id = R$id.fl_im;
+      id = R.id.fl_im;
       FrameLayout flIm = ViewBindings.findChildViewById(rootView, id);
       if (flIm == null) {
         break missingId;
       }
 
-      id = R$id.fl_wish;
+      id = R.id.fl_wish;
       FrameLayout flWish = ViewBindings.findChildViewById(rootView, id);
       if (flWish == null) {
         break missingId;
       }
 
-      id = R$id.iv_im;
+      id = R.id.iv_im;
       ImageView ivIm = ViewBindings.findChildViewById(rootView, id);
       if (ivIm == null) {
         break missingId;
       }
 
-      id = R$id.iv_wish;
+      id = R.id.iv_wish;
       ImageView ivWish = ViewBindings.findChildViewById(rootView, id);
       if (ivWish == null) {
         break missingId;
       }
 
-      id = R$id.iv_wish_num;
+      id = R.id.iv_wish_num;
       ImageView ivWishNum = ViewBindings.findChildViewById(rootView, id);
       if (ivWishNum == null) {
         break missingId;
       }
 
-      id = R$id.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.tv_im_num;
+      id = R.id.tv_im_num;
       TextView tvImNum = ViewBindings.findChildViewById(rootView, id);
       if (tvImNum == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.renvovia.business.widget.EditTextSuper;
 
 /**
@@ -63,7 +62,7 @@ public final class UiComponentRenvoviaNewBrandSearchToolbarBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind receives the layout root, then added to parent only
     // if requested. A null parent with attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.ui_component_renvovia_new_brand_search_toolbar, parent,
+    View root = inflater.inflate(R.layout.ui_component_renvovia_new_brand_search_toolbar, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,7 +75,7 @@ public final class UiComponentRenvoviaNewBrandSearchToolbarBinding implements Vi
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.et_toolbar_search;
+      id = R.id.et_toolbar_search;
       // The lookup's type comes from the assignment, so a view with this id but of another class
       // fails with ClassCastException rather than the missing-view error.
       EditTextSuper etToolbarSearch = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +83,19 @@ public final class UiComponentRenvoviaNewBrandSearchToolbarBinding implements Vi
         break missingId;
       }
 
-      id = R$id.iv_toolbar_left;
+      id = R.id.iv_toolbar_left;
       ImageView ivToolbarLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right;
+      id = R.id.iv_toolbar_right;
       TextView ivToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRight == null) {
         break missingId;
       }
 
-      id = R$id.ll_search;
+      id = R.id.ll_search;
       LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * Binds ui_component_renvovia_new_brand_toolbar, whose root is a ConstraintLayout. rlToolbar and
@@ -88,7 +87,7 @@ public final class UiComponentRenvoviaNewBrandToolbarBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the layout root rather than parent. addView then attaches it
     // when asked, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.ui_component_renvovia_new_brand_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_renvovia_new_brand_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,19 +100,19 @@ public final class UiComponentRenvoviaNewBrandToolbarBinding implements ViewBind
     int id;
     // There are ten fields but only nine lookups, because the root itself is never searched for.
     missingId: {
-      id = R$id.iv_toolbar_left;
+      id = R.id.iv_toolbar_left;
       ImageView ivToolbarLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right;
+      id = R.id.iv_toolbar_right;
       ImageView ivToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right_second;
+      id = R.id.iv_toolbar_right_second;
       ImageView ivToolbarRightSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRightSecond == null) {
         break missingId;
@@ -121,13 +120,13 @@ public final class UiComponentRenvoviaNewBrandToolbarBinding implements ViewBind
 
       // The unread-dot and cart-number views are required like the rest. A layout variant missing
       // any of them fails bind even if the screen never shows them.
-      id = R$id.iv_toolbar_right_second_unread_dot;
+      id = R.id.iv_toolbar_right_second_unread_dot;
       ImageView ivToolbarRightSecondUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRightSecondUnreadDot == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right_unread_dot;
+      id = R.id.iv_toolbar_right_unread_dot;
       ImageView ivToolbarRightUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRightUnreadDot == null) {
         break missingId;
@@ -138,25 +137,25 @@ public final class UiComponentRenvoviaNewBrandToolbarBinding implements ViewBind
       // missing view there is reported before a wrong root type.
       ConstraintLayout rlToolbar = (ConstraintLayout) rootView;
 
-      id = R$id.tv_filter_num;
+      id = R.id.tv_filter_num;
       TextView tvFilterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_toolbar_right_cart_num;
+      id = R.id.tv_toolbar_right_cart_num;
       TextView tvToolbarRightCartNum = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRightCartNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_toolbar_right_second_cart_num;
+      id = R.id.tv_toolbar_right_second_cart_num;
       TextView tvToolbarRightSecondCartNum = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRightSecondCartNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * Unlike the other bindings, the root is whatever view bind was given. After inflate it is the
@@ -54,7 +53,7 @@ public final class UiComponentRenvoviaPopHeaderBinding implements ViewBinding {
     }
     // Inflating with a parent attaches the layout's contents to it, so bind searches all of
     // parent. A view elsewhere in parent that shares one of these ids can be matched instead.
-    inflater.inflate(R$layout.ui_component_renvovia_pop_header, parent);
+    inflater.inflate(R.layout.ui_component_renvovia_pop_header, parent);
     return bind(parent);
   }
 
@@ -63,19 +62,19 @@ public final class UiComponentRenvoviaPopHeaderBinding implements ViewBinding {
     // A missing child breaks out with its id, which names it in the error.
     int id;
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton;
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton;
 
@@ -73,7 +72,7 @@ public final class UiComponentRenvoviaSwitchCountryDialogBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root, not parent, while parent still supplies
     // layout params. addView below requires a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.ui_component_renvovia_switch_country_dialog, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_renvovia_switch_country_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,7 +89,7 @@ public final class UiComponentRenvoviaSwitchCountryDialogBinding implements View
       // throws ClassCastException before any missing-view check.
       LinearLayout areaContent = (LinearLayout) rootView;
 
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       // The button types come from the assignment, so a btn_cancel of another class throws
       // ClassCastException here rather than the missing-view error.
       RenvoviaSecondaryButton btnCancel = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +97,25 @@ public final class UiComponentRenvoviaSwitchCountryDialogBinding implements View
         break missingId;
       }
 
-      id = R$id.btn_confirm;
+      id = R.id.btn_confirm;
       RenvoviaPrimaryButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R$id.iv_location;
+      id = R.id.iv_location;
       ImageView ivLocation = ViewBindings.findChildViewById(rootView, id);
       if (ivLocation == null) {
         break missingId;
       }
 
-      id = R$id.switch_country_remind_content;
+      id = R.id.switch_country_remind_content;
       TextView switchCountryRemindContent = ViewBindings.findChildViewById(rootView, id);
       if (switchCountryRemindContent == null) {
         break missingId;
       }
 
-      id = R$id.switch_country_title;
+      id = R.id.switch_country_title;
       TextView switchCountryTitle = ViewBindings.findChildViewById(rootView, id);
       if (switchCountryTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * Typed view references for the ui_component_renvovia_toolbar layout. bind sets every field once,
@@ -70,7 +69,7 @@ public final class UiComponentRenvoviaToolbarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets its layout params from it. Attaching is done
     // separately so that bind always receives the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.ui_component_renvovia_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_renvovia_toolbar, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -84,19 +83,19 @@ public final class UiComponentRenvoviaToolbarBinding implements ViewBinding {
     int id;
     // The lookup order decides which id the exception names when several views are missing.
     missingId: {
-      id = R$id.iv_toolbar_left;
+      id = R.id.iv_toolbar_left;
       ImageView ivToolbarLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right;
+      id = R.id.iv_toolbar_right;
       ImageView ivToolbarRight = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRight == null) {
         break missingId;
       }
 
-      id = R$id.iv_toolbar_right_unread_dot;
+      id = R.id.iv_toolbar_right_unread_dot;
       ImageView ivToolbarRightUnreadDot = ViewBindings.findChildViewById(rootView, id);
       if (ivToolbarRightUnreadDot == null) {
         break missingId;
@@ -106,13 +105,13 @@ public final class UiComponentRenvoviaToolbarBinding implements ViewBinding {
       // fails here with ClassCastException.
       RelativeLayout rlToolbar = (RelativeLayout) rootView;
 
-      id = R$id.tv_toolbar_right_cart_num;
+      id = R.id.tv_toolbar_right_cart_num;
       TextView tvToolbarRightCartNum = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarRightCartNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_toolbar_title;
+      id = R.id.tv_toolbar_title;
       TextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

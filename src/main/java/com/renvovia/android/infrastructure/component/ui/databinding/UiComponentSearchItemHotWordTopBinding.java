@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * Describes a view binding for a layout with a single TextView for a hot word,
@@ -81,7 +81,7 @@ public final class UiComponentSearchItemHotWordTopBinding implements ViewBinding
     public static UiComponentSearchItemHotWordTopBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached, so the returned view is the TextView itself and not the parent.
-        View root = inflater.inflate(R$layout.ui_component_search_item_hot_word_top, parent, false);
+        View root = inflater.inflate(R.layout.ui_component_search_item_hot_word_top, parent, false);
         // parent must be non-null when attachToParent is true; addView adds the view as the last
         // child.
         if (attachToParent) {

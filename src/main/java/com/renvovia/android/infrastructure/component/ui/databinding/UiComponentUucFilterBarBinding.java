@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * Typed view references for the ui_component_uuc_filter_bar layout. The constructor runs only
@@ -62,7 +61,7 @@ public final class UiComponentUucFilterBarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The root is attached below, so bind sees the layout
     // root.
-    View root = inflater.inflate(R$layout.ui_component_uuc_filter_bar, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_uuc_filter_bar, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class UiComponentUucFilterBarBinding implements ViewBinding {
     int id;
     // The first missing id, in this order, is the one reported.
     missingId: {
-      id = R$id.iv_filter;
+      id = R.id.iv_filter;
       ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
-      id = R$id.rl_filter;
+      id = R.id.rl_filter;
       RelativeLayout rlFilter = ViewBindings.findChildViewById(rootView, id);
       if (rlFilter == null) {
         break missingId;
       }
 
-      id = R$id.text_filter_info;
+      id = R.id.text_filter_info;
       TextView textFilterInfo = ViewBindings.findChildViewById(rootView, id);
       if (textFilterInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_filter_num;
+      id = R.id.tv_filter_num;
       TextView tvFilterNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterNum == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 import com.youth.banner.Banner;
 
 /**
@@ -51,7 +50,7 @@ public final class UiComponentUucSearchEntranceBinding implements ViewBinding {
   public static UiComponentUucSearchEntranceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.ui_component_uuc_search_entrance, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_uuc_search_entrance, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class UiComponentUucSearchEntranceBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.banner_hot_word;
+      id = R.id.banner_hot_word;
       Banner bannerHotWord = ViewBindings.findChildViewById(rootView, id);
       if (bannerHotWord == null) {
         break missingId;
       }
 
-      id = R$id.iv_camera;
+      id = R.id.iv_camera;
       ImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * This layout is always inflated into a caller's parent, so rootView is that parent rather than a
@@ -59,7 +58,7 @@ public final class UiComponentUucVideoPlayerViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the views to parent. bind then searches parent, so any
     // views in it that already use these ids may be found first.
-    inflater.inflate(R$layout.ui_component_uuc_video_player_view, parent);
+    inflater.inflate(R.layout.ui_component_uuc_video_player_view, parent);
     return bind(parent);
   }
 
@@ -69,25 +68,25 @@ public final class UiComponentUucVideoPlayerViewBinding implements ViewBinding {
     int id;
     // The lookup order decides which missing id is reported first.
     missingId: {
-      id = R$id.exo_ad_overlay;
+      id = R.id.exo_ad_overlay;
       FrameLayout exoAdOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoAdOverlay == null) {
         break missingId;
       }
 
-      id = R$id.exo_buffering;
+      id = R.id.exo_buffering;
       ProgressBar exoBuffering = ViewBindings.findChildViewById(rootView, id);
       if (exoBuffering == null) {
         break missingId;
       }
 
-      id = R$id.exo_content_frame;
+      id = R.id.exo_content_frame;
       AspectRatioFrameLayout exoContentFrame = ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
 
-      id = R$id.exo_overlay;
+      id = R.id.exo_overlay;
       FrameLayout exoOverlay = ViewBindings.findChildViewById(rootView, id);
       if (exoOverlay == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * This layout is inflated straight into the caller's parent, so rootView is that parent.
@@ -47,7 +46,7 @@ public final class UiComponentUucVideoViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // This attaches to parent. Views with the same ids already in parent may be matched instead.
-    inflater.inflate(R$layout.ui_component_uuc_video_view, parent);
+    inflater.inflate(R.layout.ui_component_uuc_video_view, parent);
     return bind(parent);
   }
 
@@ -56,13 +55,13 @@ public final class UiComponentUucVideoViewBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.player_cover;
+      id = R.id.player_cover;
       ImageView playerCover = ViewBindings.findChildViewById(rootView, id);
       if (playerCover == null) {
         break missingId;
       }
 
-      id = R$id.player_view;
+      id = R.id.player_view;
       StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;

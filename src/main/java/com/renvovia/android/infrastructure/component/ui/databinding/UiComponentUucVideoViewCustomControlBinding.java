@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * The layout has no id'd children, so the binding holds only its root.
@@ -38,7 +38,7 @@ public final class UiComponentUucVideoViewCustomControlBinding implements ViewBi
   public static UiComponentUucVideoViewCustomControlBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(R$layout.ui_component_uuc_video_view_custom_control, parent, false);
+    View root = inflater.inflate(R.layout.ui_component_uuc_video_view_custom_control, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

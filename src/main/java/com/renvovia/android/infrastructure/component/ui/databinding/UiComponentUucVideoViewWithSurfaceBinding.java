@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.renvovia.android.infrastructure.component.ui.R$id;
-import com.renvovia.android.infrastructure.component.ui.R$layout;
+import com.renvovia.android.infrastructure.component.ui.R;
 
 /**
  * This binding is built by inflating into a caller's parent, so rootView is that parent, not a
@@ -49,7 +48,7 @@ public final class UiComponentUucVideoViewWithSurfaceBinding implements ViewBind
     }
     // This attaches to parent. If parent already holds views with these ids, those may be found
     // instead.
-    inflater.inflate(R$layout.ui_component_uuc_video_view_with_surface, parent);
+    inflater.inflate(R.layout.ui_component_uuc_video_view_with_surface, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class UiComponentUucVideoViewWithSurfaceBinding implements ViewBind
     int id;
     // The lookup order decides which missing id the exception names.
     missingId: {
-      id = R$id.player_cover;
+      id = R.id.player_cover;
       ImageView playerCover = ViewBindings.findChildViewById(rootView, id);
       if (playerCover == null) {
         break missingId;
       }
 
-      id = R$id.player_view;
+      id = R.id.player_view;
       StyledPlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
