@@ -1,0 +1,129 @@
+// Stand-in for SmartRefreshLayout 1.x (not served by Maven Central). The served 2.x layout cannot
+// stand under it: its class implements android.support.v4.view.NestedScrollingParent, which is not
+// on the class path. This one is a SwipeRefreshLayout: pulling down reports onRefresh, reaching the
+// end of the content (when load more is on) reports onLoadMore, and finishRefresh/finishLoadMore
+// end them.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+
+    private RefreshState state = RefreshState.None;
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean enableLoadMore;
+    private boolean noMoreData;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        super.setOnRefreshListener(() -> {
+            state = RefreshState.Refreshing;
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
+    }
+
+    public RefreshState getState() {
+        return state;
+    }
+
+    public RefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        this.refreshListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        this.loadMoreListener = listener;
+        this.enableLoadMore = enableLoadMore || listener != null;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.enableLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        setEnabled(enabled);
+        return this;
+    }
+
+    public RefreshLayout autoRefresh() {
+        setRefreshing(true);
+        state = RefreshState.Refreshing;
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        setRefreshing(false);
+        state = RefreshState.None;
+        return this;
+    }
+
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        if (state == RefreshState.Loading) {
+            state = RefreshState.None;
+        }
+        return this;
+    }
+
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        return finishLoadMore(true);
+    }
+
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        checkLoadMore(target);
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed,
+                               int type, int[] consumed) {
+        super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+        checkLoadMore(target);
+    }
+
+    /** Asks for the next page once the content cannot scroll further down. */
+    private void checkLoadMore(View target) {
+        if (enableLoadMore && !noMoreData && loadMoreListener != null && state == RefreshState.None
+                && !target.canScrollVertically(1)) {
+            state = RefreshState.Loading;
+            loadMoreListener.onLoadMore(this);
+        }
+    }
+}
