@@ -1,0 +1,95 @@
+package appcontext
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+
+/**
+ * Holds the running Application for code that has no Context of its own, with the base URLs the
+ * network clients are built with. MvvmBaseApplication publishes the application in onCreate and
+ * clears [initialized] on every process start.
+ */
+object AppContextProvider {
+
+    @JvmField
+    var application: Application? = null
+
+    @JvmField
+    var initialized: Boolean = false
+
+    /** Base URL of the API client; the environment switch and startup replace it. */
+    @JvmField
+    var baseUrl: String = ""
+
+    /** API domain of the current country, set when the country is switched. */
+    @JvmField
+    var baseDomain: String = ""
+
+    @JvmField
+    var gzipEnabled: Boolean = true
+
+    /** The application; throws while no application has been published yet. */
+    @JvmStatic
+    fun getApplication(): Application =
+        application ?: throw IllegalStateException("AppContextProvider: no application published yet")
+
+    @JvmStatic
+    fun getContext(): Context = getApplication()
+
+    @JvmStatic
+    fun getAppContext(): Context = getApplication().applicationContext
+
+    @JvmStatic
+    fun getApplicationContext(): Context = getApplication().applicationContext
+
+    @JvmStatic
+    fun get(): Application = getApplication()
+
+    @JvmStatic
+    fun application(): Application = getApplication()
+
+    @JvmStatic
+    fun context(): Context = getApplication()
+
+    @JvmStatic
+    fun appContext(): Context = getApplication().applicationContext
+
+    @JvmStatic
+    fun getBaseUrl(): String = baseUrl
+
+    val app: Application
+        get() = getApplication()
+
+    @get:JvmName("appContextValue")
+    val appContext: Context
+        get() = getApplication().applicationContext
+
+    /** versionName of the installed package, or null when the package manager does not know it. */
+    val versionName: String?
+        get() = try {
+            val app = getApplication()
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
+
+    /**
+     * Makes sure an application is published before repositories and models are built from it;
+     * marks the provider initialized on the first call after a process start.
+     */
+    @JvmStatic
+    @Synchronized
+    fun ensureInitialized() {
+        if (initialized) {
+            return
+        }
+        getApplication()
+        initialized = true
+    }
+
+    @JvmStatic
+    fun init() = ensureInitialized()
+
+    @JvmStatic
+    fun initialize() = ensureInitialized()
+}
