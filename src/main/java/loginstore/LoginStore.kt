@@ -4,7 +4,7 @@ import com.paytm.pgsdk.g_2
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.common.util.EncryptUtils
-import app.common.AppContextProvider
+import appcontext.AppContextProvider
 
 object LoginStore {
     /**

@@ -18,7 +18,7 @@ import com.renvovia.android.infrastructure.component.ui.R;
 import app.glide.GlideRequestConfig;
 import app.glide.ImageRequest;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.ui.Dismissible;
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import text.StringUtils;
+import util.StringUtils;
 
 public final class ErrorMessageHandler {
     public final Context context;

@@ -4,7 +4,7 @@ import android.widget.TextView
 
 import app.env.EnvManager
 import app.item.ContentItemBean
-import app.util.StringUtils
+import util.StringUtils
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider

@@ -12,7 +12,7 @@ import com.renvovia.common.preload.PreloadRequestHashExt;
 import com.renvovia.library.bean.NbEventBean;
 
 import app.callback.ResultConsumer;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Method;

@@ -55,7 +55,7 @@ import permission.PermissionRequestHandler
 import platform.DeviceInfo
 import reactive.EmitterSource
 import reactive.SingleEmitterWrapper
-import recaptcha.StringUtils
+import util.StringUtils
 import app.refresh2.RefreshLayout
 import rxevents.EventEmitter
 import app.task.AppContextHolder

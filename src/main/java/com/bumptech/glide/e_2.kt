@@ -40,7 +40,7 @@ import org.json.JSONObject
 import retrofit2.n0_2
 import retrofit2.z_2
 import app.support.StreamScanner
-import text.StringUtils
+import util.StringUtils
 import app.vessel3.VesselMessage
 import java.io.IOException
 import java.util.UUID

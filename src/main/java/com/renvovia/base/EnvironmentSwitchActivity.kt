@@ -1,6 +1,6 @@
 package com.renvovia.base
 
-import core.AppContextHolder
+import appcontext.AppContextHolder
 import core.NetworkInit
 import core.PackageInfoUtils
 import core.PreferenceUtils

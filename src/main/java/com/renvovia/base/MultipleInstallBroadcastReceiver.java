@@ -11,7 +11,7 @@ import com.renvovia.business.cache.AppComponentHub;
 
 import appcontext.AppContextProvider;
 import headers.RequestHeaders;
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * Forwards each received intent to the Adjust and Google Analytics receivers before recording the

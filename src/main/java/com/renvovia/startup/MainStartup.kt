@@ -76,7 +76,7 @@ import logcore.RequestCallback
 import logging.Spread
 import loginstore.LoginStore
 import payinfo.JustPayAppInfo
-import textutil.StringUtils
+import util.StringUtils
 import vesselconfig.FileChooserHolder
 import java.util.Locale
 import java.util.Timer

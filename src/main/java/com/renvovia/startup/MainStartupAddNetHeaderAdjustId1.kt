@@ -3,7 +3,7 @@ package com.renvovia.startup
 import com.adjust.sdk.Adjust
 import app.net.AnalyticsHolder
 import app.net.NetClientHolder
-import textutil.StringUtils
+import util.StringUtils
 import java.util.Timer
 import java.util.TimerTask
 

@@ -18,7 +18,7 @@ import com.renvovia.business.cache.PreloadScheduler
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import e5.StringUtils
+import util.StringUtils
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import loginstore.LoginStore

@@ -61,7 +61,7 @@ import settings.SettingsHolder
 import settings.SettingsRepository
 import support.ModuleVersionPolicy
 import support.ModuleVersions
-import support.StringUtils
+import util.StringUtils
 import timing.TimestampAdjuster
 import app.di.AppComponent
 import transcode.ResourceConverter

@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.dialog;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.ListUtils;
 import util.DateFormatUtils;
 

@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.goods;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 

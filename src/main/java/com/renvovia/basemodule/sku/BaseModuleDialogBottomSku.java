@@ -2,7 +2,7 @@ package com.renvovia.basemodule.sku;
 
 import ae.DensityUtils;
 import ae.ListUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.View;

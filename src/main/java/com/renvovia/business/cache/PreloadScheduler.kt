@@ -14,7 +14,7 @@ import kotlin.random.Random
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.TimeUnit
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 object PreloadScheduler {
     /**

@@ -8,7 +8,7 @@ import f4.LeastRecentlyUsedEvictor
 import io.grpc.internal.l_2
 import s2.StandaloneDatabaseProvider
 import app.network2.CallFetcherFactory
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 internal object VideoCacheManagerDataSourceFactory : () -> DataSourceFactory {
 

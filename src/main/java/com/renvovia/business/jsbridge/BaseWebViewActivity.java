@@ -27,7 +27,7 @@ import env.EnvSuffixHelper;
 import kotlin.text.Regex;
 
 import utils.NetworkUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 @RouterAnno(host = "business", path = "h5_base_activity")
 public class BaseWebViewActivity extends MvvmBaseActivity {

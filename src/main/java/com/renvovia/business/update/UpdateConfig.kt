@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 object UpdateConfig {
     var hasUpdate = false

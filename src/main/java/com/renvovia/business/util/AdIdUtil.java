@@ -12,7 +12,7 @@ import com.paytm.pgsdk.g_2;
 
 import java.io.IOException;
 
-import app.context.AppContextProvider;
+import appcontext.AppContextProvider;
 
 public abstract class AdIdUtil {
 

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.android.site.bean.LangItem
@@ -16,7 +16,7 @@ import app.env.EnvManager
 import image.ImageLoader
 import language.LanguageProvider
 import preload.PreloadModelProvider
-import text.StringUtils
+import util.StringUtils
 import java.util.Locale
 
 /**

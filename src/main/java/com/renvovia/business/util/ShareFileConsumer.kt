@@ -2,7 +2,7 @@ package com.renvovia.business.util
 
 import android.app.Activity
 import android.content.Context
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.jsbridge.BooleanResultCallback

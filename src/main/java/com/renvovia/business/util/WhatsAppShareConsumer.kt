@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.renvovia.android.infrastructure.i18n.R
 import functions.ValueConsumer
 import toast.ToastUtils

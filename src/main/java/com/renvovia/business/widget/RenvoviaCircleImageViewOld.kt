@@ -13,7 +13,7 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import utils.AppContextHolder
+import appcontext.AppContextHolder
 import utils.DensityUtils
 
 /**

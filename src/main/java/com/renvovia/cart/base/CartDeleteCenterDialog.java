@@ -1,6 +1,6 @@
 package com.renvovia.cart.base;
 
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.renvovia.cart.base;
 
 import ae.ListUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.text.Html;

@@ -1,6 +1,6 @@
 package com.renvovia.cart.viewmodel;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import al.IoScheduler;
 

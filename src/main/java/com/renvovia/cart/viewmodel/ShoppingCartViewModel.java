@@ -4,7 +4,7 @@ import ad.CartItem;
 import ad.CartSummary;
 import ad.ShoppingCartRepository;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.ListUtils;
 import ae.ToastUtil;
 

@@ -12,7 +12,7 @@ import image.TrimMemoryIdleHandler;
 import app.glide.LowMemoryTask;
 import app.glide.TrimMemoryTask;
 
-import provider.AppContextProvider;
+import appcontext.AppContextProvider;
 
 import app.scheduler.SchedulerHolder;
 

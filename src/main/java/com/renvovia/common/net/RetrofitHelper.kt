@@ -1,6 +1,6 @@
 package com.renvovia.common.net
 
-import utils.AppContextHolder
+import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.renvovia.common.net.converter.LokiConverterFactory
 import okhttp3.Cache

@@ -12,7 +12,7 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import text.StringUtils;
+import util.StringUtils;
 
 /**
  * Holds live activities in insertion order, so the last element is treated as the current one.

@@ -9,11 +9,11 @@ import com.renvovia.common.R;
 
 import java.lang.ref.WeakReference;
 
-import app.AppContextProvider;
+import appcontext.AppContextProvider;
 
 import tasks.Task;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import theme.ThemeConfig;
 

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import java.io.File
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 object FileUriUtils {
 

@@ -2,7 +2,7 @@ package com.renvovia.common.util;
 
 import android.app.Application;
 
-import app.AppContextProvider;
+import appcontext.AppContextProvider;
 
 import tasks.Task;
 

@@ -1,6 +1,6 @@
 package com.renvovia.common.util;
 
-import app.AppContextProvider;
+import appcontext.AppContextProvider;
 
 import tasks.Task;
 

@@ -1,7 +1,7 @@
 package com.renvovia.details.reviews;
 
 import utils.ListUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.renvovia.details.reviews;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 

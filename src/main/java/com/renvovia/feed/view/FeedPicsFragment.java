@@ -26,7 +26,7 @@ import reactive.HttpObservable;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 import threading.AppSchedulers;
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.ListUtils;
 
 import java.util.ArrayList;

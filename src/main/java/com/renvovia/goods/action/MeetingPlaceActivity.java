@@ -1,6 +1,6 @@
 package com.renvovia.goods.action;
 
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import goodsdata.ListItem;
 

@@ -17,7 +17,7 @@ import com.renvovia.home.binder.HomeResourceImageBinder
 import com.renvovia.home.binder.HomeVideoBinder
 import ai.HomeFirstExposeListener
 import ai.HomeItemClickListener
-import e5.StringUtils
+import util.StringUtils
 import fd.PlayerManager
 import app.item.MultiItemBean
 

@@ -9,7 +9,7 @@ import app.list.BrandTitleProvider
 import app.list.MelteVioProvider
 import app.listener.ColorSelectListener
 import app.player.PlayerManager
-import app.text.StringUtils
+import util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.MultipleItemRvAdapter
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp

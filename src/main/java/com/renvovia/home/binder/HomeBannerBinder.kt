@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.bean.HomeMultiTypeBean
 import app.bean.PlaceholderBannerItem
 import app.ui.click.ClickDispatcher
-import app.text.StringUtils
+import util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.ColorValidator
 import com.google.android.play.core.internal.ClickTracker

@@ -14,7 +14,7 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.R
 import com.renvovia.task.bean.EventBean
 import model.ModuleBean
-import strings.StringUtils
+import util.StringUtils
 import provider.PagerItemProvider
 
 /**

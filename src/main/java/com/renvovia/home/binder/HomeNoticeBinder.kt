@@ -19,7 +19,7 @@ import com.renvovia.home.R
 import com.renvovia.home.databinding.ItemHomeModuleNoticeBinding
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.task.bean.EventBean
-import strings.StringUtils
+import util.StringUtils
 import provider.PagerItemProvider
 
 /**

@@ -22,7 +22,7 @@ import com.renvovia.home.VideoPlayerManager
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.task.bean.EventBean
 import model.ResourceBean
-import strings.StringUtils
+import util.StringUtils
 import player.PlayerManager
 import provider.PagerItemProvider
 

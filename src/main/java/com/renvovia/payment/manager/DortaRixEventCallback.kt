@@ -2,7 +2,7 @@ package com.renvovia.payment.manager
 
 import android.app.Activity
 import android.view.View
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import appinfo.AppInfoStore
 import com.google.common.reflect.s_2
 import com.paytm.pgsdk.g_2

@@ -1,7 +1,7 @@
 package com.renvovia.user.base;
 
 import ae.DensityUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.View;

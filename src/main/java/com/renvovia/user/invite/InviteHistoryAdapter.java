@@ -18,7 +18,7 @@ import invitation.TitleClickListener;
 
 import java.util.ArrayList;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * @Desc : invite history Adapter

@@ -47,7 +47,7 @@ import tk.l_2;
 
 import tracking.PageName;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * @Desc : invite history fragment

@@ -1,6 +1,6 @@
 package com.renvovia.user.invite;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.DensityUtils;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.renvovia.user.invite;
 
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.net.Uri;

@@ -28,7 +28,7 @@ import login.LoginSubscriber
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import page.PageName
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import rx.RxFunction
 
 @RouterAnno(

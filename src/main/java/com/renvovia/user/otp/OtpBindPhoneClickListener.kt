@@ -10,7 +10,7 @@ import login.LoginSubscriber
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.schedulers.e_2
 import app.scheduler.SchedulerHolder
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 public class OtpBindPhoneClickListener(
     val activity: OtpBindPhoneActivity,

@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.order
 
-import app.AppContextHolder
+import appcontext.AppContextHolder
 import com.renvovia.android.domain.order.api.OrderApi
 import com.renvovia.business.body.order.PaymentMethodsResponseBody
 import com.renvovia.common.net.model.HttpResponse

@@ -5,7 +5,7 @@ import com.forter.mobile.fortersdk.v0_2
 import com.google.gson.annotations.SerializedName
 import com.paytm.pgsdk.g_2
 import util.FileChooserHolder
-import core.AppContextProvider
+import appcontext.AppContextProvider
 
 data class PushRequestBody(
     @SerializedName("type")

@@ -1,7 +1,7 @@
 package com.renvovia.business.remoteconfig.gray
 
 import data.GoodsDataSource
-import utils.AppContextHolder
+import appcontext.AppContextHolder
 
 object GraySwitchConfigHub {
     /**

@@ -9,7 +9,7 @@ import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterInterceptor;
 import com.xiaojinzi.component.impl.RouterRequest;
 
-import app.context.AppContextProvider;
+import appcontext.AppContextProvider;
 
 /**
  * Runs only on routes that list "login_interceptor"; it either forwards the request unchanged or

@@ -1,9 +1,9 @@
 package com.renvovia.business.widget.sku;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.DensityUtils;
 import ae.PreferenceUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

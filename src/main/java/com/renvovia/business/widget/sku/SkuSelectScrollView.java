@@ -2,7 +2,7 @@ package com.renvovia.business.widget.sku;
 
 import utils.DensityUtils;
 import utils.ListUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.env.EnvManager
 import t7.GaloisPoly
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 class CacheManager(@JvmField val cache: GaloisPoly) {
 

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import w.GlideModuleBase
 import w.OkHttpFactory
 import app.bridge.TaggedDelegate
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 open class MyGlideModule: GlideModuleBase() {
 

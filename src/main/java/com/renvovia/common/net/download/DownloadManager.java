@@ -1,6 +1,6 @@
 package com.renvovia.common.net.download;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.forter.mobile.fortersdk.x0_2;
 

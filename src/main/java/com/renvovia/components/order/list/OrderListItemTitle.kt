@@ -8,7 +8,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.list.OrderListItemTitleBean
 import com.renvovia.components.databinding.CompOrderListItemTitleBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import utils.StringUtils
+import util.StringUtils
 import kotlin.jvm.JvmOverloads
 
 class OrderListItemTitle @JvmOverloads constructor(

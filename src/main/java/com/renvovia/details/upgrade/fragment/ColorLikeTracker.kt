@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.fragment
 import app.tracking.TrackingReporter
 import com.renvovia.business.bean.goods.GoodsItemBean
 import colorselect.ColorSelectListener
-import textutil.StringUtils
+import util.StringUtils
 
 class ColorLikeTracker : ColorSelectListener {
 

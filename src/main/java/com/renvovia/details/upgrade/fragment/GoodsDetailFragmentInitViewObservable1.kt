@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.fragment
 import android.view.View
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.renvovia.details.R
-import common.AppContextProvider
+import appcontext.AppContextProvider
 import loader.RawResourceLoader
 import me.jessyan.autosize.utils.ScreenUtils
 

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import app.observer.SwitchObserver
 import provider.AppContextProvider
-import text.StringUtils
+import util.StringUtils
 
 /**
  * Observer that shows the notify-me dialog.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.login.brand.view.BrandCpfView
-import stringutil.StringUtils
+import util.StringUtils
 
 class FormatTextWatcher(private val target: Any?, private val mode: Int) : TextWatcher {
 

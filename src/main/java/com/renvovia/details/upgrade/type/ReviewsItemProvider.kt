@@ -29,7 +29,7 @@ import app.glide.ImageRequest
 import imagerequest.ImageRequestConfig
 import per.wsj.library.AndRatingBar
 import placeholder.PlaceholderProvider
-import strings.StringUtils
+import util.StringUtils
 import app.tracking.TrackingReporter
 import kotlin.math.min
 

@@ -1,7 +1,7 @@
 package com.renvovia.details.xulong.dialog;
 
 import utils.ListUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.widget.TextView;
 

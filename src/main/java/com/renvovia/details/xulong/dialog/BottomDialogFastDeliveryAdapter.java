@@ -1,6 +1,6 @@
 package com.renvovia.details.xulong.dialog;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.widget.TextView;
 

@@ -201,7 +201,7 @@ import utils.AppUtils
 import utils.CollectionUtils
 import utils.DisplayUtils
 import utils.SpUtils
-import utils.StringUtils
+import util.StringUtils
 import utils.TimeUtils
 
 @ModuleName("details")

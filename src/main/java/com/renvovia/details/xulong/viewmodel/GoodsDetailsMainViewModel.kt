@@ -1,9 +1,9 @@
 package com.renvovia.details.xulong.viewmodel
 
-import ae.AppContextHolder
+import appcontext.AppContextHolder
 import ae.ListUtils
 import ae.NetworkUtils
-import ae.StringUtils
+import util.StringUtils
 import al.IoScheduler
 import android.app.Application
 import android.util.Pair

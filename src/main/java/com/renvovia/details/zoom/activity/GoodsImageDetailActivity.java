@@ -1,7 +1,7 @@
 package com.renvovia.details.zoom.activity;
 
 import utils.DensityUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;

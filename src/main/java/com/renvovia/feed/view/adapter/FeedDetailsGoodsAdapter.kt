@@ -1,7 +1,7 @@
 package com.renvovia.feed.view.adapter
 
 import utils.DensityUtils
-import utils.StringUtils
+import util.StringUtils
 import android.content.Context
 import android.graphics.Paint
 import android.view.LayoutInflater

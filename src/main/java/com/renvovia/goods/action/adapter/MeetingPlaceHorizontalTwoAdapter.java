@@ -1,6 +1,6 @@
 package com.renvovia.goods.action.adapter;
 
-import appbase.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.arrivals.view;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.os.Bundle;
 

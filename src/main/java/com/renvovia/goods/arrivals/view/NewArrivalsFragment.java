@@ -1,6 +1,6 @@
 package com.renvovia.goods.arrivals.view;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.ListUtils;
 import ae.DensityUtils;
 import ae.StatusBarUtils;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.category.viewmodel;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
-import ae.AppContextHolder;
-import ae.StringUtils;
+import appcontext.AppContextHolder;
+import util.StringUtils;
 
 import al.SchedulerProvider;
 

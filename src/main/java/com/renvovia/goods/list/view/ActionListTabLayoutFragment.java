@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
 import commonutil.ListUtils;
-import commonutil.StringUtils;
+import util.StringUtils;
 
 import android.graphics.Color;
 import android.os.Bundle;

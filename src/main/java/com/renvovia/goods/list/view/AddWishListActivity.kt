@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import kotlinx.coroutines.launch
 import loadmore.WishLoadMoreView
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import refresh.StateHelper
 import repository.WishlistRepository
 import rx.RxFunction

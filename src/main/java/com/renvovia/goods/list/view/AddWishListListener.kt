@@ -24,7 +24,7 @@ import listener.AddCartListener
 import listener.DeleteListener
 import app.glide.ImageRequest
 import request.ImageRequestConfig
-import strings.StringUtils
+import util.StringUtils
 
     /**
      * One object serves the wish-list screen as its add-to-cart, delete, span-size, load-more,

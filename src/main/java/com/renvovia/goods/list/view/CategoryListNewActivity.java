@@ -1,8 +1,8 @@
 package com.renvovia.goods.list.view;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.ListUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import al.RxSchedulers;
 

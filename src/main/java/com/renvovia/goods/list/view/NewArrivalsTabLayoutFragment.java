@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.view;
 
-import app.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.os.Bundle;
 

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
 import helpers.ListUtils;
-import helpers.StringUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.content.Intent;

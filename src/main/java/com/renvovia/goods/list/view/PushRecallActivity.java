@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.view;
 
-import helpers.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -28,7 +28,7 @@ import app.observer.SwitchObserver;
 
 import app.scheduler.SchedulerHolder;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import wishlist.DeleteWishItemAction;
 import goods.wishlist.RecommendWishListPredicate;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.viewmodel;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 

@@ -20,7 +20,7 @@ import app.item.MultiItemBean;
 
 import java.util.ArrayList;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 /**
  * Text-search results: empty state, brand title and goods cards.

@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.view
 
 import android.view.View
-import appcore.AppContextProvider
+import appcontext.AppContextProvider
 import camera.CameraDialogHelper
 import com.google.common.reflect.s_2
 import com.paytm.pgsdk.g_2

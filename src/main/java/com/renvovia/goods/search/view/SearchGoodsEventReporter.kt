@@ -2,7 +2,7 @@ package com.renvovia.goods.search.view
 
 import app.listener.ColorSelectListener
 import app.tracking.TrackingReporter
-import app.util.StringUtils
+import util.StringUtils
 import com.renvovia.business.bean.goods.GoodsItemBean
 
 class SearchGoodsEventReporter(private val activity: SearchImageListActivity) : ColorSelectListener {

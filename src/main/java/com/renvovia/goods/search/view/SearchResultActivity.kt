@@ -1,8 +1,8 @@
 package com.renvovia.goods.search.view
 
-import ae.AppContextHolder
+import appcontext.AppContextHolder
 import ae.ListUtils
-import ae.StringUtils
+import util.StringUtils
 import ae.ToastUtil
 import ag.SearchHistoryManager
 import al.IoScheduler

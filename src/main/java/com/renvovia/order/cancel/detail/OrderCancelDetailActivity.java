@@ -1,6 +1,6 @@
 package com.renvovia.order.cancel.detail;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import al.IoScheduler;
 

@@ -1,7 +1,7 @@
 package com.renvovia.order.cancel.detail;
 
-import ae.AppContextHolder;
-import ae.StringUtils;
+import appcontext.AppContextHolder;
+import util.StringUtils;
 
 import al.IoScheduler;
 

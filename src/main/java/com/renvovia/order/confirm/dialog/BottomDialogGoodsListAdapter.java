@@ -1,6 +1,6 @@
 package com.renvovia.order.confirm.dialog;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.text.TextUtils;
 import android.view.View;

@@ -55,7 +55,7 @@ import paymenthandler.PaymentClickHandler
 import session.UserSession
 import utils.DensityUtils
 import utils.ListUtils
-import utils.StringUtils
+import util.StringUtils
 import java.util.ArrayList
 import java.util.Locale
 

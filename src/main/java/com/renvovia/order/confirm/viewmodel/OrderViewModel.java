@@ -1,6 +1,6 @@
 package com.renvovia.order.confirm.viewmodel;
 
-import appbase.AppContextHolder;
+import appcontext.AppContextHolder;
 import appbase.ListUtils;
 
 import orderflow.CodeResponseFunction;

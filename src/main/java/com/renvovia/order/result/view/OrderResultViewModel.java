@@ -1,6 +1,6 @@
 package com.renvovia.order.result.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 

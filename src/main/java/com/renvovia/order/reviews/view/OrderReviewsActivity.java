@@ -67,7 +67,7 @@ import schedulers.IoScheduler;
 
 import tracking.PageName;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.DensityUtils;
 import util.FileUtils;
 

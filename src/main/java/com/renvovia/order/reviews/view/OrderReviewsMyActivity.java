@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.renvovia.order.reviews.view;
 
 import ae.ListUtils;
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.TextView;

@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.viewmodel;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import al.AppSchedulers;
 

@@ -1,6 +1,6 @@
 package com.renvovia.user.address.adapter;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.graphics.Color;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.renvovia.user.address.adapter;
 
 import utils.ListUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -66,8 +66,8 @@ import sk.b_2;
 
 import tk.l_2;
 
-import utils.AppContextHolder;
-import utils.StringUtils;
+import appcontext.AppContextHolder;
+import util.StringUtils;
 
 /**
  * Screen for both adding and editing an address. The source page and the address id from the

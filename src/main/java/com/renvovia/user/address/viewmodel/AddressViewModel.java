@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import al.AppSchedulers;
 

@@ -1,6 +1,6 @@
 package com.renvovia.user.coupon.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.renvovia.user.coupon.viewmodel;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.DateFormatUtils;
 
 import al.IoScheduler;

@@ -2,7 +2,7 @@ package com.renvovia.user.login.view
 
 import util.StringUtils
 import util.PreferenceUtils
-import util.AppContextHolder
+import appcontext.AppContextHolder
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ae.StringUtils;
+import util.StringUtils;
 
 import bc.EnvSuffixHelper;
 

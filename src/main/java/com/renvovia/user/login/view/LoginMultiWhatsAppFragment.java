@@ -1,6 +1,6 @@
 package com.renvovia.user.login.view;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;

@@ -12,7 +12,7 @@ import com.renvovia.business.body.user.GetReturnListResponseBody
 import com.renvovia.theme.view.ThmPlaceholderView
 import com.renvovia.user.R
 
-import textformat.StringUtils
+import util.StringUtils
 
 import io.grpc.a0_2
 

@@ -1,6 +1,6 @@
 package com.renvovia.user.main.adapter;
 
-import textutil.StringUtils;
+import util.StringUtils;
 
 import android.graphics.Color;
 import android.widget.TextView;

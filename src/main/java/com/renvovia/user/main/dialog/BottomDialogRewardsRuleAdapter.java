@@ -1,6 +1,6 @@
 package com.renvovia.user.main.dialog;
 
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.widget.TextView;
 

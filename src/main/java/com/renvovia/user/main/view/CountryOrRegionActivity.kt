@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.base.RenvoviaBizActivity

@@ -15,7 +15,7 @@ import com.renvovia.business.util.LanguageUtils
 import com.renvovia.common.base.AbstractBaseActivity
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.user.main.adapter.CountryListAdapter
-import textutil.StringUtils
+import util.StringUtils
 import app.tracking.TrackingReporter
 
 /**

@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import ae.AppContextHolder
+import appcontext.AppContextHolder
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable

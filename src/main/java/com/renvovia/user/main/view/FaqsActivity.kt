@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import ae.AppContextHolder
+import appcontext.AppContextHolder
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle

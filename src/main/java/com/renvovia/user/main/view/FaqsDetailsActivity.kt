@@ -1,7 +1,7 @@
 package com.renvovia.user.main.view
 
-import ae.AppContextHolder
-import ae.StringUtils
+import appcontext.AppContextHolder
+import util.StringUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color

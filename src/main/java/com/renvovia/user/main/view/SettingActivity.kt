@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import appinfo.AppContextHolder
+import appcontext.AppContextHolder
 import callback.ResultCallback
 import callback.UserInfoCallback
 import com.forter.mobile.fortersdk.models.NavigationType

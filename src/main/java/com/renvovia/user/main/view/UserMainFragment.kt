@@ -42,8 +42,8 @@ import ti.HotPointSubscriber
 import vb.PageName
 import vc.LoadMoreFooterView
 import vc.RefreshController
-import ae.AppContextHolder
-import ae.StringUtils
+import appcontext.AppContextHolder
+import util.StringUtils
 import al.IoScheduler
 import rc.UserSession
 import ri.UserMainItem

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import callback.ViewModelAction
 import callback.ViewModelCallback
 import callback.ViewModelObserver

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 import ae.DensityUtils;
 import ae.ListUtils;
 

@@ -8,7 +8,7 @@ import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.RouterResult
 import loginstore.LoginStore
 import popup.PopupBuilder
-import textutil.StringUtils
+import util.StringUtils
 
 /**
  * Wired to the notification login route, which fires it only on RESULT_OK. Its body matches

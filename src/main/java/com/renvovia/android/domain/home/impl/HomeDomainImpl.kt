@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext
 
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 import x8.ServiceRegistry
 import x8.UserStateService
 

@@ -2,7 +2,7 @@ package com.renvovia.android.domain.search.impl
 
 import ag.RepositoryManager2
 import rc.SearchModel
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 
 internal fun createSearchModel(): SearchModel {
     // This runs before RepositoryManager2 is built, and every call creates a new model.

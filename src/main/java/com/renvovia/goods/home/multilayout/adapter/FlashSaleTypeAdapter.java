@@ -1,6 +1,6 @@
 package com.renvovia.goods.home.multilayout.adapter;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,7 +1,7 @@
 package com.renvovia.goods.home.multilayout.adapter;
 
 import utils.ListUtils;
-import utils.StringUtils;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -17,7 +17,7 @@ import imageloader.ImageLoader
 import listener.PayClickListener
 import model.GoodsMultiItem
 import tracking.ExposureActionBean
-import utils.StringUtils
+import util.StringUtils
 import com.renvovia.library.R as LibraryR
 
 /**

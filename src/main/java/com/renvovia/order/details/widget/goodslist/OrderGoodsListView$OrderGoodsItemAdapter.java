@@ -1,6 +1,6 @@
 package com.renvovia.order.details.widget.goodslist;
 
-import textutils.StringUtils;
+import util.StringUtils;
 import popup.CenterPopupInfo;
 import imageloader.ImageLoader;
 import config.AppConfig;

@@ -16,7 +16,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.model.CountryModel
 import com.renvovia.business.model.LoginModel
 import com.renvovia.library.bean.NbEventBean
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import repository.RepositoryManager2
 import app.tracking.TrackingReporter
 

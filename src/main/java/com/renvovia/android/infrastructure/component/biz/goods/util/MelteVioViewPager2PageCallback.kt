@@ -8,7 +8,7 @@ import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.library.bean.NbEventBean
-import text.StringUtils
+import util.StringUtils
 import app.tracking.TrackingReporter
 
 /**

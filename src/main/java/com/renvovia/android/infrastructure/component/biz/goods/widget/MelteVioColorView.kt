@@ -11,7 +11,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.adapter.MelteVioC
 import com.renvovia.android.infrastructure.component.biz.goods.adapter.MelteVioColorTextAdapter
 import com.renvovia.business.R
 import com.renvovia.business.bean.goods.GoodsItemBean
-import text.StringUtils
+import util.StringUtils
 
 class MelteVioColorView @JvmOverloads constructor(
     context: Context,

@@ -21,7 +21,7 @@ import imageloader.ImageLoader
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize
-import textutils.StringUtils
+import util.StringUtils
 
 /**
  * @Title: MelteVioPriceView

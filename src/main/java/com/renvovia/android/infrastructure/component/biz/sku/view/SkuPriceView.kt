@@ -26,7 +26,7 @@ import dialog.DialogButton
 import app.env.EnvManager
 import imageloader.ImageLoader
 import loginstore.LoginStore
-import text.StringUtils
+import util.StringUtils
 import touch.expandTouchArea
 
 /**

@@ -21,7 +21,7 @@ import com.renvovia.business.bean.details.SizeChartTableBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.bean.sku.SkuItemBean
 import com.renvovia.business.locale.CountryManager
-import utils.StringUtils
+import util.StringUtils
 
 /**
  * Sku尺码的布局
