@@ -1,7 +1,7 @@
 package com.renvovia.task
 
-import bn.Body
-import bn.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.renvovia.task.bean.TrackingBean
 import okhttp3.ResponseBody
 import retrofit2.Response

@@ -7,8 +7,8 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Endpoints for server-driven popups: one fetches popup content, the other claims its coupons.
@@ -16,13 +16,13 @@ import http.Post;
  */
 public interface BaseModuleDialogApi {
 
-    @Post("/api/v1/shop/popResource")
+    @POST("/api/v1/shop/popResource")
     HttpObservable<HttpResponse<GetDialogInfoResponseBody>> getDialogInfo(@Body GetDialogInfoRequestBody requestBody);
 
     /**
      * The response payload is typed Object and carries no fields the caller reads.
      */
-    @Post("/api/v1/shop/popResource/receive")
+    @POST("/api/v1/shop/popResource/receive")
     HttpObservable<HttpResponse<Object>> receiveCoupon(@Body ReceiveCouponRequestBody requestBody);
 
 }

@@ -1,11 +1,11 @@
 package com.renvovia.basemodule.goods;
 
 import http.AccountSelectCallback;
-import http.Body;
-import http.GET;
-import http.Headers2;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.renvovia.business.body.goods.GoodsIdResponseBody;
 import com.renvovia.business.body.goods.GoodsItemResponseBody;
@@ -17,18 +17,18 @@ import java.util.List;
 import reactive.ApiCall;
 
 public interface BaseGoodsApi {
-    @Post("/api/v2/shop/item/wish")
+    @POST("/api/v2/shop/item/wish")
     ApiCall<HttpResponse> addWishList(@Body GoodsIdBody goodsIdBody);
 
     /**
      * This is the only call here that sends a DomainName header. Its path also differs in form
      * from the /api/v2 calls.
      */
-    @Headers2("DomainName: domain_name_new_api")
-    @Post("/n/api/buyer/sr/search/like")
+    @Headers("DomainName: domain_name_new_api")
+    @POST("/n/api/buyer/sr/search/like")
     ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getSearchGoodsInfo(@Body List<GoodsIdResponseBody> body);
 
-    @Post("/api/v2/shop/item/like")
+    @POST("/api/v2/shop/item/like")
     ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getGoodsInfo(@Body List<GoodsIdResponseBody> body);
 
     /**

@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.login;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import com.renvovia.business.body.verify.CheckResultResponseBody;
 import com.renvovia.common.net.model.HttpResponse;

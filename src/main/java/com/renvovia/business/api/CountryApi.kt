@@ -1,7 +1,7 @@
 package com.renvovia.business.api
 
-import http.GET
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.common.net.model.HttpResponse
 import network.ApiCall

@@ -1,8 +1,8 @@
 package com.renvovia.business.api
 
-import http.GET
-import http.Headers
-import http.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import network.ApiCall

@@ -1,8 +1,8 @@
 package com.renvovia.business.api
 
-import http.Body
-import http.Headers
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import com.renvovia.business.bean.ShareShortenResult
 import com.renvovia.business.body.ShareShortenRequest
 import com.renvovia.common.net.model.HttpResponse

@@ -1,10 +1,10 @@
 package com.renvovia.business.api
 
-import http.Body
-import http.GET
-import http.Header
-import http.PUT
-import http.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Url
 import com.renvovia.business.bean.order.cancel.UploadImageResult
 import com.renvovia.common.net.model.HttpResponse
 import network.ApiCall

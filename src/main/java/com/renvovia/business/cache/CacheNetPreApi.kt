@@ -1,7 +1,7 @@
 package com.renvovia.business.cache
 
-import bn.GET
-import bn.Headers
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.renvovia.business.body.user.VLoginResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import ll.ApiCall

@@ -1,7 +1,7 @@
 package com.renvovia.business.router
 
-import bn.GET
-import bn.Headers
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.renvovia.common.net.model.HttpResponse
 import ll.m_2
 

@@ -117,7 +117,7 @@ import remoteconfig.RemoteConfig;
 
 import session.UserSession;
 
-import tracking.PageName;
+import page.PageName;
 
 import uk.h_2;
 

@@ -26,7 +26,7 @@ import i1.PreloadModelProvider
 import app.env.EnvManager
 import nd.LocaleContextWrapper
 import nd.ViewInflaterFactory
-import ne.PageName
+import page.PageName
 import x0.ActivityTracker
 import java.util.UUID
 

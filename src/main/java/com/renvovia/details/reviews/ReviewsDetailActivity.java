@@ -42,7 +42,7 @@ import http.HttpObservable;
 
 import schedulers.RxSchedulers;
 
-import tracking.PageName;
+import page.PageName;
 
 @PageName("showList")
 @RouterAnno(path = "reviews_detail_activity", host = "details")

@@ -13,7 +13,7 @@ import com.renvovia.feed.viewmodel.FeedViewModel
 import com.renvovia.theme.view.ThmPrimaryButton
 import analytics.Analytics
 import listener.OnItemActionListener
-import track.PageName
+import page.PageName
 
 @PageName("videos")
 class FeedVideoFragment : MvvmBaseFragment<FeedViewModel, FragmentFeedVideoBinding>() {

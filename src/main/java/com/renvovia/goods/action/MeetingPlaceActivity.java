@@ -44,7 +44,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import pagetrack.PageName;
+import page.PageName;
 
 import meetingplace.ArrivalsLoadMoreListener;
 import meetingplace.ArrivalsSpanLookup;

@@ -59,7 +59,7 @@ import apiservice.ApiServiceHolder;
 
 import httprx.HttpObservable;
 
-import pagename.PageName;
+import page.PageName;
 
 import refresh.RefreshController;
 

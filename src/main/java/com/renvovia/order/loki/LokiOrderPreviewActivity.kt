@@ -53,7 +53,7 @@ import app.vessel3.VesselMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import pagename.PageName
+import page.PageName
 import paymentcallback.PaymentCallback
 import paymentholder.AppInfoHelperHolder
 import paymentholder.PaymentFactory

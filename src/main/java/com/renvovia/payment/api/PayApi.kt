@@ -1,9 +1,9 @@
 package com.renvovia.payment.api
 
-import bn.Body
-import bn.GET
-import bn.Post
-import bn.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.payment.model.request.PayRequestBody
 import com.renvovia.payment.model.response.CodCallbackResponseBody
@@ -14,7 +14,7 @@ import ll.ApiCall
 
 interface PayApi {
 
-    @Post("api/v2/shop/pay/dortarix")
+    @POST("api/v2/shop/pay/dortarix")
     fun payDortarix(@Body
         requestBody: PayRequestBody?
     ): ApiCall<HttpResponse<DortarixPaymentPageResponseBody>>
@@ -43,7 +43,7 @@ interface PayApi {
     ): ApiCall<HttpResponse<PaytmTokenResponseBody>>
 
 
-    @Post("/api/v2/shop/pay/autoCod")
+    @POST("/api/v2/shop/pay/autoCod")
     fun payCod(
         @Body
         requestBody: PayRequestBody?

@@ -1,10 +1,10 @@
 package com.renvovia.splash.api;
 
-import http.GET;
-import http.Header;
-import http.Post;
-import http.Query;
-import http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 import com.renvovia.business.body.CountryProperties;
 import com.renvovia.business.body.splash.S2SResponseBody;
@@ -49,7 +49,7 @@ public interface SplashApi {
     /***
      * post s2s的数据
      */
-    @Post
+    @POST
     ApiCall<S2SResponseBody> getS2SData(@Url String url,
                                         @Header("Content-Type") String type,
                                         @Header("Content-Length") String length,

@@ -25,7 +25,7 @@ import actions.SplashActionListener;
 
 import java.io.File;
 
-import annotations.PageName;
+import page.PageName;
 
 import storage.SplashStorage;
 

@@ -22,7 +22,7 @@ import hi.CpfTextWatcher;
 import hi.GoogleClickListener;
 import hi.ShippingPolicyClickListener;
 
-import vb.PageName;
+import page.PageName;
 
 @PageName("cpf/change")
 @RouterAnno(host = "user", path = "cpf_change_activity")

@@ -17,7 +17,7 @@ import feedbackform.SubmitResultObserver;
 import listeners.ActionClickListener;
 import listeners.SubmitClickListener;
 
-import tracking.PageName;
+import page.PageName;
 
 /**
  * @Desc : FeedBack Activity.

@@ -14,7 +14,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 import listeners.ContactClickListener;
 import listeners.PolicyClickListener;
 
-import tracking.PageName;
+import page.PageName;
 
 /**
  * @Desc : FeedBack result Activity.

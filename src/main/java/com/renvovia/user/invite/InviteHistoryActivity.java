@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import listeners.BackClickListener;
 import listeners.TabConfigStrategy;
 
-import tracking.PageName;
+import page.PageName;
 
 /**
  * @Desc : invite history Activity

@@ -45,7 +45,7 @@ import refresh.RefreshController;
 
 import tk.l_2;
 
-import tracking.PageName;
+import page.PageName;
 
 import appcontext.AppContextHolder;
 

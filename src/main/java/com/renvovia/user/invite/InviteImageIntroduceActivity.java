@@ -45,7 +45,7 @@ import qd.ImageLoader;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * overview：邀请

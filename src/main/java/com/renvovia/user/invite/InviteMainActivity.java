@@ -37,7 +37,7 @@ import java.util.List;
 
 import ji.CreateCodeObserver;
 
-import vb.PageName;
+import page.PageName;
 
 import bi.BackClickListener;
 import bi.ApplyClickListener;

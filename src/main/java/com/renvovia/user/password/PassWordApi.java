@@ -5,8 +5,8 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import reactive.HttpObservable;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Password reset endpoint. The payload is typed Object, so no field of the reply is read into a
@@ -14,6 +14,6 @@ import http.Post;
  */
 public interface PassWordApi {
 
-    @Post("/api/v4/shop/account/resetPassword")
+    @POST("/api/v4/shop/account/resetPassword")
     HttpObservable<HttpResponse<Object>> resetPassword(@Body ResetPasswordRequestBody requestBody);
 }

@@ -10,10 +10,10 @@ import java.util.List;
 
 import reactive.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Email change, verification mail and verification status calls share this interface with the home
@@ -23,27 +23,27 @@ import http.Query;
 public interface VerifyEmailApi {
 
     //修改邮箱
-    @Post("/api/v2/shop/account/updateAccount")
+    @POST("/api/v2/shop/account/updateAccount")
     HttpObservable<HttpResponse<Boolean>> updateEmail(@Body UpdateEmailRequestBody requestBody);
 
     //验证邮件
-    @Get("/api/v2/shop/account/sendAccountAuth")
+    @GET("/api/v2/shop/account/sendAccountAuth")
     HttpObservable<HttpResponse<Boolean>> sendEmailVerify();
 
     //验证邮件结果
-    @Get("/api/v2/shop/account/accountAuth")
+    @GET("/api/v2/shop/account/accountAuth")
     HttpObservable<HttpResponse<Boolean>> getEmailVerifyResult();
 
 
     /**
      * 获取tab
      */
-    @Get("/api/v2/shop/home/tabs")
+    @GET("/api/v2/shop/home/tabs")
     HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int type);
 
     /**
      * 调用首页资源接口
      */
-    @Post("/api/v3/shop/home/resources")
+    @POST("/api/v3/shop/home/resources")
     HttpObservable<HttpResponse<HomeResourcesResponseBody>> getResourcesInfo(@Body List<ResourcesInfoRequestBody> body);
 }

@@ -5,8 +5,8 @@ import com.renvovia.business.attribute.body.AttributeRequestBody;
 import com.renvovia.common.net.RetrofitHelper;
 import com.renvovia.common.net.model.HttpResponse;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
 import io.reactivex.rxjava3.internal.schedulers.c_2;
@@ -49,7 +49,7 @@ public final class AttributeNetManager {
     }
 
     public interface ApiService {
-        @Post("/api/buyer/ug/app/eventreport")
+        @POST("/api/buyer/ug/app/eventreport")
         HttpObservable<HttpResponse<Object>> logEvent(@Body AttributeRequestBody body);
     }
 

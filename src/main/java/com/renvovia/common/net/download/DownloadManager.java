@@ -26,7 +26,7 @@ import xl.AdapterFactory;
 
 import yd.DownloadInterceptor;
 
-import zl.Get;
+import retrofit2.http.GET;
 import zl.Streaming;
 import zl.UrlParam;
 
@@ -56,7 +56,7 @@ public final class DownloadManager {
 
     public interface ApiService {
 
-        @Get
+        @GET
         @Streaming
         HttpObservable<ResponseBody> download(@UrlParam String url);
     }

@@ -1,11 +1,11 @@
 package com.renvovia.details.xulong.api;
 
-import http.Body;
-import http.Delete;
-import http.GET;
-import http.Headers2;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.renvovia.business.body.details.WearWithResponse;
 import com.renvovia.business.body.list.GoodsIdBody;
@@ -30,16 +30,16 @@ public interface GoodsDetailsBaseApi {
     /**
      * This is the only call here that carries the DomainName header.
      */
-    @Headers2("DomainName: domain_name_new_api")
+    @Headers("DomainName: domain_name_new_api")
     @GET("/n/api/intention/v2/item/queryAllSkcCollocations")
     ApiCall<HttpResponse<WearWithResponse>> getWearWithData(@Query("goodsId") int i, @Query("activeType") String str);
 
     /**
      * Adding sends goodsId in a request body, while removing sends it as a query parameter.
      */
-    @Post("/api/v2/shop/item/wish")
+    @POST("/api/v2/shop/item/wish")
     ApiCall<HttpResponse<Object>> addWishList(@Body GoodsIdBody goodsIdBody);
 
-    @Delete("/api/v2/shop/item/wish")
+    @DELETE("/api/v2/shop/item/wish")
     ApiCall<HttpResponse<Object>> removeWishList(@Query("goodsId") int i);
 }

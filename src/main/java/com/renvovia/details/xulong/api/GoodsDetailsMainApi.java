@@ -26,12 +26,12 @@ import java.util.List;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.GET;
-import http.Headers;
-import http.Path;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Request declarations for the goods details page. Every call returns an HttpObservable wrapping

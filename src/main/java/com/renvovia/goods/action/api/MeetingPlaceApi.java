@@ -9,20 +9,20 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import tk.HttpObservable;
 
-import zl.Body;
-import zl.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Both calls are POSTs that take the request object as the body and emit the result wrapped in an
  * HttpResponse.
  */
 public interface MeetingPlaceApi extends BaseGoodsApi {
-    @Post("/api/v1/shop/meetingPlace")
+    @POST("/api/v1/shop/meetingPlace")
     HttpObservable<HttpResponse<MeetingPlaceResponseBody>> getMeetingPlaceInfo(@Body MeetingPlaceRequestBody meetingPlaceRequestBody);
 
     /**
      * Same path with a /component suffix, sending a page request body.
      */
-    @Post("/api/v1/shop/meetingPlace/component")
+    @POST("/api/v1/shop/meetingPlace/component")
     HttpObservable<HttpResponse<MeetingPlacePageResponseBody>> pageMeetingPlace(@Body MeetingPlacePageRequestBody meetingPlacePageRequestBody);
 }

@@ -12,25 +12,25 @@ import java.util.List;
 
 import tk.HttpObservable;
 
-import zl.Body;
-import zl.Get;
-import zl.Post;
-import zl.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for the new arrivals screen: tabs, resources per scene, goods ids per time line, and
  * the cart count.
  */
 public interface ArrivalsApi extends BaseGoodsApi {
-    @Get("/api/v2/shop/home/tabs")
+    @GET("/api/v2/shop/home/tabs")
     HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int i);
 
-    @Post("/api/v2/shop/home/resources")
+    @POST("/api/v2/shop/home/resources")
     HttpObservable<HttpResponse<List<ResourcesInfoResponseBody>>> getMainInfo(@Body List<TabsResponseBody.ScenesBean> list);
 
-    @Post("/api/v2/shop/items/timeline/mark")
+    @POST("/api/v2/shop/items/timeline/mark")
     HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> getGoodsId(@Body ArrivalsIdMarkRequestBody arrivalsIdMarkRequestBody);
 
-    @Get("/api/v1/shop/cart/getCount")
+    @GET("/api/v1/shop/cart/getCount")
     HttpObservable<HttpResponse<BagCountResponseBody>> getBagCount();
 }

@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 

@@ -60,7 +60,7 @@ import al.IoScheduler;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 import ye.ArrivalsLoadMoreListener;
 import ye.BagCountErrorMapper;

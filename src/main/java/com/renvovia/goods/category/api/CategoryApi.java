@@ -7,9 +7,9 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import tk.HttpObservable;
 
-import zl.Get;
-import zl.Headers;
-import zl.Post;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface CategoryApi extends BaseGoodsApi {
 
@@ -17,17 +17,17 @@ public interface CategoryApi extends BaseGoodsApi {
      * Takes no arguments. It carries the same DomainName header as getCategoryNewInfoData.
      */
     @Headers("DomainName: domain_name_new_api")
-    @Post("/n/api/buyer/guide/user/category/detail")
+    @POST("/n/api/buyer/guide/user/category/detail")
     HttpObservable<HttpResponse<HomeResourcesResponseBody>> getCategoryInfo();
 
 
     @Headers("DomainName: domain_name_new_api")
-    @Post("/n/api/buyer/guide/user/category/v2/info")
+    @POST("/n/api/buyer/guide/user/category/v2/info")
     HttpObservable<HttpResponse<CategoryNewInfoResponseBody>> getCategoryNewInfoData();
 
     /**
      * Unlike the two category calls, this is a GET with no DomainName header.
      */
-    @Get("/api/v1/shop/config/chat/show")
+    @GET("/api/v1/shop/config/chat/show")
     HttpObservable<HttpResponse<Boolean>> showIm();
 }

@@ -7,11 +7,11 @@ import com.renvovia.business.body.recommend.WishListRecommendRequestBody;
 import com.renvovia.common.net.interceptor.BizRetryExt;
 import com.renvovia.common.net.model.HttpResponse;
 
-import http.Body;
-import http.GET;
-import http.Headers;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import reactive.ApiCall;
 
@@ -24,7 +24,7 @@ public interface ListApi extends BaseGoodsApi {
      * getAddWishListInfo has neither.
      */
     @Headers(value = {"DomainName: domain_name_new_api"})
-    @Post("/n/api/buyer/sr/recommend/wish")
+    @POST("/n/api/buyer/sr/recommend/wish")
     @RetryPolicy(retryExt = BizRetryExt.class)
     ApiCall<HttpResponse<ListRecommendResponseBody>> getRecommendGoodsDataWishList(@Body WishListRecommendRequestBody requestBody);
 

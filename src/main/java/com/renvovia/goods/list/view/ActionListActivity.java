@@ -46,7 +46,7 @@ import tk.HttpObservable;
 
 import uf.ActionInfoObserver;
 
-import vb.PageName;
+import page.PageName;
 
 import vf.AggregationInfoObserver;
 import vf.FinallyHandler;

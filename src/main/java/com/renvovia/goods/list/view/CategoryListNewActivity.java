@@ -105,7 +105,7 @@ import uf.ExposureCallback;
 import uf.ProductLoadingObserver;
 import uf.ReceiveCouponMapper;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 import vc.RefreshController;

@@ -98,7 +98,7 @@ import uf.ProductExposureListener;
 import uf.ProductItemClickListener;
 import uf.ProductLikeClickListener;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 import vc.RefreshController;

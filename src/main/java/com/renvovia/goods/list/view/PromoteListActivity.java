@@ -59,7 +59,7 @@ import listeners.PromoteItemLongClickListener;
 import listeners.RefreshStateObserver;
 import listeners.ToolbarBackClickListener;
 
-import annotations.PageName;
+import page.PageName;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;

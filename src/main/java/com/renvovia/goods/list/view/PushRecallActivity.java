@@ -42,7 +42,7 @@ import listeners.PushRecallExposureListener;
 import listeners.PushRecallItemClickListener;
 import listeners.PushRecallItemLongClickListener;
 
-import annotations.PageName;
+import page.PageName;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;

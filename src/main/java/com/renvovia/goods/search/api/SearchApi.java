@@ -5,11 +5,11 @@ import com.renvovia.business.body.search.SearchImageListResponseBody;
 import com.renvovia.business.body.search.UploadSearchImageResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import http.Body;
-import http.Headers;
-import http.Multipart;
-import http.Part;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
 
 import okhttp3.MultipartBody;
 
@@ -22,7 +22,7 @@ public interface SearchApi {
 
     @Headers(value = {"DomainName: domain_name_new_api"})
     @Multipart
-    @Post("/n/api/v1/shop/item/image/upload")
+    @POST("/n/api/v1/shop/item/image/upload")
     ApiCall<HttpResponse<UploadSearchImageResponseBody>> uploadSearchImage(@Part MultipartBody.Part file);
 
 
@@ -30,6 +30,6 @@ public interface SearchApi {
      * Also carries WRITE_TIMEOUT:30000, which the upload call above does not.
      */
     @Headers(value = {"DomainName: domain_name_new_api", "WRITE_TIMEOUT:30000"})
-    @Post("/n/api/v1/shop/item/image/mainSearch")
+    @POST("/n/api/v1/shop/item/image/mainSearch")
     ApiCall<HttpResponse<SearchImageListResponseBody>> searchImageListData(@Body SearchImageListRequestBody searchImageListRequestBody);
 }

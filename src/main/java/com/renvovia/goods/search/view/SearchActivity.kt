@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextProvider
 import app.imagesearch.SearchHelper
-import app.page.PageName
+import page.PageName
 import app.search.SearchTracker
 import app.text.TextChecks
 import app.tracking.TrackingReporter

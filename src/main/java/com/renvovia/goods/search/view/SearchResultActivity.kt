@@ -75,7 +75,7 @@ import sk.MainScheduler
 import tf.SearchResultItem
 import uf.GoodsItemClickListener
 import uf.SearchEventObserver
-import vb.PageName
+import page.PageName
 import vc.LoadMoreFooterView
 import vc.RefreshController
 import vf.SearchErrorConsumer

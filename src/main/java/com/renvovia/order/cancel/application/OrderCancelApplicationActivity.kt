@@ -17,7 +17,7 @@ import com.renvovia.order.databinding.ItemOrderCancelApplicationReasonBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationRefundModeBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationSkuBinding
 import com.xiaojinzi.component.anno.RouterAnno
-import vb.PageName
+import page.PageName
 
 @RouterAnno(host = "order", path = "return_feedback_activity")
 @PageName("applyrefund")

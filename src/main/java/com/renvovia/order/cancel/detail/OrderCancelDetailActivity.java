@@ -46,7 +46,7 @@ import ug.BankListResponseFunction;
 import ug.MessageObserver;
 import ug.RefundBankListSubscriber;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * Detail page for one after-sales request, routed as order/return_details_activity. The request id

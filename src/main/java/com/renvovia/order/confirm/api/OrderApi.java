@@ -17,10 +17,10 @@ import com.renvovia.order.confirm.model.PointsParamsBean;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Order-confirmation endpoints. Each returns an HttpObservable of the server's HttpResponse
@@ -32,52 +32,52 @@ public interface OrderApi {
      * /api/v4/shop/order/preview
      * 获取订单预览数据
      */
-    @Post("/api/v4/shop/order/preview")
+    @POST("/api/v4/shop/order/preview")
     HttpObservable<HttpResponse<OrderPreviewResponseBody>> orderPreview(@Body OrderPreviewRequestBody requestBody);
 
     /**
      * /api/v4/shop/order/place
      * 下单
      */
-    @Post("/api/v4/shop/order/place")
+    @POST("/api/v4/shop/order/place")
     HttpObservable<HttpResponse<GenerateOrderResponseBody>> generateOrder(@Body GenerateOrderRequestBody requestBody);
 
     /**
      * /api/v1/shop/order/getPhoneByOrderNo
      * 获取下单手机号
      */
-    @Get("/api/v1/shop/order/getPhoneByOrderNo")
+    @GET("/api/v1/shop/order/getPhoneByOrderNo")
     HttpObservable<HttpResponse<GetPhoneByOrderNoResponseBody>> getPhoneByOrderNo(@Query("orderNo") String orderNo);
 
     /**
      * api/v1/shop/order/confirmation/getcode
      * 获取验证码
      */
-    @Post("/api/v1/shop/order/confirmation/getcode")
+    @POST("/api/v1/shop/order/confirmation/getcode")
     HttpObservable<HttpResponse> getCode(@Body GetCodeRequestBody requestBody);
 
     /**
      * api/v1/shop/order/confirmation/verifycode
      * 验证验证码
      */
-    @Post("/api/v1/shop/order/confirmation/verifycode")
+    @POST("/api/v1/shop/order/confirmation/verifycode")
     HttpObservable<HttpResponse<VerifyCodeResponseBody>> verifyCode(@Body VerifyCodeRequestBody requestBody);
 
     /**
      * api/v1/shop/order/confirmation/changephone
      * 修改下单手机号
      */
-    @Post("/api/v1/shop/order/confirmation/changephone")
+    @POST("/api/v1/shop/order/confirmation/changephone")
     HttpObservable<HttpResponse> changePhone(@Body ChangePhoneRequestBody requestBody);
 
     /**
      * Unlike the other paths in this interface, this one and calculatePointCurrency are written
      * without a leading slash.
      */
-    @Post("api/v1/shop/point/customSpend")
+    @POST("api/v1/shop/point/customSpend")
     HttpObservable<HttpResponse<CustomSpendRespBody>> customSpend(@Body PointsParamsBean pointsParamsBean);
 
-    @Post("api/v1/shop/point/calculatePointCurrency")
+    @POST("api/v1/shop/point/calculatePointCurrency")
     HttpObservable<HttpResponse<CalculatePointCurrencyRespBean>> calculatePointCurrency(@Body CalculatePointCurrencyReqBean calculatePointCurrencyReqBean);
 
 }

@@ -43,7 +43,7 @@ import listener.NotificationSelectListener;
 
 import dismiss.DialogCancelListener;
 
-import tracking.PageName;
+import page.PageName;
 
 import click.TitleCloseListener;
 

@@ -6,21 +6,21 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface OrderResultApi {
 
     /**
      * Takes no parameters, so the request carries no user id of its own.
      */
-    @Get("/api/v1/shop/push/findPushSettingsByUserId")
+    @GET("/api/v1/shop/push/findPushSettingsByUserId")
     HttpObservable<HttpResponse<NotificationSettingResponseBody>> getNotificationData();
 
     /**
      * The response payload is untyped. Callers only react to a response arriving.
      */
-    @Post("/api/v1/shop/push/updatePushSettings")
+    @POST("/api/v1/shop/push/updatePushSettings")
     HttpObservable<HttpResponse<Object>> saveNotificationData(@Body NotificationSaveRequestBody body);
 }

@@ -17,15 +17,15 @@ import retrofit2.Response;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Header;
-import http.Headers;
-import http.Multipart;
-import http.Part;
-import http.Post;
-import http.Put;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
 import http.UrlParam;
 
 public interface ReviewsApi {
@@ -34,33 +34,33 @@ public interface ReviewsApi {
      * Unlike the other endpoints, this one uses the /n/ path prefix and sets the DomainName
      * header. isCommented is sent as an int.
      */
-    @Get("/n/api/intention/v1/comment/myComment")
+    @GET("/n/api/intention/v1/comment/myComment")
     @Headers("DomainName: domain_name_new_api")
     HttpObservable<HttpResponse<ReviewsMyDataResponseBody>> getMyReviews(@Query("page") int page, @Query("pageSize") int pageSize, @Query("isCommented") int isCommented);
 
 
-    @Get("/api/v1/shop/comment/orderComment")
+    @GET("/api/v1/shop/comment/orderComment")
     HttpObservable<HttpResponse<OrderCommentCheckMainDataResponseBody>> getOrderCommentCheckMainData(@Query("orderId") String orderId);
 
-    @Get("/api/v1/shop/comment/commentPublish")
+    @GET("/api/v1/shop/comment/commentPublish")
     HttpObservable<HttpResponse<List<ReviewsMainDataResponseBody>>> getReviewsMainData(@Query("orderId") String orderId);
 
-    @Get("/api/v2/shop/comment/commentAward")
+    @GET("/api/v2/shop/comment/commentAward")
     HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> getReviewsCheckBanner();
 
 
-    @Post("/api/v1/shop/comment/commentSubmit")
+    @POST("/api/v1/shop/comment/commentSubmit")
     HttpObservable<HttpResponse<Boolean>> submitReviewsData(@Body ReviewsSubmitDataRequestBody body);
 
     /**
      * This is the first step of the second upload path. The returned result is used to PUT the
      * file with uploadPhotoNew.
      */
-    @Get("/api/v1/shop/image/preSignedUpload")
+    @GET("/api/v1/shop/image/preSignedUpload")
     HttpObservable<HttpResponse<UploadImageResult>> preSignedUpload();
 
     @Multipart
-    @Post("/api/v1/shop/image/upload")
+    @POST("/api/v1/shop/image/upload")
     HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part image);
 
     /**
@@ -68,7 +68,7 @@ public interface ReviewsApi {
      * HttpResponse, so the HTTP status is readable without the usual envelope. contentType must
      * match the body.
      */
-    @Put
+    @PUT
     HttpObservable<Response<Object>> uploadPhotoNew(
             @UrlParam String url,
             @Body RequestBody body,

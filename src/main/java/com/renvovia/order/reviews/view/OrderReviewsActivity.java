@@ -65,7 +65,7 @@ import rx.HttpObservable;
 
 import schedulers.IoScheduler;
 
-import tracking.PageName;
+import page.PageName;
 
 import appcontext.AppContextHolder;
 import util.DensityUtils;

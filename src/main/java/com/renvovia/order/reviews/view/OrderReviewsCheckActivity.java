@@ -41,7 +41,7 @@ import rx.HttpObservable;
 
 import function.ResponseMapper;
 
-import tracking.PageName;
+import page.PageName;
 
 import reviewsrepo.ReviewsRepository;
 

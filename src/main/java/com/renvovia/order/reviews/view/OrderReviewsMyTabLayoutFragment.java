@@ -27,7 +27,7 @@ import tg.LoadMoreRequestListener;
 
 import vc.LoadMoreFooterView;
 import vc.RefreshController;
-import vb.PageName;
+import page.PageName;
 
 /**
  * orderReviews 商品评价 列表 ui

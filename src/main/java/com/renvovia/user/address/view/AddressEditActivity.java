@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.PageName;
+import page.PageName;
 
 import callbacks.AddressByIdFilter;
 import callbacks.AddressByIdMapper;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.PageName;
+import page.PageName;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.enums.PopupType;

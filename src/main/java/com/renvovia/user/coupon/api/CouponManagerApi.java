@@ -10,10 +10,10 @@ import java.util.List;
 
 import reactive.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * API calls related to the management of coupons.
@@ -27,7 +27,7 @@ public interface CouponManagerApi {
      * @param cursor    the pagination cursor
      * @param pageSize  the number of records to return per page
      */
-    @Get("/api/v2/shop/coupon/myList")
+    @GET("/api/v2/shop/coupon/myList")
     HttpObservable<HttpResponse<CouponListResponseBody>> getCouponManagerList(@Query("condition") int condition, @Query("cursor") String cursor, @Query("pageSize") int pageSize);
 
     /**
@@ -35,7 +35,7 @@ public interface CouponManagerApi {
      * select screen sends the list from its intent as received, so it may be null when that extra
      * is missing.
      */
-    @Post("/api/v2/shop/coupon/selectList")
+    @POST("/api/v2/shop/coupon/selectList")
     HttpObservable<HttpResponse<CouponSelectResponseBody>> getCouponSelectList(@Body List<SkuSelectCountBody> skuSelectCountBodyList);
 
     /**
@@ -43,7 +43,7 @@ public interface CouponManagerApi {
      *
      * @param couponCode The coupon code to be applied.
      */
-    @Get("/api/v2/shop/coupon/apply")
+    @GET("/api/v2/shop/coupon/apply")
     HttpObservable<HttpResponse> applyCoupon(@Query("code") String couponCode);
 
     /**
@@ -51,6 +51,6 @@ public interface CouponManagerApi {
      *
      * @param couponBody The body containing the coupon and product information.
      */
-    @Post("/api/v2/shop/coupon/confirm")
+    @POST("/api/v2/shop/coupon/confirm")
     HttpObservable<HttpResponse> confirmCoupon(@Body CouponConfirmRequestBody couponBody);
 }

@@ -23,7 +23,7 @@ import actions.LoginBackClickListener;
 
 import java.util.ArrayList;
 
-import tracking.PageName;
+import page.PageName;
 
 @PageName("coupon")
 @RouterAnno(

@@ -22,7 +22,7 @@ import actions.LoadingObserver;
 
 import java.util.ArrayList;
 
-import tracking.PageName;
+import page.PageName;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 

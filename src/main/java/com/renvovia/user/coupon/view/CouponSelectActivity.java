@@ -53,7 +53,7 @@ import reactive.HttpObservable;
 
 import scheduling.SchedulerHolder;
 
-import tracking.PageName;
+import page.PageName;
 
 @PageName("selectCoupon")
 @RouterAnno(

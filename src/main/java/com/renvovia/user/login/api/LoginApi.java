@@ -1,7 +1,7 @@
 package com.renvovia.user.login.api;
 
-import bn.Body;
-import bn.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.renvovia.business.body.login.BindPhoneRequestBody;
 import com.renvovia.business.body.login.GetVerifyCodeRequestBody;
@@ -17,12 +17,12 @@ import ll.ApiCall;
  * changing one endpoint leaves the others unchanged.
  */
 public interface LoginApi {
-    @Post("/api/v1/shop/user/getVerifyCode")
+    @POST("/api/v1/shop/user/getVerifyCode")
     ApiCall<HttpResponse<GetVerifyCodeResponseBody>> getVerifyCode(@Body GetVerifyCodeRequestBody getVerifyCodeRequestBody);
 
-    @Post("/api/v4/shop/account/login")
+    @POST("/api/v4/shop/account/login")
     ApiCall<HttpResponse<LoginResponseBody>> login(@Body LoginRequestBody loginRequestBody);
 
-    @Post("/api/v2/shop/account/bindAccount")
+    @POST("/api/v2/shop/account/bindAccount")
     ApiCall<HttpResponse> bindPhone(@Body BindPhoneRequestBody bindPhoneRequestBody);
 }

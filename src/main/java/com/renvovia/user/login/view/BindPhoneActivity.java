@@ -15,7 +15,7 @@ import com.renvovia.user.databinding.BindPhoneActivityBinding;
 import com.renvovia.user.login.viewmodel.LoginViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * 绑定手机号页

@@ -4,20 +4,20 @@ import com.renvovia.business.body.user.FaqsDetailsListResponse
 import com.renvovia.business.body.user.FaqsResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import tk.HttpObservable
-import zl.Get
-import zl.Query
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Both endpoints are GETs whose payload comes wrapped in HttpResponse.
  */
 interface FaqsApi {
-    @Get("api/v1/PolicyCategory/list")
+    @GET("api/v1/PolicyCategory/list")
     fun getFaqsCategoryList(): HttpObservable<HttpResponse<List<FaqsResponseBody>>>
 
     /**
      * categoryId is sent as the categoryId query parameter.
      */
-    @Get("api/v1/policyDetail/list")
+    @GET("api/v1/policyDetail/list")
     fun getFaqsDetailsList(@Query("categoryId") categoryId: String): HttpObservable<HttpResponse<FaqsDetailsListResponse>>
 
 }

@@ -1,9 +1,9 @@
 package com.renvovia.user.main.api;
 
 import http.BodyParam;
-import http.Get;
-import http.Headers2;
-import http.Post;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.renvovia.android.domain.user.dto.UserMainInfoDto;
 import com.renvovia.business.body.user.GetReturnListResponseBody;
@@ -21,26 +21,26 @@ public interface UserMainApi {
      * Only vLogin and getUserInfo carry the DomainName header naming domain_name_new_api. The
      * other calls send no such header.
      */
-    @Get("/n/api/buyer/basic/user/v1/vlogin")
-    @Headers2("DomainName: domain_name_new_api")
+    @GET("/n/api/buyer/basic/user/v1/vlogin")
+    @Headers("DomainName: domain_name_new_api")
     ApiCall<HttpResponse<VLoginResponseBody>> vLogin();
 
-    @Get("/n/api/buyer/mk/me/getMeInfo")
-    @Headers2("DomainName: domain_name_new_api")
+    @GET("/n/api/buyer/mk/me/getMeInfo")
+    @Headers("DomainName: domain_name_new_api")
     ApiCall<HttpResponse<UserMainInfoDto>> getUserInfo();
 
-    @Get("/api/v1/shop/user/logout")
+    @GET("/api/v1/shop/user/logout")
     ApiCall<HttpResponse<Object>> logout();
 
-    @Get("/api/v1/shop/push/findPushSettingsByUserId")
+    @GET("/api/v1/shop/push/findPushSettingsByUserId")
     ApiCall<HttpResponse<NotificationSettingResponseBody>> getNotificationData();
 
-    @Get("/api/v2/shop/aftersales/returnList")
+    @GET("/api/v2/shop/aftersales/returnList")
     ApiCall<HttpResponse<List<GetReturnListResponseBody>>> getReturnList();
 
     /**
      * This is the only write call here. The settings travel as the request body.
      */
-    @Post("/api/v1/shop/push/updatePushSettings")
+    @POST("/api/v1/shop/push/updatePushSettings")
     ApiCall<HttpResponse<Object>> saveNotificationData(@BodyParam NotificationSaveRequestBody notificationSaveRequestBody);
 }

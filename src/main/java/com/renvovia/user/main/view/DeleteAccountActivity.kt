@@ -13,7 +13,7 @@ import com.renvovia.user.R
 import com.renvovia.user.databinding.ActivityDeleteAccountBinding
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import vb.PageName
+import page.PageName
 
 @PageName("personal/delete_account")
 @RouterAnno(host = "user", path = "delete_account_activity")

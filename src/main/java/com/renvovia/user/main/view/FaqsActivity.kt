@@ -24,7 +24,7 @@ import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
 import rc.UserSession
-import vb.PageName
+import page.PageName
 import fi.CategoriesMapper
 import fi.CategoriesObserver
 import bi.CategoriesErrorHandler

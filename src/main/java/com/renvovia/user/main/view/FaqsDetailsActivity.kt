@@ -23,7 +23,7 @@ import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
 import rc.UserSession
-import vb.PageName
+import page.PageName
 import bi.DetailsObserver
 import bi.ConfirmClickListener
 import ci.DetailsMapper

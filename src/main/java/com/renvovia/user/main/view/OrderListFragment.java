@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * Tagged "allorders"; all behaviour comes from UserMainTabLayoutFragment.

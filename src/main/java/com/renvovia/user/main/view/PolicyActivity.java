@@ -17,7 +17,7 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.xiaojinzi.component.impl.Router;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * Static list of policy rows. Each row opens a titled web page, except privacy policy.

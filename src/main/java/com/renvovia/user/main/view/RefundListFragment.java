@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * Tagged "returnorders"; all behaviour comes from UserMainTabLayoutFragment.

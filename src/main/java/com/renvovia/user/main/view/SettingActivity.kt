@@ -25,7 +25,7 @@ import observer.LoginStateObserver
 import observer.VerifyStateObserver
 import page.PageStack
 import session.UserSession
-import tracking.PageName
+import page.PageName
 
 /**
  * Settings screen. The phone, email and verification fields start from the launch extras and are

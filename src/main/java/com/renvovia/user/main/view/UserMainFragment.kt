@@ -39,7 +39,7 @@ import ji.CouponObserver
 import ji.PointsObserver
 import ni.TermsClickListener
 import ti.HotPointSubscriber
-import vb.PageName
+import page.PageName
 import vc.LoadMoreFooterView
 import vc.RefreshController
 import appcontext.AppContextHolder

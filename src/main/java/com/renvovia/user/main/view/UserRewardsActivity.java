@@ -40,7 +40,7 @@ import ti.SubscribeConsumer;
 import ti.TerminateAction;
 import ti.ViewModelFunction;
 import tk.HttpObservable;
-import vb.PageName;
+import page.PageName;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;

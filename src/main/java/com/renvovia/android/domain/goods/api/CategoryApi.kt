@@ -1,7 +1,7 @@
 package com.renvovia.android.domain.goods.api
 
-import bn.Headers
-import bn.POST
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import com.renvovia.android.domain.goods.dto.CategoryHomeDto
 import com.renvovia.common.net.model.HttpResponse

@@ -1,9 +1,9 @@
 package com.renvovia.android.domain.goods.api
 
-import bn.GET
-import bn.Headers
-import bn.POST
-import bn.Query
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import com.renvovia.android.library.http.client.merge.MergeAnno
 import com.renvovia.business.body.details.DetailsMainDataResponseNew

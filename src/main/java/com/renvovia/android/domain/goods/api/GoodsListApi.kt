@@ -1,8 +1,8 @@
 package com.renvovia.android.domain.goods.api
 
-import bn.Body
-import bn.Headers
-import bn.POST
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import com.renvovia.android.domain.goods.dto.GoodsFlowListDto
 import com.renvovia.android.domain.goods.req.GoodsFlowListReqBody

@@ -1,10 +1,10 @@
 package com.renvovia.android.domain.home.api
 
-import http.Body
-import http.GET
-import http.Headers
-import http.Post
-import http.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
 
 import com.renvovia.android.domain.home.dto.HomeDto
 import com.renvovia.android.infrastructure.i18n.bean.LanguagePatchBean
@@ -63,7 +63,7 @@ interface NewHomeApi {
     ): HttpResponse<HomeDto>?
 
 
-    @Post(value = "/n/api/intention/i18n/queryDiffFile")
+    @POST(value = "/n/api/intention/i18n/queryDiffFile")
     @Headers("DomainName: domain_lang_api")
     fun getLangPatches(
         @Body map: MutableMap<String, Any>

@@ -13,12 +13,12 @@ import okhttp3.MultipartBody;
 
 import tk.HttpObservable;
 
-import zl.Body;
-import zl.GET;
-import zl.Multipart;
-import zl.POST;
-import zl.Part;
-import zl.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /**
  * Cancel and return endpoints. The V1 preview and both submit calls send a request body, while the

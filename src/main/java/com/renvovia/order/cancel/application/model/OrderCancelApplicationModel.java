@@ -14,8 +14,8 @@ import td.ApiServiceHolder;
 
 import tk.HttpObservable;
 
-import zl.Body;
-import zl.Part;
+import retrofit2.http.Body;
+import retrofit2.http.Part;
 
 /**
  * Exposes only the submit and photo upload calls. The previews and the address lookup are not

@@ -10,10 +10,10 @@ import java.util.List;
 
 import rx.HttpObservable;
 
-import http.Body;
-import http.Get;
-import http.Post;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoints for an after-sales record. Each call returns an HttpObservable of the server's
@@ -21,26 +21,26 @@ import http.Query;
  */
 public interface OrderCancelDetailApi {
 
-    @Get("/api/v2/shop/aftersales/returnInfo")
+    @GET("/api/v2/shop/aftersales/returnInfo")
     HttpObservable<HttpResponse<OrderCancelDetailBean>> getOrderCancelDetail(@Query("afterSalesId") String afterSalesId);
 
 
     /**
      * 填写物流信息
      */
-    @Post("/api/v2/shop/aftersales/addLogisticsInfo")
+    @POST("/api/v2/shop/aftersales/addLogisticsInfo")
     HttpObservable<HttpResponse> addShippingInfo(@Body OrderCancelAddShippingRequestBody body);
 
     /**
      * The payload is typed as Object, so callers can read only the envelope.
      */
-    @Post("/api/v2/shop/aftersales/updateRefundBankCard")
+    @POST("/api/v2/shop/aftersales/updateRefundBankCard")
     HttpObservable<HttpResponse<Object>> updateRefundBankCard(@Body UpdateRefundBankCardRequestBody body);
 
     /**
      * Takes no parameters. Items reuse the BankBean type nested in the preview bean.
      */
-    @Get("/api/v2/shop/aftersales/getRefundBankList")
+    @GET("/api/v2/shop/aftersales/getRefundBankList")
     HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> getRefundBankList();
 
 }

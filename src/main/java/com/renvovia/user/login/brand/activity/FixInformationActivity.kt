@@ -17,7 +17,7 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import com.renvovia.user.R
 import com.renvovia.common.R.color
 import com.renvovia.theme.R.drawable
-import pages.PageName
+import page.PageName
 import app.tracking.TrackingReporter
 
 @PageName("third-completion")

@@ -56,7 +56,7 @@ import imageloader.ImageLoader
 import app.login.BrandIndiaLoginHelper
 import app.login.MultiEmailLoginFactory
 import loginstore.LoginStore
-import pagemeta.PageName
+import page.PageName
 import repository.RepositoryManager2
 import routes.RouteRegistry
 import spm.SpmReporter

@@ -1,6 +1,6 @@
 package com.renvovia.android.infrastructure.component.biz.appupgrade.api
 
-import bn.Headers
+import retrofit2.http.Headers
 import bn.f
 import bn.t_2
 

@@ -1,8 +1,8 @@
 package com.renvovia.android.infrastructure.component.biz.rate.api
 
-import bn.Body
-import bn.Headers
-import bn.Post
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 import com.renvovia.android.infrastructure.component.biz.rate.body.PostRateCommentBody
 import com.renvovia.android.infrastructure.component.biz.rate.body.RatePopRequestBody
 import com.renvovia.android.infrastructure.component.biz.rate.data.RateCommentData
@@ -18,7 +18,7 @@ interface RateApi {
     /**
      * 获取Rate APP 引导弹窗配置
      */
-    @Post("/n/api/buyer/growth/traffic/public_sentiment/user_survey_comment_pop")
+    @POST("/n/api/buyer/growth/traffic/public_sentiment/user_survey_comment_pop")
     @Headers("DomainName: domain_name_new_api")
     fun getCommentPop(@Body requestBody: RatePopRequestBody): ApiCall<HttpResponse<RateConfigData>>
 
@@ -26,7 +26,7 @@ interface RateApi {
      * Submits the user's comment text with its extend fields. It uses the same domain header as
      * getCommentPop and returns the new commentId.
      */
-    @Post("/n/api/buyer/growth/traffic/public_sentiment/user_inner_survey_comment")
+    @POST("/n/api/buyer/growth/traffic/public_sentiment/user_inner_survey_comment")
     @Headers("DomainName: domain_name_new_api")
     fun postRateComment(@Body requestBody: PostRateCommentBody): ApiCall<HttpResponse<RateCommentData>>
 
