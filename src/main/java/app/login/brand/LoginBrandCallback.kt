@@ -1,6 +1,6 @@
 package app.login.brand
 
-import app.utils.DimenUtils
+import ui.DimenUtils
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.business.body.login.OtpSendCodeResponseBody
 import com.renvovia.common.net.model.HttpResponse

@@ -2,7 +2,7 @@ package app.login.brand
 
 import app.error.ErrorHandlerConfig
 import app.error.ErrorSubscriber
-import app.util.DimenUtils
+import ui.DimenUtils
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody
 import com.renvovia.business.body.login.LoginByOtpResponseBody
 import com.renvovia.business.body.login.LoginByPasswordResponseBody

@@ -1,6 +1,6 @@
 package app.login.brand
 
-import app.util.DimenUtils
+import ui.DimenUtils
 import com.forter.mobile.fortersdk.ForterTracker
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.page.Pager

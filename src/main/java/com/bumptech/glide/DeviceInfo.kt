@@ -46,7 +46,7 @@ import com.forter.mobile.fortersdk.CpuDirFilter
 import com.forter.mobile.fortersdk.DisplayEntry
 import com.forter.mobile.fortersdk.ForterLog
 import com.forter.mobile.fortersdk.ForterLogger
-import com.forter.mobile.fortersdk.ListUtils
+import util.ListUtils
 import com.forter.mobile.fortersdk.UserProfileValue
 import com.google.android.exoplayer2.ParserException
 import com.google.android.gms.internal.firebase_auth_api.zzafq

@@ -1,7 +1,7 @@
 package com.renvovia.basemodule.sku;
 
-import ae.DensityUtils;
-import ae.ListUtils;
+import util.DensityUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.content.Context;

@@ -13,7 +13,7 @@ import app.error.ErrorSubscriber
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-import utils.DimenUtils
+import ui.DimenUtils
 
 import loginstore.LoginStore
 

@@ -18,7 +18,7 @@ import facebookcore.DialogBase
 import sharemodel.LinkContentBuilder
 import sharewidget.FacebookShareDialog
 import sharewidget.MessengerDialog
-import uiutil.DimenUtils
+import ui.DimenUtils
 import java.io.File
 
 abstract class ShareHelper {

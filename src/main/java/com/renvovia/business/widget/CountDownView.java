@@ -17,7 +17,7 @@ import androidx.annotation.Dimension;
 
 import com.renvovia.business.R;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 
 public class CountDownView extends LinearLayout {
 

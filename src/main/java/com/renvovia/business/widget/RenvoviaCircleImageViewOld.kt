@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
 import appcontext.AppContextHolder
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Image clipped to an oval by its outline, with an optional inner ring drawn over it. The border

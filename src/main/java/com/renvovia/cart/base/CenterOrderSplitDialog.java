@@ -1,6 +1,6 @@
 package com.renvovia.cart.base;
 
-import ae.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.content.Context;

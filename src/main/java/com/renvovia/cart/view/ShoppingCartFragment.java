@@ -3,8 +3,8 @@ package com.renvovia.cart.view;
 import cartmodel.CartItem;
 import cartmodel.CartRepository;
 
-import utils.DensityUtils;
-import utils.ListUtils;
+import util.DensityUtils;
+import util.ListUtils;
 import utils.RequestTimer;
 import utils.StatusBarUtils;
 

@@ -5,7 +5,7 @@ import ad.CartSummary;
 import ad.ShoppingCartRepository;
 
 import appcontext.AppContextHolder;
-import ae.ListUtils;
+import util.ListUtils;
 import ae.ToastUtil;
 
 import al.IoScheduler;

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import bg.Notifier
-import c5.DimenUtils
+import ui.DimenUtils
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.Pager

@@ -5,7 +5,7 @@ import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.components.base.LokiViewModel
 import com.renvovia.components.bean.cart.CartButtonActionBean
-import display.DimenUtils
+import ui.DimenUtils
 import kotlin.jvm.internal.Ref
 import kotlin.text.f
 import org.greenrobot.eventbus.EventBus

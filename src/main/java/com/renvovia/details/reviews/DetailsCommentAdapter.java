@@ -1,6 +1,6 @@
 package com.renvovia.details.reviews;
 
-import utils.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.view.View;

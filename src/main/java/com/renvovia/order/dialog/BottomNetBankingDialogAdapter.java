@@ -1,6 +1,6 @@
 package com.renvovia.order.dialog;
 
-import toolkit.ListUtils;
+import util.ListUtils;
 
 import android.os.Bundle;
 import android.widget.ImageView;

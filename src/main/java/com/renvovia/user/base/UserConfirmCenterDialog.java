@@ -1,6 +1,6 @@
 package com.renvovia.user.base;
 
-import ae.DensityUtils;
+import util.DensityUtils;
 import util.StringUtils;
 
 import android.content.Context;

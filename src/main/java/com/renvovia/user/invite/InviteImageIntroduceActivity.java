@@ -1,7 +1,7 @@
 package com.renvovia.user.invite;
 
 import appcontext.AppContextHolder;
-import ae.DensityUtils;
+import util.DensityUtils;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,7 +1,7 @@
 package com.renvovia.user.invite;
 
 import appcontext.AppContextHolder;
-import ae.ListUtils;
+import util.ListUtils;
 
 import android.app.Application;
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.util.Pair
 import app.env.EnvManager
 import app.tracking.TrackingReporter
-import utils.DimenUtils
+import ui.DimenUtils
 import com.bumptech.glide.p_2
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f

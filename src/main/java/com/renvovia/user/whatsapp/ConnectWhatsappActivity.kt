@@ -25,7 +25,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import app.env.EnvManager
 import routing.Route
 import app.tracking.TrackingReporter
-import utils.DimenUtils
+import ui.DimenUtils
 
 /**
  *@title Whatsapp连接引导页

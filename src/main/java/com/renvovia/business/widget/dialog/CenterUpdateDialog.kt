@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.dialog
 
 import utils.DateFormatUtils
-import utils.DensityUtils
+import util.DensityUtils
 import utils.PackageInfoUtils
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.renvovia.business.widget.dialog
 
-import utils.DensityUtils
+import util.DensityUtils
 import utils.NotificationSettingsHelper
 
 import android.content.Context

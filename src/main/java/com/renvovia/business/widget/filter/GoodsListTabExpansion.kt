@@ -1,6 +1,6 @@
 package com.renvovia.business.widget.filter
 
-import utils.DensityUtils
+import util.DensityUtils
 import android.content.Context
 import android.graphics.Color
 import android.view.View

@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.sku;
 
 import appcontext.AppContextHolder;
-import ae.DensityUtils;
+import util.DensityUtils;
 import ae.PreferenceUtils;
 import util.StringUtils;
 

@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.sku;
 
-import utils.DensityUtils;
-import utils.ListUtils;
+import util.DensityUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.content.Context;

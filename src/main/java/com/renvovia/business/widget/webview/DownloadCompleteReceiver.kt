@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.renvovia.android.infrastructure.i18n.R
-import toast.DimenUtils
+import ui.DimenUtils
 
 class DownloadCompleteReceiver : BroadcastReceiver() {
 

@@ -2,7 +2,7 @@ package com.renvovia.business.widget.webview
 
 import com.renvovia.android.infrastructure.i18n.R
 import permissionresult.NotificationListCallback
-import toast.DimenUtils
+import ui.DimenUtils
 
 /**
  * Starts the download once storage permission is granted; on denial the toast depends on whether

@@ -11,7 +11,7 @@ import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import com.renvovia.android.infrastructure.i18n.R
 import app.lifecycle.DatabaseHelper
-import toast.DimenUtils
+import ui.DimenUtils
 
 class DownloadStarter(private val context: Context) : DownloadListener {
 

@@ -1,6 +1,6 @@
 package com.renvovia.details.xulong.dialog;
 
-import utils.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.widget.TextView;

@@ -1,7 +1,7 @@
 package com.renvovia.details.xulong.viewmodel
 
 import appcontext.AppContextHolder
-import ae.ListUtils
+import util.ListUtils
 import ae.NetworkUtils
 import util.StringUtils
 import al.IoScheduler

@@ -1,6 +1,6 @@
 package com.renvovia.details.zoom.activity;
 
-import utils.DensityUtils;
+import util.DensityUtils;
 import util.StringUtils;
 
 import android.content.Intent;

@@ -1,7 +1,7 @@
 package com.renvovia.feed.view.adapter
 
-import utils.DensityUtils
-import utils.ListUtils
+import util.DensityUtils
+import util.ListUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout

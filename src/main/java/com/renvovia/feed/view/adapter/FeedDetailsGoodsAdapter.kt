@@ -1,6 +1,6 @@
 package com.renvovia.feed.view.adapter
 
-import utils.DensityUtils
+import util.DensityUtils
 import util.StringUtils
 import android.content.Context
 import android.graphics.Paint

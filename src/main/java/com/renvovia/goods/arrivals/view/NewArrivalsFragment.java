@@ -1,8 +1,8 @@
 package com.renvovia.goods.arrivals.view;
 
 import appcontext.AppContextHolder;
-import ae.ListUtils;
-import ae.DensityUtils;
+import util.ListUtils;
+import util.DensityUtils;
 import ae.StatusBarUtils;
 
 import android.os.Bundle;

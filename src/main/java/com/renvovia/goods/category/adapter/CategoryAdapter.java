@@ -1,6 +1,6 @@
 package com.renvovia.goods.category.adapter;
 
-import ae.DensityUtils;
+import util.DensityUtils;
 
 import android.view.View;
 import android.widget.ImageView;

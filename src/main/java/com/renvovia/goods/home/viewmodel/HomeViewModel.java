@@ -1,7 +1,7 @@
 package com.renvovia.goods.home.viewmodel;
 
 import appcontext.AppContextHolder;
-import ae.ListUtils;
+import util.ListUtils;
 
 import android.app.Application;
 import android.util.Pair;

@@ -22,7 +22,7 @@ import com.renvovia.common.recyclerview.itemdecoration.FilterMenuMatrixIconGridL
 import com.renvovia.common.recyclerview.itemdecoration.GridLayoutManagerSpaceDecoration
 import com.renvovia.goods.R
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuBinding
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Shows one row per filter group. Each row holds a nested list of that group's options, which

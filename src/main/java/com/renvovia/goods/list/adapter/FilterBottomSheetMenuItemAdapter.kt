@@ -13,7 +13,7 @@ import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemFlexLabelB
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemIconBinding
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemMatrixLabelBinding
 import imageloader.ImageLoader
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Every option in one instance uses the same layout, chosen by itemType: 2 gives the matrix label,

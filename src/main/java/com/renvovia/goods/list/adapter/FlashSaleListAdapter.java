@@ -16,7 +16,7 @@ import com.renvovia.goods.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ae.ListUtils;
+import util.ListUtils;
 
 import cf.ArrivalsClickHandler;
 import cf.ArrivalsLoadMoreHandler;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.base;
 
-import ae.DensityUtils;
+import util.DensityUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
 import appcontext.AppContextHolder;
-import ae.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.view;
 
-import helpers.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.app.Activity;

@@ -18,7 +18,7 @@ import page.PageName
 import app.search.SearchTracker
 import app.text.TextChecks
 import app.tracking.TrackingReporter
-import app.util.DimenUtils
+import ui.DimenUtils
 import com.forter.mobile.fortersdk.models.TrackType
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.play.core.internal.l_2

@@ -6,7 +6,7 @@ import functional.Consumer
 import functional.Predicate
 import io.reactivex.rxjava3.disposables.Disposable
 import platform.FileChooserHolder
-import uiutil.DimenUtils
+import ui.DimenUtils
 
 /**
  * One class serves several callbacks; kind selects the behaviour, and each kind expects a

@@ -1,6 +1,6 @@
 package com.renvovia.order.cancel.application
 
-import ae.DensityUtils
+import util.DensityUtils
 import ae.UriPathUtils
 import android.app.Activity
 import android.content.Intent

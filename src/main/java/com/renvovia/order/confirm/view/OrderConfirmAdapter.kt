@@ -53,8 +53,8 @@ import model.GoodsGroup
 import model.OrderConfirmItem
 import paymenthandler.PaymentClickHandler
 import session.UserSession
-import utils.DensityUtils
-import utils.ListUtils
+import util.DensityUtils
+import util.ListUtils
 import util.StringUtils
 import java.util.ArrayList
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.renvovia.order.confirm.viewmodel;
 
 import appcontext.AppContextHolder;
-import appbase.ListUtils;
+import util.ListUtils;
 
 import orderflow.CodeResponseFunction;
 import orderflow.OrderPreviewObserver;

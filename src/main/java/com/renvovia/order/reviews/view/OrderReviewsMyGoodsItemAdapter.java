@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.view;
 
-import ae.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.view.View;

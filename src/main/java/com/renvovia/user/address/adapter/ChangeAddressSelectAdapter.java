@@ -1,6 +1,6 @@
 package com.renvovia.user.address.adapter;
 
-import utils.ListUtils;
+import util.ListUtils;
 import util.StringUtils;
 
 import android.os.Bundle;

@@ -24,7 +24,7 @@ import listeners.AddAddressClickListener;
 import listeners.AddressManagerItemChildClickListener;
 import listeners.AddressManagerStateObserver;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 /**
  * Lists the user's addresses. The list is fetched on creation and again on every new intent.

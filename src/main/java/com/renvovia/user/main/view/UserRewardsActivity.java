@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import appcontext.AppContextHolder;
-import ae.DensityUtils;
-import ae.ListUtils;
+import util.DensityUtils;
+import util.ListUtils;
 
 import bi.ContactClickListener;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
-import display.DensityUtils
+import util.DensityUtils
 import locale.EnvSuffixHelper
 import clicks.NegativeClickListener
 import com.renvovia.business.util.BarcodeUtil

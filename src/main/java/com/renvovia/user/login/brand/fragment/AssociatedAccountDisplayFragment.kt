@@ -17,7 +17,7 @@ import com.renvovia.user.login.brand.activity.AssociatedAccountDisplayActivity
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import bj.AccountProvider
-import c5.DimenUtils
+import ui.DimenUtils
 import app.tracking.TrackUtils
 
 @ne.a("related-accounts")

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import account.AccountProvider
-import util.DimenUtils
+import ui.DimenUtils
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.LogInInfoBean

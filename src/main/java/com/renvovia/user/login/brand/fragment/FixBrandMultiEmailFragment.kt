@@ -21,7 +21,7 @@ import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import loginstore.LoginStore
 import app.tracking.TrackingReporter
-import uiutil.DimenUtils
+import ui.DimenUtils
 import app.util4.ViewUtil
 
 /**

@@ -30,7 +30,7 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import keyboard.KeyboardUtils
 import loginstore.LoginStore
 import mainthread.MainThreadHandler
-import toast.DimenUtils
+import ui.DimenUtils
 import app.tracking.TrackingReporter
 
 class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandMultiPhoneFragmentBinding>() {

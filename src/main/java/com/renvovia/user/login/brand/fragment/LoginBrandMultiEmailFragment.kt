@@ -36,7 +36,7 @@ import io.grpc.a0_2
 import loginstore.LoginStore
 import pagetrack.PageTracker
 import popup.GaloisPoly
-import toast.DimenUtils
+import ui.DimenUtils
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter

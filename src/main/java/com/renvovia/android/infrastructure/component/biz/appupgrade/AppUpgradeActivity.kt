@@ -21,7 +21,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import image.ImageLoader
 import kotlinx.coroutines.launch
 import page.PageName
-import util.DimenUtils
+import ui.DimenUtils
 
 /**
  * Upgrade prompt that binds parcelled info directly, or fetches it by id when only an id is

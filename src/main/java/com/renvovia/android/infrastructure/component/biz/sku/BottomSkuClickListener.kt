@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.sku
 
 import android.view.View
 import com.renvovia.android.infrastructure.i18n.R
-import util.DimenUtils
+import ui.DimenUtils
 
 internal class BottomSkuClickListener(
     private val popupView: BottomSkuPopupView,

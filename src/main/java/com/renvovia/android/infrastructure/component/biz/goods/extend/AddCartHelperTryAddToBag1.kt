@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import com.renvovia.android.infrastructure.i18n.R
-import util.DimenUtils
+import ui.DimenUtils
 
 class AddCartHelperTryAddToBag1(
     private val helper: AddCartHelper,

@@ -1,0 +1,84 @@
+package ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import appcontext.AppContextProvider;
+
+/**
+ * Shows short messages to the user as toasts on the application context. Calls from any thread
+ * are moved to the main thread; an empty message shows nothing. Where a duration is passed, it is
+ * Toast's: 0 short, 1 long.
+ */
+public final class DimenUtils {
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private DimenUtils() {
+    }
+
+    public static void showToast(Context context, int duration, CharSequence message) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Runnable show = () -> Toast.makeText(appContext, message, duration).show();
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            MAIN.post(show);
+        }
+    }
+
+    public static void showToast(int duration, CharSequence message) {
+        showToast(AppContextProvider.getApplication(), duration, message);
+    }
+
+    public static void showToast(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showToast(int resId) {
+        Context context = AppContextProvider.getApplication();
+        showToast(context, Toast.LENGTH_SHORT, context.getText(resId));
+    }
+
+    public static void showToastRes(int resId) {
+        showToast(resId);
+    }
+
+    public static void showMessage(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showMessage(int duration, CharSequence message) {
+        showToast(duration, message);
+    }
+
+    public static void showToastMessage(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void toast(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showLongToast(CharSequence message) {
+        showToast(Toast.LENGTH_LONG, message);
+    }
+
+    public static void showSuccessToast(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showErrorToast(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void showErrorMessage(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+}
