@@ -1,8 +1,8 @@
 package com.renvovia.basemodule.sku;
 
-import ae.DensityUtils;
-import ae.ListUtils;
-import ae.StringUtils;
+import util.DensityUtils;
+import util.ListUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.view.View;

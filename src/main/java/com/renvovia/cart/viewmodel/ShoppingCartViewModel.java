@@ -4,8 +4,8 @@ import ad.CartItem;
 import ad.CartSummary;
 import ad.ShoppingCartRepository;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 import ae.ToastUtil;
 
 import al.IoScheduler;

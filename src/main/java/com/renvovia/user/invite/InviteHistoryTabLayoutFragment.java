@@ -45,9 +45,9 @@ import refresh.RefreshController;
 
 import tk.l_2;
 
-import tracking.PageName;
+import page.PageName;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 /**
  * @Desc : invite history fragment

@@ -1,7 +1,7 @@
 package com.renvovia.user.invite;
 
-import ae.AppContextHolder;
-import ae.DensityUtils;
+import appcontext.AppContextHolder;
+import util.DensityUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ import qd.ImageLoader;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 /**
  * overview：邀请

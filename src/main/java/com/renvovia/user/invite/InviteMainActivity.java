@@ -1,6 +1,6 @@
 package com.renvovia.user.invite;
 
-import ae.StringUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -37,7 +37,7 @@ import java.util.List;
 
 import ji.CreateCodeObserver;
 
-import vb.PageName;
+import page.PageName;
 
 import bi.BackClickListener;
 import bi.ApplyClickListener;

@@ -1,7 +1,7 @@
 package com.renvovia.goods.home.viewmodel;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 
 import android.app.Application;
 import android.util.Pair;

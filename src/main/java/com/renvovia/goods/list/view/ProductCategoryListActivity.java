@@ -1,8 +1,8 @@
 package com.renvovia.goods.list.view;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
-import ae.StringUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -98,7 +98,7 @@ import uf.ProductExposureListener;
 import uf.ProductItemClickListener;
 import uf.ProductLikeClickListener;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 import vc.RefreshController;

@@ -1,7 +1,7 @@
 package com.renvovia.order.confirm.viewmodel;
 
-import appbase.AppContextHolder;
-import appbase.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 
 import orderflow.CodeResponseFunction;
 import orderflow.OrderPreviewObserver;

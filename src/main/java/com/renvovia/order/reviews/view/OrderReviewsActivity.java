@@ -65,9 +65,9 @@ import rx.HttpObservable;
 
 import schedulers.IoScheduler;
 
-import tracking.PageName;
+import page.PageName;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.DensityUtils;
 import util.FileUtils;
 

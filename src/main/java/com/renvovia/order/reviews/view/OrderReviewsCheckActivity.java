@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import rx.HttpObservable;
 
 import function.ResponseMapper;
 
-import tracking.PageName;
+import page.PageName;
 
 import reviewsrepo.ReviewsRepository;
 

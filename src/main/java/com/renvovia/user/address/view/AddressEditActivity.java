@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.PageName;
+import page.PageName;
 
 import callbacks.AddressByIdFilter;
 import callbacks.AddressByIdMapper;
@@ -66,8 +66,8 @@ import sk.b_2;
 
 import tk.l_2;
 
-import utils.AppContextHolder;
-import utils.StringUtils;
+import appcontext.AppContextHolder;
+import util.StringUtils;
 
 /**
  * Screen for both adding and editing an address. The source page and the address id from the

@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import ae.AppContextHolder
+import appcontext.AppContextHolder
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -24,7 +24,7 @@ import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
 import rc.UserSession
-import vb.PageName
+import page.PageName
 import fi.CategoriesMapper
 import fi.CategoriesObserver
 import bi.CategoriesErrorHandler

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import ae.AppContextHolder;
-import ae.DensityUtils;
-import ae.ListUtils;
+import appcontext.AppContextHolder;
+import util.DensityUtils;
+import util.ListUtils;
 
 import bi.ContactClickListener;
 
@@ -40,7 +40,7 @@ import ti.SubscribeConsumer;
 import ti.TerminateAction;
 import ti.ViewModelFunction;
 import tk.HttpObservable;
-import vb.PageName;
+import page.PageName;
 
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
