@@ -26,7 +26,7 @@ import events.ListenerEvent
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.r0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import mappers.ValueMapper
 import messagedisplay.ContextualTriggerManager
 import messagedisplay.MessageDisplayCallbacks
@@ -167,7 +167,7 @@ class ActionHandler(
             if (++retry.a_2 <= 1) {
                 Log.d("Retry", "get error, retry again " + retry.a_2)
                 val unit = TimeUnit.MILLISECONDS
-                val scheduler: ReactiveScheduler = e_2.a
+                val scheduler: ReactiveScheduler = Schedulers.computation()
                 Objects.requireNonNull(unit, "unit is null")
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Always 1000, so the retry waits 1000 ms.

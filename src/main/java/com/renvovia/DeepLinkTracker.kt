@@ -4,7 +4,7 @@ import com.forter.mobile.fortersdk.v0_2
 import com.renvovia.business.attribute.body.AttributeRequestBody
 import com.renvovia.business.attribute.util.AttributeReporter
 import io.reactivex.rxjava3.internal.operators.single.b_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.task.ResourceCallable
 import util.StringUtils
 
@@ -15,7 +15,7 @@ object DeepLinkTracker {
         // With an empty v0_2.b() value, reporting waits for the async result handled by
         // DeepLinkObserver; otherwise the event is sent right away.
         if (StringUtils.isEmpty(v0_2.b())){
-            val scheduler = e_2.b
+            val scheduler = Schedulers.io()
             // Both the work and the observer callbacks run on that scheduler.
             b_2(ResourceCallable(1), 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))
         }else {

@@ -6,7 +6,7 @@ import com.renvovia.common.cache.data.DataResultFrom;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.schedulers.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -48,7 +48,7 @@ public final class CacheFetchFunction implements Function5 {
         switch (i) {
             case 0:
                 // write in the background and answer with the network value right away
-                ApiCall apiCall = cacheManager.writeAsObservable(str, obj, cacheTarget).subscribeOn(e_2.b);
+                ApiCall apiCall = cacheManager.writeAsObservable(str, obj, cacheTarget).subscribeOn(Schedulers.io());
                 ResultConsumer onNext = new ResultConsumer(0);
                 ResultConsumer onError = new ResultConsumer(1);
                 io.reactivex.rxjava3.internal.functions.a onComplete = ObserverDefaults.ON_COMPLETE;

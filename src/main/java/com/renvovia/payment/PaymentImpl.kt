@@ -27,8 +27,8 @@ import com.renvovia.payment.model.response.PaytmTokenResponseBody
 import com.renvovia.payment.view.DortaRixActivity
 import com.renvovia.payment.viewmodel.PaymentViewModel
 
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 
 import al.IoScheduler
 import gc.Analytics
@@ -270,7 +270,7 @@ class PaymentImpl(
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
                 Objects.requireNonNull(observeOn, "source is null")
-                q_2(j_2(observeOn) { error: Throwable -> tokenCallback.onFailure(error.message) }) { true }
+                ObservableOnErrorNext(ObservableMap(observeOn) { error: Throwable -> tokenCallback.onFailure(error.message) }) { true }
                     .subscribe(PaytmTokenSubscriber(tokenCallback, viewModel, AppContextHolder.requestScope()))
             }
             "NC" -> {
@@ -298,7 +298,7 @@ class PaymentImpl(
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
                 Objects.requireNonNull(observeOn, "source is null")
-                q_2(j_2(observeOn) { error: Throwable -> payCallback.onFailure(error.message) }) { true }
+                ObservableOnErrorNext(ObservableMap(observeOn) { error: Throwable -> payCallback.onFailure(error.message) }) { true }
                     .subscribe(NcSubscriber(payCallback, viewModel, AppContextHolder.requestScope()))
             }
             "COD" -> {
@@ -332,7 +332,7 @@ class PaymentImpl(
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
                 Objects.requireNonNull(observeOn, "source is null")
-                q_2(j_2(observeOn) { error: Throwable -> codCallback.onFailure(error.message) }) { true }
+                ObservableOnErrorNext(ObservableMap(observeOn) { error: Throwable -> codCallback.onFailure(error.message) }) { true }
                     .subscribe(CodSubscriber(codCallback, viewModel, AppContextHolder.requestScope()))
             }
             "JUS" -> {
@@ -392,7 +392,7 @@ class PaymentImpl(
                     .subscribeOn(IoScheduler.IO)
                     .observeOn(MainScheduler.mainThread())
                 Objects.requireNonNull(observeOn, "source is null")
-                q_2(j_2(observeOn) { error: Throwable -> dortarixCallback.onFailure(error.message) }) { true }
+                ObservableOnErrorNext(ObservableMap(observeOn) { error: Throwable -> dortarixCallback.onFailure(error.message) }) { true }
                     .subscribeOn(MainScheduler.mainThread())
                     .subscribe(DortarixSubscriber(dortarixCallback, viewModel, AppContextHolder.requestScope()))
             }

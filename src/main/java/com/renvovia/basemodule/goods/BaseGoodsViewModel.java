@@ -14,8 +14,8 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -53,7 +53,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         t0_2 mapper = new t0_2(this);
-        new j_2<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onNext(Object result) {
                 HttpResponse response = (HttpResponse) result;
@@ -73,13 +73,13 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadCount() {
         HttpObservable observable = model.requestCount();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = WorkSchedulers.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = WorkSchedulers.io;
         ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         s0_2 mapper = new s0_2(this);
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         androidx.constraintlayout.core.state.c_2 fallback = new androidx.constraintlayout.core.state.c_2(5);
-        new q_2<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        new ObservableOnErrorNext<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onError(@NonNull Throwable e) {
                 e.printStackTrace();
@@ -108,7 +108,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
-        new j_2<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onNext(Object result) {
                 HttpResponse response = (HttpResponse) result;

@@ -17,9 +17,9 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import observer.AppObserver
 import scheduler.IoScheduler
 
@@ -56,7 +56,7 @@ open class PayViewModel<M : ApiModel>(
 
         // Only onNext posts success, so a request that emits nothing leaves addToCartSuccess
         // unchanged.
-        g_2(q_2(j_2(observable, d_2(9)), e_2(4)), k_2(this, 5), Functions.c)
+        ObservableDoOnLifecycle(ObservableOnErrorNext(ObservableMap(observable, d_2(9)), e_2(4)), k_2(this, 5), Functions.EMPTY_ACTION)
             .c(ShowLoadingAction(this))
             .a(HideLoadingAction(this))
             .subscribe(object : AppObserver<Any?>(AppContextHolder.getRequestScope()) {
@@ -88,7 +88,7 @@ open class PayViewModel<M : ApiModel>(
             .j(
                 IoScheduler.scheduler
             )
-        q_2(j_2(observable, r0_2(this, 8)), android.support.v4.media.a_2())
+        ObservableOnErrorNext(ObservableMap(observable, r0_2(this, 8)), android.support.v4.media.a_2())
             .b(androidx.core.view.inputmethod.a_2(this, 5))
             .subscribe(object : AppObserver<Any>(AppContextHolder.getRequestScope()) {
                 override fun onNext(t: Any) {

@@ -16,7 +16,7 @@ import com.xiaojinzi.component.impl.Router
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
 import java.util.LinkedHashMap
@@ -112,13 +112,13 @@ class VesselJobCenter(
         val imgData = Ref.ObjectRef<UploadImageResult?>()
         val presigned = Ref.ObjectRef<File?>()
         presigned.element = file
-        val presignedSource = v_2(ApiCall.just(path).observeOn(e_2.b), SdkAdapter(type), 0)
+        val presignedSource = v_2(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type), 0)
             .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
-        // Work subscribes on e_2.b, and the outcome reaches callback through ImageUploadObserver
+        // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
         v_2(l0_2(presignedSource, CallbackDispatcher(callback, 0), 1), FileUploadMapper.INSTANCE, 0)
             .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
-            .subscribeOn(e_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
             .subscribe(
                 ImageUploadObserver(

@@ -749,7 +749,7 @@ class CommonVesselInterface(
                     }.getOrDefault(appContext.getString(R.string.common_share_failedErrorText_toast))
                     ToastUtils.showText(message)
                 } else {
-                    val scheduler = io.reactivex.rxjava3.schedulers.e_2.b
+                    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     io.reactivex.rxjava3.internal.operators.single.b_2(
                         IndexedCallable(7, hostActivity, imgUrl),
                         0
@@ -763,7 +763,7 @@ class CommonVesselInterface(
                 val imgUrl = obj?.optString("imgUrl")
                 if (!imgUrl.isNullOrEmpty()) {
                     val resultCallback = BooleanResultCallback(callback, 1)
-                    val scheduler = io.reactivex.rxjava3.schedulers.e_2.b
+                    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     io.reactivex.rxjava3.internal.operators.single.b_2(FileDownloadSource(context, imgUrl), 0)
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
@@ -784,7 +784,7 @@ class CommonVesselInterface(
                 } else {
                     val images = arrayOfNulls<File>(2)
                     val list = ArrayList<ApiCall<*>>()
-                    val scheduler = io.reactivex.rxjava3.schedulers.e_2.b
+                    val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     if (TextUtils.isEmpty(backgroundVideo)) {
                         list.add(
                             io.reactivex.rxjava3.internal.operators.observable.e_2(

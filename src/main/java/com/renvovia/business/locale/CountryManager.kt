@@ -30,7 +30,7 @@ import config.CountryCodeHolder
 import app.env.EnvManager
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kustomer.KustomerHolder
 import app.net.AnalyticsHolder
 import app.net.DomainRegistry
@@ -96,7 +96,7 @@ object CountryManager {
         // This request is not awaited, so switchCountry returns before the currency info arrives.
         // Errors go to the app error handler.
         val observable = countryModel.value.fetchCountryCurrencyInfo(countryCode)
-            .subscribeOn(e_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
         // The mappers run in a fixed order: recommend, then comment overview, then country
         // properties.

@@ -41,7 +41,7 @@ class ShareFileConsumer(
                         ToastUtils.show(message)
                     } else {
                         io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.c(uriSrc, 25), 0)
-                            .e(io.reactivex.rxjava3.schedulers.e_2.b)
+                            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .a(SchedulerHolder.mainThread())
                             .c(WhatsAppShareConsumer(activity, uriSrc, shareContent))
                     }

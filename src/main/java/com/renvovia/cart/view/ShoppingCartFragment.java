@@ -95,11 +95,13 @@ import config.AppConfig;
 
 import env.EnvSuffixHelper;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -164,26 +166,26 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             // so a login or logout before a retry changes which cart is fetched.
             tk.l_2<HttpResponse<CartItemResponseBody>> request = ((CartRepository) model.repository).apiClient
                     .create(ShoppingCartApi.class).getCartListItem(token);
-            io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
             // The same scheduler is passed to both calls, and the result is an
             // ObservableObserveOn, so downstream callbacks run on that scheduler.
             ObservableObserveOn observeOn = request.j(scheduler).g(scheduler);
             Objects.requireNonNull(observeOn, "source is null");
             // The response check wraps the raw response first, so it runs before the start,
             // success, error and finally callbacks attached below.
-            j_2 checkedResponse = new j_2<>(observeOn, new CartResponseCheck(model));
-            Functions.b_2 emptyAction = Functions.c;
-            io.reactivex.rxjava3.internal.operators.observable.f_2 withCallbacks =
-                    new g_2<>(checkedResponse, new LoadStartAction(model), emptyAction)
+            ObservableMap checkedResponse = new ObservableMap<>(observeOn, new CartResponseCheck(model));
+            Action emptyAction = Functions.EMPTY_ACTION;
+            Observable withCallbacks =
+                    new ObservableDoOnLifecycle<>(checkedResponse, new LoadStartAction(model), emptyAction)
                             .c(new SuccessAction(model)).a(new CartErrorAction(model)).b(new FinallyAction(model, 0));
             // The data check sits after the lifecycle callbacks. It runs only on responses that
             // got through them, and only before the body is extracted.
-            j_2 checkedData = new j_2<>(withCallbacks, new CartDataCheck(model));
+            ObservableMap checkedData = new ObservableMap<>(withCallbacks, new CartDataCheck(model));
             // Only the body reaches the subscriber. The HttpResponse wrapper is dropped here.
             h_2<HttpResponse<CartItemResponseBody>, CartItemResponseBody> dataMapper = HttpResponse::getData;
             // The subscriber gets a fresh empty list on every retry, so nothing from an earlier
             // load leaks into it.
-            new q_2<>(checkedData, dataMapper).subscribe(new CartSubscriber(model, RequestTimer.start(), list));
+            new ObservableOnErrorNext<>(checkedData, dataMapper).subscribe(new CartSubscriber(model, RequestTimer.start(), list));
             ((ShoppingCartViewModel) viewModel).loadCartCount();
         }
     }

@@ -18,8 +18,8 @@ import ed.CartResponseHandler;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.Objects;
 
@@ -49,13 +49,13 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      */
     public final void loadCartCount() {
         HttpObservable addObservable = model.loadCartCount();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.instance;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         ObservableObserveOn observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CartCountResponseCheck responseCheck = new CartCountResponseCheck(this);
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         CartFooterProvider mapper = new CartFooterProvider();
-        new q_2<>(filtered, mapper).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableOnErrorNext<>(filtered, mapper).subscribe(new AppObserver(AppContextHolder.get()) {
 
             @Override
             public final void onError(@NonNull Throwable e) {
@@ -86,7 +86,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
         ObservableObserveOn observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CartResponseHandler responseHandler = new CartResponseHandler(this);
-        new j_2<>(observeOn, responseHandler).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableMap<>(observeOn, responseHandler).subscribe(new AppObserver(AppContextHolder.get()) {
 
             @Override
             public final void onNext(Object objectHttpResponse) {

@@ -54,10 +54,11 @@ import ed.UpdateSkuCountFinally;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,12 +138,12 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         ObservableObserveOn observeOn = priceObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         RefreshActionPriceMapper responseCheck = new RefreshActionPriceMapper(this);
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ActionPriceMapper mapper = new ActionPriceMapper();
-        q_2 mapped = new q_2<>(filtered, mapper);
+        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(filtered, mapper);
         RefreshActionPriceErrorConsumer subscribeConsumer = new RefreshActionPriceErrorConsumer(this);
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(mapped, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(mapped, subscribeConsumer, emptyAction)
                 .doOnTerminate(new RefreshActionPriceTerminate(this))
                 .doFinally(new PayAgainClickListener(this, 0))
                 .subscribe(new AppObserver(AppContextHolder.get()) {
@@ -221,12 +222,12 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         ObservableObserveOn observeOn = totalObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CalculateTotalResponseCheck responseCheck = new CalculateTotalResponseCheck(this, onComplete, preCallback);
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<CalculateTotalPriceResponseBody>, CalculateTotalPriceResponseBody>) HttpResponse::getData;
-        q_2 mapped = new q_2<>(filtered, dataMapper);
+        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(filtered, dataMapper);
         CalculateTotalConsumer subscribeConsumer = new CalculateTotalConsumer(this, 1);
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(mapped, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(mapped, subscribeConsumer, emptyAction)
                 .doOnTerminate(new CalculateTotalTerminate(this))
                 .doFinally(new CalculateTotalFinally(this, 0))
                 .subscribe(new CalculateTotalObserver(this, AppContextHolder.get(), preCallback));
@@ -256,9 +257,9 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         requestBody.setScrollIdSimilar(scrollIdSimilar);
         HttpObservable recommendGoodsData = model.apiHolder.create(ShoppingCartApi.class).getRecommendGoodsData(requestBody);
         RecommendGoodsResponseCheck responseCheck = new RecommendGoodsResponseCheck(this, isSelect, dataList);
-        j_2 filtered = new j_2<>(recommendGoodsData, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(recommendGoodsData, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<ShoppingCartRecommendResponseBody>, ShoppingCartRecommendResponseBody>) HttpResponse::getData;
-        new q_2<>(filtered, dataMapper).subscribe(new LoadRecommendObserver(this, AppContextHolder.get(), dataList));
+        new ObservableOnErrorNext<>(filtered, dataMapper).subscribe(new LoadRecommendObserver(this, AppContextHolder.get(), dataList));
     }
 
     /**
@@ -270,14 +271,14 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         }
         HttpObservable<HttpResponse<GetRecommendResponseBody>> recommendText = model.apiHolder.create(ShoppingCartApi.class)
                 .getRecommendText(goodsId);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.instance;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         // Both schedulers are IO, so the result is posted rather than set.
         ObservableObserveOn observeOn = recommendText.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         RecommendTextResponseCheck responseCheck = new RecommendTextResponseCheck(this);
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<GetRecommendResponseBody>, GetRecommendResponseBody>) HttpResponse::getData;
-        new q_2<>(filtered, dataMapper).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableOnErrorNext<>(filtered, dataMapper).subscribe(new AppObserver(AppContextHolder.get()) {
 
             @Override
             public final void onNext(@NonNull Object data) {
@@ -306,14 +307,14 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         orderSplitRequestBody.setSkus(skuSelectCountBodies);
         HttpObservable<HttpResponse<OrderSplitResponseBody>> splitObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .orderSplit(orderSplitRequestBody);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.instance;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         ObservableObserveOn observeOn = splitObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         SplitOrderMapper responseCheck = new SplitOrderMapper(this);
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         SplitOrderConsumer subscribeConsumer = new SplitOrderConsumer(this);
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(filtered, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(filtered, subscribeConsumer, emptyAction)
                 .doOnTerminate(new SplitOrderSubscribe(this))
                 .doFinally(new SplitOrderFinally(this))
                 .flatMap(new SplitOrderRetry(this, skuSelectCountBodies), false)
@@ -367,10 +368,10 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             }
         };
         // observeOn is applied before this check, so the toast is shown from the main thread.
-        j_2 filtered = new j_2<>(observeOn, responseCheck);
+        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         CartResponseHandler subscribeConsumer = new CartResponseHandler(this);
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(filtered, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(filtered, subscribeConsumer, emptyAction)
                 .doOnTerminate(new PayAgainClickListener(this, 1))
                 .doFinally(new UpdateSkuCountFinally(this))
                 .subscribe(new AppObserver(AppContextHolder.get()) {

@@ -44,9 +44,10 @@ import comments.SortPopupCallback;
 import consumers.SyncTranslationLanguagesFromLiveDataConsumer;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -185,18 +186,18 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         int goodsId = viewModel.goodsId;
         tk.l_2<HttpResponse<CommentResponseBean>> commentData = commentModel.apiFactory.create(DetailsCommentApi.class)
                 .getCommentData(goodsId, sortType, 1, null);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
         ObservableObserveOn observeOn = commentData.j(scheduler).g(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CommentMapper subscribeConsumer = new CommentMapper(viewModel);
-        Functions.b_2 emptyAction = Functions.c;
-        io.reactivex.rxjava3.internal.operators.observable.g_2 lifecycleObservable = new io.reactivex.rxjava3.internal.operators.observable.g_2<>(observeOn,
+        Action emptyAction = Functions.EMPTY_ACTION;
+        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle lifecycleObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(observeOn,
                 subscribeConsumer, emptyAction).c(new CommentErrorHandler(viewModel, 0)).a(new SyncTranslationLanguagesFromLiveDataConsumer(viewModel, 2));
         CommentDisposeAction disposeAction = new CommentDisposeAction(viewModel);
-        j_2 checkedObservable = new j_2<>(lifecycleObservable, disposeAction);
+        ObservableMap checkedObservable = new ObservableMap<>(lifecycleObservable, disposeAction);
         CommentResultCollector resultCollector = new CommentResultCollector();
         // CommentObserver gets the application context rather than this activity.
-        new q_2<>(checkedObservable, resultCollector).d(new CommentResultConsumer(viewModel), false)
+        new ObservableOnErrorNext<>(checkedObservable, resultCollector).d(new CommentResultConsumer(viewModel), false)
                 .subscribe(new CommentObserver(viewModel, AppContextHolder.get()));
     }
 

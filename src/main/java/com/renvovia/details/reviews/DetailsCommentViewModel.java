@@ -25,8 +25,8 @@ import data.GoodsDataSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,11 +76,11 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
         ObservableObserveOn observeOn = translateText.j(al.a_2.b).g(sk.b_2.a());
         Objects.requireNonNull(observeOn, "source is null");
         TranslateRequestHandler requestHandler = new TranslateRequestHandler(this, 0);
-        j_2 responseObservable = new j_2<>(observeOn, requestHandler);
+        ObservableMap responseObservable = new ObservableMap<>(observeOn, requestHandler);
         // Unwraps the HttpResponse so that onNext receives the TranslateResponseBody itself. The
         // cast in onNext depends on this.
         uk.h_2 getData = (uk.h_2<HttpResponse<TranslateResponseBody>, TranslateResponseBody>) HttpResponse::getData;
-        new q_2<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableOnErrorNext<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -104,13 +104,13 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
     public final void loadTranslationLanguages() {
         tk.l_2<HttpResponse<List<TranslateListResponseBody>>> translationListData = model.apiFactory
             .create(DetailsCommentApi.class).getTranslationListData();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
         ObservableObserveOn observeOn = translationListData.j(scheduler).g(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         TranslationLanguageMapper languageMapper = new TranslationLanguageMapper(this);
-        j_2 responseObservable = new j_2<>(observeOn, languageMapper);
+        ObservableMap responseObservable = new ObservableMap<>(observeOn, languageMapper);
         BagCountMapper bagCountMapper = new BagCountMapper(0);
-        new q_2<>(responseObservable, bagCountMapper).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableOnErrorNext<>(responseObservable, bagCountMapper).subscribe(new AppObserver(AppContextHolder.get()) {
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

@@ -31,8 +31,8 @@ import handlers.RecommendMapper2;
 import handlers.TranslationLanguagesObserver;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,15 +68,15 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         DetailsCommentViewModel commentViewModel = this.viewModel;
         HttpObservable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.model).apiClient
                 .create(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.DEFAULT;
+        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.DEFAULT;
         // Subscription and delivery both use RxSchedulers.DEFAULT, so results arrive on that
         // scheduler before passing through the two wrapping operators.
         ObservableObserveOn observeOn = reviewsDetailsData.subscribeOn(scheduler).observeOn(scheduler);
         // Fails fast with "source is null" before the chain is wrapped, instead of failing later
         // inside the operators.
         Objects.requireNonNull(observeOn, "source is null");
-        j_2 mapped = new j_2<>(observeOn, new NotifyPhoneMapper(commentViewModel, 0));
-        new q_2<>(mapped, new RecommendMapper2(0)).subscribe(new CommentSubscriber(commentViewModel, AppContextHolder.get()));
+        ObservableMap mapped = new ObservableMap<>(observeOn, new NotifyPhoneMapper(commentViewModel, 0));
+        new ObservableOnErrorNext<>(mapped, new RecommendMapper2(0)).subscribe(new CommentSubscriber(commentViewModel, AppContextHolder.get()));
         this.viewModel.getTranslationLanguages();
 
         binding.tvTitle.setText(R.string.details_review_title);

@@ -104,19 +104,19 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         viewModel.currentPage = 1;
         viewModel.loadedPage = 1;
         HttpObservable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.model).api.getFeedList(0, 1, 10);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = AppSchedulers.background;
+        io.reactivex.rxjava3.core.Scheduler scheduler = AppSchedulers.background;
         // Both subscribeOn and observeOn use AppSchedulers.background, so this chain does not
         // deliver results on the main thread.
         HttpObservable scheduled = feedList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(scheduled, "source is null");
         // PicsSubscribeAction runs on subscription. Each response then passes through
         // PicsResponseMapper, then PicsResultMapper, before reaching PicsListObserver.
-        io.reactivex.rxjava3.internal.operators.observable.f_2 started = scheduled.doOnSubscribe(new PicsSubscribeAction(viewModel));
+        io.reactivex.rxjava3.core.Observable started = scheduled.doOnSubscribe(new PicsSubscribeAction(viewModel));
         PicsResponseMapper responseMapper = new PicsResponseMapper(viewModel);
-        io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(started,
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(started,
                 responseMapper);
         PicsResultMapper resultMapper = new PicsResultMapper();
-        new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped, resultMapper)
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(mapped, resultMapper)
                 .subscribe(new PicsListObserver(viewModel, AppContextHolder.get()));
     }
 

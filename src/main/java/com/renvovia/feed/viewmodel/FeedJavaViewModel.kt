@@ -26,8 +26,8 @@ import feedrequest.FeedListSubscribeAction
 import feedrequest.RecommendMapper
 import feedrequest.RecommendPredicate
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import reactiveandroid.MainScheduler
 import reactivefunctions.ResponseMapper
 import reactivefunctions.ResponsePredicate
@@ -70,8 +70,8 @@ open class FeedJavaViewModel constructor(application: Application) :
         val source = model.api.getRecommendText(id)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-        val filtered = j_2(source, RecommendPredicate(this, 0))
-        q_2(filtered, RecommendMapper(0))
+        val filtered = ObservableMap(source, RecommendPredicate(this, 0))
+        ObservableOnErrorNext(filtered, RecommendMapper(0))
             .subscribe(object : AppObserver<GetRecommendResponseBody>(RequestScopeProvider.provide()) {
 
                 override fun onNext(t: GetRecommendResponseBody) {
@@ -93,8 +93,8 @@ open class FeedJavaViewModel constructor(application: Application) :
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.mainThread())
         // Only responses with isSuccess reach the mapper, which unwraps data for the callback.
-        val filtered = j_2(source, ResponsePredicate<HttpResponse<Int>> { t -> t.isSuccess })
-        q_2(filtered, ResponseMapper<HttpResponse<Int>, Int> { t -> t.data })
+        val filtered = ObservableMap(source, ResponsePredicate<HttpResponse<Int>> { t -> t.isSuccess })
+        ObservableOnErrorNext(filtered, ResponseMapper<HttpResponse<Int>, Int> { t -> t.data })
             .subscribe(object : AppObserver<Int>(RequestScopeProvider.provide()) {
 
             override fun onNext(t: Int) {
@@ -118,8 +118,8 @@ open class FeedJavaViewModel constructor(application: Application) :
         val source = model.api.bagCount
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-        val filtered = j_2(source, BagCountPredicate(this))
-        q_2(filtered, BagCountMapper())
+        val filtered = ObservableMap(source, BagCountPredicate(this))
+        ObservableOnErrorNext(filtered, BagCountMapper())
             .subscribe(object : AppObserver<BagCountResponseBody>(RequestScopeProvider.provide()) {
                 override fun onNext(t: BagCountResponseBody) {
                     bagCountLiveData.postValue(t.getItemCount())
@@ -138,8 +138,8 @@ open class FeedJavaViewModel constructor(application: Application) :
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .doOnSubscribe(FeedDetailsSubscribeAction(this))
-        val filtered = j_2(source, FeedDetailsPredicate(this))
-        q_2(filtered, FeedDetailsMapper(0))
+        val filtered = ObservableMap(source, FeedDetailsPredicate(this))
+        ObservableOnErrorNext(filtered, FeedDetailsMapper(0))
             .subscribe(FeedDetailsObserver(this, RequestScopeProvider.provide()))
 
     }
@@ -151,8 +151,8 @@ open class FeedJavaViewModel constructor(application: Application) :
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .doOnSubscribe(FeedListSubscribeAction(this))
-        val filtered = j_2(source, FeedListHook(this))
-        q_2(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
+        val filtered = ObservableMap(source, FeedListHook(this))
+        ObservableOnErrorNext(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
             .subscribe(object : AppObserver<FeedListRespBody>(RequestScopeProvider.provide()) {
                 override fun onNext(t: FeedListRespBody) {
                     moreFeedListLiveData.postValue(t)

@@ -15,8 +15,8 @@ import feedrequest.FeedListPredicate
 import feedrequest.WishListCountMapper
 import feedrequest.WishListCountPredicate
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import reactiveandroid.MainScheduler
 import reactivefunctions.ResponseMapper
 import reactiveschedulers.IoScheduler
@@ -48,8 +48,8 @@ class FeedViewModel constructor(application: Application) : MvvmBaseViewModel<Fe
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.mainThread())
             .doOnSubscribe(FeedListHook(this))
-        val filtered = j_2(source, FeedListPredicate(this))
-        q_2(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
+        val filtered = ObservableMap(source, FeedListPredicate(this))
+        ObservableOnErrorNext(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
             .subscribe(FeedListObserver(this, RequestScopeProvider.provide()))
     }
 
@@ -59,8 +59,8 @@ class FeedViewModel constructor(application: Application) : MvvmBaseViewModel<Fe
         val source = model.api.wishListCount
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-        val filtered = j_2(source, WishListCountPredicate(this))
-        q_2(filtered, WishListCountMapper())
+        val filtered = ObservableMap(source, WishListCountPredicate(this))
+        ObservableOnErrorNext(filtered, WishListCountMapper())
             .subscribe(object : AppObserver<Int>(RequestScopeProvider.provide()) {
                 override fun onNext(t: Int) {
                     wishCountLiveData.postValue(t)

@@ -29,13 +29,14 @@ import com.renvovia.goods.list.adapter.ListAdapterFooter;
 import com.renvovia.goods.list.adapter.ListLoadMoreListener;
 import com.xiaojinzi.component.anno.RouterAnno;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,21 +254,21 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         body.setRecentVisitGoodsId(recentVisitGoodsIds);
         HttpObservable<HttpResponse<MeetingPlaceResponseBody>> meetingPlaceInfo = repository.apiClient.create(MeetingPlaceApi.class)
                 .getMeetingPlaceInfo(body);
-        c_2 scheduler = AppSchedulers.background;
+        Scheduler scheduler = AppSchedulers.background;
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
         ObservableObserveOn on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         // request pipeline: subscribe hook, finally hook, response mapping and filtering
         GoodsRequestTransformer onSubscribe = new GoodsRequestTransformer(viewModel, 0);
-        Functions.b_2 emptyAction = Functions.c;
-        f_2 withFinally = new g_2<>(on, onSubscribe, emptyAction).doFinally(new GoodsRequestMapper(viewModel, 0));
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable withFinally = new ObservableDoOnLifecycle<>(on, onSubscribe, emptyAction).doFinally(new GoodsRequestMapper(viewModel, 0));
         ErrorHandler mapper = new ErrorHandler(viewModel, 0);
-        j_2 mapped = new j_2<>(withFinally, mapper);
+        ObservableMap mapped = new ObservableMap<>(withFinally, mapper);
         EmptyFilter filter = new EmptyFilter(0);
         // The chain runs as subscribe hook, then the finally hook, then the mapper, then the
         // filter. The subscriber only sees responses that pass EmptyFilter.
-        new q_2<>(mapped, filter).subscribe(new MeetingPlaceSubscriber(viewModel, AppContextHolder.getContext()));
+        new ObservableOnErrorNext<>(mapped, filter).subscribe(new MeetingPlaceSubscriber(viewModel, AppContextHolder.getContext()));
         this.mViewModel.loadBagCount();
         this.mViewModel.loadGoodsCount();
     }

@@ -17,9 +17,9 @@ import com.renvovia.goods.list.viewmodel.BaseListGoodsViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,17 +54,17 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
     public final void loadBagCount() {
         HttpObservable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
                 .create(ListApi.class).getBagCount();
-        c_2 scheduler = AppSchedulers.background;
+        Scheduler scheduler = AppSchedulers.background;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of
         // setting.
         ObservableObserveOn on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         BagCountMapper mapper = new BagCountMapper(this, 0);
-        j_2 mapped = new j_2<>(on, mapper);
+        ObservableMap mapped = new ObservableMap<>(on, mapper);
         BagCountFilter filter = new BagCountFilter(0);
         // The subscription is handed to addDisposable so it is tracked with the view model's other
         // subscriptions.
-        new q_2<>(mapped, filter).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        new ObservableOnErrorNext<>(mapped, filter).subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public void onNext(@NonNull Object responseBody) {
                         BagCountResponseBody httpResponse = (BagCountResponseBody) responseBody;

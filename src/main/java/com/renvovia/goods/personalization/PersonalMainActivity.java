@@ -30,13 +30,14 @@ import recentvisit.RecentVisitStore;
 
 import mappers.PageResponseMapper;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.IoScheduler;
 
@@ -239,21 +240,21 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
         HttpObservable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
-        c_2 scheduler = IoScheduler.scheduler;
+        Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.
         ObservableObserveOn on = page.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         ListSubscribeHandler subscribeHandler = new ListSubscribeHandler(vm, 10);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // doAfterTerminate is attached before the response check and mapping stages, not after the
         // subscribe.
-        f_2 withTerminate = new g_2<>(on, subscribeHandler, emptyAction).doAfterTerminate(new TerminateAction(vm, 13));
+        Observable withTerminate = new ObservableDoOnLifecycle<>(on, subscribeHandler, emptyAction).doAfterTerminate(new TerminateAction(vm, 13));
         ResponseCheck responseCheck = new ResponseCheck(vm, 8);
-        j_2 checked = new j_2<>(withTerminate, responseCheck);
+        ObservableMap checked = new ObservableMap<>(withTerminate, responseCheck);
         PageResponseMapper mapper = new PageResponseMapper(2);
         // The observer receives the view model, the application context and the new list from this
         // call.
-        new q_2<>(checked, mapper).subscribe(new PersonalObserver(vm, AppContextHolder.get(), list));
+        new ObservableOnErrorNext<>(checked, mapper).subscribe(new PersonalObserver(vm, AppContextHolder.get(), list));
     }
 }

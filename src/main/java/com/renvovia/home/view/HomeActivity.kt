@@ -77,7 +77,7 @@ import homeactions.LoginPageObserver
 import homeactions.LoginRedirectRunnable
 import homeobservers.HotPointDataObserver
 import homeobservers.NewVersionDataObserver
-import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.io.File
 import java.util.Objects
 import java.util.concurrent.ArrayBlockingQueue
@@ -288,7 +288,7 @@ class HomeActivity : RenvoviaBaseActivity() {
             val scheduler = AppSchedulers.io
             val newVersionSource = newVersion.runOn(scheduler).deliverOn(scheduler)
             Objects.requireNonNull(newVersionSource, "source is null")
-            j_2(newVersionSource, m0_2(homeViewModel, 9))
+            ObservableMap(newVersionSource, m0_2(homeViewModel, 9))
                 .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.application()))
             // Prompt only while push_status_checked_times is below 3 (0, 1 or 2), notifications
             // are off and the network is up; back and outside touches cannot dismiss it.
@@ -426,7 +426,7 @@ class HomeActivity : RenvoviaBaseActivity() {
         val hotPointScheduler = AppSchedulers.io
         val hotPointSource = hotPoint.runOn(hotPointScheduler).deliverOn(hotPointScheduler)
         Objects.requireNonNull(hotPointSource, "source is null")
-        j_2(hotPointSource, n0_2(homeViewModel))
+        ObservableMap(hotPointSource, n0_2(homeViewModel))
             .subscribe(HotPointRequestObserver(homeViewModel, AppContext.application()))
         val urlViewModel = viewModel as HomeViewModel
         val webViewUrlHost = (urlViewModel.repository as HomeRepository).apiClient
@@ -434,7 +434,7 @@ class HomeActivity : RenvoviaBaseActivity() {
         val urlScheduler = AppSchedulers.io
         val webViewUrlSource = webViewUrlHost.runOn(urlScheduler).deliverOn(urlScheduler)
         Objects.requireNonNull(webViewUrlSource, "source is null")
-        j_2(webViewUrlSource, p0_2(urlViewModel))
+        ObservableMap(webViewUrlSource, p0_2(urlViewModel))
             .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.application()))
         // Only tab 4 gets the tinted status bar; all others are transparent.
         if (index == 4) {

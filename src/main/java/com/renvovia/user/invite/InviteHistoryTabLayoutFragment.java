@@ -26,11 +26,14 @@ import invitation.InviteHistoryObserver;
 import invitation.InviteRepository;
 import invitation.InviteRequestCallback;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -136,21 +139,21 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
         l_2<HttpResponse<InviteHistoryListResponseBody>> inviteHistoryList = ((InviteRepository) viewModel.repository).network
                 .create(InviteApi.class)
                 .getInviteHistoryList(1, 20, type);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = a_2.b;
         ObservableObserveOn observeOn = inviteHistoryList.j(scheduler).g(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         LoginAuthCallback subscribeCallback = new LoginAuthCallback(viewModel);
-        Functions.b_2 emptyAction = Functions.c;
-        g_2 lifecycle = new g_2<>(observeOn, subscribeCallback, emptyAction);
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeCallback, emptyAction);
         HistoryPageConsumer pageConsumer = new HistoryPageConsumer(viewModel);
-        Functions.c_2 emptyConsumer = Functions.d;
-        f_2 request = new f_2<>(lifecycle, pageConsumer, emptyConsumer, emptyAction)
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Observable request = new ObservableDoOnEach<>(lifecycle, pageConsumer, emptyConsumer, emptyAction, emptyAction)
                 .a(new LoadingConsumer(viewModel, 1))
                 .b(new InviteRequestCallback(viewModel, 0));
         LoadingStatusAction finishAction = new LoadingStatusAction(viewModel, 3);
         // Nothing is sent until subscribe() runs on the outermost wrapper. The wrappers only
         // describe the request.
-        new j_2<>(request, finishAction).subscribe(new InviteHistoryObserver(viewModel, AppContextHolder.getContext()));
+        new ObservableMap<>(request, finishAction).subscribe(new InviteHistoryObserver(viewModel, AppContextHolder.getContext()));
     }
 
     @Override

@@ -25,9 +25,9 @@ import com.xiaojinzi.component.anno.RouterAnno;
 import gi.ViewModelFinallyAction;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 import java.util.Objects;
@@ -85,8 +85,8 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
         // Throws NullPointerException with the message "source is null" before any subscriber is
         // built.
         Objects.requireNonNull(observeOn, "source is null");
-        new g_2<>(new q_2<>(new j_2<>(observeOn, new InvitePictureResponseHandler(viewModel, 0)), new ResponseBodyFunction(1)),
-                new InvitePictureSubscribeHandler(viewModel), Functions.c)
+        new ObservableDoOnLifecycle<>(new ObservableOnErrorNext<>(new ObservableMap<>(observeOn, new InvitePictureResponseHandler(viewModel, 0)), new ResponseBodyFunction(1)),
+                new InvitePictureSubscribeHandler(viewModel), Functions.EMPTY_ACTION)
                 .c(new InvitePictureStateHandler(viewModel, 0))
                 .a(new ViewModelFinallyAction(viewModel, 1))
                 .subscribe(new InvitePictureObserver(viewModel, AppContextHolder.getContext()));

@@ -30,9 +30,9 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,8 +88,8 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         Objects.requireNonNull(observeOn, "source is null");
-        new g_2<>(new q_2<>(new j_2<>(observeOn, new InviteInfoResponseHandler(this, 0)), new InviteInfoBodyFunction(1)),
-                new InviteSubscribeHandler(this), Functions.c)
+        new ObservableDoOnLifecycle<>(new ObservableOnErrorNext<>(new ObservableMap<>(observeOn, new InviteInfoResponseHandler(this, 0)), new InviteInfoBodyFunction(1)),
+                new InviteSubscribeHandler(this), Functions.EMPTY_ACTION)
                 .c(new InviteInfoStateHandler(this, 1))
                 .a(new RequestFinallyAction(this, 3))
                 .subscribe(new InviteInfoObserver(this, AppContextHolder.getContext()));
@@ -99,14 +99,14 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
         HttpObservable tabs = mModel.dataSource.createApi(InviteApi.class)
                 .getTabs(9);
         InviteSubscribeHandler subscribeHandler = new InviteSubscribeHandler(this);
-        HttpObservable mapped = new q_2<>(new j_2<>(tabs, subscribeHandler), new ZipCodeFilter(1))
+        HttpObservable mapped = new ObservableOnErrorNext<>(new ObservableMap<>(tabs, subscribeHandler), new ZipCodeFilter(1))
                 .d(new ZipCodeErrorHandler(this, 1), false);
-        HttpObservable observeOn = new q_2<>(mapped, new ResourcesBodyFunction(0))
+        HttpObservable observeOn = new ObservableOnErrorNext<>(mapped, new ResourcesBodyFunction(0))
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before subscribing.
         Objects.requireNonNull(observeOn, "source is null");
-        new g_2<>(observeOn, new ResourcesSubscribeHandler(this, 4), Functions.c)
+        new ObservableDoOnLifecycle<>(observeOn, new ResourcesSubscribeHandler(this, 4), Functions.EMPTY_ACTION)
                 .c(new ListFinallyHandler(this, 1))
                 .a(new ResourcesFinallyAction(this, 1))
                 .subscribe(new AppObserver<ResourcesInfoResponseBody>(AppContextHolder.getContext()) {

@@ -8,7 +8,7 @@ import login.LoginAction
 import login.LoginErrorAction
 import login.LoginSubscriber
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.scheduler.SchedulerHolder
 import provider.AppContextProvider
 
@@ -51,7 +51,7 @@ public class OtpBindPhoneClickListener(
                 bindPhoneRequestBody.setType(null)
                 val observable = l0_2(
                     (viewModel.lifecycleHolder as AccountApi).bindPhone(bindPhoneRequestBody)
-                        .o(e_2.b)
+                        .o(Schedulers.io())
                         .m(SchedulerHolder.getScheduler()),
                     LoginAction(viewModel, 1),
                     1

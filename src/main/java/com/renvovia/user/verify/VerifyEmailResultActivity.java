@@ -27,10 +27,11 @@ import com.xiaojinzi.component.anno.RouterAnno;
 import filters.ResponseFilter;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 import java.util.Objects;
@@ -96,7 +97,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         // does not cancel the other.
         VerifyEmailViewModel verifyViewModel = this.viewModel;
         HttpObservable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.repository.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.scheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
         // Subscription and delivery both use RxSchedulers.scheduler. Values reach the screen
         // through the view model's LiveData.
         ObservableObserveOn observeOn = emailVerifyResult.subscribeOn(scheduler).observeOn(scheduler);
@@ -105,31 +106,31 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         EmailVerifyMapper emailVerifyMapper = new EmailVerifyMapper(verifyViewModel, 0);
         // EmailVerifyMapper is wrapped before ResponseFilter, and the consumer wraps both. Keep
         // this nesting order.
-        j_2 mapped = new j_2<>(observeOn, emailVerifyMapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, emailVerifyMapper);
         ResponseFilter responseFilter = new ResponseFilter(2);
-        q_2 filtered = new q_2<>(mapped, responseFilter);
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, responseFilter);
         EmailVerifyConsumer emailVerifyConsumer = new EmailVerifyConsumer(verifyViewModel, 0);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // Loading is shown and hidden through the view model around this request. The observer
         // gets the application context, not this activity.
-        new g_2<>(filtered, emailVerifyConsumer, emptyAction).c(new ShowEmailVerifyLoadingAction(verifyViewModel, 0))
+        new ObservableDoOnLifecycle<>(filtered, emailVerifyConsumer, emptyAction).c(new ShowEmailVerifyLoadingAction(verifyViewModel, 0))
                 .a(new HideEmailVerifyLoadingAction(verifyViewModel, 0))
                 .subscribe(new EmailVerifyObserver(verifyViewModel, AppContextHolder.getContext()));
 
         VerifyEmailViewModel tabsViewModel = this.viewModel;
         // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
         HttpObservable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.repository.dataSource.create(VerifyEmailApi.class).getTabs(12);
-        io.reactivex.rxjava3.internal.schedulers.c_2 tabsScheduler = RxSchedulers.scheduler;
+        io.reactivex.rxjava3.core.Scheduler tabsScheduler = RxSchedulers.scheduler;
         ObservableObserveOn tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
         Objects.requireNonNull(tabsObserveOn, "source is null");
         TabsMapper tabsMapper = new TabsMapper(tabsViewModel, 2);
-        j_2 tabsMapped = new j_2<>(tabsObserveOn, tabsMapper);
+        ObservableMap tabsMapped = new ObservableMap<>(tabsObserveOn, tabsMapper);
         TabsFilter tabsFilter = new TabsFilter(4);
-        q_2 tabsFiltered = new q_2<>(tabsMapped, tabsFilter);
+        ObservableOnErrorNext tabsFiltered = new ObservableOnErrorNext<>(tabsMapped, tabsFilter);
         TabsConsumer tabsConsumer = new TabsConsumer(tabsViewModel, 0);
         // This chain also adds TabsFunction after the loading hooks, which the verification chain
         // does not.
-        new g_2<>(tabsFiltered, tabsConsumer, emptyAction).c(new ShowTabsLoadingAction(tabsViewModel, 0))
+        new ObservableDoOnLifecycle<>(tabsFiltered, tabsConsumer, emptyAction).c(new ShowTabsLoadingAction(tabsViewModel, 0))
                 .a(new HideTabsLoadingAction(tabsViewModel, 0)).d(new TabsFunction(tabsViewModel, 0), false)
                 .subscribe(new TabsObserver(tabsViewModel, AppContextHolder.getContext()));
     }

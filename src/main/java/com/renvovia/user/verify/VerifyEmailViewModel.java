@@ -21,10 +21,11 @@ import actions.ResultFunction;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.Objects;
 
@@ -69,23 +70,23 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
         // The check goes through LoginApi, not VerifyEmailApi, and its reply is a
         // CheckResultResponseBody.
         HttpObservable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.scheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
         ObservableObserveOn observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CheckResultMapper checkResultMapper = new CheckResultMapper(this, 0);
         // CheckResultMapper is wrapped before CheckResultFilter, and the consumer and loading
         // hooks come after. Keep this nesting order.
-        j_2 mapped = new j_2<>(observeOn, checkResultMapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, checkResultMapper);
         CheckResultFilter checkResultFilter = new CheckResultFilter(1);
-        q_2 filtered = new q_2<>(mapped, checkResultFilter);
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, checkResultFilter);
         CheckResultConsumer checkResultConsumer = new CheckResultConsumer(this);
-        Functions.b_2 emptyAction = Functions.c;
-        g_2 withLoading = new g_2<>(filtered, checkResultConsumer, emptyAction).c(new ShowLoadingAction(this, 2))
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObservableDoOnLifecycle withLoading = new ObservableDoOnLifecycle<>(filtered, checkResultConsumer, emptyAction).c(new ShowLoadingAction(this, 2))
                 .a(new HideLoadingAction(this, 2));
         // CheckResultErrorMapper wraps the chain after the loading hooks, and ResultFunction with
         // false is added last.
         CheckResultErrorMapper checkResultErrorMapper = new CheckResultErrorMapper(this, 5);
-        new j_2<>(withLoading, checkResultErrorMapper).d(new ResultFunction(this, 5), false)
+        new ObservableMap<>(withLoading, checkResultErrorMapper).d(new ResultFunction(this, 5), false)
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onNext(@NotNull Object o) {

@@ -9,7 +9,7 @@ import http.Body;
 import http.Post;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class AttributeNetManager {
         // retryWhen resubscribes to the whole request, so every retry sends the POST again with
         // the same body.
         HttpObservable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
-        c_2 scheduler = IoScheduler.scheduler;
+        Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery run on the IO scheduler, so the subscriber's logging
         // never runs on the main thread.
         HttpObservable scheduled = retried

@@ -2,7 +2,7 @@ package com.renvovia.business.attribute.util;
 
 import io.reactivex.rxjava3.internal.operators.observable.i_2;
 import io.reactivex.rxjava3.internal.operators.observable.u_2;
-import io.reactivex.rxjava3.schedulers.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -47,7 +47,7 @@ public final class RetryWithDelay implements Function5 {
                     retryCounts[0] = retryCounts[0] + 1;
                     u_2 source = ApiCall.timer(0);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    ReactiveScheduler scheduler = e_2.a;
+                    ReactiveScheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     return new i_2(source, unit, scheduler);

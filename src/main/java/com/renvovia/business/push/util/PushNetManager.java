@@ -9,7 +9,7 @@ import com.renvovia.business.push.body.PushRequestBody;
 import com.renvovia.common.net.RetrofitHelper;
 import com.renvovia.common.net.model.HttpResponse;
 
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class PushNetManager {
 
     public static void logEvent2(PushRequestBody requestBody) {
         l_2<HttpResponse<Object>> observable = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class).logEvent(requestBody);
-        c_2 scheduler = a_2.b;
+        Scheduler scheduler = a_2.b;
         l_2<HttpResponse<Object>> httpResponseObservable = observable.j(scheduler).g(scheduler);
         Objects.requireNonNull(httpResponseObservable, "source is null");
         httpResponseObservable.subscribe(new p_2<HttpResponse<Object>>() {

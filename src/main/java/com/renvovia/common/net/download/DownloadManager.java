@@ -6,7 +6,7 @@ import com.forter.mobile.fortersdk.x0_2;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 
 import al.IoScheduler;
 
@@ -69,7 +69,7 @@ public final class DownloadManager {
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);
-        new f_2<>(observable, new x0_2(fileCallback), Functions.d, Functions.c)
+        new ObservableDoOnEach<>(observable, new x0_2(fileCallback), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .subscribe(new DownloadObserver<>(AppContextHolder.getContext(), fileCallback));
     }
 }

@@ -53,7 +53,7 @@ public final class FileDownloader {
      */
     public static void download2(String url, DownLoadListener listener) {
         ApiCall<ResponseBody> call = retrofit.b(DownloadManager.ApiService.class).download(url);
-        ReactiveScheduler scheduler = io.reactivex.rxjava3.schedulers.e_2.b;
+        ReactiveScheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         call.o(scheduler).m(scheduler)
                 .d(responseBody -> {
                     if (listener != null) {

@@ -161,9 +161,9 @@ import imageloader.ImageLoader
 
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 
 import java.util.ArrayList
 import java.util.Objects
@@ -573,29 +573,29 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         val result = DetailsResult()
         val apiManager = (model.repository as GoodsRepository).apiManager
         // 商品详情
-        val detailsRequest = q_2(
+        val detailsRequest = ObservableOnErrorNext(
             apiManager.apiService(GoodsDetailsMainApi::class.java).getGoodsDetailsMainData(id, type),
             GoodsDetailsMapper(model),
         ).j(al.a_2.c)
         // 评论
-        val commentRequest = q_2(
-            j_2(
+        val commentRequest = ObservableOnErrorNext(
+            ObservableMap(
                 apiManager.apiService(GoodsDetailsMainApi::class.java).getCommentData(id, 0, 1, 3),
                 CommentDataMapper(model, 2),
             ),
             CommentResultMapper(commentsModel),
         ).d(CommentFlatMapper(model), false).j(al.a_2.c)
         // 评论顶部图片
-        val reviewsTopImageRequest = q_2(
-            j_2(
+        val reviewsTopImageRequest = ObservableOnErrorNext(
+            ObservableMap(
                 apiManager.apiService(GoodsDetailsMainApi::class.java).getReviewsTopImageData(id),
                 ReviewTopImageMapper(model, 0),
             ),
             ReviewTopImageResultMapper(0),
         ).j(al.a_2.c)
         // tabs
-        val tabsRequest = q_2(
-            j_2(
+        val tabsRequest = ObservableOnErrorNext(
+            ObservableMap(
                 apiManager.apiService(GoodsDetailsMainApi::class.java).getTabs(3, id),
                 TabsMapper(model, 0),
             ),
@@ -606,9 +606,9 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // All four results feed a single GoodsDetailsObserver, together with the values captured
         // above.
         val merged = io.reactivex.rxjava3.internal.operators.observable.k_2(sources)
-            .e(Functions.a, true, 4)
+            .e(Functions.identity(), true, 4)
             .g(al.a_2.b)
-        val lifecycle = g_2(merged, ActivityHandler(model), Functions.c).a(LoadErrorHandler(model, 0))
+        val lifecycle = ObservableDoOnLifecycle(merged, ActivityHandler(model), Functions.EMPTY_ACTION).a(LoadErrorHandler(model, 0))
         ObservableDoFinally(lifecycle, LoadFinallyAction(model))
             .b(LoadCompleteHandler(model, 0))
             .subscribe(GoodsDetailsObserver(model, AppUtils.getContext(), colorId, sizeId, id, result, type, state, commentsModel))
@@ -625,7 +625,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
             .showIm()
             .j(imScheduler)
             .g(imScheduler)
-        q_2(j_2(imRequest, ResultHandler(imModel)), DefaultHandler(2))
+        ObservableOnErrorNext(ObservableMap(imRequest, ResultHandler(imModel)), DefaultHandler(2))
             .subscribe(ShowImObserver(imModel, AppUtils.getContext()))
 
         // 优惠卷弹框数据
@@ -642,7 +642,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
             .getDialogInfo(body)
             .j(dialogScheduler)
             .g(dialogScheduler)
-        j_2(dialogRequest, DialogInfoMapper(dialogModel, 0))
+        ObservableMap(dialogRequest, DialogInfoMapper(dialogModel, 0))
             .subscribe(DialogInfoObserver(dialogModel, AppUtils.getContext()))
     }
 
@@ -1244,7 +1244,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
                     .receiveCoupon(couponRequest)
                     .j(al.a_2.b)
                     .g(sk.b_2.a())
-                j_2(request, ReceiveCouponMapper(viewModel, resultAction, errorAction))
+                ObservableMap(request, ReceiveCouponMapper(viewModel, resultAction, errorAction))
                     .subscribe(ReceiveCouponObserver(viewModel, AppUtils.getContext(), successAction))
             }
         }

@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.j_2
 import java.util.Objects
 import je.SkuViewState
 import ke.DetailData
@@ -150,7 +149,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         param.setGoodsId(goodId)
         body.setItemParam(param)
         val recommendGoodsData = repository.apiHolder.create(GoodsDetailsMainApi::class.java).getRecommendGoodsData(body)
-        val doAfterNext = j_2(recommendGoodsData, DetailsRepositoryRecommendGoods(this, isList, list, skuViewState))
+        val doAfterNext = ObservableMap(recommendGoodsData, DetailsRepositoryRecommendGoods(this, isList, list, skuViewState))
         ObservableMap(doAfterNext, RecommendMapper2(1))
             .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(o: Any) {
@@ -236,7 +235,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         // main-thread set.
         val observeOn = recommendText.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io)
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, RecommendErrorMapper(this))
+        val doAfterNext = ObservableMap(observeOn, RecommendErrorMapper(this))
         ObservableMap(doAfterNext, ResponseParser())
             .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(o: Any) {
@@ -260,7 +259,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         // translated content.
         val observeOn = translateText.subscribeOn(IoScheduler.io).observeOn(MainScheduler.getMain())
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, ResponseConsumer(this, 2))
+        val doAfterNext = ObservableMap(observeOn, ResponseConsumer(this, 2))
         ObservableMap(doAfterNext, TranslateMapper(1))
             .subscribe(object : AppObserver<Any>(
                 AppContextHolder.getContext()
@@ -280,7 +279,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         val translationList = repository.apiHolder.create(GoodsDetailsMainApi::class.java).getTranslationListData()
         val observeOn = translationList.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io)
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, ResponseConsumer(this, 1))
+        val doAfterNext = ObservableMap(observeOn, ResponseConsumer(this, 1))
         ObservableMap(doAfterNext, TranslateMapper(0))
             .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(o: Any) {
@@ -330,7 +329,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         val addCartItem = repository.apiHolder.create(GoodsDetailsMainApi::class.java).addCartItem(body)
         val observeOn = addCartItem.subscribeOn(IoScheduler.io).observeOn(MainScheduler.getMain())
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, AddCartMapper(this, 1))
+        val doAfterNext = ObservableMap(observeOn, AddCartMapper(this, 1))
         val mapped = ObservableMap(doAfterNext, CartCountMapper(1))
         // The consumer runs when the chain is subscribed, the error consumer runs before the
         // observer sees an error, and doFinally runs once after completion, error or disposal.
@@ -355,7 +354,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
             .orderSplit(OrderSplitRequestBody().apply { this.setSkus(skuList) })
         val observeOn = orderSplit.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io)
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, OrderSplitMapper(this, 1))
+        val doAfterNext = ObservableMap(observeOn, OrderSplitMapper(this, 1))
         ObservableDoOnLifecycle(doAfterNext, RepositoryOrderSplit(this), Functions.EMPTY_ACTION)
             .doOnError(OrderSplitErrorConsumer(this))
             .doFinally(OrderSplitFallback(this, 0))
@@ -378,7 +377,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         val bagCountData = repository.apiHolder.create(GoodsDetailsMainApi::class.java).getBagCount()
         val observeOn = bagCountData.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io)
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, BagCountResponseMapper(this, 0))
+        val doAfterNext = ObservableMap(observeOn, BagCountResponseMapper(this, 0))
         ObservableMap(doAfterNext, BagCountMapper(1))
             .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(o: Any) {
@@ -400,7 +399,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
             .getDeliveryInfoByPinCode(pinCode, if (skuId > 0) skuId else null, zipCode)
         val observeOn = deliveryInfo.subscribeOn(IoScheduler.io).observeOn(MainScheduler.getMain())
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, DeliveryMapper(this))
+        val doAfterNext = ObservableMap(observeOn, DeliveryMapper(this))
         ObservableMap(doAfterNext, ResponseMapper<HttpResponse<DeliveryInfoResponseBody>, DeliveryInfoResponseBody> { response -> response.data })
             .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(o: Any) {
@@ -432,7 +431,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
         val notifyPhoneNum = repository.apiHolder.create(GoodsDetailsMainApi::class.java).getNotifyPhoneNum()
         val observeOn = notifyPhoneNum.subscribeOn(IoScheduler.io).observeOn(MainScheduler.getMain())
         Objects.requireNonNull(observeOn, "source is null")
-        val doAfterNext = j_2(observeOn, NotifyPhoneMapper(this, 2))
+        val doAfterNext = ObservableMap(observeOn, NotifyPhoneMapper(this, 2))
         val mapped = ObservableMap(doAfterNext, RecommendMapper2(2))
         // Runs the consumer on subscribe, the error handler on error, and the fallback once on any
         // termination or disposal.

@@ -44,8 +44,8 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,18 +150,18 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         arrivalsIdMarkRequestBody.setIndex(timeLineBean.getIndex());
         HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.model).apiClient
                 .create(ArrivalsApi.class).getGoodsId(arrivalsIdMarkRequestBody);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.scheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the mapper and subscriber
         // callbacks run off the main thread.
         ObservableObserveOn observeOn = goodsId.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsIdMapper goodsIdMapper = new GoodsIdMapper(arrivalsViewModel, arrayList);
-        j_2 mappedGoodsIds = new j_2<>(observeOn, goodsIdMapper);
+        ObservableMap mappedGoodsIds = new ObservableMap<>(observeOn, goodsIdMapper);
         GoodsIdErrorMapper errorMapper = new GoodsIdErrorMapper(0);
         // Ids are mapped, errors pass through GoodsIdErrorMapper, and each result is flat-mapped
         // into a goods list load. false turns off delayErrors, so the first error ends the stream
         // at once.
-        HttpObservable goodsList = new q_2<>(mappedGoodsIds, errorMapper).flatMap(new GoodsListLoader(arrivalsViewModel), false);
+        HttpObservable goodsList = new ObservableOnErrorNext<>(mappedGoodsIds, errorMapper).flatMap(new GoodsListLoader(arrivalsViewModel), false);
         ListAdapterFooter onSubscribe = new ListAdapterFooter(arrivalsViewModel, 4);
         Action emptyAction = Functions.EMPTY_ACTION;
         // The onSubscribe handler runs when the request starts. The doFinally handler runs after

@@ -46,8 +46,8 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,12 +168,12 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         // Type 2 selects this screen's tab set.
         HttpObservable tabs = ((GoodsListRepository) arrivalsViewModel.model).apiClient.create(ArrivalsApi.class).getTabs(2);
         ArrivalsLoadMoreListener tabsMapper = new ArrivalsLoadMoreListener(arrivalsViewModel, 2);
-        j_2 mappedTabs = new j_2<>(tabs, tabsMapper);
+        ObservableMap mappedTabs = new ObservableMap<>(tabs, tabsMapper);
         TabsErrorMapper tabsErrorMapper = new TabsErrorMapper(0);
         // Tabs are mapped, errors pass through TabsErrorMapper, and the result is flat-mapped into
         // the resources request. With delayErrors off, the first error ends the stream.
-        HttpObservable resources = new q_2<>(mappedTabs, tabsErrorMapper).flatMap(new TabsFetchFunction(arrivalsViewModel), false);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.scheduler;
+        HttpObservable resources = new ObservableOnErrorNext<>(mappedTabs, tabsErrorMapper).flatMap(new TabsFetchFunction(arrivalsViewModel), false);
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the callbacks below run off the
         // main thread.
         ObservableObserveOn observeOn = resources.subscribeOn(scheduler).observeOn(scheduler);
@@ -189,14 +189,14 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         ArrivalsViewModel countViewModel = (ArrivalsViewModel) this.viewModel;
         HttpObservable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.model).apiClient
                 .create(ArrivalsApi.class).getBagCount();
-        io.reactivex.rxjava3.internal.schedulers.c_2 countScheduler = IoScheduler.scheduler;
+        io.reactivex.rxjava3.core.Scheduler countScheduler = IoScheduler.scheduler;
         ObservableObserveOn countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);
         Objects.requireNonNull(countObserveOn, "source is null");
         BagCountMapper bagCountMapper = new BagCountMapper(countViewModel, 1);
-        j_2 mappedBagCount = new j_2<>(countObserveOn, bagCountMapper);
+        ObservableMap mappedBagCount = new ObservableMap<>(countObserveOn, bagCountMapper);
         BagCountErrorMapper bagCountErrorMapper = new BagCountErrorMapper(1);
         // Count errors are mapped by BagCountErrorMapper before they reach the subscriber.
-        new q_2<>(mappedBagCount, bagCountErrorMapper).subscribe(new BagCountSubscriber(countViewModel, AppContextHolder.getContext()));
+        new ObservableOnErrorNext<>(mappedBagCount, bagCountErrorMapper).subscribe(new BagCountSubscriber(countViewModel, AppContextHolder.getContext()));
         ((ArrivalsViewModel) this.viewModel).loadGoodsCount();
     }
 

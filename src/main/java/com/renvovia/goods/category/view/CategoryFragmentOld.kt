@@ -28,8 +28,8 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import config.RemoteConfig
 import expose.ExposeCallback
 import hotword.HotWordErrorMapper
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import listener.BannerClickListener
 import listener.BannerItemClickListener
 import listener.HotWordClickListener
@@ -117,8 +117,8 @@ open class CategoryFragmentOld :
         // Both the request and the delivery of its result run on the io scheduler, not on the main
         // thread.
         val observeOn = showIm.subscribeOn(ioScheduler).observeOn(ioScheduler)
-        val mapped = j_2(observeOn, ShowImMapper(viewModel, 2))
-        q_2(mapped, ShowImErrorMapper(2)).subscribe(ShowImObserver(viewModel, RequestOptions.defaults()))
+        val mapped = ObservableMap(observeOn, ShowImMapper(viewModel, 2))
+        ObservableOnErrorNext(mapped, ShowImErrorMapper(2)).subscribe(ShowImObserver(viewModel, RequestOptions.defaults()))
     }
     override fun getPagePerfName(): String = "category"
     private fun initRecyclerView() {
@@ -256,8 +256,8 @@ open class CategoryFragmentOld :
         val ioScheduler = AppSchedulers.io
         val observeOn = categoryInfo.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")
-        val mapped = j_2(observeOn, CategoryInfoMapper(viewModel, 0))
-        q_2(mapped, CategoryInfoErrorMapper(0)).subscribe(CategoryInfoObserver(viewModel, RequestOptions.defaults()))
+        val mapped = ObservableMap(observeOn, CategoryInfoMapper(viewModel, 0))
+        ObservableOnErrorNext(mapped, CategoryInfoErrorMapper(0)).subscribe(CategoryInfoObserver(viewModel, RequestOptions.defaults()))
 
         // The wish badge count is refreshed on every load and every retry.
         this.viewModel.count()
@@ -269,8 +269,8 @@ open class CategoryFragmentOld :
         val ioScheduler1 = AppSchedulers.io
         val observeOn1 = searchHotWord.subscribeOn(ioScheduler1).observeOn(ioScheduler1)
         Objects.requireNonNull(observeOn1, "source is null")
-        val mapped1 = j_2(observeOn1, HotWordMapper(viewModel1, 5))
-        q_2(mapped1, HotWordErrorMapper(1)).subscribe(HotWordObserver(viewModel1, RequestOptions.defaults()))
+        val mapped1 = ObservableMap(observeOn1, HotWordMapper(viewModel1, 5))
+        ObservableOnErrorNext(mapped1, HotWordErrorMapper(1)).subscribe(HotWordObserver(viewModel1, RequestOptions.defaults()))
     }
     override fun setOnClickListener() {
         binding.rlToolbar.mToolbarBinding.llSearch.setOnClickListener { openSearch(it) }

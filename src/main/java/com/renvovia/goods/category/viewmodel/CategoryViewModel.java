@@ -21,8 +21,8 @@ import if_.CategoryTab;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 import java.util.Objects;
@@ -54,15 +54,15 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
      */
     public final void fetchCount() {
         HttpObservable<HttpResponse<Integer>> observable = model.getCount();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.scheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.
         ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsIdHandler mapper = new GoodsIdHandler(this, 1);
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         RxFunction fallback = new RxFunction(0);
-        new q_2<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        new ObservableOnErrorNext<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onSubscribe(@NonNull Disposable d) {
                         // Adds the subscription to this view model's disposables, so it is held

@@ -26,7 +26,7 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.goods.home.api.HomeApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -109,10 +109,10 @@ public class HomeViewModel extends BaseGoodsViewModel<HomeRepository>{
         requestBody.setTargetId(targetId);
         HttpObservable observable = repository.apiClient.create(HomeApi.class).getRecommendGoodsData(requestBody);
         RecommendResponseHandler handler = new RecommendResponseHandler(this, reload, items);
-        io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(observable,
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observable,
                 handler);
         ArrivalsFilter filter = new ArrivalsFilter(1);
-        new q_2<>(mapped, filter).subscribe(new AppObserver(AppContextHolder.getContext()){
+        new ObservableOnErrorNext<>(mapped, filter).subscribe(new AppObserver(AppContextHolder.getContext()){
             @Override
             public void onSubscribe(@NonNull Disposable disposable) {
                 // Registers the subscription with the view model so it is disposed along with it.

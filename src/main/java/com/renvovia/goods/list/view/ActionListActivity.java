@@ -29,8 +29,9 @@ import ef.ErrorDataRetryListener;
 import ef.ErrorNetRetryListener;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -145,20 +146,20 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setAdvertisementId("");
         HttpObservable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
                 .create(ListApi.class).getActionListAggregatedInfo(body);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = SchedulerProvider.ioScheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.
         ObservableObserveOn observeOn = actionListAggregatedInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         // The response is mapped by ResponseMapper, then filtered by ResponseFilter, then passed
         // to ResponseConsumer, in that order.
         ResponseMapper mapper = new ResponseMapper(viewModel, 10);
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         ResponseFilter filter = new ResponseFilter(2);
-        io.reactivex.rxjava3.internal.operators.observable.q_2 filtered = new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped,
+        io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext filtered = new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(mapped,
                 filter);
         ResponseConsumer consumer = new ResponseConsumer(viewModel, 10);
-        Functions.b_2 emptyAction = Functions.c;
-        new io.reactivex.rxjava3.internal.operators.observable.g_2<>(filtered, consumer, emptyAction).c(new SubscribeHandler(viewModel, 0))
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(filtered, consumer, emptyAction).c(new SubscribeHandler(viewModel, 0))
                 .a(new FinallyHandler(viewModel, 0))
                 .subscribe(new AggregationInfoObserver(viewModel, AppContextHolder.getContext()));
     }

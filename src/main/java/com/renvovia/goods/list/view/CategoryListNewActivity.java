@@ -63,11 +63,12 @@ import ff.TabsSubscriber;
 import gc.Analytics;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -276,13 +277,13 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         body.setAddTimes(UserSession.getInstance().getAddTimes(1));
         HttpObservable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.repository).httpClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
-        c_2 scheduler = RxSchedulers.io;
+        Scheduler scheduler = RxSchedulers.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
         // the main thread.
         ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ActionDispatcher mapper = new ActionDispatcher(viewModel, 10);
-        new j_2<>(observeOn, mapper).subscribe(new DialogInfoObserver(viewModel, AppContextHolder.get()));
+        new ObservableMap<>(observeOn, mapper).subscribe(new DialogInfoObserver(viewModel, AppContextHolder.get()));
     }
 
     /**
@@ -313,18 +314,18 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         }
         HttpObservable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.repository)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
-        c_2 scheduler = RxSchedulers.io;
+        Scheduler scheduler = RxSchedulers.io;
         ObservableObserveOn observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ProductListMapper mapper = new ProductListMapper(viewModel, 8);
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         RetryFunction retryFunction = new RetryFunction(3);
-        q_2 retried = new q_2<>(mapped, retryFunction);
+        ObservableOnErrorNext retried = new ObservableOnErrorNext<>(mapped, retryFunction);
         GoodsIdHandler onSubscribe = new GoodsIdHandler(viewModel, 7);
-        Functions.b_2 action = Functions.c;
+        Action action = Functions.EMPTY_ACTION;
         // doOnTerminate runs on complete or error, before the observer sees it. doFinally runs
         // after that, and also when the chain is disposed without finishing.
-        new g_2<>(retried, onSubscribe, action).doOnTerminate(new ProductListLoadingAction(viewModel))
+        new ObservableDoOnLifecycle<>(retried, onSubscribe, action).doOnTerminate(new ProductListLoadingAction(viewModel))
                 .doFinally(new ProductListFinallyAction(viewModel, 0))
                 .subscribe(new ProductListObserver(viewModel, AppContextHolder.get(), bean, productList));
     }
@@ -535,6 +536,6 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         ObservableObserveOn observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
-        new j_2<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));
+        new ObservableMap<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));
     }
 }

@@ -35,10 +35,11 @@ import handlers.ArrivalsItemHandler;
 import handlers.ArrivalsLoadMoreHandler;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -173,21 +174,21 @@ public class FlashSaleTabLayoutFragment
         HttpObservable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.model).apiProvider
                 .create(ListApi.class)
                 .getFlashSaleListId(activityId, 1, frontCategoryId, 500);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.background;
+        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
         // Subscription and delivery both use the background scheduler, so the steps before the
         // flatMap run off the main thread.
         ObservableObserveOn observeOn = flashSaleListId.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsProvider subscribeConsumer = new GoodsProvider(viewModel, 8);
-        Functions.b_2 emptyAction = Functions.c;
-        g_2 lifecycle = new g_2<>(observeOn, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
                 .doOnTerminate(new FlashSaleLoadingHandler(viewModel))
                 .doOnDispose(new LoadingStateHandler(viewModel, 1));
         FlashSaleIdMapper mapper = new FlashSaleIdMapper(viewModel, list, activityId, frontCategoryId);
-        j_2 mapped = new j_2<>(lifecycle, mapper);
+        ObservableMap mapped = new ObservableMap<>(lifecycle, mapper);
         TabsLoader check = new TabsLoader(3);
         // With delayErrors false, an error from any inner goods request ends the stream at once.
-        new q_2<>(mapped, check)
+        new ObservableOnErrorNext<>(mapped, check)
                 .flatMap(new FlashSaleGoodsLoader(viewModel, activityId), false)
                 .subscribe(new FlashSaleIdObserver(viewModel, AppContextHolder.getContext(), list, activityId, frontCategoryId, onSaleNow));
     }

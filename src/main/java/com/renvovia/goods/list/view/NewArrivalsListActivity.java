@@ -36,11 +36,12 @@ import data.ListRepository;
 import functions.BannerListener;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,20 +106,20 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         HttpObservable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
-        c_2 scheduler = RxSchedulers.background;
+        Scheduler scheduler = RxSchedulers.background;
         // Subscription and delivery both use the background scheduler, so mapping and checking run
         // off the main thread.
         ObservableObserveOn observeOn = newArrivalsTab.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         BannerListener tabMapper = new BannerListener(viewModel, 12);
-        j_2 mapped = new j_2<>(observeOn, tabMapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, tabMapper);
         TabResponseCheck check = new TabResponseCheck(0);
-        q_2 checked = new q_2<>(mapped, check);
+        ObservableOnErrorNext checked = new ObservableOnErrorNext<>(mapped, check);
         ArrivalsTimelineMapper subscribeConsumer = new ArrivalsTimelineMapper(viewModel, 8);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // The terminate and dispose handlers sit after the map and the check, so they fire however
         // the request chain ends, including on a failed check.
-        new g_2<>(checked, subscribeConsumer, emptyAction)
+        new ObservableDoOnLifecycle<>(checked, subscribeConsumer, emptyAction)
                 .doOnTerminate(new TabLoadingHandler(viewModel, 1))
                 .doOnDispose(new TabLoadingStateHandler(viewModel, 1))
                 .subscribe(new NewArrivalsTabObserver(viewModel, AppContextHolder.getContext()));

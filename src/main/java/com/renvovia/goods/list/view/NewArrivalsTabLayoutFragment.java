@@ -35,10 +35,11 @@ import handlers.ArrivalsItemHandler;
 import handlers.ArrivalsLoadMoreHandler;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,19 +138,19 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         viewModel.activityId = activityId;
         viewModel.pageIndex = 1;
         HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> goodsIds = ((ListRepository) viewModel.model).getNewArrivalsIds(body);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = RxSchedulers.background;
+        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
         ObservableObserveOn observeOn = goodsIds.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         NewArrivalsSubscribeConsumer subscribeConsumer = new NewArrivalsSubscribeConsumer(viewModel);
-        Functions.b_2 emptyAction = Functions.c;
-        g_2 lifecycle = new g_2<>(observeOn, subscribeConsumer, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
                 .doOnTerminate(new GoodsIdLoadingHandler(viewModel))
                 .doOnDispose(new GoodsIdLoadingStateHandler(viewModel, true, 0));
         GoodsIdMapper mapper = new GoodsIdMapper(viewModel, list);
-        j_2 mapped = new j_2<>(lifecycle, mapper);
+        ObservableMap mapped = new ObservableMap<>(lifecycle, mapper);
         GoodsIdCheck check = new GoodsIdCheck(2);
         // With delayErrors false, an error from any inner goods request ends the stream at once.
-        new q_2<>(mapped, check)
+        new ObservableOnErrorNext<>(mapped, check)
                 .flatMap(new GoodsRequestTransformer(viewModel, 7), false)
                 .subscribe(new NewArrivalsIdObserver(viewModel, AppContextHolder.getContext(), list));
     }

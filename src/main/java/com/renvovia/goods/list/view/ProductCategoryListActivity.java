@@ -58,7 +58,7 @@ import ef.ArrivalsStatusObserver;
 import gc.Analytics;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -410,11 +410,11 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setAddTimes(UserSession.getInstance().getAddTimes(1));
         HttpObservable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
-        io.reactivex.rxjava3.internal.schedulers.c_2 ioScheduler = IoScheduler.IO;
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;
         ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsRequestMapper responseMapper = new GoodsRequestMapper(categoryViewModel, 10);
-        new j_2<>(observeOn, responseMapper).subscribe(new GetDialogInfoObserver(categoryViewModel, AppContextHolder.getContext()));
+        new ObservableMap<>(observeOn, responseMapper).subscribe(new GetDialogInfoObserver(categoryViewModel, AppContextHolder.getContext()));
     }
 
     public final void showDialog(GetDialogInfoResponseBody i) {
@@ -537,6 +537,6 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         ObservableObserveOn observeOn = receiveRequest.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponResponseHandler responseHandler = new ReceiveCouponResponseHandler(categoryViewModel, successCallback, failCallback);
-        new j_2<>(observeOn, responseHandler).subscribe(new ReceiveCouponObserver(categoryViewModel, AppContextHolder.getContext(), resultCallback));
+        new ObservableMap<>(observeOn, responseHandler).subscribe(new ReceiveCouponObserver(categoryViewModel, AppContextHolder.getContext(), resultCallback));
     }
 }

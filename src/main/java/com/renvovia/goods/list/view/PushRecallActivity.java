@@ -25,10 +25,11 @@ import retry.FragmentRefreshListener;
 import policy.RetryPolicy;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -146,18 +147,18 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
         PushRecallViewModel viewModel = this.viewModel;
         ArrayList list = new ArrayList<>();
         tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.repository).apiClient.create(ListApi.class).getPushRecallId();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
         ObservableObserveOn observeOn = pushRecallId.j(scheduler).g(scheduler);
         // Fails right away with NullPointerException("source is null") rather than later inside
         // the chain.
         Objects.requireNonNull(observeOn, "source is null");
         ArrivalsLoadMoreHandler subscribeHandler = new ArrivalsLoadMoreHandler(viewModel, 3);
-        Functions.b_2 emptyAction = Functions.c;
-        g_2 lifecycleObservable = new g_2<>(observeOn, subscribeHandler, emptyAction).c(new PushRecallErrorHandler(viewModel, 1)).a(new CountDownTickListenerImpl(viewModel, 1));
+        Action emptyAction = Functions.EMPTY_ACTION;
+        ObservableDoOnLifecycle lifecycleObservable = new ObservableDoOnLifecycle<>(observeOn, subscribeHandler, emptyAction).c(new PushRecallErrorHandler(viewModel, 1)).a(new CountDownTickListenerImpl(viewModel, 1));
         ConfirmClickListener mapper = new ConfirmClickListener(viewModel, list);
-        j_2 mappedObservable = new j_2<>(lifecycleObservable, mapper);
+        ObservableMap mappedObservable = new ObservableMap<>(lifecycleObservable, mapper);
         RetryPolicy retryPolicy = new RetryPolicy(5);
-        new q_2<>(mappedObservable, retryPolicy).d(new PushRecallGoodsMapper(viewModel, list), false).subscribe(new PushRecallObserver(viewModel, AppContextHolder.getContext(), list));
+        new ObservableOnErrorNext<>(mappedObservable, retryPolicy).d(new PushRecallGoodsMapper(viewModel, list), false).subscribe(new PushRecallObserver(viewModel, AppContextHolder.getContext(), list));
     }
 
     @Override

@@ -20,9 +20,9 @@ import com.renvovia.goods.list.api.ListApi;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,11 +138,11 @@ public class ActionListViewModel extends ListViewModel {
                 // run off the main thread.
                 ObservableObserveOn observed = aggregatedInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
                 // The info consumer, error consumer and finish action all receive isV2IdMark.
-                HttpObservable lifecycle = new g_2<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.c)
+                HttpObservable lifecycle = new ObservableDoOnLifecycle<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
                         .doOnError(new AggregatedErrorConsumer(this, isV2IdMark))
                         .doFinally(new AggregatedFinishAction(this, isV2IdMark));
-                q_2 filtered = new q_2<>(new j_2<>(lifecycle, new ActionListMapper(this, 6)), new ErrorFilter(1));
-                subscribeItems(new q_2<>(new j_2<>(filtered, new InfoResponseMapper()), new ItemsMapper(1)), items, showRecommend);
+                ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(new ObservableMap<>(lifecycle, new ActionListMapper(this, 6)), new ErrorFilter(1));
+                subscribeItems(new ObservableOnErrorNext<>(new ObservableMap<>(filtered, new InfoResponseMapper()), new ItemsMapper(1)), items, showRecommend);
             } else {
                 boolean showRecommend = listBean.isShowRecommend();
                 subscribeItems(HttpObservable.just(responseBody), items, showRecommend);
@@ -155,7 +155,7 @@ public class ActionListViewModel extends ListViewModel {
      * ItemsObserver, so both work on one list.
      */
     public final void subscribeItems(HttpObservable observable, ArrayList<ListItem> items, boolean showRecommend) {
-        new j_2<>(observable, new ItemsConsumer(this, items, showRecommend, 0))
+        new ObservableMap<>(observable, new ItemsConsumer(this, items, showRecommend, 0))
                 .subscribe(new ItemsObserver(this, AppContextHolder.getContext(), items, showRecommend));
     }
 
@@ -171,7 +171,7 @@ public class ActionListViewModel extends ListViewModel {
             setLoadStatus(1);
         }
         HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
-        new q_2<>(new j_2<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
+        new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override
                     public void onError(@NonNull Throwable e) {

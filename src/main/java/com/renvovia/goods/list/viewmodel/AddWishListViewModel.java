@@ -14,7 +14,7 @@ import com.renvovia.goods.list.view.AddWishListListener;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
-import io.reactivex.rxjava3.schedulers.e_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +77,7 @@ public class AddWishListViewModel extends ListViewModel {
 
     /**
      * Page 1 or less calls the server only when wp is non-empty, so an empty wp loads nothing.
-     * Later pages make no API call and run WishListAction on e_2.b instead.
+     * Later pages make no API call and run WishListAction on Schedulers.io() instead.
      */
     public final void loadPage(int page, String wp) {
         Log.e("分页", page + "");
@@ -93,9 +93,9 @@ public class AddWishListViewModel extends ListViewModel {
             }
         } else {
             CompletableTask task = new io.reactivex.rxjava3.internal.operators.completable.b_2(new WishListAction(0, this, setData), 0);
-            ReactiveScheduler scheduler = e_2.b;
+            ReactiveScheduler scheduler = Schedulers.io();
             io.reactivex.rxjava3.internal.operators.completable.c subscribed = task.subscribeOn(scheduler);
-            // Unlike deleteWishItem, the result is observed on e_2.b, the scheduler the action
+            // Unlike deleteWishItem, the result is observed on Schedulers.io(), the scheduler the action
             // runs on.
             new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, scheduler, 0)
                     .subscribe(new WishListCompletableObserver(this, setData, 1));
@@ -103,13 +103,13 @@ public class AddWishListViewModel extends ListViewModel {
     }
 
     /**
-     * The delete runs on e_2.b and its result is observed on SchedulerHolder's scheduler before
+     * The delete runs on Schedulers.io() and its result is observed on SchedulerHolder's scheduler before
      * addWishListListener is reached.
      */
     public final void deleteWishItem(String id, int deleteType, AddWishListListener addWishListListener) {
         io.reactivex.rxjava3.internal.operators.completable.c subscribed =
                 new io.reactivex.rxjava3.internal.operators.completable.b_2(new DeleteWishItemAction(this, id, deleteType), 0)
-                        .subscribeOn(e_2.b);
+                        .subscribeOn(Schedulers.io());
         ReactiveScheduler mainScheduler = SchedulerHolder.getScheduler();
         new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, mainScheduler, 0)
                 .subscribe(new WishListCompletableObserver(this, addWishListListener, 0));

@@ -15,8 +15,8 @@ import com.renvovia.goods.home.viewmodel.RecommendPageLoader;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
         ObservableObserveOn observed = model.loadById(advertisementId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.mainThread());
-        new j_2<>(observed, new ProviderLoader(this, 10))
+        new ObservableMap<>(observed, new ProviderLoader(this, 10))
                 .subscribe(new AppObserver<HttpResponse>(AppContextHolder.getContext()) {
                     @Override
                     public void onNext(HttpResponse listHttpResponse) {
@@ -83,7 +83,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
         ObservableObserveOn observed = model.loadByCategory(goodsId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.mainThread());
-        new j_2<>(observed, new BannerListener(this, 11))
+        new ObservableMap<>(observed, new BannerListener(this, 11))
                 .subscribe(new AppObserver<HttpResponse>(AppContextHolder.getContext()) {
                     @Override
                     public void onNext(HttpResponse listHttpResponse) {
@@ -106,7 +106,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
     public final void loadFirstPage(HttpObservable observable, List items) {
         goodsPageIndex = 1;
         totalCount = 0;
-        new q_2<>(new j_2<>(observable, new ArrivalsTimelineMapper(this, 7)), new TabsLoader(2))
+        new ObservableOnErrorNext<>(new ObservableMap<>(observable, new ArrivalsTimelineMapper(this, 7)), new TabsLoader(2))
                 .flatMap(new RecommendPageLoader(this, true, items), false)
                 .subscribe(new FirstPageObserver(this, AppContextHolder.getContext(), items));
     }
@@ -119,7 +119,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
         ObservableObserveOn observed = model.getGoodsCount()
                 .subscribeOn(IoScheduler.io)
                 .observeOn(IoScheduler.io);
-        new q_2<>(new j_2<>(observed, new ErrorHandler(this, 11)), new EmptyFilter(3))
+        new ObservableOnErrorNext<>(new ObservableMap<>(observed, new ErrorHandler(this, 11)), new EmptyFilter(3))
                 .subscribe(new AppObserver<Integer>(AppContextHolder.getContext()) {
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {

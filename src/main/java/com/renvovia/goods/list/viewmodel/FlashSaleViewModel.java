@@ -17,8 +17,8 @@ import com.renvovia.goods.home.viewmodel.HomeListMapper;
 import com.renvovia.goods.list.api.ListApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 
@@ -76,7 +76,7 @@ public class FlashSaleViewModel extends ListViewModel {
         body.setNextPageSign(nextPageSign);
         // Results are appended to the caller's items list in place.
         HttpObservable recommendGoods = ((ListModel) model).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
-        new q_2<>(new j_2<>(recommendGoods, new FlashSaleMapper(this, initial, items)), new HomeListMapper(1))
+        new ObservableOnErrorNext<>(new ObservableMap<>(recommendGoods, new FlashSaleMapper(this, initial, items)), new HomeListMapper(1))
                 .subscribe(new AppObserver<FlashSaleRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override
                     public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {

@@ -11,8 +11,8 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody;
 import com.renvovia.common.mvvm.SafeLiveData;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class NewArrivalsViewModel extends ListViewModel {
             setLoadStatus(1);
         }
         HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
-        new q_2<>(new j_2<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
+        new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override
                     public void onError(@NonNull Throwable e) {

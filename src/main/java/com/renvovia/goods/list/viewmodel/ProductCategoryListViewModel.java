@@ -23,9 +23,9 @@ import ff.TabsSubscriber;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 
@@ -87,9 +87,9 @@ public class ProductCategoryListViewModel extends ListViewModel {
         HttpObservable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) model).apiClient
                 .create(ListApi.class).getCategoryListBasicInfo(id);
         ObservableObserveOn observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
-        q_2 infoObservable = new q_2<>(new j_2<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());
+        ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());
         // The consumer, error action and finish action all receive isV2IdMark.
-        new g_2<>(infoObservable, new CategoryGoodsConsumer(this, isV2IdMark), Functions.c)
+        new ObservableDoOnLifecycle<>(infoObservable, new CategoryGoodsConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
                 .doOnError(new CategoryErrorConsumer(this, isV2IdMark, 1))
                 .doFinally(new CategoryFinishAction(this, isV2IdMark, 0))
                 .subscribe(new AppObserver<GetCategoryListBasicInfoResponseBody>(AppContextHolder.getContext()) {

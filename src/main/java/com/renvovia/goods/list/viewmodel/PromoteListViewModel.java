@@ -17,11 +17,12 @@ import com.renvovia.goods.list.api.ListApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import schedulers.IoScheduler;
 
@@ -83,21 +84,21 @@ public class PromoteListViewModel extends ListViewModel {
     public final void loadPromoteListPage(int actionListTypeListPage) {
         HttpObservable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.model).apiFactory.create(ListApi.class)
                 .getPromoteListPageInfo(actionListTypeListPage);
-        c_2 scheduler = IoScheduler.scheduler;
+        Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.
         // That is why the result is posted rather than set.
         ObservableObserveOn on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
         // Throws NullPointerException with "source is null" if the chain produced no observable.
         Objects.requireNonNull(on, "source is null");
         BannerListener bannerListener = new BannerListener(this, 14);
-        j_2 checked = new j_2<>(on, bannerListener);
+        ObservableMap checked = new ObservableMap<>(on, bannerListener);
         EmptyFilter emptyFilter = new EmptyFilter(6);
-        q_2 mapped = new q_2<>(checked, emptyFilter);
+        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(checked, emptyFilter);
         ErrorHandler errorHandler = new ErrorHandler(this, 13);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // doOnTerminate runs on completion or error, ahead of doFinally. doFinally also runs on
         // disposal.
-        new g_2<>(mapped, errorHandler, emptyAction).doOnTerminate(new PromoteErrorAction(this, 2)).doFinally(new PromoteLoadingAction(this, 1)).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableDoOnLifecycle<>(mapped, errorHandler, emptyAction).doOnTerminate(new PromoteErrorAction(this, 2)).doFinally(new PromoteLoadingAction(this, 1)).subscribe(new AppObserver(AppContextHolder.get()) {
             @Override
             public final void onNext(@NotNull Object o) {
                 GetActionListBasicInfoResponseBody body = (GetActionListBasicInfoResponseBody) o;

@@ -10,8 +10,8 @@ import com.renvovia.business.body.list.PushRecallRecommendResponseBody;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;
 
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class PushRecallBaseGoodsViewModel<M extends BaseModel<?>> extends MvvmBa
      */
     public final void loadRecallGoods(HttpObservable<HttpResponse<PushRecallRecommendResponseBody>> recallGoodsFlowable, List<ListItem> goodsList) {
         GoodsClickProvider responseCheck = new GoodsClickProvider(this, 9);
-        j_2 checked = new j_2<>(recallGoodsFlowable, responseCheck);
+        ObservableMap checked = new ObservableMap<>(recallGoodsFlowable, responseCheck);
         ProviderFactory createPopup = new ProviderFactory(2);
-        new q_2<>(checked, createPopup).flatMap(new RecallResultAction(this, goodsList), false).subscribe(new RecallObserver(this, AppContextHolder.get(), goodsList));
+        new ObservableOnErrorNext<>(checked, createPopup).flatMap(new RecallResultAction(this, goodsList), false).subscribe(new RecallObserver(this, AppContextHolder.get(), goodsList));
     }
 }

@@ -62,8 +62,8 @@ import ff.GoodsIdHandler
 import gc.SearchRecycleSet
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Objects
@@ -421,8 +421,8 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
             SearchSubscribeConsumer(viewModel, isRefresh),
             Functions.EMPTY_ACTION
         ).doOnError(SearchErrorConsumer(viewModel, isRefresh, 1)).doFinally(SearchFinallyAction(viewModel, isRefresh))
-        val mapped = j_2(lifecycle, SearchResultMapper(viewModel, resultList, true, 1))
-        q_2(mapped, SearchResponseHandler(1))
+        val mapped = ObservableMap(lifecycle, SearchResultMapper(viewModel, resultList, true, 1))
+        ObservableOnErrorNext(mapped, SearchResponseHandler(1))
             .flatMap(SearchIdMapper(viewModel, 11), false)
             .subscribe(SearchResultObserver(viewModel, AppContextHolder.get(), resultList))
 
@@ -432,8 +432,8 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         val searchPid = viewModel.repository.apiClient.create(SearchApi::class.java).getSearchPid(pidRequestBody)
         val pidObserveOn = searchPid.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get())
         Objects.requireNonNull(pidObserveOn, "source is null")
-        val pidMapped = j_2(pidObserveOn, GoodsIdHandler(viewModel, 10))
-        q_2(pidMapped, PidResponseHandler(3)).subscribe(SearchPidObserver(viewModel, AppContextHolder.get()))
+        val pidMapped = ObservableMap(pidObserveOn, GoodsIdHandler(viewModel, 10))
+        ObservableOnErrorNext(pidMapped, PidResponseHandler(3)).subscribe(SearchPidObserver(viewModel, AppContextHolder.get()))
     }
 
     fun collectSelectedOptions(): ArrayList<OptionListBody> {

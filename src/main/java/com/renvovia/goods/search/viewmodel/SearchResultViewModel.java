@@ -24,9 +24,9 @@ import com.renvovia.goods.list.viewmodel.ListViewModel;
 import handler.ErrorHandler;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,15 +73,15 @@ public class SearchResultViewModel extends ListViewModel {
         l_2<HttpResponse<SearchResultFilterOptionsResponseBean>> filterOptions = ((ApiDataSource) model).apiClient
                 .create(ListApi.class).getSearchResultFilterOptions(new SearchResultFilterOptionsRequestBean(query, "", pageIndex, scrollId));
         // The same scheduler is passed to both chained calls.
-        c_2 scheduler = a_2.b;
+        Scheduler scheduler = a_2.b;
         ObservableObserveOn observeOn = filterOptions.j(scheduler).g(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         // The response goes through the ListAdapterFooter mapper, then ErrorHandler, before
         // reaching FilterOptionsObserver.
         ListAdapterFooter mapper = new ListAdapterFooter(this, 11);
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         ErrorHandler errorHandler = new ErrorHandler(2);
-        new q_2<>(mapped, errorHandler).subscribe(new FilterOptionsObserver(this, AppContextHolder.getContext()));
+        new ObservableOnErrorNext<>(mapped, errorHandler).subscribe(new FilterOptionsObserver(this, AppContextHolder.getContext()));
     }
 
     /**
@@ -114,8 +114,8 @@ public class SearchResultViewModel extends ListViewModel {
         l_2 recommendGoods = dataSource.apiClient.create(ListApi.class).getRecommendGoodsDataSearch(body);
         // The mapper and the observer get the same viewData list, so both act on one list.
         RecommendMapper mapper = new RecommendMapper(this, isRefresh, viewData);
-        j_2 mapped = new j_2<>(recommendGoods, mapper);
+        ObservableMap mapped = new ObservableMap<>(recommendGoods, mapper);
         TabsLoader errorHandler = new TabsLoader(4);
-        new q_2<>(mapped, errorHandler).subscribe(new RecommendObserver(this, AppContextHolder.getContext(), viewData));
+        new ObservableOnErrorNext<>(mapped, errorHandler).subscribe(new RecommendObserver(this, AppContextHolder.getContext(), viewData));
     }
 }

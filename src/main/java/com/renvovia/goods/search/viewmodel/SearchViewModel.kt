@@ -12,7 +12,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import domain.SearchDomain
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.d_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +37,7 @@ class SearchViewModel(application: Application) :
     fun loadHotWords() {
         val source = b_2(MultiCallback(28), 0)
         val single: ReactiveSingle = d_2(source, HomeResponseMapper.SEARCH_WORD_LIST, 2)
-        val scheduler: ReactiveScheduler = e_2.b
+        val scheduler: ReactiveScheduler = Schedulers.io()
         single.subscribeOn(scheduler).observeOn(scheduler).subscribe(SearchWordsSingleObserver(this))
     }
 

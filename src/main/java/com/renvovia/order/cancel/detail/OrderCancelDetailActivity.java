@@ -20,9 +20,9 @@ import com.renvovia.order.databinding.ActivityOrderCancelDetailBinding;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 
@@ -111,15 +111,15 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             OrderCancelDetailViewModel detailViewModel = viewModel;
             HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
                     .create(OrderCancelDetailApi.class).getRefundBankList();
-            c_2 ioScheduler = IoScheduler.IO;
+            Scheduler ioScheduler = IoScheduler.IO;
             // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is
             // called on an IO thread. loadOrderCancelDetail, by contrast, observes on the main
             // thread.
             ObservableObserveOn on = refundBankList.subscribeOn(ioScheduler).observeOn(ioScheduler);
             BankListRequestCallback requestCallback = new BankListRequestCallback(detailViewModel, 0);
-            j_2 withCallback = new j_2<>(on, requestCallback);
+            ObservableMap withCallback = new ObservableMap<>(on, requestCallback);
             BankListResponseFunction responseFunction = new BankListResponseFunction(0);
-            new q_2<>(withCallback, responseFunction)
+            new ObservableOnErrorNext<>(withCallback, responseFunction)
                     .subscribe(new RefundBankListSubscriber(detailViewModel, AppContextHolder.getContext()));
         });
     }

@@ -25,8 +25,8 @@ import com.renvovia.order.cancel.detail.api.OrderCancelDetailApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 
@@ -78,8 +78,8 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
             .getOrderCancelDetail(afterSalesId)
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainScheduler.mainThread());
-        new q_2<>(
-            new j_2<>(orderCancelDetail, new DetailRequestCallback(this, 2)),
+        new ObservableOnErrorNext<>(
+            new ObservableMap<>(orderCancelDetail, new DetailRequestCallback(this, 2)),
             new DetailResponseFunction(1))
             .subscribe(new AppObserver(AppContextHolder.getContext()) {
                 @Override

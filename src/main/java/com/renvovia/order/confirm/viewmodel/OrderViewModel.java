@@ -32,12 +32,14 @@ import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.order.confirm.api.OrderApi;
 import com.renvovia.order.confirm.model.OrderConfirmCommonBean;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,13 +156,13 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
     public final void calculatePointCurrency2(int pointAmount, ValueConsumer<CalculatePointCurrencyRespBean>  consumer) {
         HttpObservable<HttpResponse<CalculatePointCurrencyRespBean>> request = model.network.create(OrderApi.class)
                 .calculatePointCurrency(new CalculatePointCurrencyReqBean(pointAmount));
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = SchedulerHolder.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
         // Both subscribeOn and observeOn use the io scheduler, so the request and the mapper run
         // off the main thread. The hop to the main thread happens only after the mapper.
         ObservableObserveOn observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ConfirmClickListener mapper = new ConfirmClickListener(this, 2);
-        HttpObservable mapped = new j_2<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
+        HttpObservable mapped = new ObservableMap<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(mapped, "source is null");
         mapped.subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
@@ -194,7 +196,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         ObservableObserveOn observed = request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(observed, "source is null");
         CodeResponseFunction mapper = new CodeResponseFunction(this);
-        new j_2<>(observed, mapper).subscribe(new PayClickListener(this, AppContextHolder.getContext(), callback));
+        new ObservableMap<>(observed, mapper).subscribe(new PayClickListener(this, AppContextHolder.getContext(), callback));
     }
 
     /**
@@ -233,25 +235,25 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         HttpObservable<HttpResponse<OrderPreviewResponseBody>> request = model.network
                 .create(OrderApi.class)
                 .orderPreview(body);
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = SchedulerHolder.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
         // This chain never calls observeOn(MainScheduler), unlike the other requests here. The
         // callbacks below run on the io scheduler.
         ObservableObserveOn observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ViewModelFunction mapper = new ViewModelFunction(this, 3);
-        j_2 mapped = new j_2<>(observed, mapper);
+        ObservableMap mapped = new ObservableMap<>(observed, mapper);
         ViewModelConsumer subscribeConsumer = new ViewModelConsumer(this, 2);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // The doOnNext, doOnError and doOnComplete side effects run before the final observer
         // receives the same event.
-        io.reactivex.rxjava3.internal.operators.observable.f_2 withCallbacks = new g_2<>(mapped, subscribeConsumer, emptyAction)
+        Observable withCallbacks = new ObservableDoOnLifecycle<>(mapped, subscribeConsumer, emptyAction)
                 .doOnNext(new PreviewNextConsumer(this))
                 .doOnError(new PreviewErrorConsumer(this))
                 .doOnComplete(new ViewModelAction(this, 4));
         IndexedFunction resultFunction = new IndexedFunction(2);
         // The observer receives the StringBuilder itself, not a String snapshot, so any later
         // change to it would be visible to that observer.
-        new q_2<>(withCallbacks, resultFunction)
+        new ObservableOnErrorNext<>(withCallbacks, resultFunction)
                 .subscribe(new OrderPreviewObserver(this, AppContextHolder.getContext(), redemptionSkus,
                         userCouponId, addressId, skuidsJoiner));
     }

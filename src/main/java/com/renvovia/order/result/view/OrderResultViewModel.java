@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.Objects;
 
@@ -65,7 +65,7 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
         ObservableObserveOn observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         BankSelectHandler responseHandler = new BankSelectHandler(this);
-        j_2 handled = new j_2<>(observeOn, responseHandler);
+        ObservableMap handled = new ObservableMap<>(observeOn, responseHandler);
         // Runs when the chain is subscribed, that is, as the request starts.
         ShowLoadingHandler showLoading = new ShowLoadingHandler(this, 3);
         // No extra work when the subscription is disposed.

@@ -27,9 +27,9 @@ import com.renvovia.order.reviews.viewmodel.ReviewsViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         model.orderId = id;
         HttpObservable<HttpResponse<List<ReviewsMainDataResponseBody>>> reviewsMainData = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getReviewsMainData(id);
-        c_2 scheduler = IoScheduler.instance;
+        Scheduler scheduler = IoScheduler.instance;
         // Both subscribeOn and observeOn use the IO scheduler, so the subscriber runs off the main
         // thread and must not touch views directly.
         ObservableObserveOn observed = reviewsMainData.subscribeOn(scheduler).observeOn(scheduler);
@@ -136,9 +136,9 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         // null.
         Objects.requireNonNull(observed, "source is null");
         UploadRequestMapper requestMapper = new UploadRequestMapper(model, 5);
-        j_2 source = new j_2<>(observed, requestMapper);
+        ObservableMap source = new ObservableMap<>(observed, requestMapper);
         ReviewsListMapper listMapper = new ReviewsListMapper(2);
-        new q_2<>(source, listMapper).subscribe(new ReviewsMainSubscriber(model, AppContextHolder.getContext(), id));
+        new ObservableOnErrorNext<>(source, listMapper).subscribe(new ReviewsMainSubscriber(model, AppContextHolder.getContext(), id));
     }
 
     @Override
@@ -199,12 +199,12 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
             File[] files = new File[1];
             String[] paths = new String[1];
             HttpObservable<String> pathSource = HttpObservable.just(imagePath);
-            c_2 scheduler = IoScheduler.instance;
+            Scheduler scheduler = IoScheduler.instance;
             ObservableObserveOn observed = pathSource.observeOn(scheduler);
             UploadRequestMapper requestMapper = new UploadRequestMapper(uploadView, 4);
             // Upload work runs on the IO scheduler. The final handler runs on the main thread, so
             // it may update the row views.
-            new q_2<>(observed, requestMapper)
+            new ObservableOnErrorNext<>(observed, requestMapper)
                     .flatMap(new UploadProgressHandler(model, files, paths, uploadView, itemView), false)
                     .flatMap(new UploadImageHandler(model, results, imagePath, files), false)
                     .subscribeOn(scheduler).observeOn(MainScheduler.mainThread())

@@ -22,10 +22,11 @@ import com.renvovia.order.reviews.viewmodel.ReviewsViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -100,19 +101,19 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         String id = model.orderId = orderId;
         HttpObservable<HttpResponse<OrderCommentCheckMainDataResponseBody>> orderCommentCheckMainData = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getOrderCommentCheckMainData(id);
-        c_2 scheduler = IoScheduler.instance;
+        Scheduler scheduler = IoScheduler.instance;
         // The results are also delivered on the IO scheduler, not the main thread.
         ObservableObserveOn observed = orderCommentCheckMainData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ReviewsCheckMapper checkMapper = new ReviewsCheckMapper(model, 6);
-        j_2 source = new j_2<>(observed, checkMapper);
+        ObservableMap source = new ObservableMap<>(observed, checkMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<OrderCommentCheckMainDataResponseBody>, OrderCommentCheckMainDataResponseBody>) HttpResponse::getData;
-        q_2 mapped = new q_2<>(source, responseMapper);
+        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(source, responseMapper);
         CheckDataMapper dataMapper = new CheckDataMapper(model);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // doOnError runs before doOnTerminate. doOnTerminate runs on both success and error, so
         // whatever it does happens either way.
-        new io.reactivex.rxjava3.internal.operators.observable.g_2<>(mapped, dataMapper, emptyAction)
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(mapped, dataMapper, emptyAction)
                 .doOnError(new ReviewsCheckErrorHandler(model)).doOnTerminate(new ReviewsCheckTerminateHandler(model))
                 .subscribe(new ConfirmClickListener(model, AppContextHolder.getContext()));
     }

@@ -22,9 +22,9 @@ import com.renvovia.order.reviews.viewmodel.ReviewsViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -89,15 +89,15 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         ReviewsViewModel model = viewModel;
         HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getReviewsCheckBanner();
-        c_2 scheduler = IoScheduler.instance;
+        Scheduler scheduler = IoScheduler.instance;
         // The banner response is delivered on the IO scheduler. The subscriber hands it on through
         // the view model rather than touching views.
         ObservableObserveOn observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
-        j_2 source = new j_2<>(observed, bannerMapper);
+        ObservableMap source = new ObservableMap<>(observed, bannerMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<ReviewsMyTopBannerResponseBody>, ReviewsMyTopBannerResponseBody>) HttpResponse::getData;
-        new q_2<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
+        new ObservableOnErrorNext<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
     }
 
     @Override

@@ -24,10 +24,11 @@ import com.renvovia.order.reviews.api.ReviewsApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 import java.util.Objects;
@@ -71,16 +72,16 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
         currentPage = 1;
         HttpObservable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = model.dataSource.create(ReviewsApi.class)
                 .getMyReviews(1, 20, commentType);
-        c_2 scheduler = AppSchedulers.background;
+        Scheduler scheduler = AppSchedulers.background;
         // Subscription and delivery both use the background scheduler, so callbacks run off the
         // main thread and results are posted rather than set.
         ObservableObserveOn observeOn = reviewsList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ReviewsRequestHook requestHook = new ReviewsRequestHook(this, 6);
-        j_2 hooked = new j_2<>(observeOn, requestHook);
+        ObservableMap hooked = new ObservableMap<>(observeOn, requestHook);
         SubscribeHook subscribeHook = new SubscribeHook(this, 4);
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(hooked, subscribeHook, emptyAction)
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(hooked, subscribeHook, emptyAction)
                 .doOnTerminate(new TerminateAction(this, 1))
                 .doFinally(new FinallyAction(this, 1))
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {

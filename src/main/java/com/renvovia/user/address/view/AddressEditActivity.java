@@ -42,11 +42,12 @@ import com.renvovia.user.databinding.AddressEditActivityBinding;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import listeners.AddressDetailObserver;
 import listeners.AddressInitDataObserver;
@@ -119,10 +120,10 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
             // Load the address being edited
             ObservableObserveOn observeOn = ((AddressModel) viewModel.model).apiManager.create(AddressApi.class)
                     .getAddressById(addressId, "edit").j(a_2.b).g(b_2.a());
-            j_2 mapped = new j_2<>(observeOn, new AddressByIdMapper(viewModel, 0));
-            q_2 filtered = new q_2<>(mapped, new AddressByIdFilter(0));
-            Functions.b_2 emptyAction = Functions.c;
-            new g_2<>(filtered, new AddressByIdOnSubscribe(viewModel, 0), emptyAction)
+            ObservableMap mapped = new ObservableMap<>(observeOn, new AddressByIdMapper(viewModel, 0));
+            ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new AddressByIdFilter(0));
+            Action emptyAction = Functions.EMPTY_ACTION;
+            new ObservableDoOnLifecycle<>(filtered, new AddressByIdOnSubscribe(viewModel, 0), emptyAction)
                     .c(new AddressByIdNextConsumer(viewModel, 0))
                     .a(new AddressByIdOnAfter(viewModel, 0))
                     .subscribe(new AddressByIdObserver(viewModel, AppContextHolder.getContext()));
@@ -130,10 +131,10 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         // Load the initial data for the address form
         l_2<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.model).apiManager
                 .create(AddressApi.class).getAddressesInitData();
-        c_2 ioScheduler = a_2.b;
+        Scheduler ioScheduler = a_2.b;
         ObservableObserveOn initObserveOn = addressesInitData.j(ioScheduler).g(ioScheduler);
-        j_2 initMapped = new j_2<>(initObserveOn, new AddressInitMapper(viewModel));
-        new q_2<>(initMapped, new AddressInitFilter(0))
+        ObservableMap initMapped = new ObservableMap<>(initObserveOn, new AddressInitMapper(viewModel));
+        new ObservableOnErrorNext<>(initMapped, new AddressInitFilter(0))
                 .subscribe(new AddressInitObserver(viewModel, AppContextHolder.getContext()));
 
         // Each text field gets a focus listener and a text watcher tied to its red marker. Only

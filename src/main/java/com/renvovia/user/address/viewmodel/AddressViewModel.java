@@ -40,14 +40,15 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.user.address.api.AddressApi;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
-import io.reactivex.rxjava3.internal.operators.observable.g_2;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 import java.util.Objects;
@@ -115,10 +116,10 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
                 .getAddressesByUserId();
         ObservableObserveOn observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
         Objects.requireNonNull(observedOn, "source is null");
-        j_2 mapped = new j_2<>(observedOn, new AddressListMapper(this, 1));
-        q_2 filtered = new q_2<>(mapped, new ListResultMapper(0));
-        Functions.b_2 emptyAction = Functions.c;
-        f_2 withLoading = new g_2<>(filtered, new ListErrorHandler(this, 0), emptyAction)
+        ObservableMap mapped = new ObservableMap<>(observedOn, new AddressListMapper(this, 1));
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ListResultMapper(0));
+        Action emptyAction = Functions.EMPTY_ACTION;
+        Observable withLoading = new ObservableDoOnLifecycle<>(filtered, new ListErrorHandler(this, 0), emptyAction)
                 .doOnNext(new ListLoadingHandler(this, 0));
         // doFinally runs after completion, after error and on dispose, so its handler fires
         // exactly once per load.
@@ -154,10 +155,10 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
                 .getRegionDictByZipCode(zipCode)
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(MainScheduler.get());
-        j_2 mapped = new j_2<>(observedOn, new ZipCodeMapper(this));
-        q_2 filtered = new q_2<>(mapped, new ZipCodeFilter(0));
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(filtered, new ZipCodeErrorHandler(this, 0), emptyAction)
+        ObservableMap mapped = new ObservableMap<>(observedOn, new ZipCodeMapper(this));
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ZipCodeFilter(0));
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(filtered, new ZipCodeErrorHandler(this, 0), emptyAction)
             .doOnNext(new ZipCodeLoadingHandler(this, 0))
             .doFinally(new ListLoadingHandler(this, 1))
             .subscribe(new AppObserver(AppContextHolder.get()) {
@@ -224,15 +225,15 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         HttpObservable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
                 .getService(AddressApi.class)
                 .getChangeAddress(body);
-        io.reactivex.rxjava3.internal.schedulers.c_2 ioScheduler = AppSchedulers.ioScheduler;
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = AppSchedulers.ioScheduler;
         // Both subscribe and observe use the io scheduler, so onNext runs off the main thread.
         // That is why this path uses postValue.
         ObservableObserveOn observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
         Objects.requireNonNull(observedOn, "source is null");
-        j_2 mapped = new j_2<>(observedOn, new ChangeAddressMapper(this));
-        q_2 filtered = new q_2<>(mapped, new ChangeAddressFilter());
-        Functions.b_2 emptyAction = Functions.c;
-        new g_2<>(filtered, new ChangeAddressErrorHandler(this), emptyAction)
+        ObservableMap mapped = new ObservableMap<>(observedOn, new ChangeAddressMapper(this));
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ChangeAddressFilter());
+        Action emptyAction = Functions.EMPTY_ACTION;
+        new ObservableDoOnLifecycle<>(filtered, new ChangeAddressErrorHandler(this), emptyAction)
                 .doOnNext(new ChangeAddressResultHandler(this, 0))
                 .doFinally(new LoadingDismisser(this, 2))
                 .subscribe(new AppObserver(AppContextHolder.get()) {

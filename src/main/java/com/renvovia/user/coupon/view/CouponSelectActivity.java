@@ -41,10 +41,11 @@ import observers.CouponFilter;
 import observers.CouponSelectObserver;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -120,20 +121,20 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         HttpObservable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.repository).apiManager
                 .create(CouponManagerApi.class)
                 .getCouponSelectList(skus);
-        c_2 scheduler = SchedulerHolder.background;
+        Scheduler scheduler = SchedulerHolder.background;
         // Both subscription and delivery use SchedulerHolder.background. Nothing in this chain
         // switches to the main thread.
         ObservableObserveOn observeOn = couponSelectList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         SearchTextChangeListener selectMapper = new SearchTextChangeListener(couponViewModel, 1);
-        j_2 mapped = new j_2<>(observeOn, selectMapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, selectMapper);
         CouponFilter couponFilter = new CouponFilter(0);
-        q_2 filtered = new q_2<>(mapped, couponFilter);
+        ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, couponFilter);
         AddressListMapper subscribeHandler = new AddressListMapper(couponViewModel, 2);
-        Functions.b_2 emptyAction = Functions.c;
+        Action emptyAction = Functions.EMPTY_ACTION;
         // On completion or error, the observer runs first, then SelectResultMapper, then
         // ZipCodeLoadingHandler. Only ZipCodeLoadingHandler also runs when the chain is disposed.
-        new io.reactivex.rxjava3.internal.operators.observable.g_2<>(filtered, subscribeHandler, emptyAction)
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(filtered, subscribeHandler, emptyAction)
                 .doFinally(new ZipCodeLoadingHandler(couponViewModel, 1))
                 .doAfterTerminate(new SelectResultMapper(couponViewModel, 1))
                 .subscribe(new CouponSelectObserver(couponViewModel, AppContextHolder.getContext(), selectedCouponId));

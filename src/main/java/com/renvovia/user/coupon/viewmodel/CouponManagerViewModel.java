@@ -34,11 +34,12 @@ import gi.CouponListOnError;
 import gi.CouponListOnNext;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.j_2;
-import io.reactivex.rxjava3.internal.operators.observable.q_2;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.List;
 import java.util.Objects;
@@ -120,7 +121,7 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
         HttpObservable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) model).dataSource
                 .create(CouponManagerApi.class)
                 .getCouponManagerList(page, "", 10);
-        c_2 scheduler = IoScheduler.IO;
+        Scheduler scheduler = IoScheduler.IO;
         // Both subscription and delivery run on the IO scheduler, so the callbacks below run off
         // the main thread.
         ObservableObserveOn observeOn = couponManagerList.subscribeOn(scheduler).observeOn(scheduler);
@@ -128,13 +129,13 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
         CouponListMapper mapper = new CouponListMapper(this);
         // Each wrapper takes the previous stage as its source. The order of construction is the
         // order in which items flow.
-        j_2 mapped = new j_2<>(observeOn, mapper);
+        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         CountDownTickListenerImpl function = new CountDownTickListenerImpl(1);
-        q_2 converted = new q_2<>(mapped, function);
+        ObservableOnErrorNext converted = new ObservableOnErrorNext<>(mapped, function);
         // The subscribe hook receives this view model. The dispose hook is the shared one from
         // Functions.
         LoginCancelCallback onSubscribe = new LoginCancelCallback(this, 1);
-        Functions.b_2 onDispose = Functions.c;
+        Action onDispose = Functions.EMPTY_ACTION;
         // doOnNext and doOnError run before the observer for each item or error. The observer is
         // given the context current at subscription time.
         new ObservableDoOnLifecycle<>(converted, onSubscribe, onDispose)

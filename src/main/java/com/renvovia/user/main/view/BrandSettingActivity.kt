@@ -30,7 +30,7 @@ import com.xiaojinzi.component.impl.Router
 import imageloader.ImageLoader
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
 import app.observer.DispatchAdapter
 import page.PageName
@@ -218,7 +218,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         if (model != null) {
             val callback = g_2(this)
             val request = (model.repository as UserApi).getUserMainInfo()
-                .o(e_2.b)
+                .o(Schedulers.io())
                 .m(SchedulerHolder.mainThread())
             val mapped = l0_2(request, DispatchAdapter(model, callback, 1), 1)
             v_2(mapped, SplashResponsePredicate(21), 0)

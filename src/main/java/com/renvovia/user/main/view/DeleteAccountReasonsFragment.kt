@@ -10,8 +10,8 @@ import com.renvovia.user.main.adapter.DeleteAccountReasonsAdapter
 import com.renvovia.user.main.api.UserMainApi
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.util.Objects
 import al.IoScheduler
 import ti.ReasonsMapper
@@ -39,7 +39,7 @@ class DeleteAccountReasonsFragment : MvvmBaseFragment<UserMainViewModel, Fragmen
             val ioScheduler = IoScheduler.scheduler
             val observeOn = deleteAccountReasons.subscribeOn(ioScheduler).observeOn(ioScheduler)
             Objects.requireNonNull(observeOn, "source is null")
-            g_2(j_2(observeOn, ReasonsMapper(viewModel)), ReasonsOnNext(viewModel, 0), Functions.c)
+            ObservableDoOnLifecycle(ObservableMap(observeOn, ReasonsMapper(viewModel)), ReasonsOnNext(viewModel, 0), Functions.EMPTY_ACTION)
                 .doOnNext(ReasonsDoOnNext(viewModel, 0))
                 .doOnComplete(ReasonsOnComplete(viewModel, 0))
                 .subscribe(ReasonsSubscriber(viewModel, AppContextHolder.get()))

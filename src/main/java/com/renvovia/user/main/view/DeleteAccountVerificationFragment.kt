@@ -12,7 +12,7 @@ import com.renvovia.user.R
 import com.renvovia.user.databinding.FragmentDeleteAccountVerificationBinding
 import com.renvovia.user.main.api.UserMainApi
 import com.renvovia.user.main.viewmodel.UserMainViewModel
-import io.reactivex.rxjava3.internal.operators.observable.j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import java.util.Objects
 import al.IoScheduler
 import ti.DeleteResultMapper
@@ -56,7 +56,7 @@ class DeleteAccountVerificationFragment : MvvmBaseFragment<UserMainViewModel, Fr
                 val ioScheduler = IoScheduler.scheduler
                 val observeOn = request.subscribeOn(ioScheduler).observeOn(ioScheduler)
                 Objects.requireNonNull(observeOn, "source is null")
-                j_2(observeOn, DeleteResultMapper(viewModel, 0))
+                ObservableMap(observeOn, DeleteResultMapper(viewModel, 0))
                     .subscribe(DeleteReasonSubscriber(viewModel, AppContextHolder.get()))
             }
         }

@@ -17,9 +17,9 @@ import com.renvovia.user.main.viewmodel.FaqsViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
@@ -83,11 +83,11 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
         // hands results to the main thread.
         val observeOn = faqsCategoryList.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")
-        val categoriesRequest = g_2(j_2(observeOn, CategoriesMapper(viewModel, 5)), CategoriesErrorHandler(viewModel, 2), Functions.c)
+        val categoriesRequest = ObservableDoOnLifecycle(ObservableMap(observeOn, CategoriesMapper(viewModel, 5)), CategoriesErrorHandler(viewModel, 2), Functions.EMPTY_ACTION)
             .doOnNext(CategoriesDoOnNext(viewModel, 2))
             .doOnComplete(CategoriesOnComplete(viewModel, 5))
         // Wrapped with RetryPolicy, then subscribed on IO and delivered on the main thread.
-        val request = q_2(categoriesRequest, RetryPolicy(1))
+        val request = ObservableOnErrorNext(categoriesRequest, RetryPolicy(1))
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.mainThread())
         Objects.requireNonNull(request, "source is null")

@@ -16,9 +16,9 @@ import com.renvovia.user.main.adapter.FaqsDetailsAdapter
 import com.renvovia.user.main.viewmodel.FaqsViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.g_2
-import io.reactivex.rxjava3.internal.operators.observable.j_2
-import io.reactivex.rxjava3.internal.operators.observable.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
@@ -90,12 +90,12 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
         val ioScheduler = IoScheduler.scheduler
         val observeOn = faqsDetailsList.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")
-        val detailsRequest = g_2(j_2(observeOn, DetailsMapper(viewModel, 3)), DetailsErrorHandler(viewModel, 3), Functions.c)
+        val detailsRequest = ObservableDoOnLifecycle(ObservableMap(observeOn, DetailsMapper(viewModel, 3)), DetailsErrorHandler(viewModel, 3), Functions.EMPTY_ACTION)
             .doOnNext(DetailsDoOnNext(viewModel, 3))
             .doOnComplete(DetailsOnComplete(viewModel, 2))
         // As in the category list, the chain is wrapped with DetailsRetryPolicy, subscribed on IO
         // and delivered on the main thread.
-        val request = q_2(detailsRequest, DetailsRetryPolicy(1))
+        val request = ObservableOnErrorNext(detailsRequest, DetailsRetryPolicy(1))
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.mainThread())
         Objects.requireNonNull(request, "source is null")

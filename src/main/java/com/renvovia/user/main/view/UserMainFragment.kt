@@ -163,7 +163,7 @@ class UserMainFragment : MvvmBaseLazyFragment<UserMainFragmentBinding, UserMainV
             // A null source fails here with "source is null" before anything subscribes.
             Objects.requireNonNull(observeOn, "source is null")
             val action = IndexedAction(userMainViewModel, 6)
-            io.reactivex.rxjava3.internal.operators.observable.j_2(observeOn, action)
+            io.reactivex.rxjava3.internal.operators.observable.ObservableMap(observeOn, action)
                 .subscribe(HotPointSubscriber(userMainViewModel, AppContextHolder.get()))
         }
     }

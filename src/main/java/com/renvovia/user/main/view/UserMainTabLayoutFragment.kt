@@ -175,7 +175,7 @@ open class UserMainTabLayoutFragment :
         val viewModel = this.viewModel
         // Results are delivered on the main thread, because the observers update views.
         val stream = (viewModel.model as UserRepository).queryReturnOrders()
-            .subscribeOn(io.reactivex.rxjava3.schedulers.e_2.b)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe(ViewModelCallback(viewModel, 1))
         val nextCallback = ViewModelCallback(viewModel, 2)

@@ -117,16 +117,16 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
         // check; the result is unused.
         rewardsData.getClass();
-        io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.SCHEDULER;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
         // Both subscribe and observe use IoScheduler, so the mapping and RewardsObserver run off
         // the main thread.
         ObservableObserveOn observeOn = rewardsData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ViewModelFunction mapper = new ViewModelFunction(viewModel, 2);
-        io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(observeOn,
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observeOn,
                 mapper);
         ResultFunction resultFunction = new ResultFunction(3);
-        io.reactivex.rxjava3.internal.operators.observable.q_2 result = new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped,
+        io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext result = new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(mapped,
                 resultFunction);
         SubscribeConsumer subscribeConsumer = new SubscribeConsumer(viewModel, 1);
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -206,14 +206,14 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 HttpObservable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
-                io.reactivex.rxjava3.internal.schedulers.c_2 scheduler = IoScheduler.SCHEDULER;
+                io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
                 ObservableObserveOn observeOn = pageData.subscribeOn(scheduler).observeOn(scheduler);
                 Objects.requireNonNull(observeOn, "source is null");
                 ViewModelFunction mapper = new ViewModelFunction(viewModel, 3);
-                io.reactivex.rxjava3.internal.operators.observable.j_2 mapped = new io.reactivex.rxjava3.internal.operators.observable.j_2<>(observeOn,
+                io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observeOn,
                         mapper);
                 ResultFunction resultFunction = new ResultFunction(4);
-                io.reactivex.rxjava3.internal.operators.observable.q_2 result = new io.reactivex.rxjava3.internal.operators.observable.q_2<>(mapped,
+                io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext result = new io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext<>(mapped,
                         resultFunction);
                 SubscribeConsumer subscribeConsumer = new SubscribeConsumer(viewModel, 2);
                 Action emptyAction = Functions.EMPTY_ACTION;

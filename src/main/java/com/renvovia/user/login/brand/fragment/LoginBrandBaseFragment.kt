@@ -21,7 +21,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
 import scheduler.MainThreadScheduler
 
@@ -103,7 +103,7 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
             else -> {
                 // 其他类型：异步请求数据并交由 ViewModel 处理
                 val source = LoginBrandRepository.getInstance().fetchLoginData()
-                    .o(e_2.b)
+                    .o(Schedulers.io())
                     .m(MainThreadScheduler.get())
                 // The results reach the ViewModel through ViewModelConsumer and ViewModelObserver,
                 // not through a return value.

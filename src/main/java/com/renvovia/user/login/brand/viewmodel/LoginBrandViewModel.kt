@@ -37,7 +37,7 @@ import appcontext.AppContextProvider
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
-import io.reactivex.rxjava3.schedulers.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.jvm.internal.Ref
 
@@ -112,7 +112,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         // Like the other calls it builds the request, chains the scheduler steps, then wraps and
         // subscribes, but it attaches no f, g or c hooks to the raw request.
         val request = userRepository.api().getInitConfig()
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         v_2(l0_2(request, LoginBrandConsumer(this, 0), 1), HomeResponseMapper.INIT_CONFIG, 0)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 1))
@@ -127,7 +127,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().loginByOtp(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 1))
             .g(LoginBrandAction(this, 8))
@@ -147,7 +147,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().loginByThirdAuth(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 3))
             .g(LoginBrandAction(this, 6))
@@ -167,7 +167,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().relationBind(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 4))
             .g(LoginBrandAction(this, 10))
@@ -184,7 +184,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     fun clickThirdAuth(param: LoginThirdAuthClickRequest?) {
         // param must not be null. The !! throws NullPointerException before any request is built.
         val request = userRepository.api().thirdAuthClick(param!!)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // This is the only call here with no l0_2 step wrapped around the request.
         v_2(request, ResponseDataMapper.THIRD_AUTH_CLICK, 0)
@@ -196,7 +196,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun sendOtpCode(param: OtpSendCodeRequestBody) {
         val request = userRepository.api().sendOtpCode(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 5))
             .g(LoginBrandAction(this, 16))
@@ -214,7 +214,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().registerByOtp(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 6))
             .g(LoginBrandAction(this, 2))
@@ -230,7 +230,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun checkRegister(param: RegisterCheckRequestBody) {
         val request = userRepository.api().registerCheck(param)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 7))
             .g(LoginBrandAction(this, 12))
@@ -245,7 +245,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     fun resetPassword(body: ResetPasswordRequestBody?) {
         // body must not be null. The !! throws NullPointerException before any request is built.
         val request = userRepository.api().resetPassword(body!!)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // Here f, g and c are chained after the v_2 wrapping, not on the raw request as in the
         // other calls. Moving them changes which stream in the chain they attach to.
@@ -286,7 +286,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         )
 
         val request = userRepository.api().thirdAuthCheck(checkParam)
-            .o(e_2.b)
+            .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // The predicate gets the pager the flow started from, the resolved login type and this
         // view model.
