@@ -309,7 +309,7 @@ fun ReceiveChannel<*>.cancelConsumed(cause: Throwable?) {
     // A null cause stays null and a CancellationException is passed as is; any other cause goes
     // through g_2.a with a message.
     cancel(cause?.let {
-        it as? CancellationException ?: com.paytm.pgsdk.g_2.a("Channel was consumed, consumer had failed", it)
+        it as? CancellationException ?: kotlinx.coroutines.CancellationException("Channel was consumed, consumer had failed", it)
     })
 }
 

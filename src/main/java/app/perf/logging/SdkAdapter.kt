@@ -1,5 +1,6 @@
 package app.perf.logging
 
+import com.google.android.exoplayer2.util.TraceUtil
 import action.ActionHandler
 import android.app.Activity
 import android.app.Application
@@ -39,7 +40,6 @@ import com.facebook.login.DeviceAuthDialog
 import com.google.android.play.core.internal.j_2
 import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.z_2
-import com.paytm.pgsdk.g_2
 import com.renvovia.business.util.ImageFileUtil
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.common.util.ActivityUtils
@@ -135,13 +135,13 @@ class SdkAdapter() :
         try {
             codec = createCodecByName(info)
 
-            g_2.n("configureCodec")
+            TraceUtil.beginSection("configureCodec")
             codec.configure(info.format, info.surface, info.crypto, 0)
-            g_2.C()
+            TraceUtil.endSection()
 
-            g_2.n("startCodec")
+            TraceUtil.beginSection("startCodec")
             codec.start()
-            g_2.C()
+            TraceUtil.endSection()
             return CodecWrapper(codec)
         } catch (e: IOException) {
             // The codec is released before the error is rethrown, so a failed configure or start
@@ -463,9 +463,9 @@ class SdkAdapter() :
         fun createCodecByName(`in`: CodecConfig): MediaCodec {
             val name = `in`.codecInfo.name
             // The n call is matched by the C call after the codec is created.
-            g_2.n("createCodec:$name")
+            TraceUtil.beginSection("createCodec:$name")
             val codec = MediaCodec.createByCodecName(name)
-            g_2.C()
+            TraceUtil.endSection()
             return codec
         }
 

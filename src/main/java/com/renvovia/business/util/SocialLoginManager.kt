@@ -1,5 +1,6 @@
 package com.renvovia.business.util
 
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -305,10 +306,10 @@ public class SocialLoginManager(activity: AppCompatActivity, @JvmField val pager
                 DimenUtils.showToastRes(R.string.ubc_reminder_google_login_failed)
                 TrackingReporter.trackCallback(
                     "ME:REGISTER:CHANNEL:GOOGLE",
-                    "signin:GOOGLE:failed:" + g_2.Q(e.statusCode)
+                    "signin:GOOGLE:failed:" + GoogleSignInStatusCodes.getStatusCodeString(e.statusCode)
                 )
-                w0_2.b0(pager, "google", false, "sdkCallback", g_2.Q(e.statusCode))
-                failureListener?.onValue(g_2.Q(e.statusCode))
+                w0_2.b0(pager, "google", false, "sdkCallback", GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
+                failureListener?.onValue(GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
             }
         }
     }

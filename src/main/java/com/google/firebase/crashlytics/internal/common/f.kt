@@ -1,0 +1,94 @@
+package com.google.firebase.crashlytics.internal.common
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Parcel
+import android.os.Parcelable
+import com.renvovia.user.login.brand.type.TvType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableTransformer
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * The app's own static helpers that its shrinker gathered under this name: dp to pixel sizes,
+ * the screen width, the io-to-main request transformers, the login input checks, the AIDL parcel
+ * helpers.
+ */
+object f {
+
+    private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
+
+    private fun density(context: Context?): Float =
+        (context?.resources ?: Resources.getSystem()).displayMetrics.density
+
+    /** dp to whole pixels, rounded. */
+    @JvmStatic
+    fun t(context: Context?, dp: Int): Int = (dp * density(context) + 0.5f).toInt()
+
+    /** dp to whole pixels, rounded, for fractional sizes. */
+    @JvmStatic
+    fun s(context: Context?, dp: Float): Int = (dp * density(context) + 0.5f).toInt()
+
+    /** The same conversion as [t], with the size first. */
+    @JvmStatic
+    fun O(dp: Int, context: Context?): Int = t(context, dp)
+
+    /** Screen width in pixels. */
+    @JvmStatic
+    fun z(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    /** Request runs on the io scheduler; its results are delivered on the main thread. */
+    @JvmStatic
+    fun <T : Any> h(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** The login and payment modules' copy of [h]: io for the request, main thread for results. */
+    @JvmStatic
+    fun <T : Any> i(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+        upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Checks one login input of the given kind; blank input never passes. */
+    @JvmStatic
+    fun D(type: TvType, content: String?): Boolean {
+        val text = content?.trim().orEmpty()
+        if (text.isEmpty()) return false
+        return when (type) {
+            TvType.EMAIL -> EMAIL.matches(text)
+            TvType.OTP -> text.length in 4..8 && text.all { it.isDigit() }
+            TvType.PASSWORD -> text.length in 6..20 && !text.any { it.isWhitespace() }
+            TvType.CPF -> text.filter { it.isDigit() }.length == 11
+            TvType.PHONE -> C(type, text, null)
+            TvType.NAME -> true
+        }
+    }
+
+    /**
+     * Checks an input that may depend on the country code. A phone number is digits only: ten for
+     * India (91), 6 to 15 elsewhere. Other kinds ignore the code and follow [D].
+     */
+    @JvmStatic
+    fun C(type: TvType, content: String?, countryCode: String?): Boolean {
+        if (type != TvType.PHONE) return D(type, content)
+        val text = content?.trim().orEmpty()
+        if (text.isEmpty() || !text.all { it.isDigit() }) return false
+        return if (countryCode?.removePrefix("+") == "91") text.length == 10 else text.length in 6..15
+    }
+
+    /** Reads a parcelable written by [b]: a presence flag, then the value. */
+    @JvmStatic
+    fun <T> a(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+        if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
+
+    /** Writes a presence flag, then the value when there is one. */
+    @JvmStatic
+    fun b(parcel: Parcel, value: Parcelable?) {
+        if (value != null) {
+            parcel.writeInt(1)
+            value.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+    }
+}
