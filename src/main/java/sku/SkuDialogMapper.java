@@ -12,10 +12,10 @@ import com.renvovia.business.body.list.SkuInfoResponseBody;
 
 import util.StringUtils;
 
-import io.grpc.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 /**
  * Maps an SKU info response onto the dialog beans. Header fields are always set, and option and
@@ -71,8 +71,8 @@ public abstract class SkuDialogMapper {
         skuViewMain.setTableTypeBeanList(responseBody.getSizeChartBOS());
 
         //sku属性对象赋值
-        if (a0_2.r(responseBody.getOptions())
-                || a0_2.r(responseBody.getSkus())) return skuDialog;
+        if (CollectionUtils.isEmpty(responseBody.getOptions())
+                || CollectionUtils.isEmpty(responseBody.getSkus())) return skuDialog;
 
         // The lists are attached before they are filled, so the early return above leaves them
         // unset rather than empty.
@@ -94,7 +94,7 @@ public abstract class SkuDialogMapper {
                 skuItemBean.setShowSizeChart(option.isIsSizeChart());
                 skuItemBean.setSizeRecommendNew(responseBody.getSizeRecommend());
             }
-            if (!a0_2.r(option.getValues())) {
+            if (!CollectionUtils.isEmpty(option.getValues())) {
                 List<SkuItemAttributeBean> skuItemAttributeBeanList = new ArrayList<>();
                 skuItemBean.setSkuItemAttributes(skuItemAttributeBeanList);
                 for (SkuInfoResponseBody.OptionsBean.ValuesBean optionItem : option.getValues()) {

@@ -42,6 +42,7 @@ import preload.PreloadModelProvider
 import render.FloatComponent
 import sdk.DomainSettings
 import stream.BufferChunk
+import io.reactivex.rxjava3.exceptions.Exceptions
 
 /**
  * Caches the score from the first successful run of checkEmulator; -1 means not computed yet.
@@ -419,7 +420,7 @@ fun <T : Any?> drainLoop(
             } catch (e: Throwable) {
                 // A throwing cancellation check is reported through a0_2.I and treated as
                 // cancelled.
-                a0_2.I(e)
+                Exceptions.throwIfFatal(e)
                 true
             }
             if (isCancelled) {
@@ -436,7 +437,7 @@ fun <T : Any?> drainLoop(
             val isCancelled = try {
                 cancelled.getAsBoolean()
             } catch (e: Throwable) {
-                a0_2.I(e)
+                Exceptions.throwIfFatal(e)
                 true
             }
             if (isCancelled) {

@@ -5,8 +5,9 @@ import android.text.TextUtils
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.xiaojinzi.component.impl.RouterRequest
 import io.grpc.u
-import kotlinx.coroutines.m1_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 object ActivityPrefetchHelper {
 
@@ -41,7 +42,7 @@ object ActivityPrefetchHelper {
             it[0].toInt() to it[1]
         }
         activityId?.let {
-            m1_2.a.u(w0_2.c) {
+            GlobalScope.launch(Dispatchers.IO) {
                 runCatching {
                     GoodsDomainImpl.instance.getActivityGoodsList(
                         activityId = it,

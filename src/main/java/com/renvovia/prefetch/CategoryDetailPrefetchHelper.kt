@@ -6,7 +6,7 @@ import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.xiaojinzi.component.impl.RouterRequest
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Starts a background request for the category detail goods list of a routed request.
@@ -38,7 +38,7 @@ object CategoryDetailPrefetchHelper {
         }
 
         frontCategoryIdStr?.let {
-            GlobalScope.launch(w0_2.c) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // Failures are swallowed because this is only a prefetch.
                 runCatching {
                     GoodsDomainImpl.getCategoryDetailGoodsList(

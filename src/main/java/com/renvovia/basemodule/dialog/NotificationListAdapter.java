@@ -14,10 +14,10 @@ import com.renvovia.ClickDispatcher;
 import com.renvovia.basemodule.R;
 import com.renvovia.business.body.user.NotificationSettingResponseBody;
 
-import io.grpc.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 public class NotificationListAdapter extends BaseQuickAdapter<NotificationSettingResponseBody.DataBean, BaseViewHolder> {
 
@@ -59,7 +59,7 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationSettin
         // wins.
         super.onBindViewHolder(holder, position, payloads);
         // An empty payload list means a full rebind, which the base call has already done.
-        if (a0_2.r(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             return;
         }
 

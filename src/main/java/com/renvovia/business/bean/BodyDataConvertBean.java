@@ -9,10 +9,10 @@ import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody;
 
 import util.StringUtils;
 
-import io.grpc.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 /**
  * Fills the caller's headBean from a response body and returns that same bean, so the result and
@@ -27,7 +27,7 @@ public class BodyDataConvertBean {
      */
     public static GoodsItemBean convertGoodsItemBean(@NonNull GoodsItemResponseBody data,@NonNull GoodsItemBean headBean, int columnSize) {
         GoodsItemBean goodsItemBean = convertGoodsItemBean(data, headBean);
-        if (!a0_2.r(goodsItemBean.getColorBeanList())) {
+        if (!CollectionUtils.isEmpty(goodsItemBean.getColorBeanList())) {
             for (GoodsItemBean.ColorBean colorBean : goodsItemBean.getColorBeanList()) {
                 colorBean.setColumnSize(columnSize);
             }
@@ -81,7 +81,7 @@ public class BodyDataConvertBean {
         List<GoodsItemBean.ColorBean> colorBeanList = new ArrayList<>();
         // The new list replaces any earlier one and is filled in place after being attached.
         headBean.setColorBeanList(colorBeanList);
-        if(!a0_2.r(goodsResponseBean.getImageList())) {
+        if(!CollectionUtils.isEmpty(goodsResponseBean.getImageList())) {
             for(int i=0;i<goodsResponseBean.getImageList().size();i++){
                 RecommendGoodsItemResponseBody.ImageListBean imageListBean = goodsResponseBean.getImageList().get(i);
                 GoodsItemBean.ColorBean colorBean = new GoodsItemBean.ColorBean();
@@ -109,7 +109,7 @@ public class BodyDataConvertBean {
                 }
             }
         }
-        if (!a0_2.r(colorBeanList)) {
+        if (!CollectionUtils.isEmpty(colorBeanList)) {
             if (headBean.getColorSelectBean() == null) {
                 colorBeanList.get(0).setChecked(true);
                 headBean.setColorSelectBean(colorBeanList.get(0));
@@ -160,7 +160,7 @@ public class BodyDataConvertBean {
         int sizeSelectId = -1;
         List<GoodsItemBean.ColorBean> colorBeanList = new ArrayList<>();
         headBean.setColorBeanList(colorBeanList);
-        if(!a0_2.r(goodsResponseBean.getImageList())) {
+        if(!CollectionUtils.isEmpty(goodsResponseBean.getImageList())) {
             for(int i=0;i<goodsResponseBean.getImageList().size();i++){
                 GoodsItemResponseBody.ImageListBean imageListBean = goodsResponseBean.getImageList().get(i);
                 GoodsItemBean.ColorBean colorBean = new GoodsItemBean.ColorBean();
@@ -182,7 +182,7 @@ public class BodyDataConvertBean {
                 }
             }
         }
-        if (!a0_2.r(colorBeanList)) {
+        if (!CollectionUtils.isEmpty(colorBeanList)) {
             if (headBean.getColorSelectBean() == null) {
                 colorBeanList.get(0).setChecked(true);
                 headBean.setColorSelectBean(colorBeanList.get(0));

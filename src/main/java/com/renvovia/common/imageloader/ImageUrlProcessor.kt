@@ -11,9 +11,9 @@ import i1.ImagePresetResolver
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext
 import app.bridge.TaggedDelegate
+import kotlinx.coroutines.Dispatchers
 
 object ImageUrlProcessor {
 
@@ -36,7 +36,7 @@ object ImageUrlProcessor {
     val qualityRegex = Regex("_q\\d+")
 
     suspend fun loadLocalImage(context: Context, url: String, requestConfig: GlideRequestConfig, request: ImageRequest): ImageRequest? {
-        return withContext(w0_2.c) {
+        return withContext(Dispatchers.IO) {
             null
         }
     }

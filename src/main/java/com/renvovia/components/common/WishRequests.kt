@@ -6,16 +6,16 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.adapter.asString
 import com.renvovia.components.base.LokiViewModel
-import io.grpc.a0_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 // GET on the background dispatcher; every non-null parameter value is sent as a string
 suspend fun LokiViewModel.requestGetForWish(
     urlPath: String,
     params: Map<String, Any?>?,
 ): HttpResponse<String> =
-    a0_2.L(
-        {
+    withContext(
+        block = {
             // Null-valued entries stay in the map as null rather than being dropped.
             val response: LokiResponse = model.requestGet(
                 urlPath,
@@ -36,7 +36,7 @@ suspend fun LokiViewModel.requestGetForWish(
             }
             httpResponse
         },
-        w0_2.c
+        context = Dispatchers.IO
     )
 
 // POST on the background dispatcher
@@ -44,8 +44,8 @@ suspend fun LokiViewModel.requestPostForWish(
     urlPath: String,
     param: Any,
 ): HttpResponse<String> =
-    a0_2.L(
-        {
+    withContext(
+        block = {
             // A caller with no parameter map passes Unit here, and it is sent unchanged.
             val response: LokiResponse = model.requestPost(
                 urlPath,
@@ -66,5 +66,5 @@ suspend fun LokiViewModel.requestPostForWish(
             // data.
             httpResponse
         },
-        w0_2.c
+        context = Dispatchers.IO
     )

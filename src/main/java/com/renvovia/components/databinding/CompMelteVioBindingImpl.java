@@ -34,6 +34,7 @@ import io.grpc.a0_2;
 
 import java.util.List;
 import java.util.Map;
+import io.grpc.CollectionUtils;
 
 /**
  * Binding for the goods card layout. The card shows the data bean's title, SKU, prices, tips,
@@ -206,9 +207,9 @@ public class CompMelteVioBindingImpl extends CompMelteVioBinding {
                 tipsIconUrl = describeIcon != null ? describeIcon.getData() : null;
                 // A true result from a0_2.r hides the matching price container or service-label
                 // list (8 is GONE, 0 is VISIBLE).
-                boolean noFirstPrice = a0_2.r(firstPrice);
-                boolean noSecondPrice = a0_2.r(secondPrice);
-                boolean noServiceTag = a0_2.r(serviceTag);
+                boolean noFirstPrice = CollectionUtils.isEmpty(firstPrice);
+                boolean noSecondPrice = CollectionUtils.isEmpty(secondPrice);
+                boolean noServiceTag = CollectionUtils.isEmpty(serviceTag);
                 if (j2 != 0L) {
                     j |= noFirstPrice ? 16L : 8L;
                 }

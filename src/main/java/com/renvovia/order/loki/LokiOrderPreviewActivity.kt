@@ -44,7 +44,6 @@ import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import imageloader.ImageLoader
 import app.task.ImageOverrideSize
-import io.grpc.a0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +62,7 @@ import paymentservice.JusPayHelperFactory
 import paymentservice.PaymentService
 import placeholder.ThemePlaceholder
 import trackingutils.TrackingUtils
+import io.grpc.CollectionUtils
 
 @PageName("checkout")
 @RouterAnno(
@@ -231,8 +231,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item2.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
-                    a0_2.v(item2)
+                    CollectionUtils.toJson(item)
+                    CollectionUtils.toJson(item2)
 
                     AnalyticsHelper.trackPurchase(-1.0f, orderNo)
                 }
@@ -245,7 +245,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item.add("${body.skuId}")
                         }
                     }
-                    a0_2.v(item)
+                    CollectionUtils.toJson(item)
 
                     if (e_2.g().e("event_switch_purchase_facebook")) {
                         FacebookTracker.getInstance()
@@ -262,7 +262,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
+                    CollectionUtils.toJson(item)
 
                     AnalyticsHelper.trackPurchaseSuccess(orderNo, -1.0f)
                 }
@@ -278,8 +278,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item2.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
-                    a0_2.v(item2)
+                    CollectionUtils.toJson(item)
+                    CollectionUtils.toJson(item2)
 
                     AnalyticsHelper.trackPurchaseReordered(-1.0f, orderNo)
                 }

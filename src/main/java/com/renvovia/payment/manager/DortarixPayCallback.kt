@@ -15,11 +15,10 @@ import com.renvovia.payment.model.response.Payload
 import com.renvovia.payment.model.response.Payloads
 import com.renvovia.payment.view.DortaRixActivity
 
-import io.grpc.a0_2
-
 import app.tracking.TrackingReporter
 
 import utils.DimenUtils
+import kotlinx.coroutines.launch
 
 /**
  * Callback for the Dortarix pay request. confirmationMode comes from buy's confirm flag; when set, a
@@ -68,9 +67,9 @@ class DortarixPayCallback(
         val openBrowser = handleType != null && handleType == "3"
         if (openBrowser) {
             val scope = activity.lifecycleScope
-            a0_2.u(
-                scope, null, null, {
-                }, 3
+            scope.launch(
+                block = {
+                }
             )
             return
         }

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.renvovia.task.bean.TrackingBean;
 
-import io.grpc.a0_2;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class TrackingPoster {
     public static WeakReference trackingRef;
@@ -19,7 +19,7 @@ public abstract class TrackingPoster {
         Log.d("tracking", "post: data: " + trackingBean);
         // Logs the bean under the tag "tracking", then hands it to a coroutine with an empty
         // context. post returns without waiting.
-        a0_2.u(k0_2.a(EmptyCoroutineContext.INSTANCE), null, null, new LogWriter$post$1(trackingBean, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), null, null, new LogWriter$post$1(trackingBean, null), 3, null);
     }
 
 }

@@ -2,15 +2,14 @@ package com.renvovia.android.domain.goods;
 
 import com.renvovia.android.libray.paging.CompositePagingQuery;
 
-import dispatch.CoroutineContextHolder;
-
-import io.grpc.a0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class HomeRecommendGoodsPagingImpl {
     /**
@@ -19,8 +18,8 @@ public final class HomeRecommendGoodsPagingImpl {
     public final Lazy goodsDomain = LazyKt.lazy(HomeRecommendGoodsPagingImpl$goodsDomain$2.INSTANCE);
 
     public final Object load(CompositePagingQuery compositePagingQuery, Continuation continuation) {
-        CoroutineContextHolder coroutineContextHolder = w0_2.c;
+        CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
         HomeRecommendGoodsPagingImpl$load$2 homeRecommendGoodsPagingImpl$load$2 = new HomeRecommendGoodsPagingImpl$load$2(this, compositePagingQuery, null);
-        return a0_2.L(homeRecommendGoodsPagingImpl$load$2, coroutineContextHolder, continuation);
+        return BuildersKt.withContext(coroutineContextHolder, homeRecommendGoodsPagingImpl$load$2, continuation);
     }
 }

@@ -11,9 +11,9 @@ import com.renvovia.basemodule.R;
 import com.renvovia.business.body.filter.FilterItemBody;
 import com.renvovia.business.widget.RenvoviaCircleImageView;
 
-import io.grpc.a0_2;
 
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 /**
  * Color swatch adapter. Each tap flips the item's checked state and refreshes only that row's
@@ -43,7 +43,7 @@ public class BottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBo
     @Override
     public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (!a0_2.r(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             // Only the first payload is read, and it must be a Bundle. Any other type throws
             // ClassCastException.
             Bundle b = (Bundle) payloads.get(0);

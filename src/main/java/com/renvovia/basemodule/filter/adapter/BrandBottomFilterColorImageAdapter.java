@@ -20,9 +20,9 @@ import com.renvovia.business.body.filter.FilterItemBody;
 
 import listener.DispatchingClickListener;
 
-import io.grpc.a0_2;
 
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 public class BrandBottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBody, BaseViewHolder> implements View.OnClickListener {
 
@@ -56,7 +56,7 @@ public class BrandBottomFilterColorImageAdapter extends BaseQuickAdapter<FilterI
     @Override
     public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (!a0_2.r(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             // Only the first payload is read, and it must be a Bundle. Any other type throws
             // ClassCastException. Only selection state is updated here.
             Bundle b = (Bundle) payloads.get(0);

@@ -23,9 +23,9 @@ import com.renvovia.business.body.filter.FilterMenuBody
 import com.renvovia.business.widget.FixShadowPopupView
 import com.renvovia.goods.search.view.FilterPopupListener
 import com.renvovia.goods.search.view.SearchImageListActivity
-import io.grpc.a0_2
 import t7.a
 import app.cache.CallbackTask
+import io.grpc.CollectionUtils
 
 /**
  * Top tab menu items. uniqueType 0 opens the sort popup and any other value opens the filter
@@ -95,7 +95,7 @@ open class TopTabFilterMenuAdapter(
         // The superclass bind always runs first. The payload path below only refreshes arrow and
         // text colour, leaving the tag and tracking untouched.
         super.onBindViewHolder(holder, position, payloads)
-        if (a0_2.r(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             return
         }
         // Only the first payload is read, and it must be a Bundle.

@@ -14,9 +14,9 @@ import com.renvovia.business.body.filter.FilterItemBody;
 
 import listener.DispatchingClickListener;
 
-import io.grpc.a0_2;
 
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 public class TopTabFilterSortAdapter extends BaseQuickAdapter<FilterItemBody, BaseViewHolder> implements View.OnClickListener {
 
@@ -55,7 +55,7 @@ public class TopTabFilterSortAdapter extends BaseQuickAdapter<FilterItemBody, Ba
     @Override
     public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         super.onBindViewHolder(holder, position, payloads);
-        if (!a0_2.r(payloads)) {
+        if (!CollectionUtils.isEmpty(payloads)) {
             // Only the first payload is read, and it must be a Bundle. The title and icon follow
             // the flag in it.
             Bundle b = (Bundle) payloads.get(0);

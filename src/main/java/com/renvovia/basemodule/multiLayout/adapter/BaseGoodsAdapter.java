@@ -12,10 +12,10 @@ import com.renvovia.basemodule.R;
 
 import app.item.MultiItemBean;
 
-import io.grpc.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 /**
  * 商品item适配器基类
@@ -49,7 +49,7 @@ public abstract class BaseGoodsAdapter<E extends MultiItemBean> extends Multiple
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, List list) {
         super.onBindViewHolder(baseViewHolder, i, list);
-        if (!a0_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             // Only the first payload is read, and it must be a Bundle.
             Bundle bundle = (Bundle) list.get(0);
             // Without this key the favorite icon is left untouched.

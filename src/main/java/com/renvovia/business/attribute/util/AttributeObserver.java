@@ -2,7 +2,6 @@ package com.renvovia.business.attribute.util;
 
 import android.util.Log;
 
-import io.grpc.a0_2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
@@ -13,6 +12,7 @@ import retrofit2.Response;
 import result.Notification;
 
 import util.StringUtils;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Mode 0 only logs each callback under its log tag; any other mode forwards to a downstream
@@ -60,7 +60,7 @@ public final class AttributeObserver implements Observer {
                     try {
                         observer.onError(failure);
                     } catch (Throwable secondFailure) {
-                        a0_2.I(secondFailure);
+                        Exceptions.throwIfFatal(secondFailure);
                         StringUtils.onError(new CompositeException(failure, secondFailure));
                     }
                     break;

@@ -7,9 +7,9 @@ import com.renvovia.business.body.details.DetailsSkuColorImageBean;
 
 import util.StringUtils;
 
-import io.grpc.a0_2;
 
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 /**
  * Picks banner thumbnails and positions for a goods detail page from its picture and color-image
@@ -23,7 +23,7 @@ public class GoodsDetailUtil {
      * falls back to the first picture's thumbnail.
      */
     public static String getPicBannerImageNew(String defId, List<DetailsGoodsImage> pics) {
-        if (a0_2.r(pics)) {
+        if (CollectionUtils.isEmpty(pics)) {
             return null;
         }
         String banner = pics.get(0).getPicThumb();
@@ -45,8 +45,8 @@ public class GoodsDetailUtil {
     public static String getPicBannerImage(String colorId, List<DetailsSkuColorImageBean> colorImageBeans, List<DetailsGoodsImage> pics) {
         String picBanner = null;
         if (!StringUtils.isEmpty(colorId)
-            && !a0_2.r(colorImageBeans)
-            && !a0_2.r(pics)) {
+            && !CollectionUtils.isEmpty(colorImageBeans)
+            && !CollectionUtils.isEmpty(pics)) {
             // The break below leaves only the inner loop. A later bean with the same color whose
             // picture is found therefore replaces an earlier result, so the last such match wins.
             for (DetailsSkuColorImageBean colorImageBean : colorImageBeans) {
@@ -62,7 +62,7 @@ public class GoodsDetailUtil {
         }
         // Falls back to the first picture's thumbnail when nothing matched or the matched
         // thumbnail was empty.
-        if (TextUtils.isEmpty(picBanner) && !a0_2.r(pics)) {
+        if (TextUtils.isEmpty(picBanner) && !CollectionUtils.isEmpty(pics)) {
             return pics.get(0).getPicThumb();
         }
         return picBanner;
@@ -76,7 +76,7 @@ public class GoodsDetailUtil {
         if (StringUtils.isEmpty(selectColorId)) {
             return 0;
         }
-        if (!a0_2.r(colorImages) && !a0_2.r(goodsImages)) {
+        if (!CollectionUtils.isEmpty(colorImages) && !CollectionUtils.isEmpty(goodsImages)) {
             for (DetailsSkuColorImageBean colorsBean : colorImages) {
                 if (colorsBean.getColorId().equals(selectColorId)) {
                     for (int i = 0; i < goodsImages.size(); i++) {

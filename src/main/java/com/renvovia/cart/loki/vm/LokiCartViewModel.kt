@@ -13,7 +13,6 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.base.LokiViewModel
 import device.FileChooserHolder
-import io.grpc.a0_2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
@@ -21,6 +20,7 @@ import provider.AppContextProvider
 import app.error.ErrorSubscriber
 import utils.StringUtils
 import bravera.BraveRaWrapper
+import io.grpc.CollectionUtils
 
 class LokiCartViewModel(application: Application) : LokiViewModel(application) {
 
@@ -87,7 +87,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
             if (response.isSuccess) {
                         // A successful response with null data, or failing the informationBOList
                         // check, ends paging: state 2 is posted and onNext is never reached.
-                        if (response.data != null && !a0_2.r((response.data as ListRecommendResponseBody).informationBOList)) {
+                        if (response.data != null && !CollectionUtils.isEmpty((response.data as ListRecommendResponseBody).informationBOList)) {
                             // The header is posted only for the first page, and before the goods,
                             // because this filter runs ahead of onNext.
                             if (isFetchFirstPage) {

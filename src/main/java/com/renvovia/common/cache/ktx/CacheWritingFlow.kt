@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.m1_2
-import kotlinx.coroutines.w0_2
 import cachedata.CachedValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 
 /**
  * Passes each network value downstream while storing it under key in target.
@@ -22,10 +22,10 @@ class CacheWritingFlow(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Write to the cache in the background; the net value is passed on right away.
-        m1_2.a.launch {
+        GlobalScope.launch {
             // Write errors stay inside the launched coroutine and never reach this emit.
             cacheManager.writeAsFlow(key, value, target)
-                .flowOn(w0_2.c)
+                .flowOn(Dispatchers.IO)
                 .collect()
         }
         // Sent without waiting for the write, so an immediate cache read may still miss.

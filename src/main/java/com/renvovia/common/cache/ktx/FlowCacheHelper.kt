@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.g_2
 import kotlinx.coroutines.flow.i2_2
 import kotlinx.coroutines.flow.o0
 import kotlinx.coroutines.flow.s_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 object FlowCacheHelper {
   /**
@@ -20,7 +20,7 @@ object FlowCacheHelper {
   fun readCache(cacheManager: CacheManager, key: String, isDebug: Boolean): g_2 {
     // Emits exactly one value per collection. The suspend read runs on the dispatcher given to
     // flowOn, not in the collector's context.
-    return DimenUtils.flowOn(i2_2 { emit(cacheManager.readCacheSuspend(key, isDebug)) }, w0_2.c)
+    return DimenUtils.flowOn(i2_2 { emit(cacheManager.readCacheSuspend(key, isDebug)) }, Dispatchers.IO)
   }
 
   /**

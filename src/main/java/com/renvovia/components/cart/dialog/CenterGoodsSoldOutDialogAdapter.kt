@@ -8,8 +8,8 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.components.R
 import com.renvovia.components.bean.cart.SoldOutDialogBean
 import com.renvovia.theme.view.ThmGoodsImgCard
-import io.grpc.a0_2
 import util.StringUtils
+import io.grpc.CollectionUtils
 
 class CenterGoodsSoldOutDialogAdapter(data: ArrayList<SoldOutDialogBean.SkusBean>): BaseQuickAdapter<SoldOutDialogBean.SkusBean, BaseViewHolder>(
     com.renvovia.basemodule.R.layout.base_module_dialog_sold_out_item
@@ -36,11 +36,11 @@ class CenterGoodsSoldOutDialogAdapter(data: ArrayList<SoldOutDialogBean.SkusBean
         tvGoodsTitle.text=item.title
         // For example, skuCnt 2 shows "x 2".
         tvGoodsNum.text=StringUtils.format("x %d", item.skuCnt)
-        if (a0_2.r(item.skuValues)){
+        if (CollectionUtils.isEmpty(item.skuValues)){
             tvSku.visibility= View.GONE
         }else{
             tvSku.visibility= View.VISIBLE
-            tvSku.text=item.skuValues?.let { a0_2.x(it, '，') }
+            tvSku.text=item.skuValues?.let { it.joinToString("，") }
         }
     }
 }

@@ -19,8 +19,8 @@ import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
 import app.tracking.TrackingReporter
 import detaildata.GoodsDetailData
-import io.grpc.a0_2
 import java.util.Locale
+import io.grpc.CollectionUtils
 
 /**
  * Applied to each delivered GoodsDetailData to rebuild the header, fill the banner and pic
@@ -176,7 +176,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val goodsId = fragment.goodsId
         // For goodsId 123, the ids become "GOODSDETAILS:123" and "ViewContent:123".
         val goodsIdStr = goodsId.toString()
-        val contentIds = a0_2.v(listOf(goodsIdStr))
+        val contentIds = CollectionUtils.toJson(listOf(goodsIdStr))
         val productId = goodsIdStr
         n_2.f()
         val currencyCode = LocaleConstants.currencyCode

@@ -6,7 +6,7 @@ import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import app.util2.DeviceUtils
-import io.grpc.a0_2
+import kotlinx.coroutines.launch
 
 /**
  * Click listener for promote banner: close button (type=0) or image (other types).
@@ -23,7 +23,7 @@ class PromoteBannerClickListener(
             // holder scope and tracks the close.
             0 -> {
                 holder.promoteBanner.visibility = View.GONE
-                a0_2.u(holder.scope, null, null, PromoteBannerCloseAction(null), 3)
+                holder.scope.launch(block = PromoteBannerCloseAction(null))
                 val npc = NBConfigHolder.getInstance()
                 val event = l_2.m("btn:close", "detail:img:banner", "app-e0d43519").apply {
                     goodsId = holder.goodsId?.toString()

@@ -28,6 +28,7 @@ import imageloader.ImageLoader
 import io.grpc.a0_2
 import app.details2.ServiceAndPolicyHolder
 import sizechart.SizeChartConverter
+import io.grpc.CollectionUtils
 
 /**
  * Size chart
@@ -127,7 +128,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             // Column count for the right grid. A standard label adds one column, and the count is
             // 0 when a0_2.r reports true. For example, 5 entries with a standard give 6 spans, and
             // sizeCount2 is 7.
-            val sizeCount = if (a0_2.r(sizeChart)) 0 else if (hasStandard) sizeChart.size + 1 else sizeChart.size
+            val sizeCount = if (CollectionUtils.isEmpty(sizeChart)) 0 else if (hasStandard) sizeChart.size + 1 else sizeChart.size
             val sizeCount2 = sizeCount + 1
             // With four or fewer columns counted in sizeCount2, the horizontal scroll bar is
             // turned off. This branch never turns it back on.
@@ -163,7 +164,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             bodyMeasureLayout.visibility = View.VISIBLE
             val hasStandard = !TextUtils.isEmpty(adapter?.defaultSizeStandard)
             // Same derivation as the product chart, applied to bodyChart.
-            val sizeCount = if (a0_2.r(dataList)) 0 else if (hasStandard) dataList.size + 1 else dataList.size
+            val sizeCount = if (CollectionUtils.isEmpty(dataList)) 0 else if (hasStandard) dataList.size + 1 else dataList.size
             val sizeCount2 = sizeCount + 1
             if (sizeCount2 <= 4) {
                 bodyMeasureScrollView.isHorizontalScrollBarEnabled = false

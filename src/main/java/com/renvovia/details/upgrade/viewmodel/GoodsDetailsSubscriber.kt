@@ -14,8 +14,8 @@ import detailscache.DetailsDataCache
 import detailsdata.GoodsDetailData
 import app.error.ErrorSubscriber
 import app.error.ErrorHandlerConfig
-import io.grpc.a0_2
 import kotlin.jvm.internal.Ref
+import io.grpc.CollectionUtils
 
 /**
  * Gathers three streams into the shared refs: an HttpResponse with the main details, a
@@ -127,7 +127,7 @@ class GoodsDetailsSubscriber(
                         discountStr = "-${responseData.discountValue}%"
                     }
                 }
-                if (!a0_2.r(responseData.specs) && !a0_2.r(responseData.skus)) {
+                if (!CollectionUtils.isEmpty(responseData.specs) && !CollectionUtils.isEmpty(responseData.skus)) {
                     val metaBean = SkuViewMainBean()
                     metaBean.apply {
                         // The goods data holds this same bean, so the fields set below show
@@ -135,7 +135,7 @@ class GoodsDetailsSubscriber(
                         goodsData.skuMainBean = this
                         goodsId = goodsData.goodsId
                         goodsType = goodsData.goodsType
-                        if (!a0_2.r(responseData.images)) {
+                        if (!CollectionUtils.isEmpty(responseData.images)) {
                             imageUrl = responseData.images?.get(0)?.picThumb
                         }
                         originalPriceText = responseData.salesPriceText
@@ -177,7 +177,7 @@ class GoodsDetailsSubscriber(
                                 }
                             }
                             attributeList.add(attribute)
-                            if (!a0_2.r(typeBean.specificationValues)) {
+                            if (!CollectionUtils.isEmpty(typeBean.specificationValues)) {
                                 val valuesList = ArrayList<SkuItemAttributeBean>()
                                 attribute.skuItemAttributes = valuesList
                                 // Reset for each spec, so each attribute gets at most one

@@ -32,7 +32,6 @@ import com.renvovia.library.bean.NbEventBean
 import consumer.ResultConsumer
 import app.details2.ServiceAndPolicyHolder
 import app.details2.TranslateState
-import io.grpc.a0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -51,6 +50,7 @@ import ui.DimenUtils
 import app.wear.GoodsWearWithData
 import app.wear.WearWithDataBean
 import app.wear.WearWithGoodsBean
+import io.grpc.CollectionUtils
 
 class GoodsDetailsViewModel(application: Application) :
     GoodsDetailsBaseGoodsViewModel<GoodsDetailsRepository>(application, GoodsDetailsRepository(RepositoryManager2())) {
@@ -263,11 +263,11 @@ class GoodsDetailsViewModel(application: Application) :
                                         // branch. Goods that fail this check keep no cached entry,
                                         // so the image fallback further down finds nothing for
                                         // them, or an entry from an earlier build.
-                                        if (!a0_2.r(goodsBody.specs) && !a0_2.r(goodsBody.skus)) {
+                                        if (!CollectionUtils.isEmpty(goodsBody.specs) && !CollectionUtils.isEmpty(goodsBody.skus)) {
                                             val skuViewMainBean = SkuViewMainBean()
                                             skuViewMainBean.setGoodsId(goodsId)
                                             skuViewMainBean.setColorImages(goodsBody.colorImages)
-                                            if (!a0_2.r(goodsBody.images)) {
+                                            if (!CollectionUtils.isEmpty(goodsBody.images)) {
                                                 skuViewMainBean.setImageUrl(goodsBody.images[0].picThumb)
                                             }
                                             skuViewMainBean.setOriginalPriceText(goodsBody.salesPriceText)
@@ -306,7 +306,7 @@ class GoodsDetailsViewModel(application: Application) :
                                                     skuItemBean.setSizeGuideRecommend(goodsBody.sizeRecommend)
                                                     skuItemBean.setSizeRecommendNew(goodsBody.sizeRecommendV2)
                                                 }
-                                                if (!a0_2.r(specBean.specificationValues)) {
+                                                if (!CollectionUtils.isEmpty(specBean.specificationValues)) {
                                                     val arrayList7 = ArrayList<SkuItemAttributeBean>()
                                                     skuItemBean.setSkuItemAttributes(arrayList7)
                                                     for (specificationValuesBean in specBean.specificationValues) {
@@ -322,7 +322,7 @@ class GoodsDetailsViewModel(application: Application) :
                                                             val colorImages = goodsBody.colorImages
                                                             val images = goodsBody.images
                                                             var thumbUrl: String? = ""
-                                                            if (!a0_2.r(colorImages) && !a0_2.r(images)) {
+                                                            if (!CollectionUtils.isEmpty(colorImages) && !CollectionUtils.isEmpty(images)) {
                                                                 // Stops at the first colour image for this value. A
                                                                 // colour image with no picture of the same picId
                                                                 // leaves the thumbnail as "".
@@ -338,7 +338,7 @@ class GoodsDetailsViewModel(application: Application) :
                                                             // Picture id of the colour image, or -1 when there is none
                                                             val colorImages1 = goodsBody.colorImages
                                                             var picId = -1
-                                                            if (!a0_2.r(colorImages1)) {
+                                                            if (!CollectionUtils.isEmpty(colorImages1)) {
                                                                 for (colorImageBean in colorImages1) {
                                                                     if (colorImageBean!!.colorId == specificationValuesBean.specificationValueId.toString()) {
                                                                         picId = colorImageBean.picId

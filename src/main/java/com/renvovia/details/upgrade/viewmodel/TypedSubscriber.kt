@@ -17,8 +17,8 @@ import loginstore.LoginStore
 import app.error.ErrorSubscriber
 import app.error.ErrorHandlerConfig
 import goodsutils.StringUtils
-import io.grpc.a0_2
 import io.reactivex.rxjava3.disposables.Disposable
+import io.grpc.CollectionUtils
 
 // kind 0: sku phone request, 1: image search results, 2: vtoken login
 class TypedSubscriber : ErrorSubscriber {
@@ -88,7 +88,7 @@ class TypedSubscriber : ErrorSubscriber {
                 if ((this.target as FilterListBaseBean?) == null) {
                     (this.source as SearchFilterViewModel).filterLiveData.postValue(convertFilterListBaseBean(body))
                 }
-                if (a0_2.r(body.goodsInfo)) {
+                if (CollectionUtils.isEmpty(body.goodsInfo)) {
                     StringUtils.addEmptyState(null, this.callback as List<GoodsItemResponseBody>?)
                     (this.source as SearchFilterViewModel).updateLoadState(2)
                     (this.source as SearchFilterViewModel).loadStateLiveData.postValue(2)

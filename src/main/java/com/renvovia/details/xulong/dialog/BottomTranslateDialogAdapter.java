@@ -13,10 +13,10 @@ import com.renvovia.details.R;
 
 import dialog.LanguageSelectListener;
 
-import io.grpc.a0_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.grpc.CollectionUtils;
 
 public class BottomTranslateDialogAdapter extends BaseQuickAdapter<TranslateListResponseBody, BaseViewHolder> {
     public LanguageSelectListener listener;
@@ -54,7 +54,7 @@ public class BottomTranslateDialogAdapter extends BaseQuickAdapter<TranslateList
     @Override
     public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i, List list) {
         super.onBindViewHolder(baseViewHolder, i, list);
-        if (!a0_2.r(list)) {
+        if (!CollectionUtils.isEmpty(list)) {
             // Only the first payload is read, and it must be a Bundle. Without the key, the icon
             // keeps whatever state the bind left it in.
             Bundle bundle = (Bundle) list.get(0);

@@ -198,7 +198,7 @@ import userinfo.PageInfo
 
 import utils.ActivityUtils
 import utils.AppUtils
-import utils.CollectionUtils
+import io.grpc.CollectionUtils
 import utils.DisplayUtils
 import utils.SpUtils
 import utils.StringUtils

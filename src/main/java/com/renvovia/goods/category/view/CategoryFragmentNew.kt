@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe
 import page.PageName
 import session.UserSession
 import tracking.Analytics
-import util.CollectionUtils
+import io.grpc.CollectionUtils
 import util.DensityUtils
 import util.StatusBarUtils
 import util.StringUtils

@@ -47,7 +47,7 @@ import response.ShowImMapper
 import rx.HttpObservable
 import session.UserSession
 import track.ExposeItem
-import util.CollectionUtils
+import io.grpc.CollectionUtils
 import util.RequestOptions
 import util.ScreenUtils
 import util.StatusBarUtils

@@ -17,7 +17,6 @@ import engine.ImageEngine
 import entity.ListItemEntity
 import app.observer.ActionHandler
 import image.ImageLoader
-import io.grpc.a0_2
 import app.item.ContentItemBean
 import app.item.PlaceholderItem
 import listener.AddCartListener
@@ -25,6 +24,7 @@ import listener.DeleteListener
 import app.glide.ImageRequest
 import request.ImageRequestConfig
 import strings.StringUtils
+import io.grpc.CollectionUtils
 
     /**
      * One object serves the wish-list screen as its add-to-cart, delete, span-size, load-more,
@@ -69,7 +69,7 @@ import strings.StringUtils
             skuGroupIds.add(skuGroupId.toString())
             AnalyticsHelper.trackAddToCart(
                 salePrice,
-                a0_2.v(skuGroupIds),
+                CollectionUtils.toJson(skuGroupIds),
                 StringUtils.format(
                     "WISHLIST:%d:sku_pop",
                     skuGroupId

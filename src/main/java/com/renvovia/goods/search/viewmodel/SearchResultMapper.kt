@@ -11,9 +11,9 @@ import com.renvovia.business.body.search.SearchImageListResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.whatsapp.viewmodel.ConnectWhatsappViewModel
-import io.grpc.a0_2
 import java.io.File
 import java.io.Serializable
+import io.grpc.CollectionUtils
 
 /**
  * Generic mapper for responses of the search and verification flows.
@@ -43,7 +43,7 @@ class SearchResultMapper(
                 val goodsList = response2.goodsInfo
                 // When this check holds, the list gets the empty item and paging ends with status
                 // 2.
-                if (a0_2.r(goodsList)) {
+                if (CollectionUtils.isEmpty(goodsList)) {
                     StringUtils.addEmptyItem(null, historyList)
                     viewModel.updateLoadStatus(2)
                     viewModel.loadStateLiveData.postValue(2)

@@ -20,8 +20,8 @@ import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.renvovia.loki.lopt.component.bean.LoptData
 import java.lang.reflect.Type
 import java.text.NumberFormat
-import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 class LoptParser(private val data: String) {
 
@@ -380,7 +380,7 @@ class LoptParser(private val data: String) {
     }
 
     suspend fun parse() {
-        withContext(w0_2.c) {
+        withContext(Dispatchers.IO) {
             root = createComponent(loptData.hierarchy?.root)
         }
     }

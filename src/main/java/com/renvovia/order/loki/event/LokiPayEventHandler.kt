@@ -12,11 +12,11 @@ import com.renvovia.components.base.LokiViewModel
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import domain.OrderDomain
-import io.grpc.a0_2
 import kotlinx.coroutines.launch
 import paycallback.PaymentCallback
 import payment.PaymentInfo
 import payservice.PaymentService
+import io.grpc.CollectionUtils
 
 /**
  * paymentCode, orderId, amount, billNum and skuItems are mutable state, read by the tracking and
@@ -68,7 +68,7 @@ class LokiPayEventHandler(
                     skuItems.forEach { item ->
                         spuIds.add(item.spuId.toString())
                     }
-                    a0_2.v(spuIds)
+                    CollectionUtils.toJson(spuIds)
                     AnalyticsHelper.trackPurchaseSuccess(orderNo, amount)
                 } else {
                     val orderNo: String = responseBody.orderNo
@@ -79,8 +79,8 @@ class LokiPayEventHandler(
                         skuIds.add(item.skuId.toString())
                         spuIds.add(item.spuId.toString())
                     }
-                    a0_2.v(skuIds)
-                    a0_2.v(spuIds)
+                    CollectionUtils.toJson(skuIds)
+                    CollectionUtils.toJson(spuIds)
                     AnalyticsHelper.trackPurchaseReordered(amount, orderNo)
                 }
                 responseBody.orderId
@@ -170,8 +170,8 @@ class LokiPayEventHandler(
                     tagList2.add(item.spuId.toString())
                 }
             }
-            a0_2.v(tagList1)
-            a0_2.v(tagList2)
+            CollectionUtils.toJson(tagList1)
+            CollectionUtils.toJson(tagList2)
             AnalyticsHelper.trackPurchase(free, string)
         }
     }

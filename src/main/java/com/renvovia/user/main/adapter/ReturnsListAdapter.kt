@@ -14,13 +14,13 @@ import com.renvovia.user.R
 
 import textformat.StringUtils
 
-import io.grpc.a0_2
 
 import app.ui.click.ClickDispatcher
 
 import java.util.ArrayList
 
 import themeplaceholder.ThemePlaceholders
+import io.grpc.CollectionUtils
 
 open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetReturnListResponseBody?>) :
     BaseQuickAdapter<GetReturnListResponseBody, BaseViewHolder>(
@@ -46,7 +46,7 @@ open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetRet
             RateCallback(
                 this, body))
         // The first sku value fills the colour field and the second fills the size field.
-        if (!a0_2.r(body.skuValue)) {
+        if (!CollectionUtils.isEmpty(body.skuValue)) {
             tvColor.text = body.skuValue.get(0)
         }
         // Size is shown only with two or more values, which keeps get(1) in range. Otherwise it is

@@ -25,7 +25,6 @@ import com.renvovia.user.databinding.UserMainTabLayoutFragmentBinding
 import com.renvovia.user.main.adapter.OrderListFilterOptionsAdapter
 import com.renvovia.user.main.adapter.ReturnsListAdapter
 import com.renvovia.user.main.viewmodel.UserMainViewModel
-import io.grpc.a0_2
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import loadmore.CustomLoadMoreView
@@ -39,6 +38,7 @@ import tracker.EventTracker
 import app.tracking.PageTracker
 import userdata.UserRepository
 import java.util.ArrayList
+import io.grpc.CollectionUtils
 
 /**
  * 用户中心Tab容器类
@@ -321,7 +321,7 @@ open class UserMainTabLayoutFragment :
         fun showReturnOrders(fragment: UserMainTabLayoutFragment, list: List<*>?) {
             // Clearing the data and setting an empty view shows the empty message inside the list.
             // Both branches require the adapter created in initData.
-            if (a0_2.r(list)) {
+            if (CollectionUtils.isEmpty(list)) {
                 fragment.adapter!!.data.clear()
                 val view = fragment.layoutInflater
                     .inflate(layout.layout_order_list_empty, fragment.binding.recyclerView, false)
@@ -335,7 +335,7 @@ open class UserMainTabLayoutFragment :
 
         @JvmStatic
         fun showFilterOptions(fragment: UserMainTabLayoutFragment, list: List<OrdersFilterOptionBean?>?) {
-            val isEmpty = a0_2.r(list)
+            val isEmpty = CollectionUtils.isEmpty(list)
             val options = fragment.filterOptions
             // A null or empty result keeps the previous options and tabs instead of clearing them.
             if (!isEmpty) {

@@ -4,9 +4,6 @@ import cart.CartDomain;
 
 import cartmodel.CartModel;
 
-import dispatch.CoroutineContextHolder;
-
-import io.grpc.a0_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -14,8 +11,10 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.v2_2;
 import kotlinx.coroutines.flow.w2_2;
-import kotlinx.coroutines.m1_2;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
 
 public final class CartDomainImpl implements CartDomain {
     /**
@@ -35,23 +34,23 @@ public final class CartDomainImpl implements CartDomain {
 
     @Override
     public final Object addCartItem(int i3, Continuation continuation) {
-        CoroutineContextHolder coroutineContextHolder = w0_2.c;
+        CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
         CartDomainImpl$addCartItem$2 cartDomainImpl$addCartItem$2 = new CartDomainImpl$addCartItem$2(i3, null);
-        return a0_2.L(cartDomainImpl$addCartItem$2, coroutineContextHolder, continuation);
+        return BuildersKt.withContext(coroutineContextHolder, cartDomainImpl$addCartItem$2, continuation);
     }
 
     @Override
     public final Object getWishCount(Continuation continuation) {
-        CoroutineContextHolder coroutineContextHolder = w0_2.c;
+        CoroutineDispatcher coroutineContextHolder = Dispatchers.getIO();
         CartDomainImpl$getWishCount$2 cartDomainImpl$getWishCount$2 = new CartDomainImpl$getWishCount$2(null);
-        return a0_2.L(cartDomainImpl$getWishCount$2, coroutineContextHolder, continuation);
+        return BuildersKt.withContext(coroutineContextHolder, cartDomainImpl$getWishCount$2, continuation);
     }
 
     /**
      * Returns without the count; nothing here waits for the started block.
      */
     public final void getCartCount() {
-        a0_2.u(m1_2.a, null, null, new CartDomainImpl$getCartCount$1(null), 3);
+        BuildersKt.launch$default(GlobalScope.INSTANCE, null, null, new CartDomainImpl$getCartCount$1(null), 3, null);
     }
 
     /**

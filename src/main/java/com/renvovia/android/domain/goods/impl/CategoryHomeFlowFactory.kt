@@ -5,9 +5,9 @@ import image.ImageLoader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.i0_2
 import kotlinx.coroutines.flow.i2_2
-import kotlinx.coroutines.w0_2
 import preload.PreloadModelProvider
 import utils.DimenUtils
+import kotlinx.coroutines.Dispatchers
 
 public class CategoryHomeFlowFactory {
     public fun createCategoryHomeFlow(): Flow<Any?> {
@@ -19,6 +19,6 @@ public class CategoryHomeFlowFactory {
         // Stage 0 wraps the cached flow first, then stage 1; swapping them changes the order
         // applied.
         val mapped = MappedFlow(MappedFlow(cached, 0), 1)
-        return DimenUtils.flowOnDispatcher(i0_2(mapped, `CategoryRepoImpl$getCategoryHomeData$5`(null)), w0_2.c)
+        return DimenUtils.flowOnDispatcher(i0_2(mapped, `CategoryRepoImpl$getCategoryHomeData$5`(null)), Dispatchers.IO)
     }
 }

@@ -20,12 +20,12 @@ import lc.HomeModel
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.w0_2
 import kotlinx.coroutines.withContext
 
 import x8.AppContextProvider
 import x8.ServiceRegistry
 import x8.UserStateService
+import kotlinx.coroutines.Dispatchers
 
 object HomeDomainImpl {
 
@@ -33,7 +33,7 @@ object HomeDomainImpl {
 
     init {
         // Theme tint materials are reloaded on every login-state emission.
-        GlobalScope.launch(w0_2.c) {
+        GlobalScope.launch(Dispatchers.IO) {
             (ServiceRegistry.get() as UserStateService).isUserLoggedInLive().asFlow().collect {
                 val themeMaterials = (ServiceRegistry.get() as UserStateService).getThemeTintMaterials()
                 MemoryLocalConfig.setThemeTintMaterials(themeMaterials)
@@ -71,7 +71,7 @@ object HomeDomainImpl {
     }
 
     private suspend fun resortMaterialList(module: HomeModule) {
-        withContext(w0_2.c) {
+        withContext(Dispatchers.IO) {
             module.m_resortMaterialList?.let {
                 HomeDataHelper.insertMaterialExposeDataList(it)
             }

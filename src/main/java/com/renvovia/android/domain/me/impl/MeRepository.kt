@@ -10,7 +10,7 @@ import image.ImageLoader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.i0_2
 import kotlinx.coroutines.flow.i2_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.Dispatchers
 
 object MeRepository {
     fun getUserMainInfoData(): Flow<PagingBase> {
@@ -22,7 +22,7 @@ object MeRepository {
         val cached = PreloadModelProvider.withCache(source, cacheKey, cacheStrategy)
         val mapped = SwitchingFlow(cached, 4)
         val results = SwitchingFlow(mapped, 5)
-        return DimenUtils.flowOn(i0_2(results, `MeRepoImpl$getUserMainInfoData$5`(null)), w0_2.c)
+        return DimenUtils.flowOn(i0_2(results, `MeRepoImpl$getUserMainInfoData$5`(null)), Dispatchers.IO)
     }
 
 
@@ -33,7 +33,7 @@ object MeRepository {
     fun getWishListCountInfo(): Flow<PagingBase> {
         val source = i2_2(`MeRepoImpl$getWishListCountInfo$2`(null))
         val results = SwitchingFlow(source, 6)
-        return DimenUtils.flowOn(i0_2(results, `MeRepoImpl$getWishListCountInfo$4`(null)), w0_2.c)
+        return DimenUtils.flowOn(i0_2(results, `MeRepoImpl$getWishListCountInfo$4`(null)), Dispatchers.IO)
     }
 
 }

@@ -11,11 +11,12 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.w0_2;
 
 import searchdomain.SearchDomain;
 
 import searchmodel.SearchModel;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SearchDomainApiImpl implements SearchDomain {
     public static final SearchDomainApiImpl INSTANCE = new SearchDomainApiImpl();
@@ -34,35 +35,35 @@ public final class SearchDomainApiImpl implements SearchDomain {
      */
     @Override // searchdomain.SearchDomain
     public Object getGoodsById(String goodsId, Continuation continuation) {
-        return a0_2.L(new SearchDomainImpl$getGoodsById$2(goodsId, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$getGoodsById$2(goodsId, null), continuation);
     }
 
     @Override // searchdomain.SearchDomain
     public Object getSearchHotWords(String param, SearchViewModel$getHotSearchWords$1$invokeSuspend$$inlined$map$2$2$1 continuation) {
-        return a0_2.L(new SearchDomainImpl$getSearchHotWords$2(param, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$getSearchHotWords$2(param, null), continuation);
     }
 
     @Override // searchdomain.SearchDomain
     public Object getSearchShadingWord(Continuation continuation) {
-        return a0_2.L(new SearchDomainImpl$getSearchShadingWord$2(null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$getSearchShadingWord$2(null), continuation);
     }
 
     @Override // searchdomain.SearchDomain
     public Object getTextSearchFilterOptions(int searchType, String keyword, Continuation continuation) {
         // The block receives keyword before searchType, the reverse of this method's parameter
         // order.
-        return a0_2.L(new SearchDomainImpl$getTextSearchFilterOptions$2(keyword, searchType, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$getTextSearchFilterOptions$2(keyword, searchType, null), continuation);
     }
 
     @Override // searchdomain.SearchDomain
     public Object getTextSearchResult(String keyword, int searchType, Map map, List list, List extraList, int pageNum, int pageSize, Continuation continuation) {
         // pageNum, pageSize and both lists are forwarded as given, with no range or null checks
         // here.
-        return a0_2.L(new SearchDomainImpl$getTextSearchResult$2(keyword, searchType, map, list, extraList, pageNum, pageSize, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$getTextSearchResult$2(keyword, searchType, map, list, extraList, pageNum, pageSize, null), continuation);
     }
 
     @Override // searchdomain.SearchDomain
     public Object suggestionKeyword(String keyword, Continuation continuation) {
-        return a0_2.L(new SearchDomainImpl$suggestionKeyword$2(keyword, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SearchDomainImpl$suggestionKeyword$2(keyword, null), continuation);
     }
 }

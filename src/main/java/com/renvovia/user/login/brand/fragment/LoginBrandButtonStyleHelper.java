@@ -4,7 +4,8 @@ import android.content.Context;
 
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
 
 public abstract class LoginBrandButtonStyleHelper {
 
@@ -15,6 +16,6 @@ public abstract class LoginBrandButtonStyleHelper {
     public static Object queryUserInfoToShowButtonStyle(Context context, Continuation continuation) {
         String[] keys = {"user.token", "user.isLogin", "device.uuid", "user.lastLogin.phonePrefix",
                 "user.lastLogin.accountName", "user.lastLogin.loginType"};
-        return io.grpc.a0_2.L(new LoginBrandIndiaBaseFragmentKt$queryUserInfoToShowButtonStyle$2(keys, context, null), w0_2.c, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoginBrandIndiaBaseFragmentKt$queryUserInfoToShowButtonStyle$2(keys, context, null), continuation);
     }
 }

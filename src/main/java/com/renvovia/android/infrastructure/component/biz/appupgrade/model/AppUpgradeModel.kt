@@ -5,11 +5,9 @@ import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgra
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 
-import io.grpc.a0_2
-
-import kotlinx.coroutines.w0_2
-
 import repository.RepositoryManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AppUpgradeModel(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
 
@@ -19,10 +17,10 @@ class AppUpgradeModel(repositoryManager: RepositoryManager) : BaseViewModel(repo
      */
     suspend fun getAppVersionInfo(id: Int?): HttpResponse<AppUpgradeInfo>? {
         // Runs the request in the coroutine context given as second argument
-        return a0_2.L({
+        return withContext(block = {
             mRepositoryManager.create(
                 AppUpgradeApi::class.java
             ).getAppVersionInfo(id)
-        }, w0_2.c)
+        }, context = Dispatchers.IO)
     }
 }

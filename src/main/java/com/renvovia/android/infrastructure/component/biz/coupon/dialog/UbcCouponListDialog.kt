@@ -21,7 +21,7 @@ import com.renvovia.android.library.bee.BeeFlags
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.dialog.CouponListBean
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody
-import io.grpc.a0_2
+import io.grpc.CollectionUtils
 
 open class UbcCouponListDialog(
     context: Context,
@@ -123,7 +123,7 @@ open class UbcCouponListDialog(
                 // Exactly four entries are expected, in order: amount, name, condition, date. Any
                 // other count clears all four views, so a recycled holder never shows the previous
                 // item's text.
-                if (!a0_2.r(popupMsgList) && popupMsgList.size == 4) {
+                if (!CollectionUtils.isEmpty(popupMsgList) && popupMsgList.size == 4) {
                     tvAmount.text = popupMsgList.get(0)
                     tvCouponName.text = popupMsgList.get(1)
                     tvCouponCondition.text = popupMsgList.get(2)

@@ -16,7 +16,7 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioColorSelectListener
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
-import io.grpc.a0_2
+import io.grpc.CollectionUtils
 
 class MelteVioColorImageAdapterNew(
     data: List<Any>?
@@ -120,7 +120,7 @@ class MelteVioColorImageAdapterNew(
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
         super.onBindViewHolder(holder, position, payloads)
-        if (a0_2.r(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             return
         }
 

@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioColorSelectListener
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
-import io.grpc.a0_2
+import io.grpc.CollectionUtils
 
 class MelteVioColorTextAdapter(data: MutableList<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.base_module_recommend_item_goods_two_color_item,data),
@@ -156,7 +156,7 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int, payloads: List<Any>) {
         super.onBindViewHolder(holder, position, payloads)
-        if (a0_2.r(payloads)) {
+        if (CollectionUtils.isEmpty(payloads)) {
             return
         }
 
