@@ -3,12 +3,12 @@ package com.renvovia.android.libray.paging
 /**
  * Both cursors always move together, q1 first, so they stay on the same page.
  */
-class CompositePagingQuery(
-    q1: PageCounter,
-    q2: StatePagingQuery
+class CompositePagingQuery<A : PageCursor, B : PageCursor>(
+    q1: A,
+    q2: B
 ) : PageCursor {
-    private val query: PageCursor = q1
-    private val stateQuery: PageCursor = q2
+    val query: A = q1
+    val stateQuery: B = q2
 
     override fun next() {
         query.next()

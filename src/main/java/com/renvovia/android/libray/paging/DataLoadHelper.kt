@@ -1,7 +1,12 @@
 package com.renvovia.android.libray.paging
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 
@@ -10,20 +15,26 @@ import kotlinx.coroutines.flow.update
  */
 
 class DataLoadHelper(
-    private val loadFunction: Flow<PagingBase>, private val refreshFunction: Flow<PagingBase>, private val state: MutableStateFlow<CombineState>
+    load: suspend FlowCollector<PagingBase>.() -> Unit,
+    refresh: suspend FlowCollector<PagingBase>.() -> Unit
 ) {
+    // The lambdas become the flow bodies, so each collect reruns them.
+    private val loadFunction: Flow<PagingBase> = flow(load)
+    private val refreshFunction: Flow<PagingBase> = flow(refresh)
+
+    val state = MutableStateFlow(CombineState(LoadState.init, LoadState.init, LoadState.init))
 
     /**
      * A PagingParams sets refreshState and appendState, and a LoadResultError sets an error state.
      * Any other emission is ignored.
      */
-    suspend fun refresh() {
+    fun refresh(): Flow<PagingParams> {
         // Each collection first resets refreshState to the default before the flow emits anything.
-        refreshFunction.onStart {
+        return refreshFunction.onStart {
             state.update {
                 it.copy(refreshState = LoadStateDefault.instance)
             }
-        }.collect { result ->
+        }.onEach { result ->
             when (result) {
                 is PagingParams -> {
                     state.update {
@@ -37,23 +48,32 @@ class DataLoadHelper(
 
                 is LoadResultError -> {
                     state.update {
-                        it.copy(refreshState = LoadState.Error(result.throwable))
+                        it.copy(refreshState = LoadStateError(result.throwable))
                     }
                 }
             }
-        }
+        }.onCompletion { cause ->
+            // A thrown failure ends as an error state; a flow that emitted nothing ends empty.
+            state.update {
+                when {
+                    cause != null -> it.copy(refreshState = LoadStateError(cause))
+                    it.refreshState == LoadStateDefault.instance -> it.copy(refreshState = LoadState.loadedEmpty)
+                    else -> it
+                }
+            }
+        }.filterIsInstance<PagingParams>()
     }
 
     /**
      * This mirrors refresh but writes loadingState. Both write appendState, so whichever emits
      * last decides it.
      */
-    suspend fun load() {
-        loadFunction.onStart {
+    fun load(): Flow<PagingParams> {
+        return loadFunction.onStart {
             state.update {
                 it.copy(loadingState = LoadStateDefault.instance)
             }
-        }.collect { result ->
+        }.onEach { result ->
             when (result) {
                 is PagingParams -> {
                     state.update {
@@ -65,10 +85,19 @@ class DataLoadHelper(
 
                 is LoadResultError -> {
                     state.update {
-                        it.copy(loadingState = LoadState.Error(result.throwable))
+                        it.copy(loadingState = LoadStateError(result.throwable))
                     }
                 }
             }
-        }
+        }.onCompletion { cause ->
+            // A thrown failure ends as an error state; a flow that emitted nothing ends empty.
+            state.update {
+                when {
+                    cause != null -> it.copy(loadingState = LoadStateError(cause))
+                    it.loadingState == LoadStateDefault.instance -> it.copy(loadingState = LoadState.loadedEmpty)
+                    else -> it
+                }
+            }
+        }.filterIsInstance<PagingParams>()
     }
 }

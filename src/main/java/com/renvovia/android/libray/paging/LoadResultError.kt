@@ -3,4 +3,4 @@ package com.renvovia.android.libray.paging
 /**
  * Failure result holding the throwable; DataLoadHelper filters it out before collectors.
  */
-class LoadResultError<T>(val t: Throwable) : LoadResult<T>()
+class LoadResultError(error: Throwable) : LoadResult.Error<Nothing>(error)

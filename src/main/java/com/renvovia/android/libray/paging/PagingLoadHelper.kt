@@ -9,12 +9,16 @@ import kotlinx.coroutines.flow.update
  * Each call returns a cold flow. Nothing runs and no state changes until it is collected, and
  * every collection calls api again. The three loaders share the same query and state.
  */
-class PagingLoadHelper<Q : PageCursor>(
-    private val query: Q,
-    private val api: suspend (Q) -> PagingBase,
-    private val state: MutableStateFlow<CombineState>,
+class PagingLoadHelper<Q : PageCursor, T>(
+    pagingQuery: Q,
+    dataSource: suspend (Q) -> PagingBase,
+    val state: MutableStateFlow<CombineState> =
+        MutableStateFlow(CombineState(LoadState.init, LoadState.init, LoadState.init)),
 ) {
-    fun refresh(): Flow<PagingData<Any, Q>> {
+    private val query: Q = pagingQuery
+    private val api: suspend (Q) -> PagingBase = dataSource
+
+    fun refresh(): Flow<PagingData<T, Q>> {
         return flow {
             // Marks refresh as in progress before the request, so isLoading() is true while api
             // runs.
@@ -33,7 +37,7 @@ class PagingLoadHelper<Q : PageCursor>(
                         appendState = if (result.append) LoadState.init else LoadState.loadedPageEnd
                     )
                 }
-                emit(PagingData(result.data, query))
+                emit(PagingData(result.data as T?, query))
             } else if (result is LoadResultError) {
                 state.update {
                     it.copy(refreshState = LoadStateError(result.throwable))
@@ -43,7 +47,7 @@ class PagingLoadHelper<Q : PageCursor>(
     }
 
 
-    fun load(): Flow<PagingData<Any, Q>> {
+    fun load(): Flow<PagingData<T, Q>> {
         return flow {
             state.update {
                 it.copy(loadingState = LoadStateDefault.instance)
@@ -57,7 +61,7 @@ class PagingLoadHelper<Q : PageCursor>(
                         loadingState = if (result.fromCache) LoadState.loadedEmpty else LoadState.loaded
                     )
                 }
-                emit(PagingData(result.data, query))
+                emit(PagingData(result.data as T?, query))
             } else if (result is LoadResultError) {
                 state.update {
                     it.copy(loadingState = LoadStateError(result.throwable))
@@ -66,21 +70,28 @@ class PagingLoadHelper<Q : PageCursor>(
         }
     }
 
-    fun loadMore(): Flow<PagingData<Any, Q>> {
+    fun loadMore(): Flow<PagingData<T, Q>> {
         return flow {
             state.update {
                 it.copy(appendState = LoadStateDefault.instance)
             }
             // Moves the cursor to nextState. This throws if updateNext() was never called.
             query.next()
-            val result = api(query)
+            // step back to the previous page when the request fails
+            val result = try {
+                api(query)
+            } catch (e: Throwable) {
+                query.resetToPrev()
+                // Rethrown so the collector still sees the failure.
+                throw e
+            }
             if (result is PagingParams) {
                 state.update {
                     it.copy(
                         appendState = if (result.append) LoadState.loaded else LoadState.loadedPageEnd,
                     )
                 }
-                emit(PagingData(result.data, query))
+                emit(PagingData(result.data as T?, query))
             } else if (result is LoadResultError) {
                 // Rolls the cursor back so a retry asks for the same page again. Nothing is
                 // emitted on error.
@@ -92,5 +103,9 @@ class PagingLoadHelper<Q : PageCursor>(
                 }
             }
         }
+    }
+
+    fun reset() {
+        state.update { CombineState(LoadState.init, LoadState.init, LoadState.init) }
     }
 }
