@@ -9,7 +9,7 @@ import kotlin.LazyKt;
  * 品牌主题初始化
  */
 public abstract class ThemeHolder {
-    public static final Lazy<BrandTheme> newBrandThemeLazy = LazyKt.lazy(RenvoviaThemes$newBrandTheme$2.INSTANCE);
+    public static final Lazy<BrandTheme> newBrandThemeLazy = LazyKt.lazy(NewBrandThemeInitializer.INSTANCE);
     /**
      * Reads the lazy during class init, so the theme is built the first time ThemeHolder is
      * touched.

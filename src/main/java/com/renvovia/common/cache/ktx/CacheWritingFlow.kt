@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.m1_2
 import kotlinx.coroutines.w0_2
-import cachedata.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 
 /**
  * Passes each network value downstream while storing it under key in target.

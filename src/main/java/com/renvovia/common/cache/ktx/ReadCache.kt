@@ -3,7 +3,7 @@ package com.renvovia.common.cache.ktx
 import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.common.cache.core.CacheManager
 import kotlinx.coroutines.flow.FlowCollector
-import cachedata.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 
 suspend fun FlowCollector<CachedValue>.readCache(
     cacheManager: CacheManager,

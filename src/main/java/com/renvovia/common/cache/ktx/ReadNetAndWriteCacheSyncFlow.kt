@@ -5,7 +5,7 @@ import com.renvovia.common.cache.core.CacheManager
 import com.renvovia.common.cache.data.DataResultFrom
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import cachedata.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 
 suspend fun readNetAndWriteCacheSyncFlow(
     cacheManager: CacheManager,

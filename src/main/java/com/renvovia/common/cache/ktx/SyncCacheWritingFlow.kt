@@ -2,7 +2,7 @@ package com.renvovia.common.cache.ktx
 
 import com.renvovia.common.cache.data.DataResultFrom
 import kotlinx.coroutines.flow.FlowCollector
-import cachedata.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 
 class SyncCacheWritingFlow(
     private val upstream: FlowCollector<CachedValue>,

@@ -3,8 +3,8 @@ package com.renvovia.android.library.bee.expose
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.library.R
-import viewutils.clearExposeTag
-import viewutils.isOverlapping
+import app.util.clearExposeTag
+import app.util.isOverlapping
 
 class ExposeScrollListener : RecyclerView.OnScrollListener() {
 
@@ -22,7 +22,7 @@ class ExposeScrollListener : RecyclerView.OnScrollListener() {
         // On each scroll, views still overlapping the list re-check exposure, and the rest have
         // their expose tag cleared.
         exposedViews.forEach {
-            if (recyclerView.isOverlapping(it)) {
+            if (isOverlapping(recyclerView, it)) {
                 (it.getTag(R.id.tag_nb_expose_instance) as? ExposeTracker)?.checkExposure()
             } else {
                 clearExposeTag(it)

@@ -12,7 +12,7 @@ import com.renvovia.android.library.bee.page.PagerListener
 import com.renvovia.home.ResourceExposeCallback
 import com.renvovia.library.R
 import com.renvovia.library.bean.NbEventBean
-import viewutils.isOverlapping
+import app.util.isOverlapping
 
 /**
  * Times how long a view stays visible on its pager and reports a show once the span reaches
@@ -160,7 +160,7 @@ class ExposeTracker(
                         beginExposure()
                     }
 
-                    sv.isOverlapping(view) -> {
+                    isOverlapping(sv, view) -> {
                         beginExposure()
                     }
                 }
@@ -169,7 +169,7 @@ class ExposeTracker(
             // A view not yet laid out has zero size, so a layout-change listener is added instead
             // of checking overlap.
             if (view.width > 0 && view.height > 0) {
-                if (rv.isOverlapping(view)) {
+                if (isOverlapping(rv, view)) {
                     beginExposure()
                 }
 
@@ -184,7 +184,7 @@ class ExposeTracker(
 
     override fun onScrollChanged() {
         // Scrolling out of view ends the span through reportShow.
-        if (scrollView.isOverlapping(view)) {
+        if (isOverlapping(scrollView, view)) {
             checkExposure()
         } else {
             reportShow()
