@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import cachedata.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 
