@@ -15,10 +15,10 @@ object LokiFieldMaps {
     val intValuesCopy: MutableMap<String, Int>
 
     init {
-        val allNames = ComponentRegistry.a
+        val allNames = ComponentRegistry.componentClassNames
 
-        val fieldA: Field = ComponentRegistry::class.java.getDeclaredField("a")
-        val fieldB: Field = ComponentRegistry::class.java.getDeclaredField("b")
+        val fieldA: Field = ComponentRegistry::class.java.getDeclaredField("componentClassNames")
+        val fieldB: Field = ComponentRegistry::class.java.getDeclaredField("componentTypeIds")
         fieldA.isAccessible = true
         fieldB.isAccessible = true
 

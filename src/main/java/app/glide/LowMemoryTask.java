@@ -2,7 +2,7 @@ package app.glide;
 
 import android.app.Application;
 
-public final class LowMemoryTask implements actions.Action {
+public final class LowMemoryTask implements io.reactivex.rxjava3.functions.Action {
     public final Application application;
 
     @Override

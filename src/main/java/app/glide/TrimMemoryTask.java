@@ -6,7 +6,7 @@ import android.app.Application;
  * Applies a trim at the given level to the Glide singleton when the task runs. The level is passed
  * through unchanged.
  */
-public final class TrimMemoryTask implements actions.Action {
+public final class TrimMemoryTask implements io.reactivex.rxjava3.functions.Action {
     public final Application application;
     public final int level;
 

@@ -8,9 +8,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 object DomainRegistry {
 
 
-    private val domainUrls = HashMap<String, HttpUrl>()
+    internal val domainUrls = HashMap<String, HttpUrl>()
     val domainLock = DomainInterceptor(1)
-    private var domainLoaded = false
+    var domainLoaded = false
 
 
     fun setLangApiDomain(domainUrl: String) {

@@ -9,6 +9,6 @@ class TournamentConfigCreator : Parcelable.Creator<TournamentConfig> {
      * Rebuilds a TournamentConfig through its Parcel constructor. newArray returns a null-filled
      * array.
      */
-    override fun createFromParcel(parcel: Parcel): TournamentConfig = TournamentConfig(parcel)
+    override fun createFromParcel(parcel: Parcel): TournamentConfig = TournamentConfig.CREATOR.createFromParcel(parcel)
     override fun newArray(size: Int): Array<TournamentConfig?> = arrayOfNulls(size)
 }

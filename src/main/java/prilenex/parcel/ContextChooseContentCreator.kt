@@ -10,7 +10,7 @@ import com.facebook.gamingservices.model.ContextChooseContent
  */
 internal class ContextChooseContentCreator : Parcelable.Creator<ContextChooseContent?> {
   override fun createFromParcel(parcel: Parcel): ContextChooseContent? {
-    return ContextChooseContent(parcel)
+    return ContextChooseContent.CREATOR.createFromParcel(parcel)
   }
 
   /**

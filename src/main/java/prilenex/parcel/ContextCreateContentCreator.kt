@@ -10,7 +10,7 @@ import com.facebook.gamingservices.model.ContextCreateContent
  */
 internal class ContextCreateContentCreator : Parcelable.Creator<ContextCreateContent?> {
   override fun createFromParcel(parcel: Parcel): ContextCreateContent? {
-    return ContextCreateContent(parcel)
+    return ContextCreateContent.CREATOR.createFromParcel(parcel)
   }
 
   /**

@@ -10,7 +10,7 @@ import com.facebook.gamingservices.model.ContextSwitchContent
  */
 internal class ContextSwitchContentCreator : Parcelable.Creator<ContextSwitchContent?> {
   override fun createFromParcel(parcel: Parcel): ContextSwitchContent? {
-    return ContextSwitchContent(parcel)
+    return ContextSwitchContent.CREATOR.createFromParcel(parcel)
   }
 
   /**

@@ -4,5 +4,5 @@ public abstract class FillParser {
 	/**
 	 * Six key names in a fixed order, the same kind of table TransformParser switches on.
 	 */
-	public static final zm.NameOptions NAMES = zm.NameOptions.of("nm", "c", "o", "fillEnabled", "r", "hd");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

@@ -4,5 +4,5 @@ public abstract class ModifierParser {
 	/**
 	 * Four key names in a fixed order, with no parse code of their own here.
 	 */
-	public static final zm.NameOptions NAMES = zm.NameOptions.of("nm", "ind", "ks", "hd");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

@@ -93,5 +93,5 @@ public abstract class PointPropertyParser {
 		return new n.SplitPoint(x, y);
 	}
 
-	public static final zm.NameOptions POSITION_KEYS = zm.NameOptions.of("k", "x", "y");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options POSITION_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("k", "x", "y");
 }

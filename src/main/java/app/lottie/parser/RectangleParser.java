@@ -7,5 +7,5 @@ public abstract class RectangleParser {
 	/**
 	 * Five key names kept in a fixed order, with d last.
 	 */
-	public static final zm.NameOptions NAMES = zm.NameOptions.of("nm", "p", "s", "hd", "d");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "p", "s", "hd", "d");
 }

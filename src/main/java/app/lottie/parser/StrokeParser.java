@@ -4,6 +4,6 @@ public abstract class StrokeParser {
 	/**
 	 * Two separate tables: a single key for the animated part and four names for the rest.
 	 */
-	public static final zm.NameOptions ANIMATED_KEYS = zm.NameOptions.of("a");
-	public static final zm.NameOptions NAMES = zm.NameOptions.of("fc", "sc", "sw", "t");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options ANIMATED_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("a");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("fc", "sc", "sw", "t");
 }

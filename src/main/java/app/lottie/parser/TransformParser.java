@@ -168,6 +168,6 @@ public abstract class TransformParser {
 	 * Keys are listed in switch case order, a as 0 through sa as 9; moving one changes which field
 	 * it fills.
 	 */
-	public static final zm.NameOptions TRANSFORM_KEYS = zm.NameOptions.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-	public static final zm.NameOptions VALUE_KEYS = zm.NameOptions.of("k");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options TRANSFORM_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+	public static final com.airbnb.lottie.parser.moshi.JsonReader.Options VALUE_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("k");
 }
