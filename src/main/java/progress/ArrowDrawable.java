@@ -8,7 +8,7 @@ import android.graphics.Rect;
  * This draws a downward arrow that fills its bounds; the path is rebuilt only when the size
  * changes.
  */
-public final class ArrowDrawable extends db.IconDrawable {
+public final class ArrowDrawable extends icon.IconDrawable {
     public int cachedWidth = 0;
     public int cachedHeight = 0;
     public final Path path = new Path();

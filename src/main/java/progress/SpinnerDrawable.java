@@ -10,7 +10,7 @@ import android.graphics.drawable.Animatable;
  * Twelve capsule-shaped bars are drawn 30° apart with rising alpha, and the animated angle turns
  * the whole set.
  */
-public final class SpinnerDrawable extends db.IconDrawable implements Animatable,
+public final class SpinnerDrawable extends icon.IconDrawable implements Animatable,
         ValueAnimator.AnimatorUpdateListener {
     public int cachedWidth = 0;
     public int cachedHeight = 0;

@@ -124,7 +124,7 @@ import com.hjq.permissions.PermissionFragment;
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter;
 import com.renvovia.business.widget.FixShadowPopupView;
 import com.renvovia.common.imageloader.ImageUrlProcessor;
-import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl$ScaleType;
+import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
 import com.renvovia.common.mvvm.MvvmBaseActivity;
 import com.renvovia.user.main.view.NotificationSettingActivity;
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
@@ -363,7 +363,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             transition.transitionFactory = new CrossFadeFactory(goodsItemConverter.lastPosition, goodsItemConverter.sizeTypeEnabled);
             requestBuilder.R(transition);
         }
-        GlideConfigInfoImpl$ScaleType scaleType = request.scaleType;
+        ScaleType scaleType = request.scaleType;
         if (scaleType != null) {
             switch (scaleType) {
                 case CenterCrop: {

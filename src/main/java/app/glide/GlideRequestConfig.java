@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
-import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl$DiskCacheStrategy;
-import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl$ScaleType;
+import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.DiskCacheStrategy;
+import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
 
 import app.task.ImageOverrideSize;
 import loadcallback.LoadProgressCallback;
@@ -27,7 +27,7 @@ public final class GlideRequestConfig {
     public Drawable placeholderDrawable;
     public Integer fallbackResId;
     public Integer thumbnailResId;
-    public GlideConfigInfoImpl$ScaleType scaleType;
+    public ScaleType scaleType;
     public ImageOverrideSize overrideSize;
     public DisplayOptions displayOptions;
     public boolean crossFade;
@@ -45,5 +45,5 @@ public final class GlideRequestConfig {
     public LoadStateCallback stateCallback;
     public LoadProgressCallback progressCallback;
     public LoadResultCallback resultCallback;
-    public GlideConfigInfoImpl$DiskCacheStrategy diskCacheStrategy = GlideConfigInfoImpl$DiskCacheStrategy.AUTOMATIC;
+    public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
 }

@@ -30,7 +30,7 @@ class GsonResponseBodyConverter(
                         throw JsonIOException("JSON document was not fully consumed.")
                     }
                     // every parsed response is passed to the registered handlers
-                    for (handler in ResponseHandlers.handlers) {
+                    for (handler in NetClients.handlers) {
                         // A throwing handler fails the whole conversion, and the value is not
                         // returned.
                         handler.handle(read)

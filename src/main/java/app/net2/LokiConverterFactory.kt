@@ -30,7 +30,7 @@ class LokiConverterFactory : Converter.Factory() {
         /**
          * LokiResponse is parsed through LokiResponseTypeAdapter rather than by reflection.
          */
-        private val GSON = GsonBuilder()
+        val GSON = GsonBuilder()
             .registerTypeAdapter(LokiResponse::class.java, LokiResponseTypeAdapter())
             .create()
     }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public abstract class NetClients {
 
-    public static final ArrayList items = new ArrayList();
+    public static final ArrayList<ResultCallback<Object>> handlers = new ArrayList<>();
 
     public static final GsonRequestConverterFactory gsonClient = new GsonRequestConverterFactory(new Gson());
 
