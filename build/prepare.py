@@ -32,6 +32,7 @@ def unpack_aars():
                 for j in jars:
                     if os.path.exists(j):
                         subprocess.run(["unzip", "-n", "-q", j, "-x", "META-INF/*", "-d", os.path.join(T, dest)], check=False)
+                        subprocess.run(["unzip", "-n", "-q", j, "META-INF/*.kotlin_module", "-d", os.path.join(T, dest)], check=False, stderr=subprocess.DEVNULL)
                 open(stamp, "w").close()
             if group == "main":
                 out.append(d)
