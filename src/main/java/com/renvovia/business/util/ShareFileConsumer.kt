@@ -2,7 +2,7 @@ package com.renvovia.business.util
 
 import android.app.Activity
 import android.content.Context
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.jsbridge.BooleanResultCallback
@@ -41,7 +41,7 @@ class ShareFileConsumer(
                         ToastUtils.show(message)
                     } else {
                         io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.c(uriSrc, 25), 0)
-                            .e(io.reactivex.rxjava3.schedulers.e_2.b)
+                            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .a(SchedulerHolder.mainThread())
                             .c(WhatsAppShareConsumer(activity, uriSrc, shareContent))
                     }

@@ -13,8 +13,8 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import utils.AppContextHolder
-import utils.DensityUtils
+import appcontext.AppContextHolder
+import util.DensityUtils
 
 /**
  * Image clipped to an oval by its outline, with an optional inner ring drawn over it. The border

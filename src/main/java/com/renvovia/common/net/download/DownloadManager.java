@@ -1,12 +1,12 @@
 package com.renvovia.common.net.download;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import com.forter.mobile.fortersdk.x0_2;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
-import io.reactivex.rxjava3.internal.operators.observable.f_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach;
 
 import al.IoScheduler;
 
@@ -26,7 +26,7 @@ import xl.AdapterFactory;
 
 import yd.DownloadInterceptor;
 
-import zl.Get;
+import retrofit2.http.GET;
 import zl.Streaming;
 import zl.UrlParam;
 
@@ -56,7 +56,7 @@ public final class DownloadManager {
 
     public interface ApiService {
 
-        @Get
+        @GET
         @Streaming
         HttpObservable<ResponseBody> download(@UrlParam String url);
     }
@@ -69,7 +69,7 @@ public final class DownloadManager {
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);
-        new f_2<>(observable, new x0_2(fileCallback), Functions.d, Functions.c)
+        new ObservableDoOnEach<>(observable, new x0_2(fileCallback), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .subscribe(new DownloadObserver<>(AppContextHolder.getContext(), fileCallback));
     }
 }

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
-import helpers.ListUtils;
-import helpers.StringUtils;
+import util.ListUtils;
+import util.StringUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -59,7 +59,7 @@ import listeners.PromoteItemLongClickListener;
 import listeners.RefreshStateObserver;
 import listeners.ToolbarBackClickListener;
 
-import annotations.PageName;
+import page.PageName;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
