@@ -192,14 +192,24 @@ public abstract class BasePopupView extends FrameLayout {
         requestFocus();
         post(() -> {
             doAttach();
-            if (info.popupAnimation == PopupAnimation.NoAnimation) {
-                doAfterShow();
-            } else {
-                setAlpha(0f);
-                animate().alpha(1f).setDuration(ANIMATION_DURATION).withEndAction(this::doAfterShow).start();
-            }
+            initAnimator();
+            doShowAnimation();
+            postDelayed(this::doAfterShow, getAnimationDuration());
         });
         return this;
+    }
+
+    public int getAnimationDuration() {
+        return popupInfo != null && popupInfo.popupAnimation == PopupAnimation.NoAnimation ? 0 : ANIMATION_DURATION;
+    }
+
+    /** Puts the popup where its show animation starts. */
+    public void initAnimator() {
+        setAlpha(getAnimationDuration() == 0 ? 1f : 0f);
+    }
+
+    public void doShowAnimation() {
+        animate().alpha(1f).setDuration(getAnimationDuration()).start();
     }
 
     public void doAfterShow() {
@@ -224,12 +234,9 @@ public abstract class BasePopupView extends FrameLayout {
             callback.beforeDismiss(this);
         }
         clearFocus();
-        if (popupInfo != null && popupInfo.popupAnimation == PopupAnimation.NoAnimation) {
-            doAfterDismiss();
-        } else {
-            animate().cancel();
-            animate().alpha(0f).setDuration(ANIMATION_DURATION).withEndAction(this::doAfterDismiss).start();
-        }
+        animate().cancel();
+        animate().alpha(0f).setDuration(getAnimationDuration()).start();
+        postDelayed(this::doAfterDismiss, getAnimationDuration());
     }
 
     /** Dismisses, then runs {@code runnable}. */
@@ -247,6 +254,9 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void doAfterDismiss() {
+        if (popupStatus != PopupStatus.Dismissing) {
+            return;
+        }
         ViewGroup parent = (ViewGroup) getParent();
         if (parent != null) {
             parent.removeView(this);
