@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.PageName;
+import page.PageName;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
@@ -24,7 +24,7 @@ import listeners.AddAddressClickListener;
 import listeners.AddressManagerItemChildClickListener;
 import listeners.AddressManagerStateObserver;
 
-import utils.ListUtils;
+import util.ListUtils;
 
 /**
  * Lists the user's addresses. The list is fetched on creation and again on every new intent.
