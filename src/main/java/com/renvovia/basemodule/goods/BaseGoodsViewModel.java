@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import goodsdata.GoodsModel;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import http.HttpObservable;
 

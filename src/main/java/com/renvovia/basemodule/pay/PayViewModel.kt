@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.g_2
 import io.reactivex.rxjava3.internal.operators.observable.j_2
 import io.reactivex.rxjava3.internal.operators.observable.q_2
 import observer.AppObserver
-import scheduler.IoScheduler
+import al.IoScheduler
 
 /**
  * Pay view model whose requests run on IoScheduler; each observer registers its disposable here so

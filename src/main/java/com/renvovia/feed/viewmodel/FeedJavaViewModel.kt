@@ -28,10 +28,10 @@ import feedrequest.RecommendPredicate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.j_2
 import io.reactivex.rxjava3.internal.operators.observable.q_2
-import reactiveandroid.MainScheduler
+import sk.MainScheduler
 import reactivefunctions.ResponseMapper
 import reactivefunctions.ResponsePredicate
-import reactiveschedulers.IoScheduler
+import al.IoScheduler
 import rxobserver.AppObserver
 
 /**

@@ -17,9 +17,9 @@ import feedrequest.WishListCountPredicate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.j_2
 import io.reactivex.rxjava3.internal.operators.observable.q_2
-import reactiveandroid.MainScheduler
+import sk.MainScheduler
 import reactivefunctions.ResponseMapper
-import reactiveschedulers.IoScheduler
+import al.IoScheduler
 import rxobserver.AppObserver
 import kotlin.Pair
 

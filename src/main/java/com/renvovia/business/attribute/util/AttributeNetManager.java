@@ -17,7 +17,7 @@ import mapper.ResponseMapper;
 
 import reactive.HttpObservable;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * Sends one attribution event per call and only logs the outcome. Nothing is returned to the

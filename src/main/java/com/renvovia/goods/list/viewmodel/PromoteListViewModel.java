@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.internal.operators.observable.j_2;
 import io.reactivex.rxjava3.internal.operators.observable.q_2;
 import io.reactivex.rxjava3.internal.schedulers.c_2;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;

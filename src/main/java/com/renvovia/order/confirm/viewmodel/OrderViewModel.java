@@ -45,7 +45,7 @@ import java.util.Objects;
 
 import goodsdata.GoodsDataSource;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import observers.AppObserver;
 

@@ -27,7 +27,7 @@ import datasource.GoodsDataSource;
 
 import listener.ShowLoadingHandler;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import api.ApiServiceHolder;
 
@@ -35,7 +35,7 @@ import rx.HttpObservable;
 
 import response.BankSelectHandler;
 
-import background.IoScheduler;
+import al.IoScheduler;
 
 import callback.Callback;
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidrx.MainScheduler;
+import sk.MainScheduler;
 
 import imageloader.ImageLoader;
 
@@ -63,7 +63,7 @@ import reviewssession.ReviewsSession;
 
 import rx.HttpObservable;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 import page.PageName;
 

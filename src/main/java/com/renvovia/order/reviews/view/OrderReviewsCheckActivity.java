@@ -50,7 +50,7 @@ import reviewsrx.ReviewsCheckTerminateHandler;
 
 import orderaction.ReviewsCheckMapper;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * Read-only page showing the reviews already submitted for one order.

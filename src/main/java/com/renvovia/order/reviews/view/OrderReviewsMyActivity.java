@@ -43,7 +43,7 @@ import orderaction.BackClickHandler;
 
 import reviewsrepo.ReviewsRepository;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * "My reviews" page with two tabs, to-be-reviewed and reviewed, under a banner loaded from the
