@@ -1,7 +1,7 @@
 package app.details;
 
 import app.call.ApiCall;
-import app.repository.RepositoryManager2;
+import repository.RepositoryManager2;
 
 import com.renvovia.business.body.list.GoodsIdBody;
 import com.renvovia.common.mvvm.BaseViewModel;

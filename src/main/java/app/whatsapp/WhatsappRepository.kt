@@ -1,6 +1,6 @@
 package app.whatsapp
 
-import ag.RepositoryManager2
+import repository.RepositoryManager2
 import com.renvovia.business.body.user.WhatsappRequestBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.user.whatsapp.api.WhatsappApi

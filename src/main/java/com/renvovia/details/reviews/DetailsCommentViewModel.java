@@ -21,7 +21,7 @@ import comments.DetailsCommentModel;
 import comments.TranslateRequestHandler;
 import comments.TranslationLanguageMapper;
 
-import data.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;

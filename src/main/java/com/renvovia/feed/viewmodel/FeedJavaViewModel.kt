@@ -15,7 +15,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.feed.view.BagCountPredicate
 import com.renvovia.feed.view.FeedDetailsPredicate
-import datasource.GoodsDataSource
+import nd.GoodsDataSource
 import feedmodel.FeedModel
 import feedrequest.BagCountMapper
 import feedrequest.FeedDetailsMapper

@@ -7,7 +7,7 @@ import com.renvovia.business.body.home.SearchHotWordResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
-import datasource.GoodsDataSource
+import nd.GoodsDataSource
 import feedmodel.FeedModel
 import feedrequest.FeedListHook
 import feedrequest.FeedListObserver

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.schedulers.c_2;
 import java.util.List;
 import java.util.Objects;
 
-import goodsdatasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import reactive.HttpObservable;
 

@@ -4,7 +4,7 @@ import com.renvovia.common.mvvm.BaseViewModel;
 import com.renvovia.order.api.OrderDetailsAPI;
 
 import app.reactive.ApiCall;
-import app.repository.RepositoryManager;
+import repository.RepositoryManager;
 
 /**
  * Both calls look up OrderDetailsAPI from the repository manager each time, keeping no service

@@ -9,7 +9,7 @@ import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponse
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
-import app.repository.RepositoryManager;
+import repository.RepositoryManager;
 
 /**
  * Holds the two order-detail results as observable fields, so screens observe them instead of

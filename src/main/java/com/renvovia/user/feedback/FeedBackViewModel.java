@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import feedbackform.FeedBackRepository;
 

@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.internal.operators.observable.q_2;
 
 import java.util.Objects;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import filters.CheckResultFilter;
 

@@ -5,7 +5,7 @@ import com.renvovia.android.domain.order.api.OrderApi
 import com.renvovia.business.body.order.PaymentMethodsResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
-import datasource.GoodsDataSource
+import nd.GoodsDataSource
 import domain.OrderDomain
 import http.HttpObservable
 

@@ -1,6 +1,6 @@
 package com.renvovia.business.remoteconfig.gray
 
-import data.GoodsDataSource
+import nd.GoodsDataSource
 import appcontext.AppContextHolder
 
 object GraySwitchConfigHub {

@@ -41,7 +41,7 @@ import moduledata.AboutProduct
 import moduledata.CareInstruction
 import moduledata.DeliveryNotice
 import moduledata.PopupController
-import network.RepositoryManager2
+import repository.RepositoryManager2
 import app.observer.SwitchObserver
 import repository.GoodsDetailsRepository
 import search.SearchDomain

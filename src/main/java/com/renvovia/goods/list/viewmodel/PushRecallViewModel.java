@@ -9,7 +9,7 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import listmodel.ListItem;
 import listmodel.ListModel;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.goods.list.viewmodel.BaseListGoodsViewModel;
 
-import data.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import java.util.List;
 

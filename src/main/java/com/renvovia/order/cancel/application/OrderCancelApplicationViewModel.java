@@ -12,7 +12,7 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.order.cancel.application.model.OrderCancelApplicationModel;
 import com.renvovia.order.cancel.application.view.PhotoUploadView;
 
-import data.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import java.util.ArrayList;
 import java.util.List;

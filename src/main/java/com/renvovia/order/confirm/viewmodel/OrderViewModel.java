@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import goodsdata.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import sk.MainScheduler;
 

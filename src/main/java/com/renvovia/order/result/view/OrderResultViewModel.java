@@ -23,7 +23,7 @@ import java.util.Objects;
 import repository.OrderResultErrorHandler;
 import repository.OrderResultRepository;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import listener.ShowLoadingHandler;
 

@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.search.impl
 
-import ag.RepositoryManager2
+import repository.RepositoryManager2
 import rc.SearchModel
 import appcontext.AppContextProvider
 

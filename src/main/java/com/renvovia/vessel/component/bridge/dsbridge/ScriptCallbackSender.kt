@@ -15,7 +15,7 @@ class ScriptCallbackSender(
     val callbackId: String?
 ) : Evaluator {
 
-    override fun call(nativeData: String?) {
+    override fun respond(nativeData: String?) {
         val responseJson: JSONObject
         try {
             responseJson = JSONObject().apply {

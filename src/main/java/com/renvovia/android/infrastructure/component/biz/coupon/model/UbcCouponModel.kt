@@ -1,6 +1,6 @@
 package com.renvovia.android.infrastructure.component.biz.coupon.model
 
-import app.repository.RepositoryManager2
+import repository.RepositoryManager2
 import com.renvovia.android.infrastructure.component.biz.coupon.api.UbcCouponApi
 import com.renvovia.business.body.dialog.GetDialogInfoRequestBody
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody
