@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycl
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import observer.AppObserver
-import scheduler.IoScheduler
+import al.IoScheduler
 
 /**
  * Pay view model whose requests run on IoScheduler; each observer registers its disposable here so

@@ -7,7 +7,7 @@ import com.renvovia.business.body.home.SearchHotWordResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
-import datasource.GoodsDataSource
+import nd.GoodsDataSource
 import feedmodel.FeedModel
 import feedrequest.FeedListHook
 import feedrequest.FeedListObserver
@@ -17,9 +17,9 @@ import feedrequest.WishListCountPredicate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
-import reactiveandroid.MainScheduler
+import sk.MainScheduler
 import reactivefunctions.ResponseMapper
-import reactiveschedulers.IoScheduler
+import al.IoScheduler
 import rxobserver.AppObserver
 import kotlin.Pair
 
