@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package io.memory
 
-import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.assetpacks.l0_2
+import io.ktor.utils.io.bits.sliceSafe
+import io.ktor.utils.io.core.internal.failLongToIntConversion
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -30,18 +32,18 @@ class Memory(val buffer: ByteBuffer) {
             // Values at or above Integer.MAX_VALUE never reach slice; the throw ends this branch
             // even if l0_2.x returns.
             val offset = if(offsetLong<Integer.MAX_VALUE) offsetLong.toInt() else {
-                l0_2.x(offsetLong, "offset")
+                failLongToIntConversion(offsetLong, "offset")
                 throw NullPointerException()
             }
             val length = if(lengthLong<Integer.MAX_VALUE) lengthLong.toInt() else {
-                l0_2.x(lengthLong, "length")
+                failLongToIntConversion(lengthLong, "length")
                 throw NullPointerException()
             }
             return slice(buffer,offset,length)
         }
         @JvmStatic
         fun slice(buffer: ByteBuffer,offset: Int,length: Int):ByteBuffer{
-            return c.u0(buffer, offset, length)
+            return buffer.sliceSafe(offset, length)
         }
         @JvmField
         val EMPTY_BUFFER: ByteBuffer = ByteBuffer.allocate(0).order(
@@ -50,15 +52,15 @@ class Memory(val buffer: ByteBuffer) {
         @JvmStatic
         fun copyBytesLong(from: ByteBuffer,to: ByteBuffer,fromOffsetLong: Long,lengthLong: Long,toOffsetLong: Long){
             val fromOffset = if(fromOffsetLong<Integer.MAX_VALUE) fromOffsetLong.toInt() else {
-                l0_2.x(fromOffsetLong, "offset")
+                failLongToIntConversion(fromOffsetLong, "offset")
                 throw NullPointerException()
             }
             val length = if(lengthLong<Integer.MAX_VALUE) lengthLong.toInt() else {
-                l0_2.x(lengthLong, "length")
+                failLongToIntConversion(lengthLong, "length")
                 throw NullPointerException()
             }
             val toOffset = if(toOffsetLong<Integer.MAX_VALUE) toOffsetLong.toInt() else {
-                l0_2.x(toOffsetLong, "destinationOffset")
+                failLongToIntConversion(toOffsetLong, "destinationOffset")
                 throw NullPointerException()
             }
             copyBytes(from,to,fromOffset,length,toOffset)
