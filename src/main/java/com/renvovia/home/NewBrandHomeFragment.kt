@@ -122,11 +122,11 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        val immersionBar = com.gyf.immersionbar.h.p(this)
-        immersionBar.k.a = 0
-        immersionBar.m(binding.statusBar)
-        immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, com.renvovia.common.R.color.common_black)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(com.renvovia.common.R.color.common_black).init()
         binding.statusBar.setBackgroundColor(Color.WHITE)
 
         addSearchHeader()

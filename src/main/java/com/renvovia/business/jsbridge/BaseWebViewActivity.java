@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.n_2;
 import com.google.android.gms.internal.firebase_auth_api.e2_2;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.business.databinding.WebViewBaseActivityBinding;
 import com.renvovia.business.util.LanguageUtils;
 import com.renvovia.common.R;

@@ -104,12 +104,12 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.white);
-        immersionBar.i(false);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.eventBus.EventBusCartCount;
 import com.renvovia.business.bean.eventBus.EventBusWishCount;

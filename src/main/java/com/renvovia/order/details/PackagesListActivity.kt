@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.bean.order.details.TrackingInfoVO
@@ -45,7 +45,7 @@ class PackagesListActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
         immersionBar.k.a = 0
         immersionBar.m(this.binding.statusBar)
         immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, CommonR.color.common_black)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
         binding.clToolBar.setLeftClickListener {
             finish()
         }

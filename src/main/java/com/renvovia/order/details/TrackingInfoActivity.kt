@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponseBean
@@ -51,7 +51,7 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
         immersionBar.k.a = 0
         immersionBar.m(this.binding.statusBar)
         immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, CommonR.color.common_black)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
         binding.toolBar.setLeftClickListener {
             finish()
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.drake.statelayout.StateLayout
 import com.google.android.play.core.internal.l_2
 import com.google.common.base.f as CommonBaseF
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.component.biz.dialog.SwitchCountryPopupView

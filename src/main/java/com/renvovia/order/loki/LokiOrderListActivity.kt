@@ -20,7 +20,7 @@ import com.renvovia.order.loki.vm.LokiOrderListViewModel
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.forter.mobile.fortersdk.models.NavigationType
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager

@@ -18,7 +18,7 @@ import com.google.common.base.f
 import com.google.firebase.remoteconfig.e_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import com.google.common.base.f
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.payment.interfaces.IDortaRixHelper

@@ -47,11 +47,11 @@ public class SplashActivity extends RenvoviaBaseActivity<MvvmBaseViewModel, Spla
 
     @Override
     public final void initStatusBar(Activity activity) {
-        ImmersionBar.p(this)
-                .m()
-                .h(R.color.ffdfe2e6)
-                .i(false)
-                .e();
+        ImmersionBar.with(this)
+                .transparentStatusBar()
+                .navigationBarColor(R.color.ffdfe2e6)
+                .statusBarDarkFont(false)
+                .init();
         // The cast assumes flBtnClose sits in a RelativeLayout; any other parent throws
         // ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.flBtnClose.getLayoutParams();

@@ -33,13 +33,13 @@ public class FeedBackActivity extends RenvoviaBaseActivity<FeedBackViewModel, Fe
     // chain also calls g() before e().
     @Override
     public final void initImmersionBar(Activity activity) {
-        ImmersionBar.p(this)
-                .n(((FeedBackActivityBinding) binding).statusBar)
-                .m()
-                .h(2131099738)
-                .i(false)
+        ImmersionBar.with(this)
+                .statusBarView(((FeedBackActivityBinding) binding).statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(2131099738)
+                .statusBarDarkFont(false)
                 .g()
-                .e();
+                .init();
     }
 
     @Override

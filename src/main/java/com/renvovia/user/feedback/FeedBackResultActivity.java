@@ -30,12 +30,12 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
      */
     @Override
     public final void initImmersionBar(Activity activity) {
-        ImmersionBar.p(this)
-                .n(((FeedBackResultActivityBinding) binding).statusBar)
-                .m()
-                .h(2131099738)
-                .i(false)
-                .e();
+        ImmersionBar.with(this)
+                .statusBarView(((FeedBackResultActivityBinding) binding).statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(2131099738)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     @Override

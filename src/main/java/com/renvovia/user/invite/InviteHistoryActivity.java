@@ -32,13 +32,13 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        ImmersionBar.p(this)
-                .n(((InviteHistoryActivityBinding) binding).statusBar)
-                .m()
-                .h(2131099738)
-                .i(false)
+        ImmersionBar.with(this)
+                .statusBarView(((InviteHistoryActivityBinding) binding).statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(2131099738)
+                .statusBarDarkFont(false)
                 .g()
-                .e();
+                .init();
     }
 
     /**

@@ -9,7 +9,7 @@ import handlers.LiveDataObserver;
 
 import clicks.PasswordConfirmClickListener;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.user.R;
 import com.renvovia.user.databinding.PasswordResetActivityBinding;

@@ -11,7 +11,7 @@ import handlers.ConfirmClickListener;
 import handlers.SubmitClickListener;
 import handlers.UpdateEmailObserver;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.common.mvvm.MvvmBaseActivity;
 import com.renvovia.user.R;
 import com.renvovia.user.databinding.VerifyEmailChangeActivityBinding;

@@ -16,7 +16,7 @@ import handlers.ResourcesObserver;
 
 import operators.TabsFilter;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.business.body.discover.TabsResponseBody;
 import com.renvovia.common.mvvm.MvvmBaseActivity;
 import com.renvovia.common.net.model.HttpResponse;

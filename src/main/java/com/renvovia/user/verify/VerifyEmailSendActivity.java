@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.common.mvvm.MvvmBaseActivity;
 import com.renvovia.user.R;
 import com.renvovia.user.databinding.VerifyEmailSendActivityBinding;
@@ -38,13 +38,13 @@ public class VerifyEmailSendActivity extends MvvmBaseActivity<VerifyEmailViewMod
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.main_background_00);
-        immersionBar.i(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.main_background_00);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.g();
-        immersionBar.e();
+        immersionBar.init();
     }
 
     @Override

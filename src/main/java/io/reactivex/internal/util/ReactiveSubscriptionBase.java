@@ -1,6 +1,6 @@
 package io.reactivex.internal.util;
 
-import reactive.ReactiveSubscription;
+import org.reactivestreams.Subscription;
 
-public interface ReactiveSubscriptionBase extends ReactiveSubscription {
+public interface ReactiveSubscriptionBase extends Subscription {
 }

@@ -31,7 +31,7 @@ import com.google.android.gms.internal.firebase_auth_api.bd_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.assetpacks.a1_2
 import com.google.gson.Gson
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.carousel.b_2;
 import com.google.common.base.f;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.android.infrastructure.i18n.R;
 import com.renvovia.base.RenvoviaBizActivity;
 import com.renvovia.common.mvvm.BaseViewModel;

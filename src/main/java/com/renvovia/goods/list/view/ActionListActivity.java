@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.eventBus.EventBusWishCount;
 import com.renvovia.business.body.list.ActionListAggregationInfoResponseBody;

@@ -12,7 +12,7 @@ import app.item.ContentItemBean
 import com.google.android.material.carousel.b_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.sessions.r_2
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.FunctionObserver
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.infrastructure.component.ui.R.drawable
@@ -91,7 +91,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             k.a = 0
             m(binding!!.statusBar)
             l(true)
-            com.google.common.base.f.s(this, color.common_black)
+            this.navigationBarColor(color.common_black).init()
         }
     }
 

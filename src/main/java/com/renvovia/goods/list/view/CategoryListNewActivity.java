@@ -21,7 +21,7 @@ import b8.PopupCallback;
 
 import cf.ActionDispatcher;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -16,7 +16,7 @@ import clicks.PayClickListener;
 import clicks.WishClickListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.eventBus.EventBusWishCount;
 import com.renvovia.business.bean.list.NewArrivalsBean;

@@ -300,11 +300,11 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
     }
 
     override fun setupStatusBar() {
-        com.gyf.immersionbar.h.o(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
-            com.google.common.base.f.s(this, com.renvovia.common.R.color.common_black)
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
+            this.navigationBarColor(com.renvovia.common.R.color.common_black).init()
         }
 
     }

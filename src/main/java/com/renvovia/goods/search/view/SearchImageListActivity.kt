@@ -280,10 +280,10 @@ class SearchImageListActivity :
     }
 
     override fun setupStatusBar() {
-        val immersionBar = com.gyf.immersionbar.h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.l(false)
-        com.google.common.base.f.s(immersionBar, CommonR.color.common_black)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
     }
 
     override fun getTheme(): Resources.Theme {

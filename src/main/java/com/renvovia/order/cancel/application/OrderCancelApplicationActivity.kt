@@ -34,12 +34,12 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
     var lastClickTime: Long = 0L
 
     override fun setupStatusBar(activity: Activity) {
-        ImmersionBar.p(this)
-            .n(binding.statusBar)
-            .m()
-            .h(R.color.common_background_color)
-            .i(true)
-            .e()
+        ImmersionBar.with(this)
+            .statusBarView(binding.statusBar)
+            .transparentStatusBar()
+            .navigationBarColor(R.color.common_background_color)
+            .statusBarDarkFont(true)
+            .init()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

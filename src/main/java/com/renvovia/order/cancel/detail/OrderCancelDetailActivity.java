@@ -11,7 +11,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1;
 import com.renvovia.common.net.model.HttpResponse;

@@ -41,12 +41,12 @@ public class CouponManagerActivity extends RenvoviaBaseActivity<CouponManagerVie
 
     @Override
     public void initImmersionBar(Activity activity) {
-        ImmersionBar img = ImmersionBar.p(this);
-        img.n(binding.statusBar);
-        img.m();
-        img.h(2131099738);
-        img.i(false);
-        img.e();
+        ImmersionBar img = ImmersionBar.with(this);
+        img.statusBarView(binding.statusBar);
+        img.transparentStatusBar();
+        img.navigationBarColor(2131099738);
+        img.statusBarDarkFont(false);
+        img.init();
 
     }
 

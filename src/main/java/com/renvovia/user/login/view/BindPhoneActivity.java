@@ -33,7 +33,7 @@ public class BindPhoneActivity extends RenvoviaBaseActivity<LoginViewModel, Bind
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        ImmersionBar.p(this).n(binding.statusBar).m().h(R.color.white_ffffff).i(false).e();
+        ImmersionBar.with(this).statusBarView(binding.statusBar).transparentStatusBar().navigationBarColor(R.color.white_ffffff).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -137,11 +137,11 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
     }
 
     override fun setupStatusBar() {
-        val bar = com.gyf.immersionbar.h.o(this)
-        bar.k.a = 0
-        bar.m(binding!!.statusBar)
-        bar.l(true)
-        com.google.common.base.f.s(bar, R.color.common_black)
+        val bar = com.gyf.immersionbar.ImmersionBar.with(this)
+        bar.barParams.statusBarColor = 0
+        bar.statusBarView(binding!!.statusBar)
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.common_black).init()
     }
 
     override fun initWithBundle(bundle: Bundle?) {

@@ -55,12 +55,12 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
         FaqsCategoriesGridAdapter(this, categories)
 
     override fun initImmersionBar(activity: Activity?) {
-        com.gyf.immersionbar.h_2.p(this).apply {
-            n(binding.statusBar)
-            m()
-            h(R.color.common_C_FFFFFF)
-            i(false)
-        }.e()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            statusBarView(binding.statusBar)
+            transparentStatusBar()
+            navigationBarColor(R.color.common_C_FFFFFF)
+            statusBarDarkFont(false)
+        }.init()
     }
 
     override fun onResume() {

@@ -49,12 +49,12 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
     var categoryName: String? = null
 
     override fun initImmersionBar(activity: Activity?) {
-        com.gyf.immersionbar.h_2.p(this).apply {
-            n(binding.statusBar)
-            m()
-            h(R.color.common_C_FFFFFF)
-            i(false)
-        }.e()
+        com.gyf.immersionbar.ImmersionBar.with(this).apply {
+            statusBarView(binding.statusBar)
+            transparentStatusBar()
+            navigationBarColor(R.color.common_C_FFFFFF)
+            statusBarDarkFont(false)
+        }.init()
     }
 
     override fun onResume() {

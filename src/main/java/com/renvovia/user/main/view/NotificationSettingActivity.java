@@ -56,11 +56,11 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
 
     @Override
     public final void initImmersionBar() {
-        com.gyf.immersionbar.h immersionBar = com.gyf.immersionbar.h.o(this);
-        immersionBar.k.a = 0;
-        immersionBar.m(((NotificationSettingActivityBinding) this.binding).statusBar);
-        immersionBar.l(true);
-        com.google.common.base.f.s(immersionBar, com.renvovia.common.R.color.common_black);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.getBarParams().statusBarColor = 0;
+        immersionBar.statusBarView(((NotificationSettingActivityBinding) this.binding).statusBar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(com.renvovia.common.R.color.common_black).init();
     }
 
     @Override

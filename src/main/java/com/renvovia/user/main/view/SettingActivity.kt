@@ -47,12 +47,12 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
     private var emailVerify: Boolean = false
 
     override fun initStatusBar(activity: Activity?) {
-        val immersionBar = com.gyf.immersionbar.h_2.p(this)
-        immersionBar.n(binding.statusBar)
-        immersionBar.m()
-        immersionBar.h(R.color.white)
-        immersionBar.i(false)
-        immersionBar.e()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -57,11 +57,11 @@ class UserFragmentContainerActivity : AbstractBaseActivity() {
 
         binding.rToolbar.setLeftClickListener(CountryOrRegionClickListener(this, 2))
 
-        val immersionBar = com.gyf.immersionbar.h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.m(binding.statusBar)
-        immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, color.common_black)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(color.common_black).init()
     }
 
     override fun onBackPressed() {

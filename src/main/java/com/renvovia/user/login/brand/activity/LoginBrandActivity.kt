@@ -106,11 +106,11 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     }
 
     override fun setupStatusBar() {
-        val immersionBar = com.gyf.immersionbar.h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.m(binding.statusBar)
-        immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, CommonR.color.common_black)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
     }
 
     override fun handleArguments(intent: Intent) {

@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.scan
 import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.component.biz.databinding.ActivityScanBinding
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.scanner.QRCodeScanFragment
@@ -28,7 +28,7 @@ class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, Activity
             k.a = 0
             m(binding!!.statusBar)
             l(true)
-            com.google.common.base.f.s(this, CommonR.color.common_black)
+            this.navigationBarColor(CommonR.color.common_black).init()
         }
     }
 
