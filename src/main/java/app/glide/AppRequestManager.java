@@ -25,10 +25,10 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestManager c(listeners.LoadListener listener) {
+    public final RequestManager addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> listener) {
         // The listener is added without any null or duplicate check. Returning this keeps calls
         // chainable.
-        i.add(listener);
+        super.addDefaultRequestListener(listener);
         return this;
     }
 
@@ -38,13 +38,13 @@ public final class AppRequestManager extends RequestManager {
     }
 
     @Override
-    public final AppRequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public final AppRequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final AppRequestBuilder m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder asDrawable() {
+        return (AppRequestBuilder) super.asDrawable();
     }
 
     public AppRequestManager(

@@ -48,10 +48,10 @@ public class ZoomImageDetailAdapter extends RecyclerView.Adapter {
         // Type 4 shows its poster image. Every other type shows the original picture, with the
         // thumbnail request passed alongside it.
         if (item.getPicType() == 4){
-            Glide.f(viewHolder.itemView.getContext()).s(item.getPoster()).q(2047017005).into(viewHolder.imageView);
+            Glide.with(viewHolder.itemView.getContext()).load(item.getPoster()).placeholder(2047017005).into(viewHolder.imageView);
         }else {
-            RequestBuilder<Drawable> thumbnailRequest = Glide.f(viewHolder.imageView.getContext()).s(item.getPicThumb());
-            Glide.f(viewHolder.itemView.getContext()).s(item.getOriginalPic()).Q(thumbnailRequest).q(2047017005).into(viewHolder.imageView);
+            RequestBuilder<Drawable> thumbnailRequest = Glide.with(viewHolder.imageView.getContext()).load(item.getPicThumb());
+            Glide.with(viewHolder.itemView.getContext()).load(item.getOriginalPic()).thumbnail(thumbnailRequest).placeholder(2047017005).into(viewHolder.imageView);
         }
         // The tag carries the position, e.g. "image_detail_banner_2" for the third page.
         viewHolder.imageView.setTag("image_detail_banner_" + position);
