@@ -1,21 +1,22 @@
 package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
-import com.google.firebase.remoteconfig.b_2
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.ConfigUpdate
+import com.google.firebase.remoteconfig.ConfigUpdateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Objects
 
-class RemoteConfigListener : b_2 {
+class RemoteConfigListener : ConfigUpdateListener {
 
-    override fun b(configUpdate: com.google.firebase.remoteconfig.a) {
-        Objects.toString(configUpdate.a)
+    override fun onUpdate(configUpdate: ConfigUpdate) {
+        Objects.toString(configUpdate.updatedKeys)
         // Each config update starts e_2.g().a(); its completion result is ignored.
-        e_2.g().a()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener {
             }
     }
 
-    override fun a(error: FirebaseRemoteConfigException) {
+    override fun onError(error: FirebaseRemoteConfigException) {
         Objects.toString(error.code)
     }
 

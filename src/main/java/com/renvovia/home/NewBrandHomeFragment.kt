@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.google.android.exoplayer2.g0_2
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smartrefresh.header.BezierCircleHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.renvovia.android.domain.home.DynamicI18nLoader
@@ -80,7 +80,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
         VideoPlayerManager(
             requireContext(),
             binding.recyclerView,
-            e_2.g().h("com_renvovia_home_video_max_num").toInt(),
+            FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num").toInt(),
             CountryManager.getCurrentCountry().let { SiteConfigHolder.instance.countryVideoFlags[it] ?: true }
         )
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import appcontext.AppContextProvider;
 
 import com.google.firebase.crashlytics.internal.common.f;
-import com.google.firebase.remoteconfig.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvovia.android.domain.cart.impl.CartDomainImpl;
 import com.renvovia.android.domain.goods.GoodsDomain;
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl;
@@ -93,7 +93,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
     public void intercept(@NonNull Chain chain) throws Exception {
         RouterRequest routerRequest = chain.request();
         // 接口合并开关开启时跳过预取
-        if 	(e_2.g().e("event_switch_api_merge")) {
+        if 	(FirebaseRemoteConfig.getInstance().getBoolean("event_switch_api_merge")) {
             // Returning here skips every prefetch below, but the route still goes ahead.
             chain.proceed(routerRequest);
             return;
@@ -126,12 +126,12 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
             }
         } else if ("goods".equals(host) && ACTIVITY_PATH.equals(path)) {
             // 判断 活动 ELE 的feature flag
-            if (e_2.g().e("com_renvovia_activity_native_enabled")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_activity_native_enabled")) {
                 ActivityPrefetchHelper.INSTANCE.prefetchApi(routerRequest);
             }
         } else if ("goods".equals(host) && CATEGORY_DETAIL_PATH.equals(path)) {
             // 判断 分类列表 ELE 的feature flag
-            if (e_2.g().e("com_renvovia_category_native_enabled")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_category_native_enabled")) {
                 CategoryDetailPrefetchHelper.INSTANCE.prefetchApi(routerRequest);
             }
         } else if ("cart".equals(host) && CART_ACTIVITY_PATH.equals(path)) {

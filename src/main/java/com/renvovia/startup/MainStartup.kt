@@ -11,7 +11,7 @@ import com.adjust.sdk.Adjust
 import com.forter.mobile.fortersdk.v0_2
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.paytm.pgsdk.g_2
 import com.rousetime.android_startup.AndroidStartup
 import com.scwang.smartrefresh.header.MaterialHeader
@@ -208,11 +208,11 @@ class MainStartup : AndroidStartup<Boolean>() {
     private fun initLog(context: Context) {
         AppComponent.getInstance().versionName = EnvManager.getVersionName()
         if (EnvManager.isDebug()) {
-            e_2.g().i("event_switch_log_open_country")
-            e_2.g().i("event_switch_ulog_channel")
+            FirebaseRemoteConfig.getInstance().getString("event_switch_log_open_country")
+            FirebaseRemoteConfig.getInstance().getString("event_switch_ulog_channel")
             val isTrue = DeviceCapabilities.isBeeLogSupported()
             if (isTrue) {
-                val isOpen = e_2.g().e("event_switch_bee_log_event")
+                val isOpen = FirebaseRemoteConfig.getInstance().getBoolean("event_switch_bee_log_event")
             }
             val isDevelopStore = DeviceCapabilities.isBeeLogEnabled()
             val isTrue1 = DeviceCapabilities.isTrackingEnabled()
@@ -231,7 +231,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         NBConfigHolder.init(context, beeConfig)
 
         // The expose delay comes from the remote config value on each start.
-        ExposeTracker.exposeDelayMs = e_2.g().h("event_switch_bee_expose_threshold")
+        ExposeTracker.exposeDelayMs = FirebaseRemoteConfig.getInstance().getLong("event_switch_bee_expose_threshold")
         TrackingReporter.enabled = DeviceCapabilities.isTrackingEnabled()
         com.google.firebase.crashlytics.internal.common.f.n()
         // The result is discarded. This line throws ClassCastException if the holder's instance is
@@ -317,7 +317,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         OkHttpParam.userAgent = v0_2.e()
         // Merging is on only in the main process and only while the remote switch is off. A true
         // switch value disables it.
-        NetClientHolder.mergeEnabled = isMainProcess && !e_2.g().e("event_switch_api_merge")
+        NetClientHolder.mergeEnabled = isMainProcess && !FirebaseRemoteConfig.getInstance().getBoolean("event_switch_api_merge")
         // This is a fixed string, so a new H5 version means editing it here.
         NetClientHolder.putHeader("h5-version", "3.0.63")
         NetClientHolder.putHeader("x-os-version", Build.VERSION.RELEASE)
@@ -924,7 +924,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             val cache = g_2.S(AppContextProvider.get(), "vessel_branch_record", "")
             VesselCache.originJson = runCatching { JSONObject(cache) }.getOrNull()
         }
-        if (e_2.g().e("event_vessel_preload_enabled")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_preload_enabled")) {
             // Hosts missing from the domain map enter the set as empty strings, so the set can
             // hold fewer than three distinct hosts.
             VesselScriptLoader.blockedHosts = setOf(
@@ -935,7 +935,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = VesselPreloadCallback()
         }
 
-        if (e_2.g().e("event_vessel_image_request")) {
+        if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_image_request")) {
             // This fixed list is used only when the image-request switch is on.
             VesselScriptLoader.allowedHosts =
                 setOf("img101.shop.example", "img102.shop.example", "img104.shop.example")

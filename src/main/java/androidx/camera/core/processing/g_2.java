@@ -466,7 +466,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, GuardedActio
         Object ownerValue = this.owner;
         switch (this.kind) {
             case 9: {
-                com.google.firebase.remoteconfig.e_2 remoteConfig = (com.google.firebase.remoteconfig.e_2) ownerValue;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) ownerValue;
                 Task fetchedTask = (Task) argumentValue;
                 Task activatedTask = (Task) extraValue;
                 remoteConfig.getClass();

@@ -184,8 +184,8 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
                         }
 
                         en.startsWith("/review") || en.startsWith("/rev") -> {
-                            "h5" == com.google.firebase.remoteconfig.e_2.g()
-                                .i("com_renvovia_app_reviewPage_Type")
+                            "h5" == com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                                .getString("com_renvovia_app_reviewPage_Type")
                         }
 
                         else -> {

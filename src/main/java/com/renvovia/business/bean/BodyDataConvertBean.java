@@ -37,7 +37,7 @@ public class BodyDataConvertBean {
             // Example: columnSize 2 never sets the flag; columnSize 1 with moduleIndex 3 depends
             // on the feed_image_switch_thumb_all_enabled check, which only runs when moduleIndex
             // is not 0. The flag is only set to true here, never cleared.
-            if (columnSize == 1 && (headBean.getModuleIndex() == 0 || com.google.firebase.remoteconfig.e_2.g().e("feed_image_switch_thumb_all_enabled"))) {
+            if (columnSize == 1 && (headBean.getModuleIndex() == 0 || com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("feed_image_switch_thumb_all_enabled"))) {
                 // 单列时，首个模块或远程开关开启才请求缩略图
                 colorSelectBean.setNeedThumbSize(true);
             }
@@ -120,7 +120,7 @@ public class BodyDataConvertBean {
         }
         GoodsItemBean.ColorBean colorSelectBean = headBean.getColorSelectBean();
         if (colorSelectBean != null && !StringUtils.isEmpty(colorSelectBean.getColorGoodsImageUrl())) {
-            if (columnSize == 1 && (headBean.getModuleIndex() == 0 || com.google.firebase.remoteconfig.e_2.g().e("feed_image_switch_thumb_all_enabled"))) {
+            if (columnSize == 1 && (headBean.getModuleIndex() == 0 || com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("feed_image_switch_thumb_all_enabled"))) {
                 // 单列时，首个模块或远程开关开启才请求缩略图
                 colorSelectBean.setNeedThumbSize(true);
             }

@@ -14,7 +14,7 @@ import appcontext.AppContextProvider
 import imageloader.ImageLoader
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.Pager
@@ -64,7 +64,7 @@ class HomePopHelper(
         // Nothing is added to the views of a fragment that is detached or being removed.
         if (fragment.isDetached || fragment.isRemoving) return
 
-        val json = e_2.g().i(PREF_KEY)
+        val json = FirebaseRemoteConfig.getInstance().getString(PREF_KEY)
         if (json.isEmpty()) return
 
         // JSON that cannot be parsed yields null, and nothing is shown.
@@ -160,7 +160,7 @@ class HomePopHelper(
         if (container.visibility == View.VISIBLE) return
 
         // 来源值 2 表示配置来自远程
-        if (e_2.g().h_2.g(PREF_KEY).b == 2) {
+        if (FirebaseRemoteConfig.getInstance().getValue(PREF_KEY).source == 2) {
             // 配置已准备就绪，直接展示
             showFloatPop()
         } else {

@@ -15,7 +15,7 @@ import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.common.base.f
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -247,7 +247,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                     }
                     CollectionUtils.toJson(item)
 
-                    if (e_2.g().e("event_switch_purchase_facebook")) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
                         FacebookTracker.getInstance()
                         w0_2.H(-1.0f)
                     }

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
 import com.google.common.reflect.s_2;
-import com.google.firebase.remoteconfig.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.xiaojinzi.component.anno.GlobalInterceptorAnno;
 import com.xiaojinzi.component.impl.RouterInterceptor;
 import com.xiaojinzi.component.impl.RouterRequest;
@@ -41,9 +41,9 @@ public class RedirectRouterInterceptor implements RouterInterceptor {
             chain.proceed(request.toBuilder().host("order").path("list").build());
         } else if ("app_common".equals(host) && OLD_HOME_PATH.equals(path)) {
             chain.proceed(request.toBuilder().host("home").path("new_home_activity").build());
-        } else if ("goods".equals(host) && ACTIVITY_PATH.equals(path) && !e_2.g().e("com_renvovia_activity_native_enabled")) {
+        } else if ("goods".equals(host) && ACTIVITY_PATH.equals(path) && !FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_activity_native_enabled")) {
             handleActivityPage(chain, request);
-        } else if ("goods".equals(host) && CATEGORY_DETAIL_PATH.equals(path) && !e_2.g().e("com_renvovia_category_native_enabled")) {
+        } else if ("goods".equals(host) && CATEGORY_DETAIL_PATH.equals(path) && !FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_category_native_enabled")) {
             handleCategoryDetailPage(chain, request);
         } else if ("details".equals(host) && OLD_DETAIL_PATH.equals(path)) {
             chain.proceed(request.toBuilder().host("details").path("goods_detail_activity").build());

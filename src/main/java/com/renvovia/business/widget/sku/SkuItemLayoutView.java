@@ -534,8 +534,8 @@ public class SkuItemLayoutView extends LinearLayout {
         this.dynamicPicContainer.addView(this.dynamicPicView);
         ApngContextSource apngSource = new ApngContextSource(getContext());
         this.apngDrawable = new APNGDrawable(apngSource);
-        this.apngDrawable.b.f = 1;
-        this.apngDrawable.i = false;
+        this.apngDrawable.setLoopLimit(1);
+        this.apngDrawable.setAutoPlay(false);
         this.dynamicPicView.setImageDrawable(this.apngDrawable);
         // The callback is registered before start() so it observes this run.
         this.apngDrawable.registerAnimationCallback(new DynamicPicAnimationCallback(this));
@@ -571,9 +571,8 @@ public class SkuItemLayoutView extends LinearLayout {
     public final void hideDynamicPic(boolean isCloseButtonClicked) {
         if (this.apngDrawable != null && this.apngDrawable.isRunning()) {
             // 暂停APNG解码器的渲染
-            FrameSeqDecoder decoder = this.apngDrawable.b;
-            decoder.b.removeCallbacks(decoder.i);
-            decoder.h.compareAndSet(false, true);
+            FrameSeqDecoder decoder = this.apngDrawable.getFrameSeqDecoder();
+            decoder.pause();
         }
 
         // Only an explicit close starts the silence window; other hides leave the stored time

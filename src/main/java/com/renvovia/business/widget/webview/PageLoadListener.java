@@ -19,7 +19,7 @@ public final class PageLoadListener implements VesselPageListener {
 
     @Override // app.vessel2.VesselPageListener
     public final void onPageFinished(WebView webView, String str) {
-        boolean shouldAutoHide = com.google.firebase.remoteconfig.e_2.g().e("event_vessel_auto_hide_loading");
+        boolean shouldAutoHide = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_auto_hide_loading");
         CommonWebContainerActivity activity = this.commonWeb;
         // The loading view is hidden when the remote flag is on, or for any non-null URL whose
         // host is not internal. An internal page with the flag off keeps its loading view here.

@@ -9,7 +9,7 @@ import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.component.ui.widget.UucPicButtonView
 import com.renvovia.business.locale.CountryManager
@@ -189,9 +189,9 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         c.S(firebaseAnalytics)
         firebaseAnalytics.a(bundle, "view_item")
 
-        val remoteConfig = e_2.g()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         // The Adjust event is sent only when this remote flag is on.
-        if (remoteConfig.e("event_switch_content_view_adjust")) {
+        if (remoteConfig.getBoolean("event_switch_content_view_adjust")) {
             val adjustHelper = AdjustHelper.getInstance()
             val formattedAdjustPrice = w0_2.H(basicData.price)
 

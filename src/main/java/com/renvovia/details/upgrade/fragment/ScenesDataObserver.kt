@@ -2,7 +2,7 @@ package com.renvovia.details.upgrade.fragment
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.item.ContentItemBean
 
 /**
@@ -44,8 +44,8 @@ internal class ScenesDataObserver(
         }, 200L)
 
         // 远程配置开启时初始加载推荐
-        val remoteConfig = e_2.g()
-        if (remoteConfig.e("event_details_recommend_init_load")) {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        if (remoteConfig.getBoolean("event_details_recommend_init_load")) {
             fragment.requestMoreScenes()
         }
 

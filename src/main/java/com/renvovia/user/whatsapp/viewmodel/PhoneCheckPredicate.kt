@@ -2,7 +2,7 @@ package com.renvovia.user.whatsapp.viewmodel
 
 import android.text.TextUtils
 
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.android.domain.user.dto.UserMainInfoDto
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.net.model.HttpResponse
@@ -29,7 +29,7 @@ class PhoneCheckPredicate(val viewModel: ConnectWhatsappViewModel,val channel:St
                 ZenvivelLogout.email = t.data.userInfo?.email
                 // The key ends in the lowercased current country, e.g. "IN" gives the suffix
                 // "_in".
-                ZenvivelLogout.recipeId = e_2.g().i("com_renvovia_zenvivel_recipe_id_${CountryManager.getCurrentCountry().lowercase()}")
+                ZenvivelLogout.recipeId = FirebaseRemoteConfig.getInstance().getString("com_renvovia_zenvivel_recipe_id_${CountryManager.getCurrentCountry().lowercase()}")
                 ZenvivelLogout.nickName = t.data.userInfo?.nickName
             }
             true
