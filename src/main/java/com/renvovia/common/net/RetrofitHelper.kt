@@ -7,11 +7,12 @@ import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import calladapter.CallAdapterFactory
+import adapter.AppCallAdapterFactory as CallAdapterFactory
 import interceptor.HeadersInterceptor
-import interceptor.NetworkInterceptor
-import jsonconverter.JsonConverterFactory
-import netconverter.ResponseConverterFactory
+import network.NetworkInterceptor
+import app.net2.GsonRequestConverterFactory as JsonConverterFactory
+import app.net2.NullableConverterFactory as ResponseConverterFactory
+import app.support.MultiCallback
 import java.io.File
 import java.net.Proxy
 import java.net.SocketAddress
@@ -77,8 +78,8 @@ class RetrofitHelper private constructor() {
                 level = HttpLoggingInterceptor.Level.BODY
             })
 
-        builder.addNetworkInterceptor(NetworkInterceptor())
-        builder.eventListenerFactory(RequestEventListenerFactory())
+        builder.addNetworkInterceptor(NetworkInterceptor(1))
+        builder.eventListenerFactory(MultiCallback(25))
         builder.retryOnConnectionFailure(true)
         val gson = Gson()
         val responseConverterFactory = ResponseConverterFactory()

@@ -6,7 +6,7 @@ import app.perf.logging.SdkAdapter;
 
 public final class CountdownGate {
     public final int stepCount;
-    public TimedCallbackTimer timer;
+    public PreloadTarget timer;
     public boolean canStart;
 
     public CountdownGate(int stepCount) {
@@ -23,7 +23,7 @@ public final class CountdownGate {
         canStart = false;
         // For 3 steps this gives (3 - 1) * 2000 = 4000 ms. The 2000L keeps the product in long.
         final long delayMillis = (stepCount - 1) * 2000L;
-        timer = new TimedCallbackTimer(forter, this, sdkAdapter, delayMillis, (long) (2000));
+        timer = new PreloadTarget(forter, this, sdkAdapter, delayMillis, (long) (2000));
         timer.start();
     }
 }

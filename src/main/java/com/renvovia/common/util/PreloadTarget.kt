@@ -6,7 +6,7 @@ import app.perf.logging.SdkAdapter
 
 class PreloadTarget(
     val tickCallback: v_2?,
-    val state: TargetPool,
+    val state: CountdownGate,
     val finishCallback: SdkAdapter?,
     timeMillisInFuture: Long,
     countDownInterval: Long

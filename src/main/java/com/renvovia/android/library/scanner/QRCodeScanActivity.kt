@@ -3,14 +3,15 @@ package com.renvovia.android.library.scanner
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.IntentCompat
-import app.barcode.BarcodeHints
-import barcode.BarcodeHintsBuilder
-import camera.CameraController
-import camera.ScanResult
+import com.king.camera.scan.AnalyzeResult as ScanResult
+import com.king.camera.scan.CameraScan
+import com.king.camera.scan.analyze.Analyzer
+import com.king.zxing.DecodeConfig as BarcodeHintsBuilder
+import com.king.zxing.DecodeFormatManager as BarcodeHints
+import com.king.zxing.analyze.QRCodeAnalyzer
 import com.google.zxing.Result
 import com.king.zxing.BarcodeCameraScanActivity
 import com.renvovia.android.library.scanner.R
-import scan.ScanConfig
 
 class QRCodeScanActivity : BarcodeCameraScanActivity() {
     private lateinit var qrScanConfig: QRScanConfig
@@ -37,41 +38,41 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun s(): Int = R.layout.activity_qrcode_scan
+    override fun getLayoutId(): Int = R.layout.activity_qrcode_scan
 
-    override fun r(): Int {
+    override fun getViewfinderViewId(): Int {
         return -1
     }
 
-    override fun q(): ScanConfig {
+    override fun createAnalyzer(): Analyzer<Result> {
         val builder = BarcodeHintsBuilder()
-        builder.hints = BarcodeHints.defaultHints
+        builder.hints = BarcodeHints.DEFAULT_HINTS
         builder.fullAreaScan = false
         // Only a rectangle at ratio 0.8 with zero offsets is scanned, not the full frame.
         builder.areaRectRatio = 0.8f
         builder.areaRectVerticalOffset = 0
         builder.areaRectHorizontalOffset = 0
-        return ScanConfig(builder, 1)
+        return QRCodeAnalyzer(builder)
     }
 
-    override fun t(cameraScan: CameraController) {
-        super.t(cameraScan)
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
+        super.initCameraScan(cameraScan)
         // 可根据调用者的 QRScanConfig 动态调整扫码行为，例如启用/禁用声音/震动反馈、是否在扫描到结果后暂停扫码等
-        cameraScan.analyzer?.apply {
-            beepEnabled = qrScanConfig.enableBeep
-            vibrateEnabled = qrScanConfig.enableVibration
+        cameraScan.apply {
+            setPlayBeep(qrScanConfig.enableBeep)
+            setVibrate(qrScanConfig.enableVibration)
         }
 
-        cameraScan.autoStopAnalyze = qrScanConfig.autoStopAnalyze
+        cameraScan.setAutoStopAnalyze(qrScanConfig.autoStopAnalyze)
     }
 
     /**
      *  处理识别结果,业务方监听
      */
-    override fun c(result: ScanResult<Result>) {
-        c.k = false
+    override fun onScanResultCallback(result: ScanResult<Result>) {
+        cameraScan.setAnalyzeImage(false)
 
-        val resultStr = result.rawResult.text
+        val resultStr = result.result.text
 
         // The decoded text goes back to the caller under Intent.EXTRA_TEXT, even when it is empty.
         setResult(RESULT_OK, Intent().putExtra(Intent.EXTRA_TEXT, resultStr))

@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.BundleCompat
-import app.barcode.BarcodeHints
-import barcode.BarcodeHintsBuilder
+import com.king.zxing.DecodeConfig as BarcodeHintsBuilder
+import com.king.zxing.DecodeFormatManager as BarcodeHints
+import com.king.zxing.analyze.QRCodeAnalyzer
+import com.king.camera.scan.analyze.Analyzer
 import callback.QRScanCallback
-import camera.CameraController
-import camera.ScanResult
+import com.king.camera.scan.AnalyzeResult as ScanResult
+import com.king.camera.scan.CameraScan
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.google.zxing.Result
@@ -18,8 +20,7 @@ import com.renvovia.android.infrastructure.component.biz.scan.ScanActivity
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.BeeTracker
 import com.renvovia.android.library.scanner.R as LayoutR
-import handler.HandlerHolder
-import scan.ScanConfig
+import app.env.EnvManager as HandlerHolder
 import toast.ToastUtils
 
 /** 扫码页面 */
@@ -51,38 +52,38 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun p(): Int = LayoutR.layout.fragment_qrcode_scan
+    override fun getLayoutId(): Int = LayoutR.layout.fragment_qrcode_scan
 
-    override fun o(): Int {
+    override fun getViewfinderViewId(): Int {
         return -1
     }
 
-    override fun n(): ScanConfig {
+    override fun createAnalyzer(): Analyzer<Result> {
         val builder = BarcodeHintsBuilder()
-        builder.hints = BarcodeHints.defaultHints
+        builder.hints = BarcodeHints.DEFAULT_HINTS
         builder.fullAreaScan = false
         builder.areaRectRatio = 0.8f
         builder.areaRectVerticalOffset = 0
         builder.areaRectHorizontalOffset = 0
-        return ScanConfig(builder, 1)
+        return QRCodeAnalyzer(builder)
     }
 
-    override fun q(cameraScan: CameraController) {
-        super.q(cameraScan)
+    override fun initCameraScan(cameraScan: CameraScan<Result>) {
+        super.initCameraScan(cameraScan)
         // 可根据调用者的 QRScanConfig 动态调整扫码行为，例如启用/禁用声音/震动反馈、是否在扫描到结果后暂停扫码等
-        cameraScan.analyzer?.beepEnabled = qrScanConfig.enableBeep
-        cameraScan.analyzer?.vibrateEnabled = qrScanConfig.enableVibration
-        cameraScan.autoStopAnalyze = qrScanConfig.autoStopAnalyze
+        cameraScan.setPlayBeep(qrScanConfig.enableBeep)
+        cameraScan.setVibrate(qrScanConfig.enableVibration)
+        cameraScan.setAutoStopAnalyze(qrScanConfig.autoStopAnalyze)
     }
 
-    override fun c(result: ScanResult<Result>) {
-        val resultStr = result.rawResult.text
+    override fun onScanResultCallback(result: ScanResult<Result>) {
+        val resultStr = result.result.text
 
         // An empty decode is ignored, with no result, tracking or toast, and the screen stays
         // open.
         if (resultStr.isNotEmpty()) {
             (qrScanCallback as ScanActivity).apply {
-                scanFragment?.let { it.d.k = false }
+                cameraScan.setAnalyzeImage(false)
                 // The result is set before the checks below, so the caller gets the text even when
                 // it is rejected.
                 setResult(Activity.RESULT_OK, Intent().putExtra(Intent.EXTRA_TEXT, resultStr))

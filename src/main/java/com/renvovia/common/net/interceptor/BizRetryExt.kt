@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.renvovia.common.net.model.HttpResponse
 import okhttp3.Request
 import okhttp3.Response
-import qd.RetryDecider
+import retry.RetryDecider
 
 @Keep
 class BizRetryExt : RetryDecider {
