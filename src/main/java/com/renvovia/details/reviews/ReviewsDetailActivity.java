@@ -1,6 +1,6 @@
 package com.renvovia.details.reviews;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import http.HttpObservable;
 
 import schedulers.RxSchedulers;
 
-import tracking.PageName;
+import page.PageName;
 
 @PageName("showList")
 @RouterAnno(path = "reviews_detail_activity", host = "details")

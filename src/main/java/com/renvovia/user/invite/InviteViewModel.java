@@ -1,7 +1,7 @@
 package com.renvovia.user.invite;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 
 import android.app.Application;
 

@@ -1,8 +1,8 @@
 package com.renvovia.business.widget.sku;
 
-import utils.DensityUtils;
-import utils.ListUtils;
-import utils.StringUtils;
+import util.DensityUtils;
+import util.ListUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.arrivals.view;
 
-import ae.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.os.Bundle;
 
@@ -53,7 +53,7 @@ import java.util.Objects;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 

@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.view;
 
-import helpers.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import listeners.PushRecallExposureListener;
 import listeners.PushRecallItemClickListener;
 import listeners.PushRecallItemLongClickListener;
 
-import annotations.PageName;
+import page.PageName;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;

@@ -1,8 +1,8 @@
 package com.renvovia.goods.search.view
 
-import ae.AppContextHolder
-import ae.ListUtils
-import ae.StringUtils
+import appcontext.AppContextHolder
+import util.ListUtils
+import util.StringUtils
 import ae.ToastUtil
 import ag.SearchHistoryManager
 import al.IoScheduler
@@ -75,7 +75,7 @@ import sk.MainScheduler
 import tf.SearchResultItem
 import uf.GoodsItemClickListener
 import uf.SearchEventObserver
-import vb.PageName
+import page.PageName
 import vc.LoadMoreFooterView
 import vc.RefreshController
 import vf.SearchErrorConsumer

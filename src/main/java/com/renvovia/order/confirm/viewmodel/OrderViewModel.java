@@ -1,7 +1,7 @@
 package com.renvovia.order.confirm.viewmodel;
 
-import appbase.AppContextHolder;
-import appbase.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 
 import orderflow.CodeResponseFunction;
 import orderflow.OrderPreviewObserver;
@@ -45,7 +45,7 @@ import java.util.Objects;
 
 import goodsdata.GoodsDataSource;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import observers.AppObserver;
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidrx.MainScheduler;
+import sk.MainScheduler;
 
 import imageloader.ImageLoader;
 
@@ -63,11 +63,11 @@ import reviewssession.ReviewsSession;
 
 import rx.HttpObservable;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
-import tracking.PageName;
+import page.PageName;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 import util.DensityUtils;
 import util.FileUtils;
 

@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,7 +41,7 @@ import rx.HttpObservable;
 
 import function.ResponseMapper;
 
-import tracking.PageName;
+import page.PageName;
 
 import reviewsrepo.ReviewsRepository;
 
@@ -50,7 +50,7 @@ import reviewsrx.ReviewsCheckTerminateHandler;
 
 import orderaction.ReviewsCheckMapper;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * Read-only page showing the reviews already submitted for one order.

@@ -1,7 +1,7 @@
 package com.renvovia.user.main.view
 
-import ae.AppContextHolder
-import ae.StringUtils
+import appcontext.AppContextHolder
+import util.StringUtils
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -23,7 +23,7 @@ import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
 import rc.UserSession
-import vb.PageName
+import page.PageName
 import bi.DetailsObserver
 import bi.ConfirmClickListener
 import ci.DetailsMapper

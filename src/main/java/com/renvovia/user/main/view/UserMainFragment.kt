@@ -39,11 +39,11 @@ import ji.CouponObserver
 import ji.PointsObserver
 import ni.TermsClickListener
 import ti.HotPointSubscriber
-import vb.PageName
+import page.PageName
 import vc.LoadMoreFooterView
 import vc.RefreshController
-import ae.AppContextHolder
-import ae.StringUtils
+import appcontext.AppContextHolder
+import util.StringUtils
 import al.IoScheduler
 import rc.UserSession
 import ri.UserMainItem
