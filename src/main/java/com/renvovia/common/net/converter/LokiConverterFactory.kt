@@ -11,7 +11,7 @@ import com.renvovia.common.net.model.LokiResponse
 import okhttp3.ResponseBody
 import retrofit2.Converter
 import retrofit2.Retrofit
-import netconverter.LokiResponseBodyConverter
+import app.net2.LokiResponseConverter as LokiResponseBodyConverter
 import java.lang.reflect.Type
 
 class LokiConverterFactory : Converter.Factory() {
@@ -48,7 +48,7 @@ class LokiConverterFactory : Converter.Factory() {
         type: Type,
         annotations: Array<Annotation>,
         retrofit: Retrofit
-    ): Converter<ResponseBody, LokiResponse>? {
+    ): Converter<ResponseBody, *>? {
         // Only the exact LokiResponse type matches; returning null lets Retrofit try the next
         // factory.
         return if (LokiResponse::class.java == type) {
