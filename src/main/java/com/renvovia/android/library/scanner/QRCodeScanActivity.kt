@@ -3,13 +3,13 @@ package com.renvovia.android.library.scanner
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.IntentCompat
-import com.google.zxing.Result
-import com.king.camera.scan.AnalyzeResult
+import com.king.camera.scan.AnalyzeResult as ScanResult
 import com.king.camera.scan.CameraScan
 import com.king.camera.scan.analyze.Analyzer
-import com.king.zxing.DecodeConfig
-import com.king.zxing.DecodeFormatManager
-import com.king.zxing.analyze.MultiFormatAnalyzer
+import com.king.zxing.DecodeConfig as BarcodeHintsBuilder
+import com.king.zxing.DecodeFormatManager as BarcodeHints
+import com.king.zxing.analyze.QRCodeAnalyzer
+import com.google.zxing.Result
 import com.king.zxing.BarcodeCameraScanActivity
 import com.renvovia.android.library.scanner.R
 
@@ -40,19 +40,19 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_qrcode_scan
 
-    override fun getFlashlightId(): Int {
+    override fun getViewfinderViewId(): Int {
         return -1
     }
 
     override fun createAnalyzer(): Analyzer<Result> {
-        val builder = DecodeConfig()
-        builder.setHints(DecodeFormatManager.DEFAULT_HINTS)
-        builder.setFullAreaScan(false)
+        val builder = BarcodeHintsBuilder()
+        builder.hints = BarcodeHints.DEFAULT_HINTS
+        builder.fullAreaScan = false
         // Only a rectangle at ratio 0.8 with zero offsets is scanned, not the full frame.
-        builder.setAreaRectRatio(0.8f)
-        builder.setAreaRectVerticalOffset(0)
-        builder.setAreaRectHorizontalOffset(0)
-        return MultiFormatAnalyzer(builder)
+        builder.areaRectRatio = 0.8f
+        builder.areaRectVerticalOffset = 0
+        builder.areaRectHorizontalOffset = 0
+        return QRCodeAnalyzer(builder)
     }
 
     override fun initCameraScan(cameraScan: CameraScan<Result>) {
@@ -69,7 +69,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
     /**
      *  处理识别结果,业务方监听
      */
-    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+    override fun onScanResultCallback(result: ScanResult<Result>) {
         cameraScan.setAnalyzeImage(false)
 
         val resultStr = result.result.text
