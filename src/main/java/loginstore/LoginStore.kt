@@ -4,7 +4,7 @@ import com.paytm.pgsdk.g_2
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.common.util.EncryptUtils
-import app.common.AppContextProvider
+import appcontext.AppContextProvider
 
 object LoginStore {
     /**
@@ -17,6 +17,8 @@ object LoginStore {
     fun isLoggedIn(): Boolean {
         return g_2.H(AppContextProvider.getContext(), "user_is_log_in", false)
     }
+
+    fun isLogin(): Boolean = isLoggedIn()
     
     fun isLastLoginFlagSet(): Boolean {
         val entry = loginRecords.entries.lastOrNull()
@@ -34,11 +36,11 @@ object LoginStore {
     }
     
     fun getToken(): String {
-        return g_2.S(AppContextProvider.getContext(), "token", "")
+        return g_2.S(AppContextProvider.getContext(), "token", "") ?: ""
     }
     
     fun getMd5UserId(): String {
-        return g_2.S(AppContextProvider.getContext(), "md5_user_id", "")
+        return g_2.S(AppContextProvider.getContext(), "md5_user_id", "") ?: ""
     }
     
     fun saveTokens(vToken: String, userNo: String) {
@@ -47,15 +49,18 @@ object LoginStore {
     }
     
     fun getVToken(): String {
-        return g_2.S(AppContextProvider.getContext(), "v_token", "")
+        return g_2.S(AppContextProvider.getContext(), "v_token", "") ?: ""
     }
     
     fun getUserNo(): String {
-        return g_2.S(AppContextProvider.getContext(), "user_no", "")
+        return g_2.S(AppContextProvider.getContext(), "user_no", "") ?: ""
     }
     
     @JvmField
     var loginInitConfig: LoginInitConfigResponseBody? = null
+
+    val initConfig: LoginInitConfigResponseBody?
+        get() = loginInitConfig
     
     @JvmStatic
     fun getUserInfoBean(): LogInInfoBean? {
@@ -63,13 +68,16 @@ object LoginStore {
         // ClassCastException.
         return g_2.L(AppContextProvider.getContext(), "user_info_bean") as LogInInfoBean?
     }
+
+    @JvmStatic
+    fun getLoginInfo(): LogInInfoBean? = getUserInfoBean()
     
     fun setLastLoginInfo(lastLoginInfo: String) {
         g_2.A0(AppContextProvider.getContext(), "last_login_info", lastLoginInfo)
     }
     
     fun getLastLoginInfo(): String {
-        return g_2.S(AppContextProvider.getContext(), "last_login_info", "")
+        return g_2.S(AppContextProvider.getContext(), "last_login_info", "") ?: ""
     }
     
     fun createToken(): String {
@@ -79,6 +87,6 @@ object LoginStore {
         // The plain text is the token, then "#####", then the current epoch milliseconds, such as
         // "abc#####1700000000000", so each call produces different input.
         sb.append(getToken()).append("#####").append(System.currentTimeMillis())
-        return EncryptUtils.encrypt(3, sb.toString())
+        return EncryptUtils.encrypt(3, sb.toString()) ?: ""
     }
 }

@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.adjust.sdk.Adjust
 import com.renvovia.business.util.LanguageUtils
 import me.jessyan.autosize.AutoSize
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 import java.util.LinkedList
 import java.util.Locale
 

@@ -9,7 +9,7 @@ import app.support.MultiCallback
 import com.renvovia.android.library.http.client.OkHttpParam
 import com.renvovia.common.net.merge.MergeHolder
 import common.CommonInterceptor
-import env.AppContextProvider
+import appcontext.AppContextProvider
 import java.util.concurrent.ConcurrentHashMap
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient

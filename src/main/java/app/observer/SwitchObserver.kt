@@ -185,9 +185,9 @@ class SwitchObserver : ErrorSubscriber{
                 // LogoutNavigator.onLogout.
                 PreferenceStore.putBoolean(AppContextProvider.getContext(), "user_is_log_in", false)
                 LoginStore.setToken("")
-                LoginStore.setUserId("")
+                LoginStore.setMd5UserId("")
                 KustomerHolder.kustomerApi?.loginOut()
-                LoginStore.setVisitorInfo(vtoken, userNo)
+                LoginStore.saveTokens(vtoken, userNo)
                 EventBus.getDefault().post(LogoutEvent(false))
                 TokenStore.put("token", "")
                 TokenStore.put("vtoken", vLoginResponseBody.getVtoken())

@@ -1,6 +1,6 @@
 package app.task
 
-import appstate.AppContextProvider
+import appcontext.AppContextProvider
 import com.renvovia.business.util.AdIdUtil
 import app.scheduler.SchedulerHolder
 import java.util.concurrent.Callable

@@ -24,7 +24,7 @@ import android.widget.EditText
 import com.google.android.exoplayer2.util.GlUtil
 import com.lxj.xpopup.util.c
 import com.paytm.pgsdk.g_2
-import common.AppContextProvider
+import appcontext.AppContextProvider
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer

@@ -9,7 +9,7 @@ import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize
-import platform.AppContextProvider
+import appcontext.AppContextProvider
 import com.renvovia.theme.ThemeDefaults
 
 /**

@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
-import app.util.AppContextProvider
+import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.n0_2
 import kotlin.io.path.b_2
 
