@@ -5,11 +5,11 @@ import com.renvovia.business.attribute.body.AttributeRequestBody;
 import com.renvovia.common.net.RetrofitHelper;
 import com.renvovia.common.net.model.HttpResponse;
 
-import http.Body;
-import http.Post;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
-import io.reactivex.rxjava3.internal.schedulers.c_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class AttributeNetManager {
         // retryWhen resubscribes to the whole request, so every retry sends the POST again with
         // the same body.
         HttpObservable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
-        c_2 scheduler = IoScheduler.scheduler;
+        Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery run on the IO scheduler, so the subscriber's logging
         // never runs on the main thread.
         HttpObservable scheduled = retried
@@ -49,7 +49,7 @@ public final class AttributeNetManager {
     }
 
     public interface ApiService {
-        @Post("/api/buyer/ug/app/eventreport")
+        @POST("/api/buyer/ug/app/eventreport")
         HttpObservable<HttpResponse<Object>> logEvent(@Body AttributeRequestBody body);
     }
 
