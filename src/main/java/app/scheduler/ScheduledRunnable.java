@@ -3,7 +3,6 @@ package app.scheduler;
 import android.os.Handler;
 
 import app.reactive.Worker;
-import app.util.StringUtils;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -63,7 +62,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
                     runnable.run();
                     return;
                 } catch (Throwable th) {
-                    StringUtils.onError(th);
+                    io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th);
                     return;
                 }
             default:
@@ -78,7 +77,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
                     // On failure the worker is disposed first, then the error is reported and
                     // rethrown.
                     dispose();
-                    StringUtils.onError(th2);
+                    io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(th2);
                     throw th2;
                 }
         }

@@ -38,4 +38,13 @@ public abstract class SchedulerHolder {
         }
         return reactiveScheduler;
     }
+
+    /** The main-thread scheduler under the names its callers use. */
+    public static ReactiveScheduler mainThread() {
+        return getScheduler();
+    }
+
+    public static ReactiveScheduler scheduler() {
+        return getScheduler();
+    }
 }

@@ -2,7 +2,7 @@ package app.task
 
 import appcontext.AppContextProvider
 import com.renvovia.business.util.AdIdUtil
-import app.scheduler.SchedulerHolder
+import app.scheduler.AndroidSchedulers
 import java.util.concurrent.Callable
 
 /**
@@ -16,14 +16,14 @@ class ResourceCallable(@JvmField val kind: Int) : Callable<Any?> {
      */
     override fun call(): Any? = when (kind) {
         KIND_CACHE_DIR -> {
-            AppContextHolder.applicationContext.cacheDir
+            AppContextProvider.getApplicationContext().cacheDir
         }
         KIND_SDK_AD_ID -> {
             // The id comes from AdIdUtil; this branch itself does not cache or null-check it.
             AdIdUtil.getAdId(AppContextProvider.getApplicationContext())
         }
         else -> { // main scheduler
-            SchedulerHolder.mainScheduler
+            AndroidSchedulers.mainScheduler
         }
     }
 

@@ -1,6 +1,6 @@
 package app.upload
 
-import app.rx.core.Observer
+import io.reactivex.rxjava3.core.Observer
 import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File

@@ -263,7 +263,7 @@ object ViewUtil {
         // pid_duration is read as hours. 24 gives 86,400,000 ms. The stored pid is returned only
         // within that window after pid_timestamp, otherwise empty.
         return if (now - pidTimestamp <= aboutDays * 60 * 60 * 1000) {
-            g_2.S(AppContextProvider.appContext(), "pid", "")
+            g_2.S(AppContextProvider.appContext(), "pid", "") ?: ""
         } else {
             ""
         }

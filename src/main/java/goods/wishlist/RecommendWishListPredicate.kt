@@ -6,7 +6,7 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import io.grpc.CollectionUtils
-import predicate.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 class RecommendWishListPredicate(
     val viewModel: AddWishListViewModel,

@@ -2,7 +2,7 @@ package app.network.api
 
 import android.content.Context
 import com.google.gson.Gson
-import converter.GsonConverterAdapter
+import app.net2.GsonRequestConverterFactory as GsonConverterAdapter
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
