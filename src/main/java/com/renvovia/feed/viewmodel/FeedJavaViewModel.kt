@@ -15,7 +15,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.feed.view.BagCountPredicate
 import com.renvovia.feed.view.FeedDetailsPredicate
-import datasource.GoodsDataSource
+import nd.GoodsDataSource
 import feedmodel.FeedModel
 import feedrequest.BagCountMapper
 import feedrequest.FeedDetailsMapper
@@ -28,10 +28,10 @@ import feedrequest.RecommendPredicate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
-import reactiveandroid.MainScheduler
+import sk.MainScheduler
 import reactivefunctions.ResponseMapper
 import reactivefunctions.ResponsePredicate
-import reactiveschedulers.IoScheduler
+import al.IoScheduler
 import rxobserver.AppObserver
 
 /**

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.Objects;
