@@ -23,11 +23,11 @@ import java.util.Objects;
 import repository.OrderResultErrorHandler;
 import repository.OrderResultRepository;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import listener.ShowLoadingHandler;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import api.ApiServiceHolder;
 
@@ -35,7 +35,7 @@ import rx.HttpObservable;
 
 import response.BankSelectHandler;
 
-import background.IoScheduler;
+import al.IoScheduler;
 
 import callback.Callback;
 
