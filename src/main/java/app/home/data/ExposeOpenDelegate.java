@@ -60,7 +60,7 @@ public final class ExposeOpenDelegate extends RoomOpenHelper.Delegate {
         // The database is attached and the invalidation tracker started before the open callbacks
         // run, so the callbacks see a ready database.
         HomeDataBase_Impl.attachDatabase(homeDataBase_Impl, supportSQLiteDatabase);
-        homeDataBase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+        HomeDataBase_Impl.initInvalidationTracker(homeDataBase_Impl, supportSQLiteDatabase);
         List<? extends RoomDatabase.Callback> list = HomeDataBase_Impl.callbacksForOpen(homeDataBase_Impl);
         if (list != null) {
             for (RoomDatabase.Callback callback : list) {

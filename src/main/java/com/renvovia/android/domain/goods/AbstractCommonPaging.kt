@@ -24,10 +24,10 @@ abstract class AbstractCommonPaging {
      */
     protected abstract suspend fun loadPage(
         page: PageCounter,
-        stateQuery: StatePagingQuery
-    ): HttpResponse
+        stateQuery: StatePagingQuery<*>
+    ): HttpResponse<*>
 
-    suspend fun load(query: CompositePagingQuery): PagingBase {
+    suspend fun load(query: CompositePagingQuery<*, *>): PagingBase {
         // The request and the result mapping both run on the IO dispatcher, whatever dispatcher
         // the caller uses.
         return withContext(Dispatchers.IO) {
@@ -35,7 +35,7 @@ abstract class AbstractCommonPaging {
             val result = runCatching {
                 loadPage(
                     page = query.query as PageCounter,
-                    stateQuery = query.stateQuery as StatePagingQuery
+                    stateQuery = query.stateQuery as StatePagingQuery<*>
                 )
             }
             if (result.isSuccess) {
@@ -44,8 +44,8 @@ abstract class AbstractCommonPaging {
                     // Data must be a ListRecommendResponseBody. Another type, or null data on a
                     // success, throws here and is not caught.
                     PagingParams(
-                        data = response.data!!,
-                        hasNext = (response.data!! as ListRecommendResponseBody).hasNextPage,
+                        response.data!!,
+                        (response.data!! as ListRecommendResponseBody).hasNextPage,
                         false
                     )
                 } else {

@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.home
 
-import cache.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody
 import com.renvovia.android.domain.user.body.AuthResponseBody
 import com.renvovia.android.infrastructure.component.biz.rate.data.RateCommentData

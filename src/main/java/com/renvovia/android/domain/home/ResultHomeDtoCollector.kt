@@ -2,7 +2,7 @@ package com.renvovia.android.domain.home
 
 import com.renvovia.android.domain.home.dto.HomeDto
 import kotlinx.coroutines.flow.FlowCollector
-import cache.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 
 /** Wraps the [HomeDto] held by each [CachedValue] as type 2 data. */
 internal class ResultHomeDtoCollector(

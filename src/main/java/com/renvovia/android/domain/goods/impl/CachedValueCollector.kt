@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.goods.impl
 
-import cache.CachedValue
+import com.renvovia.common.cache.data.CachedValue
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

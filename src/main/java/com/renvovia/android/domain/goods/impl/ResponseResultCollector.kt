@@ -17,7 +17,7 @@ public class ResponseResultCollector(@JvmField val downstream: FlowCollector<Any
             when {
                 // A null data on success is still passed on; every other response becomes an error
                 // result.
-                response.isSuccess -> PagingParams<Any>(response.data)
+                response.isSuccess -> PagingParams(response.data)
                 else -> LoadResultError(HttpResponseException(response))
             }
         )

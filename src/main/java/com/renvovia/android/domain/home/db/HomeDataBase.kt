@@ -1,5 +1,6 @@
 package com.renvovia.android.domain.home.db
 
+import android.content.Context
 import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
@@ -33,5 +34,9 @@ abstract class HomeDataBase : RoomDatabase() {
 
         @JvmField
         val helper = HomeDatabaseProvider()
+
+        fun getInstance(context: Context): HomeDataBase = helper.getInstance(context)
+
+        fun getDatabase(context: Context): HomeDataBase = helper.getInstance(context)
     }
 }

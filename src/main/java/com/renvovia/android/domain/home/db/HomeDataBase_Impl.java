@@ -3,6 +3,7 @@ package com.renvovia.android.domain.home.db;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -134,5 +135,25 @@ public final class HomeDataBase_Impl extends HomeDataBase {
         // The DAO is listed with an empty list, meaning it needs no type converters.
         _typeConvertersMap.put(HomeDataHelper.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    public static List<? extends RoomDatabase.Callback> callbacksForCreate(HomeDataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> callbacksForOpen(HomeDataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static List<? extends RoomDatabase.Callback> callbacksForDrop(HomeDataBase_Impl db) {
+        return db.mCallbacks;
+    }
+
+    public static void initInvalidationTracker(HomeDataBase_Impl db, SupportSQLiteDatabase database) {
+        db.internalInitInvalidationTracker(database);
+    }
+
+    public static void attachDatabase(HomeDataBase_Impl db, SupportSQLiteDatabase database) {
+        db.mDatabase = database;
     }
 }
