@@ -2,8 +2,8 @@
 // layout down to refresh.
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public interface OnRefreshListener {
-    void onRefresh(RefreshLayout refreshLayout);
+    void onRefresh(SmartRefreshLayout refreshLayout);
 }
