@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import goodsdata.GoodsDataSource;
+import nd.GoodsDataSource;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import observers.AppObserver;
 
