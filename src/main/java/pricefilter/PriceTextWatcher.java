@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.renvovia.basemodule.filter.adapter.BottomFilterPriceRangeAdapter;
-import com.renvovia.business.body.filter.FilterItemBody;
+import com.renvovia.business.body.category.FilterItemBody;
 
 import util.StringUtils;
 

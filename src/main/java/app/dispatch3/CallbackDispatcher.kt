@@ -26,8 +26,8 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigFetchThrottledException
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigServerException
-import com.renvovia.business.bean.filter.FilterListBaseBean
-import com.renvovia.business.body.filter.FilterItemBody
+import com.renvovia.business.bean.list.FilterListBaseBean
+import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.business.util.ActivityCallbackHolder
 import com.renvovia.common.cache.core.CacheManager

@@ -25,8 +25,8 @@ import com.renvovia.basemodule.base.BottomSelectPopupView
 import com.renvovia.basemodule.base.CountryPhoneCodeSelectPopupView
 import com.renvovia.basemodule.filter.TopTabFilterDialog
 import com.renvovia.business.R
-import com.renvovia.business.bean.filter.FilterListBaseBean
-import com.renvovia.business.body.filter.FilterMenuBody
+import com.renvovia.business.bean.list.FilterListBaseBean
+import com.renvovia.business.body.category.FilterMenuBody
 import com.renvovia.business.widget.dialog.CenterDialogMediaPickerChooser
 import com.renvovia.business.widget.media.SimpleVideoView
 import com.renvovia.business.widget.media.VideoPlayerActivity

@@ -28,7 +28,7 @@ import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.hjq.permissions.PermissionFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.renvovia.business.body.filter.FilterItemBody
+import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.common.util.FileUriUtils
 import digest.DigestHolder
 import digest.DigestPool

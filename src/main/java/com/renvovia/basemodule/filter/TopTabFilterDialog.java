@@ -21,7 +21,7 @@ import com.renvovia.basemodule.R;
 import com.renvovia.basemodule.filter.adapter.BottomFilterPriceRangeAdapter;
 import com.renvovia.basemodule.filter.adapter.BrandBottomFilterColorImageAdapter;
 import com.renvovia.basemodule.filter.adapter.TopTabFilterFlexAdapter;
-import com.renvovia.business.body.filter.FilterMenuBody;
+import com.renvovia.business.body.category.FilterMenuBody;
 import com.renvovia.business.widget.FixShadowPopupView;
 import com.renvovia.common.recyclerview.itemdecoration.FilterMenuMatrixIconGridLayoutItemDecoration;
 import com.renvovia.goods.search.view.SearchImageListActivity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.carousel.b_2;
 import com.renvovia.basemodule.R;
 import com.renvovia.basemodule.filter.adapter.TopTabFilterSortAdapter;
-import com.renvovia.business.body.filter.FilterMenuBody;
+import com.renvovia.business.body.category.FilterMenuBody;
 import com.renvovia.business.widget.FixShadowPopupView;
 import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration;
 import com.renvovia.goods.search.view.SearchImageListActivity;

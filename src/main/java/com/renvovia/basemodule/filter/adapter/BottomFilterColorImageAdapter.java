@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.basemodule.R;
-import com.renvovia.business.body.filter.FilterItemBody;
+import com.renvovia.business.body.category.FilterItemBody;
 import com.renvovia.business.widget.RenvoviaCircleImageView;
 
 import io.grpc.a0_2;

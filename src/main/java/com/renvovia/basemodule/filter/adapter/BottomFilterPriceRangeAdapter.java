@@ -7,7 +7,7 @@ import app.lifecycle.DatabaseHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.basemodule.R;
-import com.renvovia.business.body.filter.FilterItemBody;
+import com.renvovia.business.body.category.FilterItemBody;
 import com.renvovia.business.locale.CountryManager;
 import com.renvovia.business.widget.LimitedEditText;
 

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.firebase.crashlytics.internal.common.f;
 import com.renvovia.basemodule.R;
-import com.renvovia.business.body.filter.FilterItemBody;
+import com.renvovia.business.body.category.FilterItemBody;
 
 import listener.DispatchingClickListener;
 

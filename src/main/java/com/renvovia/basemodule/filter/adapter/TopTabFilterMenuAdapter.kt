@@ -18,8 +18,8 @@ import com.renvovia.basemodule.R
 import com.renvovia.basemodule.filter.TopTabFilterDialog
 import com.renvovia.basemodule.filter.TopTabFilterSortDialog
 import com.renvovia.business.R as BusinessR
-import com.renvovia.business.bean.filter.FilterListBaseBean
-import com.renvovia.business.body.filter.FilterMenuBody
+import com.renvovia.business.bean.list.FilterListBaseBean
+import com.renvovia.business.body.category.FilterMenuBody
 import com.renvovia.business.widget.FixShadowPopupView
 import com.renvovia.goods.search.view.FilterPopupListener
 import com.renvovia.goods.search.view.SearchImageListActivity

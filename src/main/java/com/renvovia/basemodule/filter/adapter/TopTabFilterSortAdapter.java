@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.basemodule.R;
-import com.renvovia.business.body.filter.FilterItemBody;
+import com.renvovia.business.body.category.FilterItemBody;
 
 import listener.DispatchingClickListener;
 

@@ -1,8 +1,8 @@
 package com.renvovia.business.bean.filter
 
-import com.renvovia.business.body.filter.FilterItemBody
+import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.business.body.filter.FilterListBaseResponseBody
-import com.renvovia.business.body.filter.FilterMenuBody
+import com.renvovia.business.body.category.FilterMenuBody
 
 fun convertFilterListBaseBean(filterListBaseResponseBody: FilterListBaseResponseBody): FilterListBaseBean {
     val filterListBaseBean = FilterListBaseBean()

@@ -2,7 +2,7 @@ package com.renvovia.details.upgrade.viewmodel
 
 import android.util.Pair
 import com.renvovia.business.bean.filter.convertFilterListBaseBean
-import com.renvovia.business.bean.filter.FilterListBaseBean
+import com.renvovia.business.bean.list.FilterListBaseBean
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.business.body.search.SearchImageListResponseBody

@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.popup.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.basemodule.filter.adapter.TopTabFilterMenuAdapter
-import com.renvovia.business.bean.filter.FilterListBaseBean
-import com.renvovia.business.body.filter.FilterMenuBody
+import com.renvovia.business.bean.list.FilterListBaseBean
+import com.renvovia.business.body.category.FilterMenuBody
 
 class FilterPopupListener(
     private val menuBody: FilterMenuBody,

@@ -11,7 +11,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.renvovia.android.infrastructure.component.ui.R as UiR
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.R as BusinessR
-import com.renvovia.business.bean.filter.FilterListBaseBean
+import com.renvovia.business.bean.list.FilterListBaseBean
 import com.renvovia.business.body.search.SearchImageListResponseBody
 import com.renvovia.common.R as CommonR
 import com.renvovia.goods.databinding.SearchImageListActivityBinding
