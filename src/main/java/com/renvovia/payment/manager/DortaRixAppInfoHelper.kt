@@ -54,7 +54,7 @@ class DortaRixAppInfoHelper : payment.DortaRixAppInfoHelper {
      * 1. 构造 process 请求体（含 getAvailableApps: true）并登记监听器
      * 2. 若 SDK 已初始化则调用 [HyperServices.process]，结果通过 [DortaRixEventCallback] 的 process_result 回传
      */
-    fun fetchAvailableApps(context: FragmentActivity) {
+    override fun fetchAvailableApps(context: FragmentActivity) {
         // A fresh id per fetch gives each call its own listener entry, so overlapping fetches
         // match their own process_result.
         val night = UUID.randomUUID()
