@@ -2,7 +2,7 @@ package com.renvovia.components.adapter
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Binds the "imageUrl" XML attribute; a null url goes to the loader unchanged.

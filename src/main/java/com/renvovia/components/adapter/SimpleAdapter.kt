@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.renvovia.components.R
 import com.renvovia.loki.lopt.component.DomBlock
 

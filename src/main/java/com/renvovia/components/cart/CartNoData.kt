@@ -14,7 +14,7 @@ import com.renvovia.components.databinding.CompCartNoDataContainerBinding
 import com.renvovia.components.databinding.CompCartNoDataNewBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.google.firebase.crashlytics.internal.common.f
 
 /**

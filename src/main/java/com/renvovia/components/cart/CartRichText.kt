@@ -13,7 +13,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.RichTextBean
 import com.renvovia.components.databinding.CompCartRichTextBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.richtext.RichTextHelper
 import updatable.LokiUpdatableView
 

@@ -75,7 +75,7 @@ import common.ImageProcessConfig
 import customer.CustomerService
 import homecache.HomeCache
 import homestate.HomeStatus
-import imageloader.ImageLoader
+import image.ImageLoader
 import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 import launchinfo.LaunchInfo

@@ -17,7 +17,7 @@ import com.renvovia.android.infrastructure.component.biz.rate.RateContext
 import com.renvovia.common.imageloader.ImageUrlProcessor
 import com.renvovia.theme.R
 import imageengine.ImageEngine
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.ContextLoadAction
 import app.glide.ImageLoadAction
 import imagerequest.ImageOptions

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.user.R;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 /**
  * @Desc : Extending the CenterPopupView class

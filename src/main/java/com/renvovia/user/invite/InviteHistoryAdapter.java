@@ -12,7 +12,7 @@ import com.renvovia.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 import invitation.TitleClickListener;
 

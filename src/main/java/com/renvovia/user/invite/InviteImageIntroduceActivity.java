@@ -41,7 +41,7 @@ import al.IoScheduler;
 
 import fi.LoginBackClickListener;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 import tk.HttpObservable;
 

@@ -2,7 +2,7 @@ package com.renvovia.components.order.details
 
 import android.content.Context
 import android.util.AttributeSet
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.details.OrderContentBarBean
 import com.renvovia.components.databinding.CompOrderContentBarBinding

@@ -2,7 +2,7 @@ package com.renvovia.components.order.list
 
 import android.content.Context
 import android.util.AttributeSet
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.renvovia.components.adapter.obtainPager
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.ActionBean

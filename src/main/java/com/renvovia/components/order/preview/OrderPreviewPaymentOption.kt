@@ -19,7 +19,7 @@ import com.renvovia.theme.ThemeHolder
 import ext.gone
 import ext.onClick
 import app.richtext2.TextViewImageGetter
-import imageloader.ImageLoader
+import image.ImageLoader
 import org.json.JSONObject
 import app.richtext.RichTextHelper
 

@@ -8,7 +8,7 @@ import com.renvovia.components.databinding.CompOrderPreviewShippingMethodBinding
 import com.renvovia.components.view.LokiTextAndPicView
 import com.renvovia.loki.applyStyle
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class OrderPreviewShippingMethod @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.preview.SwitchOptionBean
 import com.renvovia.components.databinding.CompOrderPreviewSwitchOptionBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class OrderPreviewSwitchOption @JvmOverloads constructor(
     context: Context,

@@ -19,7 +19,7 @@ import com.renvovia.basemodule.R as BasemoduleR
 import com.renvovia.details.R
 import detailscache.DetailsDataCache
 import app.details2.ServiceAndPolicyHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * About This Product

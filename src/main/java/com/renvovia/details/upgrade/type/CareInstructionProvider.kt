@@ -15,7 +15,7 @@ import com.renvovia.details.R
 import com.renvovia.library.bean.NbEventBean
 import detailscache.DetailsDataCache
 import app.details2.ServiceAndPolicyHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.richtext.RichTextHelper
 
 class CareInstructionProvider(

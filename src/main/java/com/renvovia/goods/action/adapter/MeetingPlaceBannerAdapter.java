@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Banner pages that each show one image from the list.

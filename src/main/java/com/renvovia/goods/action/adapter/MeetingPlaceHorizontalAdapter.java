@@ -16,7 +16,7 @@ import java.util.List;
 
 import exposure.SubCategoryExposureData;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 
 import goodslisteners.ItemClickListener;
 

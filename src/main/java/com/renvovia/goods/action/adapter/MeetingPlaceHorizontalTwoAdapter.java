@@ -18,7 +18,7 @@ import exposure.SubCategoryExposureData;
 
 import goodsitem.GoodsMultiItem;
 
-import imageloading.ImageLoader;
+import image.ImageLoader;
 
 import goodslisteners.ItemClickListener;
 

@@ -22,7 +22,7 @@ import if_.CategoryTab;
 
 import java.util.ArrayList;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 import tb.ItemClickListener;
 

@@ -33,7 +33,7 @@ import bf.RightLinkInfo;
 
 import java.util.ArrayList;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Right-hand pane with four row kinds. convert switches on the same type values registered here,

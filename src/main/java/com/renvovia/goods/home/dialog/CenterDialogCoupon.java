@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Centered popup whose content comes from getImplLayoutId; onCreate is final, so subclasses cannot

@@ -84,7 +84,7 @@ import kf.RetryFunction;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 import rc.UserSession;
 

@@ -74,7 +74,7 @@ import m6.PackageFetchState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 import rc.UserSession;
 

@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import sk.MainScheduler;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import ordercallback.CloseClickListener;
 import ordercallback.CommentsEditingHandler;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import imageloading.ImageLoader
+import image.ImageLoader
 
 import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.android.infrastructure.component.biz.filter.FilterClickListener

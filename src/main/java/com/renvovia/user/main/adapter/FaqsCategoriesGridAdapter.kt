@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.business.body.user.FaqsResponseBody
 import com.renvovia.user.databinding.FaqsCategoriesGridItemBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Grid of FAQ categories, each showing an icon and a name. A tap hands the whole category object

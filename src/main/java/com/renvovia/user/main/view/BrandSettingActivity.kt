@@ -27,7 +27,7 @@ import com.renvovia.user.databinding.BrandSettingActivityBinding
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.e_2

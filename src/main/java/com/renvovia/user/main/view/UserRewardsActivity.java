@@ -31,7 +31,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import al.IoScheduler;
 import ji.ResultFunction;
-import qd.ImageLoader;
+import image.ImageLoader;
 import ri.UserMainRepository;
 import ti.FinallyAction;
 import ti.RewardsObserver;

@@ -29,7 +29,7 @@ import goods.GoodsMultiItem;
 import goodsview.GoodsViewBinder;
 import goodsclick.ImageClickListener;
 import goodsclick.ItemViewClickListener;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Each row has one of two view types. Type 1 is a flash-sale goods row. Type 2 is the row with the

@@ -17,7 +17,7 @@ import java.util.List;
 
 import exposureaction.ExposureActionBean;
 import bannerload.BannerImageLoader;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Banner pages that each wrap one image in an exposure layout so every page reports its own

@@ -13,7 +13,7 @@ import com.renvovia.goods.R
 import com.renvovia.library.expose.view.BeeExposureLayout
 import exposure.SubCategoryExposureData
 import imageclick.GoodsImageClickListener
-import imageloader.ImageLoader
+import image.ImageLoader
 import listener.PayClickListener
 import model.GoodsMultiItem
 import tracking.ExposureActionBean

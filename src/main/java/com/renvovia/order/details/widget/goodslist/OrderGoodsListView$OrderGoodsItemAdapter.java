@@ -2,7 +2,7 @@ package com.renvovia.order.details.widget.goodslist;
 
 import util.StringUtils;
 import popup.CenterPopupInfo;
-import imageloader.ImageLoader;
+import image.ImageLoader;
 import config.AppConfig;
 import com.renvovia.business.util.CurrencyFormatUtil;
 import com.renvovia.business.util.OrderActionHelper;

@@ -21,7 +21,7 @@ import com.renvovia.android.domain.me.dto.UserInfo
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.components.R
 import com.renvovia.me.databinding.ViewMemberLevelLayoutBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Shows a member's VIP card, progress bar and a row of level names with a dot for each.

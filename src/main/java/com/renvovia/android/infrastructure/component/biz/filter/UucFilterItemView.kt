@@ -15,7 +15,7 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.ui.widget.UucFilterArrow
 import com.renvovia.business.body.common.LabelCommonBody
 import com.renvovia.business.body.common.MediaCommonBody
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * A row of icon, text and arrow. The arrow's selected state means "expanded", while the view's own

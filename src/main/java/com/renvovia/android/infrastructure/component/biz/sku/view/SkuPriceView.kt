@@ -24,7 +24,7 @@ import com.renvovia.business.body.common.PriceIcon
 import com.renvovia.common.util.ColorUtils2
 import dialog.DialogButton
 import app.env.EnvManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import loginstore.LoginStore
 import util.StringUtils
 import touch.expandTouchArea
