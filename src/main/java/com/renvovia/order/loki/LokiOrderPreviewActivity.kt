@@ -15,10 +15,10 @@ import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.common.base.f
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
@@ -44,7 +44,6 @@ import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import imageloader.ImageLoader
 import app.task.ImageOverrideSize
-import io.grpc.a0_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -63,6 +62,7 @@ import paymentservice.JusPayHelperFactory
 import paymentservice.PaymentService
 import placeholder.ThemePlaceholder
 import trackingutils.TrackingUtils
+import io.grpc.CollectionUtils
 
 @PageName("checkout")
 @RouterAnno(
@@ -231,8 +231,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item2.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
-                    a0_2.v(item2)
+                    CollectionUtils.toJson(item)
+                    CollectionUtils.toJson(item2)
 
                     AnalyticsHelper.trackPurchase(-1.0f, orderNo)
                 }
@@ -245,9 +245,9 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item.add("${body.skuId}")
                         }
                     }
-                    a0_2.v(item)
+                    CollectionUtils.toJson(item)
 
-                    if (e_2.g().e("event_switch_purchase_facebook")) {
+                    if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
                         FacebookTracker.getInstance()
                         w0_2.H(-1.0f)
                     }
@@ -262,7 +262,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
+                    CollectionUtils.toJson(item)
 
                     AnalyticsHelper.trackPurchaseSuccess(orderNo, -1.0f)
                 }
@@ -278,8 +278,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             item2.add("${body.spuId}")
                         }
                     }
-                    a0_2.v(item)
-                    a0_2.v(item2)
+                    CollectionUtils.toJson(item)
+                    CollectionUtils.toJson(item2)
 
                     AnalyticsHelper.trackPurchaseReordered(-1.0f, orderNo)
                 }
