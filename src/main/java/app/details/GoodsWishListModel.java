@@ -1,6 +1,6 @@
 package app.details;
 
-import app.call.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import repository.RepositoryManager2;
 
 import com.renvovia.business.body.list.GoodsIdBody;
@@ -20,7 +20,7 @@ public abstract class GoodsWishListModel extends BaseViewModel {
         super(repositoryManager);
     }
 
-    public final ApiCall addToWishList(int goodsId) {
+    public final Observable addToWishList(int goodsId) {
         // The service is fetched on every call, and mRepositoryManager must be a
         // RepositoryManager2.
         GoodsDetailsBaseApi api = (GoodsDetailsBaseApi) ((RepositoryManager2) this.mRepositoryManager).obtainService(this.apiClass);
@@ -28,7 +28,7 @@ public abstract class GoodsWishListModel extends BaseViewModel {
         return api.addWishList(body);
     }
 
-    public final ApiCall removeFromWishList(int goodsId) {
+    public final Observable removeFromWishList(int goodsId) {
         GoodsDetailsBaseApi api = (GoodsDetailsBaseApi) ((RepositoryManager2) this.mRepositoryManager).obtainService(this.apiClass);
         // Removal passes the raw id, while addition wraps it in a GoodsIdBody.
         return api.removeWishList(goodsId);

@@ -36,7 +36,7 @@ import messaging.MessagingController
 import org.greenrobot.eventbus.EventBus
 import platform.AppContextProvider
 import platform.CampaignsResponse
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.ReactiveScheduler
 import splashhandlers.AdEventHandler
 import splashrepo.SplashRepository

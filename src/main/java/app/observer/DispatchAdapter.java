@@ -63,7 +63,7 @@ import reactive.Function5;
 import source.ReleasableHolder;
 import source.TrackSet;
 
-import stream.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * One class serves many callback interfaces. Each method reads kind with its own numbering, so the
@@ -99,8 +99,8 @@ public final class DispatchAdapter implements Function5, com.google.android.exop
                 HttpResponse response = (HttpResponse) input;
                 // An unsuccessful response becomes an error carrying its code, so a retry stage
                 // can react; a successful response passes on unchanged.
-                return response.isSuccess() ? ApiCall.just(response)
-                        : ApiCall.error(new RetryThrowable("response code is " + response.getCode()));
+                return response.isSuccess() ? Observable.just(response)
+                        : Observable.error(new RetryThrowable("response code is " + response.getCode()));
             case 3:
                 return io.reactivex.rxjava3.internal.operators.observable.m_2.a;
             case 4:
@@ -131,8 +131,8 @@ public final class DispatchAdapter implements Function5, com.google.android.exop
                 return response2 == null || !response2.isSuccess()
                         || response2.getData() == null
                         || TextUtils.isEmpty(((RenvoviaDdlResponseBody) response2.getData()).getUrl()) ?
-                        ApiCall.error(new IllegalStateException("response body is null or data is null or url is null"))
-                        : ApiCall.just(response2);
+                        Observable.error(new IllegalStateException("response body is null or data is null or url is null"))
+                        : Observable.just(response2);
             case 15:
                 return ((HttpResponse<RenvoviaDdlResponseBody>) input).getData();
             case 16:

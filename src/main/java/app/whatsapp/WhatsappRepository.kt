@@ -4,7 +4,7 @@ import repository.RepositoryManager2
 import com.renvovia.business.body.user.WhatsappRequestBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.user.whatsapp.api.WhatsappApi
-import ll.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 /**
  * Each call casts the manager to RepositoryManager2, so any other type throws ClassCastException.

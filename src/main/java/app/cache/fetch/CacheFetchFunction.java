@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import consumers.ResultConsumer;
 
@@ -48,7 +48,7 @@ public final class CacheFetchFunction implements Function5 {
         switch (i) {
             case 0:
                 // write in the background and answer with the network value right away
-                ApiCall apiCall = cacheManager.writeAsObservable(str, obj, cacheTarget).subscribeOn(Schedulers.io());
+                Observable apiCall = cacheManager.writeAsObservable(str, obj, cacheTarget).subscribeOn(Schedulers.io());
                 ResultConsumer onNext = new ResultConsumer(0);
                 ResultConsumer onError = new ResultConsumer(1);
                 io.reactivex.rxjava3.internal.functions.a onComplete = ObserverDefaults.ON_COMPLETE;

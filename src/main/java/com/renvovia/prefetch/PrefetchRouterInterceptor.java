@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import network.GoodsApi;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.RepositoryManager;
 import repository.RepositoryManager2;
@@ -137,7 +137,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
         } else if ("cart".equals(host) && CART_ACTIVITY_PATH.equals(path)) {
             // 预取购物车数据，结果忽略
             CartDomainImpl cartDomain = CartDomainImpl.INSTANCE;
-            ApiCall cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
+            Observable cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
             b_2 onNext = RxFunctions.EMPTY_CONSUMER;
             // Each callback is null-checked before the observer is built. The empty consumer is
             // passed again as the fourth, on-subscribe, argument.

@@ -5,7 +5,7 @@ import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
 import com.renvovia.business.body.dialog.ReceiveCouponRequestBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,12 +17,12 @@ import retrofit2.http.POST;
 public interface BaseModuleDialogApi {
 
     @POST("/api/v1/shop/popResource")
-    HttpObservable<HttpResponse<GetDialogInfoResponseBody>> getDialogInfo(@Body GetDialogInfoRequestBody requestBody);
+    Observable<HttpResponse<GetDialogInfoResponseBody>> getDialogInfo(@Body GetDialogInfoRequestBody requestBody);
 
     /**
      * The response payload is typed Object and carries no fields the caller reads.
      */
     @POST("/api/v1/shop/popResource/receive")
-    HttpObservable<HttpResponse<Object>> receiveCoupon(@Body ReceiveCouponRequestBody requestBody);
+    Observable<HttpResponse<Object>> receiveCoupon(@Body ReceiveCouponRequestBody requestBody);
 
 }

@@ -14,11 +14,11 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BaseGoodsApi {
     @POST("/api/v2/shop/item/wish")
-    ApiCall<HttpResponse> addWishList(@Body GoodsIdBody goodsIdBody);
+    Observable<HttpResponse> addWishList(@Body GoodsIdBody goodsIdBody);
 
     /**
      * This is the only call here that sends a DomainName header. Its path also differs in form
@@ -26,18 +26,18 @@ public interface BaseGoodsApi {
      */
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/buyer/sr/search/like")
-    ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getSearchGoodsInfo(@Body List<GoodsIdResponseBody> body);
+    Observable<HttpResponse<List<GoodsItemResponseBody>>> getSearchGoodsInfo(@Body List<GoodsIdResponseBody> body);
 
     @POST("/api/v2/shop/item/like")
-    ApiCall<HttpResponse<List<GoodsItemResponseBody>>> getGoodsInfo(@Body List<GoodsIdResponseBody> body);
+    Observable<HttpResponse<List<GoodsItemResponseBody>>> getGoodsInfo(@Body List<GoodsIdResponseBody> body);
 
     /**
      * Uses the same path as addWishList, but sends the goods id as a query parameter instead of a
      * body.
      */
     @AccountSelectCallback("/api/v2/shop/item/wish")
-    ApiCall<HttpResponse> removeWishList(@Query("goodsId") int goodsId);
+    Observable<HttpResponse> removeWishList(@Query("goodsId") int goodsId);
 
     @GET("/api/v2/shop/item/wish/count")
-    ApiCall<HttpResponse<Integer>> getWishListCount();
+    Observable<HttpResponse<Integer>> getWishListCount();
 }

@@ -5,7 +5,7 @@ import retrofit2.http.GET;
 import com.renvovia.business.body.verify.CheckResultResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Email verification endpoints; both are parameterless GETs returning an HttpResponse wrapper.
@@ -13,8 +13,8 @@ import reactive.ApiCall;
 public interface LoginApi {
 
     @GET("/api/v1/shop/user/checkAccountAuth")
-    ApiCall<HttpResponse<CheckResultResponseBody>> checkEmailVerifyResult();
+    Observable<HttpResponse<CheckResultResponseBody>> checkEmailVerifyResult();
 
     @GET("/api/v2/shop/account/sendAccountAuth")
-    ApiCall<HttpResponse<Boolean>> sendEmailVerify();
+    Observable<HttpResponse<Boolean>> sendEmailVerify();
 }

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.common.net.model.HttpResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface CountryApi {
 

@@ -5,7 +5,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.common.net.model.HttpResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface LoginApi {
 

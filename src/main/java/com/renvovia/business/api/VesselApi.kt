@@ -7,7 +7,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Url
 import com.renvovia.business.bean.order.cancel.UploadImageResult
 import com.renvovia.common.net.model.HttpResponse
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import okhttp3.RequestBody
 import retrofit2.Response
 

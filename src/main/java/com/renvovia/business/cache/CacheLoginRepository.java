@@ -2,7 +2,7 @@ package com.renvovia.business.cache;
 
 import com.renvovia.common.mvvm.BaseViewModel;
 
-import net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import repository.AgentManager;
 import repository.RepositoryManager2;
 
@@ -16,7 +16,7 @@ public final class CacheLoginRepository extends BaseViewModel {
      * Every call obtains the CacheNetPreApi service again. The cast throws ClassCastException
      * unless mRepositoryManager is a RepositoryManager2.
      */
-    public ApiCall login() {
+    public Observable login() {
         return ((CacheNetPreApi) ((RepositoryManager2) mRepositoryManager)
                 .obtainService(CacheNetPreApi.class))
                 .vLogin();

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import com.renvovia.business.body.user.VLoginResponseBody
 import com.renvovia.common.net.model.HttpResponse
-import ll.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface CacheNetPreApi {
 

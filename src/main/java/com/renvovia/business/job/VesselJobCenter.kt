@@ -31,7 +31,7 @@ import app.upload.ImageUploadMapper
 import app.upload.ImageUploadObserver
 import app.upload.PreSignedUploadMapper
 
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 import fileupload.FileUploadMapper
 

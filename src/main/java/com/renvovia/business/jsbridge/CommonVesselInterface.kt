@@ -77,7 +77,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.lifecycle.DatabaseHelper
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
 import session.LogoutHolder

@@ -27,7 +27,7 @@ import kb.BaseRepository;
 
 import sk.MainScheduler;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ud.Callback;
 
@@ -48,7 +48,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * cartCount uses postValue rather than setValue.
      */
     public final void loadCartCount() {
-        HttpObservable addObservable = model.loadCartCount();
+        Observable addObservable = model.loadCartCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         ObservableObserveOn observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
@@ -82,7 +82,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * Observed on the main thread, so the callback runs there and may touch views.
      */
     public final void removeCartItem(int goodsId, Callback callback) {
-        HttpObservable addObservable = model.removeCartItem(goodsId);
+        Observable addObservable = model.removeCartItem(goodsId);
         ObservableObserveOn observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CartResponseHandler responseHandler = new CartResponseHandler(this);

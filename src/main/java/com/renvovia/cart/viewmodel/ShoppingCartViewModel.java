@@ -70,7 +70,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sk.MainScheduler;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ud.Callback;
 import ud.ResultCallback;
@@ -131,7 +131,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             return;
         }
         ArrayList selectedSkuList = CartDataManager.getSelectedSkus(viewTypeGroupBean);
-        HttpObservable<HttpResponse<CalculateTotalPriceResponseBody>> priceObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<CalculateTotalPriceResponseBody>> priceObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .calculateActionSelectedPrice(selectedSkuList);
         // observeOn comes before the response check, so checks and callbacks run on the main
         // thread.
@@ -216,7 +216,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             }
             return;
         }
-        HttpObservable<HttpResponse<CalculateTotalPriceResponseBody>> totalObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<CalculateTotalPriceResponseBody>> totalObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .calculateTotalPrice(skuSelectCountBodies);
         // The response check gets both callbacks, so it can finish early on a failed response.
         ObservableObserveOn observeOn = totalObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
@@ -255,7 +255,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         requestBody.setNextPageSign(nextPageSign);
         requestBody.setScrollIdDifferent(scrollIdDifferent);
         requestBody.setScrollIdSimilar(scrollIdSimilar);
-        HttpObservable recommendGoodsData = model.apiHolder.create(ShoppingCartApi.class).getRecommendGoodsData(requestBody);
+        Observable recommendGoodsData = model.apiHolder.create(ShoppingCartApi.class).getRecommendGoodsData(requestBody);
         RecommendGoodsResponseCheck responseCheck = new RecommendGoodsResponseCheck(this, isSelect, dataList);
         ObservableMap filtered = new ObservableMap<>(recommendGoodsData, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<ShoppingCartRecommendResponseBody>, ShoppingCartRecommendResponseBody>) HttpResponse::getData;
@@ -269,7 +269,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         if (goodsId == 0) {
             return;
         }
-        HttpObservable<HttpResponse<GetRecommendResponseBody>> recommendText = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<GetRecommendResponseBody>> recommendText = model.apiHolder.create(ShoppingCartApi.class)
                 .getRecommendText(goodsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         // Both schedulers are IO, so the result is posted rather than set.
@@ -305,7 +305,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         }
         OrderSplitRequestBody orderSplitRequestBody = new OrderSplitRequestBody();
         orderSplitRequestBody.setSkus(skuSelectCountBodies);
-        HttpObservable<HttpResponse<OrderSplitResponseBody>> splitObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<OrderSplitResponseBody>> splitObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .orderSplit(orderSplitRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         ObservableObserveOn observeOn = splitObservable.subscribeOn(scheduler).observeOn(scheduler);
@@ -347,7 +347,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         SkuSelectCountBody skuSelectCountBody = new SkuSelectCountBody();
         skuSelectCountBody.setSkuId(skuId);
         skuSelectCountBody.setSkuCnt(count);
-        HttpObservable<HttpResponse<Object>> saveObservable = model.apiHolder.create(ShoppingCartApi.class).saveCartItem(skuSelectCountBody);
+        Observable<HttpResponse<Object>> saveObservable = model.apiHolder.create(ShoppingCartApi.class).saveCartItem(skuSelectCountBody);
         ObservableObserveOn observeOn = saveObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         Condition responseCheck = new Condition() {

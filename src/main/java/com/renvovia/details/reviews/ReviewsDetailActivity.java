@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import http.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.RxSchedulers;
 
@@ -66,7 +66,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         Intent intent = getIntent();
         int reviewsId = intent.getIntExtra("reviews_id", 0);
         DetailsCommentViewModel commentViewModel = this.viewModel;
-        HttpObservable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.model).apiClient
+        Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.model).apiClient
                 .create(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.DEFAULT;
         // Subscription and delivery both use RxSchedulers.DEFAULT, so results arrive on that

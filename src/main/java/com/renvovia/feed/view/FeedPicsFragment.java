@@ -22,7 +22,7 @@ import feedrequest.PicsResponseMapper;
 import feedrequest.PicsResultMapper;
 import feedrequest.PicsSubscribeAction;
 import page.PageName;
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 import threading.AppSchedulers;
@@ -103,11 +103,11 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         // page.
         viewModel.currentPage = 1;
         viewModel.loadedPage = 1;
-        HttpObservable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.model).api.getFeedList(0, 1, 10);
+        Observable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.model).api.getFeedList(0, 1, 10);
         io.reactivex.rxjava3.core.Scheduler scheduler = AppSchedulers.background;
         // Both subscribeOn and observeOn use AppSchedulers.background, so this chain does not
         // deliver results on the main thread.
-        HttpObservable scheduled = feedList.subscribeOn(scheduler).observeOn(scheduler);
+        Observable scheduled = feedList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(scheduled, "source is null");
         // PicsSubscribeAction runs on subscription. Each response then passes through
         // PicsResponseMapper, then PicsResultMapper, before reaching PicsListObserver.

@@ -70,7 +70,7 @@ import meetingplace.WishClickListener;
 
 import meetingplaceproviders.VideoProvider;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import recentgoods.RecentVisitGoods;
 
@@ -252,7 +252,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         MeetingPlaceRequestBody body = new MeetingPlaceRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentVisitGoodsIds);
-        HttpObservable<HttpResponse<MeetingPlaceResponseBody>> meetingPlaceInfo = repository.apiClient.create(MeetingPlaceApi.class)
+        Observable<HttpResponse<MeetingPlaceResponseBody>> meetingPlaceInfo = repository.apiClient.create(MeetingPlaceApi.class)
                 .getMeetingPlaceInfo(body);
         Scheduler scheduler = AppSchedulers.background;
         // Both subscription and delivery use the background scheduler, so the subscriber runs off

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import nd.GoodsDataSource;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import observers.AppObserver;
 
@@ -52,7 +52,7 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
      * BagCountFilter posts nothing, and the last count stays.
      */
     public final void loadBagCount() {
-        HttpObservable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
                 .create(ListApi.class).getBagCount();
         Scheduler scheduler = AppSchedulers.background;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of

@@ -58,7 +58,7 @@ import stateobservers.StateObserver;
 
 import apiservice.ApiServiceHolder;
 
-import httprx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -239,7 +239,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
-        HttpObservable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
+        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.

@@ -21,7 +21,7 @@ import callback.ActionCallback;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import appcontext.AppContextProvider;
 
@@ -43,14 +43,14 @@ public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
      * concurrent requests.
      */
     public final void loadHome() {
-        ApiCall source = this.homeModel.fetchLoginInitConfig().b(f.h());
+        Observable source = this.homeModel.fetchLoginInitConfig().b(f.h());
         l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1), 1);
         new v_2(mapped, new IndexedFunction(9), 0).subscribe(new SwitchObserver(this, AppContextProvider.getContext(), 2));
     }
 
     public final void loadUpgrade(ActionCallback fragment, ActionCallback actionCallback) {
         // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
-        ApiCall source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().b(f.i());
+        Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().b(f.i());
         l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2), 1);
         new v_2(mapped, new IndexedFunction(10), 0).b(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getContext(), fragment, actionCallback));
     }

@@ -3,7 +3,7 @@ package com.renvovia.order.details;
 import com.renvovia.common.mvvm.BaseViewModel;
 import com.renvovia.order.api.OrderDetailsAPI;
 
-import app.reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import repository.RepositoryManager;
 
 /**
@@ -18,11 +18,11 @@ public final class OrderDetailsModel extends BaseViewModel {
     /**
      * Passes both arguments through unchanged; no check is made here.
      */
-    public final ApiCall fetchTrackingDetails(int trackingNamePlate, String trackingId) {
+    public final Observable fetchTrackingDetails(int trackingNamePlate, String trackingId) {
         return ((OrderDetailsAPI) ((RepositoryManager) mRepositoryManager).obtainService(OrderDetailsAPI.class)).getOrderTrackingDetails(trackingNamePlate, trackingId);
     }
 
-    public final ApiCall fetchTrackingInfoList(String orderNo) {
+    public final Observable fetchTrackingInfoList(String orderNo) {
         return ((OrderDetailsAPI) ((RepositoryManager) mRepositoryManager).obtainService(OrderDetailsAPI.class)).getOrderTrackingInfoList(orderNo);
     }
 }

@@ -10,7 +10,7 @@ import com.renvovia.payment.model.response.CodCallbackResponseBody
 import com.renvovia.payment.model.response.CodResponseBody
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
-import ll.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface PayApi {
 

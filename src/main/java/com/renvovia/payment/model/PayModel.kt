@@ -9,7 +9,7 @@ import com.renvovia.payment.model.response.CodCallbackResponseBody
 import com.renvovia.payment.model.response.CodResponseBody
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
-import network.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 /**
  * getApi() is cast to PayApi in every method, so the class passed here must be PayApi or each call

@@ -13,7 +13,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * prefix "/api/"
@@ -23,12 +23,12 @@ public interface SplashApi {
      * 获取ddl
      */
     @GET("/api/buyer/ug/app/ddl")
-    ApiCall<HttpResponse<RenvoviaDdlResponseBody>> getRenvoviaDeepLinkPage(@Query("deviceUid") String deviceUid);
+    Observable<HttpResponse<RenvoviaDdlResponseBody>> getRenvoviaDeepLinkPage(@Query("deviceUid") String deviceUid);
     /***
      * 获取国家货币信息
      */
     @GET("/api/v1/shop/country/inform")
-    ApiCall<HttpResponse<CountryProperties>> getCountryCurrencyInfo(@Query("countryCode") String code);
+    Observable<HttpResponse<CountryProperties>> getCountryCurrencyInfo(@Query("countryCode") String code);
 
     /**
      * Takes no parameter and returns every country's properties as a list, unlike
@@ -36,13 +36,13 @@ public interface SplashApi {
      * here, it is written in full from the leading slash, including the /api prefix.
      */
     @GET("/api/v1/shop/country")
-    ApiCall<HttpResponse<List<CountryProperties>>> getCountryInfo();
+    Observable<HttpResponse<List<CountryProperties>>> getCountryInfo();
 
     /***
      * 获取deeplink返回的落地页
      */
     @GET("/api/v1/shop/deeplink")
-    ApiCall<HttpResponse<String>> getDeepLinkPage(@Query("campaignId") String campaignId,
+    Observable<HttpResponse<String>> getDeepLinkPage(@Query("campaignId") String campaignId,
                                                   @Query("campaignGroupId") String campaignGroupId,
                                                   @Query("type") int type);
 
@@ -50,7 +50,7 @@ public interface SplashApi {
      * post s2s的数据
      */
     @POST
-    ApiCall<S2SResponseBody> getS2SData(@Url String url,
+    Observable<S2SResponseBody> getS2SData(@Url String url,
                                         @Header("Content-Type") String type,
                                         @Header("Content-Length") String length,
                                         @Header("User-Agent") String ua,

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.RepositoryManager2;
 
@@ -74,9 +74,9 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
 
     public final void loadDeepLinkData() {
         // 请求 ddl 落地页并分发结果
-        ApiCall apiCall = model.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
+        Observable apiCall = model.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
         q_2 retryUtil = new q_2();
-        ApiCall resultObservable = new b0_2(apiCall, retryUtil).compose(f.h());
+        Observable resultObservable = new b0_2(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
         l0_2 RenvoviaDeepLinkObservable = new l0_2(resultObservable, predicate, 1);
         DispatchAdapter mapper = new DispatchAdapter(15);

@@ -43,7 +43,7 @@ import fi.LoginBackClickListener;
 
 import image.ImageLoader;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -76,10 +76,10 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
         mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
         InviteViewModel viewModel = mViewModel;
-        HttpObservable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
+        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
                 .createApi(InviteApi.class)
                 .getInvitePicture();
-        HttpObservable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
+        Observable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before any subscriber is

@@ -49,7 +49,7 @@ import nd.GoodsDataSource;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import al.IoScheduler;
 
@@ -82,9 +82,9 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
 
 
     public final void loadInviteInfo() {
-        HttpObservable<HttpResponse<InviteInfoResponseBody>> inviteInfo = mModel.dataSource.createApi(InviteApi.class)
+        Observable<HttpResponse<InviteInfoResponseBody>> inviteInfo = mModel.dataSource.createApi(InviteApi.class)
                 .getInviteInfo(0);
-        HttpObservable<HttpResponse<InviteInfoResponseBody>> observeOn = inviteInfo
+        Observable<HttpResponse<InviteInfoResponseBody>> observeOn = inviteInfo
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         Objects.requireNonNull(observeOn, "source is null");
@@ -96,12 +96,12 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
     }
 
     public final void loadResources() {
-        HttpObservable tabs = mModel.dataSource.createApi(InviteApi.class)
+        Observable tabs = mModel.dataSource.createApi(InviteApi.class)
                 .getTabs(9);
         InviteSubscribeHandler subscribeHandler = new InviteSubscribeHandler(this);
-        HttpObservable mapped = new ObservableOnErrorNext<>(new ObservableMap<>(tabs, subscribeHandler), new ZipCodeFilter(1))
+        Observable mapped = new ObservableOnErrorNext<>(new ObservableMap<>(tabs, subscribeHandler), new ZipCodeFilter(1))
                 .d(new ZipCodeErrorHandler(this, 1), false);
-        HttpObservable observeOn = new ObservableOnErrorNext<>(mapped, new ResourcesBodyFunction(0))
+        Observable observeOn = new ObservableOnErrorNext<>(mapped, new ResourcesBodyFunction(0))
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before subscribing.

@@ -3,7 +3,7 @@ package com.renvovia.user.password;
 import com.renvovia.business.body.password.ResetPasswordRequestBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -15,5 +15,5 @@ import retrofit2.http.POST;
 public interface PassWordApi {
 
     @POST("/api/v4/shop/account/resetPassword")
-    HttpObservable<HttpResponse<Object>> resetPassword(@Body ResetPasswordRequestBody requestBody);
+    Observable<HttpResponse<Object>> resetPassword(@Body ResetPasswordRequestBody requestBody);
 }

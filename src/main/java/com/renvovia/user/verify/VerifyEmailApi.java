@@ -8,7 +8,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,26 +24,26 @@ public interface VerifyEmailApi {
 
     //修改邮箱
     @POST("/api/v2/shop/account/updateAccount")
-    HttpObservable<HttpResponse<Boolean>> updateEmail(@Body UpdateEmailRequestBody requestBody);
+    Observable<HttpResponse<Boolean>> updateEmail(@Body UpdateEmailRequestBody requestBody);
 
     //验证邮件
     @GET("/api/v2/shop/account/sendAccountAuth")
-    HttpObservable<HttpResponse<Boolean>> sendEmailVerify();
+    Observable<HttpResponse<Boolean>> sendEmailVerify();
 
     //验证邮件结果
     @GET("/api/v2/shop/account/accountAuth")
-    HttpObservable<HttpResponse<Boolean>> getEmailVerifyResult();
+    Observable<HttpResponse<Boolean>> getEmailVerifyResult();
 
 
     /**
      * 获取tab
      */
     @GET("/api/v2/shop/home/tabs")
-    HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int type);
+    Observable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int type);
 
     /**
      * 调用首页资源接口
      */
     @POST("/api/v3/shop/home/resources")
-    HttpObservable<HttpResponse<HomeResourcesResponseBody>> getResourcesInfo(@Body List<ResourcesInfoRequestBody> body);
+    Observable<HttpResponse<HomeResourcesResponseBody>> getResourcesInfo(@Body List<ResourcesInfoRequestBody> body);
 }

@@ -37,7 +37,7 @@ import observers.AppObserver;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import schedulers.RxSchedulers;
 
@@ -69,7 +69,7 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
     public final void checkEmailVerify() {
         // The check goes through LoginApi, not VerifyEmailApi, and its reply is a
         // CheckResultResponseBody.
-        HttpObservable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
+        Observable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
         ObservableObserveOn observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");

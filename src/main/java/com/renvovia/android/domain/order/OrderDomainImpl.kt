@@ -7,7 +7,7 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import nd.GoodsDataSource
 import domain.OrderDomain
-import http.HttpObservable
+import io.reactivex.rxjava3.core.Observable as HttpObservable
 
 object OrderDomainImpl : OrderDomain {
 

@@ -4,7 +4,7 @@ import repository.RepositoryManager2
 import com.renvovia.android.domain.order.api.OrderApi
 import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.common.mvvm.BaseViewModel
-import api.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.business.body.order.PaymentMethodsResponseBody

@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import mapper.ResponseMapper;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import al.IoScheduler;
 
@@ -31,16 +31,16 @@ public final class AttributeNetManager {
         final int[] i = {0};
         // The one-element array is passed by reference, so the retry handler and this method see
         // the same counter object across attempts.
-        HttpObservable request = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class)
+        Observable request = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class)
                 .logEvent(body)
                 .flatMap(new ResponseMapper(10), false);
         // retryWhen resubscribes to the whole request, so every retry sends the POST again with
         // the same body.
-        HttpObservable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
+        Observable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery run on the IO scheduler, so the subscriber's logging
         // never runs on the main thread.
-        HttpObservable scheduled = retried
+        Observable scheduled = retried
                 .subscribeOn(scheduler)
                 .observeOn(scheduler);
         Objects.requireNonNull(scheduled, "source is null");
@@ -50,7 +50,7 @@ public final class AttributeNetManager {
 
     public interface ApiService {
         @POST("/api/buyer/ug/app/eventreport")
-        HttpObservable<HttpResponse<Object>> logEvent(@Body AttributeRequestBody body);
+        Observable<HttpResponse<Object>> logEvent(@Body AttributeRequestBody body);
     }
 
 }

@@ -9,7 +9,7 @@ import app.observer.DispatchAdapter;
 
 import io.reactivex.rxjava3.internal.operators.observable.b0_2;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class AttributeReporter {
 
@@ -21,7 +21,7 @@ public final class AttributeReporter {
         int[] retries = new int[]{0};
 
         boolean mergeEnabled = NetClientHolder.mergeEnabled;
-        ApiCall logEvent2 =
+        Observable logEvent2 =
                 ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
                         .create(AttributeNetManager.ApiService.class))
                         .logEvent(body)

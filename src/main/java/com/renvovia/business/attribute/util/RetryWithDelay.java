@@ -7,13 +7,13 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.ReactiveScheduler;
 
 import functions.Function5;
 
 /**
- * Mode 0 maps each item of the incoming ApiCall through a mode-1 instance; mode 1 decides per
+ * Mode 0 maps each item of the incoming Observable through a mode-1 instance; mode 1 decides per
  * error whether to retry.
  */
 public final class RetryWithDelay implements Function5 {
@@ -34,7 +34,7 @@ public final class RetryWithDelay implements Function5 {
         int[] retryCounts = this.retries;
         switch (i) {
             case 0:
-                ApiCall apiCall = (ApiCall) obj;
+                Observable apiCall = (Observable) obj;
                 // The mode-1 instance shares retryCounts, so the count survives across errors of
                 // one report.
                 return apiCall.flatMap(new RetryWithDelay(attributeReporter, retryCounts, 1), false);
@@ -45,14 +45,14 @@ public final class RetryWithDelay implements Function5 {
                     // Example: counts 0, 1 and 2 each allow a retry; the fourth error is passed on
                     // unchanged.
                     retryCounts[0] = retryCounts[0] + 1;
-                    u_2 source = ApiCall.timer(0);
+                    u_2 source = Observable.timer(0);
                     TimeUnit unit = TimeUnit.SECONDS;
                     ReactiveScheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
                     return new i_2(source, unit, scheduler);
                 }
-                return ApiCall.error(error);
+                return Observable.error(error);
         }
     }
 }

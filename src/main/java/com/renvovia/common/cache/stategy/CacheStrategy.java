@@ -2,13 +2,13 @@ package com.renvovia.common.cache.stategy;
 
 import com.renvovia.common.cache.core.CacheManager;
 
-import api.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface CacheStrategy {
 
     /**
-     * Given the cache manager and key, returns the ApiCall that callers use in place of the one
+     * Given the cache manager and key, returns the Observable that callers use in place of the one
      * passed in.
      */
-    ApiCall applyStrategy(CacheManager cacheManager, String key, ApiCall call);
+    Observable applyStrategy(CacheManager cacheManager, String key, Observable call);
 }

@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Retrofit;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import xh.FileCallback;
 
@@ -58,7 +58,7 @@ public final class DownloadManager {
 
         @GET
         @Streaming
-        HttpObservable<ResponseBody> download(@UrlParam String url);
+        Observable<ResponseBody> download(@UrlParam String url);
     }
 
     public static void download2(String url, FileCallback fileCallback) {

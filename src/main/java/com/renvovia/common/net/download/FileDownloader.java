@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 import http.RequestInterceptor;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import rx.ReactiveScheduler;
 
 import okhttp3.OkHttpClient;
@@ -52,7 +52,7 @@ public final class FileDownloader {
      * Downloads {@code url} and reports data and failures to {@code listener}.
      */
     public static void download2(String url, DownLoadListener listener) {
-        ApiCall<ResponseBody> call = retrofit.b(DownloadManager.ApiService.class).download(url);
+        Observable<ResponseBody> call = retrofit.b(DownloadManager.ApiService.class).download(url);
         ReactiveScheduler scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io();
         call.o(scheduler).m(scheduler)
                 .d(responseBody -> {

@@ -1,6 +1,6 @@
 package com.renvovia.details.upgrade.api
 
-import apicall.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import com.renvovia.business.body.details.CommentOverViewBody
 import com.renvovia.business.body.details.DeliveryInfoResponseBody
 import com.renvovia.business.body.recommend.DetailsRecommendRequestBody

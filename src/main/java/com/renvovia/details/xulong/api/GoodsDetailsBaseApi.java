@@ -11,35 +11,35 @@ import com.renvovia.business.body.details.WearWithResponse;
 import com.renvovia.business.body.list.GoodsIdBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import net.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface GoodsDetailsBaseApi {
     @GET("/api/v1/shop/notice/getPhone")
-    ApiCall<HttpResponse<String>> getNotifyPhoneNum();
+    Observable<HttpResponse<String>> getNotifyPhoneNum();
 
 
     /**
      * A GET request that sends the phone number in the query string.
      */
     @GET("/api/v1/shop/notice/arrivalReminder")
-    ApiCall<HttpResponse<Object>> addGoodsStockNotify(@Query("goodsId") int i, @Query("skuId") String str, @Query("phone") String str2);
+    Observable<HttpResponse<Object>> addGoodsStockNotify(@Query("goodsId") int i, @Query("skuId") String str, @Query("phone") String str2);
 
     @GET("/api/v2/shop/item/wish/count")
-    ApiCall<HttpResponse<Integer>> getWishListCount();
+    Observable<HttpResponse<Integer>> getWishListCount();
 
     /**
      * This is the only call here that carries the DomainName header.
      */
     @Headers("DomainName: domain_name_new_api")
     @GET("/n/api/intention/v2/item/queryAllSkcCollocations")
-    ApiCall<HttpResponse<WearWithResponse>> getWearWithData(@Query("goodsId") int i, @Query("activeType") String str);
+    Observable<HttpResponse<WearWithResponse>> getWearWithData(@Query("goodsId") int i, @Query("activeType") String str);
 
     /**
      * Adding sends goodsId in a request body, while removing sends it as a query parameter.
      */
     @POST("/api/v2/shop/item/wish")
-    ApiCall<HttpResponse<Object>> addWishList(@Body GoodsIdBody goodsIdBody);
+    Observable<HttpResponse<Object>> addWishList(@Body GoodsIdBody goodsIdBody);
 
     @DELETE("/api/v2/shop/item/wish")
-    ApiCall<HttpResponse<Object>> removeWishList(@Query("goodsId") int i);
+    Observable<HttpResponse<Object>> removeWishList(@Query("goodsId") int i);
 }

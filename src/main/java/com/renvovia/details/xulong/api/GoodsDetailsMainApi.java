@@ -24,7 +24,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -34,7 +34,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Request declarations for the goods details page. Every call returns an HttpObservable wrapping
+ * Request declarations for the goods details page. Every call returns an Observable wrapping
  * HttpResponse. Integer parameters may be passed null, but int ones always send a value.
  */
 public interface GoodsDetailsMainApi extends GoodsDetailsBaseApi {
@@ -42,25 +42,25 @@ public interface GoodsDetailsMainApi extends GoodsDetailsBaseApi {
      * Main goods data for one goodsId. activeType is sent as given.
      */
     @GET("/api/v2/shop/item")
-    HttpObservable<HttpResponse<GoodsMainDataResponseBody>> getGoodsDetailsMainData(@Query("goodsId") int goodsId, @Query("activeType") String activeType);
+    Observable<HttpResponse<GoodsMainDataResponseBody>> getGoodsDetailsMainData(@Query("goodsId") int goodsId, @Query("activeType") String activeType);
 
     /**
      * 获取评论基础数据
      */
     @GET("/api/v1/shop/comment/mark")
-    HttpObservable<HttpResponse<CommentBasicDataResponseBody>> getCommentData(@Query("goodsId") int goodsId, @Query("sortType") int sortType, @Query("offset") int offset, @Query("size") Integer size);
+    Observable<HttpResponse<CommentBasicDataResponseBody>> getCommentData(@Query("goodsId") int goodsId, @Query("sortType") int sortType, @Query("offset") int offset, @Query("size") Integer size);
 
     /**
      * 获取评论详情数据
      */
     @POST("/api/v1/shop/comment/getInfo")
-    HttpObservable<HttpResponse<List<CommentInfoResponseBody>>> getCommentDetails(@Body CommentInfoRequestBody body);
+    Observable<HttpResponse<List<CommentInfoResponseBody>>> getCommentDetails(@Body CommentInfoRequestBody body);
 
     /**
      * 获取 验收图片 数据
      */
     @GET("/api/v1/shop/comment/viewCommentImage")
-    HttpObservable<HttpResponse<List<ReviewsTopImageResponseBody>>> getReviewsTopImageData(@Query("goodsId") int goodsId);
+    Observable<HttpResponse<List<ReviewsTopImageResponseBody>>> getReviewsTopImageData(@Query("goodsId") int goodsId);
 
 
     /**
@@ -68,89 +68,89 @@ public interface GoodsDetailsMainApi extends GoodsDetailsBaseApi {
      */
     @GET("/api/v1/shop/share")
     @Headers("h5-version:2.3.0")
-    HttpObservable<HttpResponse<ShareDialogClickBean>> getShareInfo(@Query("goodsId") int goodsId, @Query("link") String link, @Query("type") Integer type);
+    Observable<HttpResponse<ShareDialogClickBean>> getShareInfo(@Query("goodsId") int goodsId, @Query("link") String link, @Query("type") Integer type);
 
 
     /**
      * tabType and goodsId together pick the tabs. Each tab's scenes feed getResourcesInfo.
      */
     @GET("/api/v2/shop/home/tabs")
-    HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int tabType, @Query("goodsId") int goodsId);
+    Observable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int tabType, @Query("goodsId") int goodsId);
 
     /**
      * The body is the scenes list from a getTabs response, so getTabs has to run first.
      */
     @POST("/api/v2/shop/home/resources")
-    HttpObservable<HttpResponse<List<ResourcesInfoResponseBody>>> getResourcesInfo(@Body List<TabsResponseBody.ScenesBean> scenes);
+    Observable<HttpResponse<List<ResourcesInfoResponseBody>>> getResourcesInfo(@Body List<TabsResponseBody.ScenesBean> scenes);
 
 
     /**
      * 获取选颜色尺码后的配送时间
      */
     @GET("/api/v1/shop/common/delivery/info")
-    HttpObservable<HttpResponse<DeliveryInfoResponseBody>> getDeliveryInfoByPinCode(@Query("spuId") int spuId, @Query("skuId") Integer skuId, @Query("pinCode") String pinCode);
+    Observable<HttpResponse<DeliveryInfoResponseBody>> getDeliveryInfoByPinCode(@Query("spuId") int spuId, @Query("skuId") Integer skuId, @Query("pinCode") String pinCode);
 
     /**
      * 获取颜色尺码推荐语
      */
     @GET("/n/api/intention/size/{recommendGuide}")
     @Headers("DomainName: domain_name_new_api")
-    HttpObservable<HttpResponse<GetRecommendResponseBody>> getRecommendText(@Path("recommendGuide") String recommendGuide, @Query("goodsId") int goodsId);
+    Observable<HttpResponse<GetRecommendResponseBody>> getRecommendText(@Path("recommendGuide") String recommendGuide, @Query("goodsId") int goodsId);
 
     /**
      * 推荐商品
      */
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/buyer/sr/recommend/itemDetail")
-    HttpObservable<HttpResponse<DetailsRecommendResponseBody>> getRecommendGoodsData(@Body DetailsRecommendRequestBody body);
+    Observable<HttpResponse<DetailsRecommendResponseBody>> getRecommendGoodsData(@Body DetailsRecommendRequestBody body);
 
     /**
      * The paths from here on use the comment translate endpoints. The available languages come
      * from getTranslationListData.
      */
     @POST("/api/v1/shop/comment/translate")
-    HttpObservable<HttpResponse<TranslateResponseBody>> getTranslateText(@Body TranslateRequestBody body);
+    Observable<HttpResponse<TranslateResponseBody>> getTranslateText(@Body TranslateRequestBody body);
 
 
     @GET("/api/v1/shop/comment/translationLanguages")
-    HttpObservable<HttpResponse<List<TranslateListResponseBody>>> getTranslationListData();
+    Observable<HttpResponse<List<TranslateListResponseBody>>> getTranslationListData();
 
     /**
      * The data is a bare Boolean flag.
      */
     @GET("/api/v1/shop/config/chat/show")
-    HttpObservable<HttpResponse<Boolean>> showIm();
+    Observable<HttpResponse<Boolean>> showIm();
 
     @GET("/api/v1/shop/notice/getPhone")
-    HttpObservable<HttpResponse<String>> getNotifyPhoneNum();
+    Observable<HttpResponse<String>> getNotifyPhoneNum();
 
     /**
      * The response data is untyped Object, so only the HttpResponse wrapper itself is read.
      */
     @GET("/api/v4/shop/order/check")
-    HttpObservable<HttpResponse<Object>> checkAddress();
+    Observable<HttpResponse<Object>> checkAddress();
 
     /**
      * Adding an item returns a CartCountResult rather than the bag count from getBagCount.
      */
     @POST("/api/v1/shop/cart/addCartItem")
-    HttpObservable<HttpResponse<CartCountResult>> addCartItem(@Body AddCartRequestBody addCartRequestBody);
+    Observable<HttpResponse<CartCountResult>> addCartItem(@Body AddCartRequestBody addCartRequestBody);
 
     /**
      * 拆分订单
      */
     @POST("/api/v4/shop/order/orderSplit")
-    HttpObservable<HttpResponse<OrderSplitResponseBody>> orderSplit(@Body OrderSplitRequestBody body);
+    Observable<HttpResponse<OrderSplitResponseBody>> orderSplit(@Body OrderSplitRequestBody body);
 
     /**
      * 到货提醒
      */
     @GET("/api/v1/shop/notice/arrivalReminder")
-    HttpObservable<HttpResponse<Object>> addGoodsStockNotify(@Query("goodsId") int goodsId, @Query("skuId") String skuId, @Query("phone") String phoneNumber);
+    Observable<HttpResponse<Object>> addGoodsStockNotify(@Query("goodsId") int goodsId, @Query("skuId") String skuId, @Query("phone") String phoneNumber);
 
     /**
      * 获取购物车商品总数
      */
     @GET("/api/v1/shop/cart/getCount")
-    HttpObservable<HttpResponse<BagCountResponseBody>> getBagCount();
+    Observable<HttpResponse<BagCountResponseBody>> getBagCount();
 }

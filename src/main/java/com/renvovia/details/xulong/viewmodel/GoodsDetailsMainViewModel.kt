@@ -77,7 +77,7 @@ import qe.ResponseConsumer
 import qe.TranslateMapper
 import rc.UserSession
 import sk.MainScheduler
-import tk.HttpObservable
+import io.reactivex.rxjava3.core.Observable as HttpObservable
 import uk.ResponseMapper
 import ud.Callback
 import ud.ResultCallback

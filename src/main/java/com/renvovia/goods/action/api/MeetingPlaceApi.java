@@ -7,7 +7,7 @@ import com.renvovia.business.body.action.MeetingPlaceRequestBody;
 import com.renvovia.business.body.action.MeetingPlaceResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -18,11 +18,11 @@ import retrofit2.http.POST;
  */
 public interface MeetingPlaceApi extends BaseGoodsApi {
     @POST("/api/v1/shop/meetingPlace")
-    HttpObservable<HttpResponse<MeetingPlaceResponseBody>> getMeetingPlaceInfo(@Body MeetingPlaceRequestBody meetingPlaceRequestBody);
+    Observable<HttpResponse<MeetingPlaceResponseBody>> getMeetingPlaceInfo(@Body MeetingPlaceRequestBody meetingPlaceRequestBody);
 
     /**
      * Same path with a /component suffix, sending a page request body.
      */
     @POST("/api/v1/shop/meetingPlace/component")
-    HttpObservable<HttpResponse<MeetingPlacePageResponseBody>> pageMeetingPlace(@Body MeetingPlacePageRequestBody meetingPlacePageRequestBody);
+    Observable<HttpResponse<MeetingPlacePageResponseBody>> pageMeetingPlace(@Body MeetingPlacePageRequestBody meetingPlacePageRequestBody);
 }

@@ -10,7 +10,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,14 +23,14 @@ import retrofit2.http.Query;
  */
 public interface ArrivalsApi extends BaseGoodsApi {
     @GET("/api/v2/shop/home/tabs")
-    HttpObservable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int i);
+    Observable<HttpResponse<List<TabsResponseBody>>> getTabs(@Query("type") int i);
 
     @POST("/api/v2/shop/home/resources")
-    HttpObservable<HttpResponse<List<ResourcesInfoResponseBody>>> getMainInfo(@Body List<TabsResponseBody.ScenesBean> list);
+    Observable<HttpResponse<List<ResourcesInfoResponseBody>>> getMainInfo(@Body List<TabsResponseBody.ScenesBean> list);
 
     @POST("/api/v2/shop/items/timeline/mark")
-    HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> getGoodsId(@Body ArrivalsIdMarkRequestBody arrivalsIdMarkRequestBody);
+    Observable<HttpResponse<List<GoodsIdResponseBody>>> getGoodsId(@Body ArrivalsIdMarkRequestBody arrivalsIdMarkRequestBody);
 
     @GET("/api/v1/shop/cart/getCount")
-    HttpObservable<HttpResponse<BagCountResponseBody>> getBagCount();
+    Observable<HttpResponse<BagCountResponseBody>> getBagCount();
 }

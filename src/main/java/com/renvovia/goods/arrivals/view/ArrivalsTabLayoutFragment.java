@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -148,7 +148,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // The time line name is sent as the expire time.
         arrivalsIdMarkRequestBody.setExpireTime(timeLineBean.getName());
         arrivalsIdMarkRequestBody.setIndex(timeLineBean.getIndex());
-        HttpObservable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.model).apiClient
+        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.model).apiClient
                 .create(ArrivalsApi.class).getGoodsId(arrivalsIdMarkRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the mapper and subscriber
@@ -161,7 +161,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // Ids are mapped, errors pass through GoodsIdErrorMapper, and each result is flat-mapped
         // into a goods list load. false turns off delayErrors, so the first error ends the stream
         // at once.
-        HttpObservable goodsList = new ObservableOnErrorNext<>(mappedGoodsIds, errorMapper).flatMap(new GoodsListLoader(arrivalsViewModel), false);
+        Observable goodsList = new ObservableOnErrorNext<>(mappedGoodsIds, errorMapper).flatMap(new GoodsListLoader(arrivalsViewModel), false);
         ListAdapterFooter onSubscribe = new ListAdapterFooter(arrivalsViewModel, 4);
         Action emptyAction = Functions.EMPTY_ACTION;
         // The onSubscribe handler runs when the request starts. The doFinally handler runs after

@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import al.IoScheduler;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -166,13 +166,13 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     public final void onLoadRetry() {
         ArrivalsViewModel arrivalsViewModel = (ArrivalsViewModel) this.viewModel;
         // Type 2 selects this screen's tab set.
-        HttpObservable tabs = ((GoodsListRepository) arrivalsViewModel.model).apiClient.create(ArrivalsApi.class).getTabs(2);
+        Observable tabs = ((GoodsListRepository) arrivalsViewModel.model).apiClient.create(ArrivalsApi.class).getTabs(2);
         ArrivalsLoadMoreListener tabsMapper = new ArrivalsLoadMoreListener(arrivalsViewModel, 2);
         ObservableMap mappedTabs = new ObservableMap<>(tabs, tabsMapper);
         TabsErrorMapper tabsErrorMapper = new TabsErrorMapper(0);
         // Tabs are mapped, errors pass through TabsErrorMapper, and the result is flat-mapped into
         // the resources request. With delayErrors off, the first error ends the stream.
-        HttpObservable resources = new ObservableOnErrorNext<>(mappedTabs, tabsErrorMapper).flatMap(new TabsFetchFunction(arrivalsViewModel), false);
+        Observable resources = new ObservableOnErrorNext<>(mappedTabs, tabsErrorMapper).flatMap(new TabsFetchFunction(arrivalsViewModel), false);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the callbacks below run off the
         // main thread.
@@ -187,7 +187,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         // The bag count is a separate stream, so it neither waits for the tabs request nor cancels
         // it.
         ArrivalsViewModel countViewModel = (ArrivalsViewModel) this.viewModel;
-        HttpObservable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.model).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.model).apiClient
                 .create(ArrivalsApi.class).getBagCount();
         io.reactivex.rxjava3.core.Scheduler countScheduler = IoScheduler.scheduler;
         ObservableObserveOn countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);

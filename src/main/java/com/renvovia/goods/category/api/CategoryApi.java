@@ -5,7 +5,7 @@ import com.renvovia.business.body.category.CategoryNewInfoResponseBody;
 import com.renvovia.business.body.discover.HomeResourcesResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -18,16 +18,16 @@ public interface CategoryApi extends BaseGoodsApi {
      */
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/buyer/guide/user/category/detail")
-    HttpObservable<HttpResponse<HomeResourcesResponseBody>> getCategoryInfo();
+    Observable<HttpResponse<HomeResourcesResponseBody>> getCategoryInfo();
 
 
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/buyer/guide/user/category/v2/info")
-    HttpObservable<HttpResponse<CategoryNewInfoResponseBody>> getCategoryNewInfoData();
+    Observable<HttpResponse<CategoryNewInfoResponseBody>> getCategoryNewInfoData();
 
     /**
      * Unlike the two category calls, this is a GET with no DomainName header.
      */
     @GET("/api/v1/shop/config/chat/show")
-    HttpObservable<HttpResponse<Boolean>> showIm();
+    Observable<HttpResponse<Boolean>> showIm();
 }

@@ -44,7 +44,7 @@ import request.ShowImObserver
 import response.HotWordMapper
 import response.ShowImErrorMapper
 import response.ShowImMapper
-import rx.HttpObservable
+import io.reactivex.rxjava3.core.Observable as HttpObservable
 import session.UserSession
 import track.ExposeItem
 import io.grpc.CollectionUtils

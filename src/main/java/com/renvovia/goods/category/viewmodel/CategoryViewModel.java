@@ -31,7 +31,7 @@ import kf.RxFunction;
 
 import nd.GoodsDataSource;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import wd.AppObserver;
 
@@ -53,7 +53,7 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
      * Requests the count and posts the result to countData.
      */
     public final void fetchCount() {
-        HttpObservable<HttpResponse<Integer>> observable = model.getCount();
+        Observable<HttpResponse<Integer>> observable = model.getCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.

@@ -57,7 +57,7 @@ import pf.TabBannerData;
 import pf.ThemeGoodsData;
 import pf.TopSaleData;
 import td.BaseModel;
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 import wd.AppObserver;
 
 /**
@@ -107,7 +107,7 @@ public class HomeViewModel extends BaseGoodsViewModel<HomeRepository>{
         requestBody.setPageIndex(pageIndex);
         requestBody.setNextPageSign(nextPageSign);
         requestBody.setTargetId(targetId);
-        HttpObservable observable = repository.apiClient.create(HomeApi.class).getRecommendGoodsData(requestBody);
+        Observable observable = repository.apiClient.create(HomeApi.class).getRecommendGoodsData(requestBody);
         RecommendResponseHandler handler = new RecommendResponseHandler(this, reload, items);
         io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observable,
                 handler);

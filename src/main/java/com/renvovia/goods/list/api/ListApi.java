@@ -13,7 +13,7 @@ import retrofit2.http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import retry.RetryPolicy;
 
@@ -26,12 +26,12 @@ public interface ListApi extends BaseGoodsApi {
     @Headers(value = {"DomainName: domain_name_new_api"})
     @POST("/n/api/buyer/sr/recommend/wish")
     @RetryPolicy(retryExt = BizRetryExt.class)
-    ApiCall<HttpResponse<ListRecommendResponseBody>> getRecommendGoodsDataWishList(@Body WishListRecommendRequestBody requestBody);
+    Observable<HttpResponse<ListRecommendResponseBody>> getRecommendGoodsDataWishList(@Body WishListRecommendRequestBody requestBody);
 
     /**
      * The view model calls this only when wp is non-empty.
      */
     @GET("/api/v2/shop/item/wish")
-    ApiCall<HttpResponse<AddWishListInfoResponseBody>> getAddWishListInfo(@Query("wp") String wp);
+    Observable<HttpResponse<AddWishListInfoResponseBody>> getAddWishListInfo(@Query("wp") String wp);
 
 }

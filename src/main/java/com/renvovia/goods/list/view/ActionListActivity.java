@@ -43,7 +43,7 @@ import rf.ActionDataObserver;
 
 import tf.GoodsRepository;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import uf.ActionInfoObserver;
 
@@ -144,7 +144,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setPageSize(20);
         body.setPageIndex(1);
         body.setAdvertisementId("");
-        HttpObservable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
+        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
                 .create(ListApi.class).getActionListAggregatedInfo(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.

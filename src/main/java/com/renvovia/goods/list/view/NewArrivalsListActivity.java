@@ -62,7 +62,7 @@ import page.PageName;
 
 import providers.ArrivalsTimelineMapper;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rx.RxSchedulers;
 
@@ -103,7 +103,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         body.setType(sceneType);
         body.setSceneId(sceneId);
         list.add(body);
-        HttpObservable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
+        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
         Scheduler scheduler = RxSchedulers.background;

@@ -37,7 +37,7 @@ import tf.ListItem;
 import tf.ListItemMerger;
 import tf.ListModel;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import uf.ListRecommendMapper;
 
@@ -132,20 +132,20 @@ public class ActionListViewModel extends ListViewModel {
                 // 获取聚合数据
                 idMarkPageIndex = 1;
                 body.setPageIndex(1);
-                HttpObservable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) model).apiClient
+                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) model).apiClient
                         .create(ListApi.class).getActionListAggregatedInfo(body);
                 // Both subscribing and observing are on the io scheduler, so the consumers below
                 // run off the main thread.
                 ObservableObserveOn observed = aggregatedInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
                 // The info consumer, error consumer and finish action all receive isV2IdMark.
-                HttpObservable lifecycle = new ObservableDoOnLifecycle<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
+                Observable lifecycle = new ObservableDoOnLifecycle<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
                         .doOnError(new AggregatedErrorConsumer(this, isV2IdMark))
                         .doFinally(new AggregatedFinishAction(this, isV2IdMark));
                 ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(new ObservableMap<>(lifecycle, new ActionListMapper(this, 6)), new ErrorFilter(1));
                 subscribeItems(new ObservableOnErrorNext<>(new ObservableMap<>(filtered, new InfoResponseMapper()), new ItemsMapper(1)), items, showRecommend);
             } else {
                 boolean showRecommend = listBean.isShowRecommend();
-                subscribeItems(HttpObservable.just(responseBody), items, showRecommend);
+                subscribeItems(Observable.just(responseBody), items, showRecommend);
             }
         }
     }
@@ -154,7 +154,7 @@ public class ActionListViewModel extends ListViewModel {
      * Shared by both branches. The same items list and showRecommend go to ItemsConsumer and
      * ItemsObserver, so both work on one list.
      */
-    public final void subscribeItems(HttpObservable observable, ArrayList<ListItem> items, boolean showRecommend) {
+    public final void subscribeItems(Observable observable, ArrayList<ListItem> items, boolean showRecommend) {
         new ObservableMap<>(observable, new ItemsConsumer(this, items, showRecommend, 0))
                 .subscribe(new ItemsObserver(this, AppContextHolder.getContext(), items, showRecommend));
     }
@@ -170,7 +170,7 @@ public class ActionListViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 import reactive.CompletableTask;
 import reactive.ReactiveScheduler;
 
@@ -68,7 +68,7 @@ public class AddWishListViewModel extends ListViewModel {
             postPageState(1);
         }
 
-        ApiCall recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
+        Observable recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
         // The predicate and the subscriber get the same wishListAll instance.
         l0_2 mapped = new l0_2(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll), 1);
         new v_2(mapped, new ResponseFunction(8), 0)
@@ -85,7 +85,7 @@ public class AddWishListViewModel extends ListViewModel {
         ArrayList setData = new ArrayList<>();
         if (page <= 1) {
             if (!StringUtils.isEmpty(wp)) {
-                ApiCall infoCall = model.getAddWishListInfo(wp)
+                Observable infoCall = model.getAddWishListInfo(wp)
                         .compose(com.google.firebase.crashlytics.internal.common.f.h());
                 l0_2 mapped = new l0_2(infoCall, new WishListResponseMapper(this, 2), 1);
                 new v_2(mapped, new ResponseFunction(7), 0)
@@ -116,7 +116,7 @@ public class AddWishListViewModel extends ListViewModel {
     }
 
     public final void addWishItem(int position, ActionCallback actionCallback) {
-        ApiCall addCall = model.fetchWishItem(position)
+        Observable addCall = model.fetchWishItem(position)
                 .compose(com.google.firebase.crashlytics.internal.common.f.i());
         new l0_2(addCall, new WishListResponseMapper(this, 3), 1)
                 .subscribe(new SwitchObserver(this, AppContextProvider.getContext(), actionCallback, 4));

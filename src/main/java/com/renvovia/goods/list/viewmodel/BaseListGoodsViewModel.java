@@ -25,7 +25,7 @@ import kb.BaseModel;
 
 import sk.MainScheduler;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vf.FirstPageObserver;
 
@@ -103,7 +103,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
      * a zero count. items goes both to RecommendPageLoader, which is given true here, and to
      * FirstPageObserver.
      */
-    public final void loadFirstPage(HttpObservable observable, List items) {
+    public final void loadFirstPage(Observable observable, List items) {
         goodsPageIndex = 1;
         totalCount = 0;
         new ObservableOnErrorNext<>(new ObservableMap<>(observable, new ArrivalsTimelineMapper(this, 7)), new TabsLoader(2))

@@ -27,7 +27,7 @@ import mb.RecommendItemData;
 import tf.FlashSaleItem;
 import tf.ListModel;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vf.FlashSaleMapper;
 
@@ -75,7 +75,7 @@ public class FlashSaleViewModel extends ListViewModel {
         body.setPageIndex(pageIndex);
         body.setNextPageSign(nextPageSign);
         // Results are appended to the caller's items list in place.
-        HttpObservable recommendGoods = ((ListModel) model).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
+        Observable recommendGoods = ((ListModel) model).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendGoods, new FlashSaleMapper(this, initial, items)), new HomeListMapper(1))
                 .subscribe(new AppObserver<FlashSaleRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

@@ -22,7 +22,7 @@ import tf.ListItem;
 import tf.ListItemMerger;
 import tf.ListModel;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vf.NewArrivalsMapper;
 
@@ -56,7 +56,7 @@ public class NewArrivalsViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        HttpObservable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

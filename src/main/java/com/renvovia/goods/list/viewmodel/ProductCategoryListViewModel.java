@@ -34,7 +34,7 @@ import org.jetbrains.annotations.NotNull;
 import tf.ListItem;
 import tf.ListModel;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vf.CategoryErrorConsumer;
 import vf.CategoryFinishAction;
@@ -84,7 +84,7 @@ public class ProductCategoryListViewModel extends ListViewModel {
      * thread and must use postValue.
      */
     public final void loadCategoryInfo(int id, int type, boolean isV2IdMark) {
-        HttpObservable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) model).apiClient
+        Observable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) model).apiClient
                 .create(ListApi.class).getCategoryListBasicInfo(id);
         ObservableObserveOn observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
         ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());

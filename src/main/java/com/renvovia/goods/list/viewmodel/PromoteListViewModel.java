@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
 
 import listmodel.ListModel;
 
-import httprx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vmcallbacks.PromoteErrorAction;
 import vmcallbacks.PromoteLoadingAction;
@@ -82,7 +82,7 @@ public class PromoteListViewModel extends ListViewModel {
     }
 
     public final void loadPromoteListPage(int actionListTypeListPage) {
-        HttpObservable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.model).apiFactory.create(ListApi.class)
+        Observable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.model).apiFactory.create(ListApi.class)
                 .getPromoteListPageInfo(actionListTypeListPage);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.

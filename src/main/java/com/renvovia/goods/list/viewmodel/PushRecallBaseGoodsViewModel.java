@@ -22,7 +22,7 @@ import listclicks.RecallResultAction;
 
 import listmodel.ListItem;
 
-import httprx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import vmcallbacks.RecallObserver;
 
@@ -47,7 +47,7 @@ public class PushRecallBaseGoodsViewModel<M extends BaseModel<?>> extends MvvmBa
      * goodsList goes to both the flatMap step and the observer. With false, flatMap does not delay
      * errors, and the first error ends the stream.
      */
-    public final void loadRecallGoods(HttpObservable<HttpResponse<PushRecallRecommendResponseBody>> recallGoodsFlowable, List<ListItem> goodsList) {
+    public final void loadRecallGoods(Observable<HttpResponse<PushRecallRecommendResponseBody>> recallGoodsFlowable, List<ListItem> goodsList) {
         GoodsClickProvider responseCheck = new GoodsClickProvider(this, 9);
         ObservableMap checked = new ObservableMap<>(recallGoodsFlowable, responseCheck);
         ProviderFactory createPopup = new ProviderFactory(2);

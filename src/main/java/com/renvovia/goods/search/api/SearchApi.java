@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 
 import okhttp3.MultipartBody;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Image search: upload a picture, then query goods with the request body.
@@ -23,7 +23,7 @@ public interface SearchApi {
     @Headers(value = {"DomainName: domain_name_new_api"})
     @Multipart
     @POST("/n/api/v1/shop/item/image/upload")
-    ApiCall<HttpResponse<UploadSearchImageResponseBody>> uploadSearchImage(@Part MultipartBody.Part file);
+    Observable<HttpResponse<UploadSearchImageResponseBody>> uploadSearchImage(@Part MultipartBody.Part file);
 
 
     /**
@@ -31,5 +31,5 @@ public interface SearchApi {
      */
     @Headers(value = {"DomainName: domain_name_new_api", "WRITE_TIMEOUT:30000"})
     @POST("/n/api/v1/shop/item/image/mainSearch")
-    ApiCall<HttpResponse<SearchImageListResponseBody>> searchImageListData(@Body SearchImageListRequestBody searchImageListRequestBody);
+    Observable<HttpResponse<SearchImageListResponseBody>> searchImageListData(@Body SearchImageListRequestBody searchImageListRequestBody);
 }

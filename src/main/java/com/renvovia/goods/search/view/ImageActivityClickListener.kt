@@ -24,7 +24,7 @@ import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import app.util2.MediaUtils
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 /**
  * One listener serves several buttons, chosen by action. Each action casts activity to its own

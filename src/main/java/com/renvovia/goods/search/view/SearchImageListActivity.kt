@@ -30,7 +30,7 @@ import com.renvovia.theme.ThemeHolder
 import com.renvovia.FunctionObserver
 import com.xiaojinzi.component.anno.RouterAnno
 
-import api.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import appcontext.AppContextProvider
 import appearance.ThemeConfig
 import app.callbacks.CallbackRouter

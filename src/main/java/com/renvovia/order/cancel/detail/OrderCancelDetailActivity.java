@@ -39,7 +39,7 @@ import rg.ItemClickListener;
 import rg.CountDownTickListenerImpl;
 import rg.ImageClickListener;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ug.BankListRequestCallback;
 import ug.BankListResponseFunction;
@@ -109,7 +109,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             }
             // Requests the refund bank list for the bank picker.
             OrderCancelDetailViewModel detailViewModel = viewModel;
-            HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
+            Observable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
                     .create(OrderCancelDetailApi.class).getRefundBankList();
             Scheduler ioScheduler = IoScheduler.IO;
             // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is

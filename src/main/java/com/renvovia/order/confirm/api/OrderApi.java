@@ -15,7 +15,7 @@ import com.renvovia.business.body.order.VerifyCodeResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.order.confirm.model.PointsParamsBean;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Order-confirmation endpoints. Each returns an HttpObservable of the server's HttpResponse
+ * Order-confirmation endpoints. Each returns an Observable of the server's HttpResponse
  * envelope.
  */
 public interface OrderApi {
@@ -33,51 +33,51 @@ public interface OrderApi {
      * 获取订单预览数据
      */
     @POST("/api/v4/shop/order/preview")
-    HttpObservable<HttpResponse<OrderPreviewResponseBody>> orderPreview(@Body OrderPreviewRequestBody requestBody);
+    Observable<HttpResponse<OrderPreviewResponseBody>> orderPreview(@Body OrderPreviewRequestBody requestBody);
 
     /**
      * /api/v4/shop/order/place
      * 下单
      */
     @POST("/api/v4/shop/order/place")
-    HttpObservable<HttpResponse<GenerateOrderResponseBody>> generateOrder(@Body GenerateOrderRequestBody requestBody);
+    Observable<HttpResponse<GenerateOrderResponseBody>> generateOrder(@Body GenerateOrderRequestBody requestBody);
 
     /**
      * /api/v1/shop/order/getPhoneByOrderNo
      * 获取下单手机号
      */
     @GET("/api/v1/shop/order/getPhoneByOrderNo")
-    HttpObservable<HttpResponse<GetPhoneByOrderNoResponseBody>> getPhoneByOrderNo(@Query("orderNo") String orderNo);
+    Observable<HttpResponse<GetPhoneByOrderNoResponseBody>> getPhoneByOrderNo(@Query("orderNo") String orderNo);
 
     /**
      * api/v1/shop/order/confirmation/getcode
      * 获取验证码
      */
     @POST("/api/v1/shop/order/confirmation/getcode")
-    HttpObservable<HttpResponse> getCode(@Body GetCodeRequestBody requestBody);
+    Observable<HttpResponse> getCode(@Body GetCodeRequestBody requestBody);
 
     /**
      * api/v1/shop/order/confirmation/verifycode
      * 验证验证码
      */
     @POST("/api/v1/shop/order/confirmation/verifycode")
-    HttpObservable<HttpResponse<VerifyCodeResponseBody>> verifyCode(@Body VerifyCodeRequestBody requestBody);
+    Observable<HttpResponse<VerifyCodeResponseBody>> verifyCode(@Body VerifyCodeRequestBody requestBody);
 
     /**
      * api/v1/shop/order/confirmation/changephone
      * 修改下单手机号
      */
     @POST("/api/v1/shop/order/confirmation/changephone")
-    HttpObservable<HttpResponse> changePhone(@Body ChangePhoneRequestBody requestBody);
+    Observable<HttpResponse> changePhone(@Body ChangePhoneRequestBody requestBody);
 
     /**
      * Unlike the other paths in this interface, this one and calculatePointCurrency are written
      * without a leading slash.
      */
     @POST("api/v1/shop/point/customSpend")
-    HttpObservable<HttpResponse<CustomSpendRespBody>> customSpend(@Body PointsParamsBean pointsParamsBean);
+    Observable<HttpResponse<CustomSpendRespBody>> customSpend(@Body PointsParamsBean pointsParamsBean);
 
     @POST("api/v1/shop/point/calculatePointCurrency")
-    HttpObservable<HttpResponse<CalculatePointCurrencyRespBean>> calculatePointCurrency(@Body CalculatePointCurrencyReqBean calculatePointCurrencyReqBean);
+    Observable<HttpResponse<CalculatePointCurrencyRespBean>> calculatePointCurrency(@Body CalculatePointCurrencyReqBean calculatePointCurrencyReqBean);
 
 }

@@ -63,7 +63,7 @@ import orderhandlers.ViewModelFunction;
 
 import pagehandlers.ViewModelConsumer;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rxscheduling.SchedulerHolder;
 
@@ -154,7 +154,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
      * model's disposables.
      */
     public final void calculatePointCurrency2(int pointAmount, ValueConsumer<CalculatePointCurrencyRespBean>  consumer) {
-        HttpObservable<HttpResponse<CalculatePointCurrencyRespBean>> request = model.network.create(OrderApi.class)
+        Observable<HttpResponse<CalculatePointCurrencyRespBean>> request = model.network.create(OrderApi.class)
                 .calculatePointCurrency(new CalculatePointCurrencyReqBean(pointAmount));
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
         // Both subscribeOn and observeOn use the io scheduler, so the request and the mapper run
@@ -162,7 +162,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         ObservableObserveOn observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ConfirmClickListener mapper = new ConfirmClickListener(this, 2);
-        HttpObservable mapped = new ObservableMap<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
+        Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(mapped, "source is null");
         mapped.subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
@@ -188,7 +188,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         body.setOrderNo(orderNo);
         body.setPhone(phone);
         body.setPlatform(type);
-        HttpObservable<HttpResponse> request = model.network
+        Observable<HttpResponse> request = model.network
                 .create(OrderApi.class)
                 .getCode(body);
         // Here the main-thread observeOn comes before the mapper, so CodeResponseFunction runs on
@@ -232,7 +232,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         }
         body.setSkus(skuCnts);
         body.setRedemptionSkus(redemptionSkus);
-        HttpObservable<HttpResponse<OrderPreviewResponseBody>> request = model.network
+        Observable<HttpResponse<OrderPreviewResponseBody>> request = model.network
                 .create(OrderApi.class)
                 .orderPreview(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;

@@ -31,7 +31,7 @@ import sk.MainScheduler;
 
 import api.ApiServiceHolder;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import response.BankSelectHandler;
 
@@ -59,7 +59,7 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
         NotificationSaveRequestBody body = new NotificationSaveRequestBody();
         body.setPhone(phoneNumber);
         body.setPushCodeId(unSubColId);
-        HttpObservable<HttpResponse<Object>> request = repository.serviceFactory.create(OrderResultApi.class).saveNotificationData(body);
+        Observable<HttpResponse<Object>> request = repository.serviceFactory.create(OrderResultApi.class).saveNotificationData(body);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback may touch views.
         ObservableObserveOn observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());

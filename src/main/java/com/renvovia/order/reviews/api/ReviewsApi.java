@@ -15,7 +15,7 @@ import okhttp3.RequestBody;
 
 import retrofit2.Response;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -36,32 +36,32 @@ public interface ReviewsApi {
      */
     @GET("/n/api/intention/v1/comment/myComment")
     @Headers("DomainName: domain_name_new_api")
-    HttpObservable<HttpResponse<ReviewsMyDataResponseBody>> getMyReviews(@Query("page") int page, @Query("pageSize") int pageSize, @Query("isCommented") int isCommented);
+    Observable<HttpResponse<ReviewsMyDataResponseBody>> getMyReviews(@Query("page") int page, @Query("pageSize") int pageSize, @Query("isCommented") int isCommented);
 
 
     @GET("/api/v1/shop/comment/orderComment")
-    HttpObservable<HttpResponse<OrderCommentCheckMainDataResponseBody>> getOrderCommentCheckMainData(@Query("orderId") String orderId);
+    Observable<HttpResponse<OrderCommentCheckMainDataResponseBody>> getOrderCommentCheckMainData(@Query("orderId") String orderId);
 
     @GET("/api/v1/shop/comment/commentPublish")
-    HttpObservable<HttpResponse<List<ReviewsMainDataResponseBody>>> getReviewsMainData(@Query("orderId") String orderId);
+    Observable<HttpResponse<List<ReviewsMainDataResponseBody>>> getReviewsMainData(@Query("orderId") String orderId);
 
     @GET("/api/v2/shop/comment/commentAward")
-    HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> getReviewsCheckBanner();
+    Observable<HttpResponse<ReviewsMyTopBannerResponseBody>> getReviewsCheckBanner();
 
 
     @POST("/api/v1/shop/comment/commentSubmit")
-    HttpObservable<HttpResponse<Boolean>> submitReviewsData(@Body ReviewsSubmitDataRequestBody body);
+    Observable<HttpResponse<Boolean>> submitReviewsData(@Body ReviewsSubmitDataRequestBody body);
 
     /**
      * This is the first step of the second upload path. The returned result is used to PUT the
      * file with uploadPhotoNew.
      */
     @GET("/api/v1/shop/image/preSignedUpload")
-    HttpObservable<HttpResponse<UploadImageResult>> preSignedUpload();
+    Observable<HttpResponse<UploadImageResult>> preSignedUpload();
 
     @Multipart
     @POST("/api/v1/shop/image/upload")
-    HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part image);
+    Observable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part image);
 
     /**
      * The caller supplies the full target URL. The raw Response is returned instead of
@@ -69,7 +69,7 @@ public interface ReviewsApi {
      * match the body.
      */
     @PUT
-    HttpObservable<Response<Object>> uploadPhotoNew(
+    Observable<Response<Object>> uploadPhotoNew(
             @UrlParam String url,
             @Body RequestBody body,
             @Header("Content-Type") String contentType,

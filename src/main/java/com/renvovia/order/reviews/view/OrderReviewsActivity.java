@@ -61,7 +61,7 @@ import reviewsrx.UploadResultHandler;
 
 import reviewssession.ReviewsSession;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import al.IoScheduler;
 
@@ -126,7 +126,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         // The view model gets the id before the request is built, so handlers that read it from
         // the model see this order.
         model.orderId = id;
-        HttpObservable<HttpResponse<List<ReviewsMainDataResponseBody>>> reviewsMainData = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<List<ReviewsMainDataResponseBody>>> reviewsMainData = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getReviewsMainData(id);
         Scheduler scheduler = IoScheduler.instance;
         // Both subscribeOn and observeOn use the IO scheduler, so the subscriber runs off the main
@@ -198,7 +198,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
             UploadImageResult[] results = new UploadImageResult[1];
             File[] files = new File[1];
             String[] paths = new String[1];
-            HttpObservable<String> pathSource = HttpObservable.just(imagePath);
+            Observable<String> pathSource = Observable.just(imagePath);
             Scheduler scheduler = IoScheduler.instance;
             ObservableObserveOn observed = pathSource.observeOn(scheduler);
             UploadRequestMapper requestMapper = new UploadRequestMapper(uploadView, 4);

@@ -39,7 +39,7 @@ import nd.GoodsDataSource;
 
 import rg.ReviewsRequestHook;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import wd.AppObserver;
 
@@ -70,7 +70,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
         // Every full reload resets to page 1; the request below always asks for page 1 with 20
         // items.
         currentPage = 1;
-        HttpObservable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = model.dataSource.create(ReviewsApi.class)
+        Observable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = model.dataSource.create(ReviewsApi.class)
                 .getMyReviews(1, 20, commentType);
         Scheduler scheduler = AppSchedulers.background;
         // Subscription and delivery both use the background scheduler, so callbacks run off the

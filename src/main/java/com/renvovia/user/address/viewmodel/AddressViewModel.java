@@ -64,7 +64,7 @@ import sk.MainScheduler;
 
 import td.ApiServiceHolder;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ti.LoadingDismisser;
 
@@ -111,7 +111,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     // Methods
     public final void loadAddresses() {
-        HttpObservable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) model).dataSource
+        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) model).dataSource
                 .getService(AddressApi.class)
                 .getAddressesByUserId();
         ObservableObserveOn observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
@@ -222,7 +222,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         ApiServiceHolder addressModel = (AddressModel) model;
         GetChangeAddressRequestBody body = new GetChangeAddressRequestBody();
         body.setOrderId(orderId);
-        HttpObservable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
+        Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
                 .getService(AddressApi.class)
                 .getChangeAddress(body);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = AppSchedulers.ioScheduler;

@@ -8,7 +8,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,7 +28,7 @@ public interface CouponManagerApi {
      * @param pageSize  the number of records to return per page
      */
     @GET("/api/v2/shop/coupon/myList")
-    HttpObservable<HttpResponse<CouponListResponseBody>> getCouponManagerList(@Query("condition") int condition, @Query("cursor") String cursor, @Query("pageSize") int pageSize);
+    Observable<HttpResponse<CouponListResponseBody>> getCouponManagerList(@Query("condition") int condition, @Query("cursor") String cursor, @Query("pageSize") int pageSize);
 
     /**
      * Posts the SKUs with their counts and returns the coupons that can be selected for them. The
@@ -36,7 +36,7 @@ public interface CouponManagerApi {
      * is missing.
      */
     @POST("/api/v2/shop/coupon/selectList")
-    HttpObservable<HttpResponse<CouponSelectResponseBody>> getCouponSelectList(@Body List<SkuSelectCountBody> skuSelectCountBodyList);
+    Observable<HttpResponse<CouponSelectResponseBody>> getCouponSelectList(@Body List<SkuSelectCountBody> skuSelectCountBodyList);
 
     /**
      * Sends a request to apply a coupon code.
@@ -44,7 +44,7 @@ public interface CouponManagerApi {
      * @param couponCode The coupon code to be applied.
      */
     @GET("/api/v2/shop/coupon/apply")
-    HttpObservable<HttpResponse> applyCoupon(@Query("code") String couponCode);
+    Observable<HttpResponse> applyCoupon(@Query("code") String couponCode);
 
     /**
      * Sends a request to confirm the user's choice of coupon.
@@ -52,5 +52,5 @@ public interface CouponManagerApi {
      * @param couponBody The body containing the coupon and product information.
      */
     @POST("/api/v2/shop/coupon/confirm")
-    HttpObservable<HttpResponse> confirmCoupon(@Body CouponConfirmRequestBody couponBody);
+    Observable<HttpResponse> confirmCoupon(@Body CouponConfirmRequestBody couponBody);
 }

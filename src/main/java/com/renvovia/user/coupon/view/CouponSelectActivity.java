@@ -50,7 +50,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import scheduling.SchedulerHolder;
 
@@ -118,7 +118,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         ArrayList<SkuSelectCountBody> skus = skuList;
         // The select-list request is built directly from the repository's API manager. Results
         // reach the observer built with the view model and the preselected coupon id.
-        HttpObservable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.repository).apiManager
+        Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.repository).apiManager
                 .create(CouponManagerApi.class)
                 .getCouponSelectList(skus);
         Scheduler scheduler = SchedulerHolder.background;

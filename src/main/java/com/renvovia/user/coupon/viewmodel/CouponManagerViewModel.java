@@ -46,7 +46,7 @@ import java.util.Objects;
 
 import nd.GoodsDataSource;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Screen state for the coupon manager. The request paths (CouponRepository and its
@@ -118,7 +118,7 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
      * Requests one page of 10 coupons. The page number is passed through as given.
      */
     public final void loadCouponList(int page) {
-        HttpObservable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) model).dataSource
+        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) model).dataSource
                 .create(CouponManagerApi.class)
                 .getCouponManagerList(page, "", 10);
         Scheduler scheduler = IoScheduler.IO;

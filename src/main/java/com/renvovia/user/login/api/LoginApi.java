@@ -10,7 +10,7 @@ import com.renvovia.business.body.login.LoginRequestBody;
 import com.renvovia.business.body.login.LoginResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import ll.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Each method posts to its own fixed path with a different version segment (v1, v4, v2), so
@@ -18,11 +18,11 @@ import ll.ApiCall;
  */
 public interface LoginApi {
     @POST("/api/v1/shop/user/getVerifyCode")
-    ApiCall<HttpResponse<GetVerifyCodeResponseBody>> getVerifyCode(@Body GetVerifyCodeRequestBody getVerifyCodeRequestBody);
+    Observable<HttpResponse<GetVerifyCodeResponseBody>> getVerifyCode(@Body GetVerifyCodeRequestBody getVerifyCodeRequestBody);
 
     @POST("/api/v4/shop/account/login")
-    ApiCall<HttpResponse<LoginResponseBody>> login(@Body LoginRequestBody loginRequestBody);
+    Observable<HttpResponse<LoginResponseBody>> login(@Body LoginRequestBody loginRequestBody);
 
     @POST("/api/v2/shop/account/bindAccount")
-    ApiCall<HttpResponse> bindPhone(@Body BindPhoneRequestBody bindPhoneRequestBody);
+    Observable<HttpResponse> bindPhone(@Body BindPhoneRequestBody bindPhoneRequestBody);
 }

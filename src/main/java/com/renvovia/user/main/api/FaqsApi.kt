@@ -3,7 +3,7 @@ package com.renvovia.user.main.api
 import com.renvovia.business.body.user.FaqsDetailsListResponse
 import com.renvovia.business.body.user.FaqsResponseBody
 import com.renvovia.common.net.model.HttpResponse
-import tk.HttpObservable
+import io.reactivex.rxjava3.core.Observable as HttpObservable
 import retrofit2.http.GET
 import retrofit2.http.Query
 

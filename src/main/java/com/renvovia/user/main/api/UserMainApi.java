@@ -14,7 +14,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface UserMainApi {
     /**
@@ -23,24 +23,24 @@ public interface UserMainApi {
      */
     @GET("/n/api/buyer/basic/user/v1/vlogin")
     @Headers("DomainName: domain_name_new_api")
-    ApiCall<HttpResponse<VLoginResponseBody>> vLogin();
+    Observable<HttpResponse<VLoginResponseBody>> vLogin();
 
     @GET("/n/api/buyer/mk/me/getMeInfo")
     @Headers("DomainName: domain_name_new_api")
-    ApiCall<HttpResponse<UserMainInfoDto>> getUserInfo();
+    Observable<HttpResponse<UserMainInfoDto>> getUserInfo();
 
     @GET("/api/v1/shop/user/logout")
-    ApiCall<HttpResponse<Object>> logout();
+    Observable<HttpResponse<Object>> logout();
 
     @GET("/api/v1/shop/push/findPushSettingsByUserId")
-    ApiCall<HttpResponse<NotificationSettingResponseBody>> getNotificationData();
+    Observable<HttpResponse<NotificationSettingResponseBody>> getNotificationData();
 
     @GET("/api/v2/shop/aftersales/returnList")
-    ApiCall<HttpResponse<List<GetReturnListResponseBody>>> getReturnList();
+    Observable<HttpResponse<List<GetReturnListResponseBody>>> getReturnList();
 
     /**
      * This is the only write call here. The settings travel as the request body.
      */
     @POST("/api/v1/shop/push/updatePushSettings")
-    ApiCall<HttpResponse<Object>> saveNotificationData(@BodyParam NotificationSaveRequestBody notificationSaveRequestBody);
+    Observable<HttpResponse<Object>> saveNotificationData(@BodyParam NotificationSaveRequestBody notificationSaveRequestBody);
 }

@@ -23,7 +23,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
-        ApiCall request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
+        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
         new l0_2(request, requestHandler, 1).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));

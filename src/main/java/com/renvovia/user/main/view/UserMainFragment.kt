@@ -47,7 +47,7 @@ import util.StringUtils
 import al.IoScheduler
 import rc.UserSession
 import ri.UserMainItem
-import tk.HttpObservable
+import io.reactivex.rxjava3.core.Observable as HttpObservable
 
 import java.util.Objects
 

@@ -39,7 +39,7 @@ import ti.RewardsPageObserver;
 import ti.SubscribeConsumer;
 import ti.TerminateAction;
 import ti.ViewModelFunction;
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 import page.PageName;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -112,7 +112,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         UserMainViewModel viewModel = mViewModel;
         // First page request. Its result reaches the view through rewardsLiveData, handled in
         // observeViewModel.
-        HttpObservable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
+        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
                 .create(UserMainApi.class).getRewardsData();
         // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
         // check; the result is unused.
@@ -203,7 +203,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 // The cursor is read at tap time, so each tap requests the page after whatever the
                 // ViewModel last stored.
                 String cursor = viewModel.rewardsCursor;
-                HttpObservable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
+                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
                 io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;

@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.cart.api
 
-import call.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import com.renvovia.android.library.http.client.merge.MergeAnno
 import com.renvovia.business.bean.details.AddCartRequestBody
 import com.renvovia.business.bean.details.CartCountResult

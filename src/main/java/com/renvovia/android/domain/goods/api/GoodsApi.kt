@@ -10,7 +10,7 @@ import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import com.renvovia.business.body.list.SkuInfoResponseBody
 import com.renvovia.common.net.model.HttpResponse
 
-import ll.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 /**
  * Only the detail call carries MergeAnno, with cacheTimeout 10 * 1000 = 10000 and useTimes 1. It

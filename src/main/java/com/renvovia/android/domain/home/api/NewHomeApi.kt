@@ -12,7 +12,7 @@ import com.renvovia.android.library.http.client.merge.MergeAnno
 import com.renvovia.android.library.http.client.merge.SimpleGetHashExt
 import com.renvovia.common.net.model.HttpResponse
 
-import call.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface NewHomeApi {
 

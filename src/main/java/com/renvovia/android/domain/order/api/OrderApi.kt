@@ -11,7 +11,7 @@ import com.renvovia.business.body.order.PaymentMethodsResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 
-import api.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 interface OrderApi {
 

@@ -11,7 +11,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import okhttp3.MultipartBody;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -27,7 +27,7 @@ import retrofit2.http.Query;
 public interface OrderCancelApplicationApi {
 
     @POST("/api/v1/shop/afterSales/sales/return/preview")
-    HttpObservable<HttpResponse<OrderCancelPreviewBeanV1>> getCancelPreviewV1(
+    Observable<HttpResponse<OrderCancelPreviewBeanV1>> getCancelPreviewV1(
             @Body OrderApplicationPreviewV1RequestBody orderCancelPreviewRequestBody
     );
 
@@ -35,7 +35,7 @@ public interface OrderCancelApplicationApi {
      * orderId and skuId both go as string query parameters, not inside a body.
      */
     @GET("/api/v2/shop/aftersales/returnPreview")
-    HttpObservable<HttpResponse<OrderCancelPreviewBeanV2>> getCancelPreviewV2(
+    Observable<HttpResponse<OrderCancelPreviewBeanV2>> getCancelPreviewV2(
             @Query("orderId") String orderId,
             @Query("skuId") String skuId
     );
@@ -44,16 +44,16 @@ public interface OrderCancelApplicationApi {
      * The submit response payload is a plain string, for both V1 and V2.
      */
     @POST("/api/v1/shop/afterSales/applyReturn")
-    HttpObservable<HttpResponse<String>> applyCancelV1(@Body OrderCancelApplicationV1RequestBody requestBody);
+    Observable<HttpResponse<String>> applyCancelV1(@Body OrderCancelApplicationV1RequestBody requestBody);
 
     @POST("/api/v2/shop/aftersales/applyReturn")
-    HttpObservable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody);
+    Observable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody);
 
     /**
      * addressId is an int query parameter, unlike the string ids of the V2 preview.
      */
     @GET("/api/v1/shop/address/findAddressById")
-    HttpObservable<HttpResponse<AddressByIdResponseBody>> getAddressById(@Query("addressId") int addressId);
+    Observable<HttpResponse<AddressByIdResponseBody>> getAddressById(@Query("addressId") int addressId);
 
     /**
      * 上传单张照片
@@ -63,7 +63,7 @@ public interface OrderCancelApplicationApi {
      */
     @Multipart
     @POST("/api/v1/shop/image/upload")
-    HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(
+    Observable<HttpResponse<UploadImageResult>> uploadPhoto(
             @Part MultipartBody.Part imagePart
     );
 }

@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 
 import td.ApiServiceHolder;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Part;
@@ -27,17 +27,17 @@ public class OrderCancelApplicationModel extends ApiServiceHolder {
         super(goodsDataSource);
     }
 
-    public HttpObservable<HttpResponse<String>> applyCancelV1(@Body OrderCancelApplicationV1RequestBody requestBody) {
+    public Observable<HttpResponse<String>> applyCancelV1(@Body OrderCancelApplicationV1RequestBody requestBody) {
         // The service comes from the apiClient inherited from ApiServiceHolder, which is set up
         // with the GoodsDataSource passed in.
         return apiClient.create(OrderCancelApplicationApi.class).applyCancelV1(requestBody);
     }
 
-    public HttpObservable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody) {
+    public Observable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody) {
         return apiClient.create(OrderCancelApplicationApi.class).applyCancelV2(requestBody);
     }
 
-    public HttpObservable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part imagePart) {
+    public Observable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part imagePart) {
         return apiClient.create(OrderCancelApplicationApi.class).uploadPhoto(imagePart);
     }
 }

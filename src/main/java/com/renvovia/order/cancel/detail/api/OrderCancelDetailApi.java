@@ -8,7 +8,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -16,31 +16,31 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Endpoints for an after-sales record. Each call returns an HttpObservable of the server's
+ * Endpoints for an after-sales record. Each call returns an Observable of the server's
  * HttpResponse envelope.
  */
 public interface OrderCancelDetailApi {
 
     @GET("/api/v2/shop/aftersales/returnInfo")
-    HttpObservable<HttpResponse<OrderCancelDetailBean>> getOrderCancelDetail(@Query("afterSalesId") String afterSalesId);
+    Observable<HttpResponse<OrderCancelDetailBean>> getOrderCancelDetail(@Query("afterSalesId") String afterSalesId);
 
 
     /**
      * 填写物流信息
      */
     @POST("/api/v2/shop/aftersales/addLogisticsInfo")
-    HttpObservable<HttpResponse> addShippingInfo(@Body OrderCancelAddShippingRequestBody body);
+    Observable<HttpResponse> addShippingInfo(@Body OrderCancelAddShippingRequestBody body);
 
     /**
      * The payload is typed as Object, so callers can read only the envelope.
      */
     @POST("/api/v2/shop/aftersales/updateRefundBankCard")
-    HttpObservable<HttpResponse<Object>> updateRefundBankCard(@Body UpdateRefundBankCardRequestBody body);
+    Observable<HttpResponse<Object>> updateRefundBankCard(@Body UpdateRefundBankCardRequestBody body);
 
     /**
      * Takes no parameters. Items reuse the BankBean type nested in the preview bean.
      */
     @GET("/api/v2/shop/aftersales/getRefundBankList")
-    HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> getRefundBankList();
+    Observable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> getRefundBankList();
 
 }

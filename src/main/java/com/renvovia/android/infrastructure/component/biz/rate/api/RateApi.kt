@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.component.biz.rate.body.RatePopReques
 import com.renvovia.android.infrastructure.component.biz.rate.data.RateCommentData
 import com.renvovia.android.infrastructure.component.biz.rate.data.RateConfigData
 import com.renvovia.common.net.model.HttpResponse
-import ll.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 
 /**
  * Rate APP 引导弹窗接口
