@@ -27,7 +27,7 @@ public final class ImageViewAction implements Function1 {
                 glide.getClass();
                 // Callers must be on the main thread. The check runs before the view is read.
                 MainThreadChecker.assertMainThread();
-                com.google.android.play.core.appupdate.c.S(targetView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(targetView);
                 com.bumptech.glide.request.a scalePriority = glide;
                 // The view's scale type is applied only when bit 2048 of a_2 is clear, glide.n
                 // holds and the view has a scale type. FIT_XY takes the same path as

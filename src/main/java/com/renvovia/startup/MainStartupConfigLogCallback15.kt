@@ -1,6 +1,5 @@
 package com.renvovia.startup
 
-import com.google.android.play.core.appupdate.c
 import com.google.android.play.core.internal.n_2
 import app.crash.CrashShieldTracker
 import app.integration.SdkCallbackAdapter
@@ -19,11 +18,11 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 .contains("wishlist") -> {
                 n_2.f()
                 val analytics = n_2.b
-                c.S(analytics)
+                checkNotNull(analytics)
                 analytics.a(null, "custom_page_view_wish_list")
                 SdkCallbackAdapter.getInstance()
                 val eventLogger = SdkCallbackAdapter.eventLogger
-                c.S(eventLogger)
+                checkNotNull(eventLogger)
                 val it = eventLogger.loggerImpl
                 // Skipped when CrashShieldTracker already tracks this logger; a throwable goes to
                 // trackCrash instead of propagating.
@@ -46,14 +45,14 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 .contains("search/result") -> {
                 n_2.f()
                 val analytics = n_2.b
-                c.S(analytics)
+                checkNotNull(analytics)
                 analytics.a(
                         null,
                         "custom_page_view_search_result"
                     )
                 SdkCallbackAdapter.getInstance()
                 val eventLogger = SdkCallbackAdapter.eventLogger
-                c.S(eventLogger)
+                checkNotNull(eventLogger)
                 val it = eventLogger.loggerImpl
                 // Same guard as the wish-list branch.
                 if (!CrashShieldTracker.isTracked(it)) {
@@ -73,14 +72,14 @@ object MainStartupConfigLogCallback15 : () -> Unit {
         }
         n_2.f()
         val analytics = n_2.b
-        c.S(analytics)
+        checkNotNull(analytics)
         analytics.a(
                 null,
                 "custom_page_view"
             )
         SdkCallbackAdapter.getInstance()
         val eventLogger = SdkCallbackAdapter.eventLogger
-        c.S(eventLogger)
+        checkNotNull(eventLogger)
         val it = eventLogger.loggerImpl
         // Same guard; the generic event is logged even when a branch above ran.
         if (!CrashShieldTracker.isTracked(it)) {

@@ -907,7 +907,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             com.google.android.play.core.internal.n_2.f()
             val bundle = Bundle()
             val analytics = com.google.android.play.core.internal.n_2.b
-            com.google.android.play.core.appupdate.c.S(analytics)
+            checkNotNull(analytics)
             analytics.a(bundle, "custom_purchase_app_prediction")
         }
 

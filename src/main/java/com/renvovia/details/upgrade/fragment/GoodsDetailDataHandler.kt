@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.appupdate.c
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -186,7 +185,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         bundle.putString("currency", currencyCode)
         bundle.putDouble("value", formatedPrice)
         val firebaseAnalytics = n_2.b
-        c.S(firebaseAnalytics)
+        checkNotNull(firebaseAnalytics)
         firebaseAnalytics.a(bundle, "view_item")
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
@@ -213,7 +212,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val sdkFormattedPrice = w0_2.H(basicData.price)
         val purchaseParams = SdkCallbackAdapter.createPurchaseParams(currencyCode, "", contentIds, "product_group")
         val sdkHelper = SdkCallbackAdapter.sdkHelper
-        c.S(sdkHelper)
+        checkNotNull(sdkHelper)
         sdkHelper.logger.logEvent("fb_mobile_content_view", sdkFormattedPrice, purchaseParams)
 
         val firebaseContentId = String.format(
