@@ -1,0 +1,81 @@
+package com.google.android.play.core.internal
+
+import com.renvovia.android.library.http.client.OkHttpParam
+import com.renvovia.android.library.http.client.TimeoutInterceptor
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import okio.BufferedSink
+import okio.GzipSink
+import okio.buffer
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app's OkHttp client factory that its shrinker gathered under this name: it turns an
+ * [OkHttpParam] into a client builder ([c]) or a built client ([d]). The Stetho inspector flag has
+ * no effect here, as that debug tool is not part of this build.
+ */
+object q_2 {
+
+    /** A builder set up from the parameters; callers may add to it before building. */
+    @JvmStatic
+    fun c(param: OkHttpParam): OkHttpClient.Builder {
+        val builder = OkHttpClient.Builder()
+            .connectTimeout(param.connectTimeout, TimeUnit.SECONDS)
+            .readTimeout(param.readTimeout, TimeUnit.SECONDS)
+            .writeTimeout(param.writeTimeout, TimeUnit.SECONDS)
+            .retryOnConnectionFailure(param.enableRetry)
+        if (!param.enableHttp2) {
+            builder.protocols(listOf(Protocol.HTTP_1_1))
+        }
+        if (param.enableCache) {
+            val dir = param.cachePath.ifEmpty { param.context.cacheDir.absolutePath }
+            builder.cache(Cache(File(dir, param.cacheName), param.maxCacheSize))
+        }
+        // Per-request timeouts from the CONNECT/READ/WRITE_TIMEOUT headers.
+        builder.addInterceptor(TimeoutInterceptor)
+        param.interceptors.forEach { builder.addInterceptor(it) }
+        if (param.enableGzip) {
+            builder.addInterceptor(GzipRequestInterceptor)
+        }
+        if (param.enableLogging) {
+            builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC))
+        }
+        param.netInterceptors.forEach { builder.addNetworkInterceptor(it) }
+        return builder
+    }
+
+    /** The built client for the parameters. */
+    @JvmStatic
+    fun d(param: OkHttpParam): OkHttpClient = c(param).build()
+
+    /** Sends request bodies gzip-compressed, unless the request already names an encoding. */
+    private object GzipRequestInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val body = request.body
+            if (body == null || request.header("Content-Encoding") != null) {
+                return chain.proceed(request)
+            }
+            val gzipped = object : RequestBody() {
+                override fun contentType(): MediaType? = body.contentType()
+                override fun contentLength(): Long = -1
+                override fun writeTo(sink: BufferedSink) {
+                    GzipSink(sink).buffer().use { body.writeTo(it) }
+                }
+            }
+            return chain.proceed(
+                request.newBuilder()
+                    .header("Content-Encoding", "gzip")
+                    .method(request.method, gzipped)
+                    .build()
+            )
+        }
+    }
+}
