@@ -26,6 +26,6 @@ public abstract class ErrorSubscriber implements ResponseObserver {
     }
 
     @Override
-    public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.c disposable) {
+    public void onSubscribe(@NonNull io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 }

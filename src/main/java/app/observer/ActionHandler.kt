@@ -24,7 +24,7 @@ import com.renvovia.splash.viewmodel.SplashViewModel
 import consumers.ValueConsumer
 import events.ListenerEvent
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.r0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mappers.ValueMapper
@@ -172,7 +172,7 @@ class ActionHandler(
                 Objects.requireNonNull(scheduler, "scheduler is null")
                 // Always 1000, so the retry waits 1000 ms.
                 val delay = Math.max(1000L, 0L)
-                next = r0_2(delay, unit, scheduler)
+                next = ObservableTimer(delay, unit, scheduler)
             } else {
                 next = ApiCall.error<Any>(e)
             }

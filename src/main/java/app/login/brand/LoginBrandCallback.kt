@@ -5,16 +5,16 @@ import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.business.body.login.OtpSendCodeResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import io.reactivex.rxjava3.disposables.c
+import io.reactivex.rxjava3.disposables.Disposable
 import nl.g_2
 import nl.i_2
 
 class LoginBrandCallback(
     private val loginBrandViewModel: LoginBrandViewModel,
     private val type: Int
-) : g_2<c>, i_2<HttpResponse> {
+) : g_2<Disposable>, i_2<HttpResponse> {
 
-    override fun accept(t: c) {
+    override fun accept(t: Disposable) {
         // The range is inclusive, so types 1 to 7 mark registerOtpResult loaded. Type 0 and
         // out-of-range values post loading state 6.
         when (type) {

@@ -1,18 +1,18 @@
 package com.renvovia.user
 
 import android.content.Context
-import io.reactivex.rxjava3.disposables.c
+import io.reactivex.rxjava3.disposables.Disposable
 import reactivefunctions.EventConsumer
 
 class LoadingConsumer(
     val checker: TokenCheckerImpl,
     val context: Context,
-) : EventConsumer<c> {
+) : EventConsumer<Disposable> {
 
     /**
      * Called when the login request is subscribed, reporting status 6 before any response arrives.
      */
-    override fun accept(disposable: c) {
+    override fun accept(disposable: Disposable) {
         checker.showLoadingStatus(context, 6)
     }
 }

@@ -14,7 +14,7 @@ import com.renvovia.business.body.login.LogInInfoBean;
 import com.renvovia.components.order.preview.OrderPreviewOtpTimer;
 import com.renvovia.user.main.view.BrandSettingActivity;
 
-import io.reactivex.rxjava3.disposables.a;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import timer.ViewCountDownTimer;
 
@@ -25,7 +25,7 @@ public class BaseModuleVerifyEmailSendDialog extends CenterPopupView {
     public ViewCountDownTimer countDownTimer;
     public static final int NO_VALUE = 0;
 
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Built when the dialog is constructed, so it exists before onCreate starts it.
@@ -83,7 +83,7 @@ public class BaseModuleVerifyEmailSendDialog extends CenterPopupView {
             countDownHelper = null;
         }
 
-        disposables.d();
+        disposables.dispose();
         disposables = null;
         // Drops the reference so the destroyed dialog no longer holds it.
         loginApi = null;

@@ -18,7 +18,7 @@ import com.renvovia.common.mvvm.SafeLiveData;
 
 import app.env.EnvManager;
 
-import io.reactivex.rxjava3.internal.operators.observable.b0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
@@ -76,7 +76,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
         // 请求 ddl 落地页并分发结果
         ApiCall apiCall = model.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
         q_2 retryUtil = new q_2();
-        ApiCall resultObservable = new b0_2(apiCall, retryUtil).compose(f.h());
+        ApiCall resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
         l0_2 RenvoviaDeepLinkObservable = new l0_2(resultObservable, predicate, 1);
         DispatchAdapter mapper = new DispatchAdapter(15);

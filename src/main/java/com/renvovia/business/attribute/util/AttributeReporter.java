@@ -7,7 +7,7 @@ import app.net.AnalyticsHolder;
 import app.net.NetClientHolder;
 import app.observer.DispatchAdapter;
 
-import io.reactivex.rxjava3.internal.operators.observable.b0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
 
 import reactive.ApiCall;
 
@@ -28,7 +28,7 @@ public final class AttributeReporter {
                         .flatMap(new DispatchAdapter(2), false);
         RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
 
-        new b0_2(logEvent2, retryHandler)
+        new ObservableRetryWhen<>(logEvent2, retryHandler)
                 .observeOn(f.h())
                 .subscribe(new AttributeObserver(this, 0));
     }
