@@ -63,10 +63,10 @@ class BrandCategoryFragment :
 
     private fun addStatusBar() {
         ImmersionBar.with(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
-            com.google.common.base.f.s(this, R.color.common_black)
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.common_black).init()
         }
         binding.statusBar.setBackgroundColor(Color.WHITE)
     }

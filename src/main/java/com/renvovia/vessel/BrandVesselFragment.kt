@@ -179,16 +179,16 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
     }
 
     private fun setStatusBarNormal(iconColor: Int) {
-        val bar = h.p(this@BrandVesselFragment)
+        val bar = ImmersionBar.with(this@BrandVesselFragment)
         val params = bar.k
         val keptValue = params.p
         params.o = true
         params.p = keptValue
         bar.r = true
-        bar.m(statusBar)
-        bar.l(true)
+        bar.statusBarView(statusBar)
+        bar.statusBarDarkFont(true)
         bar.k.a = ContextCompat.getColor(bar.a_2, iconColor)
-        f.s(bar, R.color.common_black)
+        bar.navigationBarColor(R.color.common_black).init()
     }
 
     override fun getHostActivity(): AppCompatActivity? {

@@ -39,11 +39,11 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
 
     @Override
     public final void initImmersionBar(final Activity activity) {
-        h_2 bar = h_2.p(this);
-        bar.m();
-        bar.h(R.color.common_black);
-        bar.i(false);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.common_black);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     @Override

@@ -201,9 +201,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
 
     open fun setupStatusBar() {
         val bar = ImmersionBar.with(this)
-        bar.k.a = 0
-        bar.l(true)
-        f.s(bar, R.color.common_black)
+        bar.barParams.statusBarColor = 0
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.common_black).init()
     }
 
     override fun getPagePath(): String {

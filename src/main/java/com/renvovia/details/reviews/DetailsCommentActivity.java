@@ -83,11 +83,11 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .n(binding.statusBar)
-                .m()
-                .h(com.renvovia.android.library.bee.page.R.color.txt_primary)
-                .i(false)
-                .e();
+                .statusBarView(binding.statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(com.renvovia.android.library.bee.page.R.color.txt_primary)
+                .statusBarDarkFont(false)
+                .init();
     }
 
     /**

@@ -110,12 +110,12 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
 
     @Override
     public final void initImmersionBar(Activity mActivity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(mBinding.statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(mBinding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

@@ -116,12 +116,12 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

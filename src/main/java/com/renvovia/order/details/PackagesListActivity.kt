@@ -41,10 +41,10 @@ class PackagesListActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
 
     override fun initWithBundle(bundle: Bundle?) {
         onLoadRetry()
-        val immersionBar = h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.m(this.binding.statusBar)
-        immersionBar.l(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(this.binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.navigationBarColor(CommonR.color.common_black).init()
         binding.clToolBar.setLeftClickListener {
             finish()

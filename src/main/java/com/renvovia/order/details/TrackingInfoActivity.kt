@@ -47,10 +47,10 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
     }
 
     override fun initWithBundle(bundle: Bundle?) {
-        val immersionBar = h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.m(this.binding.statusBar)
-        immersionBar.l(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(this.binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
         immersionBar.navigationBarColor(CommonR.color.common_black).init()
         binding.toolBar.setLeftClickListener {
             finish()

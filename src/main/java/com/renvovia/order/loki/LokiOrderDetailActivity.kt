@@ -190,10 +190,10 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
     }
 
     override fun setupStatusBar() {
-        h.o(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
             CommonBaseF.s(this, CommonR.color.common_black)
         }
     }

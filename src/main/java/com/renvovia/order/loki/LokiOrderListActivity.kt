@@ -163,10 +163,10 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
     }
 
     override fun setupStatusBar() {
-        h.o(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
             f(com.renvovia.common.R.color.common_black)
             g()
             d()

@@ -345,11 +345,11 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     }
 
     override fun initStatusBar() {
-        val barConfig = h.o(this)
-        barConfig.k.a = 0
-        barConfig.m(binding.statusBar)
-        barConfig.l(true)
-        f.s(barConfig, com.renvovia.common.R.color.common_black)
+        val barConfig = ImmersionBar.with(this)
+        barConfig.barParams.statusBarColor = 0
+        barConfig.statusBarView(binding.statusBar)
+        barConfig.statusBarDarkFont(true)
+        barConfig.navigationBarColor(com.renvovia.common.R.color.common_black).init()
     }
 
     override fun getContainerView(): FrameLayout = binding.myContent

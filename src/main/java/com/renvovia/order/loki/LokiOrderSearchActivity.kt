@@ -212,10 +212,10 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
 
     override fun setupStatusBar() {
         ImmersionBar.with(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
-            f.s(this, CommonR.color.common_black)
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
+            navigationBarColor(CommonR.color.common_black).init()
         }
     }
 

@@ -43,11 +43,11 @@ class DortaRixActivity : AbstractBaseActivity(), PaymentListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.jus_pay_activity)
         val statusBar = findViewById<View>(R.id.status_bar)
-        val immersionBar = h.o(this@DortaRixActivity)
-        immersionBar.k.a = 0
-        immersionBar.m(statusBar)
-        immersionBar.l(true)
-        f.s(immersionBar, CommonR.color.common_black)
+        val immersionBar = ImmersionBar.with(this@DortaRixActivity)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
         loadingView = findViewById(R.id.cl_payment_loading)
         val container = findViewById<FrameLayout>(R.id.fl_content)
         // Locking on DortaRixHelper stops two activities created together from each building a

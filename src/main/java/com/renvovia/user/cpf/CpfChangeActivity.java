@@ -33,12 +33,12 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
     @Override
     public final void initImmersionBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.g();
-        immersionBar.e();
+        immersionBar.init();
     }
     @Override
     public final void onResume() {

@@ -62,12 +62,12 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .n(mBinding.statusBar)
-                .m()
-                .h(R.color.color_EF344D)
-                .i(false)
+                .statusBarView(mBinding.statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(R.color.color_EF344D)
+                .statusBarDarkFont(false)
                 .g()
-                .e();
+                .init();
 
     }
 

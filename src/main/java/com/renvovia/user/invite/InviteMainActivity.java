@@ -59,12 +59,12 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .n(mBinding.statusBar)
-                .m()
-                .h(R.color.color_EF344D)
-                .i(false)
+                .statusBarView(mBinding.statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(R.color.color_EF344D)
+                .statusBarDarkFont(false)
                 .g()
-                .e();
+                .init();
 
     }
 

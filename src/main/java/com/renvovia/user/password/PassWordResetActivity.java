@@ -34,13 +34,13 @@ public class PassWordResetActivity extends RenvoviaBaseActivity<PassWordViewMode
     public final void initStatusBar(Activity activity) {
         // This status bar chain is the same as in the verify-email screens. Change them together
         // to keep the screens consistent.
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.main_background_00);
-        immersionBar.i(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.main_background_00);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.g();
-        immersionBar.e();
+        immersionBar.init();
     }
 
     @Override

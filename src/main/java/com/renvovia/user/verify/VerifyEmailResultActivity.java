@@ -65,13 +65,13 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.main_background_00);
-        immersionBar.i(false);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.main_background_00);
+        immersionBar.statusBarDarkFont(false);
         immersionBar.g();
-        immersionBar.e();
+        immersionBar.init();
     }
 
     @Override

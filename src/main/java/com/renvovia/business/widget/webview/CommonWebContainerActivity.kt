@@ -266,8 +266,8 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                 transparentStatusBar()
                 statusBarDarkFont(true)
                 r = true
-                l(true)
-                com.google.common.base.f.s(this, CommonR.color.common_black)
+                statusBarDarkFont(true)
+                navigationBarColor(CommonR.color.common_black).init()
             }
             webController.engine.params["statusBarTransparent"] = true
         } else {
@@ -472,10 +472,10 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         ImmersionBar.with(this).run {
             statusBarDarkFont(true)
             r = true
-            m(this@CommonWebContainerActivity.statusBarView)
-            l(true)
+            statusBarView(this@CommonWebContainerActivity.statusBarView)
+            statusBarDarkFont(true)
             statusBarColor(statusBarColorId)
-            com.google.common.base.f.s(this, CommonR.color.common_black)
+            navigationBarColor(CommonR.color.common_black).init()
         }
     }
 

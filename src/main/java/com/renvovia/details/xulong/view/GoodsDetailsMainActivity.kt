@@ -882,12 +882,12 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
     }
 
     override fun initImmersionBar(activity: Activity) {
-        val immersionBar = h_2.p(this)
-        immersionBar.n(binding.statusBar)
-        immersionBar.m()
-        immersionBar.h(2131099738)
-        immersionBar.i(false)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(2131099738)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onBackPressed() {

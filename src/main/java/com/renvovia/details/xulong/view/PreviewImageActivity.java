@@ -35,11 +35,11 @@ public class PreviewImageActivity extends RenvoviaBizActivity<MvvmBaseViewModel<
 
     @Override
     public final void setupStatusBar() {
-        h bar = h.o(this);
-        bar.k.a = 0;
-        bar.m(binding.statusBar);
-        bar.l(true);
-        f.s(bar, com.renvovia.common.R.color.common_black);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.getBarParams().statusBarColor = 0;
+        bar.statusBarView(binding.statusBar);
+        bar.statusBarDarkFont(true);
+        bar.navigationBarColor(com.renvovia.common.R.color.common_black).init();
     }
 
     @Override

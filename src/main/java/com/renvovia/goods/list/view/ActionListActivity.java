@@ -77,12 +77,12 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 bar = h_2.p(this);
-        bar.n(((ListActionActivityBinding) binding).statusBar);
-        bar.m();
-        bar.h(2131099738);
-        bar.i(false);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarView(((ListActionActivityBinding) binding).statusBar);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(2131099738);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     @Override

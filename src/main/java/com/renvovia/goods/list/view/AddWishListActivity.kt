@@ -87,10 +87,10 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
     }
 
     override fun setupStatusBar() {
-        with(h.o(this)) {
-            k.a = 0
-            m(binding!!.statusBar)
-            l(true)
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding!!.statusBar)
+            statusBarDarkFont(true)
             this.navigationBarColor(color.common_black).init()
         }
     }

@@ -154,12 +154,12 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     /**

@@ -130,11 +130,11 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
 
     final override fun initImmersionBar(activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n(binding.statusBar)
-        immersionBar.m()
-        immersionBar.h(R.color.white)
-        immersionBar.i(false)
-        immersionBar.e()
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(R.color.white)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**

@@ -185,12 +185,12 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.color_f5f5f5);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.color_f5f5f5);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

@@ -197,12 +197,12 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        h_2 barConfig = h_2.p(this);
-        barConfig.n(binding.statusBar);
-        barConfig.m();
-        barConfig.h(R.color.basecolor_white);
-        barConfig.i(false);
-        barConfig.e();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.statusBarView(binding.statusBar);
+        barConfig.transparentStatusBar();
+        barConfig.navigationBarColor(R.color.basecolor_white);
+        barConfig.statusBarDarkFont(false);
+        barConfig.init();
     }
 
     @Override

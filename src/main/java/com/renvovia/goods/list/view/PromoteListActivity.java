@@ -120,7 +120,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     @Override
     public final void setupStatusBar(Activity activity) {
-        ImmersionBar.with(this).n(((ListProductCategoryActivityBinding) binding).statusBar).m().h(2131099738).i(false).e();
+        ImmersionBar.with(this).statusBarView(((ListProductCategoryActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
 
     @Override
     public final void setupStatusBar(Activity activity) {
-        ImmersionBar.with(this).n(((ListPushRecallActivityBinding) binding).statusBar).m().h(2131099738).i(false).e();
+        ImmersionBar.with(this).statusBarView(((ListPushRecallActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
     /**

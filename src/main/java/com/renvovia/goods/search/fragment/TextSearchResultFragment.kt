@@ -99,10 +99,10 @@ class TextSearchResultFragment :
 
         // 设置沉浸式状态栏
         ImmersionBar.with(this).apply {
-            k.a = 0
-            m(binding.statusBar)
-            l(true)
-            com.google.common.base.f.s(this, R.color.common_black)
+            barParams.statusBarColor = 0
+            statusBarView(binding.statusBar)
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.common_black).init()
         }
         binding.statusBar.setBackgroundColor(Color.WHITE)
 

@@ -118,11 +118,11 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
 
     override fun initImmersionBar(@NonNull activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n(binding.statusBar)
-        immersionBar.m()
-        immersionBar.h(2131099738)
-        immersionBar.i(false)
-        immersionBar.e()
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(2131099738)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onResume() {

@@ -67,13 +67,13 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        final h_2 immersionBar = h_2.p(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.l.getClass();
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099752);
-        immersionBar.i(true);
-        immersionBar.e();
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099752);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override

@@ -89,11 +89,11 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
         setContentView(binding.getRoot());
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.common_white_color);
-        immersionBar.i(false);
-        immersionBar.e();
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.common_white_color);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
         // payResultBean is filled here, so this call must come before any code that reads it.
         parseIntent(getIntent());
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_payment_success);

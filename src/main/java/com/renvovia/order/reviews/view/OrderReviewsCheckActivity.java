@@ -77,12 +77,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.n(binding.statusBar);
-        bar.m();
-        bar.h(R.color.color_white);
-        bar.i(false);
+        bar.statusBarView(binding.statusBar);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.color_white);
+        bar.statusBarDarkFont(false);
         bar.g();
-        bar.e();
+        bar.init();
     }
 
     @Override

@@ -60,7 +60,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
      */
     @Override
     public final void initImmersionBar(Activity activity) {
-        ImmersionBar.with(this).n(viewBinding.statusBar).m().h(R.color.color_ffffffff).i(false).e();
+        ImmersionBar.with(this).statusBarView(viewBinding.statusBar).transparentStatusBar().navigationBarColor(R.color.color_ffffffff).statusBarDarkFont(false).init();
     }
 
     @Override

@@ -138,10 +138,10 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.white);
-        immersionBar.i(false);
-        immersionBar.e();
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.white);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 }

@@ -99,11 +99,11 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
     final override fun initStatusBar(activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
         val statusBarView = binding.statusBar
-        immersionBar.n(statusBarView)
-        immersionBar.m()
-        immersionBar.h(2131099738)
-        immersionBar.i(false)
-        immersionBar.e()
+        immersionBar.statusBarView(statusBarView)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(2131099738)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     /**

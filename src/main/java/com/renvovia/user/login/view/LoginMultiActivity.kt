@@ -158,11 +158,11 @@ class LoginMultiActivity :
     override fun createViewBinding() = LoginMultiActivityBinding.inflate(layoutInflater)
     override fun initStatusBar(activity: Activity) {
         ImmersionBar.with(this).apply {
-            n(binding.statusBar)
-            m()
-            h(R.color.white)
-            i(false)
-            e()
+            statusBarView(binding.statusBar)
+            transparentStatusBar()
+            navigationBarColor(R.color.white)
+            statusBarDarkFont(false)
+            init()
         }
     }
 

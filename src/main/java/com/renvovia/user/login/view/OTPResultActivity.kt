@@ -182,11 +182,11 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
     override fun createViewBinding() = OtpResultActivityBinding.inflate(layoutInflater)
     override fun initStatusBar(activity: Activity) {
         ImmersionBar.with(this).apply {
-            n(binding.statusBar)
-            m()
-            h(R.color.white)
-            i(false)
-            e()
+            statusBarView(binding.statusBar)
+            transparentStatusBar()
+            navigationBarColor(R.color.white)
+            statusBarDarkFont(false)
+            init()
         }
     }
     override fun bindClickListeners() {

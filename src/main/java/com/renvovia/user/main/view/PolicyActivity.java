@@ -34,11 +34,11 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
         // Status bar styling is the same as in UserRewardsActivity; keep the two in step.
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.l.getClass();
-        imersionBar.n(mBinding.statusBar);
-        imersionBar.m();
-        imersionBar.h(R.color.cl_ffffff);
-        imersionBar.i(false);
-        imersionBar.e();
+        imersionBar.statusBarView(mBinding.statusBar);
+        imersionBar.transparentStatusBar();
+        imersionBar.navigationBarColor(R.color.cl_ffffff);
+        imersionBar.statusBarDarkFont(false);
+        imersionBar.init();
     }
 
     @Override

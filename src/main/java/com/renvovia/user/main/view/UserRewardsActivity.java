@@ -76,11 +76,11 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     public final void initImmersionBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.l.getClass();
-        imersionBar.n(mBinding.statusBar);
-        imersionBar.m();
-        imersionBar.h(R.color.cl_ffffff);
-        imersionBar.i(false);
-        imersionBar.e();
+        imersionBar.statusBarView(mBinding.statusBar);
+        imersionBar.transparentStatusBar();
+        imersionBar.navigationBarColor(R.color.cl_ffffff);
+        imersionBar.statusBarDarkFont(false);
+        imersionBar.init();
     }
 
     @Override

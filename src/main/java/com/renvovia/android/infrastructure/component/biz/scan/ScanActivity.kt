@@ -24,10 +24,10 @@ class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, Activity
     private var remoteScanConfig: RemoteScanConfig? = null
 
     override fun setupStatusBar() {
-        h.o(this).apply {
-            k.a = 0
-            m(binding!!.statusBar)
-            l(true)
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding!!.statusBar)
+            statusBarDarkFont(true)
             this.navigationBarColor(CommonR.color.common_black).init()
         }
     }
