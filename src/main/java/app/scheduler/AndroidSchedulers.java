@@ -7,7 +7,6 @@ import android.os.Message;
 
 import app.reactive.ReactiveScheduler;
 
-import com.forter.mobile.fortersdk.o0;
 
 /**
  * Holds the main-thread scheduler, built once when the class initializes.
@@ -26,7 +25,7 @@ public abstract class AndroidSchedulers {
             // On older platforms the message marking call may be missing; then messages are sent as they are.
             Message message = Message.obtain();
             try {
-                o0.c(message);
+                message.setAsynchronous(true);
             } catch (NoSuchMethodError e) {
                 async = false;
             }

@@ -6,7 +6,6 @@ import android.os.Message;
 import app.reactive.ReactiveScheduler;
 import app.reactive.Worker;
 
-import com.forter.mobile.fortersdk.o0;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -41,7 +40,7 @@ public final class HandlerScheduler extends ReactiveScheduler {
         ScheduledRunnable scheduledRunnable = new ScheduledRunnable(this.handler, runnable);
         Message obtain = Message.obtain(this.handler, scheduledRunnable);
         if (this.async) {
-            o0.c(obtain);
+            obtain.setAsynchronous(true);
         }
         // No disposed check here; the scheduler always posts.
         this.handler.sendMessageDelayed(obtain, timeUnit.toMillis(delay));

@@ -5,7 +5,6 @@ import android.os.Message;
 
 import app.reactive.Worker;
 
-import com.forter.mobile.fortersdk.o0;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
@@ -42,7 +41,7 @@ public final class HandlerWorker extends Worker {
         // Tags the message with this worker so dispose() can remove all of its messages.
         obtain.obj = this;
         if (this.async) {
-            o0.c(obtain);
+            obtain.setAsynchronous(true);
         }
         // The delay is truncated to milliseconds, e.g. 500 microseconds becomes 0.
         this.handler.sendMessageDelayed(obtain, timeUnit.toMillis(delay));

@@ -1,0 +1,22 @@
+package io.grpc
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/**
+ * The app's context helper that its shrinker gathered under this name.
+ */
+object f {
+
+    /** The activity behind a context, unwrapping context wrappers; null when there is none. */
+    @JvmStatic
+    fun a(context: Context?): Activity? {
+        var current = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }
+}
