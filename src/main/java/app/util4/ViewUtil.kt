@@ -24,7 +24,7 @@ import android.widget.EditText
 import com.google.android.exoplayer2.util.GlUtil
 import com.lxj.xpopup.util.c
 import com.paytm.pgsdk.g_2
-import common.AppContextProvider
+import appcontext.AppContextProvider
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.FloatBuffer
@@ -263,7 +263,7 @@ object ViewUtil {
         // pid_duration is read as hours. 24 gives 86,400,000 ms. The stored pid is returned only
         // within that window after pid_timestamp, otherwise empty.
         return if (now - pidTimestamp <= aboutDays * 60 * 60 * 1000) {
-            g_2.S(AppContextProvider.appContext(), "pid", "")
+            g_2.S(AppContextProvider.appContext(), "pid", "") ?: ""
         } else {
             ""
         }

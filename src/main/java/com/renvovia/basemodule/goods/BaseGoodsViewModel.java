@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.goods;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import goodsdata.GoodsModel;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import http.HttpObservable;
 

@@ -1,6 +1,6 @@
 package com.renvovia.details.reviews;
 
-import utils.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Application;
 
@@ -21,7 +21,7 @@ import comments.DetailsCommentModel;
 import comments.TranslateRequestHandler;
 import comments.TranslationLanguageMapper;
 
-import data.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;

@@ -5,22 +5,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.BundleCompat
+import com.king.zxing.DecodeConfig as BarcodeHintsBuilder
+import com.king.zxing.DecodeFormatManager as BarcodeHints
+import com.king.zxing.analyze.QRCodeAnalyzer
+import com.king.camera.scan.analyze.Analyzer
 import callback.QRScanCallback
+import com.king.camera.scan.AnalyzeResult as ScanResult
+import com.king.camera.scan.CameraScan
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.google.zxing.Result
-import com.king.camera.scan.AnalyzeResult
-import com.king.camera.scan.CameraScan
-import com.king.camera.scan.analyze.Analyzer
-import com.king.zxing.DecodeConfig
-import com.king.zxing.DecodeFormatManager
-import com.king.zxing.analyze.MultiFormatAnalyzer
 import com.king.zxing.BarcodeCameraScanFragment
 import com.renvovia.android.infrastructure.component.biz.scan.ScanActivity
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.BeeTracker
 import com.renvovia.android.library.scanner.R as LayoutR
-import handler.HandlerHolder
+import app.env.EnvManager as HandlerHolder
 import toast.ToastUtils
 
 /** 扫码页面 */
@@ -54,18 +54,18 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
 
     override fun getLayoutId(): Int = LayoutR.layout.fragment_qrcode_scan
 
-    override fun getFlashlightId(): Int {
+    override fun getViewfinderViewId(): Int {
         return -1
     }
 
     override fun createAnalyzer(): Analyzer<Result> {
-        val builder = DecodeConfig()
-        builder.setHints(DecodeFormatManager.DEFAULT_HINTS)
-        builder.setFullAreaScan(false)
-        builder.setAreaRectRatio(0.8f)
-        builder.setAreaRectVerticalOffset(0)
-        builder.setAreaRectHorizontalOffset(0)
-        return MultiFormatAnalyzer(builder)
+        val builder = BarcodeHintsBuilder()
+        builder.hints = BarcodeHints.DEFAULT_HINTS
+        builder.fullAreaScan = false
+        builder.areaRectRatio = 0.8f
+        builder.areaRectVerticalOffset = 0
+        builder.areaRectHorizontalOffset = 0
+        return QRCodeAnalyzer(builder)
     }
 
     override fun initCameraScan(cameraScan: CameraScan<Result>) {
@@ -76,14 +76,14 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
         cameraScan.setAutoStopAnalyze(qrScanConfig.autoStopAnalyze)
     }
 
-    override fun onScanResultCallback(result: AnalyzeResult<Result>) {
+    override fun onScanResultCallback(result: ScanResult<Result>) {
         val resultStr = result.result.text
 
         // An empty decode is ignored, with no result, tracking or toast, and the screen stays
         // open.
         if (resultStr.isNotEmpty()) {
             (qrScanCallback as ScanActivity).apply {
-                scanFragment?.let { it.cameraScan.setAnalyzeImage(false) }
+                cameraScan.setAnalyzeImage(false)
                 // The result is set before the checks below, so the caller gets the text even when
                 // it is rejected.
                 setResult(Activity.RESULT_OK, Intent().putExtra(Intent.EXTRA_TEXT, resultStr))

@@ -1,8 +1,8 @@
 package com.renvovia.goods.arrivals.view;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
-import ae.DensityUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
+import util.DensityUtils;
 import ae.StatusBarUtils;
 
 import android.os.Bundle;
@@ -60,7 +60,7 @@ import al.IoScheduler;
 
 import tk.HttpObservable;
 
-import vb.PageName;
+import page.PageName;
 
 import ye.ArrivalsLoadMoreListener;
 import ye.BagCountErrorMapper;

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view;
 
-import ae.AppContextHolder;
-import ae.StringUtils;
+import appcontext.AppContextHolder;
+import util.StringUtils;
 
 import al.SchedulerProvider;
 
@@ -47,7 +47,7 @@ import tk.HttpObservable;
 
 import uf.ActionInfoObserver;
 
-import vb.PageName;
+import page.PageName;
 
 import vf.AggregationInfoObserver;
 import vf.FinallyHandler;

@@ -23,7 +23,7 @@ import listener.AddCartListener
 import listener.DeleteListener
 import app.glide.ImageRequest
 import request.ImageRequestConfig
-import strings.StringUtils
+import util.StringUtils
 import io.grpc.CollectionUtils
 
     /**

@@ -1,8 +1,8 @@
 package com.renvovia.goods.list.view;
 
-import ae.AppContextHolder;
-import ae.ListUtils;
-import ae.StringUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
+import util.StringUtils;
 
 import al.RxSchedulers;
 
@@ -106,7 +106,7 @@ import uf.ExposureCallback;
 import uf.ProductLoadingObserver;
 import uf.ReceiveCouponMapper;
 
-import vb.PageName;
+import page.PageName;
 
 import vc.LoadMoreFooterView;
 import vc.RefreshController;

@@ -1,6 +1,6 @@
 package com.renvovia.goods.list.view;
 
-import helpers.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ import listeners.PushRecallExposureListener;
 import listeners.PushRecallItemClickListener;
 import listeners.PushRecallItemLongClickListener;
 
-import annotations.PageName;
+import page.PageName;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;

@@ -1,7 +1,7 @@
 package com.renvovia.order.confirm.viewmodel;
 
-import appbase.AppContextHolder;
-import appbase.ListUtils;
+import appcontext.AppContextHolder;
+import util.ListUtils;
 
 import orderflow.CodeResponseFunction;
 import orderflow.OrderPreviewObserver;
@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import goodsdata.GoodsDataSource;
+import nd.GoodsDataSource;
 
-import mainthread.MainScheduler;
+import sk.MainScheduler;
 
 import observers.AppObserver;
 

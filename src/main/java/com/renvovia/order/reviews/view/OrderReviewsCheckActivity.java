@@ -1,6 +1,6 @@
 package com.renvovia.order.reviews.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import rx.HttpObservable;
 
 import function.ResponseMapper;
 
-import tracking.PageName;
+import page.PageName;
 
 import reviewsrepo.ReviewsRepository;
 
@@ -51,7 +51,7 @@ import reviewsrx.ReviewsCheckTerminateHandler;
 
 import orderaction.ReviewsCheckMapper;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * Read-only page showing the reviews already submitted for one order.

@@ -1,6 +1,6 @@
 package com.renvovia.user.coupon.view;
 
-import util.AppContextHolder;
+import appcontext.AppContextHolder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -54,7 +54,7 @@ import reactive.HttpObservable;
 
 import scheduling.SchedulerHolder;
 
-import tracking.PageName;
+import page.PageName;
 
 @PageName("selectCoupon")
 @RouterAnno(

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import appinfo.AppContextHolder
+import appcontext.AppContextHolder
 import callback.ResultCallback
 import callback.UserInfoCallback
 import com.forter.mobile.fortersdk.models.NavigationType
@@ -25,7 +25,7 @@ import observer.LoginStateObserver
 import observer.VerifyStateObserver
 import page.PageStack
 import session.UserSession
-import tracking.PageName
+import page.PageName
 
 /**
  * Settings screen. The phone, email and verification fields start from the launch extras and are

@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 import x8.ServiceRegistry
 import x8.UserStateService
 import kotlinx.coroutines.Dispatchers
