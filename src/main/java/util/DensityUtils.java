@@ -45,6 +45,10 @@ public final class DensityUtils {
         return Resources.getSystem().getDisplayMetrics().widthPixels;
     }
 
+    public static int getScreenHeight() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
+
     public static int screenWidth() {
         return getScreenWidth();
     }

@@ -10,7 +10,7 @@ import java.util.UUID
 
 class BeeSession {
     companion object {
-        var instance: BeeSession? = null
+        lateinit var instance: BeeSession
         lateinit var app: Application
         var sessionId: String = ""
             private set

@@ -61,7 +61,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel, V : ViewBinding> : Fragm
         getPager().encodedUrl = currentPageUrl
         getPager().pageName = pageName
         // Throws if NBConfigHolder has no instance.
-        NBConfigHolder.getInstance()!!.onPageCreate(getPager())
+        NBConfigHolder.getInstance()!!.onPageEnter(getPager())
 
     }
 

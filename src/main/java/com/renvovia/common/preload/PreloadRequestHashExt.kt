@@ -90,11 +90,11 @@ class PreloadRequestHashExt: HashExt {
         }
     }
 
-    override fun setExcludeParams(params: Array<out String>) {
+    override fun setExcludeParams(params: Array<String>) {
         this.excludeParams = params
     }
 
-    override fun setExcludeHeaders(headers: Array<out String>) {
+    override fun setExcludeHeaders(headers: Array<String>) {
 
     }
 }

@@ -22,8 +22,8 @@ class StringMapJsonAdapter :
         // Nested objects and arrays become JSON text; JSON null becomes an empty string.
         return when (e) {
             is JsonPrimitive -> e.asString
-            is JsonObject -> NBConfigHolder.getGson().toJson(e)
-            is JsonArray -> NBConfigHolder.getGson().toJson(e)
+            is JsonObject -> NBConfigHolder.gson.toJson(e)
+            is JsonArray -> NBConfigHolder.gson.toJson(e)
             else -> ""
         }
     }
@@ -46,7 +46,7 @@ class StringMapJsonAdapter :
         context: JsonDeserializationContext?,
     ): Map<String?, String?> {
         // Insertion order keeps keys in their JSON order.
-        val map: MutableMap<String, String?> = LinkedHashMap<String, String?>()
+        val map: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
         // Null input yields an empty map; a non-object element makes asJsonObject throw.
         val jsonObject: JsonObject =
             json?.asJsonObject ?: return map

@@ -9,7 +9,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.renvovia.library.BeeSession
 
-import util.SimpleCallback
+import util.DensityUtils as SimpleCallback
 
 /**
  * 设备基础信息
@@ -32,7 +32,7 @@ data class DeviceBean(
          */
         val memoryInfo = ActivityManager.MemoryInfo()
         try {
-            BeeSession.application.getSystemService(Context.ACTIVITY_SERVICE).let {
+            BeeSession.app.getSystemService(Context.ACTIVITY_SERVICE).let {
                 (it as ActivityManager).getMemoryInfo(memoryInfo)
             }
         } catch (ignore: Throwable) {

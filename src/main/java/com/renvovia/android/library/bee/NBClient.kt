@@ -123,7 +123,7 @@ object NBClient : BeeConstants {
             page.flagOne = true
             // Callbacks run before defaultPager is replaced, so they still see the previous page
             // there.
-            page.pagerCallbackList.value.forEach { listener -> listener.onPagerDetached(page) }
+            page.pagerCallbackList.forEach { listener -> listener.onPagerDetached(page) }
 
             PagerHolder.defaultPager = page
             // Clears the pending page that onPageEnter set.
@@ -166,7 +166,7 @@ object NBClient : BeeConstants {
             // its leaveTime.
             page.leaveTime = System.currentTimeMillis()
             page.flagOne = false
-            page.pagerCallbackList.value.forEach { listener -> listener.onPagerAttached(page) }
+            page.pagerCallbackList.forEach { listener -> listener.onPagerAttached(page) }
             NBConfigHolder.config.enableLog.let {
                 if (it) {
                     val currentPage = PagerHolder.defaultPager

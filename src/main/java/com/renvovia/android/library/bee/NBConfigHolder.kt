@@ -24,10 +24,20 @@ object NBConfigHolder {
     lateinit var config: NewBeeConfig
     lateinit var context: Context
     var initialized = false
+    @get:JvmName("instanceValue")
     lateinit var instance: NBClient
+
+    @JvmStatic
+    fun getInstance(): NBClient = instance
 
 
     val pendingParams = mutableMapOf<String, Any>()
+
+    val isDebug: Boolean
+        get() = initialized && config.debug
+
+    val logEnable: Boolean
+        get() = initialized && config.enableLog
     /**
      * Calling init again replaces config and context, adds another foreground listener and
      * registers another network callback.

@@ -34,7 +34,7 @@ class NBService : Service() {
      * Lazy, so filesDir and NBConfigHolder.config are read only on first use. config is lateinit
      * and throws if NBConfigHolder.init has not run.
      */
-    val logRunner by lazy {
+    internal val logRunner by lazy {
         // mkdirs makes the directory exist before the writer and uploader receive the path. Its
         // result is not checked.
         val path = File(filesDir, "bee").apply { mkdirs() }.absolutePath
@@ -44,9 +44,9 @@ class NBService : Service() {
                 ImmediateUploadDefaultNBLogWriter(
                     path, NbLogUploadClientWrapper::class.java
                 ),
-                uploader = ExecutorScheduleUploader(
+                logUploader = ExecutorScheduleUploader(
                     path,
-                    BeeConstants.defaultValue.NbLogUploadClientClz,
+                    NbLogUploadClientWrapper::class.java,
                     NBConfigHolder.config.beeEventUploadInterval,
                     TimeUnit.SECONDS
                 )
@@ -58,7 +58,7 @@ class NBService : Service() {
      * Same wiring as logRunner, but with its own "bee_perf" directory, upload client and interval
      * (in seconds), so the two streams never share files.
      */
-    val perfRunner by lazy {
+    internal val perfRunner by lazy {
         val path = File(filesDir, "bee_perf").apply { mkdirs() }.absolutePath
         NbPerfRunnerWrapper(
             LogRunner(
@@ -66,9 +66,9 @@ class NBService : Service() {
                 ImmediateUploadDefaultNBLogWriter(
                     path, NbPerfUploadClientWrapper::class.java
                 ),
-                uploader = ExecutorScheduleUploader(
+                logUploader = ExecutorScheduleUploader(
                     path,
-                    BeeConstants.defaultValue.NbPerfUploadClientClz,
+                    NbPerfUploadClientWrapper::class.java,
                     NBConfigHolder.config.beePerfUploadInterval,
                     TimeUnit.SECONDS
                 )
@@ -79,13 +79,13 @@ class NBService : Service() {
     /**
      * Reading runners forces both lazy runners to be built.
      */
-    val runners by lazy {
+    internal val runners by lazy {
         listOf<NBeeInterfaceAdapter>(logRunner, perfRunner)
     }
 
     /**
      * Built in the constructor, so onBind returns this one instance to every client.
      */
-    val binder = BeeEventDispatcher(this)
+    internal val binder = BeeEventDispatcher(this)
 
 }

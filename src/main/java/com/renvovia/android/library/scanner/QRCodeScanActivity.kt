@@ -47,7 +47,7 @@ class QRCodeScanActivity : BarcodeCameraScanActivity() {
     override fun createAnalyzer(): Analyzer<Result> {
         val builder = BarcodeHintsBuilder()
         builder.hints = BarcodeHints.DEFAULT_HINTS
-        builder.fullAreaScan = false
+        builder.isFullAreaScan = false
         // Only a rectangle at ratio 0.8 with zero offsets is scanned, not the full frame.
         builder.areaRectRatio = 0.8f
         builder.areaRectVerticalOffset = 0

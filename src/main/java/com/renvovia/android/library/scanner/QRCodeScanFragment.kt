@@ -61,7 +61,7 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
     override fun createAnalyzer(): Analyzer<Result> {
         val builder = BarcodeHintsBuilder()
         builder.hints = BarcodeHints.DEFAULT_HINTS
-        builder.fullAreaScan = false
+        builder.isFullAreaScan = false
         builder.areaRectRatio = 0.8f
         builder.areaRectVerticalOffset = 0
         builder.areaRectHorizontalOffset = 0

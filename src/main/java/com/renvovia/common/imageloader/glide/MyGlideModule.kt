@@ -8,12 +8,14 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.renvovia.android.library.http.client.OkHttpParam
 import com.renvovia.common.R
-import eg.NetworkInterceptor
+import network.NetworkInterceptor
 import eg.OkHttpClientHolder
 import j0.TagHolder
 import okhttp3.OkHttpClient
-import w.GlideModuleBase
-import w.OkHttpFactory
+import com.bumptech.glide.module.AppGlideModule as GlideModuleBase
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
 import app.bridge.TaggedDelegate
 import appcontext.AppContextProvider
 
@@ -53,6 +55,6 @@ open class MyGlideModule: GlideModuleBase() {
         }
 
         val client: OkHttpClient? = OkHttpClientHolder.client
-        registry.l(OkHttpFactory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client!!))
     }
 }

@@ -1,5 +1,6 @@
 package com.renvovia.common.net.merge
 
+import com.google.gson.Gson
 import com.renvovia.common.net.model.HttpResponse
 import okhttp3.Response
 
@@ -7,6 +8,7 @@ import okhttp3.Response
  * Returns true only when both the HTTP status and the business status in the body succeed.
  */
 private object MergeInterceptorBodyCheck : (Response, String) -> Boolean {
+    private val gson = Gson()
 
     override fun invoke(response: Response, bodyStr: String): Boolean {
         if (!response.isSuccessful) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
 import bean.ExposureActionBean
-import config.ChatConfigManager
+import chat.ChatConfigManager
 import listener.ExposureListener
 
 class BeeExposureLayout @JvmOverloads constructor(

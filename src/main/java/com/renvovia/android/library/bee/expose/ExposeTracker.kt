@@ -78,7 +78,7 @@ class ExposeTracker(
             converter.convert(data)
         }
         if (event != null) {
-            NBConfigHolder.client().trackEvent(pager, event.copy("show", startTime, endTime))
+            NBConfigHolder.getInstance().trackEvent(pager, event.copy("show", startTime, endTime))
         }
         // Cleared only after a report, so the next beginExposure opens a new span.
         startTime = null
@@ -133,7 +133,7 @@ class ExposeTracker(
         checkExposure()
         // Keeps the tracker from entering the pager's callback list twice across repeated binds.
         if (!registered) {
-            pager.pagerCallbackList.value.add(this@ExposeTracker)
+            pager.pagerCallbackList.add(this@ExposeTracker)
             registered = true
         }
     }
@@ -201,7 +201,7 @@ class ExposeTracker(
         if (pager.flagOne) {
             reportShow()
         }
-        pager.pagerCallbackList.value.remove(this)
+        pager.pagerCallbackList.remove(this)
         registered = false
     }
 }

@@ -54,6 +54,14 @@ class Pager(
 
     val pagerCallbackList: MutableList<PagerListener> by lazy { arrayListOf() }
 
+    /** True while this page is the one shown (between appear and disappear). */
+    @Transient
+    var flagOne: Boolean = false
+
+    /** True when the page appeared again over itself rather than after another page. */
+    @Transient
+    var flagTwo: Boolean = false
+
     /**
      * img start和end 上报记录
      */

@@ -13,6 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger
 open class DefaultNBLogWriter(private val dir: String) : NBLogWriter {
 
     companion object {
+        /** Orders the files written within one millisecond. */
+        val logIndex = AtomicInteger(0)
 
         /**
          * Shared by every writer: core size is twice the CPU count, up to 64 threads, with a queue

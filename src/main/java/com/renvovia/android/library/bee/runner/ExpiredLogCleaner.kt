@@ -10,6 +10,14 @@ import java.io.File
 
 class ExpiredLogCleaner(val dir: String) : NBLogCleaner {
 
+    companion object {
+        /** A log file not uploaded within 7 days is dropped. */
+        const val EXPIRE_MILLIS = 7L * 24 * 60 * 60 * 1000
+    }
+
+    private fun expiredFilter(nowTimeMillis: Long): (File) -> Boolean =
+        { nowTimeMillis - it.lastModified() > EXPIRE_MILLIS }
+
     override fun clean() {
         CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
             val nowTimeMillis = System.currentTimeMillis()

@@ -52,7 +52,7 @@ class ImmediateUploadDefaultNBLogWriter(
         // These two input keys tell WorkManager's remote worker which service hosts the work:
         // RemoteWorkerService in this app's package.
         var className: ComponentName = ComponentName(
-            BeeConstants.CONTEXT.packageName,
+            BeeConstants.defaultValue.context.packageName,
             name
         )
         val data =
@@ -75,7 +75,7 @@ class ImmediateUploadDefaultNBLogWriter(
                 )
                 .build()
 
-        RemoteWorkManager.getInstance(BeeConstants.CONTEXT)
+        RemoteWorkManager.getInstance(BeeConstants.defaultValue.context)
             .enqueue(request)
     }
 

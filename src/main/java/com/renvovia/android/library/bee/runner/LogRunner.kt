@@ -31,7 +31,7 @@ class LogRunner(
 
 
     fun submit(any: Any) {
-        if (BeeConstants.DEBUG) {
+        if (BeeConstants.defaultValue.isDebug) {
             Log.i("NBTracking", "submit: ${BeeConstants.GSON.toJson(any)}")
         }
         if (any == null) return

@@ -22,7 +22,7 @@ class LogRunnerHelper<CB, EB>(
             eventList = mutableListOf()
             logRunner.submit(builder(cb, list, leaveTime))
         }
-        if (BeeConstants.UPLOAD_NOW) {
+        if (BeeConstants.defaultValue.isDebug) {
             logRunner.uploadNow()
         }
     }

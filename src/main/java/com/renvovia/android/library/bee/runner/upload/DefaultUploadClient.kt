@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The default client enables the cache and enables gzip only when the debug config is set.
  */
-internal open class DefaultUploadClient(val url: String, private val okHttpClient: OkHttpClient = q_2.d(OkHttpParam(NBConfigHolder.context).readTimeOut(20).enableGzip(NBConfigHolder.config.debug).enableCache(true))) : NBLogUploader.UploadClient {
+internal open class DefaultUploadClient(val url: String, private val okHttpClient: OkHttpClient = q_2.d(OkHttpParam(NBConfigHolder.context).apply { readTimeout = 20; enableGzip = NBConfigHolder.config.debug; enableCache = true })) : NBLogUploader.UploadClient {
     override fun uploadFile(toFile: File?): Boolean {
         val doUploadFile = doUploadFile(toFile)
         if (NBConfigHolder.config.debug) {

@@ -38,7 +38,7 @@ internal class ExecutorScheduleUploader(private val dir: String, private val cla
                 .maxDepth(1)
                 .filter { it.exists() && it.name.endsWith(".bee") }
                 .sortedBy { it.name.substringBefore(BeeConstants.SEPARATOR_TRACKING_FILE) }
-                .d()
+                .distinct()
                 .map { executor.schedule(Callable { client.uploadFile(it) }, 0, TimeUnit.SECONDS) }
                 .toList()
 

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal open class GzipUploadClient(val url: String, private val okHttpClient: OkHttpClient = q_2.d(OkHttpParam(NBConfigHolder.context).readTimeOut(20))) : NBLogUploader.UploadClient {
+internal open class GzipUploadClient(val url: String, private val okHttpClient: OkHttpClient = q_2.d(OkHttpParam(NBConfigHolder.context).apply { readTimeout = 20 })) : NBLogUploader.UploadClient {
     override fun uploadFile(toFile: File?): Boolean {
         val doUploadFile = doUploadFile(toFile)
         if (NBConfigHolder.config.debug) {
@@ -37,4 +37,11 @@ internal open class GzipUploadClient(val url: String, private val okHttpClient: 
             return true
         }
     }
+}
+
+/** The UTF-8 bytes of this text, gzip-compressed. */
+private fun String.gzip(): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    java.util.zip.GZIPOutputStream(out).use { it.write(toByteArray(Charsets.UTF_8)) }
+    return out.toByteArray()
 }

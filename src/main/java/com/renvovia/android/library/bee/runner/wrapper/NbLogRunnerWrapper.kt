@@ -50,7 +50,7 @@ internal class NbLogRunnerWrapper(private val logRunner: LogRunner) : NBeeInterf
     override fun commitBeeEvent(eventBean: NbEventBean?) {
         runnerHelper.commitEvent(eventBean)
         eventBean?.run {
-            if (BeeConstants.defaultValue.debugEnabled) {
+            if (BeeConstants.defaultValue.isDebug) {
                 Log.i(
                     "NBTracking",
                     "commitBeeEvent:" +

@@ -50,7 +50,7 @@ internal class NbPerfRunnerWrapper(private val logRunner: LogRunner) : NBeeInter
     override fun commitBeePerf(perfBean: NbPerfBean?) {
         runnerHelper.commitEvent(perfBean)
         perfBean?.run {
-            if (BeeConstants.defaultValue.debugEnabled) {
+            if (BeeConstants.defaultValue.isDebug) {
                 Log.i(
                     "NBTracking",
                     "commitBeePerf:" +
