@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.Objects;
 
-import datasource.GoodsDataSource;
+import nd.GoodsDataSource;
 
 import filters.CheckResultFilter;
 
