@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import bg.Notifier
+import bg.NotifyCenter as Notifier
 import ui.DimenUtils
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.NBConfigHolder
