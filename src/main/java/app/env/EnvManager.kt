@@ -25,7 +25,22 @@ object EnvManager {
 
     fun isSavanaSite(): Boolean = getSite() == com.renvovia.android.infrastructure.env.AndroidEnv.Site.SITE_SAVANA
 
+    /** The second brand's site (Savana), under the names its callers use. */
+    fun isSecondarySite(): Boolean = isSavanaSite()
+
+    fun isSecondaryBrand(): Boolean = isSavanaSite()
+
+    fun isSecondaryBrandSite(): Boolean = isSavanaSite()
+
+    fun isXSite(): Boolean = isSavanaSite()
+
+    /** Prices and price tags are drawn in the brand red on the second brand's site. */
+    fun isHighlightPrice(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     val mainHandler = Handler(Looper.getMainLooper())
+
+    val handler: Handler
+        get() = mainHandler
 }

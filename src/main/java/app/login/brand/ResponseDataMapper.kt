@@ -9,7 +9,7 @@ import com.renvovia.business.body.login.RegisterByOtpResponseBody
 import com.renvovia.business.body.login.RegisterCheckResponseBody
 import com.renvovia.business.body.user.whatsapp.WhatsappJumpLinkResponseBody
 import com.renvovia.common.net.model.HttpResponse
-import io.reactivex.rxjava3.functions.Function
+import functions.Function
 
 /**
  * The index picks which response body to unwrap. The shared instances cover 0 to 8; 9 and other
