@@ -33,4 +33,8 @@ class TextViewImageGetter(
     }
 
     private val padding = 0;
+
+    fun getSize(): Int = size
+
+    fun getPadding(): Int = padding
 }

@@ -6,7 +6,7 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import io.grpc.CollectionUtils
-import io.reactivex.rxjava3.functions.Predicate
+import predicate.Predicate
 
 class RecommendWishListPredicate(
     val viewModel: AddWishListViewModel,
@@ -36,8 +36,8 @@ class RecommendWishListPredicate(
         // columns.
         if (showFooter) {
             val footerItem = ContentItemBean(-13)
-            footerItem.footer = ImageWrapper()
-            footerItem.spanCount = 12
+            footerItem.primaryImage = ImageWrapper()
+            footerItem.spanSize = 12
             recyclerViewDataList.add(footerItem)
         }
         return true

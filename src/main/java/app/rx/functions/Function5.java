@@ -1,5 +1,5 @@
 package app.rx.functions;
 
 /** A step of an upload chain: maps the previous stage's value to the next one. */
-public interface Function5 extends io.reactivex.rxjava3.functions.Function<Object, Object> {
+public interface Function5 extends functions.Function<Object, Object> {
 }
