@@ -100,8 +100,7 @@ open class GoodsItemBean {
          * The multi-type adapter chooses the view type from this. It should be TYPE_IMAGE or
          * TYPE_VIDEO.
          */
-        override val itemType: Int
-            get() = type
+        override fun getItemType(): Int = type
 
         val isNewUI: Boolean = true
     }

@@ -73,4 +73,10 @@ class GoodsItemResponseBody : Serializable {
          */
         private const val serialVersionUID = -3855576562025336448L
     }
+
+    /**
+     * A label the older goods bodies carry (marketing, new-product and fast-delivery tags). No
+     * reader takes anything out of it yet, so it holds no fields.
+     */
+    class LabelBean : Serializable
 }
