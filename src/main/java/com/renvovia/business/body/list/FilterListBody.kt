@@ -33,15 +33,15 @@ data class FilterListBody(
 
     var isCheck: Boolean = false
 
-    var isExpansion: Boolean = false
+    var expansion: Boolean = false
 
-    fun getLabelListBody(): OptionListBody? {
+    val labelListBody: OptionListBody? get() {
         // Only a page-level filter whose type is not "select" gets a label, the first option
         // flagged for the page. A null showAtPage or optionList gives null.
         return if (showAtPage?.needShowAtPage() == true && showAtPage?.isSelect() == false) optionList?.firstOrNull { it.needShowAtPage() } else null
     }
 
-    fun getSelectListBody(): MutableList<OptionListBody>? {
+    val selectListBody: MutableList<OptionListBody>? get() {
         // A "select" filter returns every flagged option as a new list, so edits to it leave
         // optionList unchanged.
         return if (showAtPage?.needShowAtPage() == true && showAtPage?.isSelect() == true) {
@@ -54,6 +54,6 @@ data class FilterListBody(
     override fun toString(): String {
         return "FilterListBody{name='$name', keyId=$keyId, foldStatus=$foldStatus, outerShowFlag=$outerShowFlag, " +
             "showFlag=$showFlag, optionType=$optionType, initNum=$initNum, optionList=$optionList, type=$type, " +
-            "uniqueType=$uniqueType, check=$isCheck, expansion=$isExpansion}"
+            "uniqueType=$uniqueType, check=$isCheck, expansion=$expansion}"
     }
 }

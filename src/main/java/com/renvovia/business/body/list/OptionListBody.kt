@@ -28,6 +28,11 @@ data class OptionListBody(
         private const val serialVersionUID: Long = 1L
     }
 
+    /** Flips the option between checked and unchecked, as a tap on its label does. */
+    fun toggle() {
+        isChecked = !isChecked
+    }
+
     /** An option is shown on the page itself only when its showAtPage says so. */
     fun needShowAtPage(): Boolean = showAtPage?.needShowAtPage() == true
 }
