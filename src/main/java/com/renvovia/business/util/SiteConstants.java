@@ -8,9 +8,9 @@ import app.env.EnvManager;
 public abstract class SiteConstants {
 
 
-    public static final String siteName = EnvManager.getSite().getSiteName();
+    public static final String siteName = EnvManager.INSTANCE.getSite().getSiteName();
     public static final String siteEmail = siteName + "@mail.example";
-    public static final String packageName = EnvManager.isSavanaSite() ? "com.savana.in" : "com.renvovia";
+    public static final String packageName = EnvManager.INSTANCE.isSavanaSite() ? "com.savana.in" : "com.renvovia";
     /**
      * If siteName is null, this holds the text "null".
      */

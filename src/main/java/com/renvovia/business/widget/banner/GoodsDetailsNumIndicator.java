@@ -33,7 +33,7 @@ public class GoodsDetailsNumIndicator extends BaseIndicator {
     public GoodsDetailsNumIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        mPaint.setTextSize(DensityUtils.sp2px(12, context));
+        mPaint.setTextSize(DensityUtils.spToPx(12, context));
         mPaint.setTextAlign(Paint.Align.CENTER);
 
         indicatorWidth = BannerUtils.dp2px(48f);
