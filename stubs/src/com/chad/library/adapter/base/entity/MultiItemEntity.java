@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (not served by Maven Central): an item that names
 // its own view type for BaseMultiItemQuickAdapter.
-package com.chad.library.adapter.base.entity
+package com.chad.library.adapter.base.entity;
 
-interface MultiItemEntity {
-    val itemType: Int
+public interface MultiItemEntity {
+    int getItemType();
 }
