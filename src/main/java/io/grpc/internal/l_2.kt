@@ -1,0 +1,25 @@
+package io.grpc.internal
+
+import android.content.Context
+import android.os.Environment
+import java.io.File
+
+/**
+ * The app's disk cache location helper that its shrinker gathered under this name.
+ */
+object l_2 {
+
+    /**
+     * The folder for a named disk cache: under the external cache directory while external storage
+     * is mounted, else under the internal one. The folder itself is not created here.
+     */
+    @JvmStatic
+    fun g(context: Context, name: String): File {
+        val external = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
+            context.externalCacheDir
+        } else {
+            null
+        }
+        return File(external ?: context.cacheDir, name)
+    }
+}
