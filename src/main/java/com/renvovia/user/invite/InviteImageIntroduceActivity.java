@@ -41,9 +41,9 @@ import al.IoScheduler;
 
 import fi.LoginBackClickListener;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -62,12 +62,12 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .n(mBinding.statusBar)
-                .m()
-                .h(R.color.color_EF344D)
-                .i(false)
+                .statusBarView(mBinding.statusBar)
+                .transparentStatusBar()
+                .navigationBarColor(R.color.color_EF344D)
+                .statusBarDarkFont(false)
                 .g()
-                .e();
+                .init();
 
     }
 
@@ -76,10 +76,10 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
         mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
         InviteViewModel viewModel = mViewModel;
-        HttpObservable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
+        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
                 .createApi(InviteApi.class)
                 .getInvitePicture();
-        HttpObservable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
+        Observable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
                 .j(IoScheduler.b)
                 .g(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before any subscriber is

@@ -7,9 +7,9 @@ import app.net.AnalyticsHolder;
 import app.net.NetClientHolder;
 import app.observer.DispatchAdapter;
 
-import io.reactivex.rxjava3.internal.operators.observable.b0_2;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class AttributeReporter {
 
@@ -21,14 +21,14 @@ public final class AttributeReporter {
         int[] retries = new int[]{0};
 
         boolean mergeEnabled = NetClientHolder.mergeEnabled;
-        ApiCall logEvent2 =
+        Observable logEvent2 =
                 ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
                         .create(AttributeNetManager.ApiService.class))
                         .logEvent(body)
                         .flatMap(new DispatchAdapter(2), false);
         RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
 
-        new b0_2(logEvent2, retryHandler)
+        new ObservableRetryWhen<>(logEvent2, retryHandler)
                 .observeOn(f.h())
                 .subscribe(new AttributeObserver(this, 0));
     }

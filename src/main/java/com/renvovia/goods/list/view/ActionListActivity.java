@@ -43,7 +43,7 @@ import rf.ActionDataObserver;
 
 import tf.GoodsRepository;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import uf.ActionInfoObserver;
 
@@ -77,12 +77,12 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 bar = h_2.p(this);
-        bar.n(((ListActionActivityBinding) binding).statusBar);
-        bar.m();
-        bar.h(2131099738);
-        bar.i(false);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.statusBarView(((ListActionActivityBinding) binding).statusBar);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(2131099738);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setPageSize(20);
         body.setPageIndex(1);
         body.setAdvertisementId("");
-        HttpObservable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
+        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
                 .create(ListApi.class).getActionListAggregatedInfo(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.

@@ -39,7 +39,7 @@ import rg.ItemClickListener;
 import rg.CountDownTickListenerImpl;
 import rg.ImageClickListener;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ug.BankListRequestCallback;
 import ug.BankListResponseFunction;
@@ -67,13 +67,13 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        final h_2 immersionBar = h_2.p(this);
+        final ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.l.getClass();
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099752);
-        immersionBar.i(true);
-        immersionBar.e();
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099752);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             }
             // Requests the refund bank list for the bank picker.
             OrderCancelDetailViewModel detailViewModel = viewModel;
-            HttpObservable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
+            Observable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
                     .create(OrderCancelDetailApi.class).getRefundBankList();
             Scheduler ioScheduler = IoScheduler.IO;
             // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is

@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import ordercallback.TopBannerObserver;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import ordermapper.BannerRequestMapper;
 
@@ -56,12 +56,12 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.n(binding.statusBar);
-        bar.m();
-        bar.h(R.color.color_white);
-        bar.i(false);
+        bar.statusBarView(binding.statusBar);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.color_white);
+        bar.statusBarDarkFont(false);
         bar.g();
-        bar.e();
+        bar.init();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         // fragmentList: to-be-reviewed first, reviewed second.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabTitleProvider(new int[]{R.string.order_reviews_my_to_be_reviewd, R.string.order_reviews_my_the_review})).attach();
         ReviewsViewModel model = viewModel;
-        HttpObservable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getReviewsCheckBanner();
         Scheduler scheduler = IoScheduler.instance;
         // The banner response is delivered on the IO scheduler. The subscriber hands it on through
