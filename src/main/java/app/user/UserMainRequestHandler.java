@@ -1,7 +1,7 @@
 package app.user;
 
 import app.functions.Consumer;
-import app.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.support.FileChooserHolder;
 
 import com.renvovia.common.mvvm.MvvmBaseViewModel;

@@ -4,7 +4,7 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import kotlin.jvm.internal.Ref
 import app.tracking.TrackingReporter
 import track.ImageLoader

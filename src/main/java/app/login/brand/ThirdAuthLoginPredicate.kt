@@ -8,7 +8,7 @@ import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 import app.tracking.TrackingReporter
 import track.ImageLoader
 

@@ -3,7 +3,7 @@ package com.renvovia.order.details;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;
 
-import app.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Both type branches apply the same check, so any type value behaves like 0.

@@ -23,7 +23,7 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.payment.model.response.CodCallbackResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
 import functions.Function5
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One class serves every response shape. caseIndex picks the branch in both apply and test, so two

@@ -1,6 +1,6 @@
 package com.renvovia.cart.loki.vm
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * mode does not change the outcome: success posts loading state 7, otherwise 2.

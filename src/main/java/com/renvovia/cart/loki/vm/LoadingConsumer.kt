@@ -2,7 +2,7 @@ package com.renvovia.cart.loki.vm
 
 import com.renvovia.components.base.LokiViewModel
 import com.renvovia.order.loki.vm.LokiOrderDetailViewModel
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**

@@ -2,8 +2,8 @@ package com.renvovia.details.upgrade.viewmodel
 
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.net.model.HttpResponse
-import functions.Consumer
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**

@@ -1,6 +1,6 @@
 package com.renvovia.details.upgrade.viewmodel
 
-import functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class GoodsDetailsTask(
     private val viewModel: GoodsDetailsViewModel,

@@ -35,7 +35,7 @@ import imageload.ImageLoadListener
 import image.decode.ImageDecoderHelper
 import touch.TouchCallback
 import target.GlideTarget
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 import okhttp3.Call
 import okhttp3.Callback
