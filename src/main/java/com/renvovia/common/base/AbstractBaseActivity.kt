@@ -22,7 +22,7 @@ import com.renvovia.business.util.LanguageUtils
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.cart.loki.LokiCartActivity
 import com.renvovia.common.R
-import i1.PreloadModelProvider
+import preload.PreloadModelProvider
 import app.env.EnvManager
 import nd.LocaleContextWrapper
 import nd.ViewInflaterFactory

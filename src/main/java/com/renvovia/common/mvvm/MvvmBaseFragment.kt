@@ -24,9 +24,9 @@ import com.renvovia.android.library.bee.page.PagerUtils
 import com.renvovia.business.log.helper.PageInfoProvider
 import com.renvovia.common.util.Logger
 import app.dialog.LoadingDialog
-import ne.PageAnnotation
-import pg.Dismissible
-import v6.UiState
+import page.PageName as PageAnnotation
+import app.ui.Dismissible
+import state.UiState
 import x0.PreloadTarget
 import y9.DialogHolder
 import java.lang.reflect.ParameterizedType

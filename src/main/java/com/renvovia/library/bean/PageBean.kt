@@ -18,6 +18,7 @@ data class PageBean(
         @SerializedName("parent_page_id") val parentId: String?,
         @SerializedName("url") val url: String?,
         @SerializedName("referrer") val referrer: String?,
+        @SerializedName("duration") val duration: Long? = null,
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
             parcel.readString(),
@@ -28,7 +29,8 @@ data class PageBean(
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
-            parcel.readString())
+            parcel.readString(),
+            parcel.readValue(Long::class.java.classLoader) as Long?)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(pageName)
@@ -40,6 +42,7 @@ data class PageBean(
         parcel.writeString(parentId)
         parcel.writeString(url)
         parcel.writeString(referrer)
+        parcel.writeValue(duration)
     }
 
     override fun describeContents(): Int {

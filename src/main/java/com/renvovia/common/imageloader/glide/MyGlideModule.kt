@@ -50,7 +50,7 @@ open class MyGlideModule: GlideModuleBase() {
             param.enabled = true
             param.timeout = 20L
             val interceptor = NetworkInterceptor(0)
-            (param.interceptors.value as MutableList<Any>).add(interceptor)
+            (param.interceptors as MutableList<Any>).add(interceptor)
             OkHttpClientHolder.client = com.google.android.play.core.internal.q_2.d(param)
         }
 
