@@ -1,6 +1,6 @@
 package com.renvovia.business.util
 
-import appstate.AppInfoListener
+import foreground.AppState.Listener as AppInfoListener
 
 class ForegroundListener(private val tracker: GoodsPageTimeTracker): AppInfoListener {
     /**
