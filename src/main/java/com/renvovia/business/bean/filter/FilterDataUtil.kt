@@ -3,6 +3,7 @@ package com.renvovia.business.bean.filter
 import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.business.body.filter.FilterListBaseResponseBody
 import com.renvovia.business.body.category.FilterMenuBody
+import com.renvovia.business.bean.list.FilterListBaseBean
 
 fun convertFilterListBaseBean(filterListBaseResponseBody: FilterListBaseResponseBody): FilterListBaseBean {
     val filterListBaseBean = FilterListBaseBean()
