@@ -178,7 +178,7 @@ class CommonVesselInterface(
                 if (extendInfo != null) bundle?.putSerializable("extend_info", extendInfo)
             }
         }
-        com.google.common.reflect.s_2.u(
+        com.google.common.reflect.s_2.navigateTo(
             context,
             url,
             bundle,

@@ -95,7 +95,7 @@ public class RedirectRouterInterceptor implements RouterInterceptor {
             if (!TextUtils.isEmpty(originQuery)) {
                 path += "&" + originQuery;
             }
-            s_2.u(request.context,path, request.bundle, null, null, request.afterAction
+            s_2.navigateTo(request.context,path, request.bundle, null, null, request.afterAction
             );
         } else {
             // With no context the request proceeds unchanged on the old route.
@@ -138,7 +138,7 @@ public class RedirectRouterInterceptor implements RouterInterceptor {
             if (!TextUtils.isEmpty(originQuery)) {
                 path += "&" + originQuery;
             }
-            s_2.u(request.context, path, request.bundle, null, null, request.afterAction);
+            s_2.navigateTo(request.context, path, request.bundle, null, null, request.afterAction);
         } else {
             chain.proceed(request);
         }
