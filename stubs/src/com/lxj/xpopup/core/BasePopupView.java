@@ -140,7 +140,7 @@ public abstract class BasePopupView extends FrameLayout {
         return popupInfo == null ? null : popupInfo.popupCallback;
     }
 
-    protected Activity getActivity() {
+    private Activity hostActivity() {
         Context context = getContext();
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -153,7 +153,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** The activity's content view, below which the popup is drawn. */
     public ViewGroup getActivityContentView() {
-        return getActivity().findViewById(android.R.id.content);
+        return hostActivity().findViewById(android.R.id.content);
     }
 
     public int getActivityContentLeft() {
@@ -166,7 +166,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupStatus == PopupStatus.Showing || popupStatus == PopupStatus.Show) {
             return this;
         }
-        Activity activity = getActivity();
+        Activity activity = hostActivity();
         if (activity.isFinishing()) {
             return this;
         }
