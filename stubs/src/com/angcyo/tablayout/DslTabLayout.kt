@@ -1,6 +1,6 @@
-// Stand-in for DslTabLayout (not served by Maven Central): a row (or, with
-// android:orientation="vertical", a column) of tab views; a tap on a tab or setCurrentItem()
-// selects it (View.isSelected) and reports the change to the configured callbacks.
+// Stand-in for DslTabLayout (not served by Maven Central): a column of tab views (a row with
+// android:orientation="horizontal"); a tap on a tab or setCurrentItem() selects it
+// (View.isSelected) and reports the change to the configured callbacks.
 package com.angcyo.tablayout
 
 import android.content.Context
@@ -17,6 +17,13 @@ class DslTabLayout @JvmOverloads constructor(
     class LayoutParams(height: Int) : LinearLayout.LayoutParams(MATCH_PARENT, height)
 
     val tabLayoutConfig = DslTabLayoutConfig()
+
+    init {
+        // The callers stack their tabs, each LayoutParams(height) tall.
+        if (attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "orientation") == null) {
+            orientation = VERTICAL
+        }
+    }
 
     var currentItemIndex = -1
         private set
