@@ -58,7 +58,7 @@ import stateobservers.StateObserver;
 
 import apiservice.ApiServiceHolder;
 
-import httprx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -116,12 +116,12 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
-        HttpObservable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
+        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.

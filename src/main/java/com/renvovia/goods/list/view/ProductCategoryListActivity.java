@@ -74,7 +74,7 @@ import m6.PackageFetchState;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 import rc.UserSession;
 
@@ -88,7 +88,7 @@ import sk.MainScheduler;
 import tf.CategoryListItem;
 import tf.CategoryRepository;
 
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import uf.CategoryObserver;
 import uf.CouponReceiveFailCallback;
@@ -197,12 +197,12 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        h_2 barConfig = h_2.p(this);
-        barConfig.n(binding.statusBar);
-        barConfig.m();
-        barConfig.h(R.color.basecolor_white);
-        barConfig.i(false);
-        barConfig.e();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.statusBarView(binding.statusBar);
+        barConfig.transparentStatusBar();
+        barConfig.navigationBarColor(R.color.basecolor_white);
+        barConfig.statusBarDarkFont(false);
+        barConfig.init();
     }
 
     @Override
@@ -408,7 +408,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setPosition(1);
         requestBody.setWidGetId(wid);
         requestBody.setAddTimes(UserSession.getInstance().getAddTimes(1));
-        HttpObservable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
+        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;
         ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
@@ -530,7 +530,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setIds(couponIdList);
         requestBody.setReceiveType(actionType);
         requestBody.setPopResourceId(popResourceId);
-        HttpObservable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
+        Observable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the dialog-info request, this result is observed on the main thread, so the
         // callbacks can update views such as confirmBtn.

@@ -31,7 +31,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import al.IoScheduler;
 import ji.ResultFunction;
-import qd.ImageLoader;
+import image.ImageLoader;
 import ri.UserMainRepository;
 import ti.FinallyAction;
 import ti.RewardsObserver;
@@ -39,7 +39,7 @@ import ti.RewardsPageObserver;
 import ti.SubscribeConsumer;
 import ti.TerminateAction;
 import ti.ViewModelFunction;
-import tk.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 import page.PageName;
 
 import io.reactivex.rxjava3.functions.Action;
@@ -76,11 +76,11 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     public final void initImmersionBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.l.getClass();
-        imersionBar.n(mBinding.statusBar);
-        imersionBar.m();
-        imersionBar.h(R.color.cl_ffffff);
-        imersionBar.i(false);
-        imersionBar.e();
+        imersionBar.statusBarView(mBinding.statusBar);
+        imersionBar.transparentStatusBar();
+        imersionBar.navigationBarColor(R.color.cl_ffffff);
+        imersionBar.statusBarDarkFont(false);
+        imersionBar.init();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         UserMainViewModel viewModel = mViewModel;
         // First page request. Its result reaches the view through rewardsLiveData, handled in
         // observeViewModel.
-        HttpObservable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
+        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
                 .create(UserMainApi.class).getRewardsData();
         // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
         // check; the result is unused.
@@ -203,7 +203,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 // The cursor is read at tap time, so each tap requests the page after whatever the
                 // ViewModel last stored.
                 String cursor = viewModel.rewardsCursor;
-                HttpObservable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
+                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainRepository) viewModel.mModel).mHttpClient
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
                 io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
