@@ -6,9 +6,7 @@ import grid.SpanSizeItem
 /**
  * itemType is final, so subclasses cannot change the view type after construction.
  */
-abstract class MultiItemBean(@JvmField val itemType: Int) : MultiItemEntity, SpanSizeItem {
-
-    override fun getItemType(): Int = itemType
+abstract class MultiItemBean(final override val itemType: Int) : MultiItemEntity, SpanSizeItem {
 
     /**
      * This stays 0 unless the three-argument constructor sets it.
