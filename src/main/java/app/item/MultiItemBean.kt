@@ -6,7 +6,9 @@ import grid.SpanSizeItem
 /**
  * itemType is final, so subclasses cannot change the view type after construction.
  */
-abstract class MultiItemBean(final override val itemType: Int) : MultiItemEntity, SpanSizeItem {
+abstract class MultiItemBean(@JvmField val itemType: Int) : MultiItemEntity, SpanSizeItem {
+
+    override fun getItemType(): Int = itemType
 
     /**
      * This stays 0 unless the three-argument constructor sets it.
