@@ -36,8 +36,8 @@ class RecommendWishListPredicate(
         // columns.
         if (showFooter) {
             val footerItem = ContentItemBean(-13)
-            footerItem.footer = ImageWrapper()
-            footerItem.spanCount = 12
+            footerItem.primaryImage = ImageWrapper()
+            footerItem.spanSize = 12
             recyclerViewDataList.add(footerItem)
         }
         return true

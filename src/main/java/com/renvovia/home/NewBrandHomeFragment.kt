@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.google.android.exoplayer2.g0_2
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.remoteconfig.e_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smartrefresh.header.BezierCircleHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.renvovia.android.domain.home.DynamicI18nLoader
@@ -80,7 +80,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
         VideoPlayerManager(
             requireContext(),
             binding.recyclerView,
-            e_2.g().h("com_renvovia_home_video_max_num").toInt(),
+            FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num").toInt(),
             CountryManager.getCurrentCountry().let { SiteConfigHolder.instance.countryVideoFlags[it] ?: true }
         )
     }
@@ -122,11 +122,11 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        val immersionBar = com.gyf.immersionbar.h.p(this)
-        immersionBar.k.a = 0
-        immersionBar.m(binding.statusBar)
-        immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, com.renvovia.common.R.color.common_black)
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(com.renvovia.common.R.color.common_black).init()
         binding.statusBar.setBackgroundColor(Color.WHITE)
 
         addSearchHeader()

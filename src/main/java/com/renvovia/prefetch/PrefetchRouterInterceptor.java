@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import appcontext.AppContextProvider;
 
 import com.google.firebase.crashlytics.internal.common.f;
-import com.google.firebase.remoteconfig.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvovia.android.domain.cart.impl.CartDomainImpl;
 import com.renvovia.android.domain.goods.GoodsDomain;
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl;
@@ -27,7 +27,7 @@ import java.util.Objects;
 
 import network.GoodsApi;
 
-import reactive.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import repository.RepositoryManager;
 import repository.RepositoryManager2;
@@ -93,7 +93,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
     public void intercept(@NonNull Chain chain) throws Exception {
         RouterRequest routerRequest = chain.request();
         // 接口合并开关开启时跳过预取
-        if 	(e_2.g().e("event_switch_api_merge")) {
+        if 	(FirebaseRemoteConfig.getInstance().getBoolean("event_switch_api_merge")) {
             // Returning here skips every prefetch below, but the route still goes ahead.
             chain.proceed(routerRequest);
             return;
@@ -126,18 +126,18 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
             }
         } else if ("goods".equals(host) && ACTIVITY_PATH.equals(path)) {
             // 判断 活动 ELE 的feature flag
-            if (e_2.g().e("com_renvovia_activity_native_enabled")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_activity_native_enabled")) {
                 ActivityPrefetchHelper.INSTANCE.prefetchApi(routerRequest);
             }
         } else if ("goods".equals(host) && CATEGORY_DETAIL_PATH.equals(path)) {
             // 判断 分类列表 ELE 的feature flag
-            if (e_2.g().e("com_renvovia_category_native_enabled")) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_category_native_enabled")) {
                 CategoryDetailPrefetchHelper.INSTANCE.prefetchApi(routerRequest);
             }
         } else if ("cart".equals(host) && CART_ACTIVITY_PATH.equals(path)) {
             // 预取购物车数据，结果忽略
             CartDomainImpl cartDomain = CartDomainImpl.INSTANCE;
-            ApiCall cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
+            Observable cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
             b_2 onNext = RxFunctions.EMPTY_CONSUMER;
             // Each callback is null-checked before the observer is built. The empty consumer is
             // passed again as the fourth, on-subscribe, argument.

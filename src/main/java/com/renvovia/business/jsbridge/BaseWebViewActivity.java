@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.n_2;
 import com.google.android.gms.internal.firebase_auth_api.e2_2;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.business.databinding.WebViewBaseActivityBinding;
 import com.renvovia.business.util.LanguageUtils;
 import com.renvovia.common.R;
@@ -39,11 +39,11 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
 
     @Override
     public final void initImmersionBar(final Activity activity) {
-        h_2 bar = h_2.p(this);
-        bar.m();
-        bar.h(R.color.common_black);
-        bar.i(false);
-        bar.e();
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.common_black);
+        bar.statusBarDarkFont(false);
+        bar.init();
     }
 
     @Override

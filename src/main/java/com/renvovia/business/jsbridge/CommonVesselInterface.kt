@@ -77,7 +77,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.lifecycle.DatabaseHelper
-import reactive.ApiCall
+import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
 import session.LogoutHolder
@@ -178,7 +178,7 @@ class CommonVesselInterface(
                 if (extendInfo != null) bundle?.putSerializable("extend_info", extendInfo)
             }
         }
-        com.google.common.reflect.s_2.u(
+        com.google.common.reflect.s_2.navigateTo(
             context,
             url,
             bundle,

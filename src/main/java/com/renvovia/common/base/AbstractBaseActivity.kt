@@ -22,7 +22,7 @@ import com.renvovia.business.util.LanguageUtils
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.cart.loki.LokiCartActivity
 import com.renvovia.common.R
-import i1.PreloadModelProvider
+import preload.PreloadModelProvider
 import app.env.EnvManager
 import nd.LocaleContextWrapper
 import nd.ViewInflaterFactory
@@ -201,9 +201,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
 
     open fun setupStatusBar() {
         val bar = ImmersionBar.with(this)
-        bar.k.a = 0
-        bar.l(true)
-        f.s(bar, R.color.common_black)
+        bar.barParams.statusBarColor = 0
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.common_black).init()
     }
 
     override fun getPagePath(): String {

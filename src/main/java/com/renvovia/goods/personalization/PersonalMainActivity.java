@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.renvovia.business.body.list.PersonalGetPageRequestBody;
 import com.renvovia.business.body.list.PersonalGetPageResponseBody;
@@ -39,7 +39,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import stateobservers.StateObserver;
 
 import apiservice.ApiServiceHolder;
 
-import httprx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
@@ -116,12 +116,12 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     public final void initStatusBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
-        immersionBar.m();
-        immersionBar.h(2131099738);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(2131099738);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
-        HttpObservable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
+        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponseBean
@@ -47,11 +47,11 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
     }
 
     override fun initWithBundle(bundle: Bundle?) {
-        val immersionBar = h.o(this)
-        immersionBar.k.a = 0
-        immersionBar.m(this.binding.statusBar)
-        immersionBar.l(true)
-        com.google.common.base.f.s(immersionBar, CommonR.color.common_black)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.barParams.statusBarColor = 0
+        immersionBar.statusBarView(this.binding.statusBar)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarColor(CommonR.color.common_black).init()
         binding.toolBar.setLeftClickListener {
             finish()
         }

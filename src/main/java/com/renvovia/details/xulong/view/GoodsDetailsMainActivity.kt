@@ -31,7 +31,7 @@ import com.google.android.gms.internal.firebase_auth_api.bd_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.assetpacks.a1_2
 import com.google.gson.Gson
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -882,12 +882,12 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
     }
 
     override fun initImmersionBar(activity: Activity) {
-        val immersionBar = h_2.p(this)
-        immersionBar.n(binding.statusBar)
-        immersionBar.m()
-        immersionBar.h(2131099738)
-        immersionBar.i(false)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarView(binding.statusBar)
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarColor(2131099738)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.init()
     }
 
     override fun onBackPressed() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.carousel.b_2;
 import com.google.common.base.f;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.android.infrastructure.i18n.R;
 import com.renvovia.base.RenvoviaBizActivity;
 import com.renvovia.common.mvvm.BaseViewModel;
@@ -35,11 +35,11 @@ public class PreviewImageActivity extends RenvoviaBizActivity<MvvmBaseViewModel<
 
     @Override
     public final void setupStatusBar() {
-        h bar = h.o(this);
-        bar.k.a = 0;
-        bar.m(binding.statusBar);
-        bar.l(true);
-        f.s(bar, com.renvovia.common.R.color.common_black);
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.getBarParams().statusBarColor = 0;
+        bar.statusBarView(binding.statusBar);
+        bar.statusBarDarkFont(true);
+        bar.navigationBarColor(com.renvovia.common.R.color.common_black).init();
     }
 
     @Override

@@ -16,7 +16,7 @@ import clicks.PayClickListener;
 import clicks.WishClickListener;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.gyf.immersionbar.h_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.eventBus.EventBusWishCount;
 import com.renvovia.business.bean.list.NewArrivalsBean;
@@ -62,7 +62,7 @@ import page.PageName;
 
 import providers.ArrivalsTimelineMapper;
 
-import reactive.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import rx.RxSchedulers;
 
@@ -103,7 +103,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         body.setType(sceneType);
         body.setSceneId(sceneId);
         list.add(body);
-        HttpObservable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
+        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
         Scheduler scheduler = RxSchedulers.background;
@@ -185,12 +185,12 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
 
     @Override
     public final void initImmersionBar(Activity activity) {
-        h_2 immersionBar = h_2.p(this);
-        immersionBar.n(binding.statusBar);
-        immersionBar.m();
-        immersionBar.h(R.color.color_f5f5f5);
-        immersionBar.i(false);
-        immersionBar.e();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarView(binding.statusBar);
+        immersionBar.transparentStatusBar();
+        immersionBar.navigationBarColor(R.color.color_f5f5f5);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     @Override

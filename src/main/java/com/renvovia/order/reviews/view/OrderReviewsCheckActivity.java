@@ -38,7 +38,7 @@ import ordercallback.CheckDataMapper;
 
 import orderaction.ConfirmClickHandler;
 
-import rx.HttpObservable;
+import io.reactivex.rxjava3.core.Observable;
 
 import function.ResponseMapper;
 
@@ -51,7 +51,7 @@ import reviewsrx.ReviewsCheckTerminateHandler;
 
 import orderaction.ReviewsCheckMapper;
 
-import schedulers.IoScheduler;
+import al.IoScheduler;
 
 /**
  * Read-only page showing the reviews already submitted for one order.
@@ -77,12 +77,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.n(binding.statusBar);
-        bar.m();
-        bar.h(R.color.color_white);
-        bar.i(false);
+        bar.statusBarView(binding.statusBar);
+        bar.transparentStatusBar();
+        bar.navigationBarColor(R.color.color_white);
+        bar.statusBarDarkFont(false);
         bar.g();
-        bar.e();
+        bar.init();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         // The id is stored on the view model and used for the request. It is null if the intent
         // had no "order_id".
         String id = model.orderId = orderId;
-        HttpObservable<HttpResponse<OrderCommentCheckMainDataResponseBody>> orderCommentCheckMainData = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<OrderCommentCheckMainDataResponseBody>> orderCommentCheckMainData = ((ReviewsRepository) model.repository).apiClient
                 .create(ReviewsApi.class).getOrderCommentCheckMainData(id);
         Scheduler scheduler = IoScheduler.instance;
         // The results are also delivered on the IO scheduler, not the main thread.

@@ -27,7 +27,7 @@ import com.renvovia.user.databinding.BrandSettingActivityBinding
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -137,11 +137,11 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
     }
 
     override fun setupStatusBar() {
-        val bar = com.gyf.immersionbar.h.o(this)
-        bar.k.a = 0
-        bar.m(binding!!.statusBar)
-        bar.l(true)
-        com.google.common.base.f.s(bar, R.color.common_black)
+        val bar = com.gyf.immersionbar.ImmersionBar.with(this)
+        bar.barParams.statusBarColor = 0
+        bar.statusBarView(binding!!.statusBar)
+        bar.statusBarDarkFont(true)
+        bar.navigationBarColor(R.color.common_black).init()
     }
 
     override fun initWithBundle(bundle: Bundle?) {

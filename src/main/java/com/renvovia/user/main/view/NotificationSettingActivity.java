@@ -23,7 +23,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
-import rx.ApiCall;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 
@@ -56,11 +56,11 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
 
     @Override
     public final void initImmersionBar() {
-        com.gyf.immersionbar.h immersionBar = com.gyf.immersionbar.h.o(this);
-        immersionBar.k.a = 0;
-        immersionBar.m(((NotificationSettingActivityBinding) this.binding).statusBar);
-        immersionBar.l(true);
-        com.google.common.base.f.s(immersionBar, com.renvovia.common.R.color.common_black);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.getBarParams().statusBarColor = 0;
+        immersionBar.statusBarView(((NotificationSettingActivityBinding) this.binding).statusBar);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.navigationBarColor(com.renvovia.common.R.color.common_black).init();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
-        ApiCall request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
+        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
         new l0_2(request, requestHandler, 1).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));

@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.scan
 import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.component.biz.databinding.ActivityScanBinding
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.scanner.QRCodeScanFragment
@@ -24,11 +24,11 @@ class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, Activity
     private var remoteScanConfig: RemoteScanConfig? = null
 
     override fun setupStatusBar() {
-        h.o(this).apply {
-            k.a = 0
-            m(binding!!.statusBar)
-            l(true)
-            com.google.common.base.f.s(this, CommonR.color.common_black)
+        ImmersionBar.with(this).apply {
+            barParams.statusBarColor = 0
+            statusBarView(binding!!.statusBar)
+            statusBarDarkFont(true)
+            this.navigationBarColor(CommonR.color.common_black).init()
         }
     }
 

@@ -26,15 +26,15 @@ internal class NbLogRunnerWrapper(private val logRunner: LogRunner) : NBeeInterf
                 sessionId = bean.sessionId,
                 env = bean.env,
                 debugId = bean.debugId,
-                traceId = UUID.randomUUID().toString(),
-                ttd = System.currentTimeMillis(),
+                requestId = UUID.randomUUID().toString(),
+                time = System.currentTimeMillis(),
                 version = bean.version,
                 app = bean.app,
                 device = bean.device,
                 network = bean.network,
                 user = bean.user,
-                tracks = events,
-                perfs = emptyList(),
+                events = events,
+                perfEvents = emptyList(),
                 utm = bean.utm,
                 pid = bean.pid,
                 page = bean.page.copy(duration = pageDuration),
@@ -50,7 +50,7 @@ internal class NbLogRunnerWrapper(private val logRunner: LogRunner) : NBeeInterf
     override fun commitBeeEvent(eventBean: NbEventBean?) {
         runnerHelper.commitEvent(eventBean)
         eventBean?.run {
-            if (BeeConstants.defaultValue.debugEnabled) {
+            if (BeeConstants.defaultValue.isDebug) {
                 Log.i(
                     "NBTracking",
                     "commitBeeEvent:" +

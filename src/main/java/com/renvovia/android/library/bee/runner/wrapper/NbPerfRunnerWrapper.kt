@@ -26,15 +26,15 @@ internal class NbPerfRunnerWrapper(private val logRunner: LogRunner) : NBeeInter
                 sessionId = bean.sessionId,
                 env = bean.env,
                 debugId = bean.debugId,
-                traceId = UUID.randomUUID().toString(),
-                ttd = System.currentTimeMillis(),
+                requestId = UUID.randomUUID().toString(),
+                time = System.currentTimeMillis(),
                 version = bean.version,
                 app = bean.app,
                 device = bean.device,
                 network = bean.network,
                 user = bean.user,
-                tracks = emptyList(),
-                perfs = events,
+                events = emptyList(),
+                perfEvents = events,
                 utm = bean.utm,
                 pid = bean.pid,
                 page = bean.page.copy(duration = pageDuration),
@@ -50,7 +50,7 @@ internal class NbPerfRunnerWrapper(private val logRunner: LogRunner) : NBeeInter
     override fun commitBeePerf(perfBean: NbPerfBean?) {
         runnerHelper.commitEvent(perfBean)
         perfBean?.run {
-            if (BeeConstants.defaultValue.debugEnabled) {
+            if (BeeConstants.defaultValue.isDebug) {
                 Log.i(
                     "NBTracking",
                     "commitBeePerf:" +
