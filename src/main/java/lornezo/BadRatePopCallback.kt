@@ -23,11 +23,11 @@ class BadRatePopCallback(
             popView.cancelButton,
             activity.pager,
             NbEventBean(
-                eventName = "show",
-                key1 = "btn:cancel",
-                key2 = "rate:app:bad",
-                extendFields = activity.extendFields,
-                spmHit = "app-7f6a5ae8"
+                eventType = "show",
+                targetType = "btn:cancel",
+                scene = "rate:app:bad",
+                extend = activity.extendFields,
+                code = "app-7f6a5ae8"
             ),
             GuideDismissListener(clickButton, popView, 0)
         )
@@ -36,11 +36,11 @@ class BadRatePopCallback(
             popView.confirmButton,
             activity.pager,
             NbEventBean(
-                eventName = "show",
-                key1 = "btn:confirm",
-                key2 = "rate:app:bad",
-                extendFields = activity.extendFields,
-                spmHit = "app-a279d242"
+                eventType = "show",
+                targetType = "btn:confirm",
+                scene = "rate:app:bad",
+                extend = activity.extendFields,
+                code = "app-a279d242"
             ),
             RateSubmitClickListener(clickButton, popView, activity) // (ref, view, activity) selects the comment submit
         )
@@ -55,11 +55,11 @@ class BadRatePopCallback(
             NBConfigHolder.getInstance().trackEvent(
                 activity.pager,
                 NbEventBean(
-                    eventName = "click",
-                    key1 = "btn:close",
-                    key2 = "rate:app:bad",
-                    extendFields = activity.extendFields,
-                    spmHit = "app-d9d926c7"
+                    eventType = "click",
+                    targetType = "btn:close",
+                    scene = "rate:app:bad",
+                    extend = activity.extendFields,
+                    code = "app-d9d926c7"
                 )
             )
         }

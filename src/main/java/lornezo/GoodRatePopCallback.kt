@@ -24,11 +24,11 @@ class GoodRatePopCallback(
             popView.cancelButton,
             activity.pager,
             NbEventBean(
-                eventName = "show",
-                key1 = "btn:cancel",
-                key2 = "rate:app:good",
-                extendFields = activity.extendFields,
-                spmHit = "app-05817481"
+                eventType = "show",
+                targetType = "btn:cancel",
+                scene = "rate:app:good",
+                extend = activity.extendFields,
+                code = "app-05817481"
             ),
             GuideDismissListener(clickButton, popView, 1)
         )
@@ -41,11 +41,11 @@ class GoodRatePopCallback(
             popView.confirmButton,
             activity.pager,
             NbEventBean(
-                eventName = "show",
-                key1 = "btn:confirm",
-                key2 = "rate:app:good",
-                extendFields = activity.extendFields,
-                spmHit = "app-7d65c846"
+                eventType = "show",
+                targetType = "btn:confirm",
+                scene = "rate:app:good",
+                extend = activity.extendFields,
+                code = "app-7d65c846"
             ),
             submitListener
         )
@@ -55,11 +55,11 @@ class GoodRatePopCallback(
             popView.contentImage,
             activity.pager,
             NbEventBean(
-                eventName = "show",
-                key1 = "btn:image",
-                key2 = "rate:app:good",
-                extendFields = activity.extendFields,
-                spmHit = "app-2f1d6248"
+                eventType = "show",
+                targetType = "btn:image",
+                scene = "rate:app:good",
+                extend = activity.extendFields,
+                code = "app-2f1d6248"
             ),
             submitListener
         )
@@ -74,11 +74,11 @@ class GoodRatePopCallback(
             NBConfigHolder.getInstance().trackEvent(
                 activity.pager,
                 NbEventBean(
-                    eventName = "click",
-                    key1 = "btn:close",
-                    key2 = "rate:app:good",
-                    extendFields = activity.extendFields,
-                    spmHit = "app-98eaa226"
+                    eventType = "click",
+                    targetType = "btn:close",
+                    scene = "rate:app:good",
+                    extend = activity.extendFields,
+                    code = "app-98eaa226"
                 )
             )
         }

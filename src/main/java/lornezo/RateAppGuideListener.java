@@ -44,9 +44,9 @@ public final class RateAppGuideListener extends PopupCallback {
         HashMap map = rateAppActivity.extendFields;
         // The bad button is paired with listener mode 1 and the good button with mode 0. Swapping
         // them swaps how each click is handled.
-        l_2.c(view, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:bad", str3, null, null, null, null, null, null, null, map, "app-205edf88", 4070, null), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 1));
+        l_2.c(view, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:bad", str3, null, null, null, null, null, null, null, map, "app-205edf88"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 1));
         View view2 = rateAppGuidePopView.getGoodButton();
-        l_2.c(view2, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:good", str3, null, null, null, null, null, null, null, rateAppActivity.extendFields, "app-c7911784", 4070, null), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 0));
+        l_2.c(view2, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:good", str3, null, null, null, null, null, null, null, rateAppActivity.extendFields, "app-c7911784"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 0));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class RateAppGuideListener extends PopupCallback {
             BeeConstants.defaultValue.getClass();
             NBClient nBClient = NBConfigHolder.getInstance();
             HashMap hashMap = rateAppActivity.extendFields;
-            nBClient.trackEvent(rateAppActivity.pager, new NbEventBean("click", null, null, "btn:close", "rate:app", null, null, null, null, null, null, null, hashMap, "app-d023bf1a", 4070, null));
+            nBClient.trackEvent(rateAppActivity.pager, new NbEventBean("click", null, null, "btn:close", "rate:app", null, null, null, null, null, null, null, hashMap, "app-d023bf1a"));
         }
     }
 }

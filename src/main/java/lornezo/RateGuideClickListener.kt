@@ -52,11 +52,11 @@ class RateGuideClickListener(
                     popupView,
                     activity.pager,
                     NbEventBean(
-                        eventName = "show",
-                        key1 = "popview",
-                        key2 = "rate:app:good",
-                        extendFields = activity.extendFields,
-                        spmHit = "app-e98ab73f"
+                        eventType = "show",
+                        targetType = "popview",
+                        scene = "rate:app:good",
+                        extend = activity.extendFields,
+                        code = "app-e98ab73f"
                     ),
                     ExposeBeanConverterHelper.getConverter(),
                     null
@@ -87,11 +87,11 @@ class RateGuideClickListener(
                     popupView,
                     activity.pager,
                     NbEventBean(
-                        eventName = "show",
-                        key1 = "popview",
-                        key2 = "rate:app:bad",
-                        extendFields = activity.extendFields,
-                        spmHit = "app-25695278"
+                        eventType = "show",
+                        targetType = "popview",
+                        scene = "rate:app:bad",
+                        extend = activity.extendFields,
+                        code = "app-25695278"
                     ),
                     ExposeBeanConverterHelper.getConverter(),
                     null

@@ -407,9 +407,9 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
                 getPager(),
                 NbEventBean(
                     eventType = "callback",
-                    eventName = "vApp:package:hit:${if (response != null) "zip" else "nothing"}",
-                    module = "vApp",
-                    extra = mapOf("url" to url?.toString(), "appId" to cache?.matchedProject?.appId, "version" to cache?.matchedProject?.version, "appName" to cache?.matchedProject?.appName)
+                    targetType = "vApp:package:hit:${if (response != null) "zip" else "nothing"}",
+                    scene = "vApp",
+                    extend = mapOf("url" to url?.toString(), "appId" to cache?.matchedProject?.appId, "version" to cache?.matchedProject?.version, "appName" to cache?.matchedProject?.appName)
                 )
             )
             // 这里需要判断下是否本地包，用于上报埋点

@@ -47,7 +47,7 @@ class ImageCommonProvider(
                 ImageLoader.getInstance().load(ivImage, ImageRequest(config))
 
                 val eventBean = l_2.m("banner", "list", "app-2c6d0fcd")
-                eventBean.setExtend(
+                eventBean.extend = (
                     mapOf(
                         "jumpUrl" to body.url,
                         "imageUrl" to body.imageUrl,

@@ -286,10 +286,10 @@ class TaskRunnable(
                         target, PagerHolder.defaultPager,
                         NbEventBean(
                             "show",
-                            areaName = "serviceAndPolicy",
-                            elementName = "richContent",
+                            scene = "serviceAndPolicy",
+                            targetType = "richContent",
                             goodsId = argument?.goodsId?.toString(),
-                            spmId = "app-ff86c8d8"
+                            code = "app-ff86c8d8"
                         ),
                         ExposeBeanConverterHelper.getConverter(), null
                     )

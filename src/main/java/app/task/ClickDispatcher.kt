@@ -338,9 +338,9 @@ class ClickDispatcher(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         "click",
-                        extra = mapOf("skuId" to skuId),
-                        bar = "btn:close",
-                        elementType = "dialog:delete",
+                        extend = mapOf("skuId" to skuId),
+                        targetType = "btn:close",
+                        scene = "dialog:delete",
                     ),
                 )
             }

@@ -237,11 +237,11 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                 contentView,
                 PagerHolder.defaultPager,
                 NbEventBean(
-                    pageCode = "launch",
-                    pageType = "resource",
-                    areaPosition = launcher.type,
-                    customParamMap = mapOf("resource" to launchResource),
-                    eventId = "app-a61e242c",
+                    scene = "launch",
+                    targetType = "resource",
+                    sceneType = launcher.type,
+                    extend = mapOf("resource" to launchResource),
+                    code = "app-a61e242c",
                 ),
                 ClickDispatcher(launcher, 0, this, exposeData),
             )

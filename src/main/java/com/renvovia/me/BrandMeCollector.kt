@@ -79,12 +79,12 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                     fragment.mBinding.toolBar.rightIcon,
                     ExposeEventHolder(
                         NbEventBean(
-                            category = "btn:messagebox",
-                            area = "navBar",
-                            extra_data = mapOf(
+                            targetType = "btn:messagebox",
+                            scene = "navBar",
+                            extend = mapOf(
                                 "isLogin" to "${LoginStore.isLogin()}"
                             ),
-                            page_version_id = "app-2f6024d5"
+                            code = "app-2f6024d5"
                         ),
                         EventBean(
                             page_id = "ME:top",
@@ -98,12 +98,12 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                     fragment.mBinding.toolBar.rightSecondIcon,
                     ExposeEventHolder(
                         NbEventBean(
-                            category = "btn:wish",
-                            area = "navBar",
-                            extra_data = mapOf(
+                            targetType = "btn:wish",
+                            scene = "navBar",
+                            extend = mapOf(
                                 "isLogin" to "${LoginStore.isLogin()}"
                             ),
-                            page_version_id = "app-433e6716"
+                            code = "app-433e6716"
                         ),
                         EventBean(
                             page_id = "ME:top",

@@ -31,9 +31,9 @@ class PreloadHttpRequester : HttpRequester {
 
     private fun logRequestEvent(extend: Map<String, String?>) {
         val eventAction = NbEventBean(
-            trace = "callback",
+            eventType = "callback",
             targetType = "api:request",
-            source = "vapp:preload",
+            scene = "vapp:preload",
             extend = extend,
             code = "app-fe77f21f"
         )
@@ -48,8 +48,8 @@ class PreloadHttpRequester : HttpRequester {
             return
         }
         val eventAction = NbEventBean(
-            trace = "callback",
-            source = "vapp:preload",
+            eventType = "callback",
+            scene = "vapp:preload",
             extend = extend
         )
         // A cache hit logs "api:hitCache". A cache-only request that missed logs nothing. A

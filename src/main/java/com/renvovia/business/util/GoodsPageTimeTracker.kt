@@ -374,9 +374,9 @@ class GoodsPageTimeTracker(val pageId: Int) {
             )
             val bean = NbEventBean(
                 "callback",
-                contextJson = contextJson,
-                spmb = pageId.toString(),
-                appId = "YOUR_APP_ID"
+                extend = contextJson,
+                goodsId = pageId.toString(),
+                code = "YOUR_APP_ID"
             )
             NBConfigHolder.getInstance().track(PagerHolder.defaultPager, bean)
             bean.toString()

@@ -187,7 +187,7 @@ fun trickingAction(
     var extendMap = newTrackingBean.extend?.toMutableMap()
     var unicAccountIdString: String? = null
     extendMap?.remove("uba")?.also { unicAccountIdString = it }
-    var tempExtend: Map<String, String>? = null
+    var tempExtend: Map<String, String?>? = null
     if (mutableMap != null) {
         if (extendMap != null) {
             // On a duplicate key, the bean's own extend value overrides the one from mutableMap.

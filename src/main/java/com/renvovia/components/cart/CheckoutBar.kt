@@ -86,7 +86,7 @@ class CheckoutBar @JvmOverloads constructor(
                         val uba = mapOf(
                             "uba" to mapOf("ea" to "click", "ec" to "priceDetails", "el" to name).toString()
                         )
-                        val event = NbEventBean("click", el = name, ec = "priceDetails", extra = uba)
+                        val event = NbEventBean("click", targetType = name, scene = "priceDetails", extend = uba)
                         trickingAction(event, null, lokiContext)
                     }
                 }

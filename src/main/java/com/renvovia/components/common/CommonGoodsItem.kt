@@ -764,9 +764,9 @@ class CommonGoodsItem @JvmOverloads constructor(
             val event =
                 NbEventBean(
                     eventType = "show",
-                    type = "module",
-                    module = "dialog:delete",
-                    ext = mapOf("skuId" to skuId),
+                    targetType = "module",
+                    scene = "dialog:delete",
+                    extend = mapOf("skuId" to skuId),
                 )
             o_2.b(popupView, PagerHolder.defaultPager, event, ExposeTracker.getInstance(), null)
         }

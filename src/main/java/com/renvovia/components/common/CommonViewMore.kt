@@ -52,9 +52,9 @@ class CommonViewMore @JvmOverloads constructor(
                     eventId = "onClick",
                     marketingEventBean = listOf(
                         NbEventBean(
-                            eventName = "click",
-                            prop5 = ("checkout:viewMore"),
-                            params = mapOf("status" to (!isExpanded).toString())
+                            eventType = "click",
+                            targetType = ("checkout:viewMore"),
+                            extend = mapOf("status" to (!isExpanded).toString())
                         )
                     )
                 )

@@ -39,8 +39,8 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",
-                spm = "btn:remove",
-                scm = "dialog:delete", extra = mapOf("skuId" to skuId)
+                targetType = "btn:remove",
+                scene = "dialog:delete", extend = mapOf("skuId" to skuId)
             )
         )
     }
@@ -67,8 +67,8 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",
-                spm = "btn:toAddHeart",
-                scm = "dialog:delete", extra = mapOf("skuId" to skuId)
+                targetType = "btn:toAddHeart",
+                scene = "dialog:delete", extend = mapOf("skuId" to skuId)
             )
         )
     }

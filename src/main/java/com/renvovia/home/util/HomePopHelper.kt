@@ -142,7 +142,7 @@ class HomePopHelper(
         ImageLoader.getInstance().display(imageView, imgRequest)
 
         val nbEventBean = l_2.m("img", "floatPop", "app-e61d9d92")
-        nbEventBean.setExtend(
+        nbEventBean.extend = (
             mapOf(
                 "url" to resource.url,
                 "jumpUrl" to resource.jumpUrl,

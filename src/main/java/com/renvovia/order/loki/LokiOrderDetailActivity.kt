@@ -228,7 +228,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                 l_2.c(
                     rightIcon,
                     it.pager,
-                    NbEventBean(element = "btn:customerService", page = "navBar", subject = "app-56211268"),
+                    NbEventBean(targetType = "btn:customerService", scene = "navBar", code = "app-56211268"),
                     OrderDetailClickListener(it, 1))
             }
         }

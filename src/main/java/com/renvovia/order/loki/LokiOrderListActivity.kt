@@ -187,7 +187,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         l_2.c(
             iconRight,
             pager,
-            NbEventBean(from = "app-8498ca10", act = "btn:searchIcon", curDiscuss = "navBar"),
+            NbEventBean(code = "app-8498ca10", targetType = "btn:searchIcon", scene = "navBar"),
             iconRightClick,
         )
         // Must be assigned before loki is built and before lokiPayEventHandler is first used.

@@ -125,8 +125,8 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
         o_2.b(
             binding.toolBar.rightText, pager,
             NbEventBean(
-                type = "btn:search",
-                performType =  "navBar"
+                targetType = "btn:search",
+                scene =  "navBar"
             ),
             ExposeBeanConverterHelper.getConverter(),
             null

@@ -21,9 +21,9 @@ class OrderSearchClickListener(val activity: LokiOrderSearchActivity, val mode: 
                     activity.pager,
                     NbEventBean(
                         "click",
-                        ctrlId = "btn:search",
-                        pid = "navBar",
-                        searchWords = activity.searchContent
+                        targetType = "btn:search",
+                        scene = "navBar",
+                        bizId = activity.searchContent
                     )
                 )
                 TrackingReporter.trackClick(

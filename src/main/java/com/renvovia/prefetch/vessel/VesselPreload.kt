@@ -188,11 +188,11 @@ object VesselPreload {
         //使用埋点交给客户端进行业务回调
         val payload = mapOf("url" to  jsObject.getString("url"))
         val bean = NbEventBean(
-            action = "callback",
-            type = "notification",
-            nb_group = "vapp:preload",
-            targetMiniAppId  = "app-3f74f0ef",
-            data = payload
+            eventType = "callback",
+            targetType = "notification",
+            scene = "vapp:preload",
+            code  = "app-3f74f0ef",
+            extend = payload
         )
         NBConfigHolder.getInstance().sendEvent(PagerHolder.defaultPager, bean)
 

@@ -124,9 +124,9 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
             binding.header.getLeftView(),
             pager,
             NbEventBean(
-                key = "btn:back",
-                eventCatId = "app-4a71ca4c",
-                target = "pop:customService"
+                targetType = "btn:back",
+                code = "app-4a71ca4c",
+                scene = "pop:customService"
             ),
             OtpBindPhoneClickListener(this, 0)
         )
@@ -136,9 +136,9 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
             binding.btnSend,
             pager,
             NbEventBean(
-                key = "btn:send",
-                eventCatId = "app-99d5afc9",
-                target = "pop:customService"
+                targetType = "btn:send",
+                code = "app-99d5afc9",
+                scene = "pop:customService"
             ),
             OtpBindPhoneClickListener(this, 2)
         )
@@ -146,9 +146,9 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
             binding.btnConfirm,
             pager,
             NbEventBean(
-                key = "btn:confirm",
-                eventCatId = "app-a60b1dd0",
-                target = "pop:customService"
+                targetType = "btn:confirm",
+                code = "app-a60b1dd0",
+                scene = "pop:customService"
             ),
             OtpBindPhoneClickListener(this, 3)
         )

@@ -11,11 +11,11 @@ class CancelClickListener(val extendMap:Map<String,String>, val activity: Connec
         // Uses the same element and item ids as the cancel button on the page, so header cancels
         // are reported like that button.
         NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager,NbEventBean().apply {
-            this.eventKey= "click"
-            this.elementId="btn:cancel"
-            this.ele="pop:customService"
-            this.extendMap=this@CancelClickListener.extendMap
-            this.itemId="app-c1a17650"
+            this.eventType= "click"
+            this.targetType="btn:cancel"
+            this.scene="pop:customService"
+            this.extend=this@CancelClickListener.extendMap
+            this.code="app-c1a17650"
         })
 
         TrackingReporter.trackClick(if(!activity.zenvivelEnabled) "CS:Whatsapp" else "CS:Zenvivel","cancelConnect")

@@ -174,19 +174,19 @@ class ConnectWhatsappActivity :
         l_2.c(binding.btnTwo.secondaryButton,
             pagerInfo,
             NbEventBean().apply {
-                this.elementId="btn:cancel"
-                this.ele="pop:customService"
-                this.extendMap=extend
-                this.itemId="app-c1a17650"
+                this.targetType="btn:cancel"
+                this.scene="pop:customService"
+                this.extend=extend
+                this.code="app-c1a17650"
             },
             ConnectButtonClickListener(this, 0))
         l_2.c(binding.btnTwo.primaryButton,
             pagerInfo,
             NbEventBean().apply {
-                this.elementId="btn:connect"
-                this.ele="pop:customService"
-                this.extendMap=extend
-                this.itemId="app-e031820e"
+                this.targetType="btn:connect"
+                this.scene="pop:customService"
+                this.extend=extend
+                this.code="app-e031820e"
             },
             ConnectButtonClickListener(this, 1))
         binding.edPhoneNumber.editText.addTextChangedListener(object :ViewTextWatcher(){

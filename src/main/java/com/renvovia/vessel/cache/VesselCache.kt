@@ -125,10 +125,10 @@ object VesselCache {
             NBConfigHolder.getInstance().sendEvent(
                 PagerHolder.getDefaultPager(),
                 NbEventBean(
-                    type = "callback",
-                    eventName = "manifest:load:start",
-                    callBackName = "vApp:manifest",
-                    params = mapOf("url" to manifestUrl, "traceId" to traceId)
+                    eventType = "callback",
+                    targetType = "manifest:load:start",
+                    scene = "vApp:manifest",
+                    extend = mapOf("url" to manifestUrl, "traceId" to traceId)
                 )
             )
 

@@ -53,9 +53,9 @@ class DownloadClient {
             NBConfigHolder.getInstance().track(
                 PagerHolder.defaultPager,
                 NbEventBean(
-                    channel = "callback",
-                    event = "download:fail",
-                    sourceClass = "vessel:httpClient",
+                    eventType = "callback",
+                    targetType = "download:fail",
+                    scene = "vessel:httpClient",
                     extend = mapOf(
                         "url" to url, "destPath" to dirPath, "fileName" to fileName,
                         "reason" to e.javaClass.name, "message" to e.message, "failScene" to failScene

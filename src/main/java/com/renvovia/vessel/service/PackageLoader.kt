@@ -58,9 +58,9 @@ class PackageLoader : VesselHttpMarker {
                 NBConfigHolder.getInstance().track(
                     PagerHolder.defaultPager,
                     NbEventBean(
-                        channel = "callback",
-                        event = "offlineZip:load:fail",
-                        sourceClass = "vApp:offlineZip",
+                        eventType = "callback",
+                        targetType = "offlineZip:load:fail",
+                        scene = "vApp:offlineZip",
                         extend = mapOf(
                             "url" to payload.zipUrl,
                             "traceId" to traceId
@@ -74,9 +74,9 @@ class PackageLoader : VesselHttpMarker {
                 NBConfigHolder.getInstance().track(
                     PagerHolder.defaultPager,
                     NbEventBean(
-                        channel = "callback",
-                        event = "manifest:load:fail",
-                        sourceClass = "vApp:manifest",
+                        eventType = "callback",
+                        targetType = "manifest:load:fail",
+                        scene = "vApp:manifest",
                         extend = mapOf(
                             "url" to payload,
                             "traceId" to traceId
@@ -91,9 +91,9 @@ class PackageLoader : VesselHttpMarker {
         val payload = payload as AppMeta
         val packagePath: String = config.cacheDirPath
         val dataLogBean = NbEventBean(
-            channel = "callback",
-            event = "offlineZip:load:success",
-            sourceClass = "vApp:offlineZip",
+            eventType = "callback",
+            targetType = "offlineZip:load:success",
+            scene = "vApp:offlineZip",
             extend = mapOf(
                 "url" to payload.zipUrl,
                 "load" to "true",
@@ -184,9 +184,9 @@ class PackageLoader : VesselHttpMarker {
             NBConfigHolder.getInstance().track(
                 PagerHolder.defaultPager,
                 NbEventBean(
-                    channel = "callback",
-                    event = "manifest:load:success",
-                    sourceClass = "vApp:manifest",
+                    eventType = "callback",
+                    targetType = "manifest:load:success",
+                    scene = "vApp:manifest",
                     extend = mapOf(
                         "url" to (payload as String),
                         "traceId" to traceId,
@@ -258,9 +258,9 @@ class PackageLoader : VesselHttpMarker {
                                 NBConfigHolder.getInstance().track(
                                     PagerHolder.defaultPager,
                                     NbEventBean(
-                                        channel = "callback",
-                                        event = "offlineZip:load:start",
-                                        sourceClass = "vApp:offlineZip",
+                                        eventType = "callback",
+                                        targetType = "offlineZip:load:start",
+                                        scene = "vApp:offlineZip",
                                         extend = mapOf(
                                             "url" to appMeta.zipUrl,
                                             "traceId" to requestId

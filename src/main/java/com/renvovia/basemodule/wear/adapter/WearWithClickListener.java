@@ -37,9 +37,7 @@ public final class WearWithClickListener implements AddListener {
                 null,
                 adapter.sourceId,
                 null,
-                "app-f3b5c0d7",
-                5350,
-                null
+                "app-f3b5c0d7"
         );
 
         NBConfigHolder.getInstance().track(adapter.pager, bean);

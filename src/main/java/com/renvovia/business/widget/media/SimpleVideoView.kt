@@ -131,11 +131,11 @@ class SimpleVideoView(
         // Example: start 2000, end 9000 gives watchTime 7000. isFinished is true only when the
         // position equals the total length exactly.
         val event = NbEventBean(
-            type = "callback",
-            moduleId = "video",
-            pageId = "detail:video:watch",
-            data0 = goodsId.toString(),
-            data2 = mapOf(
+            eventType = "callback",
+            targetType = "video",
+            scene = "detail:video:watch",
+            goodsId = goodsId.toString(),
+            extend = mapOf(
                 "skcId" to colorId.toString(),
                 "startTime" to playbackPosition.toString(),
                 "endTime" to position.toString(),
@@ -144,7 +144,7 @@ class SimpleVideoView(
                 "videoLength" to playerTotalTime.toString(),
                 "isZoomPage" to zoomPage.toString(),
             ),
-            classifyName = "YOUR_APP_ID"
+            code = "YOUR_APP_ID"
         )
         NBConfigHolder.getInstance().trackEvent(PagerHolder.getDefaultPager(), event)
     }

@@ -56,11 +56,11 @@ class SharePopupView(
             // The exposure is keyed on the first item's goodsId, treating all items as the same
             // product.
             val exposeEvent = NbEventBean(
-                action = "show",
-                pageName = "pop:share",
-                pageType = "popShare",
+                eventType = "show",
+                scene = "pop:share",
+                targetType = "popShare",
                 goodsId = items[0].goodsId.toString(),
-                eventId = "app-ae67b30c"
+                code = "app-ae67b30c"
             )
             o_2.b(
                 this,

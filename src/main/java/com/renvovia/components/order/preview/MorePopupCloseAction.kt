@@ -20,9 +20,9 @@ private class MorePopupCloseAction(private val adapter: PaymentSubOptionAdapter,
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",
-                trace_id = "btn:close",
-                page_type = "pop:paymentMethod:more",
-                pid = "app-f10ad181"
+                targetType = "btn:close",
+                scene = "pop:paymentMethod:more",
+                code = "app-f10ad181"
             )
         )
     }

@@ -55,9 +55,9 @@ class OrderPreviewRedemptionCard @JvmOverloads constructor(
         // bind.
         val ubaTrackingBean = OldTrackingSimpleBean(null, "PLACEORDER:RedemptionQuestionMark", "PlaceOrder:Redemption").toString()
         val nbTrackBean = NbEventBean(
-            event = "click",
-            lt = "RedemptionQuestionMark",
-            uba = mapOf("uba" to ubaTrackingBean)
+            eventType = "click",
+            targetType = "RedemptionQuestionMark",
+            extend = mapOf("uba" to ubaTrackingBean)
         )
         val domTracking = DomTracking("onClick", listOf(nbTrackBean))
         binding.ibHelp.parseTracking(lokiContext, listOf<DomTracking>(domTracking))

@@ -134,8 +134,8 @@ class PointsDeductionCard @JvmOverloads constructor(
                     ExposeBeanConverterHelper.getConverter().convert(
                         NbEventBean(
                             "show",
-                            pointName = "PREVIEW:point",
-                            pointDescription = "pop:point"
+                            scene = "PREVIEW:point",
+                            targetType = "pop:point"
                         )
                     )
                 )

@@ -127,9 +127,9 @@ class PointsDeductionClickListener(
                 if (mActivity is AbstractBaseActivity) {
                     val nbEventBean = NbEventBean(
                         "click",
-                        btnType = "button:confirm",
-                        currentPageCode = "PREVIEW:point",
-                        extMap = mapOf(Pair("pointType", card.selectedType),
+                        targetType = "button:confirm",
+                        scene = "PREVIEW:point",
+                        extend = mapOf(Pair("pointType", card.selectedType),
                             Pair("amount", card.selectedPoints.toString()))
                     )
                     NBConfigHolder.getEventTracker().track(

@@ -66,23 +66,23 @@ class GoodsDetailFragmentInitTopBanner2(private val f: GoodsDetailFragment, priv
                     f.lastEvent?.let {
                         // The previous event is closed and sent before it is replaced, so each
                         // selection yields one event with a start and an end time.
-                        it.setEndTime(System.currentTimeMillis())
+                        it.endTime = System.currentTimeMillis()
                         NBConfigHolder.getInstance().trackEvent(f.pager, it)
                     }
                     // te is the start time. The event stays open until the next page is selected.
                     f.lastEvent = NbEventBean(
-                        t = "show",
-                        te = System.currentTimeMillis(),
-                        n1 = "image",
-                        n3 = "goods:banner:image",
-                        productId = item.goodsId.toString(),
+                        eventType = "show",
+                        startTime = System.currentTimeMillis(),
+                        targetType = "image",
+                        scene = "goods:banner:image",
+                        goodsId = item.goodsId.toString(),
                         index = index1based,
-                        resourceId = item.picId.toString(),
-                        ext = mapOf(
+                        bizId = item.picId.toString(),
+                        extend = mapOf(
                             "picType" to item.picType.toString(),
                             "colorId" to item.colorId.toString()
                         ),
-                        source = "app-2b7ec03c"
+                        code = "app-2b7ec03c"
                     )
 
                     // 处于前台时重新播放视频

@@ -64,11 +64,11 @@ class CareInstructionProvider(
         }
 
         NbEventBean(
-            method = "show",
-            module = "careGuide",
-            layout = "careGuide:title",
-            itemID = bean?.id?.toString(),
-            pageId = "app-f6cb4d46",
+            eventType = "show",
+            targetType = "careGuide",
+            scene = "careGuide:title",
+            goodsId = bean?.id?.toString(),
+            code = "app-f6cb4d46",
         ).let {
             l_2.c(title, PagerHolder, it, null)
         }

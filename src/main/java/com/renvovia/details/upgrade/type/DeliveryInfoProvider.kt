@@ -157,12 +157,12 @@ class DeliveryInfoProvider(
 
     private fun showShippingImage(image: ImageView, uri: String) {
         val bean = NbEventBean(
-            actionId = "show",
-            name = "delivery:image",
-            module = "details:deliveryInfo",
+            eventType = "show",
+            targetType = "delivery:image",
+            scene = "details:deliveryInfo",
             goodsId = goodsId.toString(),
             extend = mapOf("url" to uri),
-            strategy = "app-378e5366",
+            code = "app-378e5366",
         )
         // binds exposure tracking to the icon and opens the link on click
         l_2.c(image, PagerHolder.defaultPager, bean) {

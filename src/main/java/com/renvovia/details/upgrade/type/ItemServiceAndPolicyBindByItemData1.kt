@@ -53,12 +53,12 @@ internal class ItemServiceAndPolicyBindByItemData1(
             .track(
                 PagerHolder.defaultPager,
                 NbEventBean(
-                    event = "click",
-                    moduleName = "serviceAndPolicy",
-                    objectName = "richContent",
-                    objectValue = goodsId,
-                    data = mapOf("text" to text, "link" to url),
-                    source = "app-35a57de3"
+                    eventType = "click",
+                    scene = "serviceAndPolicy",
+                    targetType = "richContent",
+                    goodsId = goodsId,
+                    extend = mapOf("text" to text, "link" to url),
+                    code = "app-35a57de3"
                 )
             )
         TrackingReporter.trackClick("SERVICEANDPOLICY:${itemData.goodsId}", "richContent:$text:$url")

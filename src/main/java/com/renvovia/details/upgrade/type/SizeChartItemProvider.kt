@@ -108,7 +108,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             sizeBtn.visibility = View.GONE
         }
 
-        l_2.c(sizeBtn, PagerHolder.instance, NbEventBean("show", spmC = "productMeasurements", spmD = "changeSizeStandard", spmE = adapter?.productId?.toString(), spmF = mapOf("standard" to adapter?.defaultSizeStandard)), ClickDispatcher(adapter, 12, this, sizeBtn))
+        l_2.c(sizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeStandard", goodsId = adapter?.productId?.toString(), extend = mapOf("standard" to adapter?.defaultSizeStandard)), ClickDispatcher(adapter, 12, this, sizeBtn))
 
         // A null adapter or a null isInch selects CM.
         if (adapter?.isInch == true) {
@@ -198,10 +198,10 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
         titleLayout.setOnClickListener(c0_2(5, contentLayout, this, adapter, chatImgIv))
 
         // Each listener gets its own button first and the opposite button second.
-        l_2.c(cmSizeBtn, PagerHolder.instance, NbEventBean("show", spmC = "productMeasurements", spmD = "changeSizeUnit", spmE = adapter?.productId?.toString(), spmF = mapOf("unit" to "CM"), utilExtra = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))
-        l_2.c(inSizeBtn, PagerHolder.instance, NbEventBean("show", spmC = "productMeasurements", spmD = "changeSizeUnit", spmE = adapter?.productId?.toString(), spmF = mapOf("unit" to "IN"), utilExtra = "app-2bedc368"), SizeUnitClickListener(adapter, inSizeBtn, cmSizeBtn, this, 1))
+        l_2.c(cmSizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "CM"), code = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))
+        l_2.c(inSizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "IN"), code = "app-2bedc368"), SizeUnitClickListener(adapter, inSizeBtn, cmSizeBtn, this, 1))
         measureTipTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        l_2.c(measureTipTv, PagerHolder.instance, NbEventBean("show", spmC = "productMeasurements", spmD = "moreInfo", spmE = adapter?.productId?.toString(), utilExtra = "app-2ab8fe0a"), com.google.android.material.snackbar.a(24, adapter, this))
+        l_2.c(measureTipTv, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "moreInfo", goodsId = adapter?.productId?.toString(), code = "app-2ab8fe0a"), com.google.android.material.snackbar.a(24, adapter, this))
     }
 
     /**

@@ -138,11 +138,11 @@ class WearWithProvider(
         ImageLoader.getInstance().display(ivMainPic, ImageRequest(mainImageConfig))
 
         val event1 = NbEventBean(
-            action = "show",
-            eventPage = "btn:itemSet",
-            spmPage = "wearWith",
-            pvId = otherWearWithListInfoDTO.goodsCollocationId,
-            trackId = "app-790543c5"
+            eventType = "show",
+            targetType = "btn:itemSet",
+            scene = "wearWith",
+            bizId = otherWearWithListInfoDTO.goodsCollocationId,
+            code = "app-790543c5"
         )
         l_2.c(
             ivMainPic,
@@ -165,13 +165,13 @@ class WearWithProvider(
         ImageLoader.getInstance().display(ivImageOne, ImageRequest(imageOneConfig))
 
         val event2 = NbEventBean(
-            action = "show",
-            eventPage = "goods:card",
-            spmPage = "wearWith",
-            pointId = wearWithDataOne.goodsId.toString(),
-            pointIndex = 0,
-            pvId = otherWearWithListInfoDTO.goodsCollocationId,
-            trackId = "app-bebd3107"
+            eventType = "show",
+            targetType = "goods:card",
+            scene = "wearWith",
+            goodsId = wearWithDataOne.goodsId.toString(),
+            index = 0,
+            bizId = otherWearWithListInfoDTO.goodsCollocationId,
+            code = "app-bebd3107"
         )
         l_2.c(
             ivImageOne,
@@ -197,13 +197,13 @@ class WearWithProvider(
             ivImageTwo.visibility = View.VISIBLE
             lp.horizontalWeight = 2f
             val event3 = NbEventBean(
-                action = "show",
-                eventPage = "goods:card",
-                spmPage = "wearWith",
-                pointId = wearWithDataTwo.goodsId.toString(),
-                pointIndex = 1,
-                pvId = otherWearWithListInfoDTO.goodsCollocationId,
-                trackId = "app-bebd3107"
+                eventType = "show",
+                targetType = "goods:card",
+                scene = "wearWith",
+                goodsId = wearWithDataTwo.goodsId.toString(),
+                index = 1,
+                bizId = otherWearWithListInfoDTO.goodsCollocationId,
+                code = "app-bebd3107"
             )
             l_2.c(
                 ivImageTwo,
@@ -229,11 +229,11 @@ class WearWithProvider(
         )
 
         val event4 = NbEventBean(
-            action = "show",
-            eventPage = "btn:itemSet",
-            spmPage = "wearWith",
-            pvId = otherWearWithListInfoDTO.goodsCollocationId,
-            trackId = "app-790543c5"
+            eventType = "show",
+            targetType = "btn:itemSet",
+            scene = "wearWith",
+            bizId = otherWearWithListInfoDTO.goodsCollocationId,
+            code = "app-790543c5"
         )
         l_2.c(
             tvSubTitle,

@@ -173,18 +173,18 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
             }
 
             pageEvent = NbEventBean(
-                action = "show",
-                beginTime = System.currentTimeMillis(),
-                key1 = "image",
-                key2 = "goods:imageDetail",
-                bizId = image.goodsId.toString(),
+                eventType = "show",
+                startTime = System.currentTimeMillis(),
+                targetType = "image",
+                scene = "goods:imageDetail",
+                goodsId = image.goodsId.toString(),
                 index = position,
-                extId = image.picId.toString(),
-                extInfo = mapOf(
+                bizId = image.picId.toString(),
+                extend = mapOf(
                     "picType" to image.picType.toString(),
                     "colorId" to image.colorId.toString()
                 ),
-                eventId = "app-79117300"
+                code = "app-79117300"
             )
         }
         imageView.setOnScaleChangeListener(ImageZoomReporter(this))

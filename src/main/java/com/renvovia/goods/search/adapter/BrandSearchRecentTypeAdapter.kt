@@ -37,13 +37,13 @@ import history.SearchTracker
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.title
             val nbEvent: NbEventBean = l_2.n(null, null, null, 7)
-            nbEvent.setScene("body:recent")
-            nbEvent.setTargetType("btn:search")
-            nbEvent.setCode("renvovia-180fff95")
+            nbEvent.scene = ("body:recent")
+            nbEvent.targetType = ("btn:search")
+            nbEvent.code = ("renvovia-180fff95")
             // The index and the second event key both use the row's adapter position, so the third
             // chip reports 2.
-            nbEvent.setIndex(holder.adapterPosition)
-            nbEvent.setBizId(item.title)
+            nbEvent.index = (holder.adapterPosition)
+            nbEvent.bizId = (item.title)
             val expose = ExposeEventHolder(
                 nbEvent,
                 EventBean(

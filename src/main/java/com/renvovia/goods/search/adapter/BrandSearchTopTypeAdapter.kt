@@ -34,13 +34,13 @@ import com.renvovia.task.bean.EventBean
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.hotWord
             val nbEvent: NbEventBean = l_2.n(null, null, null, 7)
-            nbEvent.setScene("body:popular")
-            nbEvent.setTargetType("btn:search")
-            nbEvent.setCode("renvovia-93191a41")
-            nbEvent.setIndex(holder.adapterPosition)
+            nbEvent.scene = ("body:popular")
+            nbEvent.targetType = ("btn:search")
+            nbEvent.code = ("renvovia-93191a41")
+            nbEvent.index = (holder.adapterPosition)
             // Link, word type, word and itemTrack travel with the exposure event so it can be
             // matched to the clicked entry.
-            nbEvent.setExtend(
+            nbEvent.extend = (
                 mapOf(
                     "link" to item.link,
                     "type" to item.wordType,

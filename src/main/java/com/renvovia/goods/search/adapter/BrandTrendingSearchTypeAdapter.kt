@@ -46,12 +46,12 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
             val event = l_2.n(null, null, null, 7)
-            event.setScene("body:trending")
-            event.setTargetType("btn:search")
-            event.setCode("renvovia-a5126673")
+            event.scene = ("body:trending")
+            event.targetType = ("btn:search")
+            event.code = ("renvovia-a5126673")
             // The event index is the raw adapter position, so rank 1 reports index 0.
-            event.setIndex(helper.adapterPosition)
-            event.setExtend(
+            event.index = (helper.adapterPosition)
+            event.extend = (
                 mapOf(
                     "link" to hotWord.link,
                     "type" to hotWord.wordType,

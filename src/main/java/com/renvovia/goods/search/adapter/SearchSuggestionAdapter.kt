@@ -85,10 +85,10 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
             val eventBean = l_2.n("label", "body:suggestion", null, 4)
-            eventBean.setIndex(holder.adapterPosition)
-            eventBean.setCode("renvovia-9193ecd2")
-            eventBean.setBizId(keyword)
-            eventBean.setExtend(mapOf("itemTrack" to suggest.itemTrack))
+            eventBean.index = (holder.adapterPosition)
+            eventBean.code = ("renvovia-9193ecd2")
+            eventBean.bizId = (keyword)
+            eventBean.extend = (mapOf("itemTrack" to suggest.itemTrack))
             ExposeEventHolder(
                 exposeEventBean = eventBean,
                 progressEventBean = EventBean(

@@ -407,8 +407,8 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         o_2.b(
             userTextEnable, pager,
             NbEventBean(
-                actionType = "show",
-                timestamp = System.currentTimeMillis(),
+                eventType = "show",
+                startTime = System.currentTimeMillis(),
                 targetType = "btn:search",
                 scene = "navBar",
                 code = "app-87153639",

@@ -233,8 +233,8 @@ class SearchImageListActivity :
                 null,
                 "button:" + if (buttonName == 1) "retake" else "upload",
                 "navBar",
-                extra = null,
-                modelId = if (buttonName == 1) "app-26dabe3b" else "app-9f413d91",
+                extend = null,
+                code = if (buttonName == 1) "app-26dabe3b" else "app-9f413d91",
             )
         )
     }

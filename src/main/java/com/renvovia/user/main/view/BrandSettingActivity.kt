@@ -52,8 +52,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:shippingAddr",
-                contentType = "body:list",
-                ensureIds = "app-d1a449e0"
+                scene = "body:list",
+                code = "app-d1a449e0"
             ),
             BrandSettingClickListener(this, 0)
         )
@@ -68,8 +68,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:bankCardManager",
-                contentType = "body:list",
-                ensureIds = "app-7ca3ed20"
+                scene = "body:list",
+                code = "app-7ca3ed20"
             ),
             BrandSettingClickListener(this, 1)
         )
@@ -83,8 +83,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:notificationSettings",
-                contentType = "body:list",
-                ensureIds = "app-aaceaa8b"
+                scene = "body:list",
+                code = "app-aaceaa8b"
             ),
             BrandSettingClickListener(this, 2)
         )
@@ -94,8 +94,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "btn:logout",
-                contentType = "body:list",
-                ensureIds = "app-b3e7e50c"
+                scene = "body:list",
+                code = "app-b3e7e50c"
             ),
             BrandSettingClickListener(this, 3)
         )
@@ -110,9 +110,9 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:aboutVersion",
-                contentType = "body:list",
-                contentInfo = mapOf("redPoint" to (binding!!.appVersionRedPoint.visibility == View.VISIBLE).toString()),
-                ensureIds = "app-663bcfb3"
+                scene = "body:list",
+                extend = mapOf("redPoint" to (binding!!.appVersionRedPoint.visibility == View.VISIBLE).toString()),
+                code = "app-663bcfb3"
             ),
             BrandSettingClickListener(this, 4)
         )
@@ -124,8 +124,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:cookiesSetting",
-                contentType = "body:list",
-                ensureIds = "app-930c8269"
+                scene = "body:list",
+                code = "app-930c8269"
             ),
             BrandSettingClickListener(this, 5)
         )
@@ -168,8 +168,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 pager,
                 NbEventBean(
                     targetType = "entrance:switchCountry",
-                    contentType = "body:list",
-                    ensureIds = "app-a0d91ebf"
+                    scene = "body:list",
+                    code = "app-a0d91ebf"
                 ),
                 BrandSettingClickListener(this, 7)
             )

@@ -89,9 +89,9 @@ class CancelReasonDialog(
             ExposeTracker.expose(
                 btnSubmit, it, NbEventBean(
                     "show",
-                    target = if (isCancelOrder) "cancelOrder" else "cancelGoods",
-                    targetType = "cancel",
-                    ext = mapOf(
+                    targetType = if (isCancelOrder) "cancelOrder" else "cancelGoods",
+                    scene = "cancel",
+                    extend = mapOf(
                         "reasonId" to (this.selectedReason?.reasonId ?: ""),
                         "orderId" to orderId,
                         "type" to (if (isAfterPay) "afterPay" else "beforePay")
@@ -117,13 +117,13 @@ class CancelReasonDialog(
                 pager,
                 NbEventBean(
                     "show",
-                    target = "pop:cancel",
-                    targetType = "cancel",
-                    ext = mapOf(
+                    targetType = "pop:cancel",
+                    scene = "cancel",
+                    extend = mapOf(
                         "orderId" to orderId,
                         "type" to (if (isAfterPay) "afterPay" else "beforePay")
                     ),
-                    createPageId = "app-d5394e7e"
+                    code = "app-d5394e7e"
                 )
             )
         }
@@ -167,14 +167,14 @@ class CancelReasonDialog(
                     pager,
                     NbEventBean(
                         "click",
-                        target = "btn:${if (isCancelOrder) "cancelOrder" else "cancelGoods"}",
-                        targetType = "cancel",
-                        ext = mapOf(
+                        targetType = "btn:${if (isCancelOrder) "cancelOrder" else "cancelGoods"}",
+                        scene = "cancel",
+                        extend = mapOf(
                             "reasonId" to (this.selectedReason?.reasonId ?: ""),
                             "orderId" to orderId,
                             "type" to (if (isAfterPay) "afterPay" else "beforePay")
                         ),
-                        createPageId = "app-dd7416ae",
+                        code = "app-dd7416ae",
                     )
                 )
             }

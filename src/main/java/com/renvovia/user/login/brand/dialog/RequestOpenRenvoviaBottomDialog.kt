@@ -110,10 +110,10 @@ class RequestOpenRenvoviaBottomDialog(context: Context) : BottomPopupView(contex
             rootView,
             PagerHolder.defaultPager,
             NbEventBean(
-                url = "pop:authLogin",
-                pagerID = "authLogin",
-                extParams = mapOf("origin" to origin),
-                spm = "app-0aa49690"
+                scene = "pop:authLogin",
+                targetType = "authLogin",
+                extend = mapOf("origin" to origin),
+                code = "app-0aa49690"
             ),
             ExposeBeanConverterHelper.defaultConfig(),
             null

@@ -124,18 +124,18 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             }
             openButton.pager = pager
             openButton.eventBean = NbEventBean(
-                eventName = "btn:open",
-                eventSource = "appAuthLogin",
-                itemType = "app-1cdb47db",
+                targetType = "btn:open",
+                scene = "appAuthLogin",
+                code = "app-1cdb47db",
             )
             builder.primaryButton = openButton
 
             val cancelButton = HomeDataHelper(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_Cancel), 12f) {}
             cancelButton.pager = pager
             cancelButton.eventBean = NbEventBean(
-                eventName = "btn:cancel",
-                eventSource = "appAuthLogin",
-                itemType = "app-cb9a49a8",
+                targetType = "btn:cancel",
+                scene = "appAuthLogin",
+                code = "app-cb9a49a8",
             )
             builder.secondaryButton = cancelButton
 

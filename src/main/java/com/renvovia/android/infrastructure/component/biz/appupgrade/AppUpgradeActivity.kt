@@ -133,7 +133,7 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
 
         val update = binding.update
         val updateBean = l_2.n("btn:update", "bottom:bar", null, 4)
-        updateBean.setCode("app-09b36f61")
+        updateBean.code = ("app-09b36f61")
         l_2.c(update, pager, updateBean, AppUpgradeClickListener(this@AppUpgradeActivity, 1))
     }
 

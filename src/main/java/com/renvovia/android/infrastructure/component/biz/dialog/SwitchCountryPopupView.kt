@@ -98,14 +98,14 @@ class SwitchCountryPopupView : CenterPopupView {
         )
 
         // bee
-        val cancelBtnBee = NbEventBean(eventCode = "show", targetName = "btn:cancel", moduleCode = "ChangeCountry:pop", extend = event, beeCode = "app-8d37cd4f")
+        val cancelBtnBee = NbEventBean(eventType = "show", targetType = "btn:cancel", scene = "ChangeCountry:pop", extend = event, code = "app-8d37cd4f")
         // Cancel only tracks and dismisses; the country stays as it is.
         l_2.c(btnCancel, PagerHolder.defaultPager, cancelBtnBee, View.OnClickListener {
             // 取消按钮 bee 点击
             TrackingReporter.trackClick("regionceCancel", "module:${source}:${currentCountryCode}:${this.countryCode}")
             dismiss()
         })
-        val confirmBtnBee = NbEventBean(eventCode = "show", targetName = "btn:confirm", moduleCode = "ChangeCountry:pop", extend = event, beeCode = "app-105bf20e")
+        val confirmBtnBee = NbEventBean(eventType = "show", targetType = "btn:confirm", scene = "ChangeCountry:pop", extend = event, code = "app-105bf20e")
         l_2.c(btnConfirm, PagerHolder.defaultPager, confirmBtnBee, View.OnClickListener {
             // 确认按钮 bee 点击
             TrackingReporter.trackClick("regionceConfirm", "module:${source}:${currentCountryCode}:${this.countryCode}")
@@ -113,7 +113,7 @@ class SwitchCountryPopupView : CenterPopupView {
             CountryManager.changeCountry(this.countryCode)
             dismiss()
         })
-        val moduleBee = NbEventBean(eventCode = "show", targetName = "module", moduleCode = "ChangeCountry:pop", extend = event, beeCode = "app-32732a3f")
+        val moduleBee = NbEventBean(eventType = "show", targetType = "module", scene = "ChangeCountry:pop", extend = event, code = "app-32732a3f")
         // The module show event is reported and tracked each time onCreate runs.
         BeeManager.getInstance().report(PagerHolder.defaultPager, moduleBee)
         TrackingReporter.trackShow("ChangeCountry:pop", "module:${source}:${currentCountryCode}:${this.countryCode}")

@@ -47,12 +47,12 @@ class UbcFilterBottomSheetDialog(
         )
         NBConfigHolder.getInstance().trackEvent(
             pager, NbEventBean(
-                eventActionId = "btn:apply",
-                pageScene = scene,
-                c3 = mapOf(
+                targetType = "btn:apply",
+                scene = scene,
+                extend = mapOf(
                     "data" to filterParam
                 ),
-                appCode = "app-af6f1fae"
+                code = "app-af6f1fae"
             )
         )
         // Dismissed only after both events are sent.
@@ -129,9 +129,9 @@ class UbcFilterBottomSheetDialog(
         }
         o_2.b(twoButtons.getPrimaryButton(),
             pager, NbEventBean(
-                eventActionId = "btn:apply",
-                pageScene = scene,
-                appCode = "app-af6f1fae"
+                targetType = "btn:apply",
+                scene = scene,
+                code = "app-af6f1fae"
             ),
             ExposeBeanConverterHelper.getDefaultConverter(), null
         )

@@ -73,14 +73,14 @@ class UbcFilterTopSheetDialog(
                 buttonView.secondaryButton,
                 ExposeBeanConverterHelper.getConverter(),
                 pager,
-                NbEventBean(action = "btn:clear", scene = scene, eventId = "app-982fed72")
+                NbEventBean(targetType = "btn:clear", scene = scene, code = "app-982fed72")
             )
             // The last argument is null here; the apply click itself is wired separately on the
             // primary button below.
             o_2.b(
                 buttonView.primaryButton,
                 pager,
-                NbEventBean(action = "btn:apply", scene = "filter:detail", eventId = "app-af6f1fae"),
+                NbEventBean(targetType = "btn:apply", scene = "filter:detail", code = "app-af6f1fae"),
                 ExposeBeanConverterHelper.getConverter(),
                 null
             )
@@ -129,10 +129,10 @@ class UbcFilterTopSheetDialog(
             NBConfigHolder.getInstance().trackEvent(
                 dialogView.pager,
                 NbEventBean(
-                    action = "btn:apply",
+                    targetType = "btn:apply",
                     scene = dialogView.scene,
-                    ext = mapOf("data" to json),
-                    eventId = "app-af6f1fae"
+                    extend = mapOf("data" to json),
+                    code = "app-af6f1fae"
                 )
             )
             dialogView.dismiss()

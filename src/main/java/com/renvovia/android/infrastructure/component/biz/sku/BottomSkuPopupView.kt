@@ -165,12 +165,12 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
                     )
 
                     val nbEventBean = NbEventBean(
-                        type = "show",
-                        key = "btn:getSizeHelp",
+                        eventType = "show",
+                        targetType = "btn:getSizeHelp",
                         scene = "skuPop:getSizeHelp",
                         goodsId = skuGoodsId,
                         extend = extend,
-                        spm = "app-51a0c2e0"
+                        code = "app-51a0c2e0"
                     )
 
                     // Tracks the size guide button and sets its click handler
@@ -346,11 +346,11 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
 
         val goodsIdStr = data.getSkuViewData()?.goodsId?.toString()
         val nbEventBean = NbEventBean(
-            type = "show",
-            key = "popSku",
+            eventType = "show",
+            targetType = "popSku",
             scene = eventSaceName,
             goodsId = goodsIdStr,
-            spm = "app-303a7780"
+            code = "app-303a7780"
         )
         // The source key is added only when a source is set.
         if (!TextUtils.isEmpty(source)) {
@@ -411,13 +411,13 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
         val spm = if (scene == "goods:skupop:wearWithPanel") "app-8ed506d9" else "app-ac5f463a"
 
         val nbEventBean2 = NbEventBean(
-            type = "show",
+            eventType = "show",
             goodsId = data.getSkuViewData().goodsId.toString(),
             bizId = bizId,
-            extend = mapOf<String, Any?>("promotionId" to skuViewData.promotionId),
-            key = "btn:addToBag",
+            extend = mapOf<String, String?>("promotionId" to skuViewData.promotionId),
+            targetType = "btn:addToBag",
             scene = scene,
-            spm = spm
+            code = spm
         )
         l_2.c(addBagBtn, PagerHolder.defaultPager, nbEventBean2, BottomSkuClickListener(this, 2))
         g_2.j0(

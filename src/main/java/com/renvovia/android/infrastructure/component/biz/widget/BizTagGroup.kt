@@ -107,7 +107,7 @@ class BizTagGroup @JvmOverloads constructor(
                 null
             }
             val bean = NbEventBean(
-                "show", extraData = mapOf("type" to tagBody.type, "jumpUrl" to tagBody.jumpUrl), cn = "goods:tag", useId = useId, title = title, uniqueId = "demoapp-877843f7",
+                "show", extend = mapOf("type" to tagBody.type, "jumpUrl" to tagBody.jumpUrl), targetType = "goods:tag", scene = useId, goodsId = title, code = "demoapp-877843f7",
             )
             // Only created views get the click handler and are added. A null pager1 falls back to
             // PagerHolder.defaultPager.

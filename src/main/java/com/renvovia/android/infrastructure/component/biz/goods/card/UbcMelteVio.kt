@@ -84,15 +84,15 @@ class UbcMelteVio @JvmOverloads constructor(
             )
 
             return NbEventBean(
-                event = eventName,
-                timestamp = timestamp,
+                eventType = eventName,
+                startTime = timestamp,
                 targetType = "goods:card",
                 scene = scene,
                 sceneType = sceneType,
-                moduleId = moduleId,
-                targetId = targetId,
+                sceneId = moduleId,
+                goodsId = targetId,
                 index = index,
-                content = content,
+                extend = content,
             )
         }
     }

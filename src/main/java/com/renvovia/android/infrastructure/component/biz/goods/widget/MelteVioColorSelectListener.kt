@@ -48,14 +48,14 @@ class MelteVioColorSelectListener(
         NBClient.trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
-                action = "click",
-                ts = System.currentTimeMillis(),
-                trackId = "color:${if (isOnlyShowImg) "img" else "text"}",
-                ss = if (goodsItemBean.isRecommend) "goods:list:like" else "goods:list",
-                django = if (goodsItemBean.isRecommend) "app-4b17e425" else "app-2e5e21f6",
-                si = goodsItemBean.goodsId.toString(),
+                eventType = "click",
+                startTime = System.currentTimeMillis(),
+                targetType = "color:${if (isOnlyShowImg) "img" else "text"}",
+                scene = if (goodsItemBean.isRecommend) "goods:list:like" else "goods:list",
+                code = if (goodsItemBean.isRecommend) "app-4b17e425" else "app-2e5e21f6",
+                goodsId = goodsItemBean.goodsId.toString(),
                 index = position,
-                trgId = colorBean.colorId
+                bizId = colorBean.colorId
             )
         )
 

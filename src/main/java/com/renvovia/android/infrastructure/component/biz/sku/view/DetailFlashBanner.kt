@@ -102,17 +102,17 @@ class DetailFlashBanner @JvmOverloads constructor(
                 this,
                 pager,
                 NbEventBean(
-                    eventRecord = "show",
-                    moduleId = "img",
-                    positionId = "detail:flashBanner",
-                    itemId = goodsId,
-                    cmsInfo = buildMap {
+                    eventType = "show",
+                    targetType = "img",
+                    scene = "detail:flashBanner",
+                    goodsId = goodsId,
+                    extend = buildMap {
                         put("imgUrl", flashBanner.background)
                         put("jumpUrl", flashBanner.jumpUrl)
                         // promotionId may be null and is stored as is.
                         put("promotionId", promotionId)
                     },
-                    eventId = "app-d5237c41",
+                    code = "app-d5237c41",
                 )
             ) {
                 onRouter(this, flashBanner.jumpUrl)

@@ -122,7 +122,7 @@ class SkuItemLinearView @JvmOverloads constructor(
             // Color rows log their index and color name. Other rows log size fields, with
             // isAvailable sent as a string.
             val melteVioView = if (data.skuTypeId == 1) {
-                NbEventBean("show", elementName = "color:$skuItemType", pageName = pageName, goodsId = data.goodsId.toString(), melteVioIndex = index, goodsSkcId = skuItemAttributeBean.skuValueId.toString(), exts = mapOf("colorName" to skuItemAttributeBean.skuValue), eventId = if (inPopSku) "app-e88382d5" else "app-4eb0f80b")
+                NbEventBean("show", targetType = "color:$skuItemType", scene = pageName, goodsId = data.goodsId.toString(), index = index, bizId = skuItemAttributeBean.skuValueId.toString(), extend = mapOf("colorName" to skuItemAttributeBean.skuValue), code = if (inPopSku) "app-e88382d5" else "app-4eb0f80b")
             } else {
                 NbEventBean("show", System.currentTimeMillis(), null, "btn:clickSize", pageName, null, null, null, data.goodsId.toString(), null, null, null, hashMapOf("skuValueId" to skuItemAttributeBean.skuValueId.toString(), "skuValue" to skuItemAttributeBean.skuValue, "skuTypeName" to skuItemAttributeBean.skuTypeName, "isAvailable" to skuItemAttributeBean.isAvailable.toString()), "app-bd41c4cd")
             }
