@@ -34,7 +34,7 @@ import java.util.Objects;
 
 import network.ApiServiceHolder;
 
-import observers.AppObserver;
+import wd.AppObserver;
 
 /**
  * Holds the paging state and LiveData for the review list. Requests are built through

@@ -32,7 +32,7 @@ import sk.MainScheduler
 import reactivefunctions.ResponseMapper
 import reactivefunctions.ResponsePredicate
 import al.IoScheduler
-import rxobserver.AppObserver
+import wd.AppObserver
 
 /**
  * Holds the feed list, feed details, recommendation, like and bag-count requests. Each

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import sk.MainScheduler
 import reactivefunctions.ResponseMapper
 import al.IoScheduler
-import rxobserver.AppObserver
+import wd.AppObserver
 import kotlin.Pair
 
 class FeedViewModel constructor(application: Application) : MvvmBaseViewModel<FeedModel>(application,

@@ -28,7 +28,7 @@ import nd.GoodsDataSource;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import observers.AppObserver;
+import wd.AppObserver;
 
 import meetingplace.BagCountFilter;
 import meetingplace.BagCountMapper;

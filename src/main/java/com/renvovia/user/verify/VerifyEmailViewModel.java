@@ -33,7 +33,7 @@ import nd.GoodsDataSource;
 
 import filters.CheckResultFilter;
 
-import observers.AppObserver;
+import wd.AppObserver;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -38,7 +38,7 @@ import io.reactivex.rxjava3.core.Observable;
 import vmcallbacks.PromoteErrorAction;
 import vmcallbacks.PromoteLoadingAction;
 
-import rxobserver.AppObserver;
+import wd.AppObserver;
 
 import listhandlers.BannerListener;
 import listhandlers.EmptyFilter;

@@ -49,7 +49,7 @@ import nd.GoodsDataSource;
 
 import sk.MainScheduler;
 
-import observers.AppObserver;
+import wd.AppObserver;
 
 import orderconfirm.CouponItem;
 import orderconfirm.DeliveryGoods;
