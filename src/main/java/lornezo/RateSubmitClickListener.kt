@@ -1,5 +1,7 @@
 package lornezo
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.text.TextUtils
 import android.view.View
 import click.ClickThrottle
@@ -12,8 +14,6 @@ import com.renvovia.android.infrastructure.component.biz.rate.api.RateApi
 import com.renvovia.android.infrastructure.component.biz.rate.body.PostRateCommentBody
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
 import io.grpc.a0_2
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import kotlin.jvm.internal.Ref
 import provider.AppContextProvider
 import repository.RepositoryManager
@@ -54,11 +54,11 @@ class RateSubmitClickListener private constructor(
                         .createService(RateApi::class.java) as RateApi
 
                     val request = api.postRateComment(body).compose(f.h())
-                    val mapped = l0_2(request, HomeResponseMapper.vLoginMapper, 1)
-                    val mappedAgain = l0_2(mapped, HomeResponseMapper.countryPropertiesMapper, 1)
+                    val mapped = ObservableFilter(request, HomeResponseMapper.vLoginMapper)
+                    val mappedAgain = ObservableFilter(mapped, HomeResponseMapper.countryPropertiesMapper)
                     // The request runs in its own subscription. The dismissal below does not wait
                     // for it or depend on its result.
-                    v_2(mappedAgain, HomeResponseMapper.rateCommentMapperAlt, 0)
+                    ObservableMap(mappedAgain, HomeResponseMapper.rateCommentMapperAlt)
                         .subscribe(RateDataObserver(null, AppContextProvider.provide(), 1))
                 }
 

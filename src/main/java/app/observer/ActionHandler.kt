@@ -1,5 +1,7 @@
 package app.observer
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -23,9 +25,7 @@ import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import com.renvovia.splash.viewmodel.SplashViewModel
 import consumers.ValueConsumer
 import events.ListenerEvent
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableTimer
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import mappers.ValueMapper
 import messagedisplay.ContextualTriggerManager
@@ -154,8 +154,8 @@ class ActionHandler(
             val dialog = target as BaseModuleVerifyEmailSendDialog
             val call: ApiCall<HttpResponse<Boolean>> = dialog.loginApi.sendEmailVerify()
             val mapper = androidx.constraintlayout.core.state.b_2(1)
-            val mapped = l0_2(call, mapper, 1)
-            v_2(mapped, ResultMapper(1), 0).b(f.i())
+            val mapped = ObservableFilter(call, mapper)
+            ObservableMap(mapped, ResultMapper(1)).b(f.i())
         }
 
         1 -> {
@@ -187,8 +187,8 @@ class ActionHandler(
                 (if (bean.ad_group_id.toLong() == 0L) "" else bean.ad_group_id).toString()
             )
             val handler = AdEventHandler(model, bean, 0)
-            val mapped = l0_2(call, handler, 1)
-            v_2(mapped, ResultMapper(17), 0)
+            val mapped = ObservableFilter(call, handler)
+            ObservableMap(mapped, ResultMapper(17))
         }
     }
 

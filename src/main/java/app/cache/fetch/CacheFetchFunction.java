@@ -1,11 +1,12 @@
 package app.cache.fetch;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import com.renvovia.cache.cache.CacheTarget;
 import com.renvovia.common.cache.core.CacheManager;
 import com.renvovia.common.cache.data.DataResultFrom;
 
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
@@ -66,9 +67,9 @@ public final class CacheFetchFunction implements Function5 {
                 // handlers carry the same value and key, in modes 0 and 1.
                 io.reactivex.rxjava3.internal.operators.observable.e_2 writeAsObservable = cacheManager.writeAsObservable(str, obj, cacheTarget);
                 CacheResultHandler resultHandler = new CacheResultHandler(obj, 0, str);
-                v_2 observable = new v_2(writeAsObservable, resultHandler, 0);
+                Observable observable = new ObservableMap<>(writeAsObservable, resultHandler);
                 CacheResultHandler resultHandler2 = new CacheResultHandler(obj, 1, str);
-                return new v_2(observable, resultHandler2, 2);
+                return new ObservableOnErrorReturn<>(observable, resultHandler2);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.renvovia.startup
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
 import cg.ImageLoader
 import com.bumptech.glide.Priority
@@ -19,8 +21,6 @@ import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import util.StringUtils
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import loginstore.LoginStore
 import app.bridge.TaggedDelegate
 import x8.AppContextProvider
@@ -73,7 +73,7 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
         if (!LoginStore.isLoggedIn() && StringUtils.isNotEmpty(LoginStore.getVToken())) {
             val loginSource = CacheLoginRepository(lazyRepositoryManager.value).login()
                 .b(f.h())
-            v_2(l0_2(loginSource, HomeResponseMapper.unReadMessageMapper, 1), HomeResponseMapper.vLoginMapperAlt, 0)
+            ObservableMap(ObservableFilter(loginSource, HomeResponseMapper.unReadMessageMapper), HomeResponseMapper.vLoginMapperAlt)
                 .subscribe(ActionSubscriber(AppContextProvider.getErrorHandlerConfig(), 1))
         }
 

@@ -1,5 +1,7 @@
 package com.renvovia.user
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
@@ -18,7 +20,6 @@ import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.user.login.brand.dialog.RequestOpenRenvoviaBottomDialog
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.support.Action
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import popup.GaloisPoly
 import usersession.UserSession
 
@@ -103,8 +104,8 @@ class TokenCheckerImpl : TokenChecker {
                 showLoadingStatus(context, 7)
             }
             .compose(f.i())
-        val taggedObservable = l0_2(authObservable, v_2("app", 0), 1)
-        io.reactivex.rxjava3.internal.operators.observable.v_2(taggedObservable, HomeResponseMapper.authResponseMapper, 0)
+        val taggedObservable = ObservableFilter(authObservable, v_2("app", 0))
+        ObservableMap(taggedObservable, HomeResponseMapper.authResponseMapper)
             .subscribe(LoginSuccessObserver(dialog, context, linkUrl, afterAction, AppContextProvider.errorHandlerConfig()))
     }
 

@@ -1,5 +1,7 @@
 package com.renvovia.business.job
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Context
 
@@ -14,8 +16,6 @@ import com.renvovia.business.net.BusinessApi
 import com.renvovia.business.viewmodel.VesselContainerViewModel
 import com.xiaojinzi.component.impl.Router
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.File
@@ -87,7 +87,7 @@ class VesselJobCenter(
             .obtainService(BusinessApi::class.java)
             .getUserInfo()
             .compose(f.h())
-        v_2(l0_2(userInfo, HomeResponseMapper.INSTANCE, 1), SwitchableCallback(this, 0), 0)
+        ObservableMap(ObservableFilter(userInfo, HomeResponseMapper.INSTANCE), SwitchableCallback(this, 0))
             .subscribe(SwitchObserver(callback, AppContextProvider.getErrorHandlerConfig(), 0))
     }
 
@@ -112,11 +112,11 @@ class VesselJobCenter(
         val imgData = Ref.ObjectRef<UploadImageResult?>()
         val presigned = Ref.ObjectRef<File?>()
         presigned.element = file
-        val presignedSource = v_2(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type), 0)
+        val presignedSource = ObservableMap(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type))
             .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
         // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
-        v_2(l0_2(presignedSource, CallbackDispatcher(callback, 0), 1), FileUploadMapper.INSTANCE, 0)
+        ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), FileUploadMapper.INSTANCE)
             .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())

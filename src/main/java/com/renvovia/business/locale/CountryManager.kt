@@ -1,5 +1,7 @@
 package com.renvovia.business.locale
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import analytics.AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
@@ -28,8 +30,6 @@ import com.renvovia.vessel.cache.VesselCache
 import com.xiaojinzi.component.impl.service.ServiceManager
 import config.CountryCodeHolder
 import app.env.EnvManager
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kustomer.KustomerHolder
 import app.net.AnalyticsHolder
@@ -100,9 +100,9 @@ object CountryManager {
             .observeOn(SchedulerHolder.getScheduler())
         // The mappers run in a fixed order: recommend, then comment overview, then country
         // properties.
-        val recommendMapped = l0_2(observable, HomeResponseMapper.recommendMapper, 1)
-        val commentMapped = l0_2(recommendMapped, HomeResponseMapper.commentOverViewMapper, 1)
-        v_2(commentMapped, HomeResponseMapper.countryPropertiesMapperAlt, 0)
+        val recommendMapped = ObservableFilter(observable, HomeResponseMapper.recommendMapper)
+        val commentMapped = ObservableFilter(recommendMapped, HomeResponseMapper.commentOverViewMapper)
+        ObservableMap(commentMapped, HomeResponseMapper.countryPropertiesMapperAlt)
             .subscribe(ActionSubscriber(AppContextProvider.getErrorHandler(), 2))
 
         // Records the resolved country after the "UK" fallback, not the raw countryCode.

@@ -1,5 +1,7 @@
 package com.renvovia.business.router
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import cacheprovider.CacheProvider
 import callback.ResultConsumer
 import com.google.android.gms.measurement.internal.d_2
@@ -12,8 +14,6 @@ import com.renvovia.library.BeeSession
 import com.renvovia.vessel.cache.VesselCache
 import app.core.DispatchRunnable
 import app.env.EnvManager
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import java.util.Locale
 import app.net.NetClientHolder
 import org.json.JSONObject
@@ -65,12 +65,8 @@ object RouterConfig {
         }
 
         val cacheManager = CacheProvider.getCacheManager()
-        val mapped = l0_2(
-            cacheStrategy.execute(cacheManager, nbLocalKey, apiCall).compose(f.h()),
-            HomeResponseMapper.dataMapper,
-            1
-        )
-        v_2(l0_2(mapped, HomeResponseMapper.configMapper, 1), HomeResponseMapper.resultHandler, 0)
+        val mapped = ObservableFilter(cacheStrategy.execute(cacheManager, nbLocalKey, apiCall).compose(f.h()), HomeResponseMapper.dataMapper)
+        ObservableMap(ObservableFilter(mapped, HomeResponseMapper.configMapper), HomeResponseMapper.resultHandler)
             .subscribe(LokiSubscriber(isSync, consumer, AppContextProvider.getErrorHandler()))
     }
 

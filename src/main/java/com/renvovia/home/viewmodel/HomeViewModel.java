@@ -1,5 +1,7 @@
 package com.renvovia.home.viewmodel;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
@@ -18,8 +20,6 @@ import com.renvovia.details.upgrade.viewmodel.TypedSubscriber;
 
 import callback.ActionCallback;
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -44,14 +44,14 @@ public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
      */
     public final void loadHome() {
         Observable source = this.homeModel.fetchLoginInitConfig().b(f.h());
-        l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1), 1);
-        new v_2(mapped, new IndexedFunction(9), 0).subscribe(new SwitchObserver(this, AppContextProvider.getContext(), 2));
+        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1));
+        new ObservableMap<>(mapped, new IndexedFunction(9)).subscribe(new SwitchObserver(this, AppContextProvider.getContext(), 2));
     }
 
     public final void loadUpgrade(ActionCallback fragment, ActionCallback actionCallback) {
         // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
         Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().b(f.i());
-        l0_2 mapped = new l0_2(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2), 1);
-        new v_2(mapped, new IndexedFunction(10), 0).b(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getContext(), fragment, actionCallback));
+        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2));
+        new ObservableMap<>(mapped, new IndexedFunction(10)).b(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getContext(), fragment, actionCallback));
     }
 }

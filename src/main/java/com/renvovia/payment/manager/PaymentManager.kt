@@ -1,5 +1,7 @@
 package com.renvovia.payment.manager
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
@@ -20,8 +22,6 @@ import flow.PaymentFlowCallback
 
 import hooks.StreamHooks
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 
 import java.io.File
 import java.lang.ref.WeakReference
@@ -151,8 +151,8 @@ object PaymentManager : PaymentService {
                     val source = (viewModel.payModel as PayModel).getPaytmToken(orderNo, payMethod)
                         .compose(f.i())
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 2)
-                    val filtered = l0_2(source, responseCheck, 1)
-                    v_2(filtered, HomeHooks.PAYTM, 0)
+                    val filtered = ObservableFilter(source, responseCheck)
+                    ObservableMap(filtered, HomeHooks.PAYTM)
                         .subscribe(
                             PaymentObserver(
                                 1, paymentResponseHandler, SubscribeSupport.newHandler(), viewModel
@@ -175,8 +175,8 @@ object PaymentManager : PaymentService {
                     // The kind 3 wrapper tests only isSuccess, so a success with null data still
                     // reaches the kind 1 handler.
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 3)
-                    val filtered = l0_2(source, responseCheck, 1)
-                    v_2(filtered, StreamHooks.COD, 0)
+                    val filtered = ObservableFilter(source, responseCheck)
+                    ObservableMap(filtered, StreamHooks.COD)
                         .subscribe(
                             PaymentObserver(
                                 2, paymentResponseHandler, SubscribeSupport.newHandler(), viewModel
@@ -218,10 +218,10 @@ object PaymentManager : PaymentService {
                     val dortarixPay = (viewModel.payModel as PayModel).payDortarix(payRequestBody)
                         .compose(f.i())
                     val responseCheck = PaymentResponseHandler(dortarixPayCallback, 4)
-                    val filtered = l0_2(dortarixPay, responseCheck, 1)
+                    val filtered = ObservableFilter(dortarixPay, responseCheck)
                     // Only this branch observes on the main scheduler, because DortarixPayCallback
                     // starts an activity or opens a page from its result.
-                    v_2(filtered, a.e, 0).observeOn(MainSchedulers.main())
+                    ObservableMap(filtered, a.e).observeOn(MainSchedulers.main())
                         .subscribe(
                             PaymentObserver(
                                 3, dortarixPayCallback, SubscribeSupport.newHandler(), viewModel

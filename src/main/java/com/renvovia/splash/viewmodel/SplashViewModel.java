@@ -1,5 +1,7 @@
 package com.renvovia.splash.viewmodel;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import app.observer.DispatchAdapter;
 
 import android.app.Application;
@@ -19,8 +21,6 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import app.env.EnvManager;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableRetryWhen;
-import io.reactivex.rxjava3.internal.operators.observable.l0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,11 +78,11 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
         q_2 retryUtil = new q_2();
         Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
-        l0_2 RenvoviaDeepLinkObservable = new l0_2(resultObservable, predicate, 1);
+        Observable RenvoviaDeepLinkObservable = new ObservableFilter<>(resultObservable, predicate);
         DispatchAdapter mapper = new DispatchAdapter(15);
         // Each stage wraps the one before it, so this order is the order the result passes
         // through. Errors end in SplashErrorObserver.
-        new v_2(RenvoviaDeepLinkObservable, mapper, 0).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 1));
+        new ObservableMap<>(RenvoviaDeepLinkObservable, mapper).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 1));
     }
     /***
      * 标记Splash页结束

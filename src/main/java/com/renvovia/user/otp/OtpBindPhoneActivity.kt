@@ -1,5 +1,7 @@
 package com.renvovia.user.otp
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.TextUtils
@@ -25,8 +27,6 @@ import api.AccountApi
 import login.LoginAction
 import login.LoginErrorAction
 import login.LoginSubscriber
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import page.PageName
 import appcontext.AppContextProvider
 import rx.RxFunction
@@ -100,7 +100,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         request.phone = phoneNumber
         request.platform = 0
         val observable = (viewModel.lifecycleHolder as AccountApi).getVerifyCode(request).b(f.h())
-        v_2(l0_2(observable, LoginAction(viewModel, 0), 1), RxFunction(18), 0)
+        ObservableMap(ObservableFilter(observable, LoginAction(viewModel, 0)), RxFunction(18))
             .f(LoginAction(viewModel, 0))
             .g(LoginErrorAction(viewModel, 0))
             .c(LoginErrorAction(viewModel, 1))

@@ -1,5 +1,6 @@
 package com.renvovia.user.otp
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.view.View
 import app.tracking.TrackingReporter
 import com.renvovia.business.body.login.BindPhoneRequestBody
@@ -7,7 +8,6 @@ import api.AccountApi
 import login.LoginAction
 import login.LoginErrorAction
 import login.LoginSubscriber
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.scheduler.SchedulerHolder
 import appcontext.AppContextProvider
@@ -49,13 +49,9 @@ public class OtpBindPhoneClickListener(
                 bindPhoneRequestBody.setUserName(phoneNumber)
                 bindPhoneRequestBody.setCode(text)
                 bindPhoneRequestBody.setType(null)
-                val observable = l0_2(
-                    (viewModel.lifecycleHolder as AccountApi).bindPhone(bindPhoneRequestBody)
+                val observable = ObservableFilter((viewModel.lifecycleHolder as AccountApi).bindPhone(bindPhoneRequestBody)
                         .o(Schedulers.io())
-                        .m(SchedulerHolder.getScheduler()),
-                    LoginAction(viewModel, 1),
-                    1
-                ).f(LoginAction(viewModel, 1))
+                        .m(SchedulerHolder.getScheduler()), LoginAction(viewModel, 1)).f(LoginAction(viewModel, 1))
                 observable.g(LoginErrorAction(viewModel, 2)).c(LoginErrorAction(viewModel, 3))
                     .subscribe(
                         LoginSubscriber(

@@ -1,5 +1,7 @@
 package com.google.android.material.snackbar
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
@@ -71,8 +73,6 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.DomBlock
 import hotword.HotWordModel
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import kotlin.jvm.internal.Ref
 import app.observer.ActionHandler
 import app.observer.DispatchAdapter
@@ -269,13 +269,9 @@ class a(
                 // Every click builds a new request chain and subscribes to it once. The observer
                 // also gets the app context and the code view.
                 val verifyCall = value.loginApi!!.checkEmailVerifyResult().compose(f.h())
-                val mapped = l0_2(verifyCall, b_2(0), 1)
-                val filtered = v_2(mapped, DispatchAdapter(0), 0)
-                val resultCall = l0_2(
-                    filtered,
-                    androidx.camera.camera2.internal.compat.workaround.a(value, 0),
-                    1
-                ).flatMap(ActionHandler(value, 0), false)
+                val mapped = ObservableFilter(verifyCall, b_2(0))
+                val filtered = ObservableMap(mapped, DispatchAdapter(0))
+                val resultCall = ObservableFilter(filtered, androidx.camera.camera2.internal.compat.workaround.a(value, 0)).flatMap(ActionHandler(value, 0), false)
                 val provided = AppContextProvider.provide()
                 resultCall.subscribe(SwitchObserver(value, provided, delCodeView, 0))
             }

@@ -1,13 +1,13 @@
 package com.renvovia.android.domain.home
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.impl.HomeDomainImpl
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.startup.DortarixStartup
 import com.renvovia.startup.MainStartup
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import provider.AppContextProvider
 
 /**
@@ -55,7 +55,7 @@ internal class HomeStartupTask(
             val patches = HomeDomainImpl.homeModel.value
                 .getLangPatches(body)
                 .b(f.h())
-            v_2(l0_2(patches, HomeResponseMapper.languagePatchMapper, 1), HomeResponseMapper.languagePatchMapperAlt, 0)
+            ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapperAlt)
                 .subscribe(
                     LangPatchSubscriber(
                         strings,

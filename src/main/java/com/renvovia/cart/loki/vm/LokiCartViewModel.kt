@@ -1,5 +1,7 @@
 package com.renvovia.cart.loki.vm
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import app.item.ContentItemBean
 import com.google.firebase.crashlytics.internal.common.f
@@ -14,8 +16,6 @@ import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.base.LokiViewModel
 import device.FileChooserHolder
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import provider.AppContextProvider
 import app.error.ErrorSubscriber
 import utils.StringUtils
@@ -47,7 +47,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                 .doOnError { throwable: Throwable -> if (!FileChooserHolder.isNetworkConnected(getApplication())) postLoadingState(4) else postLoadingState(3) }
 
         // only successful cart responses reach the subscriber
-        l0_2(responseMapper, { response: LokiResponse<*> ->
+        ObservableFilter(responseMapper, { response: LokiResponse<*> ->
             if (response.isSuccess) {
                         // Recommendations are requested only after a successful cart response, and
                         // always from the first page, so paging cursors are reset.
@@ -61,7 +61,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                         postLoadingState(3)
                         false
                     }
-        },1).subscribe(LokiSubscriber(this, isFetchRecommend, AppContextProvider.errorHandlerConfig(),1))
+        }).subscribe(LokiSubscriber(this, isFetchRecommend, AppContextProvider.errorHandlerConfig(),1))
     }
 
     /**
@@ -83,7 +83,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
         val cartApi = responseMapper.compose(f.h())
 
         // keep responses that carry recommendations, then unwrap their data
-        v_2(l0_2(cartApi, { response: HttpResponse<*> ->
+        ObservableMap(ObservableFilter(cartApi, { response: HttpResponse<*> ->
             if (response.isSuccess) {
                         // A successful response with null data, or failing the informationBOList
                         // check, ends paging: state 2 is posted and onNext is never reached.
@@ -107,7 +107,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                         postPageState(3)
                         false
                     }
-        },1), HomeResponseMapper.DATA_MAPPER, 0)
+        }), HomeResponseMapper.DATA_MAPPER)
                 .subscribe(object : ErrorSubscriber<ListRecommendResponseBody>(AppContextProvider.errorHandlerConfig()) {
                     override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)

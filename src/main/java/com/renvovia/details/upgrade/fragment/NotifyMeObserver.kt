@@ -1,5 +1,7 @@
 package com.renvovia.details.upgrade.fragment
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.util.Pair
 import android.widget.TextView
 import com.google.firebase.crashlytics.internal.common.f
@@ -11,8 +13,6 @@ import com.renvovia.details.upgrade.viewmodel.GoodsDetailsCallback
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsTask
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
 import data.DetailsRepository
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import app.observer.SwitchObserver
 import provider.AppContextProvider
 import util.StringUtils
@@ -70,7 +70,7 @@ internal fun notifyMeObserverRequestSkuGroup(
     val request = (viewModel.repository as DetailsRepository)
         .fetchUrgeDelivery(goodsId, skuGroupId, phone)
         .compose(f.i())
-    val observable = v_2(l0_2(request, GoodsDetailsCallback(viewModel, 5), 1), HomeResponseMapper.DEFAULT, 0)
+    val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.DEFAULT)
         .doOnNext(GoodsDetailsCallback(viewModel, 3))
         .doOnError(GoodsDetailsTask(viewModel, 1))
         .doFinally(GoodsDetailsTask(viewModel, 2))

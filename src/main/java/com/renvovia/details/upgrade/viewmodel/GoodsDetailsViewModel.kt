@@ -1,5 +1,7 @@
 package com.renvovia.details.upgrade.viewmodel
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
@@ -500,9 +502,9 @@ class GoodsDetailsViewModel(application: Application) :
         }
         val recommendRequest = repository.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
         val callback = GoodsDetailsCallback(this, 3)
-        val callbackObservable = io.reactivex.rxjava3.internal.operators.observable.l0_2(recommendRequest, callback, 1)
+        val callbackObservable = ObservableFilter(recommendRequest, callback)
         val recommendListMapperAlt = HomeResponseMapper.recommendListMapperAlt
-        val mappedObservable = io.reactivex.rxjava3.internal.operators.observable.v_2(callbackObservable, recommendListMapperAlt, 0)
+        val mappedObservable = ObservableMap(callbackObservable, recommendListMapperAlt)
         val errorHandler = AppContextProvider.getErrorHandler()
         // The observer receives the empty list to fill with the mapped results.
         mappedObservable.subscribe(SwitchObserver(arrayList, this, errorHandler, 2))

@@ -1,5 +1,7 @@
 package com.renvovia.goods.list.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -25,8 +27,6 @@ import com.renvovia.goods.databinding.ListAddWishActivityBinding
 import com.renvovia.goods.list.adapter.AddWishListAdapter
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import kotlinx.coroutines.launch
 import loadmore.WishLoadMoreView
 import appcontext.AppContextProvider
@@ -211,14 +211,14 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             categoryKey = ""
         }
         val source = (model.repository as WishlistRepository).getUserDappId("").compose(f.h())
-        val mapped = l0_2(source, WishlistMapper(model, 0), 1)
+        val mapped = ObservableFilter(source, WishlistMapper(model, 0))
             .f(b_2(model, 0))
             .g(WishlistConsumer(model, 0))
             .c(WishlistConsumer(model, 1))
             .e(b_2(model, 1))
-        val flatMapped = l0_2(mapped, WishlistMapper(model, 1), 1)
+        val flatMapped = ObservableFilter(mapped, WishlistMapper(model, 1))
         // Results are delivered through WishlistObserver rather than returned here.
-        v_2(flatMapped, RxFunction(6), 0).subscribe(WishlistObserver(model, AppContextProvider.get(), list, 0))
+        ObservableMap(flatMapped, RxFunction(6)).subscribe(WishlistObserver(model, AppContextProvider.get(), list, 0))
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.renvovia.goods.list.viewmodel;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import android.app.Application;
 import android.util.Log;
 
@@ -12,8 +14,6 @@ import callback.ActionCallback;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.goods.list.view.AddWishListListener;
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2;
-import io.reactivex.rxjava3.internal.operators.observable.v_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -70,8 +70,8 @@ public class AddWishListViewModel extends ListViewModel {
 
         Observable recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
         // The predicate and the subscriber get the same wishListAll instance.
-        l0_2 mapped = new l0_2(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll), 1);
-        new v_2(mapped, new ResponseFunction(8), 0)
+        Observable mapped = new ObservableFilter<>(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll));
+        new ObservableMap<>(mapped, new ResponseFunction(8))
                 .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), wishListAll, 2));
     }
 
@@ -87,8 +87,8 @@ public class AddWishListViewModel extends ListViewModel {
             if (!StringUtils.isEmpty(wp)) {
                 Observable infoCall = model.getAddWishListInfo(wp)
                         .compose(com.google.firebase.crashlytics.internal.common.f.h());
-                l0_2 mapped = new l0_2(infoCall, new WishListResponseMapper(this, 2), 1);
-                new v_2(mapped, new ResponseFunction(7), 0)
+                Observable mapped = new ObservableFilter<>(infoCall, new WishListResponseMapper(this, 2));
+                new ObservableMap<>(mapped, new ResponseFunction(7))
                         .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), setData, 1));
             }
         } else {
@@ -118,7 +118,7 @@ public class AddWishListViewModel extends ListViewModel {
     public final void addWishItem(int position, ActionCallback actionCallback) {
         Observable addCall = model.fetchWishItem(position)
                 .compose(com.google.firebase.crashlytics.internal.common.f.i());
-        new l0_2(addCall, new WishListResponseMapper(this, 3), 1)
+        new ObservableFilter<>(addCall, new WishListResponseMapper(this, 3))
                 .subscribe(new SwitchObserver(this, AppContextProvider.getContext(), actionCallback, 4));
     }
 }

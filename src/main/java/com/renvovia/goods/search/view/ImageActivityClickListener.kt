@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.graphics.Bitmap
 import android.view.View
 import appcore.AppContextProvider
@@ -17,8 +19,6 @@ import com.renvovia.goods.search.viewmodel.SearchImageObserver
 import com.renvovia.goods.search.viewmodel.SearchImageRequestFunction
 import com.renvovia.goods.search.viewmodel.SearchResultMapper
 import geometry.RectUtils
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import java.io.BufferedOutputStream
 import java.io.FileOutputStream
 import kotlin.jvm.internal.Ref
@@ -132,20 +132,20 @@ class ImageActivityClickListener(
                                 val searchResultRef = Ref.ObjectRef<Any?>()
                                 val fileSource = ApiCall.just(file)
                                 val compressFunction = CompressAndUploadFunction(viewModel, file, 1)
-                                val uploadCall = v_2(fileSource, compressFunction, 0)
+                                val uploadCall = ObservableMap(fileSource, compressFunction)
                                     .subscribeOn(f.h())
                                     .flatMap(SearchImageRequestFunction(uploadResultRef, viewModel), false)
                                 val uploadCallback = SearchFilterCallback(viewModel, 2)
-                                val uploadStep = l0_2(uploadCall, uploadCallback, 1)
+                                val uploadStep = ObservableFilter(uploadCall, uploadCallback)
                                 val uploadMapper = HomeResponseMapper.UPLOAD_RESULT_MAPPER
-                                val searchCall = v_2(uploadStep, uploadMapper, 0)
+                                val searchCall = ObservableMap(uploadStep, uploadMapper)
                                     .flatMap(SearchResultMapper(searchResultRef, viewModel), false)
                                 val searchCallback = SearchFilterCallback(viewModel, 3)
-                                val searchStep = l0_2(searchCall, searchCallback, 1)
+                                val searchStep = ObservableFilter(searchCall, searchCallback)
                                 val searchMapper = HomeResponseMapper.SEARCH_RESULT_MAPPER
                                 // The view model callbacks fire on subscribe, on error and
                                 // finally, with codes 3, 2 and 4.
-                                val call = v_2(searchStep, searchMapper, 0)
+                                val call = ObservableMap(searchStep, searchMapper)
                                     .doOnSubscribe(SearchFilterCallback(viewModel, 3))
                                     .doFinally(SearchFilterDelayTask(viewModel, 4))
                                     .doOnError(SearchFilterCallback(viewModel, 2))

@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.item.ContentItemBean
 import app.item.MultiItemBean
@@ -12,8 +14,6 @@ import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.goods.search.viewmodel.SearchFilterViewModel
 import com.renvovia.goods.search.viewmodel.SearchPageMapper
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 
 /**
  * Adapter callbacks for the search screens.
@@ -73,11 +73,7 @@ class SearchAdapterCallbacks(
 
                 // The request uses the stored searchId and current pageNum, and the chain is
                 // subscribed with SwitchObserver, which receives the view model and outList.
-                v_2(
-                    l0_2(observable, SearchPageMapper(filterViewModel, 0), 1).compose(f.h()),
-                    HomeResponseMapper.searchImageListMapperAlt,
-                    0
-                )
+                ObservableMap(ObservableFilter(observable, SearchPageMapper(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapperAlt)
                     .subscribe(
                         SwitchObserver(
                             filterViewModel,

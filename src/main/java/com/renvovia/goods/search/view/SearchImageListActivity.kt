@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -44,8 +46,6 @@ import refresh.RefreshHelper
 import app.tracking.TrackingReporter
 import util.StringUtils
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 
 @PageName("search-image-result")
 @RouterAnno(
@@ -142,11 +142,7 @@ class SearchImageListActivity :
         // body nothing loads here, and reportDataEnd only runs once a later result arrives.
         responseBody?.let { nonNullResponseBody ->
             val filterViewModel = viewModel
-            v_2(
-                ApiCall.just(nonNullResponseBody),
-                SearchResultMapper(filterViewModel, nonNullResponseBody, 0),
-                0
-            )
+            ObservableMap(ApiCall.just(nonNullResponseBody), SearchResultMapper(filterViewModel, nonNullResponseBody, 0))
                 .doOnSubscribe(SearchFilterCallback(filterViewModel, 0))
                 .doOnNext(SearchFilterDelayTask(filterViewModel, 0))
                 .doOnComplete(SearchFilterDelayTask(filterViewModel, 1))
@@ -215,8 +211,8 @@ class SearchImageListActivity :
         val request = filterViewModel.model
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
             .observeOn(com.google.firebase.crashlytics.internal.common.f.h())
-        val retried = l0_2(request, SearchFilterCallback(filterViewModel, 1), 1)
-        v_2(retried, HomeResponseMapper.MAPPER, 0)
+        val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))
+        ObservableMap(retried, HomeResponseMapper.MAPPER)
             .doOnSubscribe(SearchFilterCallback(filterViewModel, 1))
             .doOnNext(SearchFilterDelayTask(filterViewModel, 2))
             .doOnComplete(SearchFilterDelayTask(filterViewModel, 3))

@@ -1,5 +1,6 @@
 package com.renvovia.order.loki.vm
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import app.callbacks.CallbackRouter
 import com.renvovia.android.domain.order.OrderDomainHolder
@@ -9,7 +10,6 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.components.order.details.vm.AbstractLokiOrderDetailsViewModel
 import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.order.loki.CountryNoMatchData
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import orders.OrderDomain
 import provider.AppContextProvider
 
@@ -52,7 +52,7 @@ class LokiOrderDetailViewModel(
             .c(LokiOrderDetailTask(fromRetry, this, 1))
             .e(CallbackRouter(this, 0))
         // needCheck defaults to false here, unlike the preview request.
-        l0_2(observable, CallbackDispatcher(this, 1), 1)
+        ObservableFilter(observable, CallbackDispatcher(this, 1))
             .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 2))
     }
 

@@ -1,5 +1,6 @@
 package com.renvovia.order.loki.vm
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import com.renvovia.android.domain.order.OrderDomainHolder
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
@@ -7,7 +8,6 @@ import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.components.base.LokiViewModel
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
 import orders.OrderDomain
 import provider.AppContextProvider
 
@@ -25,7 +25,7 @@ class LokiOrderPreviewViewModel(application: Application):LokiViewModel(applicat
             .g(LokiOrderPreviewTask(this, 0))
             .c(LokiOrderPreviewTask(this, 1))
             .e(LokiOrderPreviewConsumer(this, 1))
-        l0_2(observable, CallbackDispatcher(this, 3), 1)
+        ObservableFilter(observable, CallbackDispatcher(this, 3))
             .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 3))
 
     }

@@ -1,5 +1,7 @@
 package com.renvovia.user.main.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,8 +30,6 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import image.ImageLoader
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
 import app.observer.DispatchAdapter
@@ -220,8 +220,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             val request = (model.repository as UserApi).getUserMainInfo()
                 .o(Schedulers.io())
                 .m(SchedulerHolder.mainThread())
-            val mapped = l0_2(request, DispatchAdapter(model, callback, 1), 1)
-            v_2(mapped, SplashResponsePredicate(21), 0)
+            val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
+            ObservableMap(mapped, SplashResponsePredicate(21))
                 .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))
         }
     }

@@ -1,5 +1,6 @@
 package com.renvovia.user.main.view;
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import android.os.Bundle;
 
 import appcontext.AppContextProvider;
@@ -21,7 +22,6 @@ import com.renvovia.user.databinding.NotificationSettingActivityBinding;
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -70,7 +70,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
         Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
-        new l0_2(request, requestHandler, 1).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
+        new ObservableFilter<>(request, requestHandler).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));
         ((NotificationSettingActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
         // The adapter is built over notificationItems. NotificationDataObserver and

@@ -1,5 +1,7 @@
 package com.renvovia.user.main.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -25,8 +27,6 @@ import com.renvovia.user.databinding.UserMainTabLayoutFragmentBinding
 import com.renvovia.user.main.adapter.OrderListFilterOptionsAdapter
 import com.renvovia.user.main.adapter.ReturnsListAdapter
 import com.renvovia.user.main.viewmodel.UserMainViewModel
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import loadmore.CustomLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -185,9 +185,9 @@ open class UserMainTabLayoutFragment :
             .doFinally(ViewModelAction(viewModel, 2))
             .doOnError(ViewModelCallback(viewModel, 3))
         val lifecycleCallback = ViewModelCallback(viewModel, 1)
-        val lifecycleOperator = l0_2(operator, lifecycleCallback, 1)
+        val lifecycleOperator = ObservableFilter(operator, lifecycleCallback)
         val limit = LimitFunction(20)
-        v_2(lifecycleOperator, limit, 0).subscribe(
+        ObservableMap(lifecycleOperator, limit).subscribe(
             ViewModelObserver(viewModel, AppContextProvider.getApplication(), 1)
         )
     }

@@ -1,5 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -19,8 +21,6 @@ import com.renvovia.business.body.login.PreferenceBean
 import com.renvovia.business.body.login.RegisterByOtpResponseBody
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
 import scheduler.MainThreadScheduler
@@ -107,7 +107,7 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
                     .m(MainThreadScheduler.get())
                 // The results reach the ViewModel through ViewModelConsumer and ViewModelObserver,
                 // not through a return value.
-                v_2(l0_2(source, ViewModelConsumer(viewModel, 1), 1), HomeResponseMapper.MAPPER, 0)
+                ObservableMap(ObservableFilter(source, ViewModelConsumer(viewModel, 1)), HomeResponseMapper.MAPPER)
                     .subscribe(ViewModelObserver(viewModel, AppContextProvider.current(), 2))
             }
         }

@@ -1,5 +1,7 @@
 package com.renvovia.user.login.brand.viewmodel
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import appinfo.AppInfoListener
 
 import android.app.Application
@@ -35,8 +37,6 @@ import app.scheduler.SchedulerHolder
 import loginstore.LoginStore
 import appcontext.AppContextProvider
 
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import kotlin.jvm.internal.Ref
@@ -114,7 +114,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         val request = userRepository.api().getInitConfig()
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
-        v_2(l0_2(request, LoginBrandConsumer(this, 0), 1), HomeResponseMapper.INIT_CONFIG, 0)
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.INIT_CONFIG)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 1))
     }
 
@@ -134,7 +134,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .c(LoginBrandAction(this, 9))
         // The filter step gets the source pager, the body, loginType and this view model.
         // registerByOtp builds the same five-argument filter with a trailing 3 instead of 0.
-        v_2(l0_2(request, LoginResultFilter(originPager, param, loginType, this, 0), 1), HomeResponseMapper.LOGIN_BY_OTP, 0)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(originPager, param, loginType, this, 0)), HomeResponseMapper.LOGIN_BY_OTP)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 3))
     }
 
@@ -154,7 +154,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .c(LoginBrandAction(this, 7))
         // Third-party login uses its own predicate, which takes loginType before the pager, and
         // maps through THIRD_AUTH_LOGIN.
-        v_2(l0_2(request, ThirdAuthLoginPredicate(loginType, originPager, param, this), 1), ResponseDataMapper.THIRD_AUTH_LOGIN, 0)
+        ObservableMap(ObservableFilter(request, ThirdAuthLoginPredicate(loginType, originPager, param, this)), ResponseDataMapper.THIRD_AUTH_LOGIN)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 5))
     }
 
@@ -174,7 +174,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .c(LoginBrandAction(this, 11))
         // Uses the four-argument LoginResultFilter form with loginType first, not the
         // five-argument form used by loginByOtp and registerByOtp.
-        v_2(l0_2(request, LoginResultFilter(loginType, originSourcePage, param, this), 1), ResponseDataMapper.RELATION_BIND, 0)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(loginType, originSourcePage, param, this)), ResponseDataMapper.RELATION_BIND)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 6))
     }
 
@@ -187,7 +187,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // This is the only call here with no l0_2 step wrapped around the request.
-        v_2(request, ResponseDataMapper.THIRD_AUTH_CLICK, 0)
+        ObservableMap(request, ResponseDataMapper.THIRD_AUTH_CLICK)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 7))
     }
 
@@ -201,7 +201,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .f(LoginBrandConsumer(this, 5))
             .g(LoginBrandAction(this, 16))
             .c(LoginBrandAction(this, 17))
-        v_2(l0_2(request, LoginBrandConsumer(this, 2), 1), ResponseDataMapper.OTP_SEND, 0)
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 2)), ResponseDataMapper.OTP_SEND)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 8))
     }
 
@@ -221,7 +221,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .c(LoginBrandAction(this, 3))
         // This is the only call that subscribes with SwitchObserver, and it also passes the
         // request body. Every other call uses LoginBrandObserver.
-        v_2(l0_2(request, LoginResultFilter(originPageName, param, loginType, this, 3), 1), ResponseDataMapper.REGISTER_BY_OTP, 0)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(originPageName, param, loginType, this, 3)), ResponseDataMapper.REGISTER_BY_OTP)
             .subscribe(SwitchObserver(this, param, AppContextProvider.defaultErrorConfig(), 7))
     }
 
@@ -235,7 +235,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .f(LoginBrandConsumer(this, 7))
             .g(LoginBrandAction(this, 12))
             .c(LoginBrandAction(this, 13))
-        v_2(l0_2(request, LoginBrandConsumer(this, 3), 1), ResponseDataMapper.REGISTER_CHECK, 0)
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 3)), ResponseDataMapper.REGISTER_CHECK)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 9))
     }
 
@@ -249,7 +249,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .m(SchedulerHolder.mainThread())
         // Here f, g and c are chained after the v_2 wrapping, not on the raw request as in the
         // other calls. Moving them changes which stream in the chain they attach to.
-        v_2(l0_2(request, LoginBrandConsumer(this, 4), 1), ResponseDataMapper.RESET_PASSWORD, 0)
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 4)), ResponseDataMapper.RESET_PASSWORD)
             .f(LoginBrandConsumer(this, 8))
             .g(LoginBrandAction(this, 4))
             .c(LoginBrandAction(this, 5))
@@ -290,7 +290,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             .m(SchedulerHolder.mainThread())
         // The predicate gets the pager the flow started from, the resolved login type and this
         // view model.
-        v_2(l0_2(request, ThirdAuthCheckPredicate(originPageName, loginType, this), 1), ResponseDataMapper.THIRD_AUTH_CHECK, 0)
+        ObservableMap(ObservableFilter(request, ThirdAuthCheckPredicate(originPageName, loginType, this)), ResponseDataMapper.THIRD_AUTH_CHECK)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 11))
     }
 
