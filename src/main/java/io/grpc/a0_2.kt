@@ -1,10 +1,68 @@
 package io.grpc
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
+
 /**
  * The app's Brazilian taxpayer number (CPF) check that its shrinker gathered under this name; its
- * collection helpers are in [CollectionUtils].
+ * collection helpers are in [CollectionUtils]. It also holds the file path of a picked image ([o])
+ * and the store page opener ([A]).
  */
 object a0_2 {
+
+    /**
+     * The file path of an image URI: a file URI's own path, else the media store's path for a
+     * content URI, else a copy of the content in the cache folder. Null when it can't be read.
+     */
+    @JvmStatic
+    fun o(context: Context, uri: Uri): String? {
+        if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
+        val resolver = context.contentResolver
+        try {
+            resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+                val column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (column >= 0 && cursor.moveToFirst()) {
+                    val path = cursor.getString(column)
+                    if (!path.isNullOrEmpty() && File(path).exists()) return path
+                }
+            }
+        } catch (e: Exception) {
+            // Providers without a path column fall through to the copy below.
+        }
+        return try {
+            val input = resolver.openInputStream(uri) ?: return null
+            val name = uri.lastPathSegment?.substringAfterLast('/')?.ifEmpty { null } ?: "picked"
+            val copy = File(context.cacheDir, "picked_" + System.currentTimeMillis() + "_" + name)
+            input.use { src -> copy.outputStream().use { src.copyTo(it) } }
+            copy.absolutePath
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Opens this app's page in the store app, or in the browser when no store app is there. */
+    @JvmStatic
+    fun A(activity: Activity) {
+        val id = activity.packageName
+        try {
+            activity.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$id")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            try {
+                activity.startActivity(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$id"))
+                )
+            } catch (ignored: ActivityNotFoundException) {
+            }
+        }
+    }
 
     /**
      * True for a valid CPF, written as 11 digits or as XXX.XXX.XXX-XX: not all digits alike, and

@@ -2,6 +2,8 @@ package com.paytm.pgsdk
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import appcontext.AppContextProvider
 import android.util.Base64
 import android.util.Log
 import java.io.ByteArrayInputStream
@@ -12,11 +14,61 @@ import java.io.ObjectOutputStream
 
 /**
  * The app's own stored-value helpers that its shrinker gathered under this name. All values live in
- * the app's default preferences file; objects are kept as Base64 of their serialized form.
+ * the app's default preferences file; objects are kept as Base64 of their serialized form. It also
+ * holds the installed-app checks, the SDK log lines and the router's integration factory ([b]).
  */
 object g_2 {
 
     private const val TAG = "SpUtil"
+    private const val LOG_TAG = "SdkDisplay"
+
+    /** The integration factory that startup installs for the router; null until then. */
+    @JvmField
+    var b: Any? = null
+
+    /** Whether an app with this package name is installed. */
+    @JvmStatic
+    fun u(packageName: String): Boolean = isInstalled(AppContextProvider.getAppContext(), packageName)
+
+    /** Whether the payment app is installed, so that a payment can be handed to it. */
+    @JvmStatic
+    fun c0(context: Context): Boolean = isInstalled(context, "net.one97.paytm")
+
+    private fun isInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+
+    /** Debug log lines. */
+    @JvmStatic
+    fun l0(msg: String) {
+        Log.d(LOG_TAG, msg)
+    }
+
+    @JvmStatic
+    fun p0(msg: String) {
+        Log.d(LOG_TAG, msg)
+    }
+
+    /** Info log line. */
+    @JvmStatic
+    fun o0(msg: String) {
+        Log.i(LOG_TAG, msg)
+    }
+
+    /** A debug log line with a label and two values, e.g. "Inset (top, bottom): 0, 24". */
+    @JvmStatic
+    fun n0(label: String, first: Number, second: Number) {
+        Log.d(LOG_TAG, "$label: $first, $second")
+    }
+
+    /** An error with its stack trace. */
+    @JvmStatic
+    fun w0(e: Throwable) {
+        Log.e(LOG_TAG, e.message, e)
+    }
 
     /** The app's default preferences. */
     @JvmStatic

@@ -23,11 +23,11 @@ class BrandCategoryFlowCollector(
                     is LoadStateError -> {
                         // only show the error page when nothing has been loaded yet
                         if (fragment.adapter?.items?.isEmpty() == true) {
-                            fragment.binding.stateLayout.i(state.throwable)
+                            fragment.binding.stateLayout.showError(state.throwable)
                         }
                     }
-                    LoadState.loaded -> StateLayout.g(fragment.binding.stateLayout)
-                    LoadState.loadedEmpty -> StateLayout.h(fragment.binding.stateLayout)
+                    LoadState.loaded -> fragment.binding.stateLayout.showContent()
+                    LoadState.loadedEmpty -> fragment.binding.stateLayout.showEmpty()
                     else -> {}
                 }
             }

@@ -33,14 +33,14 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                         // With no content views yet, the error goes to the state layout. Otherwise
                         // the existing content stays on screen.
                         if (fragment.mBinding.llContent.getChildCount() == 0) {
-                            fragment.mBinding.stateLayout.i(e.t)
+                            fragment.mBinding.stateLayout.showError(e.t)
                         } else {
-                            StateLayout.g(fragment.mBinding.stateLayout)
+                            fragment.mBinding.stateLayout.showContent()
                         }
                         fragment.mBinding.srlRecommendation.l(true)
                     }
                     LoadState.loaded -> {
-                        StateLayout.g(fragment.mBinding.stateLayout)
+                        fragment.mBinding.stateLayout.showContent()
                         fragment.mBinding.srlRecommendation.l(true)
 
                         // Restores the saved scroll position once. It is reset to 0 so later loads
@@ -50,13 +50,13 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
 
                     }
                     LoadState.loadedEmpty -> {
-                        StateLayout.h(fragment.mBinding.stateLayout)
+                        fragment.mBinding.stateLayout.showEmpty()
                         fragment.mBinding.srlRecommendation.l(true)
                     }
                     LoadStateDefault.instance -> {
                         // Skipped while the refresh layout reports it is opening.
                         if (!fragment.mBinding.srlRecommendation.state.isOpening) {
-                            StateLayout.j(fragment.mBinding.stateLayout, null, 3)
+                            fragment.mBinding.stateLayout.showLoading()
                         }
                         // Every new load scrolls back to the top.
                         fragment.mBinding.scrollView.smoothScrollTo(0, 0)

@@ -50,7 +50,7 @@ public class CountrySelectCenterDialog extends CenterPopupView implements View.O
             } else {
                 // Even with a selection, the dialog dismisses only when popupInfo.c is true.
                 // Otherwise confirm has no visible effect.
-                if (popupInfo.c) {
+                if (popupInfo.autoDismiss) {
                     dismiss();
                 }
             }

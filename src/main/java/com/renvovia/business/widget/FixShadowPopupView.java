@@ -27,7 +27,7 @@ public class FixShadowPopupView extends PartShadowPopupView {
 
     @Override
     public void b() {
-        if (popupInfo.f == null) {
+        if (popupInfo.anchorView == null) {
             throw new IllegalArgumentException("atView must not be null for FixShadowPopupView！");
         }
 
@@ -56,8 +56,8 @@ public class FixShadowPopupView extends PartShadowPopupView {
 
         // The popup goes above when the anchor centre is in the lower half or Top is requested,
         // unless Bottom is requested.
-        if (centerY > getMeasuredHeight() / 2 || popupInfo.o == PopupPosition.Top) {
-            if (popupInfo.o != PopupPosition.Bottom) {
+        if (centerY > getMeasuredHeight() / 2 || popupInfo.popupPosition == PopupPosition.Top) {
+            if (popupInfo.popupPosition != PopupPosition.Bottom) {
                 shouldLayoutAbove = true;
                 // p[1] is this view's screen y. The height runs from there down to the anchor top.
                 layoutParams.height = atRect.top - p[1];
@@ -68,7 +68,7 @@ public class FixShadowPopupView extends PartShadowPopupView {
                 }
             }
         }
-        if (!shouldLayoutAbove || popupInfo.o == PopupPosition.Bottom) {
+        if (!shouldLayoutAbove || popupInfo.popupPosition == PopupPosition.Bottom) {
             // With height 2000, anchor bottom 600 and p[1] 100, the content starts 500 down and is
             // 1500 high.
             layoutParams.height = getMeasuredHeight() - atRect.bottom+p[1];

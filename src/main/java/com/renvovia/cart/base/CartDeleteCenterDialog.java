@@ -75,7 +75,7 @@ public class CartDeleteCenterDialog extends CenterPopupView implements View.OnCl
             if (confirmCallback != null) {
                 confirmCallback.onConfirm();
             }
-            if (popupInfo.c) {
+            if (popupInfo.autoDismiss) {
                 dismiss();
             }
         } else if (v == closeButton) {

@@ -139,7 +139,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         CommentSortTypeDialog dialog = new CommentSortTypeDialog(this);
         dialog.setOnClickSortType(new SortTypeSelectionHandler(this));
         ea.c_2 popupInfo = new ea.c_2();
-        popupInfo.f = binding.viewLlSortTypeLine;
+        popupInfo.anchorView = binding.viewLlSortTypeLine;
         popupInfo.k = new SortPopupCallback(this, this);
         if ((Object) dialog instanceof CenterPopupView) {
             PopupType type = PopupType.Center;

@@ -102,7 +102,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                             getString(R.string.order_manage_orders_country_no_match_hintText),
                             false
                         )
-                        binding.lokiOrderStateView.i(stateData)
+                        binding.lokiOrderStateView.showError(stateData)
                         val returnPath = "/order/detail/$orderId"
                         val popupView: BasePopupView = SwitchCountryPopupView(
                             this, noMatchData.targetCountryCode!!, returnPath, 0
@@ -112,7 +112,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                         builder.attach(popupView)
                         popupView.show()
                     } else {
-                        StateLayout.h(binding.lokiOrderStateView)
+                        binding.lokiOrderStateView.showEmpty()
                     }
                 }
             }
@@ -125,16 +125,16 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                 }
                 if (binding.myContent.childCount == 0) {
                     val stateData = LoadStateData(1, null, true)
-                    binding.lokiOrderStateView.i(stateData)
+                    binding.lokiOrderStateView.showError(stateData)
                 }
             }
 
             7 -> {
-                StateLayout.g(binding.lokiOrderStateView)
+                binding.lokiOrderStateView.showContent()
             }
 
             2 -> {
-                StateLayout.g(binding.lokiOrderStateView)
+                binding.lokiOrderStateView.showContent()
             }
         }
     }
@@ -301,7 +301,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
         } else {
 
             binding.lokiOrderStateView.onLoading { viewModel?.requestOrderDetail(orderId, "", false, true) }
-            StateLayout.j(binding.lokiOrderStateView, null, 7)
+            binding.lokiOrderStateView.showLoading()
             pager.reportPageStart()
         }
     }

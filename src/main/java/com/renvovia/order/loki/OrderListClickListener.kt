@@ -20,7 +20,7 @@ class OrderListClickListener(val activity: LokiOrderListActivity, val mode: Int)
                 // The dialog is built on the first tap and reused on later taps.
                 if (activity.orderSearchDialog == null) {
                     val popupInfo = com.lxj.xpopup.core.PopupInfo()
-                    popupInfo.f = (activity.binding as ActivityLokiOrderListBinding).statusBar
+                    popupInfo.anchorView = (activity.binding as ActivityLokiOrderListBinding).statusBar
                     popupInfo.l = true
                     activity.orderSearchDialog = OrderSearchDialog(activity, activity.pager, activity.placeholder).also {
                         it.popupInfo = popupInfo

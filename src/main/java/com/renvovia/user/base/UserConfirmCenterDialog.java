@@ -100,7 +100,7 @@ public class UserConfirmCenterDialog extends CenterPopupView implements View.OnC
             }
             // Confirm dismisses only when popupInfo.c is set. Otherwise the dialog stays open
             // after onConfirm.
-            if (popupInfo.c) {
+            if (popupInfo.autoDismiss) {
                 dismiss();
             }
         }

@@ -174,7 +174,7 @@ class TextSearchResultFragment :
                 when (uiState) {
                     is LoadStateError -> {
                         showLoadingStatus(7)
-                        binding.stateLayout.i(
+                        binding.stateLayout.showError(
                             StateTag(
                                 1, uiState.throwable.message, true
                             )
@@ -194,12 +194,11 @@ class TextSearchResultFragment :
 
                         when (uiState) {
                             LoadState.loadedEmpty -> {
-                                binding.stateLayout.h()
+                                binding.stateLayout.showEmpty()
                             }
 
                             else -> {
-                                binding.stateLayout.g(
-                                )
+                                binding.stateLayout.showContent()
                                 // Load-more stays disabled from setup until a refresh loads data.
                                 // This keeps paging from starting before the first page exists.
                                 searchResultAdapter?.setEnableLoadMore(true)

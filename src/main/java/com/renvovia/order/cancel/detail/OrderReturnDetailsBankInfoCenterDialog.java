@@ -44,7 +44,7 @@ public class OrderReturnDetailsBankInfoCenterDialog extends CenterPopupView impl
             }
             // After confirm, the dialog closes only when popupInfo.c is true. Otherwise it stays
             // open after the listener runs.
-            if (popupInfo.c) {
+            if (popupInfo.autoDismiss) {
                 dismiss();
             }
         }
