@@ -65,7 +65,7 @@ public final class CacheFetchFunction implements Function5 {
             default:
                 // Nothing is subscribed on this path; the caller decides when the chain runs. Both
                 // handlers carry the same value and key, in modes 0 and 1.
-                io.reactivex.rxjava3.internal.operators.observable.e_2 writeAsObservable = cacheManager.writeAsObservable(str, obj, cacheTarget);
+                Observable writeAsObservable = cacheManager.writeAsObservable(str, obj, cacheTarget);
                 CacheResultHandler resultHandler = new CacheResultHandler(obj, 0, str);
                 Observable observable = new ObservableMap<>(writeAsObservable, resultHandler);
                 CacheResultHandler resultHandler2 = new CacheResultHandler(obj, 1, str);
