@@ -325,7 +325,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         g_2.j0(PageTracker, null, null, "APPOPEN", null, 24)
         BeeEventCenter.getInstance().trackEvent(
             PagerHolder.SplashPager, l_2.j(
-                "APPOPEN", null, 6
+                "APPOPEN"
             )
         )
 

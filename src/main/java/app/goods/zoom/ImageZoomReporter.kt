@@ -25,7 +25,7 @@ class ImageZoomReporter(private val activity: GoodsImageZoomActivity) : PreloadT
             val pageParams: String = "imageZoom:$goodsId:$imageId:$imageType:$colorId:$indexOf"
             TrackingReporter.trackClick(mPageTracking, pageParams)
 
-            val bean = l_2.j(null, null, 7)
+            val bean = l_2.j()
             bean.targetType = "image:zoom"
             bean.scene = "goods:imageDetail"
             bean.goodsId = activity.goodsId.toString()

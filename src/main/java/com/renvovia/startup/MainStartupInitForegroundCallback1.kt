@@ -36,7 +36,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         )
         //在 App 切换到后台时执行追踪页面
                 NBHelper.getClient()
-            .trackEvent(PagerHolder.defaultPager, l_2.j("TASK:BACKGROUND", null, 6))
+            .trackEvent(PagerHolder.defaultPager, l_2.j("TASK:BACKGROUND"))
         // The flush runs before the launcher switch below, which can end the process through
         // exitProcess.
         TrackingHelper.flush()
@@ -124,7 +124,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         NBHelper.getClient()
             .trackEvent(
                 PagerHolder.defaultPager,
-                l_2.j("TASK:FOREGROUND", null, 6)
+                l_2.j("TASK:FOREGROUND")
             )
 
         // Empty when the country has no domain entry or any link in the chain is null.

@@ -65,7 +65,7 @@ object UpdateConfig {
                     // 10001 is the request code the activity's result arrives with; tracking runs
                     // only if the flow started without SendIntentException.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 10001)
-                    val bean = l_2.j("module", "app:update:dialog", 4)
+                    val bean = l_2.j("module", "app:update:dialog")
                     NBClient.getInstance().track(PagerHolder, bean)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()

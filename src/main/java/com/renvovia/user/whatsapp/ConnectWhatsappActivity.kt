@@ -86,7 +86,7 @@ class ConnectWhatsappActivity :
             connectState = state
             when (state) {
                 STATE_START -> {
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:whatsapp", null, "app-b4305b44", 2))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:whatsapp", code = "app-b4305b44"))
                     TrackingReporter.trackClick("CS:Whatsapp","start")
                     // Tries the WhatsApp app first, then any browsable handler. If neither exists,
                     // nothing opens, but verification is still requested and the page still
@@ -146,7 +146,7 @@ class ConnectWhatsappActivity :
                 // With Zenvivel on, a successful verify opens Zenvivel and closes this page;
                 // otherwise it continues with connect, whose result feeds connectResult above.
                 if(zenvivelEnabled){
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:zenvivel", null, "app-424a77cc", 2))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:zenvivel", code = "app-424a77cc"))
                     TrackingReporter.trackClick("CS:Zenvivel","start")
                     ZenvivelRouter.connectWithZenvivel(this)
                     finish()

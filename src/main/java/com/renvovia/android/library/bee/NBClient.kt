@@ -142,7 +142,7 @@ object NBClient : BeeConstants {
         }
 
         // Goes through trackEvent, so it is dropped when enableNewBeeEventLog is off.
-        val appearEvent = l_2.j("pageAppear", null, 6)
+        val appearEvent = l_2.j("pageAppear")
         appearEvent.extend = mapOf("page" to page.toString())
         trackEvent(
             page,
@@ -177,7 +177,7 @@ object NBClient : BeeConstants {
                 }
             }
         }
-        val disappearEvent = l_2.j("pageDisappear", null, 6)
+        val disappearEvent = l_2.j("pageDisappear")
         disappearEvent.extend = mapOf("page" to page.toString())
         trackEvent(
             page,

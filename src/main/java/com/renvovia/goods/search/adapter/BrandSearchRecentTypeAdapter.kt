@@ -36,7 +36,7 @@ import history.SearchTracker
         public override fun convert(holder: BaseViewHolder, item: SearchFlexItemMultiTypeBean) {
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.title
-            val nbEvent: NbEventBean = l_2.n(null, null, null, 7)
+            val nbEvent: NbEventBean = l_2.n()
             nbEvent.setScene("body:recent")
             nbEvent.setTargetType("btn:search")
             nbEvent.setCode("renvovia-180fff95")

@@ -33,7 +33,7 @@ import com.renvovia.task.bean.EventBean
         public override fun convert(holder: BaseViewHolder, item: SearchHotWord) {
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.hotWord
-            val nbEvent: NbEventBean = l_2.n(null, null, null, 7)
+            val nbEvent: NbEventBean = l_2.n()
             nbEvent.setScene("body:popular")
             nbEvent.setTargetType("btn:search")
             nbEvent.setCode("renvovia-93191a41")

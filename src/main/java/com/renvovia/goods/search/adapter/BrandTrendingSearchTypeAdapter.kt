@@ -45,7 +45,7 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
         text.setText(hotWord.hotWord)
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
-            val event = l_2.n(null, null, null, 7)
+            val event = l_2.n()
             event.setScene("body:trending")
             event.setTargetType("btn:search")
             event.setCode("renvovia-a5126673")

@@ -84,7 +84,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
         holder.setText(R.id.tv, span)
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
-            val eventBean = l_2.n("label", "body:suggestion", null, 4)
+            val eventBean = l_2.n("label", "body:suggestion")
             eventBean.setIndex(holder.adapterPosition)
             eventBean.setCode("renvovia-9193ecd2")
             eventBean.setBizId(keyword)

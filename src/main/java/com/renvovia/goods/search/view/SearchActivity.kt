@@ -200,7 +200,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         if (url.isNullOrEmpty().not()) {
             code = "app-97f9a2ec"
         }
-        val eventBean = l_2.n(null, null, null, 7).apply {
+        val eventBean = l_2.n().apply {
             targetType = "btn:search"
             scene = "keyboard"
             bizId = keyword

@@ -258,7 +258,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code is tracked. Other results pass through untouched.
         if (requestCode == 10001) {
-            val bean = l_2.n(null, null, null, 7)
+            val bean = l_2.n()
             bean.scene = "app:update:dialog"
             // Any other result code still sends the click, with the target type left as built.
             when (resultCode) {

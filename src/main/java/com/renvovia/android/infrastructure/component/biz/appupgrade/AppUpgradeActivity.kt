@@ -125,14 +125,14 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
 
         // Tracked click handlers for the two buttons
         val later = binding.later
-        val laterBean = l_2.n("btn:later", "bottom:bar", null, 4).apply {
+        val laterBean = l_2.n("btn:later", "bottom:bar").apply {
             setCode("app-06ec1b56")
         }
         // Mode 0 closes the screen, and mode 1 opens the upgrade link.
         l_2.c(later, pager, laterBean, AppUpgradeClickListener(this@AppUpgradeActivity, 0))
 
         val update = binding.update
-        val updateBean = l_2.n("btn:update", "bottom:bar", null, 4)
+        val updateBean = l_2.n("btn:update", "bottom:bar")
         updateBean.setCode("app-09b36f61")
         l_2.c(update, pager, updateBean, AppUpgradeClickListener(this@AppUpgradeActivity, 1))
     }
