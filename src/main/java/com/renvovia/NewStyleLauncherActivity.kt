@@ -30,14 +30,14 @@ import com.renvovia.library.BeeSession
 import com.renvovia.library.bean.LauncherReferrer
 import com.renvovia.library.bean.NbEventBean
 import com.xiaojinzi.component.impl.Router
-import dispatch.TaskRunnable
+import app.runner.TaskRunnable
 import app.env.EnvManager
 import tracking.event.TrackingExposeEventBean
 import flags.AppFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import runnable.ActivityRunnable
+import app.dispatch2.PreloadTarget
 import app.tracking.TrackingReporter
 
 class NewStyleLauncherActivity : MyLauncherActivity() {
@@ -60,7 +60,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
         uucVideoView.release()
     }
 
-    override fun getView(): View {
+    override fun createContentView(): View {
         contentView = FrameLayout(this)
 
         uucVideoView = UucVideoView(this, isPlayListener = true).apply {
@@ -249,7 +249,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
             playDefaultAnimation()
         }
 
-        EnvManager.mainHandler.post(ActivityRunnable(this, 13))
+        EnvManager.mainHandler.post(PreloadTarget(this, 13))
     }
 
     /**

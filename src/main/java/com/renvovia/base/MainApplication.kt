@@ -11,8 +11,8 @@ import com.renvovia.common.mvvm.MvvmBaseApplication
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.startup.AppStartPerfHelper
 import com.renvovia.startup.AppStartUpManger
-import com.renvovia.startup.ForegroundCallback
 import com.renvovia.startup.MainStartup
+import com.renvovia.startup.MainStartupInitForegroundCallback1
 import com.renvovia.startup.StartType
 import app.dispatch2.TaskRunnable
 import app.env.EnvManager
@@ -24,7 +24,7 @@ import wrapper.AppContextWrapper
 
 open class MainApplication : MvvmBaseApplication(),
     Configuration.Provider {
-    var foregroundListener: ForegroundCallback? = null
+    var foregroundListener: MainStartupInitForegroundCallback1? = null
     private var isBackgroundLaunch = false
     
     companion object {

@@ -120,7 +120,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             // The first retry fires after 3000 ms and then every 3000 ms, so three attempts have
             // run by 9 s. The Timer's own thread keeps running until the task cancels the timer it
             // is given.
-            timer.schedule(AdjustIdRetryTask(timer), 3000L, 3000L)
+            timer.schedule(MainStartupAddNetHeaderAdjustId1(timer), 3000L, 3000L)
         }
     }
 
@@ -188,9 +188,9 @@ class MainStartup : AndroidStartup<Boolean>() {
         // The listener is stored on the application first and the same object is then added, so
         // the application keeps the reference.
         if (application is MainApplication) {
-            application.mForegroundListener = ForegroundCallback(context, this)
+            application.foregroundListener = MainStartupInitForegroundCallback1(context, this)
             o_2.f(application)
-                .addListener(application.mForegroundListener)
+                .addListener(application.foregroundListener)
         }
     }
 
@@ -354,7 +354,7 @@ class MainStartup : AndroidStartup<Boolean>() {
 
     private fun initRichTextSdk() {
         if (!isMainProcess) return
-        RichTextHelper.abilityInterface = RichTextAbility()
+        RichTextHelper.abilityInterface = MainStartupInitRichTextSdk1()
     }
 
     private fun initRouter() {
@@ -932,14 +932,14 @@ class MainStartup : AndroidStartup<Boolean>() {
                 SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
                 SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
             )
-            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = VesselPreloadCallback()
+            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = PreloadHttpRequester()
         }
 
         if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_image_request")) {
             // This fixed list is used only when the image-request switch is on.
             VesselScriptLoader.allowedHosts =
                 setOf("img101.shop.example", "img102.shop.example", "img104.shop.example")
-            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselImageCallback()
+            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselResourceFetcher()
         }
     }
 
@@ -1047,21 +1047,21 @@ class MainStartup : AndroidStartup<Boolean>() {
          */
         fun configLogCallback(k: Application) {
             FileChooserHolder.application = k
-            FileChooserHolder.debugLogger = ConfigLogCallback1
-            FileChooserHolder.infoLogger = ConfigLogCallback2
-            FileChooserHolder.warnLogger = ConfigLogCallback3
-            FileChooserHolder.countryProvider = ConfigLogCallback4(CountryManager)
-            FileChooserHolder.eventLogger = ConfigLogCallback5
-            FileChooserHolder.exposeLogger = ConfigLogCallback6
-            FileChooserHolder.clickLogger = ConfigLogCallback7
-            FileChooserHolder.adIdProvider = ConfigLogCallback8(k)
-            FileChooserHolder.pageLogger = ConfigLogCallback9
-            FileChooserHolder.perfLogger = ConfigLogCallback10
-            FileChooserHolder.networkLogger = ConfigLogCallback11
-            FileChooserHolder.errorLogger = ConfigLogCallback12
-            FileChooserHolder.traceLogger = ConfigLogCallback13
-            FileChooserHolder.monitorLogger = ConfigLogCallback14
-            PageTracker.pageCallback = ConfigLogCallback15
+            FileChooserHolder.debugLogger = MainStartupConfigLogCallback1
+            FileChooserHolder.infoLogger = MainStartupConfigLogCallback2
+            FileChooserHolder.warnLogger = MainStartupConfigLogCallback3
+            FileChooserHolder.countryProvider = MainStartupConfigLogCallback4(CountryManager)
+            FileChooserHolder.eventLogger = MainStartupConfigLogCallback5
+            FileChooserHolder.exposeLogger = MainStartupConfigLogCallback6
+            FileChooserHolder.clickLogger = MainStartupConfigLogCallback7
+            FileChooserHolder.adIdProvider = MainStartupConfigLogCallback8(k)
+            FileChooserHolder.pageLogger = MainStartupConfigLogCallback9
+            FileChooserHolder.perfLogger = MainStartupConfigLogCallback10
+            FileChooserHolder.networkLogger = MainStartupConfigLogCallback11
+            FileChooserHolder.errorLogger = MainStartupConfigLogCallback12
+            FileChooserHolder.traceLogger = MainStartupConfigLogCallback13
+            FileChooserHolder.monitorLogger = MainStartupConfigLogCallback14
+            PageTracker.pageCallback = MainStartupConfigLogCallback15
         }
 
         /**

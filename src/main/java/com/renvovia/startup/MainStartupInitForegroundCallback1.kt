@@ -18,7 +18,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.msg.MessageId
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.vessel.cache.VesselCache
-import lifecycle.AppInfoListener
+import foreground.AppState.Listener as AppInfoListener
 import app.vessel3.VesselMessage
 import tracking.TrackingHelper
 import java.util.Locale
