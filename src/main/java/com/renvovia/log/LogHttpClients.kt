@@ -1,6 +1,6 @@
 package com.renvovia.log
 
-import app.context.AppContextProvider.getApplication
+import appcontext.AppContextProvider.getApplication
 import com.google.android.play.core.internal.q_2
 import com.renvovia.android.library.http.client.OkHttpParam
 import okhttp3.OkHttpClient

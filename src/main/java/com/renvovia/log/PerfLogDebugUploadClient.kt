@@ -7,4 +7,4 @@ import com.renvovia.android.library.bee.runner.upload.DefaultUploadClient
  * Kept through shrinking because startShadowUpload receives this class as a Class object.
  */
 @Keep
-class PerfLogDebugUploadClient : DefaultUploadClient("https://collector.example/api/v1_perf_tracking", LogHttpClients.httpClient)
+internal class PerfLogDebugUploadClient : DefaultUploadClient("https://collector.example/api/v1_perf_tracking", LogHttpClients.httpClient)
