@@ -70,7 +70,7 @@ import app.net.DomainRegistry
 import app.net.NetClientHolder
 import app.net2.NetClients
 import lifecycle.ActivityStackTracker
-import lifecycle.AppForegroundTracker
+import foreground.AppState as AppForegroundTracker
 import logconfig.RequestConfig
 import logcore.RequestCallback
 import logging.Spread
