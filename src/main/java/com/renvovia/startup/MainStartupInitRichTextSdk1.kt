@@ -5,9 +5,9 @@ import android.widget.ImageView
 import appcontext.AppContextProvider
 import com.google.firebase.crashlytics.internal.common.f
 import app.util2.DeviceUtils
-import imageloader.ImageLoader
-import richtext.DownloadCallback
-import richtext.RichTextImageLoader
+import image.ImageLoader
+import imageloader.AccountSelectCallback as DownloadCallback
+import imageloader.ImageLoader as RichTextImageLoader
 
 class MainStartupInitRichTextSdk1 : RichTextImageLoader {
     override fun loadImage(imageView: ImageView, url: String) {

@@ -6,9 +6,9 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import imageload.ImageLoadListener
 import imagetarget.GlideTarget
-import richtext.DownloadCallback
-import richtextcore.ImageGetter
-import richtextcore.RichTextCallback
+import imageloader.AccountSelectCallback as DownloadCallback
+import app.richtext2.TextViewImageGetter as ImageGetter
+import app.richtext2.ImageLoadCallback as RichTextCallback
 
 class MainStartupInitRichTextSdk1DownloadDrawable1(private val callBack: DownloadCallback) : ImageLoadListener {
     override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget?, dataSource: DataSource?, isFirstResource: Boolean) {
