@@ -29,7 +29,7 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.perf.metrics.Trace
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.domain.home.HomePageRepoCenter
-import com.renvovia.android.library.bee.BeeEventCenter
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.log.LogRequestBody
@@ -323,7 +323,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         AppOpenRecord.previousOpenTime = AppOpenRecord.currentOpenTime
         AppOpenRecord.currentOpenTime = openTime
         g_2.j0(PageTracker, null, null, "APPOPEN", null, 24)
-        BeeEventCenter.getInstance().trackEvent(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.SplashPager, l_2.j(
                 "APPOPEN", null, 6
             )

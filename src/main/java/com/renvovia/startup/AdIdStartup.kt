@@ -7,7 +7,7 @@ import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.business.util.AdIdUtil
 import com.renvovia.library.BeeSession
-import crash.CrashReporter
+import analytics.AnalyticsTracker as CrashReporter
 import app.di.AppComponent
 import app.net.NetClientHolder
 import remote.RemoteProviders

@@ -3,7 +3,7 @@ package com.renvovia.startup
 import com.google.android.play.core.internal.n_2
 import app.crash.CrashShieldTracker
 import app.integration.SdkCallbackAdapter
-import tracking.TrackingManager
+import app.tracking.PageTracker
 
 /**
  * Logs page views to both n_2.b and the SdkCallbackAdapter logger; custom_page_view is always
@@ -14,7 +14,7 @@ object MainStartupConfigLogCallback15 : () -> Unit {
         // Only the first matching branch runs, so a path containing both fragments logs only the
         // wish-list event.
         when {
-                        TrackingManager.getCurrentPath()
+                        PageTracker.currentPath()
                 .contains("wishlist") -> {
                 n_2.f()
                 val analytics = n_2.b
@@ -41,7 +41,7 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 }
             }
 
-            TrackingManager.getCurrentPath()
+            PageTracker.currentPath()
                 .contains("search/result") -> {
                 n_2.f()
                 val analytics = n_2.b

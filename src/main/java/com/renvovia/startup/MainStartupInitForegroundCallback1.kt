@@ -11,7 +11,7 @@ import com.renvovia.MyLauncherActivity
 import com.renvovia.NewIconLauncherActivity
 import com.renvovia.NewStyleLauncherActivity
 import com.renvovia.android.domain.home.DynamicI18nLoader
-import com.renvovia.android.library.bee.NBHelper
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.business.locale.CountryManager
@@ -20,7 +20,7 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.vessel.cache.VesselCache
 import foreground.AppState.Listener as AppInfoListener
 import app.vessel3.VesselMessage
-import tracking.TrackingHelper
+import app.tracking.TrackingReporter
 import java.util.Locale
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.EventBus
  */
 class MainStartupInitForegroundCallback1(private val context: Context, private val startup: MainStartup) : AppInfoListener {
     override fun onBackground() {
-        TrackingHelper.trackCallback(
+        TrackingReporter.trackCallback(
             "TASK:BACKGROUND", ""
         )
         //在 App 切换到后台时执行追踪页面
-                NBHelper.getClient()
+                NBConfigHolder.getInstance()
             .trackEvent(PagerHolder.defaultPager, l_2.j("TASK:BACKGROUND", null, 6))
         // The flush runs before the launcher switch below, which can end the process through
         // exitProcess.
-        TrackingHelper.flush()
+        TrackingReporter.flushEvents()
         EventBus.getDefault().post(VesselMessage(MessageId.MSG_APP_BACKGROUND))
         // Launcher switching is skipped while MyLauncherActivity is the current activity.
         if (ActivityUtils.currentActivity() !is MyLauncherActivity) {
@@ -117,11 +117,11 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         // Set first; onBackground switches launchers only while this flag is true.
         ForegroundFlags.isForeground = true
         FirebaseRemoteConfig.getInstance().c()
-        TrackingHelper.trackCallback(
+        TrackingReporter.trackCallback(
             "TASK:FOREGROUND", ""
         )
 
-        NBHelper.getClient()
+        NBConfigHolder.getInstance()
             .trackEvent(
                 PagerHolder.defaultPager,
                 l_2.j("TASK:FOREGROUND", null, 6)
