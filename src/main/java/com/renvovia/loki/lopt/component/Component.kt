@@ -6,12 +6,13 @@ import app.floating.LokiFieldMaps
  * 作为一个 dom 容器存在
  */
 open class Component(
-    override val key: String,
+    private val key: String,
     override var children: List<LokiDomComponent> = emptyList(),
     override val type: String,
     override val renderPosition: RenderPosition = RenderPosition.BODY(),
     private var page: Pagination?
 ) : LokiDomComponent {
+    override fun getKey(): String = key
     override var visible: Boolean = true
     override val pagination: Pagination?
         get() = page
@@ -69,8 +70,7 @@ open class Component(
     /**
      * Every Component reports -1.
      */
-    override val spanSize: Int
-        get() {
+    override fun getSpanSize(): Int {
             return -1
         }
 
@@ -103,8 +103,7 @@ open class Component(
     /**
      * 按 type 查找对应的 viewType，找不到时返回 -1
      */
-    override val viewType: Int
-        get() {
-            return LokiFieldMaps.stringValues[type] ?: -1
+    override fun getViewType(): Int {
+            return LokiFieldMaps.intValues[type] ?: -1
         }
 }

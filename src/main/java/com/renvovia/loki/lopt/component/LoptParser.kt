@@ -14,7 +14,9 @@ import com.jayway.jsonpath.Configuration.Defaults
 import com.jayway.jsonpath.DocumentContext
 import com.jayway.jsonpath.JsonPath
 import com.jayway.jsonpath.Option
-import json.JsonProvider
+import com.jayway.jsonpath.spi.json.GsonJsonProvider
+import com.jayway.jsonpath.spi.json.JsonProvider
+import com.jayway.jsonpath.spi.mapper.GsonMappingProvider
 import com.jayway.jsonpath.spi.mapper.MappingProvider
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.renvovia.loki.lopt.component.bean.LoptData
@@ -43,9 +45,9 @@ class LoptParser(private val data: String) {
 
     companion object {
 
-        private val jsonProvider: JsonProvider = ea.a()
+        private val jsonProvider: JsonProvider = GsonJsonProvider()
 
-        private val mappingProvider: MappingProvider = fa.a()
+        private val mappingProvider: MappingProvider = GsonMappingProvider()
 
         fun generateExtendObj(src: String): JsonObject {
             return JsonObject().apply {
@@ -174,9 +176,9 @@ class LoptParser(private val data: String) {
             component = Component(
                 key = componentBean.key,
                 children = children,
-                name = componentBean.name,
+                type = componentBean.name,
                 renderPosition = renderPosition,
-                pagination = componentBean.fields?.pagination
+                page = componentBean.fields?.pagination
             ).also {
                 // A missing visible flag counts as visible. Only an explicit false hides the
                 // component.
@@ -233,12 +235,12 @@ class LoptParser(private val data: String) {
             }
             println("event jsonPath: $newPath")
             try {
-                docContext.a("$newPath.eventList", mapOf("type" to type, "event" to it.value))
+                docContext.add("$newPath.eventList", mapOf("type" to type, "event" to it.value))
             } catch (e: Throwable) {
                 // 不存在的节点，创建出来
                 try {
                     docContext.put(newPath, "eventList", mutableListOf<Any?>())
-                    docContext.a("$newPath.eventList", mapOf("type" to type, "event" to it.value))
+                    docContext.add("$newPath.eventList", mapOf("type" to type, "event" to it.value))
                 } catch (e: Throwable) {
                     // do nothing
                 }
@@ -269,12 +271,12 @@ class LoptParser(private val data: String) {
             }
             println("tracking jsonPath: $newPath")
             try {
-                docContext.a("$newPath.tracking", mapOf("type" to type, "tracking" to it.value))
+                docContext.add("$newPath.tracking", mapOf("type" to type, "tracking" to it.value))
             } catch (e: Throwable) {
                 // 不存在的节点，创建出来
                 try {
                     docContext.put(newPath, "tracking", mutableListOf<Any?>())
-                    docContext.a("$newPath.tracking", mapOf("type" to type, "tracking" to it.value))
+                    docContext.add("$newPath.tracking", mapOf("type" to type, "tracking" to it.value))
                 } catch (e: Throwable) {
                     // do nothing
                 }
@@ -371,10 +373,10 @@ class LoptParser(private val data: String) {
             json,
             DomBlock(
                 null,
-                rootStyle = defaultStyle,
-                rootEvent = domEvent,
-                rootTracking = domTracking,
-                rootValidator = domValidator
+                style = defaultStyle,
+                eventList = domEvent,
+                tracking = domTracking,
+                validator = domValidator
             )
         )
     }

@@ -1,18 +1,18 @@
 package com.renvovia.loki.lopt.jsonpath
 
-import com.google.android.gms.internal.firebase_auth_api.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import com.jayway.jsonpath.InvalidJsonException
 import com.jayway.jsonpath.PathNotFoundException
-import p9.Configuration
-import p9.DocumentContext
-import p9.Predicate
-import q9.JsonContext
-import z9.JsonProvider
+import com.jayway.jsonpath.Configuration
+import com.jayway.jsonpath.DocumentContext
+import com.jayway.jsonpath.Predicate
+import com.jayway.jsonpath.JsonPath
+import com.jayway.jsonpath.spi.json.JsonProvider
 
 class JsonPathHelper constructor(private val json: String) {
 
     private val configuration: Configuration = Configuration.defaultConfiguration()
-    private val jsonProvider: JsonProvider = configuration.jsonProvider
+    private val jsonProvider: JsonProvider = configuration.jsonProvider()
 
     /**
      * Parsed once at construction. Invalid JSON leaves this null instead of failing the
@@ -29,7 +29,7 @@ class JsonPathHelper constructor(private val json: String) {
      */
     fun getDocumentContext(): DocumentContext {
         Preconditions.checkNotEmpty(json, "json string can not be null or empty")
-        return JsonContext(configuration.jsonProvider.parse(json), configuration)
+        return JsonPath.using(configuration).parse(configuration.jsonProvider().parse(json))
     }
 
     /**
@@ -40,8 +40,8 @@ class JsonPathHelper constructor(private val json: String) {
 
         return try {
             val defaultConfiguration = Configuration.defaultConfiguration()
-            Preconditions.checkNotNull(document, "json object can not be null")
-            JsonContext(document, defaultConfiguration).read<T>(pattern, *filters)
+            checkNotNull(document) { "json object can not be null" }
+            JsonPath.using(defaultConfiguration).parse(document).read<T>(pattern, *filters)
         } catch (e: PathNotFoundException) {
             null
         }
