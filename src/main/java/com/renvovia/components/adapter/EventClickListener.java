@@ -6,7 +6,7 @@ import com.renvovia.loki.LokiContext;
 
 import java.util.List;
 
-import events.EventCallback;
+import callback.EventCallback;
 
 /**
  * Holds everything actEventClick needs, taken at bind time, so the call can run later with those

@@ -16,7 +16,7 @@ import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.RenderPosition
 import component.FloatComponent
-import event.EventCallback
+import callback.EventCallback
 import utils.StringUtils
 
 /**

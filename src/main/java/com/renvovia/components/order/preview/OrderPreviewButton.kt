@@ -15,7 +15,7 @@ import com.renvovia.components.common.CommonButton
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.renvovia.loki.setViewStyle
-import event.EventCallback
+import callback.EventCallback
 
 class OrderPreviewButton @JvmOverloads constructor(
     context: Context,
