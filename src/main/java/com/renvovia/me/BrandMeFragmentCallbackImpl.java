@@ -1,6 +1,6 @@
 package com.renvovia.me;
 
-import callbacks.FragmentCallback;
+import callback.FragmentCallback;
 
 /**
  * Keeps the fragment it was built with; a null fragment is stored as given.

@@ -99,7 +99,7 @@ import vesselconfig.VesselConfig
 class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActivityBinding>(),
     HomePageContract {
 
-    var pendingIconAnimation: IconSwitchTask? = null
+    var pendingIconAnimation: HomeTypeMarker? = null
     companion object Helpers {
 
         private const val PARAM_TOP_NAVIGATION_ID = "top_navigation_id"
@@ -460,7 +460,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             return
         }
         pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
-        pendingIconAnimation = IconSwitchRunnable(this, highlightImageView, normalImageView, delayTime, 0)
+        pendingIconAnimation = NavBarAnimator(this, highlightImageView, normalImageView, delayTime, 0)
 
         MainThread.handler.postDelayed(pendingIconAnimation!!, 100L)
     }
@@ -476,7 +476,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             return
         }
         pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
-        pendingIconAnimation = IconSwitchRunnable(this, normalImageView, highlightImageView, delayTime, 1)
+        pendingIconAnimation = NavBarAnimator(this, normalImageView, highlightImageView, delayTime, 1)
         MainThread.handler.postDelayed(pendingIconAnimation!!, 100L)
     }
 

@@ -1,8 +1,9 @@
 package com.renvovia.me.widget;
 
 /**
- * Declares no members, so implementing it adds no methods or obligations.
+ * Hears a scroll view switch between scrolling and idle.
  */
 public interface WidgetContract
 {
+    void onViewContract(ScrollViewWithScrollListener.ScrollState state);
 }
