@@ -127,7 +127,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                         sourceApplication,
                         if (originRefId == -1) null else originRefId.toString(),
                     )
-                    BeeSession.instance.appInfo.setLauncherReferrer(launcherRef)
+                    BeeSession.instance.appInfo.launcherReferrer = launcherRef
                     NBClient.reportTracking()
                 }
             } catch (ignored: Throwable) {
