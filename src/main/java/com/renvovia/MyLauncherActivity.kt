@@ -65,7 +65,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
 
     private var deferredDeeplinkPrefs: SharedPreferences? = null
     private var preferenceListener: DeeplinkPrefsListener? = null
-    private var lastLaunchTime = Long.MAX_VALUE
+    var lastLaunchTime = Long.MAX_VALUE
     /**
      * Set true only by runStartup after init returns; DeeplinkPrefsListener ignores preference
      * changes until then.

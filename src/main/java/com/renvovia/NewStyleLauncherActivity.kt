@@ -219,7 +219,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                     if (launcher.showTime != null) {
                         lastLaunchTime = SystemClock.elapsedRealtime() + launcher.showTime!!.times(1000L)
                     } else {
-                        anim.addAnimatorListener(LauncherAnimatorListener(this, 1))
+                        anim.addAnimatorListener(LauncherAnimatorListener(this))
                     }
                     anim.playAnimation()
                 }
@@ -258,7 +258,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
      */
     fun playDefaultAnimation() {
         anim.visibility = View.VISIBLE
-        anim.addAnimatorListener(LauncherAnimatorListener(this, INITIAL_STATE))
+        anim.addAnimatorListener(LauncherAnimatorListener(this))
         anim.playAnimation()
     }
 
