@@ -17,7 +17,7 @@ class RenvoviaIndiaApplication : MainApplication() {
     EnvManager.provider =
         EnvProvider(
             appName = getString(R.string.common_text_app_name),
-            appPackageName = packageName,
+            packageName = packageName,
             site = AndroidEnv.Site.SITE_RENVOVIA,
         )
     // JSON site configuration with a single site: country IN, default and only language en-US,

@@ -34,7 +34,7 @@ class AdjustStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
         }
         val environment =
             if (!EnvManager.isDebug()) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
-        val appToken = if (EnvManager.provider != null) EnvManager.getProvider().adjustToken else ""
+        val appToken = if (EnvManager.provider != null) EnvManager.provider.adjustAppToken else ""
         val config = AdjustConfig(context, appToken, environment)
         if (CountryManager.isIndiaBuild()) {
             config.setUrlStrategy("url_strategy_india")
