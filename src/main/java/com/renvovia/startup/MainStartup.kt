@@ -91,7 +91,7 @@ class MainStartup : AndroidStartup<Boolean>() {
     /**
      * Resolved on first use, so AppContextProvider must be ready before any step reads it.
      */
-    private val application: Application by lazy {
+    val application: Application by lazy {
         AppContextProvider.get()
     }
 

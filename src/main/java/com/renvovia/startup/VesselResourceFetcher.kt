@@ -2,7 +2,7 @@ package com.renvovia.startup
 
 import appcontext.AppContextProvider
 import com.renvovia.vessel.http.ResourceFetcher
-import imageloader.ImageLoader
+import image.ImageLoader
 import java.io.File
 import java.io.FileInputStream
 import java.io.InputStream
