@@ -77,7 +77,7 @@ import logging.Spread
 import loginstore.LoginStore
 import payinfo.JustPayAppInfo
 import util.StringUtils
-import vesselconfig.FileChooserHolder
+import app.config.FileChooserHolder
 import java.util.Locale
 import java.util.Timer
 import org.greenrobot.eventbus.EventBus
@@ -1047,20 +1047,20 @@ class MainStartup : AndroidStartup<Boolean>() {
          */
         fun configLogCallback(k: Application) {
             FileChooserHolder.application = k
-            FileChooserHolder.debugLogger = MainStartupConfigLogCallback1
-            FileChooserHolder.infoLogger = MainStartupConfigLogCallback2
-            FileChooserHolder.warnLogger = MainStartupConfigLogCallback3
-            FileChooserHolder.countryProvider = MainStartupConfigLogCallback4(CountryManager)
-            FileChooserHolder.eventLogger = MainStartupConfigLogCallback5
-            FileChooserHolder.exposeLogger = MainStartupConfigLogCallback6
-            FileChooserHolder.clickLogger = MainStartupConfigLogCallback7
-            FileChooserHolder.adIdProvider = MainStartupConfigLogCallback8(k)
-            FileChooserHolder.pageLogger = MainStartupConfigLogCallback9
-            FileChooserHolder.perfLogger = MainStartupConfigLogCallback10
-            FileChooserHolder.networkLogger = MainStartupConfigLogCallback11
-            FileChooserHolder.errorLogger = MainStartupConfigLogCallback12
-            FileChooserHolder.traceLogger = MainStartupConfigLogCallback13
-            FileChooserHolder.monitorLogger = MainStartupConfigLogCallback14
+            FileChooserHolder.baseUrlCallback = MainStartupConfigLogCallback1
+            FileChooserHolder.baseTrackUrlCallback = MainStartupConfigLogCallback2
+            FileChooserHolder.appVersionCallback = MainStartupConfigLogCallback3
+            FileChooserHolder.countryCallback = MainStartupConfigLogCallback4(CountryManager)
+            FileChooserHolder.pidCallback = MainStartupConfigLogCallback5
+            FileChooserHolder.tokenCallback = MainStartupConfigLogCallback6
+            FileChooserHolder.vtokenCallback = MainStartupConfigLogCallback7
+            FileChooserHolder.uuidCallback = MainStartupConfigLogCallback8(k)
+            FileChooserHolder.utmCampaignCallback = MainStartupConfigLogCallback9
+            FileChooserHolder.utmContentCallback = MainStartupConfigLogCallback10
+            FileChooserHolder.utmMediumCallback = MainStartupConfigLogCallback11
+            FileChooserHolder.utmNameCallback = MainStartupConfigLogCallback12
+            FileChooserHolder.utmSourceCallback = MainStartupConfigLogCallback13
+            FileChooserHolder.utmTermCallback = MainStartupConfigLogCallback14
             PageTracker.pageCallback = MainStartupConfigLogCallback15
         }
 
