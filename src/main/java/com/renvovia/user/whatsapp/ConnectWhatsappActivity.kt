@@ -86,7 +86,7 @@ class ConnectWhatsappActivity :
             connectState = state
             when (state) {
                 STATE_START -> {
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:whatsapp", null, "app-b4305b44", 2))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:whatsapp", code = "app-b4305b44"))
                     TrackingReporter.trackClick("CS:Whatsapp","start")
                     // Tries the WhatsApp app first, then any browsable handler. If neither exists,
                     // nothing opens, but verification is still requested and the page still
@@ -146,7 +146,7 @@ class ConnectWhatsappActivity :
                 // With Zenvivel on, a successful verify opens Zenvivel and closes this page;
                 // otherwise it continues with connect, whose result feeds connectResult above.
                 if(zenvivelEnabled){
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:zenvivel", null, "app-424a77cc", 2))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:zenvivel", code = "app-424a77cc"))
                     TrackingReporter.trackClick("CS:Zenvivel","start")
                     ZenvivelRouter.connectWithZenvivel(this)
                     finish()
@@ -174,19 +174,19 @@ class ConnectWhatsappActivity :
         l_2.c(binding.btnTwo.secondaryButton,
             pagerInfo,
             NbEventBean().apply {
-                this.elementId="btn:cancel"
-                this.ele="pop:customService"
-                this.extendMap=extend
-                this.itemId="app-c1a17650"
+                this.targetType="btn:cancel"
+                this.scene="pop:customService"
+                this.extend=extend
+                this.code="app-c1a17650"
             },
             ConnectButtonClickListener(this, 0))
         l_2.c(binding.btnTwo.primaryButton,
             pagerInfo,
             NbEventBean().apply {
-                this.elementId="btn:connect"
-                this.ele="pop:customService"
-                this.extendMap=extend
-                this.itemId="app-e031820e"
+                this.targetType="btn:connect"
+                this.scene="pop:customService"
+                this.extend=extend
+                this.code="app-e031820e"
             },
             ConnectButtonClickListener(this, 1))
         binding.edPhoneNumber.editText.addTextChangedListener(object :ViewTextWatcher(){
