@@ -11,7 +11,7 @@ class UrlSchemeResolver : ValueResolver {
     override fun resolveValue(key: String): String {
         return when (key) {
             "scheme" -> CountryManager.getLocalizedScheme()
-            "login" -> CountryVariant.getLoginActivityPathString()
+            "login" -> CountryVariant.loginActivityPathString
             else -> ""
         }
     }

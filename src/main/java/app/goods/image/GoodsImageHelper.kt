@@ -46,7 +46,7 @@ object GoodsImageHelper {
                 source = url
                 placeholder = ThemeDefaults.placeholder()
                 // Both dimensions are Int.MIN_VALUE rather than explicit pixel sizes.
-                targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+                targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
                 displayOptions = options
                 transitionOptions = listener
                 target = imageView

@@ -265,7 +265,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         // The setup above has already run. After the login screen starts, this page finishes and
         // passes along the same orderStatus.
         if (!LoginStore.isLoggedIn()) {
-            Router.with(this).host("user").path(CountryVariant.getLoginActivityPathString())
+            Router.with(this).host("user").path(CountryVariant.loginActivityPathString)
                 .putString("orderStatus", intent.getStringExtra("orderStatus") ?: "")
                 .putInt("go_login_source_page",4102)
                 .afterStartAction {

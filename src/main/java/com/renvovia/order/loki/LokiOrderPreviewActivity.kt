@@ -112,7 +112,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             val config = GlideRequestConfig()
                             config.url = coverImage
                             config.priority = Priority.IMMEDIATE
-                            config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+                            config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
                             config.placeholder = ThemePlaceholder.get()
                             config.listener = null
                             ImageLoader.getInstance().preload(AppContextProvider.getContext(), ImageRequest(config))

@@ -296,7 +296,7 @@ class SimpleVideoView(
                 GlideRequestConfig().apply {
                     source = url
                     target = coverImageView
-                    targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+                    targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
                     placeholder = ThemeHolder.getCenterBrandTheme().themeDefaults.defaultPlaceholder()
                     displayOptions = DisplayOptions(0, 2)
                     transitionOptions = loaderResultCallBack

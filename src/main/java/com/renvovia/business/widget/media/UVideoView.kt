@@ -370,7 +370,7 @@ class UVideoView @JvmOverloads constructor(
         val request = ImageRequest()
         request.source = url
         request.target = coverView
-        request.targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+        request.targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
         request.placeholder = ThemeColors.placeholder()
         request.displayOptions = DisplayOptions(0, 2)
         request.resultCallback = loaderResultCallBack

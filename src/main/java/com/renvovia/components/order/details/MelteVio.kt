@@ -113,7 +113,7 @@ class MelteVio @JvmOverloads constructor(
             val config = ImageRequestConfig()
             config.url = imgUrl
             config.priority = Priority.IMMEDIATE
-            config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+            config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
             config.placeholder = ThemeHolder.instance.defaultPlaceholder()
             config.requestListener = cb
             val request = ImageRequest(config)

@@ -63,7 +63,7 @@ class PushNoticeBar @JvmOverloads constructor(context: Context, attrs: Attribute
                 priority = Priority.IMMEDIATE
                 displayOptions = DisplayOptions(3, 2, 0)
                 // SIZE_ORIGINAL asks Glide for the source dimensions instead of the view's size.
-                targetSize = ImageOverrideSize(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL, 12)
+                targetSize = ImageOverrideSize(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 // The request carries no target view, so the loaded image is set here
                 transitionOptions = { drawable: Drawable? ->
                     binding.ivIcon.setImageDrawable(drawable)

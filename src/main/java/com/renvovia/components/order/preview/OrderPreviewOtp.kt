@@ -159,7 +159,7 @@ internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtp
         val iconRequest = RequestConfig()
         iconRequest.url = data.icon?.data
         iconRequest.imageView = binding.igIcon
-        iconRequest.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+        iconRequest.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
         iconRequest.displayOptions = DisplayOptions(3, 2, 0)
         ImageLoader.getInstance().load(binding.igIcon, ImageRequest(iconRequest))
 

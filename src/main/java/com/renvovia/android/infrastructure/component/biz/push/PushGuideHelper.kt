@@ -109,7 +109,7 @@ object PushGuideHelper {
                         target = pushGuideView
                         source = config.resource?.url
                         displayOptions = DisplayOptions(0, 2, 0)
-                        overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE, 12)
+                        overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
                     }
                 )
             ImageLoader.getInstance().load(pushGuideView, request)

@@ -127,8 +127,7 @@ class MelteVioPriceView @JvmOverloads constructor(
                     source = goodsItemBean.priceIcon!!.url
                     targetSize = ImageOverrideSize(
                         Int.MIN_VALUE,
-                        Int.MIN_VALUE,
-                        12
+                        Int.MIN_VALUE
                     )
                 })
             )
