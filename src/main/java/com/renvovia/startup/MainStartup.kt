@@ -70,14 +70,14 @@ import app.net.DomainRegistry
 import app.net.NetClientHolder
 import app.net2.NetClients
 import lifecycle.ActivityStackTracker
-import lifecycle.AppForegroundTracker
+import foreground.AppState as AppForegroundTracker
 import logconfig.RequestConfig
 import logcore.RequestCallback
 import logging.Spread
 import loginstore.LoginStore
 import payinfo.JustPayAppInfo
 import util.StringUtils
-import vesselconfig.FileChooserHolder
+import app.config.FileChooserHolder
 import java.util.Locale
 import java.util.Timer
 import org.greenrobot.eventbus.EventBus
@@ -91,7 +91,7 @@ class MainStartup : AndroidStartup<Boolean>() {
     /**
      * Resolved on first use, so AppContextProvider must be ready before any step reads it.
      */
-    private val application: Application by lazy {
+    val application: Application by lazy {
         AppContextProvider.get()
     }
 
@@ -120,7 +120,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             // The first retry fires after 3000 ms and then every 3000 ms, so three attempts have
             // run by 9 s. The Timer's own thread keeps running until the task cancels the timer it
             // is given.
-            timer.schedule(AdjustIdRetryTask(timer), 3000L, 3000L)
+            timer.schedule(MainStartupAddNetHeaderAdjustId1(timer), 3000L, 3000L)
         }
     }
 
@@ -188,9 +188,9 @@ class MainStartup : AndroidStartup<Boolean>() {
         // The listener is stored on the application first and the same object is then added, so
         // the application keeps the reference.
         if (application is MainApplication) {
-            application.mForegroundListener = ForegroundCallback(context, this)
+            application.foregroundListener = MainStartupInitForegroundCallback1(context, this)
             o_2.f(application)
-                .addListener(application.mForegroundListener)
+                .addListener(application.foregroundListener)
         }
     }
 
@@ -354,7 +354,7 @@ class MainStartup : AndroidStartup<Boolean>() {
 
     private fun initRichTextSdk() {
         if (!isMainProcess) return
-        RichTextHelper.abilityInterface = RichTextAbility()
+        RichTextHelper.abilityInterface = MainStartupInitRichTextSdk1()
     }
 
     private fun initRouter() {
@@ -932,14 +932,14 @@ class MainStartup : AndroidStartup<Boolean>() {
                 SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
                 SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
             )
-            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = VesselPreloadCallback()
+            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = PreloadHttpRequester()
         }
 
         if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_image_request")) {
             // This fixed list is used only when the image-request switch is on.
             VesselScriptLoader.allowedHosts =
                 setOf("img101.shop.example", "img102.shop.example", "img104.shop.example")
-            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselImageCallback()
+            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselResourceFetcher()
         }
     }
 
@@ -1047,21 +1047,21 @@ class MainStartup : AndroidStartup<Boolean>() {
          */
         fun configLogCallback(k: Application) {
             FileChooserHolder.application = k
-            FileChooserHolder.debugLogger = ConfigLogCallback1
-            FileChooserHolder.infoLogger = ConfigLogCallback2
-            FileChooserHolder.warnLogger = ConfigLogCallback3
-            FileChooserHolder.countryProvider = ConfigLogCallback4(CountryManager)
-            FileChooserHolder.eventLogger = ConfigLogCallback5
-            FileChooserHolder.exposeLogger = ConfigLogCallback6
-            FileChooserHolder.clickLogger = ConfigLogCallback7
-            FileChooserHolder.adIdProvider = ConfigLogCallback8(k)
-            FileChooserHolder.pageLogger = ConfigLogCallback9
-            FileChooserHolder.perfLogger = ConfigLogCallback10
-            FileChooserHolder.networkLogger = ConfigLogCallback11
-            FileChooserHolder.errorLogger = ConfigLogCallback12
-            FileChooserHolder.traceLogger = ConfigLogCallback13
-            FileChooserHolder.monitorLogger = ConfigLogCallback14
-            PageTracker.pageCallback = ConfigLogCallback15
+            FileChooserHolder.baseUrlCallback = MainStartupConfigLogCallback1
+            FileChooserHolder.baseTrackUrlCallback = MainStartupConfigLogCallback2
+            FileChooserHolder.appVersionCallback = MainStartupConfigLogCallback3
+            FileChooserHolder.countryCallback = MainStartupConfigLogCallback4(CountryManager)
+            FileChooserHolder.pidCallback = MainStartupConfigLogCallback5
+            FileChooserHolder.tokenCallback = MainStartupConfigLogCallback6
+            FileChooserHolder.vtokenCallback = MainStartupConfigLogCallback7
+            FileChooserHolder.uuidCallback = MainStartupConfigLogCallback8(k)
+            FileChooserHolder.utmCampaignCallback = MainStartupConfigLogCallback9
+            FileChooserHolder.utmContentCallback = MainStartupConfigLogCallback10
+            FileChooserHolder.utmMediumCallback = MainStartupConfigLogCallback11
+            FileChooserHolder.utmNameCallback = MainStartupConfigLogCallback12
+            FileChooserHolder.utmSourceCallback = MainStartupConfigLogCallback13
+            FileChooserHolder.utmTermCallback = MainStartupConfigLogCallback14
+            PageTracker.pageCallback = MainStartupConfigLogCallback15
         }
 
         /**
