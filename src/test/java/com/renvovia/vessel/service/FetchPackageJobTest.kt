@@ -45,9 +45,10 @@ class FetchPackageJobTest {
         val base = "http://localhost:${server.address.port}"
         serve("/home.zip", good)
         serve("/bad.zip", zip("index.js", "x"))
+        // The job fetches the packages in order, so once Home is verified, Bad has been handled.
         serve("/manifest.json", """{"packages":[
-            {"name":"Home","version":"1.2","url":"$base/home.zip","digest":"${md5(good)}"},
-            {"name":"Bad","version":"1","url":"$base/bad.zip","digest":"0000"}]}""".toByteArray())
+            {"name":"Bad","version":"1","url":"$base/bad.zip","digest":"0000"},
+            {"name":"Home","version":"1.2","url":"$base/home.zip","digest":"${md5(good)}"}]}""".toByteArray())
         server.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -57,7 +58,6 @@ class FetchPackageJobTest {
         val verified = File(cache, "online/home/1.2/verified")
         val deadline = System.currentTimeMillis() + 10_000
         while (!verified.exists() && System.currentTimeMillis() < deadline) Thread.sleep(50)
-        Thread.sleep(300)
         assertTrue(verified.exists())
         assertEquals("window.cart=1", File(cache, "online/home/1.2/index.js").readText())
         // An archive whose digest does not match is deleted and never unpacked.
