@@ -65,7 +65,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
     var timestamp: Long? = null
     var bucketId: String? = null
     var searchSource: String? = null
-    var homeCallback: HomeCallback? = null
+    var homeCallback: HomePageContract? = null
     var reloadPending = false
     var couponHelper: FloatingCouponHelper? = null
     var loginRefresh = false
@@ -86,7 +86,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
     }
 
     private val homeContextLazy = lazy {
-        HomeContext(
+        BannerExposeTracker(
             pager,
             getResourceExposeCallback()
         )
@@ -408,7 +408,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
         super.onAttach(context)
         // The cart listener is registered under the "home" key only when the host implements
         // HomeCallback. onDetach removes that same key.
-        if (context is HomeCallback) {
+        if (context is HomePageContract) {
             homeCallback = context
             (context as NewBrandHomeActivity).cartListeners["home"] = NewBrandHomeRefreshListener(this)
         }

@@ -16,12 +16,12 @@ import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.library.bee.page.Pager
-import com.renvovia.home.HomeContext
+import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.NewBrandHomeFragment
 import com.renvovia.home.binder.HomeBannerBinder
 import com.renvovia.home.binder.HomeModuleBinder
 import com.renvovia.home.binder.HomeNoticeBinder
-import com.renvovia.home.binder.ItemBinderHomeCountDown
+import com.renvovia.home.binder.CountDownBinder
 
 /**
  * Each item is drawn by the provider whose viewType() matches the item's itemType; this adapter
@@ -34,7 +34,7 @@ class NewBrandHomeAdapter(
     val recyclerView: ParentNestedRecyclerView,
     val recyclerPool: RecyclerView.RecycledViewPool,
     val playerManager: PlayerManager,
-    val homeContext: HomeContext,
+    val homeContext: BannerExposeTracker,
     data: ArrayList<MultiItemBean<*>>
 ) : MultipleItemRvAdapter<MultiItemBean<*>, BaseViewHolder>(data) {
 
@@ -91,7 +91,7 @@ class NewBrandHomeAdapter(
             )
         )
         mProviderDelegate.registerProvider(
-            ItemBinderHomeCountDown(
+            CountDownBinder(
                 context,
                 homeContext,
                 pager,

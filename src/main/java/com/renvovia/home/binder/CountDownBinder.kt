@@ -250,7 +250,7 @@ class CountDownBinder(
      * The row is made GONE and given zero height so it takes no space; a later visible bind
      * restores WRAP_CONTENT.
      */
-    private fun hideItem(holder: BaseViewHolder) {
+    internal fun hideItem(holder: BaseViewHolder) {
         holder.itemView.visibility = View.GONE
         holder.itemView.layoutParams.height = 0
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * for as long as it is kept.
  */
 internal class HideItemAction(
-    private val countDownBinder: ItemBinderHomeCountDown,
+    private val countDownBinder: CountDownBinder,
     private val holder: BaseViewHolder
 ) : () -> Unit {
     override fun invoke() {

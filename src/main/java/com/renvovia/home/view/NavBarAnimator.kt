@@ -12,7 +12,7 @@ class NavBarAnimator(
     private val imageHome: ImageView,
     private val animDuration: Long,
     private val mode: Int
-) : HomeTypeMarker(mode == 1) {
+) : FlaggedRunnable(mode == 1) {
     /**
      * Mode 0 uses ViewPropertyAnimator, other modes ObjectAnimator; both clear
      * pendingIconAnimation at the end.

@@ -99,7 +99,7 @@ import vesselconfig.VesselConfig
 class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActivityBinding>(),
     HomePageContract {
 
-    var pendingIconAnimation: HomeTypeMarker? = null
+    var pendingIconAnimation: FlaggedRunnable? = null
     companion object Helpers {
 
         private const val PARAM_TOP_NAVIGATION_ID = "top_navigation_id"
@@ -456,7 +456,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         // pendingIconAnimation is never reset to null, so this compares against the direction last
         // scheduled. A repeated request for the top icon is dropped, while a switch back cancels
         // the queued task first.
-        if (pendingIconAnimation != null && pendingIconAnimation?.isHomeIconShown == false) {
+        if (pendingIconAnimation != null && pendingIconAnimation?.flag == false) {
             return
         }
         pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
@@ -472,7 +472,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     fun showHomeIconAnimation(delayTime: Long) {
         val normalImageView = binding?.includeNavigationBottom?.imgHome ?: return
         val highlightImageView = binding?.includeNavigationBottom?.imgTop ?: return
-        if (pendingIconAnimation != null && pendingIconAnimation?.isHomeIconShown == true) {
+        if (pendingIconAnimation != null && pendingIconAnimation?.flag == true) {
             return
         }
         pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
