@@ -31,7 +31,7 @@ import com.renvovia.components.view.LokiCountDownView
 import com.renvovia.goods.activity.ActivityPageActivity
 import com.renvovia.goods.search.clip.widget.CropFrameView
 import com.renvovia.goods.search.fragment.TextSearchResultFragment
-import com.renvovia.home.VideoPlayerManager
+import com.renvovia.home.VideoPlayerManagerImpl
 import com.renvovia.loki.Loki
 import com.renvovia.order.databinding.LokiCommonLayoutBinding
 import com.renvovia.order.loki.LokiOrderPreviewActivity
@@ -240,7 +240,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     }
                 }
                 16 -> {
-                    (excution as VideoPlayerManager).let { mgr ->
+                    (excution as VideoPlayerManagerImpl).let { mgr ->
                         val sortedList = ArrayList(mgr.attachedItems).apply {
                             if (size > 1) {
                                 sortWith(c(8))

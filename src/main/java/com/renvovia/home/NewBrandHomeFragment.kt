@@ -77,7 +77,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
     private val recyclerPoolLazy = lazy { RecyclerView.RecycledViewPool() }
 
     private val playerManagerLazy = lazy {
-        VideoPlayerManager(
+        VideoPlayerManagerImpl(
             requireContext(),
             binding.recyclerView,
             FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num").toInt(),
@@ -149,7 +149,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
         }
 
         binding.refreshLayout.v(BezierCircleHeader(requireContext()))
-        (playerManagerLazy.value as VideoPlayerManager).attachRecyclerView(binding.recyclerView)
+        (playerManagerLazy.value as VideoPlayerManagerImpl).attachRecyclerView(binding.recyclerView)
         adapter.apply {
             setSpanSizeLookup(NewBrandHomeListener(this@NewBrandHomeFragment))
             setPreLoadNumber(3)
@@ -320,7 +320,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
         // The isInitialized guard avoids building the player manager here, which would read
         // binding and remote config just to schedule a check.
         if (playerManagerLazy.isInitialized()) {
-            val manager = playerManagerLazy.value as VideoPlayerManager
+            val manager = playerManagerLazy.value as VideoPlayerManagerImpl
             val handler: Handler = MainHandler.handler
             // Cancel any pending check before posting, so repeated appear calls leave one check
             // queued 60 ms out.
@@ -357,7 +357,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
     override fun invokePageDisappear() {
         super.invokePageDisappear()
         if (playerManagerLazy.isInitialized()) {
-            (playerManagerLazy.value as VideoPlayerManager).apply {
+            (playerManagerLazy.value as VideoPlayerManagerImpl).apply {
                 // Players are released for every attached item when the page hides. The manager
                 // itself stays for the next appear.
                 attachedItems.forEach { releasePlayer(it.videoView) }
@@ -369,7 +369,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewB
     override fun onDestroy() {
         super.onDestroy()
         if (playerManagerLazy.isInitialized()) {
-            (playerManagerLazy.value as VideoPlayerManager).apply {
+            (playerManagerLazy.value as VideoPlayerManagerImpl).apply {
                 itemByView.clear()
                 viewByItem.clear()
                 attachedItems.clear()

@@ -13,7 +13,7 @@ import com.google.firebase.perf.util.b_2
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 import com.renvovia.business.cache.VideoCacheManager
-import fd.PlayerManager
+import app.player.PlayerManager
 import pm.FileChooserHolder
 import app.support.StreamScanner
 import q3.g0_2
@@ -21,7 +21,7 @@ import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
-internal class VideoPlayerManagerImpl(private val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
+class VideoPlayerManagerImpl(private val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
     PlayerManager {
 
     /**

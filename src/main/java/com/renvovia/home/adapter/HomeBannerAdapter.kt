@@ -13,7 +13,7 @@ import com.renvovia.common.recyclerview.itemdecoration.GridCenterSpaceDecoration
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.databinding.ItemHomeResourceBannerBinding
 import com.youth.banner.adapter.BannerAdapter
-import fd.PlayerManager
+import app.player.PlayerManager
 import app.item.MultiItemBean
 
 internal class HomeBannerAdapter(

@@ -18,7 +18,7 @@ import com.renvovia.home.binder.HomeVideoBinder
 import ai.HomeFirstExposeListener
 import ai.HomeItemClickListener
 import util.StringUtils
-import fd.PlayerManager
+import app.player.PlayerManager
 import app.item.MultiItemBean
 
 /**

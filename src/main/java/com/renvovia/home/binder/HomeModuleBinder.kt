@@ -22,14 +22,14 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.common.recyclerview.itemdecoration.GridCenterSpaceDecoration
 import com.renvovia.common.recyclerview.itemdecoration.LinearLayoutManagerSpaceDecoration
 import com.renvovia.home.R
-import com.renvovia.home.VideoPlayerManager
+import com.renvovia.home.VideoPlayerManagerImpl
 import com.renvovia.home.adapter.HomeBannerAdapter
 import com.renvovia.home.adapter.HomeResourceListAdapter
 import com.renvovia.home.databinding.ItemHomeModuleUniversalBinding
 import com.renvovia.task.bean.EventBean
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
-import player.PlayerManager
+import app.player.PlayerManager
 import app.item.MultiItemBean
 import provider.PagerItemProvider
 import bean.ResourceImageItem
@@ -221,7 +221,7 @@ class HomeModuleBinder(
 
             // Assumes playerManager is a VideoPlayerManager; any other implementation throws
             // ClassCastException here and at the later cast.
-            val songs = (playerManager as VideoPlayerManager)
+            val songs = (playerManager as VideoPlayerManagerImpl)
             songs.bindVideoView(binding.topVideo)
             (binding.topVideo.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = "${material.width}:${material.height}"
@@ -424,7 +424,7 @@ class HomeModuleBinder(
         // when displayDataList is empty.
         binding.recyclerView.visibility = View.GONE
         binding.bannerLayout.visibility = View.GONE
-        val songs2 = (playerManager as VideoPlayerManager)
+        val songs2 = (playerManager as VideoPlayerManagerImpl)
         // Removes the attach listener stored under video_attach_tag and the shared scroll listener
         // before any reattach. Without this, each rebind would stack another pair on the recycled
         // list.

@@ -18,12 +18,12 @@ import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.R
-import com.renvovia.home.VideoPlayerManager
+import com.renvovia.home.VideoPlayerManagerImpl
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.task.bean.EventBean
 import model.ResourceBean
 import util.StringUtils
-import player.PlayerManager
+import app.player.PlayerManager
 import provider.PagerItemProvider
 
 /**
@@ -49,7 +49,7 @@ class HomeVideoBinder(
         val item = o as ResourceBean
         holder.itemView.layoutParams.width = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val video = holder.getView<View>(R.id.video_view) as UucVideoView
-        val videoManager = playerManager as VideoPlayerManager
+        val videoManager = playerManager as VideoPlayerManagerImpl
         // Holders are recycled, so the view is removed from the manager before this item's video
         // is bound to it.
         videoManager.removeVideoView(video)

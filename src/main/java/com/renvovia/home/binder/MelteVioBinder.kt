@@ -11,7 +11,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrac
 import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
-import player.PlayerManager
+import app.player.PlayerManager
 
 /**
  * Goods card item. The two listeners are assigned after construction and read on every convert, so
