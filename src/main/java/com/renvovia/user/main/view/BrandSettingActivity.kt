@@ -1,5 +1,7 @@
 package com.renvovia.user.main.view
 
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,8 +30,6 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import image.ImageLoader
-import io.reactivex.rxjava3.internal.operators.observable.l0_2
-import io.reactivex.rxjava3.internal.operators.observable.v_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
 import app.observer.DispatchAdapter
@@ -52,8 +52,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:shippingAddr",
-                contentType = "body:list",
-                ensureIds = "app-d1a449e0"
+                scene = "body:list",
+                code = "app-d1a449e0"
             ),
             BrandSettingClickListener(this, 0)
         )
@@ -68,8 +68,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:bankCardManager",
-                contentType = "body:list",
-                ensureIds = "app-7ca3ed20"
+                scene = "body:list",
+                code = "app-7ca3ed20"
             ),
             BrandSettingClickListener(this, 1)
         )
@@ -83,8 +83,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:notificationSettings",
-                contentType = "body:list",
-                ensureIds = "app-aaceaa8b"
+                scene = "body:list",
+                code = "app-aaceaa8b"
             ),
             BrandSettingClickListener(this, 2)
         )
@@ -94,8 +94,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "btn:logout",
-                contentType = "body:list",
-                ensureIds = "app-b3e7e50c"
+                scene = "body:list",
+                code = "app-b3e7e50c"
             ),
             BrandSettingClickListener(this, 3)
         )
@@ -110,9 +110,9 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:aboutVersion",
-                contentType = "body:list",
-                contentInfo = mapOf("redPoint" to (binding!!.appVersionRedPoint.visibility == View.VISIBLE).toString()),
-                ensureIds = "app-663bcfb3"
+                scene = "body:list",
+                extend = mapOf("redPoint" to (binding!!.appVersionRedPoint.visibility == View.VISIBLE).toString()),
+                code = "app-663bcfb3"
             ),
             BrandSettingClickListener(this, 4)
         )
@@ -124,8 +124,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             pager,
             NbEventBean(
                 targetType = "entrance:cookiesSetting",
-                contentType = "body:list",
-                ensureIds = "app-930c8269"
+                scene = "body:list",
+                code = "app-930c8269"
             ),
             BrandSettingClickListener(this, 5)
         )
@@ -168,8 +168,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 pager,
                 NbEventBean(
                     targetType = "entrance:switchCountry",
-                    contentType = "body:list",
-                    ensureIds = "app-a0d91ebf"
+                    scene = "body:list",
+                    code = "app-a0d91ebf"
                 ),
                 BrandSettingClickListener(this, 7)
             )
@@ -220,8 +220,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             val request = (model.repository as UserApi).getUserMainInfo()
                 .o(Schedulers.io())
                 .m(SchedulerHolder.mainThread())
-            val mapped = l0_2(request, DispatchAdapter(model, callback, 1), 1)
-            v_2(mapped, SplashResponsePredicate(21), 0)
+            val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
+            ObservableMap(mapped, SplashResponsePredicate(21))
                 .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))
         }
     }
@@ -258,7 +258,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code is tracked. Other results pass through untouched.
         if (requestCode == 10001) {
-            val bean = l_2.n(null, null, null, 7)
+            val bean = l_2.n()
             bean.scene = "app:update:dialog"
             // Any other result code still sends the click, with the target type left as built.
             when (resultCode) {
