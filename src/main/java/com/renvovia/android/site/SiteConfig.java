@@ -1,5 +1,7 @@
 package com.renvovia.android.site;
 
+import com.google.gson.reflect.TypeToken;
+import java.util.List;
 import com.google.gson.Gson;
 import com.renvovia.android.site.bean.CurrencyBean;
 import com.renvovia.android.site.bean.Domain;
@@ -49,9 +51,9 @@ public final class SiteConfig {
                 JSONObject site = (JSONObject) sites.get(i);
                 String country = site.optString("country");
                 this.countryList.add(country);
-                // Each fromJson call creates its own Gson. SiteConfig$1 supplies the generic type
+                // Each fromJson call creates its own Gson. The TypeToken supplies the generic type
                 // for languageList.
-                this.supportLanguages.put(country, new Gson().fromJson(site.optString("languageList"), new SiteConfig$1()));
+                this.supportLanguages.put(country, new Gson().fromJson(site.optString("languageList"), new TypeToken<List<String>>() {}));
                 this.languageCodeMap.put(country, site.optString("defaultLanguage"));
                 this.countryFlagResMap.put(country, site.optString("countryFlagRes"));
                 this.countryPhonePrefixMap.put(country, site.optString("countryPhonePrefix"));
