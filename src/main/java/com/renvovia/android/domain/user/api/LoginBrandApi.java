@@ -1,9 +1,9 @@
 package com.renvovia.android.domain.user.api;
 
-import bn.a;
-import bn.f;
-import bn.k_2;
-import bn.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody;
 import com.renvovia.android.domain.user.body.AuthResponseBody;
@@ -34,7 +34,7 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import ll.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface LoginBrandApi {
 
@@ -58,91 +58,91 @@ public interface LoginBrandApi {
     String USER_GET_RECENT_LOGIN_LIST = "/n/api/buyer/basic/login/getRecentLoginList";
     String USER_THIRD_AUTH_CLICK = "/n/api/buyer/basic/login/thirdAuthClick";
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_LOGIN_BY_PASSWORD)
-    m_2<HttpResponse<LoginByPasswordResponseBody>> loginByPassword(
-            @a LoginByPasswordRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_LOGIN_BY_PASSWORD)
+    Observable<HttpResponse<LoginByPasswordResponseBody>> loginByPassword(
+            @Body LoginByPasswordRequestBody requestBody
     );
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_LOGIN_BY_OTP)
-    m_2<HttpResponse<LoginByOtpResponseBody>> loginByOtp(
-            @a LoginByOtpRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_LOGIN_BY_OTP)
+    Observable<HttpResponse<LoginByOtpResponseBody>> loginByOtp(
+            @Body LoginByOtpRequestBody requestBody
     );
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_LOGIN_BY_THIRD_AUTH)
-    m_2<HttpResponse<LoginByThirdAuthResponseBody>> loginByThirdAuth(
-            @a LoginByThirdAuthRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_LOGIN_BY_THIRD_AUTH)
+    Observable<HttpResponse<LoginByThirdAuthResponseBody>> loginByThirdAuth(
+            @Body LoginByThirdAuthRequestBody requestBody
     );
 
     /**
      * The response payload is typed as Object, so callers get no model class for it.
      */
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_SEND_RESET_PASSWORD_EMAIL)
-    m_2<HttpResponse<Object>> requestEmailReset(
-            @a ResetPasswordRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_SEND_RESET_PASSWORD_EMAIL)
+    Observable<HttpResponse<Object>> requestEmailReset(
+            @Body ResetPasswordRequestBody requestBody
     );
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_OTP_SEND_CODE)
-    m_2<HttpResponse<OtpSendCodeResponseBody>> otpSendCode(
-            @a OtpSendCodeRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_OTP_SEND_CODE)
+    Observable<HttpResponse<OtpSendCodeResponseBody>> otpSendCode(
+            @Body OtpSendCodeRequestBody requestBody
     );
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_REGISTER_BY_OTP)
-    m_2<HttpResponse<RegisterByOtpResponseBody>> registerByOtp(
-            @a RegisterByOtpRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_REGISTER_BY_OTP)
+    Observable<HttpResponse<RegisterByOtpResponseBody>> registerByOtp(
+            @Body RegisterByOtpRequestBody requestBody
     );
 
-    @f(LoginBrandApi.USER_GET_PREFERENCE)
-    @k_2("DomainName: domain_name_new_api")
-    m_2<HttpResponse<List<PreferenceBean>>> getPreference();
+    @GET(LoginBrandApi.USER_GET_PREFERENCE)
+    @Headers("DomainName: domain_name_new_api")
+    Observable<HttpResponse<List<PreferenceBean>>> getPreference();
 
     /**
      * byAuth and getAuthInfo take the same AuthReq type and differ only in path and response type.
      */
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_BY_AUTH)
-    m_2<HttpResponse<AuthResponseBody>> byAuth(@a AuthReq req);
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_BY_AUTH)
+    Observable<HttpResponse<AuthResponseBody>> byAuth(@Body AuthReq req);
 
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_GET_AUTH_INFO)
-    m_2<HttpResponse<AuthInfoResponseBody>> getAuthInfo(@a AuthReq req);
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_GET_AUTH_INFO)
+    Observable<HttpResponse<AuthInfoResponseBody>> getAuthInfo(@Body AuthReq req);
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.REGISTER_CHECK)
-    m_2<HttpResponse<RegisterCheckResponseBody>> registerCheck(@a RegisterCheckRequestBody requestBody);
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.REGISTER_CHECK)
+    Observable<HttpResponse<RegisterCheckResponseBody>> registerCheck(@Body RegisterCheckRequestBody requestBody);
 
     /**
      * Like requestEmailReset, this endpoint returns an untyped Object payload.
      */
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_SAVE_LANGUAGE)
-    m_2<HttpResponse<Object>> saveLanguage(@a SaveLanguageReq req);
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_SAVE_LANGUAGE)
+    Observable<HttpResponse<Object>> saveLanguage(@Body SaveLanguageReq req);
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.LOGIN_THIRD_AUTH_CHECK)
-    m_2<HttpResponse<LoginThirdAuthCheckResponseBody>> loginThirdAuthCheck(
-            @a LoginThirdAuthCheckRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.LOGIN_THIRD_AUTH_CHECK)
+    Observable<HttpResponse<LoginThirdAuthCheckResponseBody>> loginThirdAuthCheck(
+            @Body LoginThirdAuthCheckRequestBody requestBody
     );
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.LOGIN_RELATION_BIND)
-    m_2<HttpResponse<LoginRelationBindResponseBody>> loginRelationBind(
-            @a LoginRelationBindRequestBody requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.LOGIN_RELATION_BIND)
+    Observable<HttpResponse<LoginRelationBindResponseBody>> loginRelationBind(
+            @Body LoginRelationBindRequestBody requestBody
     );
 
-    @f(LoginBrandApi.USER_GET_RECENT_LOGIN_LIST)
-    @k_2("DomainName: domain_name_new_api")
-    m_2<HttpResponse<List<GetRecentLoginListResponseBody>>> getRecentLoginList();
+    @GET(LoginBrandApi.USER_GET_RECENT_LOGIN_LIST)
+    @Headers("DomainName: domain_name_new_api")
+    Observable<HttpResponse<List<GetRecentLoginListResponseBody>>> getRecentLoginList();
 
-    @k_2("DomainName: domain_name_new_api")
-    @o_2(LoginBrandApi.USER_THIRD_AUTH_CLICK)
-    m_2<HttpResponse<LoginThirdAuthClickResponse>> loginThirdAuthClick(
-            @a LoginThirdAuthClickRequest requestBody
+    @Headers("DomainName: domain_name_new_api")
+    @POST(LoginBrandApi.USER_THIRD_AUTH_CLICK)
+    Observable<HttpResponse<LoginThirdAuthClickResponse>> loginThirdAuthClick(
+            @Body LoginThirdAuthClickRequest requestBody
     );
 }

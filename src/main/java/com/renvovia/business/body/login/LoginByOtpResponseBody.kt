@@ -1,0 +1,7 @@
+package com.renvovia.business.body.login
+
+data class LoginByOtpResponseBody(
+    val token: String?,
+    val userId: String?,
+    val userIdMd5: String? = null,
+)
