@@ -4,8 +4,6 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 
-import app.bridge.TaggedDelegate;
-
 import image.ImageLoader;
 import image.TrimMemoryIdleHandler;
 
@@ -47,7 +45,7 @@ public class MvvmBaseApplication extends Application {
         // scheduler.
         if (imageLoader.deferred) {
             // 暂存任务，稍后执行
-            imageLoader.pendingTask = new TaggedDelegate(imageLoader, this, level, 11);
+            imageLoader.pendingTask = new TrimMemoryTask(this, level);
         } else if (Build.VERSION.SDK_INT >= 23) {
             // 主线程空闲时执行
             ((Handler) imageLoader.handler).getLooper().getQueue()

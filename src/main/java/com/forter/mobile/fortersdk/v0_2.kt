@@ -1,0 +1,33 @@
+package com.forter.mobile.fortersdk
+
+import android.content.Context
+import appcontext.AppContextProvider
+import java.util.UUID
+
+/**
+ * The app's device-id helper that its shrinker gathered under this name.
+ */
+object v0_2 {
+
+    private const val PREFS = "device_uid_prefs"
+    private const val KEY = "device_uid"
+
+    @Volatile
+    private var deviceUid: String? = null
+
+    /**
+     * The install's device id (sent as device_uid / x-forter-token, and the ad id's fallback):
+     * made once per install and kept in preferences, so every later call returns the same id.
+     */
+    @JvmStatic
+    @Synchronized
+    fun c(): String {
+        deviceUid?.let { return it }
+        val prefs = AppContextProvider.getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val id = prefs.getString(KEY, null) ?: UUID.randomUUID().toString().also {
+            prefs.edit().putString(KEY, it).apply()
+        }
+        deviceUid = id
+        return id
+    }
+}
