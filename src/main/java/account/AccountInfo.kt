@@ -1,0 +1,41 @@
+package account
+
+import appcontext.AppContextProvider
+import com.paytm.pgsdk.g_2
+import com.renvovia.business.body.login.LogInInfoBean
+import loginstore.LoginStore
+
+/**
+ * The signed-in account as the app keeps it in its preferences: the login flag, token and login
+ * info come from LoginStore; the user id, e-mail and nickname are read from the same store.
+ */
+object AccountInfo {
+
+    @JvmStatic
+    fun isLogin(): Boolean = LoginStore.isLogin()
+
+    @JvmStatic
+    fun getToken(): String = LoginStore.getToken()
+
+    @JvmStatic
+    fun getLoginInfo(): LogInInfoBean? = LoginStore.getLoginInfo()
+
+    @JvmStatic
+    fun getUserId(): String = g_2.S(AppContextProvider.getContext(), "user_id", "") ?: ""
+
+    @JvmStatic
+    fun setUserId(userId: String) {
+        g_2.A0(AppContextProvider.getContext(), "user_id", userId)
+    }
+
+    @JvmStatic
+    fun getEmail(): String = g_2.S(AppContextProvider.getContext(), "user_email", "") ?: ""
+
+    @JvmStatic
+    fun setEmail(email: String) {
+        g_2.A0(AppContextProvider.getContext(), "user_email", email)
+    }
+
+    @JvmStatic
+    fun getNickname(): String = g_2.S(AppContextProvider.getContext(), "nick_name", "") ?: ""
+}
