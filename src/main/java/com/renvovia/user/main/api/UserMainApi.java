@@ -1,11 +1,11 @@
 package com.renvovia.user.main.api;
 
-import http.BodyParam;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-import com.renvovia.android.domain.user.dto.UserMainInfoDto;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.business.body.user.GetReturnListResponseBody;
 import com.renvovia.business.body.user.NotificationSaveRequestBody;
 import com.renvovia.business.body.user.NotificationSettingResponseBody;
@@ -42,5 +42,5 @@ public interface UserMainApi {
      * This is the only write call here. The settings travel as the request body.
      */
     @POST("/api/v1/shop/push/updatePushSettings")
-    Observable<HttpResponse<Object>> saveNotificationData(@BodyParam NotificationSaveRequestBody notificationSaveRequestBody);
+    Observable<HttpResponse<Object>> saveNotificationData(@Body NotificationSaveRequestBody notificationSaveRequestBody);
 }
