@@ -211,7 +211,7 @@ class AssociatedAccountDisplayActivity :
 
     fun submitRelationBind() {
 
-        val accountProvider = AccountProvider.getInstance().cache
+        val accountProvider = AccountProvider.getInstance().thirdLoginRequestBody
         // For a third-party login, bind info is built from thirdLoginRequest. Type 10 means
         // GOOGLE; any other type, or a null request, yields FACEBOOK with null id and email.
         val bindAccountInfo =

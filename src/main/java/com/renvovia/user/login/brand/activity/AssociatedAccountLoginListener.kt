@@ -27,7 +27,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
             "app-9c908b9d")
         TrackingReporter.trackCallback("LOGIN:third", "btn:${LoginBindType.FACEBOOK.value}:success")
         // Stored first, so the body is already on AccountProvider when submitRelationBind runs.
-        AccountProvider.instance().setThirdLoginRequestBody(requestBody)
+        AccountProvider.getInstance().thirdLoginRequestBody = requestBody
         activity.submitRelationBind()
     }
 
@@ -47,7 +47,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
             "",
             "app-9c908b9d")
         TrackingReporter.trackCallback("LOGIN:third", "btn:${LoginBindType.GOOGLE.value}:success")
-        AccountProvider.instance().setThirdLoginRequestBody(thirdLoginRequestBody)
+        AccountProvider.getInstance().thirdLoginRequestBody = thirdLoginRequestBody
         activity.submitRelationBind()
     }
 

@@ -94,10 +94,10 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     private val list = ArrayList<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (!AccountProvider.instance().keepState) {
-            AccountProvider.instance().reset()
+        if (!AccountProvider.getInstance().keepState) {
+            AccountProvider.getInstance().reset()
         }
-        AccountProvider.instance().keepState = false
+        AccountProvider.getInstance().keepState = false
         super.onCreate(savedInstanceState)
     }
 
@@ -116,8 +116,8 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     override fun handleArguments(intent: Intent) {
         handleAuthIntent(intent)
 
-        AccountProvider.instance().loginSourcePage = intent.getIntExtra("go_login_source_page", 2)
-        AccountProvider.instance().orderId = intent.getStringExtra("order_id")
+        AccountProvider.getInstance().loginSourcePage = intent.getIntExtra("go_login_source_page", 2)
+        AccountProvider.getInstance().orderId = intent.getStringExtra("order_id")
         orderVtoken = intent.getStringExtra("order_source_vtoken")
         if (LoginStore.getLastLoginInfo().isNotEmpty()) {
             try {
@@ -291,7 +291,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     override fun initViewObservable() {
         viewModel.otpLoginResult.observe(this) { result: LoginThirdAuthCheckResponseBody ->
-            val simpleLoginThirdInfo = AccountProvider.instance().thirdLoginInfo
+            val simpleLoginThirdInfo = AccountProvider.getInstance().thirdLoginRequestBody
             val name = simpleLoginThirdInfo?.name
             val firstName = simpleLoginThirdInfo?.firstName
             val lastName = simpleLoginThirdInfo?.lastName
@@ -307,9 +307,9 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             }
             when (result.accountStatus) {
                 0 -> {
-                    if (!AccountProvider.instance().thirdLoginInfo?.email.isNullOrEmpty()) {
+                    if (!AccountProvider.getInstance().thirdLoginRequestBody?.email.isNullOrEmpty()) {
                         val intent = Intent(this, FixInformationActivity::class.java)
-                        intent.putExtra("email_name", AccountProvider.instance().thirdLoginInfo?.email)
+                        intent.putExtra("email_name", AccountProvider.getInstance().thirdLoginRequestBody?.email)
                         intent.putExtra("only_email_channel", true)
                         intent.putExtra("do_not_remind", false)
                         if (finalName.isNotEmpty()) {
@@ -333,7 +333,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
                 1 -> {
                     val intent = Intent(this, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", AccountProvider.instance().thirdLoginInfo?.email)
+                    intent.putExtra("account_name", AccountProvider.getInstance().thirdLoginRequestBody?.email)
                     intent.putExtra("account_type", LoginBindType.EMAIL.value)
                     intent.putExtra("is_relation_account_page", true)
                     intent.putExtra("login_third", true)
@@ -351,7 +351,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
                 2 -> {
                     val intent = Intent(this, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", AccountProvider.instance().thirdLoginInfo?.email)
+                    intent.putExtra("account_name", AccountProvider.getInstance().thirdLoginRequestBody?.email)
                     intent.putExtra("account_type", LoginBindType.EMAIL.value)
                     intent.putExtra("is_relation_account_page", false)
                     intent.putExtra("login_third", true)
@@ -359,7 +359,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                     val relationAccountList = arrayListOf<RegisterCheckResponseBody.RelationAccount>()
                     relationAccountList.add(
                         RegisterCheckResponseBody.RelationAccount(
-                            AccountProvider.instance().thirdLoginInfo?.email,
+                            AccountProvider.getInstance().thirdLoginRequestBody?.email,
                             LoginBindType.EMAIL.value,
                             null,
                             null,
@@ -371,12 +371,12 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
                 3 -> {
                     val rejectKey =
-                        CountryManager.getCountryCode() + AccountProvider.instance().thirdLoginInfo?.type.toString()
+                        CountryManager.getCountryCode() + AccountProvider.getInstance().thirdLoginRequestBody?.type.toString()
                     if (com.paytm.pgsdk.g_2.H(AppContextProvider.application(), rejectKey, false)) {
                         loginByThirdAuth()
                     } else {
                         val intent = Intent(this, FixInformationActivity::class.java)
-                        intent.putExtra("email_name", AccountProvider.instance().thirdLoginInfo?.email)
+                        intent.putExtra("email_name", AccountProvider.getInstance().thirdLoginRequestBody?.email)
                         val isShowNickName = result.basicInfo?.nickName?.isEmpty() == true
                         if (isShowNickName) {
                             if (result.basicInfo == null) {
@@ -388,7 +388,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                         intent.putExtra("cpf", result.cpf ?: "")
                         intent.putExtra("only_email_channel", true)
                         intent.putExtra("do_not_remind", true)
-                        intent.putExtra("third_type", AccountProvider.instance().thirdLoginInfo?.type)
+                        intent.putExtra("third_type", AccountProvider.getInstance().thirdLoginRequestBody?.type)
                         startActivityForResult(intent, 101)
                     }
                 }
@@ -472,12 +472,12 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             return
         }
 
-        val sourcePage = AccountProvider.instance().loginSourcePage
+        val sourcePage = AccountProvider.getInstance().loginSourcePage
         when (sourcePage) {
             3 -> {
                 com.google.android.play.core.appupdate.c.W(
                     this,
-                    AccountProvider.instance().orderId,
+                    AccountProvider.getInstance().orderId,
                     null,
                 ) { onBackPressed() }
             }
@@ -505,7 +505,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             16 -> {
                 com.google.android.play.core.appupdate.c.W(
                     this,
-                    AccountProvider.instance().orderId,
+                    AccountProvider.getInstance().orderId,
                     orderVtoken,
                 ) { onBackPressed() }
             }
@@ -513,7 +513,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             17 -> {
                 com.google.firebase.crashlytics.internal.common.f.u(
                     this,
-                    AccountProvider.instance().orderId,
+                    AccountProvider.getInstance().orderId,
                     false,
                     CallbackRouter(this, 1),
                 )
@@ -592,7 +592,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 if (resultCode == RESULT_OK) {
                     val isRejectFixAccountInfo = data?.getBooleanExtra("is_reject_fix_account_info", false)
                     if (isRejectFixAccountInfo == true) {
-                        val rejectKey = CountryManager.getCountryCode() + AccountProvider.instance().thirdLoginInfo?.type.toString()
+                        val rejectKey = CountryManager.getCountryCode() + AccountProvider.getInstance().thirdLoginRequestBody?.type.toString()
                         com.paytm.pgsdk.g_2.x0(AppContextProvider.application(), rejectKey, true)
                         loginByThirdAuth()
                     } else {
@@ -608,10 +608,10 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         SpmReporter.reportBackClick(pager)
         TrackingReporter.trackClick("navBar", "btn:back")
 
-        if (AccountProvider.instance().loginSourcePage == 3) {
+        if (AccountProvider.getInstance().loginSourcePage == 3) {
             com.google.android.play.core.appupdate.c.W(
                 this,
-                AccountProvider.instance().orderId,
+                AccountProvider.getInstance().orderId,
                 null,
             ) { finish() }
         } else {
@@ -911,7 +911,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     private fun loginByThirdAuth() {
         val loginThirdInfo =
-            AccountProvider.instance().thirdLoginInfo
+            AccountProvider.getInstance().thirdLoginRequestBody
         val authInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
             loginThirdInfo?.id,
             loginType = if (loginThirdInfo?.type == 10) {

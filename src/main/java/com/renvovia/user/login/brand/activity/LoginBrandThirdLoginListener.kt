@@ -25,7 +25,7 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
             "",
             "app-64ded8ea")
         TrackingReporter.trackCallback("LOGIN:third", "btn:${LoginBindType.FACEBOOK.value}:success")
-        AccountProvider.instance().setThirdLoginRequestBody(requestBody)
+        AccountProvider.getInstance().thirdLoginRequestBody = requestBody
         // requestBody must be non-null here; a null body makes the !! throw after it was already
         // tracked and stored.
         activity.viewModel.thirdLogin(requestBody!!, activity.pager)
@@ -41,7 +41,7 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
             "",
             "app-64ded8ea")
         TrackingReporter.trackCallback("LOGIN:third", "btn:${LoginBindType.GOOGLE.value}:success")
-        AccountProvider.instance().setThirdLoginRequestBody(thirdLoginRequestBody)
+        AccountProvider.getInstance().thirdLoginRequestBody = thirdLoginRequestBody
         activity.viewModel.thirdLogin(thirdLoginRequestBody, activity.pager)
     }
 

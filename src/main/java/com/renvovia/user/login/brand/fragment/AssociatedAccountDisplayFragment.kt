@@ -16,7 +16,7 @@ import com.renvovia.user.login.brand.activity.AssociatedAccountActivityCallback
 import com.renvovia.user.login.brand.activity.AssociatedAccountDisplayActivity
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import bj.AccountProvider
+import account.AccountProvider
 import ui.DimenUtils
 import app.tracking.TrackUtils
 
@@ -145,11 +145,11 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
                 }
                 relationAccount.type == LoginBindType.GOOGLE.value -> {
                     // The provider's request is stored before the third-party login starts.
-                    callback.activity.thirdLoginRequest = AccountProvider.getInstance().request
+                    callback.activity.thirdLoginRequest = AccountProvider.getInstance().thirdLoginRequestBody
                     callback.activity.startThirdLogin(LoginBindType.GOOGLE.value)
                 }
                 relationAccount.type == LoginBindType.FACEBOOK.value -> {
-                    callback.activity.thirdLoginRequest = AccountProvider.getInstance().request
+                    callback.activity.thirdLoginRequest = AccountProvider.getInstance().thirdLoginRequestBody
                     callback.activity.startThirdLogin(LoginBindType.FACEBOOK.value)
                 }else -> {
                 // All other types go to the OTP step, but only when hosted in

@@ -200,7 +200,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             // For a third-party account, the bind info comes from the pending third-party login
             // request. Type 10 maps to GOOGLE, any other type to FACEBOOK.
             if (mOtpFragment.isThirdAccount) {
-                val request = AccountProvider.getInstance().thirdLoginRequest
+                val request = AccountProvider.getInstance().thirdLoginRequestBody
                 // Exactly one of password or OTP is set. The password is Base64 encoded with
                 // NO_WRAP so the value has no line breaks.
                 val body = LoginRelationBindRequestBody(

@@ -193,14 +193,14 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // Third-party fields come from thirdLoginBody; a type of 10 maps to GOOGLE and any other
         // value, including null, maps to FACEBOOK. A null body yields null fields.
         var thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-            AccountProvider.getInstance().thirdLoginBody?.id,
-            (if (AccountProvider.getInstance().thirdLoginBody?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value,
-            AccountProvider.getInstance().thirdLoginBody?.email,
-            AccountProvider.getInstance().thirdLoginBody?.name,
+            AccountProvider.getInstance().thirdLoginRequestBody?.id,
+            (if (AccountProvider.getInstance().thirdLoginRequestBody?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value,
+            AccountProvider.getInstance().thirdLoginRequestBody?.email,
+            AccountProvider.getInstance().thirdLoginRequestBody?.name,
             null,
             null,
             null,
-            AccountProvider.getInstance().thirdLoginBody?.idToken
+            AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
         var listBean = LoginByThirdAuthRequestBody.BasicInfo(
             binding.viewBirthday.getBirthdayStr(),

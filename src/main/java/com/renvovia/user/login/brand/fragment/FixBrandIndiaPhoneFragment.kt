@@ -209,9 +209,9 @@ class FixBrandIndiaPhoneFragment :
             // typed phone number.
             viewModel.loginByThirdAuthCheck(
                 ThirdLoginRequestBody(
-                    accountId = AccountProvider.getInstance().thirdLogin?.id,
+                    accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
                     accountPlatform = getBindType().value,
-                    account = AccountProvider.getInstance().thirdLogin?.email,
+                    account = AccountProvider.getInstance().thirdLoginRequestBody?.email,
                 ),
                 pager, true, it.selectChannel
             )
@@ -263,7 +263,7 @@ class FixBrandIndiaPhoneFragment :
     private fun getBindType(): LoginBindType {
         // Only type 10 maps to GOOGLE. Any other value, including a null thirdLogin, maps to
         // FACEBOOK.
-        return if (AccountProvider.getInstance().thirdLogin?.type == 10)
+        return if (AccountProvider.getInstance().thirdLoginRequestBody?.type == 10)
             LoginBindType.GOOGLE else LoginBindType.FACEBOOK
     }
 
@@ -275,11 +275,11 @@ class FixBrandIndiaPhoneFragment :
         otpChannelType: String?,
     ) {
         val thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-            accountId = AccountProvider.getInstance().thirdLogin?.id,
+            accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
             accountPlatform = getBindType().value,
-            email = AccountProvider.getInstance().thirdLogin?.email,
-            nickname = AccountProvider.getInstance().thirdLogin?.name,
-            idToken = AccountProvider.getInstance().thirdLogin?.idToken
+            email = AccountProvider.getInstance().thirdLoginRequestBody?.email,
+            nickname = AccountProvider.getInstance().thirdLoginRequestBody?.name,
+            idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
 
         // This local shadows the basicInfo field. It is built from the current view state, not

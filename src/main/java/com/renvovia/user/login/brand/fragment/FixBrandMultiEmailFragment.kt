@@ -270,7 +270,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     }
 
     fun loginWithThirdAuth(thirdId: String?, thirdType: Int?, nickName: String?, emailVerified: Boolean?, cpf: String?) {
-        val thirdLoginBody = AccountProvider.getInstance().thirdLoginBody
+        val thirdLoginBody = AccountProvider.getInstance().thirdLoginRequestBody
         val body = LoginByThirdAuthRequestBody(
             loginFormBody = LoginByThirdAuthRequestBody.ThirdAuthInfo(
                 businessType = thirdLoginBody?.id,

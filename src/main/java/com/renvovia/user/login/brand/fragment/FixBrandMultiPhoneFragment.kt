@@ -235,11 +235,11 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // A third-party type of 10 maps to GOOGLE; any other value, including null, maps to
         // FACEBOOK.
         val thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-            AccountProvider.getInstance().thirdLoginBody?.id,
-            (if (AccountProvider.getInstance().thirdLoginBody?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value,
-            AccountProvider.getInstance().thirdLoginBody?.email,
-            AccountProvider.getInstance().thirdLoginBody?.name,
-            idToken = AccountProvider.getInstance().thirdLoginBody?.idToken,
+            AccountProvider.getInstance().thirdLoginRequestBody?.id,
+            (if (AccountProvider.getInstance().thirdLoginRequestBody?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value,
+            AccountProvider.getInstance().thirdLoginRequestBody?.email,
+            AccountProvider.getInstance().thirdLoginRequestBody?.name,
+            idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken,
         )
         val requestBasicInfo = LoginByThirdAuthRequestBody.BasicInfo(
             binding.viewBirthday.getBirthdayStr(),
