@@ -1,6 +1,6 @@
 package com.renvovia.user.password;
 
-import com.renvovia.business.body.password.ResetPasswordRequestBody;
+import com.renvovia.business.body.login.ResetPasswordRequestBody;
 import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.core.Observable;
