@@ -3,10 +3,10 @@ package com.renvovia.user.feedback;
 import com.renvovia.business.body.login.FeedBackSubmitRequestBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zl.a_2;
-import zl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * @Desc : Net API.
@@ -15,6 +15,6 @@ public interface FeedBackApi {
     /**
      * Sends the feedback form as the request body. The response carries no typed payload.
      */
-    @o_2(value = "/api/v1/shop/onlineEmail/saveFeedback")
-    l_2<HttpResponse<Object>> submitFeedBack(@a_2 FeedBackSubmitRequestBody feedBackSubmitRequestBody);
+    @POST("/api/v1/shop/onlineEmail/saveFeedback")
+    Observable<HttpResponse<Object>> submitFeedBack(@Body FeedBackSubmitRequestBody feedBackSubmitRequestBody);
 }

@@ -13,68 +13,68 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zl.a_2;
-import zl.f_2;
-import zl.o_2;
-import zl.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * @Desc : Net API.
  */
 public interface InviteApi {
     //Contents
-    @f_2(value = "/api/v2/shop/home/tabs")
-    l_2<HttpResponse<List<TabsResponseBody>>> getTabs(
-            @t_2("type") int type);
+    @GET("/api/v2/shop/home/tabs")
+    Observable<HttpResponse<List<TabsResponseBody>>> getTabs(
+            @Query("type") int type);
 
     //Contents
-    @o_2(value = "/api/v2/shop/home/resources")
-    l_2<HttpResponse<List<ResourcesInfoResponseBody>>> getShareDialogInfo(@a_2 List<TabsResponseBody.ScenesBean> requestBody);
+    @POST("/api/v2/shop/home/resources")
+    Observable<HttpResponse<List<ResourcesInfoResponseBody>>> getShareDialogInfo(@Body List<TabsResponseBody.ScenesBean> requestBody);
 
     //Invite info
-    @f_2(value = "/api/v1/league/info")
-    l_2<HttpResponse<InviteInfoResponseBody>> getInviteInfo(
-            @t_2("type") int type);
+    @GET("/api/v1/league/info")
+    Observable<HttpResponse<InviteInfoResponseBody>> getInviteInfo(
+            @Query("type") int type);
 
     //Invite picture
-    @f_2(value = "/api/v1/league/guidePic")
-    l_2<HttpResponse<List<ImageCommonBody>>> getInvitePicture();
+    @GET("/api/v1/league/guidePic")
+    Observable<HttpResponse<List<ImageCommonBody>>> getInvitePicture();
 
     //invite history
-    @f_2(value = "/api/v1/league/receive/list")
-    l_2<HttpResponse<InviteHistoryListResponseBody>> getInviteHistoryList(@t_2("pageIndex") int pageIndex,
-                                                                          @t_2("pagSize") int pageSize,
-                                                                          @t_2("date") int time
+    @GET("/api/v1/league/receive/list")
+    Observable<HttpResponse<InviteHistoryListResponseBody>> getInviteHistoryList(@Query("pageIndex") int pageIndex,
+                                                                          @Query("pagSize") int pageSize,
+                                                                          @Query("date") int time
     );
 
     /**
      * Posts a receive request described by the body. The response carries no typed payload.
      */
-    @o_2(value = "/api/v1/league/receive")
-    l_2<HttpResponse<Object>> receiveTask(@a_2 ReceiveTaskRequestBody receiveTaskRequestBody);
+    @POST("/api/v1/league/receive")
+    Observable<HttpResponse<Object>> receiveTask(@Body ReceiveTaskRequestBody receiveTaskRequestBody);
 
 
     /**
      * Requests share details for the given link. The Integer imageSize is sent as the query
      * parameter named type, so it is boxed and may be null.
      */
-    @f_2(value = "/api/v1/league/share")
-    l_2<HttpResponse<ShareDialogClickBean>> getShareInfo(@t_2("link") String url,
-                                                         @t_2("type") Integer imageSize
+    @GET("/api/v1/league/share")
+    Observable<HttpResponse<ShareDialogClickBean>> getShareInfo(@Query("link") String url,
+                                                         @Query("type") Integer imageSize
     );
 
     //create code
-    @o_2(value = "/api/v1/referral/code/create")
-    l_2<HttpResponse<CreateCodeResponseBody>> createCode(@a_2 CreateCodeRequestBody createCodeRequestBody);
+    @POST("/api/v1/referral/code/create")
+    Observable<HttpResponse<CreateCodeResponseBody>> createCode(@Body CreateCodeRequestBody createCodeRequestBody);
 
     //get code list
-    @f_2(value = "/api/v1/referral/code/list")
-    l_2<HttpResponse<List<CreateCodeResponseBody>>> getCodeList();
+    @GET("/api/v1/referral/code/list")
+    Observable<HttpResponse<List<CreateCodeResponseBody>>> getCodeList();
 
     //create QR
-    @f_2(value = "/api/v1/qr/code/create")
-    l_2<HttpResponse<ImageCommonBody>> createQR(@t_2("url") String url);
+    @GET("/api/v1/qr/code/create")
+    Observable<HttpResponse<ImageCommonBody>> createQR(@Query("url") String url);
 
 }
