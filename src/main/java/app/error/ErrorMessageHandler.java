@@ -59,7 +59,7 @@ public final class ErrorMessageHandler {
                 message = android.support.v4.media.a.t(message).append(httpException.message()).toString();
             }
             if (httpException.response() != null) {
-                message = android.support.v4.media.a.w(message, "，url:").append(httpException.response().a.request().url()).toString();
+                message = android.support.v4.media.a.w(message, "，url:").append(httpException.response().raw().request().url()).toString();
             }
         } else if ((throwable instanceof JsonParseException) || (throwable instanceof ParseException) || (throwable instanceof JSONException)) {
             message = "数据解析错误:";

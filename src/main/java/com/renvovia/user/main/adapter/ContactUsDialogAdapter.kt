@@ -11,7 +11,7 @@ import com.renvovia.user.R
  * Two row types: type 1 shows a contact title with an optional live chat icon, and type 2 shows
  * plain text.
  */
-class ContactUsDialogAdapter(data: MutableList<ContactUsItem>) :
+class ContactUsDialogAdapter(data: List<ContactUsItem>) :
     BaseMultiItemQuickAdapter<ContactUsItem, BaseViewHolder>(data) {
 
     init {
