@@ -1,10 +1,14 @@
 package image;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
+
+import java.io.File;
 
 /**
  * The app's image loader: loads an image address into a view through Glide, bound to the view's
@@ -72,5 +76,10 @@ public final class ImageLoader {
 
     public void loadWithPlaceholder(ImageView view, int placeholderRes, String url) {
         loadImage(view, placeholderRes, url);
+    }
+
+    /** Downloads url into Glide's disk cache; the future gives the cached file. */
+    public FutureTarget<File> downloadImage(Context context, String url) {
+        return Glide.with(context).downloadOnly().load(url).submit();
     }
 }

@@ -16,7 +16,7 @@ internal class AutoRefresher(
     /**
      * Read once, on the first restartTimer, and kept for this instance's life.
      */
-    private val threshold = lazy { autoRefreshThreshold() }
+    private val threshold = lazy { AutoRefresherThreshold() }
 
     /**
      * 页面是否显示在前台
