@@ -27,6 +27,14 @@ class AppState : Application.ActivityLifecycleCallbacks {
     val isForeground: Boolean
         get() = startedCount > 0
 
+    fun addListener(listener: Listener?) {
+        listener?.let { listeners.add(it) }
+    }
+
+    fun removeListener(listener: Listener?) {
+        listeners.remove(listener)
+    }
+
     override fun onActivityStarted(activity: Activity) {
         startedCount++
         if (startedCount == 1) {

@@ -32,6 +32,17 @@ public final class AppComponent {
     public Object sixth;
     public Object seventh;
     public Object eighth;
+    // The app's run values that startup, the ad id lookup and the deep-link parser store here and
+    // the tracking callbacks read.
+    public volatile String versionName;
+    public volatile String uuid;
+    public volatile String adId;
+    public volatile String utmSource;
+    public volatile String utmCampaign;
+    public volatile String utmMedium;
+    public volatile String utmName;
+    public volatile String utmTerm;
+    public volatile String utmContent;
 
     public AppComponent() {
     }

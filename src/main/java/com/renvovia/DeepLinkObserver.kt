@@ -4,7 +4,7 @@ import com.renvovia.business.attribute.body.AttributeRequestBody
 import com.renvovia.business.attribute.util.AttributeReporter
 import com.renvovia.startup.AdIdStartup
 import io.reactivex.rxjava3.disposables.Disposable
-import reactive.ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
 import util.StringUtils
 
 /**

@@ -17,7 +17,7 @@ import com.renvovia.startup.StartType
 import app.dispatch2.TaskRunnable
 import app.env.EnvManager
 import io.grpc.internal.l_2
-import app.util.ServiceLocator
+import com.google.firebase.FirebaseApp
 import split.SplitInstallHelper
 import app.lifecycle.AppLifecycleCallbacks
 import wrapper.AppContextWrapper
@@ -94,7 +94,7 @@ open class MainApplication : MvvmBaseApplication(),
         super.onCreate()
         // Only non-main processes initialize the locator here.
         if (!isMainProcess) {
-            ServiceLocator.initialize(this)
+            FirebaseApp.initializeApp(this)
         }
         Thread(TaskRunnable(this, 27)).start()
         //app_startup

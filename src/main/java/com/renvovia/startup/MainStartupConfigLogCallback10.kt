@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback10 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_content ?: ""
+        return AppComponent.getInstance().utmContent ?: ""
     }
 }

@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback11 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_medium ?: ""
+        return AppComponent.getInstance().utmMedium ?: ""
     }
 }

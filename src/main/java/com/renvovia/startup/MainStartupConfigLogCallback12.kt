@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback12 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_name ?: ""
+        return AppComponent.getInstance().utmName ?: ""
     }
 }

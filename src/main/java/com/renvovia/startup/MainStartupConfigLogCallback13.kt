@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback13 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_source ?: ""
+        return AppComponent.getInstance().utmSource ?: ""
     }
 }

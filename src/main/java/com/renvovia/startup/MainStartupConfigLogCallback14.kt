@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback14 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_term ?: ""
+        return AppComponent.getInstance().utmTerm ?: ""
     }
 }

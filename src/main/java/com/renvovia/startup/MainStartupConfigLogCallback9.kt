@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object MainStartupConfigLogCallback9 : () -> String {
     override fun invoke(): String {
-        return AppComponent.getInstance().utm_campaign ?: ""
+        return AppComponent.getInstance().utmCampaign ?: ""
     }
 }

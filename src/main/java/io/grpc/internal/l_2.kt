@@ -9,6 +9,10 @@ import java.io.File
  */
 object l_2 {
 
+    /** The app's package name; MainApplication sets it once the base context is attached. */
+    @JvmField
+    var b: String = ""
+
     /**
      * The folder for a named disk cache: under the external cache directory while external storage
      * is mounted, else under the internal one. The folder itself is not created here.

@@ -2,6 +2,7 @@ package com.forter.mobile.fortersdk
 
 import android.content.Context
 import appcontext.AppContextProvider
+import com.paytm.pgsdk.g_2
 import java.util.UUID
 
 /**
@@ -11,6 +12,13 @@ object v0_2 {
 
     private const val PREFS = "device_uid_prefs"
     private const val KEY = "device_uid"
+
+    /**
+     * The advertising id stored once it is known (AdIdStartup saves it under "ad_id"), or "" while
+     * it is not.
+     */
+    @JvmStatic
+    fun b(): String = g_2.S(AppContextProvider.getApplication(), "ad_id", "") ?: ""
 
     @Volatile
     private var deviceUid: String? = null

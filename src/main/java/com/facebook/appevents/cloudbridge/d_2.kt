@@ -1,0 +1,12 @@
+package com.facebook.appevents.cloudbridge
+
+/**
+ * The app's site-configuration holder that its shrinker gathered under this name: [c] is the
+ * build's site JSON ("sites": country, languages, domains, currency ...), which the build's
+ * Application sets before anything reads it and SiteConfig.loadSites parses.
+ */
+object d_2 {
+
+    @JvmField
+    var c: String = ""
+}

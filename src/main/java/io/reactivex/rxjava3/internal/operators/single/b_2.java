@@ -1,0 +1,24 @@
+package io.reactivex.rxjava3.internal.operators.single;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleObserver;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The app's single made from a callable, under the name its shrinker gave it: each subscription
+ * calls the callable and emits its value, or fails with what it threw (or with a
+ * NullPointerException when it returned null).
+ */
+public final class b_2<T> extends Single<T> {
+    private final Single<T> source;
+
+    public b_2(Callable<? extends T> callable, int variant) {
+        this.source = Single.fromCallable(callable);
+    }
+
+    @Override
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(observer);
+    }
+}
