@@ -64,6 +64,12 @@ public class Start {
     public static class Host {
         @Test
         public void launch() throws Exception {
+            // The stand-in API server (stubs/server), reached through the app's own setting: the
+            // environment that the debug switch (base/test/EnvironmentSwitchActivity) stores.
+            stubserver.StubServer server = stubserver.StubServer.startFromSettings();
+            android.content.Context app = ApplicationProvider.getApplicationContext();
+            app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
+                    .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setClassName(ApplicationProvider.getApplicationContext(), LAUNCHER);

@@ -1,0 +1,260 @@
+package stubserver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.net.DomainRegistry;
+import app.net2.NetClients;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.renvovia.android.domain.goods.api.CategoryApi;
+import com.renvovia.android.domain.goods.api.GoodsListApi;
+import com.renvovia.android.domain.goods.dto.CategoryHomeDto;
+import com.renvovia.android.domain.goods.dto.CategoryItemInfo;
+import com.renvovia.android.domain.goods.dto.GoodsFlowListDto;
+import com.renvovia.android.domain.goods.req.GoodsFlowListReqBody;
+import com.renvovia.business.api.LoginApi;
+import com.renvovia.business.bean.details.AddCartRequestBody;
+import com.renvovia.business.body.login.LoginInitConfigResponseBody;
+import com.renvovia.business.body.login.OtpSendCodeRequestBody;
+import com.renvovia.business.body.user.VLoginResponseBody;
+import com.renvovia.business.cache.CacheNetPreApi;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.common.net.model.LokiResponse;
+import com.renvovia.components.base.LokiApi;
+import com.renvovia.components.bean.common.CommonGoodsItemBean;
+import com.renvovia.loki.lopt.component.LoptParser;
+import com.renvovia.loki.lopt.component.LokiDomComponent;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+/**
+ * The stand-in API server's jobs, called through the app's own API interfaces, its converters
+ * (NetClients, as NetClientHolder adds them) and its envelopes and beans.
+ */
+public class StubServerTest {
+
+    private StubServer server;
+    private Retrofit retrofit;
+    /** Headers that every request carries, as NetClientHolder.putHeader keeps them. */
+    private final Map<String, String> headers = new HashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start(0, new File("stubs/server/data/catalogue.json"));
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request.Builder b = chain.request().newBuilder();
+                    headers.forEach(b::header);
+                    return chain.proceed(b.build());
+                })
+                .addInterceptor(DomainRegistry.INSTANCE.getDomainLock())
+                .build();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(server.baseUrl() + "/")
+                .client(client)
+                .addConverterFactory(NetClients.nullableConverterFactory)
+                .addConverterFactory(NetClients.serviceFactory)
+                .addConverterFactory(NetClients.gsonClient)
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
+    }
+
+    private String guest() {
+        HttpResponse<VLoginResponseBody> r = retrofit.create(CacheNetPreApi.class).vLogin().blockingFirst();
+        headers.put("vtoken", r.getData().getVtoken());
+        return r.getData().getVtoken();
+    }
+
+    private LokiResponse post(String path, Object body) throws InterruptedException {
+        LokiApi api = retrofit.create(LokiApi.class);
+        return await(c -> api.newPost(path, body, c));
+    }
+
+    private LokiResponse get(String path, Map<String, String> params) throws InterruptedException {
+        LokiApi api = retrofit.create(LokiApi.class);
+        return await(c -> api.newGet(path, params, c));
+    }
+
+    private static List<LokiDomComponent> parse(LokiResponse page) {
+        assertTrue(page.getMessage(), page.isSuccess());
+        LoptParser parser = new LoptParser(page.getData());
+        parser.parseSync();
+        return parser.getRoot().getChildren();
+    }
+
+    private static LokiDomComponent first(List<LokiDomComponent> children, String type) {
+        for (LokiDomComponent c : children) {
+            if (c.getType().equals(type)) {
+                return c;
+            }
+        }
+        throw new AssertionError("no " + type + " in the page");
+    }
+
+    @Test
+    public void guestTokenIsIssuedOnceAndKept() {
+        String vtoken = guest();
+        assertNotNull(vtoken);
+        HttpResponse<VLoginResponseBody> again = retrofit.create(CacheNetPreApi.class).vLogin().blockingFirst();
+        assertEquals(vtoken, again.getData().getVtoken());
+    }
+
+    @Test
+    public void loginConfigOffersIndianPhoneNumbers() {
+        HttpResponse<LoginInitConfigResponseBody> r = retrofit.create(LoginApi.class).loginInitConfig(1).blockingFirst();
+        assertTrue(r.isSuccess());
+        assertEquals("+91", r.getData().getPhoneCountryList().get(0).getPhonePrefix());
+    }
+
+    @Test
+    public void categoryTreeComesFromTheCatalogue() throws Exception {
+        CategoryApi api = retrofit.create(CategoryApi.class);
+        HttpResponse<CategoryHomeDto> r = StubServerTest.<HttpResponse<CategoryHomeDto>>await(c -> api.getCategoryHomeData(c));
+        List<CategoryItemInfo> top = r.getData().getCategoryList();
+        assertEquals("Women", top.get(0).getTitle());
+        assertEquals("Dresses", top.get(0).getSubCategoryList().get(0).getTitle());
+    }
+
+    @Test
+    public void categoryListPagesAndFiltersByPrice() throws Exception {
+        GoodsListApi api = retrofit.create(GoodsListApi.class);
+        GoodsFlowListDto first = StubServerTest.<HttpResponse<GoodsFlowListDto>>await(c -> api.getGoodsFlowList(new GoodsFlowListReqBody("1", "CATEGORY", 1, 2, null, null, null, null), c))
+                .getData();
+        assertEquals(5, first.getTotalSize());
+        assertEquals(2, first.getGoodsList().size());
+        assertTrue(first.getHasNextPage());
+        GoodsFlowListDto last = StubServerTest.<HttpResponse<GoodsFlowListDto>>await(c -> api.getGoodsFlowList(new GoodsFlowListReqBody("1", "CATEGORY", 3, 2, null, null, null, null), c))
+                .getData();
+        assertEquals(1, last.getGoodsList().size());
+        assertFalse(last.getHasNextPage());
+        Map<Integer, String> cheap = new HashMap<>();
+        cheap.put(Shop.FILTER_PRICE, "0,900");
+        GoodsFlowListDto filtered = StubServerTest.<HttpResponse<GoodsFlowListDto>>await(c -> api.getGoodsFlowList(new GoodsFlowListReqBody("1", "CATEGORY", 1, 20, null, cheap, null, null), c))
+                .getData();
+        assertEquals(2, filtered.getTotalSize());
+        filtered.getGoodsList().forEach(g -> assertTrue(g.getMinPromotePrice() <= 900));
+    }
+
+    @Test
+    public void addToCartThenTheCartPageAndCountShowIt() throws Exception {
+        guest();
+        LokiResponse added = post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(100111, 2));
+        assertTrue(added.getMessage(), added.isSuccess());
+        assertEquals(2, JsonParser.parseString(added.getData()).getAsJsonObject().get("itemCount").getAsInt());
+
+        List<LokiDomComponent> page = parse(get("n/api/intention/cart/list", new HashMap<>()));
+        CommonGoodsItemBean item = new Gson().fromJson(first(page, "common_goods").getDomBlocks(), CommonGoodsItemBean.class);
+        assertEquals("100111", item.getGoodsInfo().getSkuId().getData());
+        assertEquals("2", item.getSkuCnt().getCount().getData());
+
+        // more than the stock (5) is refused; the count stays
+        Map<String, Object> tooMany = new LinkedHashMap<>();
+        tooMany.put("skuId", "100111");
+        tooMany.put("count", "6");
+        LokiResponse refused = post("n/api/intention/cart/update", tooMany);
+        assertEquals(Integer.valueOf(400), refused.getCode());
+        JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
+        assertEquals(2, count.get("itemCount").getAsInt());
+    }
+
+    @Test
+    public void oneTimeCodeLogsInAndKeepsTheGuestCart() throws Exception {
+        guest();
+        post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(200111, 1));
+        LokiResponse sent = post("/n/api/buyer/basic/otp/sendCode", new OtpSendCodeRequestBody(1, "9123456780", 1, null, "+91"));
+        assertTrue(sent.getMessage(), sent.isSuccess());
+        String code = server.lastCode("9123456780");
+
+        Map<String, Object> wrong = new LinkedHashMap<>();
+        wrong.put("loginType", 1);
+        wrong.put("account", "9123456780");
+        wrong.put("otpContent", code.equals("000000") ? "111111" : "000000");
+        assertEquals(Integer.valueOf(400), post("/n/api/buyer/basic/login/byOtp", wrong).getCode());
+
+        Map<String, Object> right = new LinkedHashMap<>(wrong);
+        right.put("otpContent", code);
+        LokiResponse login = post("/n/api/buyer/basic/login/byOtp", right);
+        assertTrue(login.getMessage(), login.isSuccess());
+        JsonObject user = JsonParser.parseString(login.getData()).getAsJsonObject();
+        assertTrue(user.get("isRegister").getAsBoolean());
+        headers.put("token", user.get("token").getAsString());
+        JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
+        assertEquals(1, count.get("itemCount").getAsInt());
+    }
+
+    @Test
+    public void checkoutPlacesAnUnpaidOrderThatCanBeCancelled() throws Exception {
+        guest();
+        post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(300211, 2));
+        Map<String, Object> address = new LinkedHashMap<>();
+        address.put("name", "Ravi");
+        address.put("phone", "9123456780");
+        address.put("pinCode", "560001");
+        address.put("detail", "12 MG Road");
+        assertTrue(post("/api/v1/shop/address/addAddress", address).isSuccess());
+
+        String cart = get("n/api/intention/cart/list", new HashMap<>()).getData();
+        String token = cart.replaceAll("(?s).*/checkout/([0-9a-f]+).*", "$1");
+        Map<String, Object> preview = new LinkedHashMap<>();
+        preview.put("token", token);
+        List<LokiDomComponent> checkout = parse(post("n/api/trade/buy/previewOrder", preview));
+        first(checkout, "preview_address");
+        first(checkout, "payment_option");
+
+        LokiResponse created = post("n/api/trade/buy/createOrder", preview);
+        assertTrue(created.getMessage(), created.isSuccess());
+        JsonObject order = JsonParser.parseString(created.getData()).getAsJsonObject();
+        assertEquals("UNPAID", order.get("payStatus").getAsString());
+        String orderNo = order.get("orderNo").getAsString();
+        JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
+        assertEquals(0, count.get("itemCount").getAsInt());
+        // the stock of 3002 Tan UK 6 was 4; two are held by the order
+        assertEquals(2, server.catalogue.stock(server.catalogue.sku(300211)));
+
+        Map<String, String> list = new HashMap<>();
+        list.put("orderStatus", "UNPAID");
+        list.put("page", "1");
+        list.put("pageSize", "10");
+        assertTrue(get("/n/api/trade/v1/order/list", list).getData().contains(orderNo));
+
+        Map<String, Object> cancel = new LinkedHashMap<>();
+        cancel.put("orderId", orderNo);
+        cancel.put("reason", "Ordered by mistake");
+        assertTrue(post("n/api/trade/v1/order/cancel", cancel).isSuccess());
+        assertEquals(4, server.catalogue.stock(server.catalogue.sku(300211)));
+        assertEquals(Integer.valueOf(400), post("n/api/trade/v1/order/cancel", cancel).getCode());
+        list.put("orderStatus", "UNPAID");
+        assertFalse(get("/n/api/trade/v1/order/list", list).getData().contains(orderNo));
+    }
+}

@@ -1,0 +1,1255 @@
+// Part of the stand-in for the app's API server (see StubServer): the shop's state in memory
+// (guest and login sessions, one-time codes, users, wish lists, carts, orders) and the answers of
+// the plain JSON paths.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Shop {
+
+    static final class User {
+        final String userId;
+        String name;
+        String email;
+        String phone;
+        String password;
+
+        User(String userId) {
+            this.userId = userId;
+        }
+    }
+
+    /** Who a request comes from: a signed-in user, or a guest known by its vtoken. */
+    static final class Session {
+        final User user;
+        final String vtoken;
+
+        Session(User user, String vtoken) {
+            this.user = user;
+            this.vtoken = vtoken;
+        }
+
+        /** Key of the cart, wish list and orders of this session. */
+        String owner() {
+            return user != null ? "user:" + user.userId : "guest:" + (vtoken == null ? "anonymous" : vtoken);
+        }
+    }
+
+    static final class Line {
+        final int skuId;
+        int count;
+        boolean selected = true;
+
+        Line(int skuId, int count) {
+            this.skuId = skuId;
+            this.count = count;
+        }
+    }
+
+    static final class Address {
+        String name;
+        String phone;
+        String pinCode;
+        String detail;
+        String city;
+        String state;
+    }
+
+    static final class Order {
+        final String orderNo;
+        final String owner;
+        final long createdAt;
+        final List<Line> lines = new ArrayList<>();
+        final Map<Integer, Integer> unitPrices = new LinkedHashMap<>();
+        Address address;
+        String shipping;
+        int shippingFee;
+        String payment;
+        /** UNPAID until a payment completes (none does here), CANCELLED once cancelled. */
+        String status = "UNPAID";
+        String cancelReason;
+        final List<String[]> tracking = new ArrayList<>();
+
+        Order(String orderNo, String owner, long createdAt) {
+            this.orderNo = orderNo;
+            this.owner = owner;
+            this.createdAt = createdAt;
+        }
+    }
+
+    static final int SHIPPING_FREE_FROM = 999, SHIPPING_FEE = 79, EXPRESS_FEE = 149;
+
+    final Catalogue catalogue;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, Session> guests = new ConcurrentHashMap<>();
+    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    private final Map<String, User> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final Map<String, Map<Integer, Line>> carts = new ConcurrentHashMap<>();
+    private final Map<String, Set<Integer>> wishes = new ConcurrentHashMap<>();
+    private final Map<String, Address> addresses = new ConcurrentHashMap<>();
+    final Map<String, Order> orders = new ConcurrentHashMap<>();
+    /** Checkout tokens: the owner whose selected cart lines the checkout shows. */
+    final Map<String, String> checkouts = new ConcurrentHashMap<>();
+    private int nextUser = 100001;
+    private int nextOrder = 1;
+
+    Shop(Catalogue catalogue) {
+        this.catalogue = catalogue;
+        for (Catalogue.Account a : catalogue.accounts) {
+            User u = newUser();
+            u.name = a.name;
+            u.email = a.email;
+            u.phone = a.phone;
+            u.password = a.password;
+            index(u);
+        }
+    }
+
+    private synchronized User newUser() {
+        return new User(String.valueOf(nextUser++));
+    }
+
+    private void index(User u) {
+        if (u.email != null) {
+            accounts.put(u.email.toLowerCase(Locale.ROOT), u);
+        }
+        if (u.phone != null) {
+            accounts.put(u.phone, u);
+        }
+    }
+
+    Session session(String token, String vtoken) {
+        User user = token == null ? null : tokens.get(token);
+        return new Session(user, vtoken);
+    }
+
+    String lastCode(String account) {
+        return codes.get(account.toLowerCase(Locale.ROOT));
+    }
+
+    Map<Integer, Line> cart(Session s) {
+        return carts.computeIfAbsent(s.owner(), k -> new LinkedHashMap<>());
+    }
+
+    Set<Integer> wish(Session s) {
+        return wishes.computeIfAbsent(s.owner(), k -> new LinkedHashSet<>());
+    }
+
+    Address address(Session s) {
+        return addresses.get(s.owner());
+    }
+
+    static User requireUser(StubServer.Call call) {
+        if (call.session.user == null) {
+            throw new StubServer.Fail(StubServer.NOT_LOGGED_IN, "please log in");
+        }
+        return call.session.user;
+    }
+
+    void register(StubServer server) {
+        // start, guest token, login
+        server.on("GET", "/n/api/buyer/basic/user/v1/vlogin", this::vlogin);
+        server.on("GET", "/n/api/buyer/basic/login/initConfig", this::initConfig);
+        server.on("POST", "/n/api/buyer/basic/otp/sendCode", this::sendCode);
+        server.on("POST", "/n/api/buyer/basic/login/byOtp", this::loginByOtp);
+        server.on("POST", "/n/api/buyer/basic/login/byPassword", this::loginByPassword);
+        server.on("GET", "/api/v1/shop/user/logout", this::logout);
+        server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
+        server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
+        // categories, lists, search, details
+        server.on("POST", "/n/api/buyer/guide/user/brand-category/categoryList", this::categoryList);
+        server.on("POST", "/n/api/buyer/guide/user/goods-flow/pageList", this::goodsFlow);
+        server.on("GET", "/n/api/buyer/sr/item/shadeWord", this::shadeWord);
+        server.on("POST", "/n/api/buyer/sr/hotword/list/v2", this::hotWords);
+        server.on("POST", "/n/api/buyer/sr/search/suggest", this::suggest);
+        server.on("POST", "/n/api/buyer/sr/app/search/index", this::searchFilters);
+        server.on("POST", "/n/api/buyer/sr/app/search/goodsInfo", this::search);
+        server.on("GET", "/n/api/buyer/sr/search/goodsId", this::searchById);
+        server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
+        server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
+        // wish list and cart
+        server.on("POST", "/api/v2/shop/item/wish", this::addWish);
+        server.on("DELETE", "/api/v2/shop/item/wish", this::removeWish);
+        server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
+        server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
+        server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
+        server.on("POST", "/api/v1/shop/cart/calculate", c -> totals(c.session));
+        // address and tracking
+        server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
+        server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
+        server.on("GET", "/api/v1/shop/address/getAddressesByUserId", this::addresses);
+        server.on("GET", "/api/v1/shop/order/trackingDetails", this::tracking);
+    }
+
+    // ---- sessions and login ----
+
+    private Object vlogin(StubServer.Call call) {
+        String vtoken = call.header("vtoken");
+        if (vtoken == null || !guests.containsKey(vtoken)) {
+            vtoken = UUID.randomUUID().toString().replace("-", "");
+            guests.put(vtoken, new Session(null, vtoken));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("vtoken", vtoken);
+        data.put("userNo", call.session.user != null ? call.session.user.userId : "g" + Integer.toHexString(vtoken.hashCode()));
+        return data;
+    }
+
+    private Object initConfig(StubServer.Call call) {
+        Map<String, Object> country = new LinkedHashMap<>();
+        country.put("countryCode", "IN");
+        country.put("countryName", "India");
+        country.put("phonePrefix", "+91");
+        country.put("phoneOtpChannelList", List.of(1));
+        country.put("phoneOtpChannelDefault", 1);
+        country.put("phoneCheckRule", "^[6-9]\\d{9}$");
+        country.put("phoneMaxLength", 10);
+        country.put("phoneCheckError", "Please enter a valid 10-digit mobile number");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("showSmsChannel", true);
+        data.put("showWhatsappChannel", false);
+        data.put("defaultOtpChannel", 1);
+        data.put("bizTraceId", UUID.randomUUID().toString());
+        data.put("checkedSubscribe", false);
+        data.put("emailDomainList", List.of("gmail.com", "yahoo.com", "outlook.com"));
+        data.put("phoneCountryList", List.of(country));
+        data.put("enablePersonalInfoCollection", false);
+        data.put("defaultLoginRegisterType", 1);
+        data.put("defaultShowLoginOrRegisterPage", 0);
+        data.put("thirdLoginTypeList", List.of());
+        return data;
+    }
+
+    private static String account(StubServer.Call call) {
+        for (String name : new String[] {"account", "userName", "email", "phone", "loginName"}) {
+            String v = call.param(name);
+            if (v != null) {
+                return v.trim().toLowerCase(Locale.ROOT);
+            }
+        }
+        throw new StubServer.Fail(StubServer.BAD_REQUEST, "account is required");
+    }
+
+    /** Makes a six-digit code for the account and writes it to the log (there is no SMS or mail here). */
+    private Object sendCode(StubServer.Call call) {
+        String account = account(call);
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(account, code);
+        StubServer.log("one-time code for " + account + " is " + code);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("sendResult", true);
+        data.put("sendDesc", "The code was sent to " + account);
+        data.put("phonePrefix", call.param("phonePrefix"));
+        return data;
+    }
+
+    private Object loginByOtp(StubServer.Call call) {
+        String account = account(call);
+        String code = call.param("otpContent") != null ? call.param("otpContent") : call.param("otp");
+        String expected = codes.get(account);
+        if (expected == null || !expected.equals(code)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
+        }
+        codes.remove(account);
+        boolean register = !accounts.containsKey(account);
+        User user = accounts.get(account);
+        if (user == null) {
+            user = newUser();
+            if (account.contains("@")) {
+                user.email = account;
+            } else {
+                user.phone = account;
+            }
+            index(user);
+        }
+        return loggedIn(call, user, register);
+    }
+
+    private Object loginByPassword(StubServer.Call call) {
+        String account = account(call);
+        String password = call.param("password") != null ? call.param("password") : call.param("pwd");
+        User user = accounts.get(account);
+        if (user == null || user.password == null || password == null
+                || !(user.password.equals(password) || user.password.equals(decodeBase64(password)))) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The account or password is wrong");
+        }
+        return loggedIn(call, user, false);
+    }
+
+    private static String decodeBase64(String text) {
+        try {
+            return new String(Base64.getDecoder().decode(text), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** A new login token; the guest's cart and wish list move into the user's. */
+    private Object loggedIn(StubServer.Call call, User user, boolean register) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        Session guest = new Session(null, call.session.vtoken);
+        Session member = new Session(user, call.session.vtoken);
+        if (!guest.owner().equals(member.owner())) {
+            Map<Integer, Line> from = carts.remove(guest.owner());
+            if (from != null) {
+                Map<Integer, Line> to = cart(member);
+                synchronized (to) {
+                    for (Line line : from.values()) {
+                        Line old = to.get(line.skuId);
+                        if (old == null) {
+                            to.put(line.skuId, line);
+                        } else {
+                            old.count += line.count;
+                        }
+                    }
+                }
+            }
+            Set<Integer> wished = wishes.remove(guest.owner());
+            if (wished != null) {
+                wish(member).addAll(wished);
+            }
+        }
+        StubServer.log("user " + user.userId + " logged in");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", token);
+        data.put("userId", user.userId);
+        data.put("userIdMd5", Integer.toHexString(user.userId.hashCode()));
+        data.put("email", user.email);
+        data.put("phone", user.phone);
+        data.put("isRegister", register);
+        return data;
+    }
+
+    private Object logout(StubServer.Call call) {
+        String token = call.header("token");
+        if (token != null) {
+            tokens.remove(token);
+        }
+        return null;
+    }
+
+    private Object meInfo(StubServer.Call call) {
+        Map<String, Object> user = new LinkedHashMap<>();
+        if (call.session.user != null) {
+            User u = call.session.user;
+            user.put("userId", u.userId);
+            user.put("nickName", u.name != null ? u.name : u.email != null ? u.email : u.phone);
+            user.put("email", u.email);
+            user.put("phone", u.phone);
+            user.put("avatar", catalogue.image("/img/avatar/" + u.userId + ".png?w=96&h=96"));
+        }
+        List<Map<String, Object>> assets = new ArrayList<>();
+        assets.add(asset("wishlist", "Wishlist", "/wishlist", String.valueOf(wish(call.session).size())));
+        assets.add(asset("orders", "Orders", "/order/list", String.valueOf(ordersOf(call.session).size())));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userInfo", call.session.user == null ? null : user);
+        data.put("assetInfoList", assets);
+        data.put("menuInfoList", List.of());
+        data.put("rightsInfoList", List.of());
+        return data;
+    }
+
+    private static Map<String, Object> asset(String code, String title, String url, String value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("title", title);
+        m.put("url", url);
+        m.put("value", value);
+        m.put("needLogin", true);
+        return m;
+    }
+
+    // ---- home ----
+
+    /**
+     * The home page (HomeDto): a banner per top category, then modules of goods from the catalogue
+     * (new arrivals, offers); pageSize bounds the goods of each module.
+     */
+    private Object home(StubServer.Call call) {
+        int pageSize = call.intParam("pageSize", 8);
+        List<Map<String, Object>> modules = new ArrayList<>();
+        List<Map<String, Object>> banners = new ArrayList<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            Map<String, Object> material = new LinkedHashMap<>();
+            material.put("type", "image");
+            material.put("url", catalogue.image("/img/banner/" + c.id + ".png?w=375&h=180"));
+            material.put("width", 375);
+            material.put("height", 180);
+            material.put("jumpUrl", "/category/" + c.id);
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("material", material);
+            banner.put("title", c.title);
+            banners.add(banner);
+        }
+        Map<String, Object> bannerModule = module("home-banner", "BANNER", "banner", null);
+        bannerModule.put("banners", banners);
+        bannerModule.put("dataList", banners);
+        modules.add(bannerModule);
+        List<Catalogue.Goods> newest = new ArrayList<>(catalogue.goods);
+        newest.sort(Comparator.comparingInt((Catalogue.Goods g) -> -g.arrival));
+        modules.add(goodsModule("home-new", "New in", "/search/result/new", newest, pageSize, call.session));
+        List<Catalogue.Goods> offers = new ArrayList<>();
+        for (Catalogue.Goods g : catalogue.goods) {
+            if (g.promotePrice < g.salesPrice && catalogue.stock(g) > 0) {
+                offers.add(g);
+            }
+        }
+        offers.sort(Comparator.comparingInt((Catalogue.Goods g) -> -discount(g)));
+        modules.add(goodsModule("home-offers", "Top offers", "/activity/offers", offers, pageSize, call.session));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("moduleList", modules);
+        return data;
+    }
+
+    private static Map<String, Object> module(String id, String code, String type, String title) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("code", code);
+        m.put("type", type);
+        if (title != null) {
+            Map<String, Object> text = new LinkedHashMap<>();
+            text.put("text", title);
+            m.put("extend", Map.of("title", text));
+        }
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> goodsModule(String id, String title, String more, List<Catalogue.Goods> goods, int pageSize, Session s) {
+        Map<String, Object> m = module(id, "GOODS", "goods", title);
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("text", "View all");
+        action.put("jumpUrl", more);
+        Map<String, Object> extend = new LinkedHashMap<>((Map<String, Object>) m.get("extend"));
+        extend.put("action", action);
+        m.put("extend", extend);
+        Map<String, Object> layout = new LinkedHashMap<>();
+        layout.put("columns", "2");
+        layout.put("rows", String.valueOf((Math.min(pageSize, goods.size()) + 1) / 2));
+        layout.put("hasMore", goods.size() > pageSize);
+        m.put("theme", Map.of("layout", layout));
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (int i = 0; i < goods.size() && i < pageSize; i++) {
+            cards.add(card(goods.get(i), s));
+        }
+        m.put("dataList", cards);
+        return m;
+    }
+
+    // ---- categories, lists and search ----
+
+    private Object categoryList(StubServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            list.add(category(c));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("categoryList", list);
+        data.put("brandPromotionCategoryList", List.of());
+        return data;
+    }
+
+    private Map<String, Object> category(Catalogue.Category c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", c.id);
+        m.put("title", c.title);
+        m.put("jumpUrl", "/category/" + c.id);
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("url", catalogue.categoryImage(c));
+        image.put("width", 160);
+        image.put("height", 160);
+        m.put("cover", image);
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Catalogue.Category child : c.children) {
+            children.add(category(child));
+        }
+        m.put("subCategoryList", children);
+        return m;
+    }
+
+    /** The goods card of the lists (GoodsItemResponseBody). */
+    Map<String, Object> card(Catalogue.Goods g, Session s) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goodsId", g.id);
+        m.put("goodsName", g.name);
+        m.put("jumpUrl", "/details/" + g.id);
+        m.put("minSalesPrice", g.salesPrice);
+        m.put("minSalesPriceText", catalogue.price(g.salesPrice));
+        m.put("minPromotePrice", g.promotePrice);
+        m.put("minPromotePriceText", catalogue.price(g.promotePrice));
+        m.put("discountValue", discount(g));
+        m.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
+        int stock = catalogue.stock(g);
+        m.put("currentStorage", stock);
+        m.put("isVendibility", stock > 0 ? 1 : 0);
+        if (stock == 0) {
+            m.put("soldOutMask", "Sold out");
+        }
+        m.put("isWish", s != null && wish(s).contains(g.id));
+        m.put("wishFlag", s != null && wish(s).contains(g.id));
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (Catalogue.Option color : g.colors) {
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("color", color.name);
+            image.put("colorId", String.valueOf(color.id));
+            image.put("goodsThumb", catalogue.goodsImage(g, color, 1));
+            images.add(image);
+        }
+        m.put("imageList", images);
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (String tag : g.tags) {
+            tags.add(Map.of("text", tag));
+        }
+        m.put("tagList", tags);
+        return m;
+    }
+
+    static int discount(Catalogue.Goods g) {
+        return g.salesPrice <= 0 ? 0 : Math.round(100f * (g.salesPrice - g.promotePrice) / g.salesPrice);
+    }
+
+    /** Screen filters (FilterListBody): sort, category, price, colour. Keys of screenParam are these keyIds. */
+    static final int FILTER_SORT = 0, FILTER_CATEGORY = 1, FILTER_COLOR = 2, FILTER_PRICE = 8;
+
+    private List<Map<String, Object>> filterOptions(List<Catalogue.Goods> goods) {
+        List<Map<String, Object>> screens = new ArrayList<>();
+        List<Map<String, Object>> sorts = new ArrayList<>();
+        String[] sortNames = {"Recommended", "New arrivals", "Price: low to high", "Price: high to low"};
+        for (int i = 0; i < sortNames.length; i++) {
+            sorts.add(option(i + 1, sortNames[i]));
+        }
+        screens.add(filter("Sort", FILTER_SORT, 0, sorts));
+        Map<Integer, String> categories = new LinkedHashMap<>();
+        Map<Integer, String> colors = new LinkedHashMap<>();
+        int max = 0;
+        for (Catalogue.Goods g : goods) {
+            Catalogue.Category c = catalogue.category(g.category);
+            if (c != null) {
+                categories.put(c.id, c.title);
+            }
+            for (Catalogue.Option color : g.colors) {
+                colors.put(color.id, color.name);
+            }
+            max = Math.max(max, g.promotePrice);
+        }
+        List<Map<String, Object>> categoryOptions = new ArrayList<>();
+        categories.forEach((id, title) -> categoryOptions.add(option(id, title)));
+        screens.add(filter("Category", FILTER_CATEGORY, 1, categoryOptions));
+        List<Map<String, Object>> colorOptions = new ArrayList<>();
+        colors.forEach((id, name) -> colorOptions.add(option(id, name)));
+        screens.add(filter("Color", FILTER_COLOR, 2, colorOptions));
+        Map<String, Object> price = option(1, "Price");
+        price.put("priceSymbol", catalogue.currency.symbol);
+        price.put("selectedPriceBegin", 0);
+        price.put("selectedPriceEnd", max);
+        screens.add(filter("Price", FILTER_PRICE, 8, List.of(price)));
+        return screens;
+    }
+
+    private static Map<String, Object> option(int id, String name) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        return m;
+    }
+
+    private static Map<String, Object> filter(String name, int keyId, int type, List<Map<String, Object>> options) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", name);
+        m.put("keyId", keyId);
+        m.put("type", type);
+        m.put("showFlag", true);
+        m.put("outerShowFlag", true);
+        m.put("optionList", options);
+        return m;
+    }
+
+    /** Applies screenParam (keyId -> chosen option ids, comma separated; price "begin,end") and sorts. */
+    private List<Catalogue.Goods> screen(List<Catalogue.Goods> goods, JsonElement screenParam) {
+        List<Catalogue.Goods> result = new ArrayList<>(goods);
+        int sort = 1;
+        if (screenParam != null && screenParam.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : screenParam.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonNull()) {
+                    continue;
+                }
+                String value = e.getValue().getAsString().trim();
+                if (value.isEmpty()) {
+                    continue;
+                }
+                List<Integer> ids = new ArrayList<>();
+                for (String part : value.split("[,_-]")) {
+                    try {
+                        ids.add(Integer.parseInt(part.trim()));
+                    } catch (NumberFormatException ignored) {
+                        // not an option id
+                    }
+                }
+                switch (Integer.parseInt(e.getKey())) {
+                    case FILTER_SORT:
+                        sort = ids.isEmpty() ? 1 : ids.get(0);
+                        break;
+                    case FILTER_CATEGORY:
+                        result.removeIf(g -> ids.stream().noneMatch(id -> catalogue.inCategory(g, id)));
+                        break;
+                    case FILTER_COLOR:
+                        result.removeIf(g -> g.colors.stream().noneMatch(c -> ids.contains(c.id)));
+                        break;
+                    case FILTER_PRICE:
+                        if (ids.size() >= 2) {
+                            int begin = ids.get(0), end = ids.get(1);
+                            result.removeIf(g -> g.promotePrice < begin || g.promotePrice > end);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+        Comparator<Catalogue.Goods> order;
+        switch (sort) {
+            case 2:
+                order = Comparator.comparingInt((Catalogue.Goods g) -> -g.arrival);
+                break;
+            case 3:
+                order = Comparator.comparingInt(g -> g.promotePrice);
+                break;
+            case 4:
+                order = Comparator.comparingInt((Catalogue.Goods g) -> -g.promotePrice);
+                break;
+            default:
+                // recommended: goods in stock first, then the larger discount
+                order = Comparator.comparing((Catalogue.Goods g) -> catalogue.stock(g) == 0)
+                        .thenComparingInt(g -> -discount(g));
+                break;
+        }
+        result.sort(order);
+        return result;
+    }
+
+    private List<Map<String, Object>> page(List<Catalogue.Goods> goods, int pageIndex, int pageSize, Session s) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        int from = Math.max(0, (pageIndex - 1) * pageSize);
+        for (int i = from; i < goods.size() && i < from + pageSize; i++) {
+            cards.add(card(goods.get(i), s));
+        }
+        return cards;
+    }
+
+    private static int pageSize(StubServer.Call call) {
+        int size = call.intParam("pageSize", 20);
+        if (size <= 0) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "pageSize must be positive");
+        }
+        return size;
+    }
+
+    /** A goods flow: a category (flowId = category id) or an activity; paged, screened. */
+    private Object goodsFlow(StubServer.Call call) {
+        String flowId = call.required("flowId");
+        List<Catalogue.Goods> goods = new ArrayList<>();
+        String title;
+        Catalogue.Category c = null;
+        try {
+            c = catalogue.category(Integer.parseInt(flowId));
+        } catch (NumberFormatException ignored) {
+            // an activity id
+        }
+        if (c != null) {
+            for (Catalogue.Goods g : catalogue.goods) {
+                if (catalogue.inCategory(g, c.id)) {
+                    goods.add(g);
+                }
+            }
+            title = c.title;
+        } else {
+            // an activity: the goods on promotion
+            for (Catalogue.Goods g : catalogue.goods) {
+                if (g.promotePrice < g.salesPrice) {
+                    goods.add(g);
+                }
+            }
+            title = "Offers";
+        }
+        List<Map<String, Object>> screens = filterOptions(goods);
+        goods = screen(goods, call.bodyObject().get("screenParam"));
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = pageSize(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("id", flowId);
+        data.put("status", "IN_PROGRESS");
+        data.put("title", title);
+        data.put("hasNextPage", pageIndex * pageSize < goods.size());
+        data.put("totalSize", goods.size());
+        data.put("screenList", screens);
+        data.put("quickOptionList", List.of());
+        data.put("goodsList", page(goods, pageIndex, pageSize, call.session));
+        return data;
+    }
+
+    private Object shadeWord(StubServer.Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("defaultWord", catalogue.hotWords.isEmpty() ? null : catalogue.hotWords.get(0));
+        List<Map<String, Object>> words = new ArrayList<>();
+        for (String w : catalogue.hotWords) {
+            words.add(Map.of("word", w, "keyword", w));
+        }
+        data.put("recommendWord", words);
+        return data;
+    }
+
+    private Object hotWords(StubServer.Call call) {
+        List<Map<String, Object>> words = new ArrayList<>();
+        for (String w : catalogue.hotWords) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("hotWord", w);
+            m.put("wordType", "hot");
+            m.put("link", "/search/result/" + w);
+            words.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("alg", words);
+        data.put("trend", List.of());
+        return data;
+    }
+
+    /** Names of goods (and category titles) that contain the typed text, up to ten. */
+    private Object suggest(StubServer.Call call) {
+        String keyword = call.required("keyword").trim().toLowerCase(Locale.ROOT);
+        Set<String> found = new LinkedHashSet<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            for (Catalogue.Category child : c.children) {
+                if (child.title.toLowerCase(Locale.ROOT).contains(keyword)) {
+                    found.add(child.title);
+                }
+            }
+        }
+        for (Catalogue.Goods g : catalogue.goods) {
+            if (g.name.toLowerCase(Locale.ROOT).contains(keyword)) {
+                found.add(g.name);
+            }
+        }
+        List<Map<String, Object>> suggests = new ArrayList<>();
+        int position = 0;
+        for (String query : found) {
+            if (position == 10) {
+                break;
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("query", query);
+            m.put("position", position++);
+            m.put("itemTrack", "");
+            suggests.add(m);
+        }
+        return Map.of("suggests", suggests);
+    }
+
+    private List<Catalogue.Goods> searchHits(String keyword) {
+        List<Catalogue.Goods> hits = new ArrayList<>();
+        for (Catalogue.Goods g : catalogue.goods) {
+            if (catalogue.matches(g, keyword)) {
+                hits.add(g);
+            }
+        }
+        return hits;
+    }
+
+    private Object searchFilters(StubServer.Call call) {
+        return Map.of("screenList", filterOptions(searchHits(call.required("keyword"))));
+    }
+
+    private Object search(StubServer.Call call) {
+        List<Catalogue.Goods> hits = screen(searchHits(call.required("keyword")), call.bodyObject().get("screenParam"));
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = pageSize(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goodsList", page(hits, pageIndex, pageSize, call.session));
+        data.put("hasNextPage", pageIndex * pageSize < hits.size());
+        data.put("totalNum", hits.size());
+        return data;
+    }
+
+    private Object searchById(StubServer.Call call) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        Catalogue.Goods g = goods(call, "goodsId", false);
+        if (g != null) {
+            goods.add(card(g, call.session));
+        }
+        return Map.of("goods", goods);
+    }
+
+    private Catalogue.Goods goods(StubServer.Call call, String name, boolean required) {
+        String id = required ? call.required(name) : call.param(name);
+        Catalogue.Goods g = null;
+        try {
+            g = id == null ? null : catalogue.goods(Integer.parseInt(id.trim()));
+        } catch (NumberFormatException ignored) {
+            // not a goods id
+        }
+        if (g == null && required) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no goods " + id);
+        }
+        return g;
+    }
+
+    // ---- goods details ----
+
+    /** DetailsMainDataResponseNew: prices, images per colour, the colour and size specs and one SKU each. */
+    private Object detail(StubServer.Call call) {
+        Catalogue.Goods g = goods(call, "goodsId", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        int stock = catalogue.stock(g);
+        data.put("defaultButtonType", stock > 0 ? 1 : 2);
+        data.put("goodsId", g.id);
+        data.put("goodsName", g.name);
+        data.put("goodsDescription", g.description);
+        data.put("isWish", wish(call.session).contains(g.id));
+        data.put("isOnSale", 1);
+        data.put("salesPrice", g.salesPrice);
+        data.put("promotePrice", g.promotePrice);
+        data.put("salesPriceText", catalogue.price(g.salesPrice));
+        data.put("promotePriceText", catalogue.price(g.promotePrice));
+        data.put("isPromotion", g.promotePrice < g.salesPrice);
+        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("priceTaxText", "Inclusive of all taxes");
+        data.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
+        data.put("discountValue", discount(g));
+        data.put("productText", g.description);
+        List<Map<String, Object>> images = new ArrayList<>();
+        int picId = g.id * 10;
+        for (Catalogue.Option color : g.colors) {
+            for (int n = 1; n <= 3; n++) {
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("picId", ++picId);
+                image.put("goodsId", g.id);
+                image.put("colorId", color.id);
+                image.put("picThumb", catalogue.goodsImage(g, color, n));
+                image.put("originalPic", catalogue.goodsImage(g, color, n));
+                image.put("picSort", n);
+                image.put("isShow", 1);
+                images.add(image);
+            }
+        }
+        data.put("images", images);
+        List<Map<String, Object>> specs = new ArrayList<>();
+        specs.add(spec(g, 1, "Color", g.colors, true));
+        specs.add(spec(g, 2, "Size", g.sizes, false));
+        data.put("specs", specs);
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (Catalogue.Sku sku : catalogue.skus(g)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            int n = catalogue.stock(sku);
+            m.put("saleSkuId", sku.id);
+            m.put("goodsId", g.id);
+            m.put("currentStorage", n);
+            m.put("isInStock", n > 0 ? 1 : 0);
+            m.put("isOnSale", 1);
+            m.put("discountValue", discount(g));
+            m.put("salePrice", String.valueOf(g.salesPrice));
+            m.put("salesPriceText", catalogue.price(g.salesPrice));
+            m.put("promotePrice", String.valueOf(g.promotePrice));
+            m.put("promotePriceText", catalogue.price(g.promotePrice));
+            m.put("skuThumb", catalogue.goodsImage(g, sku.color, 1));
+            m.put("skuValue", sku.color.name + " / " + sku.size.name);
+            m.put("skuValueId", sku.color.id + "_" + sku.size.id);
+            skus.add(m);
+        }
+        data.put("skus", skus);
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (String tag : g.tags) {
+            tags.add(Map.of("text", tag));
+        }
+        data.put("tagList", tags);
+        return data;
+    }
+
+    private Map<String, Object> spec(Catalogue.Goods g, int keyId, String keyName, List<Catalogue.Option> values, boolean color) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Catalogue.Option o : values) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("specificationKeyId", keyId);
+            m.put("specificationValueId", o.id);
+            m.put("specificationValue", o.name);
+            m.put("valueEn", o.name);
+            m.put("available", available(g, o, color));
+            if (color) {
+                m.put("colorPic", catalogue.image("/img/color/" + o.id + ".png?w=32&h=32"));
+            }
+            list.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("specificationKeyId", keyId);
+        m.put("specificationKeyName", keyName);
+        m.put("specificationValues", list);
+        return m;
+    }
+
+    /** Some SKU of this colour (or size) is in stock. */
+    private boolean available(Catalogue.Goods g, Catalogue.Option o, boolean color) {
+        for (Catalogue.Sku sku : catalogue.skus(g)) {
+            if ((color ? sku.color : sku.size) == o && catalogue.stock(sku) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Object skuInfo(StubServer.Call call) {
+        return skuInfo(goods(call, "goodsId", true));
+    }
+
+    /** SkuInfoResponseBody: the colour and size options, and one SKU per colour and size with its stock. */
+    Map<String, Object> skuInfo(Catalogue.Goods g) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goodsId", g.id);
+        data.put("goodsThumb", catalogue.goodsImage(g, null, 1));
+        data.put("minSalesPrice", g.salesPrice);
+        data.put("minPromotePrice", g.promotePrice);
+        data.put("salesPriceText", catalogue.price(g.salesPrice));
+        data.put("promotePriceText", catalogue.price(g.promotePrice));
+        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("discountValue", discount(g));
+        data.put("isPromotion", g.promotePrice < g.salesPrice);
+        List<Map<String, Object>> options = new ArrayList<>();
+        options.add(options(g, 1, "Color", g.colors, true));
+        options.add(options(g, 2, "Size", g.sizes, false));
+        data.put("options", options);
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (Catalogue.Sku sku : catalogue.skus(g)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", sku.id);
+            m.put("value", sku.color.name + " / " + sku.size.name);
+            m.put("valueId", sku.color.id + "_" + sku.size.id);
+            int stock = catalogue.stock(sku);
+            m.put("isInStock", stock > 0 ? 1 : 0);
+            m.put("stock", stock);
+            m.put("isOnSale", 1);
+            m.put("salesPrice", String.valueOf(g.salesPrice));
+            m.put("salesPriceText", catalogue.price(g.salesPrice));
+            m.put("promotePrice", String.valueOf(g.promotePrice));
+            m.put("promotePriceText", catalogue.price(g.promotePrice));
+            skus.add(m);
+        }
+        data.put("skus", skus);
+        return data;
+    }
+
+    private Map<String, Object> options(Catalogue.Goods g, int keyId, String keyName, List<Catalogue.Option> values, boolean color) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Catalogue.Option o : values) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("keyId", keyId);
+            m.put("valueId", o.id);
+            m.put("value", o.name);
+            m.put("valueEn", o.name);
+            m.put("available", available(g, o, color));
+            if (color) {
+                m.put("thumb", catalogue.goodsImage(g, o, 1));
+                m.put("colorPic", catalogue.image("/img/color/" + o.id + ".png?w=32&h=32"));
+            }
+            list.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("keyId", keyId);
+        m.put("keyName", keyName);
+        m.put("isSizeChart", !color);
+        m.put("values", list);
+        return m;
+    }
+
+    // ---- wish list ----
+
+    private Object addWish(StubServer.Call call) {
+        Catalogue.Goods g = goods(call, "goodsId", true);
+        wish(call.session).add(g.id);
+        return null;
+    }
+
+    private Object removeWish(StubServer.Call call) {
+        Catalogue.Goods g = goods(call, "goodsId", true);
+        wish(call.session).remove(g.id);
+        return null;
+    }
+
+    // ---- cart ----
+
+    private Object addCartItem(StubServer.Call call) {
+        int skuId = call.intParam("skuId", 0);
+        int count = call.intParam("skuCnt", 1);
+        addToCart(call.session, skuId, count);
+        return count(call.session);
+    }
+
+    /** Adds count of the SKU; refuses unknown SKUs, counts below 1 and more than the stock. */
+    void addToCart(Session s, int skuId, int count) {
+        Catalogue.Sku sku = catalogue.sku(skuId);
+        if (sku == null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "no SKU " + skuId);
+        }
+        if (count < 1) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "the count must be at least 1");
+        }
+        Map<Integer, Line> cart = cart(s);
+        synchronized (cart) {
+            Line line = cart.get(skuId);
+            int want = count + (line == null ? 0 : line.count);
+            checkStock(sku, want);
+            if (line == null) {
+                cart.put(skuId, new Line(skuId, count));
+            } else {
+                line.count = want;
+            }
+        }
+    }
+
+    void checkStock(Catalogue.Sku sku, int want) {
+        int stock = catalogue.stock(sku);
+        if (stock == 0) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This size is sold out");
+        }
+        if (want > stock) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "Only " + stock + " left");
+        }
+    }
+
+    Map<String, Object> count(Session s) {
+        int n = 0;
+        Map<Integer, Line> cart = cart(s);
+        synchronized (cart) {
+            for (Line line : cart.values()) {
+                n += line.count;
+            }
+        }
+        return Map.of("itemCount", n);
+    }
+
+    /** Totals of the selected lines: goods (MRP), discount, shipping, the sum to pay. */
+    static final class Totals {
+        int items;
+        int mrp;
+        int goods;
+        int shipping;
+
+        int discount() {
+            return mrp - goods;
+        }
+
+        int total() {
+            return goods + shipping;
+        }
+    }
+
+    Totals totals(List<Line> lines, String shipping) {
+        Totals t = new Totals();
+        for (Line line : lines) {
+            Catalogue.Sku sku = catalogue.sku(line.skuId);
+            t.items += line.count;
+            t.mrp += sku.goods.salesPrice * line.count;
+            t.goods += sku.goods.promotePrice * line.count;
+        }
+        if ("express".equals(shipping)) {
+            t.shipping = t.items == 0 ? 0 : EXPRESS_FEE;
+        } else {
+            t.shipping = t.items == 0 || t.goods >= SHIPPING_FREE_FROM ? 0 : SHIPPING_FEE;
+        }
+        return t;
+    }
+
+    List<Line> selected(Session s) {
+        List<Line> lines = new ArrayList<>();
+        Map<Integer, Line> cart = cart(s);
+        synchronized (cart) {
+            for (Line line : cart.values()) {
+                if (line.selected) {
+                    lines.add(line);
+                }
+            }
+        }
+        return lines;
+    }
+
+    private Object totals(Session s) {
+        Totals t = totals(selected(s), null);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("itemCount", t.items);
+        data.put("totalMrp", t.mrp);
+        data.put("discount", t.discount());
+        data.put("shippingFee", t.shipping);
+        data.put("totalAmount", t.total());
+        data.put("totalAmountText", catalogue.price(t.total()));
+        return data;
+    }
+
+    // ---- address, orders ----
+
+    private Object saveAddress(StubServer.Call call) {
+        JsonObject b = call.bodyObject();
+        Address a = new Address();
+        a.name = call.required("name");
+        a.phone = call.required("phone");
+        a.pinCode = call.required("pinCode");
+        if (!a.pinCode.matches("\\d{6}")) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The PIN code must have 6 digits");
+        }
+        a.detail = call.required("detail");
+        a.city = call.param("city");
+        a.state = call.param("state");
+        addresses.put(call.session.owner(), a);
+        return address(a);
+    }
+
+    Map<String, Object> address(Address a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("name", a.name);
+        m.put("phone", a.phone);
+        m.put("pinCode", a.pinCode);
+        m.put("detail", a.detail);
+        m.put("city", a.city);
+        m.put("state", a.state);
+        return m;
+    }
+
+    private Object addresses(StubServer.Call call) {
+        Address a = address(call.session);
+        return a == null ? List.of() : List.of(address(a));
+    }
+
+    List<Order> ordersOf(Session s) {
+        List<Order> list = new ArrayList<>();
+        for (Order o : orders.values()) {
+            if (o.owner.equals(s.owner())) {
+                list.add(o);
+            }
+        }
+        list.sort(Comparator.comparingLong((Order o) -> -o.createdAt).thenComparing(o -> o.orderNo, Comparator.reverseOrder()));
+        return list;
+    }
+
+    Order order(Session s, String orderNo) {
+        Order o = orderNo == null ? null : orders.get(orderNo);
+        if (o == null || !o.owner.equals(s.owner())) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no order " + orderNo);
+        }
+        return o;
+    }
+
+    /** An order from the selected cart lines: takes the stock, empties those lines; it stays unpaid. */
+    Order placeOrder(Session s, String shipping, String payment) {
+        Address address = address(s);
+        if (address == null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "Please add a delivery address");
+        }
+        Map<Integer, Line> cart = cart(s);
+        Order order;
+        synchronized (cart) {
+            List<Line> lines = selected(s);
+            if (lines.isEmpty()) {
+                throw new StubServer.Fail(StubServer.BAD_REQUEST, "No item is selected");
+            }
+            synchronized (catalogue) {
+                for (Line line : lines) {
+                    checkStock(catalogue.sku(line.skuId), line.count);
+                }
+                for (Line line : lines) {
+                    Catalogue.Sku sku = catalogue.sku(line.skuId);
+                    sku.goods.stock.put(sku.key(), catalogue.stock(sku) - line.count);
+                }
+            }
+            long now = System.currentTimeMillis();
+            synchronized (this) {
+                order = new Order(String.format("IN%08d%03d", now / 100000 % 100000000, nextOrder++), s.owner(), now);
+            }
+            for (Line line : lines) {
+                order.lines.add(new Line(line.skuId, line.count));
+                order.unitPrices.put(line.skuId, catalogue.sku(line.skuId).goods.promotePrice);
+                cart.remove(line.skuId);
+            }
+        }
+        order.address = address;
+        order.shipping = "express".equals(shipping) ? "express" : "standard";
+        order.shippingFee = totals(order.lines, order.shipping).shipping;
+        order.payment = payment == null ? "cod" : payment;
+        order.tracking.add(new String[] {String.valueOf(order.createdAt), "Order placed", "Waiting for payment"});
+        orders.put(order.orderNo, order);
+        StubServer.log("order " + order.orderNo + " placed, " + order.lines.size() + " lines, unpaid");
+        return order;
+    }
+
+    /** Cancels an order that is not yet shipped; the stock comes back. */
+    void cancel(Order order, String reason) {
+        synchronized (order) {
+            if ("CANCELLED".equals(order.status)) {
+                throw new StubServer.Fail(StubServer.BAD_REQUEST, "The order is already cancelled");
+            }
+            order.status = "CANCELLED";
+            order.cancelReason = reason;
+        }
+        synchronized (catalogue) {
+            for (Line line : order.lines) {
+                Catalogue.Sku sku = catalogue.sku(line.skuId);
+                sku.goods.stock.put(sku.key(), catalogue.stock(sku) + line.count);
+            }
+        }
+        order.tracking.add(new String[] {String.valueOf(System.currentTimeMillis()), "Order cancelled", reason == null ? "" : reason});
+    }
+
+    int amount(Order o) {
+        int sum = o.shippingFee;
+        for (Line line : o.lines) {
+            sum += o.unitPrices.get(line.skuId) * line.count;
+        }
+        return sum;
+    }
+
+    private Object tracking(StubServer.Call call) {
+        Order o = order(call.session, call.param("orderNo") != null ? call.param("orderNo") : call.param("orderId"));
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (int i = o.tracking.size() - 1; i >= 0; i--) {
+            String[] e = o.tracking.get(i);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("time", Long.parseLong(e[0]));
+            m.put("status", e[1]);
+            m.put("desc", e[2]);
+            events.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", o.orderNo);
+        data.put("status", o.status);
+        data.put("trackingList", events);
+        return data;
+    }
+
+    static JsonArray ids(JsonElement e) {
+        JsonArray out = new JsonArray();
+        if (e == null || e.isJsonNull()) {
+            return out;
+        }
+        if (e.isJsonArray()) {
+            return e.getAsJsonArray();
+        }
+        for (String part : e.getAsString().split(",")) {
+            if (!part.trim().isEmpty()) {
+                out.add(part.trim());
+            }
+        }
+        return out;
+    }
+}
