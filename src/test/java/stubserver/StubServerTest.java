@@ -19,7 +19,13 @@ import com.renvovia.android.domain.goods.req.GoodsFlowListReqBody;
 import com.renvovia.business.api.LoginApi;
 import com.renvovia.business.bean.details.AddCartRequestBody;
 import com.renvovia.business.body.login.LoginInitConfigResponseBody;
+import com.renvovia.android.domain.user.api.LoginBrandApi;
+import com.renvovia.business.body.login.LoginByOtpRequestBody;
+import com.renvovia.business.body.login.LoginByOtpResponseBody;
+import com.renvovia.business.body.login.LoginByPasswordRequestBody;
+import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.body.login.OtpSendCodeRequestBody;
+import com.renvovia.business.body.login.OtpSendCodeResponseBody;
 import com.renvovia.business.body.user.VLoginResponseBody;
 import com.renvovia.business.cache.CacheNetPreApi;
 import com.renvovia.common.net.model.HttpResponse;
@@ -192,25 +198,39 @@ public class StubServerTest {
     public void oneTimeCodeLogsInAndKeepsTheGuestCart() throws Exception {
         guest();
         post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(200111, 1));
-        LokiResponse sent = post("/n/api/buyer/basic/otp/sendCode", new OtpSendCodeRequestBody(1, "9123456780", 1, null, "+91"));
-        assertTrue(sent.getMessage(), sent.isSuccess());
+        LoginBrandApi api = retrofit.create(LoginBrandApi.class);
+        HttpResponse<OtpSendCodeResponseBody> sent =
+                api.otpSendCode(new OtpSendCodeRequestBody(1, "9123456780", 1, null, "+91")).blockingFirst();
+        assertTrue(sent.getMessage(), sent.getData().getSendResult());
         String code = server.lastCode("9123456780");
 
-        Map<String, Object> wrong = new LinkedHashMap<>();
-        wrong.put("loginType", 1);
-        wrong.put("account", "9123456780");
-        wrong.put("otpContent", code.equals("000000") ? "111111" : "000000");
-        assertEquals(Integer.valueOf(400), post("/n/api/buyer/basic/login/byOtp", wrong).getCode());
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        HttpResponse<LoginByOtpResponseBody> refused =
+                api.loginByOtp(new LoginByOtpRequestBody(1, "9123456780", wrong, null, null, null, null)).blockingFirst();
+        assertEquals(Integer.valueOf(400), refused.getCode());
 
-        Map<String, Object> right = new LinkedHashMap<>(wrong);
-        right.put("otpContent", code);
-        LokiResponse login = post("/n/api/buyer/basic/login/byOtp", right);
+        HttpResponse<LoginByOtpResponseBody> login =
+                api.loginByOtp(new LoginByOtpRequestBody(1, "9123456780", code, null, null, null, null)).blockingFirst();
         assertTrue(login.getMessage(), login.isSuccess());
-        JsonObject user = JsonParser.parseString(login.getData()).getAsJsonObject();
-        assertTrue(user.get("isRegister").getAsBoolean());
-        headers.put("token", user.get("token").getAsString());
+        headers.put("token", login.getData().getToken());
         JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
         assertEquals(1, count.get("itemCount").getAsInt());
+        // a code is good for one login only
+        assertEquals(Integer.valueOf(400),
+                api.loginByOtp(new LoginByOtpRequestBody(1, "9123456780", code, null, null, null, null)).blockingFirst().getCode());
+    }
+
+    @Test
+    public void passwordLoginTakesTheEncodedPasswordOfTheAccount() {
+        LoginBrandApi api = retrofit.create(LoginBrandApi.class);
+        String encoded = java.util.Base64.getEncoder().encodeToString("secret123".getBytes());
+        HttpResponse<LoginByPasswordResponseBody> ok =
+                api.loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", encoded, null, null, null)).blockingFirst();
+        assertTrue(ok.getMessage(), ok.isSuccess());
+        assertNotNull(ok.getData().getToken());
+        String bad = java.util.Base64.getEncoder().encodeToString("secret124".getBytes());
+        assertEquals(Integer.valueOf(400),
+                api.loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", bad, null, null, null)).blockingFirst().getCode());
     }
 
     @Test

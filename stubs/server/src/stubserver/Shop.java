@@ -173,6 +173,11 @@ final class Shop {
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
+        // the app's version is the newest there is: no upgrade to offer
+        server.on("GET", "/n/api/buyer/guide/user/upgrade", c -> null);
+        for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish"}) {
+            server.on("POST", "/n/api/buyer/sr/recommend/" + list, this::recommend);
+        }
         // categories, lists, search, details
         server.on("POST", "/n/api/buyer/guide/user/brand-category/categoryList", this::categoryList);
         server.on("POST", "/n/api/buyer/guide/user/goods-flow/pageList", this::goodsFlow);
@@ -448,9 +453,91 @@ final class Shop {
         m.put("theme", Map.of("layout", layout));
         List<Map<String, Object>> cards = new ArrayList<>();
         for (int i = 0; i < goods.size() && i < pageSize; i++) {
-            cards.add(card(goods.get(i), s));
+            cards.add(recommendCard(goods.get(i), s));
         }
         m.put("dataList", cards);
+        return m;
+    }
+
+    /**
+     * Recommendations (ListRecommendResponseBody), paged by nextPageSign: goods like the one shown
+     * (same top category), like the bag's or the wish list's, or matching the keyword; else the
+     * best offers. Goods already in the bag, or the one shown, are left out.
+     */
+    private Object recommend(StubServer.Call call) {
+        Set<Integer> like = new LinkedHashSet<>();
+        Set<Integer> exclude = new LinkedHashSet<>();
+        Catalogue.Goods shown = goods(call, "goodsId", false);
+        if (shown != null) {
+            like.add(shown.id);
+            exclude.add(shown.id);
+        }
+        if (call.path.endsWith("/cart")) {
+            for (Line line : cart(call.session).values()) {
+                like.add(line.skuId / 100);
+                exclude.add(line.skuId / 100);
+            }
+        } else if (call.path.endsWith("/wish")) {
+            like.addAll(wish(call.session));
+            exclude.addAll(wish(call.session));
+        }
+        Set<Integer> tops = new LinkedHashSet<>();
+        for (int id : like) {
+            Catalogue.Category c = catalogue.category(catalogue.goods(id).category);
+            tops.add(c.parent != null ? c.parent.id : c.id);
+        }
+        String keyword = call.param("keyword");
+        List<Catalogue.Goods> picks = new ArrayList<>();
+        for (Catalogue.Goods g : catalogue.goods) {
+            boolean related = tops.stream().anyMatch(top -> catalogue.inCategory(g, top))
+                    || keyword != null && catalogue.matches(g, keyword);
+            if (!exclude.contains(g.id) && catalogue.stock(g) > 0 && (related || tops.isEmpty() && keyword == null)) {
+                picks.add(g);
+            }
+        }
+        picks.sort(Comparator.comparingInt((Catalogue.Goods g) -> -discount(g)));
+        int pageNo = 1;
+        try {
+            pageNo = call.param("nextPageSign") == null ? Math.max(1, call.intParam("pageIndex", 1)) : Integer.parseInt(call.param("nextPageSign"));
+        } catch (NumberFormatException ignored) {
+            // a sign this server did not give: the first page
+        }
+        int pageSize = call.intParam("pageSize", 10);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < picks.size() && i < pageNo * pageSize; i++) {
+            items.add(recommendCard(picks.get(i), call.session));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean more = pageNo * pageSize < picks.size();
+        data.put("hasNextPage", more);
+        data.put("nextPageSign", more ? String.valueOf(pageNo + 1) : null);
+        data.put("informationBOList", items);
+        return data;
+    }
+
+    /** The goods card of the recommendation lists and home modules (RecommendGoodsItemResponseBody). */
+    Map<String, Object> recommendCard(Catalogue.Goods g, Session s) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("goodsId", g.id);
+        m.put("goodsName", g.name);
+        m.put("salePrice", g.salesPrice);
+        m.put("salePriceText", catalogue.price(g.salesPrice));
+        m.put("promotePrice", g.promotePrice);
+        m.put("promotePriceText", catalogue.price(g.promotePrice));
+        m.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
+        m.put("discountValue", discount(g));
+        m.put("currentStorage", catalogue.stock(g));
+        m.put("isWish", s != null && wish(s).contains(g.id));
+        m.put("skcMainImg", catalogue.goodsImage(g, null, 1));
+        List<Map<String, Object>> images = new ArrayList<>();
+        for (Catalogue.Option color : g.colors) {
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("color", color.name);
+            image.put("colorId", String.valueOf(color.id));
+            image.put("goodsThumb", catalogue.goodsImage(g, color, 1));
+            images.add(image);
+        }
+        m.put("imageList", images);
         return m;
     }
 
