@@ -32,6 +32,8 @@ import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.common.net.model.LokiResponse;
 import com.renvovia.components.base.LokiApi;
 import com.renvovia.components.bean.common.CommonGoodsItemBean;
+import com.renvovia.components.bean.details.BottomButtonBarDataBean;
+import com.renvovia.loki.lopt.component.bean.ComponentBean;
 import com.renvovia.loki.lopt.component.LoptParser;
 import com.renvovia.loki.lopt.component.LokiDomComponent;
 
@@ -184,6 +186,14 @@ public class StubServerTest {
         assertEquals("100111", item.getGoodsInfo().getSkuId().getData());
         assertEquals("2", item.getSkuCnt().getCount().getData());
 
+        // the page's plus button names the call that raises the count
+        ComponentBean.ActionBean plus = item.getSkuCnt().getPlusBtn().getEventList().get(0).getEvent().get(0);
+        Map<String, Object> params = new LinkedHashMap<>();
+        plus.getActionParam().getParams().forEach((k, v) -> params.put(k, ((com.google.gson.JsonElement) v).getAsString()));
+        List<LokiDomComponent> after = parse(post(plus.getActionParam().getUrl(), params));
+        CommonGoodsItemBean raised = new Gson().fromJson(first(after, "common_goods").getDomBlocks(), CommonGoodsItemBean.class);
+        assertEquals("3", raised.getSkuCnt().getCount().getData());
+
         // more than the stock (5) is refused; the count stays
         Map<String, Object> tooMany = new LinkedHashMap<>();
         tooMany.put("skuId", "100111");
@@ -191,7 +201,7 @@ public class StubServerTest {
         LokiResponse refused = post("n/api/intention/cart/update", tooMany);
         assertEquals(Integer.valueOf(400), refused.getCode());
         JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
-        assertEquals(2, count.get("itemCount").getAsInt());
+        assertEquals(3, count.get("itemCount").getAsInt());
     }
 
     @Test
@@ -252,7 +262,13 @@ public class StubServerTest {
         first(checkout, "preview_address");
         first(checkout, "payment_option");
 
-        LokiResponse created = post("n/api/trade/buy/createOrder", preview);
+        // the place-order button of the page names the call that creates the order
+        BottomButtonBarDataBean button = new Gson().fromJson(first(checkout, "preview_button").getDomBlocks(), BottomButtonBarDataBean.class);
+        ComponentBean.ActionBean place = button.getActions().get(0).getTitle().getEventList().get(0).getEvent().get(0);
+        Map<String, Object> params = new LinkedHashMap<>();
+        place.getActionParam().getParams().forEach((k, v) -> params.put(k, ((com.google.gson.JsonElement) v).getAsString()));
+        assertEquals("cod", params.get("payChannel"));
+        LokiResponse created = post(place.getActionParam().getUrl(), params);
         assertTrue(created.getMessage(), created.isSuccess());
         JsonObject order = JsonParser.parseString(created.getData()).getAsJsonObject();
         assertEquals("UNPAID", order.get("payStatus").getAsString());

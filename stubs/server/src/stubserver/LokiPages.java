@@ -355,9 +355,11 @@ final class LokiPages {
         page.add("checkout", "price_discount", "price", map("title", b("Discount"), "symbolPrice", b("-" + catalogue.price(t.discount())), "price", List.of()));
         page.add("checkout", "price_shipping", "price", map("title", b("Shipping"), "symbolPrice", b(t.shipping == 0 ? "Free" : catalogue.price(t.shipping)), "price", List.of()));
         page.add("checkout", "price_total", "price", map("title", b("Order total"), "symbolPrice", b(catalogue.price(t.total())), "price", List.of()));
-        page.add("checkout", "place_order", "preview_button", map(
-                "title", b("Place order"), "symbolPrice", b(catalogue.price(t.total())),
-                "eventList", List.of(click(request("post", CREATE, map("token", token))))), "float", null);
+        // a BottomButtonBar: the title's events run on a tap; payChannel marks the order creation
+        page.add("checkout", "place_order", "preview_button", map("actions", List.of(map(
+                "title", b("Place order · " + catalogue.price(t.total()),
+                        request("post", CREATE, map("token", token, "payChannel", checkout.payment))),
+                "key", b("place_order")))), "float", null);
         return page.toData();
     }
 
@@ -466,15 +468,19 @@ final class LokiPages {
         }
     }
 
+    /** Order buttons: the event is on the button and on its title (as BottomButtonBar reads it). */
     private List<Map<String, Object>> actions(Shop.Order o) {
         List<Map<String, Object>> actions = new ArrayList<>();
-        actions.add(map("title", b("View details"), "key", b("detail"), "eventList", List.of(click(redirect("/order/detail/" + o.orderNo)))));
-        actions.add(map("title", b("Track"), "key", b("tracking"), "eventList", List.of(click(redirect("/tracking/" + o.orderNo + "/" + o.orderNo)))));
+        actions.add(button("View details", "detail", redirect("/order/detail/" + o.orderNo)));
+        actions.add(button("Track", "tracking", redirect("/tracking/" + o.orderNo + "/" + o.orderNo)));
         if (!"CANCELLED".equals(o.status)) {
-            actions.add(map("title", b("Cancel order"), "key", b("cancel"),
-                    "eventList", List.of(click(request("post", CANCEL, map("orderId", o.orderNo, "reason", "Changed my mind"))))));
+            actions.add(button("Cancel order", "cancel", request("post", CANCEL, map("orderId", o.orderNo, "reason", "Changed my mind"))));
         }
         return actions;
+    }
+
+    private static Map<String, Object> button(String title, String key, Map<String, Object> action) {
+        return map("title", b(title, action), "key", b(key), "eventList", List.of(click(action)));
     }
 
     private static String statusText(Shop.Order o) {

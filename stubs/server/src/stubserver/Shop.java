@@ -149,7 +149,7 @@ final class Shop {
     }
 
     Set<Integer> wish(Session s) {
-        return wishes.computeIfAbsent(s.owner(), k -> new LinkedHashSet<>());
+        return wishes.computeIfAbsent(s.owner(), k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
     Address address(Session s) {
@@ -473,13 +473,19 @@ final class Shop {
             exclude.add(shown.id);
         }
         if (call.path.endsWith("/cart")) {
-            for (Line line : cart(call.session).values()) {
-                like.add(line.skuId / 100);
-                exclude.add(line.skuId / 100);
+            Map<Integer, Line> cart = cart(call.session);
+            synchronized (cart) {
+                for (int skuId : cart.keySet()) {
+                    like.add(skuId / 100);
+                    exclude.add(skuId / 100);
+                }
             }
         } else if (call.path.endsWith("/wish")) {
-            like.addAll(wish(call.session));
-            exclude.addAll(wish(call.session));
+            Set<Integer> wished = wish(call.session);
+            synchronized (wished) {
+                like.addAll(wished);
+                exclude.addAll(wished);
+            }
         }
         Set<Integer> tops = new LinkedHashSet<>();
         for (int id : like) {
@@ -797,7 +803,10 @@ final class Shop {
         data.put("defaultWord", catalogue.hotWords.isEmpty() ? null : catalogue.hotWords.get(0));
         List<Map<String, Object>> words = new ArrayList<>();
         for (String w : catalogue.hotWords) {
-            words.add(Map.of("word", w, "keyword", w));
+            Map<String, Object> word = new LinkedHashMap<>();
+            word.put("word", w);
+            word.put("jumpUrl", "/search/result/" + w);
+            words.add(word);
         }
         data.put("recommendWord", words);
         return data;
@@ -1188,7 +1197,6 @@ final class Shop {
     // ---- address, orders ----
 
     private Object saveAddress(StubServer.Call call) {
-        JsonObject b = call.bodyObject();
         Address a = new Address();
         a.name = call.required("name");
         a.phone = call.required("phone");
