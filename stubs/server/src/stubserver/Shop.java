@@ -187,6 +187,7 @@ final class Shop {
         server.on("POST", "/n/api/buyer/sr/app/search/index", this::searchFilters);
         server.on("POST", "/n/api/buyer/sr/app/search/goodsInfo", this::search);
         server.on("GET", "/n/api/buyer/sr/search/goodsId", this::searchById);
+        server.on("POST", "/n/api/buyer/sr/search/like", this::goodsInfo);
         server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
         server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
         // wish list and cart
@@ -200,7 +201,7 @@ final class Shop {
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
         server.on("GET", "/api/v1/shop/address/getAddressesByUserId", this::addresses);
-        server.on("GET", "/api/v1/shop/order/trackingDetails", this::tracking);
+        server.on("GET", "/api/v1/shop/order/trackingDetailNew", this::tracking);
     }
 
     // ---- sessions and login ----
@@ -892,6 +893,21 @@ final class Shop {
         return Map.of("goods", goods);
     }
 
+    /** The cards of goods named by id ([{"goodsId": ...}, ...]), in that order; unknown ids are left out. */
+    private Object goodsInfo(StubServer.Call call) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        if (call.body != null && call.body.isJsonArray()) {
+            for (JsonElement e : call.body.getAsJsonArray()) {
+                JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("goodsId") : e;
+                Catalogue.Goods g = id == null || id.isJsonNull() ? null : catalogue.goods(id.getAsInt());
+                if (g != null) {
+                    cards.add(card(g, call.session));
+                }
+            }
+        }
+        return cards;
+    }
+
     private Catalogue.Goods goods(StubServer.Call call, String name, boolean required) {
         String id = required ? call.required(name) : call.param(name);
         Catalogue.Goods g = null;
@@ -1314,21 +1330,30 @@ final class Shop {
         return sum;
     }
 
+    /**
+     * OrderDetailsTrackingInfoResponseBean of an order (id = order number): the carrier, and one
+     * stage per event of the order, newest first; nothing ships while the order is unpaid.
+     */
     private Object tracking(StubServer.Call call) {
-        Order o = order(call.session, call.param("orderNo") != null ? call.param("orderNo") : call.param("orderId"));
-        List<Map<String, Object>> events = new ArrayList<>();
+        Order o = order(call.session, call.required("id"));
+        List<Map<String, Object>> stages = new ArrayList<>();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("dd MMM yyyy HH:mm", Locale.ENGLISH);
         for (int i = o.tracking.size() - 1; i >= 0; i--) {
             String[] e = o.tracking.get(i);
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("time", Long.parseLong(e[0]));
-            m.put("status", e[1]);
-            m.put("desc", e[2]);
-            events.add(m);
+            Map<String, Object> node = new LinkedHashMap<>();
+            node.put("content", e[2]);
+            node.put("date", format.format(new java.util.Date(Long.parseLong(e[0]))));
+            node.put("status", i == o.tracking.size() - 1 ? 1 : 0);
+            Map<String, Object> stage = new LinkedHashMap<>();
+            stage.put("name", e[1]);
+            stage.put("imageUrl", catalogue.image("/img/icon/tracking-" + i + ".png?w=32&h=32"));
+            stage.put("details", List.of(node));
+            stages.add(stage);
         }
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderNo", o.orderNo);
-        data.put("status", o.status);
-        data.put("trackingList", events);
+        data.put("shippingName", "Standard courier");
+        data.put("shippingNo", o.orderNo);
+        data.put("trackings", stages);
         return data;
     }
 
