@@ -37,6 +37,8 @@ public final class StubServer {
     static final int OK = 200, BAD_REQUEST = 400, NOT_LOGGED_IN = 401, NOT_FOUND = 404;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+    /** The envelope always carries "data", null included. */
+    private static final Gson ENVELOPE = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     interface Handler {
         /** The envelope's data; a thrown {@link Fail} answers with its code and message. */
@@ -221,7 +223,7 @@ public final class StubServer {
         JsonElement tree = data == null ? JsonNull.INSTANCE : GSON.toJsonTree(data);
         JsonObject out = GSON.toJsonTree(envelope).getAsJsonObject();
         out.add("data", tree);
-        byte[] bytes = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = ENVELOPE.toJson(out).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         // The business code travels in the envelope; the HTTP status is 200 unless the path is unknown.
         exchange.sendResponseHeaders(code == NOT_FOUND ? 404 : 200, bytes.length);
