@@ -37,11 +37,11 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                         } else {
                             fragment.mBinding.stateLayout.showContent()
                         }
-                        fragment.mBinding.srlRecommendation.l(true)
+                        fragment.mBinding.srlRecommendation.finishRefresh(true)
                     }
                     LoadState.loaded -> {
                         fragment.mBinding.stateLayout.showContent()
-                        fragment.mBinding.srlRecommendation.l(true)
+                        fragment.mBinding.srlRecommendation.finishRefresh(true)
 
                         // Restores the saved scroll position once. It is reset to 0 so later loads
                         // start from the top.
@@ -51,7 +51,7 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                     }
                     LoadState.loadedEmpty -> {
                         fragment.mBinding.stateLayout.showEmpty()
-                        fragment.mBinding.srlRecommendation.l(true)
+                        fragment.mBinding.srlRecommendation.finishRefresh(true)
                     }
                     LoadStateDefault.instance -> {
                         // Skipped while the refresh layout reports it is opening.
@@ -75,7 +75,7 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                 // Login state is read at emit time. The exposure data for both icons is rebound on
                 // every emission.
                 l_2.e(
-                    BrandMeAction(fragment, 4),
+                    BrandMeClickListener(fragment, 4),
                     fragment.mBinding.toolBar.rightIcon,
                     ExposeEventHolder(
                         NbEventBean(
@@ -87,14 +87,14 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                             code = "app-2f6024d5"
                         ),
                         EventBean(
-                            page_id = "ME:top",
-                            element_id = "btn:messages:${LoginStore.isLogin()}",
+                            ec = "ME:top",
+                            el = "btn:messages:${LoginStore.isLogin()}",
                         )
                     ),
                     fragment.mPager
                 )
                 l_2.e(
-                    BrandMeAction(fragment, 5),
+                    BrandMeClickListener(fragment, 5),
                     fragment.mBinding.toolBar.rightSecondIcon,
                     ExposeEventHolder(
                         NbEventBean(
@@ -106,8 +106,8 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                             code = "app-433e6716"
                         ),
                         EventBean(
-                            page_id = "ME:top",
-                            element_id = "btn:wish:${LoginStore.isLogin()}",
+                            ec = "ME:top",
+                            el = "btn:wish:${LoginStore.isLogin()}",
                         )
                     ),
                     fragment.mPager

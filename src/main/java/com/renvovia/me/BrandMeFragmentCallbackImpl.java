@@ -11,4 +11,9 @@ public final class BrandMeFragmentCallbackImpl implements FragmentCallback {
     public BrandMeFragmentCallbackImpl(BrandMeFragment fragment) {
         this.fragment = fragment;
     }
+
+    @Override
+    public void updateToolBarAlpha(int scrollY, int dy) {
+        fragment.updateToolBarAlpha(scrollY);
+    }
 }

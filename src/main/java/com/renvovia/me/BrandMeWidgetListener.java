@@ -1,5 +1,6 @@
 package com.renvovia.me;
 
+import com.renvovia.me.widget.ScrollViewWithScrollListener;
 import com.renvovia.me.widget.WidgetContract;
 
 /**
@@ -10,5 +11,10 @@ public final class BrandMeWidgetListener implements WidgetContract {
 
     public BrandMeWidgetListener(BrandMeFragment fragment) {
         this.fragment = fragment;
+    }
+
+    @Override
+    public void onViewContract(ScrollViewWithScrollListener.ScrollState state) {
+        fragment.onScrollStateChanged(state);
     }
 }

@@ -10,12 +10,12 @@ import com.renvovia.business.body.cart.BagCountResponseBody
 import com.renvovia.business.body.details.GetRecommendResponseBody
 import com.renvovia.business.body.share.ShareDialogClickBean
 import com.renvovia.common.net.model.HttpResponse
-import tk.l_2
-import zl.a_2
-import zl.f_2
-import zl.o_2
-import zl.t_2
-import zl.y_2
+import io.reactivex.rxjava3.core.Observable as l_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Url as y_2
 
 /**
  * Feed endpoints on top of BaseGoodsApi. Every call returns the response wrapped in HttpResponse.

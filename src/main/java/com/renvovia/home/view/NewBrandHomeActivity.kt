@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import appcontext.AppContext
+import appcontext.AppContextProvider as AppContext
 import backpress.BackPressGuard
 import com.airbnb.lottie.n_2
 import com.google.android.play.core.internal.o_2
@@ -45,7 +45,7 @@ import com.renvovia.base.RenvoviaBizTabFragment
 import com.renvovia.business.bean.eventBus.EventBusCartCount
 import com.renvovia.business.bean.eventBus.EventBusFirebaseToken
 import com.renvovia.business.bean.eventBus.EventBusRedDot
-import com.renvovia.business.jsbridge.JsBridge
+import com.renvovia.business.jsbridge.VesselHost as JsBridge
 import com.renvovia.business.jsbridge.PostNotificationEvent
 import com.renvovia.business.locale.Locale
 import com.renvovia.business.message.MessageCenter
@@ -72,7 +72,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import common.BridgeHolder
 import common.ImageProcessConfig
-import customer.CustomerService
+import customer.KustomerHolder as CustomerService
 import homecache.HomeCache
 import homestate.HomeStatus
 import image.ImageLoader
@@ -81,7 +81,7 @@ import kotlinx.coroutines.launch
 import launchinfo.LaunchInfo
 import app.net3.LogoutEvent
 import mainthread.MainThread
-import notifier.PageNotifier
+import bg.NotifyCenter as PageNotifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -25,11 +25,20 @@ import io.reactivex.rxjava3.core.Observable;
 
 import appcontext.AppContextProvider;
 
+import androidx.lifecycle.ViewModelKt;
+
+import com.renvovia.android.domain.me.impl.MeDomainImpl;
+import com.renvovia.home.view.UserInfoCollector;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
     public final LoginModel homeModel;
 
     /**
-     * AppContextProvider.init() runs here, before loadHome and loadUpgrade call getContext(). The
+     * AppContextProvider.init() runs here, before loadHome and fetchGuestToken call getContext(). The
      * view state and homeModel each get their own RepositoryManager2.
      */
     public HomeViewModel(@NonNull Application application) {
@@ -48,10 +57,19 @@ public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
         new ObservableMap<>(mapped, new IndexedFunction(9)).subscribe(new SwitchObserver(this, AppContextProvider.getContext(), 2));
     }
 
-    public final void loadUpgrade(ActionCallback fragment, ActionCallback actionCallback) {
+    public final void fetchGuestToken(ActionCallback fragment, ActionCallback actionCallback) {
         // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
         Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().b(f.i());
         Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2));
         new ObservableMap<>(mapped, new IndexedFunction(10)).b(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getContext(), fragment, actionCallback));
+    }
+
+    /**
+     * Loads the user's main info; UserInfoCollector fills in the session's missing md5 id or user
+     * number from it. The load ends with the view model.
+     */
+    public final void loadUserData() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MeDomainImpl.INSTANCE.getUserInfo().collect(UserInfoCollector.INSTANCE, continuation));
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class BrandMeViewModel(application: Application) :
     MvvmBaseViewModel<BaseViewModel>(application) {
-    private val repository = MeRepository.instance
+    private val repository = MeRepository
 
     /**
      * Starts at init. pageState exposes this same mutable flow, so outside writes reach it.

@@ -1,7 +1,7 @@
 package com.renvovia.android.domain.me.api
 
-import bn.f
-import bn.k_2
+import retrofit2.http.GET as f
+import retrofit2.http.Headers as k_2
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.common.net.model.HttpResponse
 
