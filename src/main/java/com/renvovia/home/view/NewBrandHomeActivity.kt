@@ -32,8 +32,8 @@ import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.domain.home.HomeLocale
 import com.renvovia.android.domain.me.impl.MeDomainImpl
 import com.renvovia.android.infrastructure.component.biz.appupgrade.AppUpgradeManager
-import com.renvovia.android.infrastructure.component.biz.push.PushGuideDismissListener
-import com.renvovia.android.infrastructure.component.biz.push.PushGuideShowListener
+import com.renvovia.android.infrastructure.component.biz.push.PushDialogDismissListener as PushGuideDismissListener
+import com.renvovia.android.infrastructure.component.biz.push.PushDialogShowListener as PushGuideShowListener
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr.PushGuideDialogConfig
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr.PushGuideDialogConfigDeserializer
@@ -48,7 +48,7 @@ import com.renvovia.business.bean.eventBus.EventBusRedDot
 import com.renvovia.business.jsbridge.VesselHost as JsBridge
 import com.renvovia.business.jsbridge.PostNotificationEvent
 import com.renvovia.business.locale.Locale
-import com.renvovia.business.message.MessageCenter
+import com.renvovia.business.message.MessageBox as MessageCenter
 import com.renvovia.business.push.PushTokenHelper
 import com.renvovia.business.router.RouterConfig
 import com.renvovia.business.update.UpdateChecker
@@ -57,7 +57,7 @@ import com.renvovia.business.widget.dialog.MgWebDialog
 import com.renvovia.cart.loki.LokiCartFragment
 import com.renvovia.cart.loki.LokiCartListener
 import com.renvovia.common.mvvm.MvvmBaseFragment
-import com.renvovia.common.util.ActivityUtil
+import com.renvovia.common.util.ActivityUtils as ActivityUtil
 import com.renvovia.databinding.NewBrandHomeActivityBinding
 import com.renvovia.home.HomePageContract
 import com.renvovia.home.HomeTabConfig
@@ -594,7 +594,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         EventBus.getDefault().unregister(this)
 
         MessageCenter.messages.clear()
-        MessageCenter.lastRequestTime = 0L
+        MessageCenter.lastCheckTime = 0L
 
         VesselPreload.resetPreloadStatus()
         super.onDestroy()
@@ -868,7 +868,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         var isAnyDialogShown = false
 
         // 1. 优先处理语言/地区切换弹窗
-        if (!Locale.isSameRegion() && ActivityUtil.isAlive(this)) {
+        if (!Locale.isSameRegion() && ActivityUtil.isActivityAlive(this)) {
             val currentCountry = IpInfoHelper.getIpInfo().getCountryCode()
 
             // 语言弹窗设为不可取消、点击外部不可隐藏
@@ -889,12 +889,12 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             // Shows only when the config is available, the stored check count is below its
             // threshold, and notifications are off. getResource() must then be non-null.
             val shouldForceShow = UbcPushPermissionMgr.guideDialogConfig?.isAvailable() == true &&
-                    com.paytm.pgsdk.g_2.K(AppContext.getApplication(), "push_status_checked_times") < (UbcPushPermissionMgr.guideDialogConfig!!.getThreshold()) &&
+                    com.paytm.pgsdk.g_2.K(AppContext.getApplication(), "push_status_checked_times") < (UbcPushPermissionMgr.guideDialogConfig!!.threshold) &&
                     !NotificationManagerCompat.from(AppContext.getApplication()).areNotificationsEnabled()
 
 
-            if ((shouldForceShow) && ActivityUtil.isAlive(this)) {
-                val resource = UbcPushPermissionMgr.guideDialogConfig!!.getResource()!!
+            if ((shouldForceShow) && ActivityUtil.isActivityAlive(this)) {
+                val resource = UbcPushPermissionMgr.guideDialogConfig!!.resource!!
                 val dialog = MgWebDialog(this, resource)
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)

@@ -19,7 +19,7 @@ internal object ModuleVersionFilter : (HomeModule) -> Boolean {
 
         val divText = arrayOf(".")
 
-        val meParts = EnvManager.versionName.split(*divText)
+        val meParts = EnvManager.getVersionName().split(*divText)
         val otherParts = other.split(*divText)
 
         for (i in 0 until min(meParts.size, otherParts.size)) {
