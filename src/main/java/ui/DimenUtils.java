@@ -33,6 +33,27 @@ public final class DimenUtils {
         }
     }
 
+    /**
+     * A toast at a place on screen: gravity (e.g. 80, bottom) and a vertical offset in pixels from
+     * that edge.
+     */
+    public static void showToast(CharSequence message, int duration, int gravity, int yOffset) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        final Context appContext = AppContextProvider.getApplication();
+        Runnable show = () -> {
+            Toast toast = Toast.makeText(appContext, message, duration);
+            toast.setGravity(gravity, 0, yOffset);
+            toast.show();
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            MAIN.post(show);
+        }
+    }
+
     public static void showToast(int duration, CharSequence message) {
         showToast(AppContextProvider.getApplication(), duration, message);
     }

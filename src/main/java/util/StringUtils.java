@@ -1,11 +1,16 @@
 package util;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.StrikethroughSpan;
 
 import java.util.Locale;
+
+import appcontext.AppContextProvider;
 
 /**
  * String helpers for texts shown on screen and tracking keys built from format patterns.
@@ -16,6 +21,22 @@ public final class StringUtils {
     private static final String PART_SEPARATOR = ", ";
 
     private StringUtils() {
+    }
+
+    /**
+     * Puts the text on the clipboard; false when there is nothing to copy or no clipboard.
+     */
+    public static boolean copyToClipboard(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return false;
+        }
+        ClipboardManager clipboard = (ClipboardManager) AppContextProvider.getApplication()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return false;
+        }
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+        return true;
     }
 
     public static boolean isEmpty(CharSequence text) {

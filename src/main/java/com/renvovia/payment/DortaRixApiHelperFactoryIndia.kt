@@ -1,8 +1,8 @@
 package com.renvovia.payment
 
 import android.content.Context
-import cf.DortaRixApiHelper
-import cf.DortaRixApiHelperImpl
+import payment.IDortaRixApiHelper as DortaRixApiHelper
+import payment.DortaRixApiHelperImpl
 import com.renvovia.payment.manager.DortaRixApiHelperProvider
 import com.xiaojinzi.component.anno.ServiceAnno
 

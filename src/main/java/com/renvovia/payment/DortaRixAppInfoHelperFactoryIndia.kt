@@ -1,7 +1,7 @@
 package com.renvovia.payment
 
 import android.content.Context
-import cf.DortaRixAppInfoHelper
+import payment.DortaRixAppInfoHelper
 import com.renvovia.business.payment.interfaces.IDortaRixAppInfoHelperFactory
 import com.renvovia.payment.manager.DortaRixAppInfoHelperFactory
 import com.xiaojinzi.component.anno.ServiceAnno

@@ -1,7 +1,7 @@
 package com.renvovia.payment
 
 import android.content.Context
-import cf.DortaRixHelperFactory
+import payment.DortaRixHelperFactory
 import com.renvovia.payment.manager.DortaRixHelper
 import com.xiaojinzi.component.anno.ServiceAnno
 

@@ -1,10 +1,10 @@
 package com.renvovia.payment
 
-import af.PaymentCallback
+import callback.PaymentCallback
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import cf.DortaRixApiHelper
-import cf.PaymentService
+import payment.IDortaRixApiHelper as DortaRixApiHelper
+import payment.PaymentService
 import com.renvovia.payment.manager.PaymentManager
 import com.xiaojinzi.component.anno.ServiceAnno
 

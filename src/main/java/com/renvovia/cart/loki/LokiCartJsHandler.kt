@@ -1,7 +1,7 @@
 package com.renvovia.cart.loki
 
 import androidx.lifecycle.lifecycleScope
-import bridge.EventCallback
+import callback.EventCallback
 import kotlinx.coroutines.launch
 
 /**

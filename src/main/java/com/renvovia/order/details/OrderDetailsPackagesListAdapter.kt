@@ -14,7 +14,7 @@ import image.ImageLoader
 import listener.ViewTouchListener
 
 class OrderDetailsPackagesListAdapter(
-    private val context: Context?,
+    val context: Context?,
     private val dataList: ArrayList<TrackingInfoVO>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -53,13 +53,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
 import page.PageName
-import paymentcallback.PaymentCallback
-import paymentholder.AppInfoHelperHolder
+import callback.PaymentCallback
+import dortarix.DortaRixFactoryHolder as AppInfoHelperHolder
 import paymentholder.PaymentFactory
 import payment.PaymentInfo
-import paymentservice.JusPayApiHelperImpl
-import paymentservice.JusPayHelperFactory
-import paymentservice.PaymentService
+import payment.DortaRixApiHelperImpl as JusPayApiHelperImpl
+import payment.DortaRixHelperFactory as JusPayHelperFactory
+import payment.PaymentService
 import placeholder.ThemePlaceholder
 import trackingutils.TrackingUtils
 import io.grpc.CollectionUtils

@@ -7,7 +7,7 @@ import appinfo.AppInfoStore
 import com.google.common.reflect.s_2
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.PagerHolder
-import com.renvovia.business.payment.interfaces.IDortaRixHelper.LoaderState
+import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState as LoaderState
 import com.renvovia.payment.view.DortaRixActivity
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter

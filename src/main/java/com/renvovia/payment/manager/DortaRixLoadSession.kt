@@ -1,6 +1,6 @@
 package com.renvovia.payment.manager
 
-import com.renvovia.business.payment.interfaces.IDortaRixHelper.LoaderState
+import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState as LoaderState
 import config.DeviceCapabilities
 import app.env.EnvManager
 import `in`.dortarix.services.HyperServices

@@ -30,8 +30,8 @@ import observer.PaymentObserver
 
 import scheduler.MainSchedulers
 
-import service.PaymentJuspayExtra
-import service.PaymentService
+import payment.IDortaRixApiHelper as PaymentJuspayExtra
+import payment.PaymentService
 
 import subscribe.SubscribeSupport
 

@@ -10,14 +10,14 @@ import com.google.common.base.f
 import com.gyf.immersionbar.ImmersionBar
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.PagerHolder
-import com.renvovia.business.payment.interfaces.IDortaRixHelper
+import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState
 import com.renvovia.common.R as CommonR
 import com.renvovia.common.base.AbstractBaseActivity
 import com.renvovia.payment.R
 import com.renvovia.payment.manager.DortaRixHelper
 import com.renvovia.payment.manager.DortaRixLoadSession
 import event.EventTracker
-import listener.PaymentListener
+import payment.PaymentListener
 import org.json.JSONObject
 import app.tracking.TrackingReporter
 
@@ -58,15 +58,15 @@ class DortaRixActivity : AbstractBaseActivity(), PaymentListener {
             }
             // apply returns the session itself, so the loader is marked shown and the same object
             // is returned. A null session falls through to !! and throws.
-            DortaRixHelper.session?.apply { loaderState = IDortaRixHelper.LoaderState.LoaderShown }
+            DortaRixHelper.session?.apply { loaderState = IDortaRixHelperLoaderState.LoaderShown }
                 ?: DortaRixHelper.session!!
         }
         when (dortaRixHelper.loaderState) {
-            IDortaRixHelper.LoaderState.LoaderShown -> {
+            IDortaRixHelperLoaderState.LoaderShown -> {
                 loadingView.visibility = View.VISIBLE
             }
 
-            IDortaRixHelper.LoaderState.LoaderHidden -> {
+            IDortaRixHelperLoaderState.LoaderHidden -> {
                 loadingView.visibility = View.GONE
             }
 

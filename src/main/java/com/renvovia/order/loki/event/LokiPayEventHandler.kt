@@ -13,9 +13,9 @@ import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import domain.OrderDomain
 import kotlinx.coroutines.launch
-import paycallback.PaymentCallback
+import callback.PaymentCallback
 import payment.PaymentInfo
-import payservice.PaymentService
+import payment.PaymentService
 import io.grpc.CollectionUtils
 
 /**
@@ -148,7 +148,7 @@ class LokiPayEventHandler(
         activity.handleLoadingStatus(7)
     }
 
-    override fun onPaymentCanceled() {
+    override fun onPaymentCancel() {
     }
 
     fun navigateToOrderDetail(input: String) {

@@ -1,0 +1,98 @@
+package com.renvovia.business.bean.order.details;
+
+import java.util.List;
+
+/**
+ * One sku of an order: picture, title, chosen values (colour first, then size), count, labels and
+ * its after-sales state.
+ */
+public class OrderSkuBean {
+    private String coverImage;
+    private String title;
+    private String colorPic;
+    private List<String> skuValues;
+    private List<String> serviceTag;
+    private List<String> marketingTag;
+    private int skuCnt;
+    private AfterSales afterSales;
+    private int afterSalesStatus;
+    private SalesReturn salesReturn;
+    private ReturnTipsBean returnTips;
+
+    public String getCoverImage() {
+        return coverImage;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getColorPic() {
+        return colorPic;
+    }
+
+    public List<String> getSkuValues() {
+        return skuValues;
+    }
+
+    public List<String> getServiceTag() {
+        return serviceTag;
+    }
+
+    public List<String> getMarketingTag() {
+        return marketingTag;
+    }
+
+    public int getSkuCnt() {
+        return skuCnt;
+    }
+
+    public AfterSales getAfterSales() {
+        return afterSales;
+    }
+
+    public int getAfterSalesStatus() {
+        return afterSalesStatus;
+    }
+
+    public SalesReturn getSalesReturn() {
+        return salesReturn;
+    }
+
+    public ReturnTipsBean getReturnTips() {
+        return returnTips;
+    }
+
+    /** Which return buttons the sku shows (1 shows). */
+    public static class SalesReturn {
+        private int showButton;
+        private int showProgressButton;
+
+        public int getShowButton() {
+            return showButton;
+        }
+
+        public int getShowProgressButton() {
+            return showProgressButton;
+        }
+    }
+
+    /** The return's progress line: text, icon and whether its view link shows (above 0). */
+    public static class ReturnTipsBean {
+        private String content;
+        private String iconUrl;
+        private int showViewFlag;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
+        }
+
+        public int getShowViewFlag() {
+            return showViewFlag;
+        }
+    }
+}
