@@ -3,7 +3,8 @@ package com.renvovia.business.body.user;
 import java.util.List;
 
 /**
- * The user's notification settings: the phone the notices go to and the channels to choose from.
+ * The user's push settings: the phone that receives them and the channels, one of which may be
+ * the default.
  */
 public class NotificationSettingResponseBody {
     private String phone;
@@ -22,10 +23,10 @@ public class NotificationSettingResponseBody {
         return infoBOList;
     }
 
-    /** One notice channel: its code, its icon and whether it is the chosen one. */
     public static class DataBean {
         private String code;
         private String iconKey;
+        private int pushCodeId;
         private boolean isDefault;
 
         public String getCode() {
@@ -34,6 +35,10 @@ public class NotificationSettingResponseBody {
 
         public String getIconKey() {
             return iconKey;
+        }
+
+        public int getPushCodeId() {
+            return pushCodeId;
         }
 
         public boolean isDefault() {
