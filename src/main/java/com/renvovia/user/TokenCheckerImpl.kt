@@ -20,8 +20,8 @@ import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.user.login.brand.dialog.RequestOpenRenvoviaBottomDialog
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.support.Action
-import popup.GaloisPoly
-import usersession.UserSession
+import com.lxj.xpopup.XPopup.Builder as GaloisPoly
+import loginstore.LoginStore as UserSession
 
 /**
  * Registered as a singleton, so one instance serves every call; per-request state travels in
@@ -51,7 +51,7 @@ class TokenCheckerImpl : TokenChecker {
         if (tokenSource == if (AppEnv.isSavana()) "SAVANA_APP" else "RENVOVIA_APP") return false
         // Logged-in users never start the cross-brand flow.
         if (UserSession.isLoggedIn()) return false
-        LoginBrandRepository.getService().getAuthInfoApi(AuthReq(tokenSource, encryptedToken, true))
+        LoginBrandRepository.api().getAuthInfo(AuthReq(tokenSource, encryptedToken, true))
             .compose(f.i())
             .subscribe(TokenAuthObserver(this, encryptedToken, tokenSource, context, linkUrl, afterAction, AppContextProvider.errorHandlerConfig()))
         return true
@@ -98,7 +98,7 @@ class TokenCheckerImpl : TokenChecker {
      * disposal.
      */
     private fun requestChangeToken(dialog: RequestOpenRenvoviaBottomDialog, encryptedToken: String, tokenSource: String, context: Context, linkUrl: String, afterAction: Action) {
-        val authObservable = LoginBrandRepository.getService().getLoginAuthApi(AuthReq(tokenSource, encryptedToken, true))
+        val authObservable = LoginBrandRepository.api().byAuth(AuthReq(tokenSource, encryptedToken, true))
             .doOnSubscribe(LoadingConsumer(this, context))
             .doFinally {
                 showLoadingStatus(context, 7)

@@ -19,7 +19,7 @@ class MyProfilePreferenceAdapter(
      * Called after the item's checked flag has flipped, with the item's type and the bound
      * position.
      */
-    var itemClickListener: ((type: String, position: Int) -> Unit)? = null
+    var itemClickListener: ((type: String?, position: Int) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemMyProfilePreferencesBinding.inflate(

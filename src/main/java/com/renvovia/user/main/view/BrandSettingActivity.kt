@@ -146,7 +146,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
 
     override fun initWithBundle(bundle: Bundle?) {
         // India builds never fetch user info, either here or in onRestart.
-        if (!CountryManager.isIndiaBuild) {
+        if (!CountryManager.isIndiaBuild()) {
             loadUserInfo()
         }
         binding!!.tvAppVersionRight.text = AppContextProvider.versionName
@@ -157,7 +157,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         binding!!.llBankCards.visibility = (if(RouterConfig.getBooleanSwitch("one.setting.card.manage",false)) View.VISIBLE else View.GONE)
         binding!!.viewLineAddress.visibility = (if(RouterConfig.getBooleanSwitch("one.setting.card.manage",false)) View.VISIBLE else View.GONE)
         // On India builds the country row is hidden and gets no click binding or tracking.
-        if (CountryManager.isIndiaBuild) {
+        if (CountryManager.isIndiaBuild()) {
             binding!!.llCountryOrRegion.visibility = View.GONE
             binding!!.viewLineNotification.visibility = View.GONE
         } else {
@@ -203,7 +203,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             thirdLoginIn = loginInfo.isThirdLoginIn
         }
         // User info is not fetched again on restart for third-party logins.
-        if (!CountryManager.isIndiaBuild && !thirdLoginIn) {
+        if (!CountryManager.isIndiaBuild() && !thirdLoginIn) {
             loadUserInfo()
         }
         updateLogoutVisibility()
@@ -267,7 +267,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 ActivityResult.RESULT_IN_APP_UPDATE_FAILED -> bean.targetType = "dialog:fail"
                 else -> {}
             }
-            NBConfigHolder.getTracker().trackClick(pager, bean)
+            NBConfigHolder.getInstance().trackEvent(pager, bean)
         }
     }
 
@@ -287,7 +287,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         }
         val bean = l_2.i("btn:logout:confirm", "pop", "app-9f58b04f")
         bean.callbackSuccess = isSuccess
-        NBConfigHolder.getTracker().trackClick(pager, bean)
+        NBConfigHolder.getInstance().trackEvent(pager, bean)
     }
 
     override fun onResume() {

@@ -8,7 +8,7 @@ import com.renvovia.android.library.bee.NBConfigHolder
  */
 internal class LogoutCancelAction(private val activity: BrandSettingActivity) : () -> Unit {
     override fun invoke() {
-        NBConfigHolder.getTracker().trackClick(
+        NBConfigHolder.getInstance().trackEvent(
             activity.pager,
             l_2.i("btn:logout:cancel", "pop", "app-be1b41fd")
         )

@@ -34,7 +34,7 @@ class BrandPhoneTipEditView @JvmOverloads constructor(
     var phonePrefix: String? = null
         private set
     var hintContent: String? = null
-    private var bgState = State.UN_FOCUS
+    internal var bgState = State.UN_FOCUS
 
     /**
      * Starts as the current country so setPhoneMode lookups and error text resolve before
@@ -63,7 +63,7 @@ class BrandPhoneTipEditView @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.ll_area_code_phone_prefix).setOnClickListener {
             // The area picker never opens on the India build, and a click is dropped when
             // isRateLimitedOneSecond returns true.
-            if (!CountryManager.isIndiaBuild && !DeviceUtils.isRateLimitedOneSecond()) {
+            if (!CountryManager.isIndiaBuild() && !DeviceUtils.isRateLimitedOneSecond()) {
                 areaChangeClickListener?.onClick(areaCodeView)
             }
         }

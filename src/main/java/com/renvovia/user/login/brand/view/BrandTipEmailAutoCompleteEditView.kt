@@ -44,7 +44,7 @@ class BrandTipEmailAutoCompleteEditView : BrandTipEditView {
 
     var emailDomainList: List<String>? = ArrayList()
 
-    private var emailPopup: ListPopupWindow? = null
+    internal var emailPopup: ListPopupWindow? = null
 
     private fun buildEmailSuggestions(
         name: String,
