@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.p0_2;
 import com.google.android.exoplayer2.q2_2;
 import com.google.common.base.c0_2;
 import com.google.common.collect.ImmutableList;
-import com.renvovia.android.domain.user.dto.UserMainInfoDto;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.business.attribute.error.RetryThrowable;
 import com.renvovia.business.bean.order.details.OrderDetailsPackagesListResponseBean;
 import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponseBean;

@@ -3,7 +3,7 @@ package app.user;
 import app.error.ErrorHandlerConfig;
 import app.error.ErrorSubscriber;
 
-import com.renvovia.android.domain.user.dto.UserMainInfoDto;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.business.body.user.NotificationSettingResponseBody;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;
@@ -44,7 +44,7 @@ public final class UserMainObserver extends ErrorSubscriber {
                 // The response body is cast to NotificationSettingResponseBody, so a body of
                 // another type throws ClassCastException.
                 HttpResponse httpResponse = (HttpResponse) obj;
-                userMainViewModel.logoutLiveData.postValue((NotificationSettingResponseBody) httpResponse.getData());
+                userMainViewModel.notificationLiveData.postValue((NotificationSettingResponseBody) httpResponse.getData());
                 return;
         }
     }

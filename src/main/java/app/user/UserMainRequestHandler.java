@@ -1,6 +1,6 @@
 package app.user;
 
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import app.support.FileChooserHolder;
 

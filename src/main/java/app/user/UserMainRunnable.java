@@ -1,6 +1,6 @@
 package app.user;
 
-import app.functions.Action;
+import io.reactivex.rxjava3.functions.Action;
 
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
 

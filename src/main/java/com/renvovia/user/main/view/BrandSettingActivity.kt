@@ -14,7 +14,7 @@ import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.FunctionObserver
-import com.renvovia.android.domain.user.dto.UserMainInfoDto
+import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.android.infrastructure.i18n.R as RStrings
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.site.SiteConfigHolder

@@ -3,7 +3,7 @@ package com.renvovia.user.whatsapp.viewmodel
 import android.text.TextUtils
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.renvovia.android.domain.user.dto.UserMainInfoDto
+import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.net.model.HttpResponse
 

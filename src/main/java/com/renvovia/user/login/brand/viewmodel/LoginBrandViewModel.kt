@@ -20,6 +20,8 @@ import com.renvovia.business.body.login.RegisterByOtpRequestBody
 import com.renvovia.business.body.login.RegisterCheckRequestBody
 import com.renvovia.business.body.login.ResetPasswordRequestBody
 import com.renvovia.business.body.login.ThirdLoginRequestBody
+import com.renvovia.business.model.LoginModel
+import repository.RepositoryManager2
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
@@ -111,7 +113,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     fun loadInitConfig() {
         // Like the other calls it builds the request, chains the scheduler steps, then wraps and
         // subscribes, but it attaches no f, g or c hooks to the raw request.
-        val request = userRepository.api().getInitConfig()
+        val request = LoginModel(RepositoryManager2()).fetchLoginInitConfig()
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.INIT_CONFIG)
@@ -166,7 +168,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         originSourcePage: Pager,
         loginType: Int
     ) {
-        val request = userRepository.api().relationBind(param)
+        val request = userRepository.api().loginRelationBind(param)
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 4))
@@ -183,7 +185,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun clickThirdAuth(param: LoginThirdAuthClickRequest?) {
         // param must not be null. The !! throws NullPointerException before any request is built.
-        val request = userRepository.api().thirdAuthClick(param!!)
+        val request = userRepository.api().loginThirdAuthClick(param!!)
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // This is the only call here with no l0_2 step wrapped around the request.
@@ -195,7 +197,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      * 调用【发送 OTP 验证码】接口。
      */
     fun sendOtpCode(param: OtpSendCodeRequestBody) {
-        val request = userRepository.api().sendOtpCode(param)
+        val request = userRepository.api().otpSendCode(param)
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
             .f(LoginBrandConsumer(this, 5))
@@ -244,7 +246,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun resetPassword(body: ResetPasswordRequestBody?) {
         // body must not be null. The !! throws NullPointerException before any request is built.
-        val request = userRepository.api().resetPassword(body!!)
+        val request = userRepository.api().requestEmailReset(body!!)
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // Here f, g and c are chained after the v_2 wrapping, not on the raw request as in the
@@ -285,7 +287,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
             bizTraceId
         )
 
-        val request = userRepository.api().thirdAuthCheck(checkParam)
+        val request = userRepository.api().loginThirdAuthCheck(checkParam)
             .o(Schedulers.io())
             .m(SchedulerHolder.mainThread())
         // The predicate gets the pager the flow started from, the resolved login type and this
