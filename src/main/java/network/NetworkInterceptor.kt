@@ -1,13 +1,13 @@
 package network
 
 import android.os.SystemClock
-import app.util.ServiceLocator
+import com.google.firebase.FirebaseApp as ServiceLocator
 import com.google.firebase.perf.util.Timer
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.closeQuietly
-import perf.PerfMonitor
-import perfconfig.ConfigProvider
+import com.google.firebase.perf.FirebasePerformance as PerfMonitor
+import com.google.firebase.perf.transport.TransportManager as ConfigProvider
 import perfmetrics.HttpMetricBuilder
 import retrofit2.Invocation
 import retry.RetryDecider
@@ -31,7 +31,7 @@ class NetworkInterceptor(@JvmField val mode: Int) : Interceptor {
                 val metric = HttpMetricBuilder(
                     request.url.toString(),
                     request.method,
-                    ConfigProvider.instance,
+                    ConfigProvider.getInstance(),
                     Timer()
                 )
                 val requestBody = request.body
@@ -39,8 +39,8 @@ class NetworkInterceptor(@JvmField val mode: Int) : Interceptor {
                 val metricBuilder = metric.metricBuilder
                 metricBuilder.setRequestPayloadBytes(requestLength)
                 val timer = metric.timer
-                timer.e()
-                metricBuilder.setRequestStartTimeMicros(timer.a)
+                timer.reset()
+                metricBuilder.setRequestStartTimeMicros(timer.micros)
 
                 // The call runs outside the try, so an exception from it propagates and
                 // metric.stop() is never reached for that request.

@@ -5,6 +5,7 @@ import java.util.List;
 import com.google.gson.Gson;
 import com.renvovia.android.site.bean.CurrencyBean;
 import com.renvovia.android.site.bean.Domain;
+import com.renvovia.android.site.bean.LangItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class SiteConfig {
                 this.countryList.add(country);
                 // Each fromJson call creates its own Gson. The TypeToken supplies the generic type
                 // for languageList.
-                this.supportLanguages.put(country, new Gson().fromJson(site.optString("languageList"), new TypeToken<List<String>>() {}));
+                this.supportLanguages.put(country, new Gson().fromJson(site.optString("languageList"), new TypeToken<List<LangItem>>() {}));
                 this.languageCodeMap.put(country, site.optString("defaultLanguage"));
                 this.countryFlagResMap.put(country, site.optString("countryFlagRes"));
                 this.countryPhonePrefixMap.put(country, site.optString("countryPhonePrefix"));

@@ -152,28 +152,28 @@ public class MvvmBaseViewModel<M extends BaseViewModel> extends AndroidViewModel
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        // This and the following callbacks delegate to b_2 and add nothing here.
-        androidx.lifecycle.b_2.a(this, owner);
+        // This and the following callbacks run the interface defaults and add nothing here.
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.d(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.c(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
-        androidx.lifecycle.b_2.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 
     @Override
