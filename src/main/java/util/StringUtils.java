@@ -26,6 +26,11 @@ public final class StringUtils {
         return !isEmpty(text);
     }
 
+    /** The current time in milliseconds since the epoch as text, the time stamp tracking beans carry. */
+    public static String getCurrentTimeStampMil() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
     /** True for null, empty, or whitespace only. */
     public static boolean isBlank(CharSequence text) {
         return text == null || TextUtils.getTrimmedLength(text) == 0;

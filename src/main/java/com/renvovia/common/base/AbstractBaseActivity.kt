@@ -47,7 +47,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
     init {
         val pageName = getPageName()
         val uuid = UUID.randomUUID().toString()
-        val newPager = Pager(pageName, -1L, uuid, null, 96)
+        val newPager = Pager(pageName, enterTime = -1L, pageSessionId = uuid, url = null)
         getPageKey()
         pager = newPager
     }
@@ -147,9 +147,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
         }
         if (isPageTrackable()) {
             val pager = this.pager
-            pager.setPageName(getPageName())
+            pager.pageName = getPageName()
             pager.setEncodedUrl(this.pageUrl)
-            NBConfigHolder.getInstance().onPageCreated(pager)
+            NBConfigHolder.getInstance().onPageEnter(pager)
         }
         // Page start is reported even for pages that are not trackable.
         this.pager.reportPageStart()
@@ -166,8 +166,8 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
         if (isPageTrackable()) {
             val pn = getPageName()
             val pager = this.pager
-            pager.setPageName(pn)
-            NBConfigHolder.getInstance().onPagePaused(pager)
+            pager.pageName = pn
+            NBConfigHolder.getInstance().onPageDisappear(pager)
         }
     }
 
@@ -176,9 +176,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
         if (isPageTrackable()) {
             val pn = getPageName()
             val pager = this.pager
-            pager.setPageName(pn)
+            pager.pageName = pn
             pager.setEncodedUrl(this.pageUrl)
-            NBConfigHolder.getInstance().onPageResumed(pager)
+            NBConfigHolder.getInstance().onPageAppear(pager)
             if (this !is CommonWebContainerActivity) {
                 ActivityTracker.track(this)
             }

@@ -35,7 +35,7 @@ import java.util.UUID
 /**
  * Description: 业务中的 Fragment基类
  */
-abstract class MvvmBaseFragment<VM : MvvmBaseViewModel, V : ViewBinding> : Fragment(),
+abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fragment(),
     PageInfoProvider {
 
     @JvmField
@@ -58,7 +58,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel, V : ViewBinding> : Fragm
 
     open fun invokePagerCreate() {
         Notifier.unPost(null, "key_notifier_page_created")
-        getPager().encodedUrl = currentPageUrl
+        getPager().setEncodedUrl(currentPageUrl)
         getPager().pageName = pageName
         // Throws if NBConfigHolder has no instance.
         NBConfigHolder.getInstance()!!.onPageEnter(getPager())
@@ -74,7 +74,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel, V : ViewBinding> : Fragm
     }
 
     open fun invokePageAppear(){
-        getPager().encodedUrl = currentPageUrl
+        getPager().setEncodedUrl(currentPageUrl)
         getPager().pageName = pageName
         NBConfigHolder.getInstance()!!.onPageAppear(getPager());
         // Preload runs only while the fragment is visible.
@@ -449,29 +449,29 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel, V : ViewBinding> : Fragm
 
         // Each state is made non-null before it is observed. viewLifecycleOwner stops the
         // observers when the view is destroyed, so a recreated view does not get duplicates.
-        uiState.pageState = UiState.ensureLiveData(uiState.pageState as SafeLiveData)
+        uiState.pageState = UiState.ensureLiveData(uiState.pageState)
         uiState.pageState!!.observe(viewLifecycleOwner) { status ->
             handleLoadMoreStatus(status!!)
         }
 
-        uiState.loadingState = UiState.ensureLiveData(uiState.loadingState as SafeLiveData)
+        uiState.loadingState = UiState.ensureLiveData(uiState.loadingState)
         uiState.loadingState!!.observe(viewLifecycleOwner) { status ->
 
             showLoadingStatus(status!!)
         }
 
-        uiState.toastState = UiState.ensureLiveData(uiState.toastState as SafeLiveData)
+        uiState.toastState = UiState.ensureLiveData(uiState.toastState)
         uiState.toastState!!.observe(viewLifecycleOwner) { msg -> showToastLong(msg) }
 
-        uiState.finishState = UiState.ensureLiveData(uiState.finishState as SafeLiveData)
+        uiState.finishState = UiState.ensureLiveData(uiState.finishState)
         uiState.finishState!!.observe(viewLifecycleOwner) { activity?.finish() }
 
-        uiState.dialogState = UiState.ensureLiveData(uiState.dialogState as SafeLiveData)
+        uiState.dialogState = UiState.ensureLiveData(uiState.dialogState)
         uiState.dialogState!!.observe(viewLifecycleOwner) { show ->
             if (show == true) showLoadingStatus(8) else showLoadingStatus(7)
         }
 
-        uiState.refreshState = UiState.ensureLiveData(uiState.refreshState as SafeLiveData)
+        uiState.refreshState = UiState.ensureLiveData(uiState.refreshState)
         uiState.refreshState!!.observe(viewLifecycleOwner) { isRefresh: Boolean -> showRefresh(isRefresh) }
 
         // Runs after every observer is registered, so values set in initData reach them.

@@ -23,7 +23,7 @@ public class SafeLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void observe(LifecycleOwner owner, Observer observer) {
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // Every observer is wrapped, so removeObserver with the original observer finds no match.
         super.observe(owner, (new SingleEventObserver(this, observer)));
     }

@@ -14,7 +14,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.library.bean.NbPerfBean
 import com.renvovia.library.bean.NbTrackingBean
 import com.renvovia.library.bean.PageBean
-import common.StringUtils
+import util.StringUtils
 import app.dispatch2.TaskRunnable
 import idgen.NanoIdGenerator
 import app.tracking.TrackingReporter
