@@ -1,10 +1,12 @@
 package com.facebook.appevents.cloudbridge
 
 /**
- * Process-wide holder of the site list: [c] is the JSON document with the "sites" array that the
- * application sets at start and SiteConfig.loadSites reads.
+ * The app's site-configuration holder that its shrinker gathered under this name: [c] is the
+ * build's site JSON ("sites": country, languages, domains, currency ...), which the build's
+ * Application sets before anything reads it and SiteConfig.loadSites parses.
  */
 object d_2 {
+
     @JvmField
     var c: String = ""
 }
