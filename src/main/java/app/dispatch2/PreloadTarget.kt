@@ -366,7 +366,7 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 
 	private fun loadAdId() {
 		val app = target as MainApplication
-		AdIdUtil.fetchAdId(app)
+		AdIdUtil.getAdId(app)
 	}
 
 	private fun logResponseMessage() {

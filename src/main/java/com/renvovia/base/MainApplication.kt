@@ -14,7 +14,7 @@ import com.renvovia.startup.AppStartUpManger
 import com.renvovia.startup.MainStartup
 import com.renvovia.startup.MainStartupInitForegroundCallback1
 import com.renvovia.startup.StartType
-import app.dispatch2.TaskRunnable
+import app.dispatch2.PreloadTarget
 import app.env.EnvManager
 import io.grpc.internal.l_2
 import com.google.firebase.FirebaseApp
@@ -96,7 +96,7 @@ open class MainApplication : MvvmBaseApplication(),
         if (!isMainProcess) {
             FirebaseApp.initializeApp(this)
         }
-        Thread(TaskRunnable(this, 27)).start()
+        Thread(PreloadTarget(this, 27)).start()
         //app_startup
         val manger = AppStartUpManger
         manger.initConfig(this)

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import com.google.gson.Gson;
 
 import androidx.camera.core.processing.b_2;
-import app.dispatch2.TaskRunnable;
+import app.dispatch2.PreloadTarget;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public final class EnvironmentConfigCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         e.printStackTrace();
-        this.activity.runOnUiThread(new TaskRunnable(e, 29));
+        this.activity.runOnUiThread(new PreloadTarget(e, 29));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class EnvironmentConfigCallback implements Callback {
             a.z(config);
             activity.runOnUiThread(new b_2(adapter, 27, null, spinner));
         } else {
-            activity.runOnUiThread(new TaskRunnable(response, 28));
+            activity.runOnUiThread(new PreloadTarget(response, 28));
         }
     }
 }
