@@ -6,6 +6,7 @@ import com.renvovia.business.attribute.util.AttributeReporter
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.task.ResourceCallable
+import java.util.concurrent.Callable
 import util.StringUtils
 
 object DeepLinkTracker {
@@ -17,7 +18,7 @@ object DeepLinkTracker {
         if (StringUtils.isEmpty(v0_2.b())){
             val scheduler = Schedulers.io()
             // Both the work and the observer callbacks run on that scheduler.
-            b_2(ResourceCallable(1), 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))
+            b_2(ResourceCallable(1) as Callable<String>, 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))
         }else {
             val requestBody = AttributeRequestBody().apply {
                 eventName  =  "open"

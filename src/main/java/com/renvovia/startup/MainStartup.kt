@@ -312,7 +312,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // When the current country has no domain entry or no prod domain, an empty domain is set
         // rather than a null.
         DomainRegistry.setLangApiDomain(
-            SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
+            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
         )
         OkHttpParam.userAgent = v0_2.e()
         // Merging is on only in the main process and only while the remote switch is off. A true
@@ -928,9 +928,9 @@ class MainStartup : AndroidStartup<Boolean>() {
             // Hosts missing from the domain map enter the set as empty strings, so the set can
             // hold fewer than three distinct hosts.
             VesselScriptLoader.blockedHosts = setOf(
-                SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.testHost ?: "",
-                SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
-                SiteConfigHolder.siteConfig.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
+                SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.testHost ?: "",
+                SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
+                SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
             )
             MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = PreloadHttpRequester()
         }

@@ -7,6 +7,6 @@ import com.renvovia.business.locale.CountryManager
  */
 class MainStartupConfigLogCallback4(receiver: Any?) : () -> String? {
     override fun invoke(): String? {
-                return CountryManager.countryCode
+                return CountryManager.getCurrentCountry()
     }
 }

@@ -130,15 +130,15 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         // Empty when the country has no domain entry or any link in the chain is null.
         var env: String = ""
         env =
-            SiteConfigHolder.getInstance().getDomains()
-                .get(CountryManager.countryCode)?.getProd()
-                ?.getVAppManifestDomain() ?: ""
+            SiteConfigHolder.instance.domainMap
+                .get(CountryManager.getCurrentCountry())?.prod
+                ?.vAppManifestDomain ?: ""
 
         // The country code is lowercased with the default locale before it is passed.
         VesselCache.startLoad(
             context,
             env,
-            CountryManager.countryCode.lowercase(Locale.getDefault()),
+            CountryManager.getCurrentCountry().lowercase(Locale.getDefault()),
             "env_pro"
         )
         DynamicI18nLoader.checkUpdate(context, false)

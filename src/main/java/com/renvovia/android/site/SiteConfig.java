@@ -20,7 +20,7 @@ public final class SiteConfig {
     public final ArrayList countryList = new ArrayList();
     public final HashMap supportLanguages = new HashMap();
     public final HashMap languageCodeMap = new HashMap();
-    public final HashMap domainMap = new HashMap();
+    public final HashMap<String, Domain> domainMap = new HashMap<>();
     public final HashMap countryFlagResMap = new HashMap();
     public final HashMap countryPhonePrefixMap = new HashMap();
     public final HashMap countryPhonePrefixToCountryMap = new HashMap();
