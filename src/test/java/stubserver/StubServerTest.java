@@ -11,6 +11,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovia.android.domain.goods.api.CategoryApi;
+import com.renvovia.android.domain.home.api.NewHomeApi;
+import com.renvovia.android.domain.home.dto.HomeDto;
+import com.renvovia.android.domain.home.dto.HomeModule;
+import com.renvovia.android.domain.home.dto.ResourceGoodsData;
 import com.renvovia.android.domain.goods.api.GoodsListApi;
 import com.renvovia.android.domain.goods.dto.CategoryHomeDto;
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo;
@@ -152,6 +156,19 @@ public class StubServerTest {
         List<CategoryItemInfo> top = r.getData().getCategoryList();
         assertEquals("Women", top.get(0).getTitle());
         assertEquals("Dresses", top.get(0).getSubCategoryList().get(0).getTitle());
+    }
+
+    @Test
+    public void homePageHasBannersAndGoodsModulesFromTheCatalogue() throws Exception {
+        NewHomeApi api = retrofit.create(NewHomeApi.class);
+        HttpResponse<HomeDto> r = StubServerTest.<HttpResponse<HomeDto>>await(c -> api.getHomePageData("home", 1, null, null, 4, c));
+        List<HomeModule> modules = r.getData().getModuleList();
+        assertEquals("BANNER", modules.get(0).getCode());
+        assertEquals(3, modules.get(0).getBanners().size());
+        HomeModule newIn = modules.get(1);
+        assertEquals(4, newIn.getDataList().size());
+        // the newest goods of the catalogue come first
+        assertEquals(1001, ((ResourceGoodsData) newIn.getDataList().get(0)).getGoodsId());
     }
 
     @Test
