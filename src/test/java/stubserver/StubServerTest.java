@@ -265,10 +265,12 @@ public class StubServerTest {
         guest();
         post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(300211, 2));
         Map<String, Object> address = new LinkedHashMap<>();
-        address.put("name", "Ravi");
+        address.put("receiverName", "Ravi");
         address.put("phone", "9123456780");
-        address.put("pinCode", "560001");
-        address.put("detail", "12 MG Road");
+        address.put("zipCode", "56001");
+        address.put("address", "12 MG Road");
+        assertEquals(Integer.valueOf(400), post("/api/v1/shop/address/addAddress", address).getCode());
+        address.put("zipCode", "560001");
         assertTrue(post("/api/v1/shop/address/addAddress", address).isSuccess());
 
         String cart = get("n/api/intention/cart/list", new HashMap<>()).getData();
@@ -304,9 +306,9 @@ public class StubServerTest {
         Map<String, Object> cancel = new LinkedHashMap<>();
         cancel.put("orderId", orderNo);
         cancel.put("reason", "Ordered by mistake");
-        assertTrue(post("n/api/trade/v1/order/cancel", cancel).isSuccess());
+        assertTrue(post("api/v1/shop/afterSales/applyAllCancel", cancel).isSuccess());
         assertEquals(4, server.catalogue.stock(server.catalogue.sku(300211)));
-        assertEquals(Integer.valueOf(400), post("n/api/trade/v1/order/cancel", cancel).getCode());
+        assertEquals(Integer.valueOf(400), post("api/v1/shop/afterSales/applyAllCancel", cancel).getCode());
         list.put("orderStatus", "UNPAID");
         assertFalse(get("/n/api/trade/v1/order/list", list).getData().contains(orderNo));
     }

@@ -115,10 +115,10 @@ final class LokiPages {
         return m;
     }
 
-    static final String CART_UPDATE = "n/api/intention/cart/update", CART_SKU = "n/api/intention/cart/updateSku",
+    static final String CART_UPDATE = "n/api/intention/cart/update", CART_SKU = "api/v2/shop/cart/updateSku",
             CART_REMOVE = "n/api/intention/cart/remove", CART_SELECT = "n/api/intention/cart/select",
             PREVIEW = "n/api/trade/buy/previewOrder", CREATE = "n/api/trade/buy/createOrder",
-            CANCEL = "n/api/trade/v1/order/cancel";
+            CANCEL = "api/v1/shop/afterSales/applyAllCancel";
 
     /** Choices made on a checkout page, by checkout token. */
     static final class Checkout {
@@ -202,9 +202,7 @@ final class LokiPages {
                     "checkBtn", map("selected", b(line.selected), "eventList", List.of(click(request("post", CART_SELECT,
                             map("skuId", sku.id, "selected", !line.selected))))),
                     "goodsInfo", goodsInfo,
-                    "specification", List.of(map("text", b(sku.color.name + " / " + sku.size.name),
-                            "eventList", List.of(click(request("get", "/n/api/trade/intention/item/sku",
-                                    map("goodsId", String.valueOf(sku.goods.id))))))),
+                    "specification", List.of(map("text", b(sku.color.name + " / " + sku.size.name))),
                     "firstPrice", List.of(map("text", b(catalogue.price(sku.goods.promotePrice)))),
                     "secondPrice", List.of(map("text", b(catalogue.price(sku.goods.salesPrice)))),
                     "skuCnt", skuCnt,
@@ -250,10 +248,13 @@ final class LokiPages {
         return cartPage(c.session);
     }
 
-    /** Another colour or size of the same goods in place of a line; lines of one SKU join. */
+    /**
+     * Another colour or size of the same goods in place of a line (the SKU sheet of the bag posts
+     * originSkuId and targetSkuId, then refreshes the page); lines of one SKU join.
+     */
     private Object updateSku(StubServer.Call c) {
-        int skuId = c.intParam("skuId", 0);
-        int newSkuId = c.intParam("newSkuId", 0);
+        int skuId = c.intParam("originSkuId", 0);
+        int newSkuId = c.intParam("targetSkuId", 0);
         Catalogue.Sku to = catalogue.sku(newSkuId);
         Map<Integer, Shop.Line> cart = shop.cart(c.session);
         synchronized (cart) {
@@ -518,7 +519,8 @@ final class LokiPages {
 
     private Object cancel(StubServer.Call c) {
         Shop.Order o = shop.order(c.session, orderNo(c));
-        shop.cancel(o, c.param("reason"));
+        // the cancel dialog adds reasonId and reason to the call
+        shop.cancel(o, c.param("reason") != null ? c.param("reason") : c.param("reasonId"));
         return orderDetail(o);
     }
 }

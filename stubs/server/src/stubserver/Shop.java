@@ -196,7 +196,6 @@ final class Shop {
         server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
         server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
         server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
-        server.on("POST", "/api/v1/shop/cart/calculate", c -> totals(c.session));
         // address and tracking
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
@@ -1198,43 +1197,40 @@ final class Shop {
         return lines;
     }
 
-    private Object totals(Session s) {
-        Totals t = totals(selected(s), null);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("itemCount", t.items);
-        data.put("totalMrp", t.mrp);
-        data.put("discount", t.discount());
-        data.put("shippingFee", t.shipping);
-        data.put("totalAmount", t.total());
-        data.put("totalAmountText", catalogue.price(t.total()));
-        return data;
-    }
-
     // ---- address, orders ----
 
+    /** The one delivery address of a session (AddressByUserIdResponseBody's names; older names also read). */
     private Object saveAddress(StubServer.Call call) {
         Address a = new Address();
-        a.name = call.required("name");
-        a.phone = call.required("phone");
-        a.pinCode = call.required("pinCode");
+        a.name = either(call, "receiverName", "name");
+        a.phone = either(call, "phone", "phone");
+        a.pinCode = either(call, "zipCode", "pinCode");
         if (!a.pinCode.matches("\\d{6}")) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The PIN code must have 6 digits");
         }
-        a.detail = call.required("detail");
-        a.city = call.param("city");
-        a.state = call.param("state");
+        a.detail = either(call, "address", "detail");
+        a.city = call.param("cityName") != null ? call.param("cityName") : call.param("city");
+        a.state = call.param("provinceName") != null ? call.param("provinceName") : call.param("state");
         addresses.put(call.session.owner(), a);
         return address(a);
     }
 
+    private static String either(StubServer.Call call, String name, String older) {
+        return call.param(name) != null ? call.param(name) : call.required(older);
+    }
+
     Map<String, Object> address(Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("name", a.name);
+        m.put("id", 1);
+        m.put("receiverName", a.name);
+        m.put("phonePrefix", "+91");
         m.put("phone", a.phone);
-        m.put("pinCode", a.pinCode);
-        m.put("detail", a.detail);
-        m.put("city", a.city);
-        m.put("state", a.state);
+        m.put("zipCode", a.pinCode);
+        m.put("address", a.detail);
+        m.put("cityName", a.city);
+        m.put("provinceName", a.state);
+        m.put("isDefault", true);
+        m.put("isAvailable", true);
         return m;
     }
 
