@@ -25,7 +25,7 @@ final class LokiPages {
 
         Page(String root, Map<String, Object> rootData) {
             this.root = root;
-            put(root, "common", rootData, null, null);
+            put(root, "common", rootData, null);
         }
 
         /** Adds a component of the given name (a key of ComponentRegistry) under parent. */
@@ -34,14 +34,28 @@ final class LokiPages {
         }
 
         String add(String parent, String key, String name, Map<String, Object> bizData, String position, Map<String, Object> pagination) {
+            return add(parent, key, name, bizData, position, pagination, null);
+        }
+
+        /** events: the component's own events, by type (e.g. "onScroll" -> [a "loadMore" action]). */
+        String add(String parent, String key, String name, Map<String, Object> bizData, String position,
+                Map<String, Object> pagination, Map<String, Object> events) {
             structure.computeIfAbsent(parent, k -> new ArrayList<>()).add(key);
-            put(key, name, bizData, position, pagination);
+            put(key, name, bizData, position, pagination, events);
             return key;
         }
 
-        private void put(String key, String name, Map<String, Object> bizData, String position, Map<String, Object> pagination) {
+        private void put(String key, String name, Map<String, Object> bizData, String position) {
+            put(key, name, bizData, position, null, null);
+        }
+
+        private void put(String key, String name, Map<String, Object> bizData, String position,
+                Map<String, Object> pagination, Map<String, Object> events) {
             Map<String, Object> fields = new LinkedHashMap<>();
             fields.put("bizData", bizData);
+            if (events != null) {
+                fields.put("event", events);
+            }
             if (pagination != null) {
                 fields.put("pagination", pagination);
             }
@@ -97,6 +111,12 @@ final class LokiPages {
         Map<String, Object> action = new LinkedHashMap<>();
         action.put("actionType", "asyncData");
         action.put("actionParam", param);
+        return action;
+    }
+
+    static Map<String, Object> action(String type, String url, Map<String, Object> params) {
+        Map<String, Object> action = request("get", url, params);
+        action.put("actionType", type);
         return action;
     }
 
@@ -408,7 +428,10 @@ final class LokiPages {
         for (String[] tab : TABS) {
             tabs.add(map("title", b(tab[1]), "status", b(tab[0]), "selected", b(tab[0].equalsIgnoreCase(status)), "unReadNum", b(0)));
         }
-        page.add("orders", "order_tabs", "order_list_status_tag", map("orderStatusTagDataList", tabs), "sticky", null);
+        if (pageNo == 1) {
+            // later pages are appended under the first one, which already has the tabs
+            page.add("orders", "order_tabs", "order_list_status_tag", map("orderStatusTagDataList", tabs), "sticky", null);
+        }
         orderItems(page, all, pageNo, pageSize, "/n/api/trade/v1/order/list", map("orderStatus", status, "page", pageNo + 1, "pageSize", pageSize));
         return page.toData();
     }
@@ -463,9 +486,15 @@ final class LokiPages {
         if (more != null) {
             int totalPage = (orders.size() + pageSize - 1) / pageSize;
             Map<String, Object> pagination = map("pageSize", pageSize, "total", orders.size(), "currentPage", pageNo, "totalPage", totalPage);
-            Map<String, Object> bizData = pageNo < totalPage
-                    ? map("loadMore", map("eventList", List.of(click(request("get", more, moreParams))))) : map();
-            page.add(parent, "order_pagination", "order_list_pagination", bizData, null, pagination);
+            // the pagination's own events: scrolling to the end loads the next page, pulling refreshes the first
+            Map<String, Object> events = new LinkedHashMap<>();
+            Map<String, Object> first = new LinkedHashMap<>(moreParams);
+            first.put("page", 1);
+            events.put("onRefresh", List.of(action("refresh", more, first)));
+            if (pageNo < totalPage) {
+                events.put("onScroll", List.of(action("loadMore", more, moreParams)));
+            }
+            page.add(parent, "order_pagination", "order_list_pagination", map(), null, pagination, events);
         }
     }
 
