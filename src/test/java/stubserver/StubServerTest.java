@@ -3,6 +3,7 @@ package stubserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.net.DomainRegistry;
@@ -12,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovia.android.domain.goods.api.CategoryApi;
 import com.renvovia.android.domain.home.api.NewHomeApi;
+import com.renvovia.android.domain.me.api.MeMainApi;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.android.domain.home.dto.HomeDto;
 import com.renvovia.android.domain.home.dto.HomeModule;
 import com.renvovia.android.domain.home.dto.ResourceGoodsData;
@@ -258,6 +261,23 @@ public class StubServerTest {
         String bad = java.util.Base64.getEncoder().encodeToString("secret124".getBytes());
         assertEquals(Integer.valueOf(400),
                 api.loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", bad, null, null, null)).blockingFirst().getCode());
+    }
+
+    @Test
+    public void meInfoShowsTheLoggedInUserAndTheWishCount() throws Exception {
+        guest();
+        MeMainApi me = retrofit.create(MeMainApi.class);
+        assertNull(StubServerTest.<HttpResponse<UserMainInfoDto>>await(me::getMeInfo).getData().getUserInfo());
+        Map<String, Object> wish = new LinkedHashMap<>();
+        wish.put("goodsId", 2002);
+        assertTrue(post("/api/v2/shop/item/wish", wish).isSuccess());
+        String encoded = java.util.Base64.getEncoder().encodeToString("secret123".getBytes());
+        headers.put("token", retrofit.create(LoginBrandApi.class)
+                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", encoded, null, null, null)).blockingFirst().getData().getToken());
+        UserMainInfoDto info = StubServerTest.<HttpResponse<UserMainInfoDto>>await(me::getMeInfo).getData();
+        assertEquals("Asha", info.getUserInfo().getNickName());
+        // the guest's wish list moved to the user
+        assertEquals(Integer.valueOf(1), StubServerTest.<HttpResponse<Integer>>await(me::getWishListCount).getData());
     }
 
     @Test

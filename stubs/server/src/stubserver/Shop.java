@@ -355,11 +355,12 @@ final class Shop {
         Map<String, Object> user = new LinkedHashMap<>();
         if (call.session.user != null) {
             User u = call.session.user;
-            user.put("userId", u.userId);
+            user.put("userNo", u.userId);
+            user.put("userIdMd5", Integer.toHexString(u.userId.hashCode()));
             user.put("nickName", u.name != null ? u.name : u.email != null ? u.email : u.phone);
-            user.put("email", u.email);
-            user.put("phone", u.phone);
             user.put("avatar", catalogue.image("/img/avatar/" + u.userId + ".png?w=96&h=96"));
+            user.put("accountDeleted", false);
+            user.put("defaultClickUrl", "/account/setting");
         }
         List<Map<String, Object>> assets = new ArrayList<>();
         assets.add(asset("wishlist", "Wishlist", "/wishlist", String.valueOf(wish(call.session).size())));
