@@ -33,6 +33,9 @@ import com.renvovia.business.body.login.LoginByPasswordRequestBody;
 import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.body.login.OtpSendCodeRequestBody;
 import com.renvovia.business.body.login.OtpSendCodeResponseBody;
+import com.renvovia.business.body.login.GetRecentLoginListResponseBody;
+import com.renvovia.business.body.login.RegisterByOtpRequestBody;
+import com.renvovia.business.body.login.RegisterByOtpResponseBody;
 import com.renvovia.business.body.user.VLoginResponseBody;
 import com.renvovia.business.cache.CacheNetPreApi;
 import com.renvovia.common.net.model.HttpResponse;
@@ -261,6 +264,25 @@ public class StubServerTest {
         String bad = java.util.Base64.getEncoder().encodeToString("secret124".getBytes());
         assertEquals(Integer.valueOf(400),
                 api.loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", bad, null, null, null)).blockingFirst().getCode());
+    }
+
+    @Test
+    public void registerByCodeThenLogInWithThePasswordAndSeeItAmongRecentLogins() {
+        headers.put("device_uid", "device-1");
+        LoginBrandApi api = retrofit.create(LoginBrandApi.class);
+        api.otpSendCode(new OtpSendCodeRequestBody(0, "ravi@shop.test", 0, null, null)).blockingFirst();
+        String code = server.lastCode("ravi@shop.test");
+        String password = java.util.Base64.getEncoder().encodeToString("ravi-pass".getBytes());
+        String other = java.util.Base64.getEncoder().encodeToString("ravi-pazz".getBytes());
+        assertEquals(Integer.valueOf(400), api.registerByOtp(new RegisterByOtpRequestBody(2, "ravi@shop.test", password, other,
+                null, false, null, null, null, code, null)).blockingFirst().getCode());
+        HttpResponse<RegisterByOtpResponseBody> registered = api.registerByOtp(new RegisterByOtpRequestBody(2, "ravi@shop.test",
+                password, password, null, false, null, null, null, code, null)).blockingFirst();
+        assertTrue(registered.getMessage(), registered.isSuccess());
+        assertTrue(api.loginByPassword(new LoginByPasswordRequestBody("ravi@shop.test", password, null, null, null)).blockingFirst().isSuccess());
+        List<GetRecentLoginListResponseBody> recent = api.getRecentLoginList().blockingFirst().getData();
+        assertEquals("ravi@shop.test", recent.get(0).getUserName());
+        assertEquals(1, recent.size());
     }
 
     @Test

@@ -101,6 +101,8 @@ final class Shop {
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final Map<String, User> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Users who logged in from a device (device_uid header), newest first. */
+    private final Map<String, List<User>> recent = new ConcurrentHashMap<>();
     private final Map<String, Map<Integer, Line>> carts = new ConcurrentHashMap<>();
     private final Map<String, Set<Integer>> wishes = new ConcurrentHashMap<>();
     private final Map<String, Address> addresses = new ConcurrentHashMap<>();
@@ -170,6 +172,8 @@ final class Shop {
         server.on("POST", "/n/api/buyer/basic/otp/sendCode", this::sendCode);
         server.on("POST", "/n/api/buyer/basic/login/byOtp", this::loginByOtp);
         server.on("POST", "/n/api/buyer/basic/login/byPassword", this::loginByPassword);
+        server.on("POST", "/n/api/buyer/basic/register/byOtp", this::registerByOtp);
+        server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
@@ -268,11 +272,7 @@ final class Shop {
     private Object loginByOtp(StubServer.Call call) {
         String account = account(call);
         String code = call.param("otpContent") != null ? call.param("otpContent") : call.param("otp");
-        String expected = codes.get(account);
-        if (expected == null || !expected.equals(code)) {
-            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
-        }
-        codes.remove(account);
+        takeCode(account, code);
         boolean register = !accounts.containsKey(account);
         User user = accounts.get(account);
         if (user == null) {
@@ -285,6 +285,60 @@ final class Shop {
             index(user);
         }
         return loggedIn(call, user, register);
+    }
+
+    /** Takes the one-time code once; refuses a wrong or missing one. */
+    private void takeCode(String account, String code) {
+        String expected = codes.get(account);
+        if (expected == null || !expected.equals(code)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
+        }
+        codes.remove(account);
+    }
+
+    /** A new account with a password (sent Base64-encoded, as the app sends it), after its one-time code. */
+    private Object registerByOtp(StubServer.Call call) {
+        String account = account(call);
+        String password = decodeBase64(call.required("password"));
+        String confirm = call.param("confirmPassword") == null ? password : decodeBase64(call.param("confirmPassword"));
+        if (password == null || password.length() < 6) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The password needs at least 6 characters");
+        }
+        if (!password.equals(confirm)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The passwords do not match");
+        }
+        if (accounts.containsKey(account)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This account is already registered; please log in");
+        }
+        takeCode(account, call.param("code") != null ? call.param("code") : call.param("otpContent"));
+        User user = newUser();
+        if (account.contains("@")) {
+            user.email = account;
+        } else {
+            user.phone = account;
+        }
+        user.password = password;
+        JsonElement info = call.bodyObject().get("basicInfo");
+        if (info != null && info.isJsonObject() && info.getAsJsonObject().has("nickName")
+                && !info.getAsJsonObject().get("nickName").isJsonNull()) {
+            user.name = info.getAsJsonObject().get("nickName").getAsString();
+        }
+        index(user);
+        return loggedIn(call, user, true);
+    }
+
+    private Object recentLogins(StubServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String device = call.header("device_uid");
+        for (User u : device == null ? List.<User>of() : recent.getOrDefault(device, List.of())) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", u.phone != null ? 1 : 2);
+            m.put("userName", u.phone != null ? u.phone : u.email);
+            m.put("nickName", u.name);
+            m.put("phonePrefix", u.phone != null ? "+91" : null);
+            list.add(m);
+        }
+        return list;
     }
 
     private Object loginByPassword(StubServer.Call call) {
@@ -331,6 +385,12 @@ final class Shop {
             if (wished != null) {
                 wish(member).addAll(wished);
             }
+        }
+        String device = call.header("device_uid");
+        if (device != null) {
+            List<User> users = recent.computeIfAbsent(device, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            users.remove(user);
+            users.add(0, user);
         }
         StubServer.log("user " + user.userId + " logged in");
         Map<String, Object> data = new LinkedHashMap<>();
