@@ -528,7 +528,7 @@ final class Shop {
     private Object recommend(StubServer.Call call) {
         Set<Integer> like = new LinkedHashSet<>();
         Set<Integer> exclude = new LinkedHashSet<>();
-        Catalogue.Goods shown = goods(call, "goodsId", false);
+        Catalogue.Goods shown = goods(call, call.param("goodsId") != null ? "goodsId" : "id", false);
         if (shown != null) {
             like.add(shown.id);
             exclude.add(shown.id);
