@@ -3,6 +3,7 @@ package stubserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.net.DomainRegistry;
@@ -11,6 +12,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovia.android.domain.goods.api.CategoryApi;
+import com.renvovia.android.domain.home.api.NewHomeApi;
+import com.renvovia.android.domain.me.api.MeMainApi;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
+import com.renvovia.android.domain.home.dto.HomeDto;
+import com.renvovia.android.domain.home.dto.HomeModule;
+import com.renvovia.android.domain.home.dto.ResourceGoodsData;
 import com.renvovia.android.domain.goods.api.GoodsListApi;
 import com.renvovia.android.domain.goods.dto.CategoryHomeDto;
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo;
@@ -26,6 +33,9 @@ import com.renvovia.business.body.login.LoginByPasswordRequestBody;
 import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.body.login.OtpSendCodeRequestBody;
 import com.renvovia.business.body.login.OtpSendCodeResponseBody;
+import com.renvovia.business.body.login.GetRecentLoginListResponseBody;
+import com.renvovia.business.body.login.RegisterByOtpRequestBody;
+import com.renvovia.business.body.login.RegisterByOtpResponseBody;
 import com.renvovia.business.body.user.VLoginResponseBody;
 import com.renvovia.business.cache.CacheNetPreApi;
 import com.renvovia.common.net.model.HttpResponse;
@@ -155,6 +165,19 @@ public class StubServerTest {
     }
 
     @Test
+    public void homePageHasBannersAndGoodsModulesFromTheCatalogue() throws Exception {
+        NewHomeApi api = retrofit.create(NewHomeApi.class);
+        HttpResponse<HomeDto> r = StubServerTest.<HttpResponse<HomeDto>>await(c -> api.getHomePageData("home", 1, null, null, 4, c));
+        List<HomeModule> modules = r.getData().getModuleList();
+        assertEquals("BANNER", modules.get(0).getCode());
+        assertEquals(3, modules.get(0).getBanners().size());
+        HomeModule newIn = modules.get(1);
+        assertEquals(4, newIn.getDataList().size());
+        // the newest goods of the catalogue come first
+        assertEquals(1001, ((ResourceGoodsData) newIn.getDataList().get(0)).getGoodsId());
+    }
+
+    @Test
     public void categoryListPagesAndFiltersByPrice() throws Exception {
         GoodsListApi api = retrofit.create(GoodsListApi.class);
         GoodsFlowListDto first = StubServerTest.<HttpResponse<GoodsFlowListDto>>await(c -> api.getGoodsFlowList(new GoodsFlowListReqBody("1", "CATEGORY", 1, 2, null, null, null, null), c))
@@ -244,14 +267,52 @@ public class StubServerTest {
     }
 
     @Test
+    public void registerByCodeThenLogInWithThePasswordAndSeeItAmongRecentLogins() {
+        headers.put("device_uid", "device-1");
+        LoginBrandApi api = retrofit.create(LoginBrandApi.class);
+        api.otpSendCode(new OtpSendCodeRequestBody(0, "ravi@shop.test", 0, null, null)).blockingFirst();
+        String code = server.lastCode("ravi@shop.test");
+        String password = java.util.Base64.getEncoder().encodeToString("ravi-pass".getBytes());
+        String other = java.util.Base64.getEncoder().encodeToString("ravi-pazz".getBytes());
+        assertEquals(Integer.valueOf(400), api.registerByOtp(new RegisterByOtpRequestBody(2, "ravi@shop.test", password, other,
+                null, false, null, null, null, code, null)).blockingFirst().getCode());
+        HttpResponse<RegisterByOtpResponseBody> registered = api.registerByOtp(new RegisterByOtpRequestBody(2, "ravi@shop.test",
+                password, password, null, false, null, null, null, code, null)).blockingFirst();
+        assertTrue(registered.getMessage(), registered.isSuccess());
+        assertTrue(api.loginByPassword(new LoginByPasswordRequestBody("ravi@shop.test", password, null, null, null)).blockingFirst().isSuccess());
+        List<GetRecentLoginListResponseBody> recent = api.getRecentLoginList().blockingFirst().getData();
+        assertEquals("ravi@shop.test", recent.get(0).getUserName());
+        assertEquals(1, recent.size());
+    }
+
+    @Test
+    public void meInfoShowsTheLoggedInUserAndTheWishCount() throws Exception {
+        guest();
+        MeMainApi me = retrofit.create(MeMainApi.class);
+        assertNull(StubServerTest.<HttpResponse<UserMainInfoDto>>await(me::getMeInfo).getData().getUserInfo());
+        Map<String, Object> wish = new LinkedHashMap<>();
+        wish.put("goodsId", 2002);
+        assertTrue(post("/api/v2/shop/item/wish", wish).isSuccess());
+        String encoded = java.util.Base64.getEncoder().encodeToString("secret123".getBytes());
+        headers.put("token", retrofit.create(LoginBrandApi.class)
+                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", encoded, null, null, null)).blockingFirst().getData().getToken());
+        UserMainInfoDto info = StubServerTest.<HttpResponse<UserMainInfoDto>>await(me::getMeInfo).getData();
+        assertEquals("Asha", info.getUserInfo().getNickName());
+        // the guest's wish list moved to the user
+        assertEquals(Integer.valueOf(1), StubServerTest.<HttpResponse<Integer>>await(me::getWishListCount).getData());
+    }
+
+    @Test
     public void checkoutPlacesAnUnpaidOrderThatCanBeCancelled() throws Exception {
         guest();
         post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(300211, 2));
         Map<String, Object> address = new LinkedHashMap<>();
-        address.put("name", "Ravi");
+        address.put("receiverName", "Ravi");
         address.put("phone", "9123456780");
-        address.put("pinCode", "560001");
-        address.put("detail", "12 MG Road");
+        address.put("zipCode", "56001");
+        address.put("address", "12 MG Road");
+        assertEquals(Integer.valueOf(400), post("/api/v1/shop/address/addAddress", address).getCode());
+        address.put("zipCode", "560001");
         assertTrue(post("/api/v1/shop/address/addAddress", address).isSuccess());
 
         String cart = get("n/api/intention/cart/list", new HashMap<>()).getData();
@@ -287,9 +348,9 @@ public class StubServerTest {
         Map<String, Object> cancel = new LinkedHashMap<>();
         cancel.put("orderId", orderNo);
         cancel.put("reason", "Ordered by mistake");
-        assertTrue(post("n/api/trade/v1/order/cancel", cancel).isSuccess());
+        assertTrue(post("api/v1/shop/afterSales/applyAllCancel", cancel).isSuccess());
         assertEquals(4, server.catalogue.stock(server.catalogue.sku(300211)));
-        assertEquals(Integer.valueOf(400), post("n/api/trade/v1/order/cancel", cancel).getCode());
+        assertEquals(Integer.valueOf(400), post("api/v1/shop/afterSales/applyAllCancel", cancel).getCode());
         list.put("orderStatus", "UNPAID");
         assertFalse(get("/n/api/trade/v1/order/list", list).getData().contains(orderNo));
     }

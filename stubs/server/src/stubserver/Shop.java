@@ -101,6 +101,8 @@ final class Shop {
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final Map<String, User> accounts = new ConcurrentHashMap<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Users who logged in from a device (device_uid header), newest first. */
+    private final Map<String, List<User>> recent = new ConcurrentHashMap<>();
     private final Map<String, Map<Integer, Line>> carts = new ConcurrentHashMap<>();
     private final Map<String, Set<Integer>> wishes = new ConcurrentHashMap<>();
     private final Map<String, Address> addresses = new ConcurrentHashMap<>();
@@ -170,6 +172,8 @@ final class Shop {
         server.on("POST", "/n/api/buyer/basic/otp/sendCode", this::sendCode);
         server.on("POST", "/n/api/buyer/basic/login/byOtp", this::loginByOtp);
         server.on("POST", "/n/api/buyer/basic/login/byPassword", this::loginByPassword);
+        server.on("POST", "/n/api/buyer/basic/register/byOtp", this::registerByOtp);
+        server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
@@ -196,7 +200,6 @@ final class Shop {
         server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
         server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
         server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
-        server.on("POST", "/api/v1/shop/cart/calculate", c -> totals(c.session));
         // address and tracking
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
@@ -269,11 +272,7 @@ final class Shop {
     private Object loginByOtp(StubServer.Call call) {
         String account = account(call);
         String code = call.param("otpContent") != null ? call.param("otpContent") : call.param("otp");
-        String expected = codes.get(account);
-        if (expected == null || !expected.equals(code)) {
-            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
-        }
-        codes.remove(account);
+        takeCode(account, code);
         boolean register = !accounts.containsKey(account);
         User user = accounts.get(account);
         if (user == null) {
@@ -286,6 +285,60 @@ final class Shop {
             index(user);
         }
         return loggedIn(call, user, register);
+    }
+
+    /** Takes the one-time code once; refuses a wrong or missing one. */
+    private void takeCode(String account, String code) {
+        String expected = codes.get(account);
+        if (expected == null || !expected.equals(code)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
+        }
+        codes.remove(account);
+    }
+
+    /** A new account with a password (sent Base64-encoded, as the app sends it), after its one-time code. */
+    private Object registerByOtp(StubServer.Call call) {
+        String account = account(call);
+        String password = decodeBase64(call.required("password"));
+        String confirm = call.param("confirmPassword") == null ? password : decodeBase64(call.param("confirmPassword"));
+        if (password == null || password.length() < 6) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The password needs at least 6 characters");
+        }
+        if (!password.equals(confirm)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The passwords do not match");
+        }
+        if (accounts.containsKey(account)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This account is already registered; please log in");
+        }
+        takeCode(account, call.param("code") != null ? call.param("code") : call.param("otpContent"));
+        User user = newUser();
+        if (account.contains("@")) {
+            user.email = account;
+        } else {
+            user.phone = account;
+        }
+        user.password = password;
+        JsonElement info = call.bodyObject().get("basicInfo");
+        if (info != null && info.isJsonObject() && info.getAsJsonObject().has("nickName")
+                && !info.getAsJsonObject().get("nickName").isJsonNull()) {
+            user.name = info.getAsJsonObject().get("nickName").getAsString();
+        }
+        index(user);
+        return loggedIn(call, user, true);
+    }
+
+    private Object recentLogins(StubServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String device = call.header("device_uid");
+        for (User u : device == null ? List.<User>of() : recent.getOrDefault(device, List.of())) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", u.phone != null ? 1 : 2);
+            m.put("userName", u.phone != null ? u.phone : u.email);
+            m.put("nickName", u.name);
+            m.put("phonePrefix", u.phone != null ? "+91" : null);
+            list.add(m);
+        }
+        return list;
     }
 
     private Object loginByPassword(StubServer.Call call) {
@@ -333,6 +386,12 @@ final class Shop {
                 wish(member).addAll(wished);
             }
         }
+        String device = call.header("device_uid");
+        if (device != null) {
+            List<User> users = recent.computeIfAbsent(device, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            users.remove(user);
+            users.add(0, user);
+        }
         StubServer.log("user " + user.userId + " logged in");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("token", token);
@@ -356,11 +415,12 @@ final class Shop {
         Map<String, Object> user = new LinkedHashMap<>();
         if (call.session.user != null) {
             User u = call.session.user;
-            user.put("userId", u.userId);
+            user.put("userNo", u.userId);
+            user.put("userIdMd5", Integer.toHexString(u.userId.hashCode()));
             user.put("nickName", u.name != null ? u.name : u.email != null ? u.email : u.phone);
-            user.put("email", u.email);
-            user.put("phone", u.phone);
             user.put("avatar", catalogue.image("/img/avatar/" + u.userId + ".png?w=96&h=96"));
+            user.put("accountDeleted", false);
+            user.put("defaultClickUrl", "/account/setting");
         }
         List<Map<String, Object>> assets = new ArrayList<>();
         assets.add(asset("wishlist", "Wishlist", "/wishlist", String.valueOf(wish(call.session).size())));
@@ -468,7 +528,7 @@ final class Shop {
     private Object recommend(StubServer.Call call) {
         Set<Integer> like = new LinkedHashSet<>();
         Set<Integer> exclude = new LinkedHashSet<>();
-        Catalogue.Goods shown = goods(call, "goodsId", false);
+        Catalogue.Goods shown = goods(call, call.param("goodsId") != null ? "goodsId" : "id", false);
         if (shown != null) {
             like.add(shown.id);
             exclude.add(shown.id);
@@ -1198,43 +1258,40 @@ final class Shop {
         return lines;
     }
 
-    private Object totals(Session s) {
-        Totals t = totals(selected(s), null);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("itemCount", t.items);
-        data.put("totalMrp", t.mrp);
-        data.put("discount", t.discount());
-        data.put("shippingFee", t.shipping);
-        data.put("totalAmount", t.total());
-        data.put("totalAmountText", catalogue.price(t.total()));
-        return data;
-    }
-
     // ---- address, orders ----
 
+    /** The one delivery address of a session (AddressByUserIdResponseBody's names; older names also read). */
     private Object saveAddress(StubServer.Call call) {
         Address a = new Address();
-        a.name = call.required("name");
-        a.phone = call.required("phone");
-        a.pinCode = call.required("pinCode");
+        a.name = either(call, "receiverName", "name");
+        a.phone = either(call, "phone", "phone");
+        a.pinCode = either(call, "zipCode", "pinCode");
         if (!a.pinCode.matches("\\d{6}")) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The PIN code must have 6 digits");
         }
-        a.detail = call.required("detail");
-        a.city = call.param("city");
-        a.state = call.param("state");
+        a.detail = either(call, "address", "detail");
+        a.city = call.param("cityName") != null ? call.param("cityName") : call.param("city");
+        a.state = call.param("provinceName") != null ? call.param("provinceName") : call.param("state");
         addresses.put(call.session.owner(), a);
         return address(a);
     }
 
+    private static String either(StubServer.Call call, String name, String older) {
+        return call.param(name) != null ? call.param(name) : call.required(older);
+    }
+
     Map<String, Object> address(Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("name", a.name);
+        m.put("id", 1);
+        m.put("receiverName", a.name);
+        m.put("phonePrefix", "+91");
         m.put("phone", a.phone);
-        m.put("pinCode", a.pinCode);
-        m.put("detail", a.detail);
-        m.put("city", a.city);
-        m.put("state", a.state);
+        m.put("zipCode", a.pinCode);
+        m.put("address", a.detail);
+        m.put("cityName", a.city);
+        m.put("provinceName", a.state);
+        m.put("isDefault", true);
+        m.put("isAvailable", true);
         return m;
     }
 
