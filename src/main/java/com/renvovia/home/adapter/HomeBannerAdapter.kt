@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bi.PlaceholderBannerItem
+import bean.PlaceholderBannerItem
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.common.recyclerview.itemdecoration.GridCenterSpaceDecoration

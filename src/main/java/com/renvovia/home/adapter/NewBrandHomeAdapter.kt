@@ -35,8 +35,8 @@ class NewBrandHomeAdapter(
     val recyclerPool: RecyclerView.RecycledViewPool,
     val playerManager: PlayerManager,
     val homeContext: BannerExposeTracker,
-    data: ArrayList<MultiItemBean<*>>
-) : MultipleItemRvAdapter<MultiItemBean<*>, BaseViewHolder>(data) {
+    data: ArrayList<MultiItemBean>
+) : MultipleItemRvAdapter<MultiItemBean, BaseViewHolder>(data) {
 
     init {
         // Runs registerItemProvider(). It must happen in init so every view type is mapped to a
@@ -48,7 +48,7 @@ class NewBrandHomeAdapter(
      * Must equal a registered provider's viewType(). For example, a banner item needs itemType 2
      * to reach HomeBannerBinder.
      */
-    override fun getViewType(t: MultiItemBean<*>): Int = t.itemType
+    override fun getViewType(t: MultiItemBean): Int = t.itemType
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import bi.HomeMultiTypeBean
+import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2

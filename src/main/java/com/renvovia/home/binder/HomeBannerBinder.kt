@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.LifecycleOwner
-import app.bean.HomeMultiTypeBean
-import app.bean.PlaceholderBannerItem
+import bean.HomeMultiTypeBean
+import bean.PlaceholderBannerItem
 import app.ui.click.ClickDispatcher
 import util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder

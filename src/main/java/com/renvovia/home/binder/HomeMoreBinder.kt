@@ -13,7 +13,7 @@ import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.R
 import com.renvovia.task.bean.EventBean
-import model.ModuleBean
+import bean.ModuleBean
 import util.StringUtils
 import provider.PagerItemProvider
 

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import click.ModuleClickAction
-import homebean.HomeMultiTypeBean
+import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.ColorValidator
 import com.google.android.play.core.internal.ClickTracker

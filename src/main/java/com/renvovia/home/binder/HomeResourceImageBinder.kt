@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import homebean.ResourceImageItem
+import bean.ResourceImageItem
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.ColorValidator
 import com.google.android.play.core.internal.ClickTracker

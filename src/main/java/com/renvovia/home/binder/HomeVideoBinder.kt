@@ -21,7 +21,7 @@ import com.renvovia.home.R
 import com.renvovia.home.VideoPlayerManagerImpl
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.task.bean.EventBean
-import model.ResourceBean
+import bean.ResourceBean
 import util.StringUtils
 import app.player.PlayerManager
 import provider.PagerItemProvider

@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.update
  * Each non-null HomeDto is cached and the module items are rebuilt from it. Null data leaves both
  * unchanged.
  */
-class HomeResultHandler(val viewModel: NewBrandHomeViewModel) : (HomeDataHolder) -> Unit {
+internal class HomeResultHandler(val viewModel: NewBrandHomeViewModel) : (HomeDataHolder) -> Unit {
 
     fun run(it: HomeDataHolder) {
         val data: HomeDto? = it.data
         if (data != null) {
             viewModel.homeDtoCache.add(data)
             viewModel.mutableModuleItems.update { _ ->
-                NewBrandHomeViewModel.buildModuleItems(viewModel, it.data!!)
+                viewModel.buildModuleItems(it.data!!)
             }
         }
     }

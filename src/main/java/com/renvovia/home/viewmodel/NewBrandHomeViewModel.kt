@@ -80,16 +80,16 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
     private val mutableHotWords = MutableStateFlow<List<String>>(emptyList())
     val hotWords: StateFlow<List<String>> = mutableHotWords
 
-    private val mutableModuleItems =
+    internal val mutableModuleItems =
         MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
     val moduleItems: StateFlow<List<HomeMultiTypeBean>> = mutableModuleItems
 
     private val mutableIsLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = mutableIsLoading
 
-    private val homeDtoCache = arrayListOf<HomeDto>()
+    internal val homeDtoCache = arrayListOf<HomeDto>()
 
-    private fun buildModuleItems(dto: HomeDto): MutableList<HomeMultiTypeBean> {
+    internal fun buildModuleItems(dto: HomeDto): MutableList<HomeMultiTypeBean> {
         val list = dto.moduleList?.map { HomeMultiTypeBean(it, moduleType(it)) }?.toMutableList()
             ?: ArrayList()
         // 通知模块置于列表首位

@@ -90,7 +90,7 @@ internal class LoadFlow(
         // them apart by from.
         merged.collect {
             collector.emit(it)
-            when (it.from) {
+            when (it.type) {
                 2 -> fromIndividuation = true
                 0 -> fromDefaultFirst = true
                 1 -> fromDefaultSecond = true

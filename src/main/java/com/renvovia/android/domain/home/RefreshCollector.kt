@@ -11,9 +11,9 @@ internal class RefreshCollector(
     suspend operator fun invoke(data: HomeDataHolder) {
         collector.emit(
             PagingParams(
-                data = data,
-                useChainedLoad = false,
-                isEmptyList = data.data?.moduleList.isNullOrEmpty(),
+                data,
+                false, // no chained load: the home page ends here
+                data.data?.moduleList.isNullOrEmpty(), // empty list
             ),
         )
     }

@@ -12,5 +12,5 @@ internal class ResultHomeDtoCollector(
     /**
      * This throws unless the cached data is a non-null HomeDto. Type 2 always passes the filter.
      */
-    override suspend fun emit(value: CachedValue) = downstream.emit(HomeDataHolder(value.data as HomeDto, 2))
+    override suspend fun emit(value: CachedValue) = downstream.emit(HomeDataHolder(value.value as HomeDto, 2))
 }
