@@ -39,7 +39,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
     val moduleList: StateFlow<List<HomeMultiTypeBean>> = mutableModuleList
 
     // 首页加载DataLoadHelper
-    private val homeSource = HomePageRepoCenter.instance.createDataLoadHelper(source, id)
+    private val homeSource = HomePageRepoCenter.createDataLoadHelper(source, id)
 
     //商品的分页查询
     private val recommendRepository = HomeRecommendGoodsPaging()

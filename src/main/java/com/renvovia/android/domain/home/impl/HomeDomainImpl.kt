@@ -72,33 +72,31 @@ object HomeDomainImpl {
 
     private suspend fun resortMaterialList(module: HomeModule) {
         withContext(Dispatchers.IO) {
-            module.m_resortMaterialList?.let {
-                HomeDataHelper.insertMaterialExposeDataList(it)
-            }
+            module.resortMaterialList()
         }
     }
 
     @JvmStatic
     fun processList(
         list: List<ResourceImageData>,
-        resortMaterialMap: Map<String, *>
+        exposeEntityMap: Map<String, *>
     ): List<ResourceImageData> {
         // 分组：PIN_ALWAYS, PIN_NORMAL, 普通数据
         val grouped = list.groupBy {
             when {
                 // This is checked first, so an item flagged as both pin kinds is grouped as
                 // always-pinned.
-                it.isAlwaysPin -> "-1"
-                it.isNormalPin -> "1"
+                it.isAlwaysPin() -> "-1"
+                it.isNormalPin() -> "1"
                 else -> ""
             }
         }
 
         val pinAlways = grouped["-1"]
         val pinNormal = grouped["1"]?.toMutableList()?.apply {
-            // Normal pins whose resourceId is a key of resortMaterialMap are dropped and not moved
+            // Normal pins whose resourceId is a key of exposeEntityMap are dropped and not moved
             // to the unpinned list.
-            removeAll { resortMaterialMap.keys.contains(it.material.resourceId) }
+            removeAll { exposeEntityMap.keys.contains(it.material.resourceId) }
         }
 
         val normalList = grouped[""]?.toMutableList()?.apply {
