@@ -41,15 +41,15 @@ object HomeDomainImpl {
         }
     }
 
-    suspend fun getHomePageData(
-        channelId: String,
-        page: Int,
-        pageId: Long?,
-        pageType: String,
+    suspend fun getHomePageData2(
+        moduleCode: String,
+        requestSource: Int,
+        timestamp: Long?,
+        bucketId: String?,
     ): HttpResponse<HomeDto> {
         homeModel
         val api = (RouterConfig.repositoryManager as RepositoryManagerImpl).getApiService(NewHomeApi::class.java)
-        val response = api.getHomePageData(channelId, page, pageId, pageType, -1)
+        val response = api.getHomePageData(moduleCode, requestSource, timestamp, bucketId, -1)!!
         // A failed response is returned without filtering or database writes.
         if (!response.isSuccess) {
             return response
