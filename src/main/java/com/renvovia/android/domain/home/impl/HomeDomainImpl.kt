@@ -41,15 +41,15 @@ object HomeDomainImpl {
         }
     }
 
-    suspend fun getHomePageData(
-        channelId: String,
-        page: Int,
-        pageId: Long?,
-        pageType: String,
+    suspend fun getHomePageData2(
+        moduleCode: String,
+        requestSource: Int,
+        timestamp: Long?,
+        bucketId: String?,
     ): HttpResponse<HomeDto> {
         homeModel
         val api = (RouterConfig.repositoryManager as RepositoryManagerImpl).getApiService(NewHomeApi::class.java)
-        val response = api.getHomePageData(channelId, page, pageId, pageType, -1)
+        val response = api.getHomePageData(moduleCode, requestSource, timestamp, bucketId, -1)!!
         // A failed response is returned without filtering or database writes.
         if (!response.isSuccess) {
             return response
@@ -72,33 +72,31 @@ object HomeDomainImpl {
 
     private suspend fun resortMaterialList(module: HomeModule) {
         withContext(Dispatchers.IO) {
-            module.m_resortMaterialList?.let {
-                HomeDataHelper.insertMaterialExposeDataList(it)
-            }
+            module.resortMaterialList()
         }
     }
 
     @JvmStatic
     fun processList(
         list: List<ResourceImageData>,
-        resortMaterialMap: Map<String, *>
+        exposeEntityMap: Map<String, *>
     ): List<ResourceImageData> {
         // 分组：PIN_ALWAYS, PIN_NORMAL, 普通数据
         val grouped = list.groupBy {
             when {
                 // This is checked first, so an item flagged as both pin kinds is grouped as
                 // always-pinned.
-                it.isAlwaysPin -> "-1"
-                it.isNormalPin -> "1"
+                it.isAlwaysPin() -> "-1"
+                it.isNormalPin() -> "1"
                 else -> ""
             }
         }
 
         val pinAlways = grouped["-1"]
         val pinNormal = grouped["1"]?.toMutableList()?.apply {
-            // Normal pins whose resourceId is a key of resortMaterialMap are dropped and not moved
+            // Normal pins whose resourceId is a key of exposeEntityMap are dropped and not moved
             // to the unpinned list.
-            removeAll { resortMaterialMap.keys.contains(it.material.resourceId) }
+            removeAll { exposeEntityMap.keys.contains(it.material.resourceId) }
         }
 
         val normalList = grouped[""]?.toMutableList()?.apply {
