@@ -1,5 +1,6 @@
 package com.forter.mobile.fortersdk
 
+import com.renvovia.business.body.list.FilterListBody
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Locale
@@ -33,4 +34,76 @@ object w0_2 {
     @JvmStatic
     fun T(key: String): String =
         MessageDigest.getInstance("MD5").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    /** The filters shown on the page's filter bar: those whose showAtPage asks for it. */
+    @JvmStatic
+    fun N(filters: List<FilterListBody>?): List<FilterListBody>? =
+        filters?.filter { it.showAtPage?.needShowAtPage() == true }
+
+    /**
+     * Carries the user's choices from the filters shown before into a new filter list: options
+     * are matched by filter uniqueType and option id.
+     */
+    @JvmStatic
+    fun F(filters: List<FilterListBody>?, previous: List<FilterListBody>) {
+        filters?.forEach { filter ->
+            val old = previous.firstOrNull { it.uniqueType == filter.uniqueType } ?: return@forEach
+            filter.isCheck = old.isCheck
+            filter.optionList?.forEach { option ->
+                old.optionList?.firstOrNull { it.id == option.id }?.let { oldOption ->
+                    option.isChecked = oldOption.isChecked
+                    option.selectedPriceBegin = oldOption.selectedPriceBegin
+                    option.selectedPriceEnd = oldOption.selectedPriceEnd
+                    option.selectedRenderId = oldOption.selectedRenderId
+                }
+            }
+        }
+    }
+
+    /**
+     * Checks the options that a page was opened with: keys are filter keyIds, values the option
+     * ids, as one comma-separated string or as a list.
+     */
+    @JvmStatic
+    fun G(filters: List<FilterListBody>?, defaults: Map<*, *>?) {
+        if (defaults.isNullOrEmpty()) return
+        filters?.forEach { filter ->
+            val value = defaults[filter.keyId] ?: defaults[filter.keyId.toString()] ?: return@forEach
+            val ids = when (value) {
+                is Collection<*> -> value.map { it.toString() }
+                else -> value.toString().split(",")
+            }
+            filter.optionList?.forEach { option ->
+                if (option.id.toString() in ids) option.isChecked = true
+            }
+            filter.isCheck = filter.optionList?.any { it.isChecked } == true
+        }
+    }
+
+    /**
+     * The request's screen parameters for the chosen filters: filter keyId to the checked option
+     * ids joined by commas; a price filter sends its picked range as "begin-end".
+     */
+    @JvmStatic
+    fun L(filters: List<FilterListBody>?): LinkedHashMap<String, Any> {
+        val params = LinkedHashMap<String, Any>()
+        filters?.forEach { filter ->
+            val checked = filter.optionList?.filter { it.isChecked }.orEmpty()
+            if (checked.isEmpty()) return@forEach
+            params[filter.keyId.toString()] = if (filter.uniqueType == FilterListBody.TYPE_PRICE) {
+                checked.first().let { "${it.selectedPriceBegin ?: ""}-${it.selectedPriceEnd ?: ""}" }
+            } else {
+                checked.joinToString(",") { it.id.toString() }
+            }
+        }
+        return params
+    }
+
+    /** Puts a filter changed on the filter bar in place of the stored one of the same uniqueType. */
+    @JvmStatic
+    fun f0(filters: List<FilterListBody>?, changed: FilterListBody) {
+        val list = filters as? MutableList<FilterListBody> ?: return
+        val index = list.indexOfFirst { it.uniqueType == changed.uniqueType }
+        if (index >= 0) list[index] = changed
+    }
 }

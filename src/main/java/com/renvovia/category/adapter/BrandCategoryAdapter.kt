@@ -91,7 +91,7 @@ class BrandCategoryAdapter(
         }
         val eventHolder = ExposeEventHolder(
             event,
-            EventBean(cate = "CATEGORY", ac = f.j("category:", data.id, ":", data.title))
+            EventBean(ec = "CATEGORY", el = f.j("category:", data.id, ":", data.title))
         )
         // A group with id -1 gets no click handling and, when selectedIndex is non-negative, a
         // fixed height taken from it. Other groups reset to WRAP_CONTENT because the holder may be
@@ -141,7 +141,7 @@ class BrandCategoryAdapter(
         }
         val eventHolder = ExposeEventHolder(
             event,
-            EventBean(cate = "CATEGORY:${data.parentId}", ac = f.j("subCategory:", data.id, ":", data.title))
+            EventBean(ec = "CATEGORY:${data.parentId}", el = f.j("subCategory:", data.id, ":", data.title))
         )
         l_2.e(
             CategoryClickListener(this, 3),

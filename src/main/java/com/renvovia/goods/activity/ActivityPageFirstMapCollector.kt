@@ -11,6 +11,6 @@ class ActivityPageFirstMapCollector(
      * Passes on only the refresh part of every combined state, even when it has not changed.
      */
     override suspend fun emit(value: CombineState) {
-        downstream.emit(value.refresh)
+        downstream.emit(value.refreshState)
     }
 }

@@ -11,6 +11,6 @@ class ActivityPageSecondMapCollector(
      * Passes on only the prepend part of every combined state, even when it has not changed.
      */
     override suspend fun emit(value: CombineState) {
-        downstream.emit(value.prepend)
+        downstream.emit(value.appendState)
     }
 }

@@ -29,7 +29,7 @@ class AppBarOffsetListener(val activity: RenvoviaBizActivity, val type: Int) :
                 // offset is cached on the activity.
                 if (pageActivity.appBarOffset != offset) {
                     pageActivity.appBarOffset = offset
-                    (pageActivity.binding as ActivityPageBinding).ubcFilterBar.dismissPopup()
+                    (pageActivity.binding as ActivityPageBinding).ubcFilterBar.dismissSheetDialog()
                 }
             }
             else -> {
@@ -41,7 +41,7 @@ class AppBarOffsetListener(val activity: RenvoviaBizActivity, val type: Int) :
                 }
                 if (categoryActivity.appBarOffset != offset) {
                     categoryActivity.appBarOffset = offset
-                    (categoryActivity.binding as ActivityCategoryDetailBinding).ubcFilterBar.dismissPopup()
+                    (categoryActivity.binding as ActivityCategoryDetailBinding).ubcFilterBar.dismissSheetDialog()
                 }
             }
         }

@@ -5,11 +5,11 @@ import app.dispatch3.CallbackDispatcher
 import com.google.common.reflect.s_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBottomSheetDialog
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
-import popup.GaloisPoly
 
 class CategoryDetailClickListener(
     val activity: CategoryDetailActivity,
@@ -43,16 +43,16 @@ class CategoryDetailClickListener(
                 // When there are no filters, no sheet is shown.
                 if (list.isNotEmpty()) {
                     val dialog = UbcFilterBottomSheetDialog(activity, activity.pager, list)
-                    dialog.setConfirmListener(CallbackDispatcher(12, list, activity))
-                    val builder = GaloisPoly(activity)
-                    builder.setPopupPosition(PopupPosition.Bottom)
+                    dialog.confirmListener = CallbackDispatcher(12, list, activity)
+                    val builder = XPopup.Builder(activity)
+                    builder.popupPosition(PopupPosition.Bottom)
                     builder.asCustom(dialog)
                     dialog.show()
                 }
             }
 
             else -> {
-                s_2.v(activity, "/search")
+                s_2.v(s_2.d, activity, "/search", null, null, null, 60)
             }
         }
     }

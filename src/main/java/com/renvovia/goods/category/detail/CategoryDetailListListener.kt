@@ -25,9 +25,9 @@ class CategoryDetailListListener(
     override fun onRefresh() {
         (activity.viewModel as CategoryDetailViewModel?)?.let { viewModel ->
             val categoryId = activity.categoryId!!
-            val categoryName = activity.categoryName
+            val topGoodsIds = activity.topGoodsIds
             activity.selectedQuickOption?.quickOption?.id
-            viewModel.refresh(categoryId, categoryName)
+            viewModel.refresh(categoryId, topGoodsIds)
         }
     }
 }

@@ -11,6 +11,6 @@ class CategoryDetailLoadStateMapCollector(
      * Passes on only the append part of every combined state, even when it has not changed.
      */
     override suspend fun emit(value: CombineState) {
-        downstream.emit(value.append)
+        downstream.emit(value.appendState)
     }
 }

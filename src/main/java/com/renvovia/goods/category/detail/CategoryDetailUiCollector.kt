@@ -27,9 +27,9 @@ class CategoryDetailUiCollector(
                 val state: LoadState = value as LoadState
                 //下拉刷新状态
                 if (state is LoadStateError) {
-                    activity.binding.refreshLayout.l(false)
+                    activity.binding.refreshLayout.finishRefresh(false)
                 } else if (state is LoadStateMessage) {
-                    activity.binding.refreshLayout.l(true)
+                    activity.binding.refreshLayout.finishRefresh(true)
                 }
             }
             1 -> {

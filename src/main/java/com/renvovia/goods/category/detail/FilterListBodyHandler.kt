@@ -9,10 +9,10 @@ internal class FilterListBodyHandler(private val activity: CategoryDetailActivit
 
     override fun invoke(it: FilterListBody) {
         // Filter state is stored first, then paging resets and loadData(true) runs.
-        w0_2.f0((activity.viewModel as CategoryDetailViewModel).filterListBodyState, it)
+        w0_2.f0((activity.viewModel as CategoryDetailViewModel).extraParams, it)
         activity.resetPage()
         (activity.binding as ActivityCategoryDetailBinding).recyclerView.scrollToPosition(0)
-        activity.handleLoadingStatus(6)
+        activity.showLoadingStatus(6)
         activity.loadData(true)
     }
 }

@@ -9,7 +9,6 @@ import com.renvovia.goods.activity.ActivityPageFilterCollector;
 import com.renvovia.goods.activity.ActivityPageFirstMapCollector;
 import com.renvovia.goods.activity.ActivityPageSecondMapCollector;
 import com.renvovia.goods.activity.PagingItemsFlowCollector;
-import com.renvovia.goods.category.detail.CategoryDetailDataCollector;
 import com.renvovia.goods.category.detail.CategoryDetailLoadStateMapCollector;
 import com.renvovia.goods.category.detail.CategoryDetailRefreshStateCollector;
 import com.renvovia.goods.category.detail.NonNullListFilter;
@@ -185,7 +184,7 @@ public final class SwitchingFlow implements Flow {
                 break;
             }
             case 19: {
-                Object r = source.collect(new CategoryDetailDataCollector(collector), continuation);
+                Object r = source.collect(new com.renvovia.goods.category.detail.AppendStateCollector(collector), continuation);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }

@@ -69,6 +69,15 @@ class Pager(
 
     @Transient val imageEndTimes: LinkedHashMap<String, Int> = linkedMapOf()
 
+    /** A list that reloads its content is measured again: data, image and render reports restart. */
+    fun reset() {
+        dataStartReported = false
+        dataEndReported = false
+        renderEnded = false
+        imageStartTimes.clear()
+        imageEndTimes.clear()
+    }
+
     /**
      * Every report method is a no-op once renderEnded is true. Its flag is set before trackPerf,
      * so a failed call is never retried. Throwables are printed and never reach the caller.

@@ -46,7 +46,7 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
         // Set background based on selected state and theme color
         val background = if (item?.selected == true) {
             GradientDrawable().apply {
-                cornerRadius = f.s(mContext, 8f)
+                cornerRadius = f.s(mContext, 8f).toFloat()
                 setColor(themeColor?.fontColor?.let { fontColor ->
                     if (l0_2.E(fontColor)) {
                         Color.parseColor(fontColor) // Apply theme's fontColor as background when selected
@@ -77,8 +77,8 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
                     )
                 },
                 EventBean(
-                    action = "CATEGORY:quickFilter",
-                    label = "button:quickFilter:${item?.quickOption?.id}:${item?.quickOption?.name}"
+                    ec = "CATEGORY:quickFilter",
+                    el = "button:quickFilter:${item?.quickOption?.id}:${item?.quickOption?.name}"
                 )
             ),
             pager

@@ -14,6 +14,7 @@ import com.renvovia.android.libray.paging.PageCounter
 import com.renvovia.android.libray.paging.PagingData
 import com.renvovia.android.libray.paging.PagingLoadHelper
 import com.renvovia.android.libray.paging.StatePagingQuery
+import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
@@ -26,16 +27,16 @@ import kotlinx.coroutines.launch
 import util.StringUtils
 
 class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<BaseViewModel>(application) {
-    var extraParams: List<String>? = null
+    var extraParams: List<FilterListBody>? = null
     var goodsIds: List<Int>? = null
     val queryParams = GoodsFlowListState(null, null, null)
     val pagingQuery = CompositePagingQuery(PageCounter(1), StatePagingQuery(queryParams))
     private var goodsListPaging: CategoryDetailGoodsListPagingImpl? = null
-    private val pager = PagingLoadHelper(pagingQuery) {
+    private val pager = PagingLoadHelper<CompositePagingQuery<PageCounter, StatePagingQuery<GoodsFlowListState>>, GoodsFlowListDto>(pagingQuery, {
         // Before query() sets the paging source, a load yields an error result instead of
         // throwing.
         goodsListPaging?.load(pagingQuery) ?: LoadResultError(NullPointerException("searchPaging is null"))
-    }
+    })
     val pagingFlow = pager.state
 
     /**
@@ -43,8 +44,8 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
      */
     private val headerInfoFlow = MutableStateFlow(LayoutUiModel(null, null, null))
     val headerInfoState : StateFlow<LayoutUiModel> = headerInfoFlow
-    private val screenListFlow = MutableStateFlow<List<Any>?>(null)
-    val screenListState : StateFlow<List<Any>?> = screenListFlow
+    private val screenListFlow = MutableStateFlow<List<FilterListBody>?>(null)
+    val screenListState : StateFlow<List<FilterListBody>?> = screenListFlow
     private val quickOptionsFlow = MutableStateFlow<List<QuickOptionUiModel>?>(null)
     val quickOptionsState : StateFlow<List<QuickOptionUiModel>?> = quickOptionsFlow
     private val goodsListFlow = MutableStateFlow<List<Any>>(emptyList())
@@ -59,15 +60,22 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
         if (currentCombine.appendState == LoadState.loadedPageEnd)
             return false
         viewModelScope.launch {
-            pager.loadMore().collect { }
+            pager.loadMore().collect { result ->
+                val goodsList = result.result?.goodsList
+                if (!goodsList.isNullOrEmpty()) {
+                    updateGoodsIds(result.result!!)
+                    placeholderListFlow.value = buildGoodsItems(result)
+                    pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(queryParams, ArrayList(goodsIds?.map { it.toString() }.orEmpty())))
+                }
+            }
         }
         return true
     }
 
-    fun query(activityId: String, topGoodsIds: String?, extraParam: String?, screenParam: LinkedHashMap<String, Any?>?, useExtraParams: Boolean) {
+    fun query(activityId: String, topGoodsIds: String?, extraParam: String?, screenParam: LinkedHashMap<String, Any>?, useExtraParams: Boolean) {
         // Ignored while a load is in flight, so the paging source and parameters are not swapped
         // mid-load.
-        if (pagingFlow.value.isLoading) return
+        if (pagingFlow.value.isLoading()) return
         goodsListPaging = CategoryDetailGoodsListPagingImpl(activityId, extraParam)
         pager.reset()
 
@@ -99,7 +107,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
                 }
                 // The next page query carries only the ids from the latest result, because
                 // updateGoodsIds replaces goodsIds rather than adding to it.
-                pagingQuery.stateQuery.updateNext(queryParams.withVisitedGoodsIdList(goodsIds?.map { it.toString() }))
+                pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(queryParams, ArrayList(goodsIds?.map { it.toString() }.orEmpty())))
             }
         }
     }
@@ -124,7 +132,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
 
                     goodsListFlow.value = buildGoodsItems(result)
                 }
-                pagingQuery.stateQuery.updateNext(queryParams.withVisitedGoodsIdList(goodsIds?.map { it.toString() }))
+                pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(queryParams, ArrayList(goodsIds?.map { it.toString() }.orEmpty())))
             }
         }
     }
@@ -132,13 +140,13 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
     companion object {
         private fun CategoryDetailViewModel.clearGoods() {
             val emptyGoods = ArrayList<Any>()
-            StringUtils.addEmptyItems(null, emptyGoods)
+            StringUtils.addEmptyItem(null, emptyGoods)
             goodsListFlow.value = emptyGoods
             // Forces the append state to the page end, so loadMore stops after an empty result.
-            pager.state.value = CombineState.create(LoadState.loaded, LoadState.loadedPageEnd, LoadState.loaded)
+            pager.state.value = CombineState(LoadState.loaded, LoadState.loadedPageEnd, LoadState.loaded)
         }
 
-        private fun buildGoodsItems(body: PagingData<GoodsFlowListDto, CompositePagingQuery>): ArrayList<Any> {
+        private fun buildGoodsItems(body: PagingData<GoodsFlowListDto, CompositePagingQuery<PageCounter, StatePagingQuery<GoodsFlowListState>>>): ArrayList<Any> {
             val goodsList = ArrayList<Any>()
             // Gives each item its absolute position across pages. For example, page 3 with a page
             // size of 20 starts at index 40.
@@ -151,7 +159,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
         }
 
         /** 筛选器列表处理，先置空再重新赋值。 */
-        private fun CategoryDetailViewModel.updateScreenList(screenList: List<Any>?) {
+        private fun CategoryDetailViewModel.updateScreenList(screenList: List<FilterListBody>?) {
             // StateFlow drops a value equal to the current one. Setting null first makes the new
             // list count as a change even when it equals the old one.
             this.screenListFlow.value = null
@@ -167,7 +175,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
             val newQuickOptions = options?.map { opt -> QuickOptionUiModel(opt) }
             if (!newQuickOptions.isNullOrEmpty())
                 // The first option starts selected. A null or empty list is published as it is.
-                newQuickOptions[0].isSelect = true
+                newQuickOptions[0].selected = true
             this.quickOptionsFlow.value = newQuickOptions
         }
     }
