@@ -1,7 +1,7 @@
 package com.renvovia.category
 
 import com.drake.statelayout.StateLayout
-import com.renvovia.android.domain.goods.dto.CategoryItemInfo
+import category.ui.CategoryUiModel
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
 import hotword.HotWordModel
@@ -23,7 +23,7 @@ class BrandCategoryFlowCollector(
                     is LoadStateError -> {
                         // only show the error page when nothing has been loaded yet
                         if (fragment.adapter?.items?.isEmpty() == true) {
-                            fragment.binding.stateLayout.showError(state.throwable)
+                            fragment.binding.stateLayout.showError(state.t)
                         }
                     }
                     LoadState.loaded -> fragment.binding.stateLayout.showContent()
@@ -33,11 +33,11 @@ class BrandCategoryFlowCollector(
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val list = value as List<CategoryItemInfo>
+                val list = value as List<CategoryUiModel>
                 // The pager is told only about a non-empty list, but the adapter is rebuilt even
                 // for an empty one.
                 if (list.isNotEmpty()) {
-                    fragment.pager.onDataLoaded()
+                    fragment.pager.reportDataEnd()
                 }
                 fragment.initAdapter(list)
             }

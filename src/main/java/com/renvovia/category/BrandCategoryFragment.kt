@@ -32,7 +32,6 @@ import com.renvovia.common.R
 import com.renvovia.common.util.Logger2
 import com.renvovia.prefetch.vessel.VesselPreload
 import com.xiaojinzi.component.anno.FragmentAnno
-import flowext.asFlow
 import hotword.HotWordModel
 import kotlinx.coroutines.launch
 import page.PageName
@@ -50,7 +49,7 @@ class BrandCategoryFragment :
     private var showLeftIcon = false
     private var lastModel: CategoryUiModel? = null
     private var lastPreloadTime = 0L
-    private var adapter: BrandCategoryAdapter? = null
+    internal var adapter: BrandCategoryAdapter? = null
 
     companion object {
         /**
@@ -128,7 +127,7 @@ class BrandCategoryFragment :
         lifecycleScope.launch {
             viewModel.loadState.collect { loadState ->
                 if (loadState != null) {
-                    onLoadState(loadState)
+                    BrandCategoryFlowCollector(this@BrandCategoryFragment, 0).emit(loadState)
                 }
             }
         }
@@ -138,7 +137,7 @@ class BrandCategoryFragment :
             }
         }
         lifecycleScope.launch {
-                viewModel.categories.asFlow().collect { categories ->
+                viewModel.categories.collect { categories ->
                     initAdapter(categories)
                 }
         }
@@ -147,19 +146,19 @@ class BrandCategoryFragment :
     override fun setOnClickListener() {
         super.setOnClickListener()
         binding.stateLayout.onLoading {
-            viewModel.loadCategoryHome()
+            viewModel.loadCategoryHomeData()
         }
     }
 
     /**
      * 构建分类列表, 并在首尾各添加一个用于显示的留白项
      */
-    private fun initAdapter(list: List<CategoryUiModel>) {
+    internal fun initAdapter(list: List<CategoryUiModel>) {
         // This is 0 if the layout has not been measured yet, which leaves only the minimum
         // padding.
         val recyclerHeight = binding.stateLayout.measuredHeight
         val itemHeight = com.google.firebase.crashlytics.internal.common.f.t(context, 38)
-        val adapterList = mutableListOf<CategoryUiModel>().apply {
+        val adapterList = arrayListOf<CategoryUiModel>().apply {
             addAll(list)
             val extraSpaceForTopBottom: Int = com.google.firebase.crashlytics.internal.common.f.t(context, 22)
                 .coerceAtLeast((recyclerHeight - size * itemHeight) / 2)

@@ -30,9 +30,9 @@ class BrandCategoryAdapter(
     val layoutMode: Int
 ) : RecyclerViewGroupAdapter<CategoryUiModel, CategoryItemInfo, BrandCategoryAdapter.FirstCategoryHolder, BrandCategoryAdapter.SecondCategoryHolder>(items) {
 
-    private val firstItemListener = CategoryClickListener(this, 0)
+    internal val firstItemListener = CategoryClickListener(this, 0)
 
-    private val secondItemListener = CategoryClickListener(this, 1)
+    internal val secondItemListener = CategoryClickListener(this, 1)
 
     var onFirstItemClick: ((View, CategoryUiModel) -> Unit)? = null
 

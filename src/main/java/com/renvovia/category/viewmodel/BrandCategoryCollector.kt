@@ -28,7 +28,7 @@ class BrandCategoryCollector(private val viewModel: BrandCategoryViewModel, priv
                             LoadState.loaded
                         }
                     }
-                    viewModel.mutableHotWords.update {
+                    viewModel.mutableCategories.update {
                         // A null categoryList gives an empty list even when
                         // brandPromotionCategoryList has items.
                         data?.categoryList?.let { categoryList ->
@@ -61,7 +61,7 @@ class BrandCategoryCollector(private val viewModel: BrandCategoryViewModel, priv
                 }
             }
             else -> {
-                Logger2.fillShadingWords(value as SearchShadingWordResponseBody?, viewModel.mutableCategories)
+                Logger2.fillShadingWords(value as SearchShadingWordResponseBody?, viewModel.mutableHotWords)
             }
         }
     }

@@ -16,10 +16,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import search.SearchDomain
 import category.ui.CategoryUiModel
+import hotword.HotWordModel
 
 class BrandCategoryViewModel(application: Application) :
     MvvmBaseViewModel<BaseViewModel>(application) {
-    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
+    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl.INSTANCE }
     /**
      * Internal so BrandCategoryCollector, in the same module, can write these; the UI reads only
      * the read-only views.
@@ -29,13 +30,13 @@ class BrandCategoryViewModel(application: Application) :
     internal val mutableLoadState = MutableStateFlow<LoadState>(LoadState.init)
     val loadState: StateFlow<LoadState> = mutableLoadState
 
-    internal val mutableHotWords = MutableStateFlow<List<CategoryUiModel>>(emptyList())
-    val hotWords: StateFlow<List<CategoryUiModel>> = mutableHotWords
+    internal val mutableHotWords = MutableStateFlow<List<HotWordModel>>(emptyList())
+    val hotWords: StateFlow<List<HotWordModel>> = mutableHotWords
     private val categoryRepository = CategoryHomeFlowFactory()
 
     fun loadCategoryHomeData() {
         // Reset the load state before fetching the category data
-        mutableLoadState.update { LoadStateDefault }
+        mutableLoadState.update { LoadStateDefault.instance }
         // Each call starts its own collection in viewModelScope, cancelled when the ViewModel is
         // cleared; repeated calls run side by side.
         viewModelScope.launch {

@@ -10,7 +10,7 @@ import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBottomS
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.goods.activity.viewmodel.ActivityViewModel
 import com.renvovia.goods.databinding.ActivityPageBinding
-import t7.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.dispatch3.CallbackDispatcher
 
 /**
@@ -24,7 +24,7 @@ class ActivityClickListener(val activity: ActivityPageActivity, val type: Int) :
                 activity.finish()
             }
             1 -> {
-                (activity.binding as ActivityPageBinding).ubcFilterBar.dismissPopup()
+                (activity.binding as ActivityPageBinding).ubcFilterBar.dismissSheetDialog()
                 val gson = Gson()
                 val currentFilters = (activity.viewModel as ActivityViewModel).filterList
                 // Deep copy of the current filters through a JSON round trip
@@ -37,11 +37,11 @@ class ActivityClickListener(val activity: ActivityPageActivity, val type: Int) :
                     null
                 } else {
                     val ubcFilterBottomSheetDialog =
-                        UbcFilterBottomSheetDialog(activity, activity.filterConfig, filterList)
+                        UbcFilterBottomSheetDialog(activity, activity.pager, filterList)
                     // The sheet and its confirm callback both work on the copied list, not on the
                     // view model's own list.
-                    ubcFilterBottomSheetDialog.setConfirmListener(CallbackDispatcher(11, filterList, activity))
-                    val builder = PopupBuilder(activity)
+                    ubcFilterBottomSheetDialog.confirmListener = CallbackDispatcher(11, filterList, activity)
+                    val builder = XPopup.Builder(activity)
                     builder.popupPosition(PopupPosition.Bottom)
                     builder.asCustom(ubcFilterBottomSheetDialog)
                     ubcFilterBottomSheetDialog

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renvovia.goods.activity.viewmodel.ActivityViewModel
 import app.item.MultiItemBean
-import pf.CheckedChangeListener
+import listener.CheckedChangeListener
 
 class ActivityPageCallbacks(val activity: ActivityPageActivity) :
     BaseQuickAdapter.SpanSizeLookup,
@@ -17,12 +17,12 @@ class ActivityPageCallbacks(val activity: ActivityPageActivity) :
     override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
         val adapter = activity.adapter!!
         val multiItemBean = adapter.getData().get(position) as MultiItemBean
-        val spanSize = multiItemBean.getSpanSize()
+        val spanSize = multiItemBean.spanSize
         return spanSize
     }
 
     override fun onLoadMoreRequested() {
-        val isMore = (activity.viewModel as ActivityViewModel?)?.isMore()
+        val isMore = (activity.viewModel as ActivityViewModel?)?.loadMore()
         // A null view model is treated as having no more data, so load-more is ended.
         if (isMore != true) {
             activity.adapter?.loadMoreEnd()
@@ -34,7 +34,7 @@ class ActivityPageCallbacks(val activity: ActivityPageActivity) :
      */
     override fun onRefresh() {
         (activity.viewModel as ActivityViewModel?)?.refresh(
-            activity.keyword!!, activity.requestParams
+            activity.pageKeyword!!, activity.pageFlag
         )
     }
 }

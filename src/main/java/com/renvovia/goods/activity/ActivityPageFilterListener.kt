@@ -10,13 +10,13 @@ class ActivityPageFilterListener(private val activity: ActivityPageActivity) : (
         val viewModel = activity.viewModel as ActivityViewModel
         // w0_2.f0 receives the stored filterBody and the new body before the filter state is
         // reset.
-        w0_2.f0(viewModel.filterBody, body)
+        w0_2.f0(viewModel.filterList, body)
         activity.resetFilterState()
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
         // handleLoadingStatus(6) runs before loadGoods(..., true), and a null categoryId throws
         // there.
-        activity.handleLoadingStatus(6)
+        activity.showLoadingStatus(6)
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
-        (activity.viewModel as ActivityViewModel).loadGoods(activity.categoryId!!, activity.sortParam, activity.filterParam, true)
+        (activity.viewModel as ActivityViewModel).query(activity.pageKeyword!!, activity.pageFlag, activity.pageFilter, true)
     }
 }

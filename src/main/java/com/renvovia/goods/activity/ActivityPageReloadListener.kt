@@ -11,6 +11,6 @@ import com.renvovia.goods.databinding.ActivityPageBinding
      */
     override fun invoke(view: View, arg: Any?) {
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
-        (activity.viewModel as ActivityViewModel).loadGoods(activity.categoryId!!, activity.sortParam, activity.filterParam, false)
+        (activity.viewModel as ActivityViewModel).query(activity.pageKeyword!!, activity.pageFlag, activity.pageFilter, false)
     }
 }

@@ -107,16 +107,16 @@ class ActivityStateCollector(val activity: ActivityPageActivity, val type: Int) 
                 if (currentFilters != null) {
                     w0_2.F(filters, currentFilters)
                 } else {
-                    w0_2.G(filters, activity.initialFilters)
+                    w0_2.G(filters, activity.pageFilter)
                 }
                 // Null filters leave the view model and the filter bar unchanged.
                 if (filters != null) {
                     viewModel.filterList = filters
-                    activity.onFilterListChanged()
+                    activity.refreshFilterBar()
                     val displayList = w0_2.N(filters)
                     (activity.binding as ActivityPageBinding)
                         .ubcFilterBar.setFilterList(
-                            activity.filterConfig,
+                            activity.pager,
                             displayList ?: emptyList()
                         )
                 }
@@ -125,7 +125,7 @@ class ActivityStateCollector(val activity: ActivityPageActivity, val type: Int) 
             // old items, and a null list throws.
             5 -> {
                 if (data!!.isNotEmpty()) {
-                    activity.filterConfig.reset()
+                    activity.pager.reset()
                     activity.adapter?.setNewData(data as List<MultiItemBean>)
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.math.abs
  * Type 0 expects an ActivityPageActivity and any other type a CategoryDetailActivity. A mismatch
  * throws ClassCastException.
  */
-class AppBarOffsetListener(val activity: RenvoviaBizActivity, val type: Int) :
+class AppBarOffsetListener(val activity: RenvoviaBizActivity<*, *>, val type: Int) :
     AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
         when (type) {

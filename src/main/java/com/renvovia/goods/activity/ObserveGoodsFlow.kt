@@ -8,5 +8,5 @@ import com.renvovia.goods.activity.viewmodel.ActivityViewModel
  * observers use 2 to 6.
  */
 suspend fun ActivityPageActivity.observeGoodsFlow() {
-    SwitchingFlow((viewModel as ActivityViewModel).goodsFlow, 15).collect(ActivityPageFlowCollector(this, 1))
+    SwitchingFlow((viewModel as ActivityViewModel).pagingState, 15).collect(ActivityStateCollector(this, 1))
 }

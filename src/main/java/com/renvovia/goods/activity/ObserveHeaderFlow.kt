@@ -6,5 +6,5 @@ import com.renvovia.goods.activity.viewmodel.ActivityViewModel
  * Collects headerFlow directly. Collector id 5. Suspends while the flow emits.
  */
 suspend fun ActivityPageActivity.observeHeaderFlow() {
-    (viewModel as ActivityViewModel).headerFlow.collect(ActivityPageFlowCollector(this, 5))
+    (viewModel as ActivityViewModel).goodsList.collect(ActivityStateCollector(this, 5))
 }

@@ -7,5 +7,5 @@ import com.renvovia.goods.activity.viewmodel.ActivityViewModel
  * emits.
  */
 suspend fun ActivityPageActivity.observeItemFlow() {
-    (viewModel as ActivityViewModel).itemFlow.collect(ActivityPageFlowCollector(this, 3))
+    (viewModel as ActivityViewModel).statusTip.collect(ActivityStateCollector(this, 3))
 }

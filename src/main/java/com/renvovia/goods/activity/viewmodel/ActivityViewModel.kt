@@ -2,7 +2,7 @@ package com.renvovia.goods.activity.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.forter.mobile.fortersdk.ListUtils
+import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.android.domain.goods.ActivityListPagingImpl
 import com.renvovia.android.domain.goods.dto.GoodsFlowListDto
 import com.renvovia.android.libray.paging.CompositePagingQuery
@@ -13,11 +13,11 @@ import com.renvovia.android.libray.paging.PagingData
 import com.renvovia.android.libray.paging.PagingLoadHelper
 import com.renvovia.android.libray.paging.StatePagingQuery
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
+import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.goods.activity.LayoutUiModel
-import flowutil.DimenUtils
-import goodsitem.StringUtils
+import util.StringUtils
 import goods.state.GoodsFlowListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewModel>(application) {
     private var activityPaging: ActivityListPagingImpl? = null
-    private var screenParamList: List<String>? = null
+    var filterList: List<FilterListBody>? = null
     private var goodsIds: List<Int>? = null
 
     /**
@@ -40,7 +40,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         PagingLoadHelper(pagingQuery, { paging ->
             activityPaging?.load(pagingQuery) ?: LoadResultError(NullPointerException("searchPaging is null"))
         })
-    private val pagingState = pagingLoadHelper.state
+    val pagingState = pagingLoadHelper.state
 
     private val statusTipState = MutableStateFlow(Pair<Boolean, String?>(false, null))//是否在售/本地化提示
 
@@ -49,8 +49,8 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
     private val layoutState = MutableStateFlow(LayoutUiModel(null, null, null))
     val layout: StateFlow<LayoutUiModel> = layoutState
 
-    private val screenListState = MutableStateFlow<List<String?>?>(null)
-    val screenList: StateFlow<List<String?>?> = screenListState
+    private val screenListState = MutableStateFlow<List<FilterListBody>?>(null)
+    val screenList: StateFlow<List<FilterListBody>?> = screenListState
 
     private val goodsListState = MutableStateFlow<List<Any>>(emptyList())
     val goodsList: StateFlow<List<Any>> = goodsListState
@@ -73,7 +73,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
                     goodsListState.update { list -> list + items }
                     // goodsIds holds only the page just received, so only that page's ids are
                     // passed on for the next request.
-                    pagingQuery.stateQuery.updateNext(flowState.visitedGoodsIdList(goodsIds?.map { i -> i.toString() }))
+                    pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(flowState, ArrayList(goodsIds?.map { i -> i.toString() }.orEmpty())))
                 }
             }
         }
@@ -119,13 +119,13 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         //load
         if (reuseScreenParams) {
             //重用屏幕参数
-            flowState.screenParam = ListUtils.toParamMap(screenParamList)
+            flowState.screenParam = w0_2.L(filterList)
         } else {
             flowState.topGoodsIdList = topGoodsIds?.split(",")
             flowState.screenParam = screenParam
         }
         viewModelScope.launch {
-            DimenUtils.collectEach(pagingLoadHelper.load()) {
+            pagingLoadHelper.load().collect {
                 val data = it.result
                 // The status tip is only ever set to true here; an available result does not clear
                 // it.
@@ -143,13 +143,13 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
                     setScreenList(data.screenList)
                     val items = buildGoodsItems(it)
                     goodsListState.update { items }
-                    pagingQuery.stateQuery.updateNext(flowState.visitedGoodsIdList(goodsIds?.map { i -> i.toString() }))
+                    pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(flowState, ArrayList(goodsIds?.map { i -> i.toString() }.orEmpty())))
                 }
             }
         }
     }
 
-    private fun setScreenList(screenList: List<String?>?) {
+    private fun setScreenList(screenList: List<FilterListBody>?) {
         //刷新screen能用
         screenListState.update { null }
         screenListState.update { screenList ?: emptyList() }
@@ -165,7 +165,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         topGoodsIds: String?
     ) {
         pagingLoadHelper.reset()
-        val screenParam = ListUtils.toParamMap(screenParamList)
+        val screenParam = w0_2.L(filterList)
         flowState.screenParam = screenParam
         // Top goods ids are set only when no screen parameters apply; otherwise the previous value
         // stays.
@@ -173,7 +173,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
             flowState.topGoodsIdList = topGoodsIds?.split(",")
         }
         viewModelScope.launch {
-            DimenUtils.collectEach(pagingLoadHelper.refresh()) {
+            pagingLoadHelper.refresh().collect {
                 val data = it.result
                 if (data?.isNotAvailable() == true) {
                     statusTipState.update { Pair(true, data.statusTip) }
@@ -186,7 +186,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
                     setScreenList(data.screenList)
                     val items = buildGoodsItems(it)
                     goodsListState.update { items }
-                    pagingQuery.stateQuery.updateNext(flowState.visitedGoodsIdList(goodsIds?.map { i -> i.toString() }))
+                    pagingQuery.stateQuery.updateNext(GoodsFlowListState.withVisitedGoodsIdList(flowState, ArrayList(goodsIds?.map { i -> i.toString() }.orEmpty())))
                 }
             }
         }

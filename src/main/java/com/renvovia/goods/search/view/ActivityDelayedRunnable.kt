@@ -8,7 +8,7 @@ import com.renvovia.goods.databinding.SearchActivityBinding
  * Work posted to run later. Each action casts activity to its own type.
  */
 class ActivityDelayedRunnable(
-    @JvmField val activity: RenvoviaBizActivity,
+    @JvmField val activity: RenvoviaBizActivity<*, *>,
     @JvmField val action: Int
 ) : Runnable {
 

@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.core.Observable as ApiCall
  * type, so a mismatched pair fails with ClassCastException.
  */
 class ImageActivityClickListener(
-    @JvmField val activity: RenvoviaBizActivity,
+    @JvmField val activity: RenvoviaBizActivity<*, *>,
     @JvmField val action: Int
 ) : View.OnClickListener {
 

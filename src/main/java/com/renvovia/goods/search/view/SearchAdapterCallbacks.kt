@@ -21,7 +21,7 @@ import com.renvovia.goods.search.viewmodel.SearchPageMapper
  * loading more always belongs to the image search.
  */
 class SearchAdapterCallbacks(
-    private val activity: RenvoviaBizActivity,
+    private val activity: RenvoviaBizActivity<*, *>,
     private val mode: Int
 ) : BaseQuickAdapter.RequestLoadMoreListener, BaseQuickAdapter.SpanSizeLookup {
 

@@ -21,7 +21,7 @@ class UucMarqueeTextView @JvmOverloads constructor(
     }
 
     /** Scrolls the text without end; a text that fits stays still. */
-    override fun startMarquee() {
+    public override fun startMarquee() {
         ellipsize = TextUtils.TruncateAt.MARQUEE
         marqueeRepeatLimit = -1
         // A TextView runs its marquee only while selected (or focused).
@@ -29,7 +29,7 @@ class UucMarqueeTextView @JvmOverloads constructor(
     }
 
     /** Stops scrolling; a text that does not fit ends with an ellipsis again. */
-    override fun stopMarquee() {
+    public override fun stopMarquee() {
         isSelected = false
         ellipsize = TextUtils.TruncateAt.END
     }
