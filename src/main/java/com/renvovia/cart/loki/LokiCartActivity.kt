@@ -46,7 +46,7 @@ class LokiCartActivity :
         }
         shoppingCartFragment.apply {
             toolbarLeftOpened = true
-            setEnableTracking(true)
+            enableTracking = true
         }
         supportFragmentManager.beginTransaction()
             .replace(R.id.fragment_shopping_cart, shoppingCartFragment).commit()

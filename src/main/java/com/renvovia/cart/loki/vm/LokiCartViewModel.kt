@@ -14,7 +14,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.base.LokiViewModel
-import device.FileChooserHolder
+import util.FileChooserHolder
 import io.reactivex.rxjava3.disposables.Disposable
 import provider.AppContextProvider
 import app.error.ErrorSubscriber
@@ -44,10 +44,10 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                 .doOnSubscribe { postLoadingState(6) }
                 .doOnComplete { postLoadingState(7) }
                 .doFinally { postLoadingState(7) }
-                .doOnError { throwable: Throwable -> if (!FileChooserHolder.isNetworkConnected(getApplication())) postLoadingState(4) else postLoadingState(3) }
+                .doOnError { throwable: Throwable -> if (!FileChooserHolder.isNetworkAvailable(getApplication())) postLoadingState(4) else postLoadingState(3) }
 
         // only successful cart responses reach the subscriber
-        ObservableFilter(responseMapper, { response: LokiResponse<*> ->
+        ObservableFilter(responseMapper, { response: LokiResponse ->
             if (response.isSuccess) {
                         // Recommendations are requested only after a successful cart response, and
                         // always from the first page, so paging cursors are reset.
@@ -143,6 +143,11 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                         }
                     }
                 })
+    }
+
+    /** The first load: the cart and its recommendations. */
+    override fun initData() {
+        fetchCart(true)
     }
 
     suspend fun getWishCount(): Int {

@@ -4,7 +4,7 @@ class LokiOrderDetailTask(
     private val fromRetry: Boolean,
     private val viewModel: LokiOrderDetailViewModel,
     private val type: Int,
-) : nl.a {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run()  {
         // With fromRetry true, both types post 7 whatever the status code.

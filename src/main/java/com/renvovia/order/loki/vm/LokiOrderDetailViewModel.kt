@@ -10,7 +10,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.components.order.details.vm.AbstractLokiOrderDetailsViewModel
 import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.order.loki.CountryNoMatchData
-import orders.OrderDomain
+import domain.OrderDomain
 import provider.AppContextProvider
 
 class LokiOrderDetailViewModel(

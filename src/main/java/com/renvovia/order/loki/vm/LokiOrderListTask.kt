@@ -3,7 +3,7 @@ package com.renvovia.order.loki.vm
 class LokiOrderListTask(
     private val viewModel: LokiOrderListViewModel,
     private val type: Int,
-) : nl.a {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         // Both branches post 7, so type does not affect the result.

@@ -6,7 +6,7 @@ import util.FileChooserHolder
 class LokiOrderPreviewConsumer(
     private val viewModel: LokiOrderPreviewViewModel,
     private val type: Int,
-) : nl.g_2<Any> {
+) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
     // type 0 receives the subscription, any other type receives the error
     override fun accept(t: Any) {

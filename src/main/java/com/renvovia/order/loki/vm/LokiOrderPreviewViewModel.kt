@@ -8,7 +8,7 @@ import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.components.base.LokiViewModel
-import orders.OrderDomain
+import domain.OrderDomain
 import provider.AppContextProvider
 
 class LokiOrderPreviewViewModel(application: Application):LokiViewModel(application) {
