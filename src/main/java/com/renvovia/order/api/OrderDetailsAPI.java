@@ -7,7 +7,7 @@ import com.renvovia.business.bean.order.details.OrderDetailsPackagesListResponse
 import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponseBean;
 import com.renvovia.common.net.model.HttpResponse;
 
-import ll.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface OrderDetailsAPI {
     /**
@@ -15,11 +15,11 @@ public interface OrderDetailsAPI {
      * URL.
      */
     @GET("/api/v1/shop/order/trackingDetails")
-    m_2<HttpResponse<OrderDetailsPackagesListResponseBean>> getOrderTrackingInfoList(@Query("orderId")String orderId);
+    Observable<HttpResponse<OrderDetailsPackagesListResponseBean>> getOrderTrackingInfoList(@Query("orderId")String orderId);
 
     /**
      * packageId is sent as the query parameter id.
      */
     @GET("/api/v1/shop/order/trackingDetailNew")
-    m_2<HttpResponse<OrderDetailsTrackingInfoResponseBean>> getOrderTrackingDetails(@Query("type") int type , @Query("id")String packageId);
+    Observable<HttpResponse<OrderDetailsTrackingInfoResponseBean>> getOrderTrackingDetails(@Query("type") int type , @Query("id")String packageId);
 }
