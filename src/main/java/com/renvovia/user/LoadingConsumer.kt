@@ -2,12 +2,12 @@ package com.renvovia.user
 
 import android.content.Context
 import io.reactivex.rxjava3.disposables.Disposable
-import reactivefunctions.EventConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoadingConsumer(
     val checker: TokenCheckerImpl,
     val context: Context,
-) : EventConsumer<Disposable> {
+) : Consumer<Disposable> {
 
     /**
      * Called when the login request is subscribed, reporting status 6 before any response arrives.

@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import appcontext.AppContextProvider
-import appenv.AppEnv
+import app.env.EnvManager
 import com.forter.mobile.fortersdk.v_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -48,7 +48,7 @@ class TokenCheckerImpl : TokenChecker {
         val tokenSource = url.getQueryParameter("_token_source_")
         if (tokenSource.isNullOrEmpty()) return false
         // Tokens issued by this app itself are ignored
-        if (tokenSource == if (AppEnv.isSavana()) "SAVANA_APP" else "RENVOVIA_APP") return false
+        if (tokenSource == if (EnvManager.isSavanaSite()) "SAVANA_APP" else "RENVOVIA_APP") return false
         // Logged-in users never start the cross-brand flow.
         if (UserSession.isLoggedIn()) return false
         LoginBrandRepository.api().getAuthInfo(AuthReq(tokenSource, encryptedToken, true))
@@ -115,7 +115,7 @@ class TokenCheckerImpl : TokenChecker {
      */
     internal fun showLoadingStatus(context: Context, status: Int) {
         if (context is MvvmBaseActivity<*>) {
-            AppEnv.mainHandler.post {
+            EnvManager.mainHandler.post {
                 context.handleLoadingStatus(status)
             }
         }
