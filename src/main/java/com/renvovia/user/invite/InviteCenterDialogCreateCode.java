@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.user.R;
 
-import callbacks.CloseClickListener;
+import bi.CloseClickListener;
 import callbacks.CopyClickListener;
 
 /**

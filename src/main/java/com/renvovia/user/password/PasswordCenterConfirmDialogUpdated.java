@@ -10,7 +10,7 @@ import handlers.ApplyClickListener;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.user.R;
 
-import popup.ConfirmListener;
+import ga.ConfirmListener;
 
 /**
  * Centered popup whose only wired control is btn_confirm. callback is a public field and stays

@@ -10,7 +10,7 @@ import handlers.DialogClickListener;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.user.R;
 
-import popup.ConfirmListener;
+import ga.ConfirmListener;
 
 /**
  * Centered popup whose only wired control is tv_done. callback is a public field and stays null

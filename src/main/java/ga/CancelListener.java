@@ -1,0 +1,8 @@
+package ga;
+
+/**
+ * Told when the user cancels a popup.
+ */
+public interface CancelListener {
+    void onCancel();
+}
