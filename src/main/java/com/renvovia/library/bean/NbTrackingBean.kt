@@ -35,11 +35,11 @@ data class NbTrackingBean(
         @SerializedName("perf") val perfEvents: List<NbPerfBean> = emptyList(),
         // utm
         @SerializedName("utm") val utm: UtmBean?,
-        @SerializedName("pid") val pid: String?,
+        @SerializedName("pid") val pid: String? = null,
         //页面信息
         @SerializedName("page") val page: PageBean,
         //扩展信息
-        @SerializedName("extend") val extend: Map<String, Parcelable>?
+        @SerializedName("extend") val extend: Map<String, Any?>?
 ) : Parcelable {
 
     /**
@@ -72,14 +72,14 @@ data class NbTrackingBean(
             if (parcel.readInt() == 0) null else UtmBean.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             PageBean.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else mutableMapOf<String, Parcelable>().apply {
+            if (parcel.readInt() == 0) null else mutableMapOf<String, Any?>().apply {
                 // The map is stored as a presence flag, then a size, then key/value pairs, so a
                 // flag of 0 restores null rather than an empty map.
                 repeat(parcel.readInt()) {
                     // Each value carries its own class name, so this loader must be able to see
                     // every concrete Parcelable type kept in extend.
-                    put(parcel.readString()!!, parcel.readParcelable<Parcelable>(
-                            NbTrackingBean::class.java.classLoader)!!)
+                    put(parcel.readString()!!, parcel.readValue(
+                            NbTrackingBean::class.java.classLoader))
                 }
             }
     )
@@ -123,7 +123,7 @@ data class NbTrackingBean(
             parcel.writeInt(extend.size)
             extend.forEach {
                 parcel.writeString(it.key)
-                parcel.writeParcelable(it.value, flags)
+                parcel.writeValue(it.value)
             }
         }
     }

@@ -226,20 +226,20 @@ object NBClient : BeeConstants {
             putAll(BeeSession.instance.extras)
         }
         val trackingBean = NbTrackingBean(
-            eventName = "",
-            eventTime = System.currentTimeMillis(),
-            userInfo = BeeSession.instance.user,
-            appInfo = BeeSession.instance.appInfo.copy().apply {
+            requestId = "",
+            time = System.currentTimeMillis(),
+            user = BeeSession.instance.user,
+            app = BeeSession.instance.appInfo.copy().apply {
                 // Locale.ROOT avoids default-locale rules. Under a Turkish locale, "I" would
                 // otherwise lowercase to a dotless i.
                 country = country.lowercase(Locale.ROOT)
             },
-            deviceInfo = BeeSession.instance.device,
+            device = BeeSession.instance.device,
             events = ArrayList(),
-            utmInfo = BeeSession.instance.utm,
-            tracking = tracking,
+            utm = BeeSession.instance.utm,
+            page = tracking,
             sessionId = NanoIdGenerator.nanoId(),
-            extra = extra
+            extend = extra
         )
         post(
             TaskRunnable(
