@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.DiskCacheStrategy;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
 
@@ -13,20 +15,23 @@ import loadcallback.LoadResultCallback;
 import loadcallback.LoadStateCallback;
 
 /**
+ * The options of one image load, under the names its callers use; {@code app.glide.ImageRequest}
+ * (the built request) and the other builder names are this class.
+ *
  * Mutable set of options for one image load. Every field is public, and unset ones stay null,
  * false or 0. The exception is diskCacheStrategy, which starts at AUTOMATIC.
  */
 public final class GlideRequestConfig {
-    public String url;
+    public String source;
     /**
      * Resource ids are boxed Integers, so an unset id stays null rather than 0.
      */
-    public Integer placeholderResId;
-    public ImageView imageView;
-    public Integer errorResId;
-    public Drawable placeholderDrawable;
-    public Integer fallbackResId;
-    public Integer thumbnailResId;
+    public Integer placeholderRes;
+    public ImageView target;
+    public Integer errorRes;
+    public Drawable placeholder;
+    public Integer fallbackRes;
+    public Integer thumbnail;
     public ScaleType scaleType;
     public ImageOverrideSize overrideSize;
     public DisplayOptions displayOptions;
@@ -38,12 +43,73 @@ public final class GlideRequestConfig {
     public Priority priority;
     public int blurRadius;
     public boolean skipMemoryCache;
-    public boolean dontAnimate;
+    public boolean disableAnimation;
     public boolean asGif;
     public boolean asBitmap;
-    public com.bumptech.glide.o_2 request;
+    public RequestBuilder requestManager;
     public LoadStateCallback stateCallback;
     public LoadProgressCallback progressCallback;
     public LoadResultCallback resultCallback;
     public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
+    /** A drawable resource to load instead of {@link #source}. */
+    public Integer resourceId;
+    public TransitionOptions transitionOptions;
+
+    public GlideRequestConfig() {
+    }
+
+    /** A copy of other's options (the request built from a config, or a config to change). */
+    public GlideRequestConfig(GlideRequestConfig other) {
+        source = other.source;
+        placeholderRes = other.placeholderRes;
+        target = other.target;
+        errorRes = other.errorRes;
+        placeholder = other.placeholder;
+        fallbackRes = other.fallbackRes;
+        thumbnail = other.thumbnail;
+        scaleType = other.scaleType;
+        overrideSize = other.overrideSize;
+        displayOptions = other.displayOptions;
+        crossFade = other.crossFade;
+        crossFadeDuration = other.crossFadeDuration;
+        roundCorner = other.roundCorner;
+        cornerRadius = other.cornerRadius;
+        circleCrop = other.circleCrop;
+        priority = other.priority;
+        blurRadius = other.blurRadius;
+        skipMemoryCache = other.skipMemoryCache;
+        disableAnimation = other.disableAnimation;
+        asGif = other.asGif;
+        asBitmap = other.asBitmap;
+        requestManager = other.requestManager;
+        stateCallback = other.stateCallback;
+        progressCallback = other.progressCallback;
+        resultCallback = other.resultCallback;
+        diskCacheStrategy = other.diskCacheStrategy;
+        resourceId = other.resourceId;
+        transitionOptions = other.transitionOptions;
+    }
+
+    /** A copy to change without touching this request. */
+    public GlideRequestConfig toConfig() {
+        return new GlideRequestConfig(this);
+    }
+
+    public GlideRequestConfig toBuilder() {
+        return toConfig();
+    }
+
+    public GlideRequestConfig createConfig() {
+        return toConfig();
+    }
+
+    public GlideRequestConfig setSource(String source) {
+        this.source = source;
+        return this;
+    }
+
+    /** The request these options describe (a copy, so later changes to this builder don't reach it). */
+    public GlideRequestConfig build() {
+        return toConfig();
+    }
 }
