@@ -30,7 +30,7 @@ import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.base.MainApplication
 import com.renvovia.base.test.EnvironmentSwitchActivity
 import com.renvovia.business.FallbackHandler
-import com.renvovia.business.cache.crash.CacheCrashUtils
+import com.renvovia.business.cache.crash.CacheCrash
 import com.renvovia.business.jsbridge.CallbackRegistry
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.router.RouterConfig
@@ -48,7 +48,7 @@ import com.renvovia.vessel.cache.VesselCache
 import com.xiaojinzi.component.Component
 import com.xiaojinzi.component.Config
 import com.xiaojinzi.component.impl.application.ModuleManager
-import analytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import app.billing.LifecycleDispatcher
 import app.coupon.CouponFloatManager
 import app.di.AppComponent
@@ -158,7 +158,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             AnalyticsTracker.getInstance().setCustomKey("process", processName)
         }
         // Runs after the custom keys are set.
-        CacheCrashUtils.runCrashCleanTask()
+        CacheCrash.executeCrashCleanTask()
     }
 
     private fun initDialog() {
