@@ -5,11 +5,11 @@ import com.google.gson.Gson
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.http.client.OkHttpParam
 import com.renvovia.task.bean.TrackingBean
-import an.GsonConverterFactory
-import pm.FileChooserHolder
+import app.net2.GsonRequestConverterFactory
+import app.config.FileChooserHolder
 import retrofit2.Response
 import retrofit2.Retrofit
-import zm.g_2
+import adapter.AppCallAdapterFactory
 import okhttp3.ResponseBody
 
 /**
@@ -32,9 +32,9 @@ object TrackingClient {
             val okHttpClient = q_2.d(param)
             retrofitBuilder = Retrofit.Builder()
                 .client(okHttpClient)
-                .addCallAdapterFactory(g_2())
+                .addCallAdapterFactory(AppCallAdapterFactory())
 
-            retrofitBuilder.addConverterFactory(GsonConverterFactory(Gson()))
+            retrofitBuilder.addConverterFactory(GsonRequestConverterFactory(Gson()))
             // The base URL is read only here; later changes are not picked up.
             retrofitBuilder.baseUrl(FileChooserHolder.baseTrackUrlCallback())
             retrofit = retrofitBuilder.build()

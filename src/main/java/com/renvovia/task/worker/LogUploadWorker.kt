@@ -62,10 +62,10 @@ class LogUploadWorker(appContext: Context, workerParams: WorkerParameters) :
         }
         Log.d("tracking", "doWork: resp: $resp")
         // Retried up to three attempts; after that the log file is deleted whatever the outcome
-        return if (runAttemptCount >= 3 || resp?.a() == true) {
+        return if (runAttemptCount >= 3 || resp?.isSuccessful == true) {
             // Here either the report succeeded or runAttemptCount, which is 0 on the first run,
             // has reached 3. The file is removed in both cases so it is not sent again.
-            if (resp == null || !resp.a()) {
+            if (resp == null || !resp.isSuccessful) {
                 logFile.delete()
                 Result.failure()
             } else {

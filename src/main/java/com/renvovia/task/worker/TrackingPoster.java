@@ -1,5 +1,6 @@
 package com.renvovia.task.worker;
 
+import android.content.Context;
 import android.util.Log;
 
 import com.renvovia.task.bean.TrackingBean;
@@ -15,11 +16,17 @@ import kotlinx.coroutines.BuildersKt;
 public abstract class TrackingPoster {
     public static WeakReference trackingRef;
 
+    /** Keeps the context the log files are written under; set once at startup, before any post. */
+    public static void setAppContext(Context context) {
+        trackingRef = new WeakReference(context);
+        LogWriter.contextRef = trackingRef;
+    }
+
     public static void post(TrackingBean trackingBean) {
         Log.d("tracking", "post: data: " + trackingBean);
         // Logs the bean under the tag "tracking", then hands it to a coroutine with an empty
         // context. post returns without waiting.
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE), null, null, new LogWriter$post$1(trackingBean, null), 3, null);
+        LogWriter.post(trackingBean);
     }
 
 }
