@@ -57,7 +57,7 @@ import app.integration.IntegrationFactory
 import app.integration.SdkCallbackAdapter
 import app.navigation.UrlSchemeResolver
 import app.richtext.RichTextHelper
-import app.task.AppContextHolder
+import com.facebook.FacebookSdk
 import app.tracking.PageTracker
 import app.tracking.TrackingReporter
 import app.util4.ViewUtil
@@ -100,7 +100,7 @@ class MainStartup : AndroidStartup<Boolean>() {
      * processes.
      */
     private val isMainProcess: Boolean by lazy {
-        ActivityUtils.isMainProcess()
+        MainApplication.isMainProcess
     }
 
     /**
@@ -366,10 +366,10 @@ class MainStartup : AndroidStartup<Boolean>() {
         regex = if (EnvManager.isDebug() && EnvManager.isSecondarySite()) {
             // Locale.ROOT keeps the lowercase result independent of the device language, so the
             // pattern is the same on every locale.
-            val lowerCase = EnvManager.getSite().getSiteName().lowercase(Locale.ROOT)
+            val lowerCase = EnvManager.getSite().siteName.lowercase(Locale.ROOT)
             Regex("($lowerCase|example-corp)")
         } else {
-            val lowerCase = EnvManager.getSite().getSiteName().lowercase(Locale.ROOT)
+            val lowerCase = EnvManager.getSite().siteName.lowercase(Locale.ROOT)
             Regex("($lowerCase)")
         }
         val resolver = UrlSchemeResolver()
@@ -1006,7 +1006,7 @@ class MainStartup : AndroidStartup<Boolean>() {
     }
 
     private fun initFacebook(context: Context) {
-        AppContextHolder.init(context)
+        FacebookSdk.sdkInitialize(context)
     }
 
     /**
@@ -1031,7 +1031,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         private fun runNetworkSetup(startup: MainStartup) {
             NetClientHolder.putHeader(
                 "country-language",
-                CountryManager.getLanguageTag2()
+                CountryManager.getLanguageTag()
             )
             NetClientHolder.putHeader("token", LoginStore.getToken())
             NetClientHolder.putHeader("vtoken", LoginStore.getVToken())
