@@ -11,6 +11,7 @@ import app.net2.NetClients;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.renvovia.android.domain.cart.api.CartApi;
 import com.renvovia.android.domain.goods.api.CategoryApi;
 import com.renvovia.android.domain.home.api.NewHomeApi;
 import com.renvovia.android.domain.me.api.MeMainApi;
@@ -25,6 +26,9 @@ import com.renvovia.android.domain.goods.dto.GoodsFlowListDto;
 import com.renvovia.android.domain.goods.req.GoodsFlowListReqBody;
 import com.renvovia.business.api.LoginApi;
 import com.renvovia.business.bean.details.AddCartRequestBody;
+import com.renvovia.business.bean.details.CartCountResult;
+import com.renvovia.business.body.cart.BagCountResponseBody;
+import com.renvovia.business.body.list.GoodsIdBody;
 import com.renvovia.business.body.login.LoginInitConfigResponseBody;
 import com.renvovia.android.domain.user.api.LoginBrandApi;
 import com.renvovia.business.body.login.LoginByOtpRequestBody;
@@ -200,11 +204,15 @@ public class StubServerTest {
     @Test
     public void addToCartThenTheCartPageAndCountShowIt() throws Exception {
         guest();
-        LokiResponse added = post("/api/v1/shop/cart/addCartItem", new AddCartRequestBody(100111, 2));
+        CartApi cart = retrofit.create(CartApi.class);
+        HttpResponse<CartCountResult> added = StubServerTest.<HttpResponse<CartCountResult>>await(c -> cart.addCartItem(new AddCartRequestBody(100111, 2), c));
         assertTrue(added.getMessage(), added.isSuccess());
-        assertEquals(2, JsonParser.parseString(added.getData()).getAsJsonObject().get("itemCount").getAsInt());
+        assertEquals(2, added.getData().getItemCount());
+        // a sold-out SKU (1001 Red L) is refused
+        assertEquals(Integer.valueOf(400),
+                StubServerTest.<HttpResponse<CartCountResult>>await(c -> cart.addCartItem(new AddCartRequestBody(100113, 1), c)).getCode());
 
-        List<LokiDomComponent> page = parse(get("n/api/intention/cart/list", new HashMap<>()));
+        List<LokiDomComponent> page = parse(cart.getLoptDataNoCache(new HashMap<>()).blockingFirst());
         CommonGoodsItemBean item = new Gson().fromJson(first(page, "common_goods").getDomBlocks(), CommonGoodsItemBean.class);
         assertEquals("100111", item.getGoodsInfo().getSkuId().getData());
         assertEquals("2", item.getSkuCnt().getCount().getData());
@@ -221,10 +229,21 @@ public class StubServerTest {
         Map<String, Object> tooMany = new LinkedHashMap<>();
         tooMany.put("skuId", "100111");
         tooMany.put("count", "6");
-        LokiResponse refused = post("n/api/intention/cart/update", tooMany);
-        assertEquals(Integer.valueOf(400), refused.getCode());
-        JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
-        assertEquals(3, count.get("itemCount").getAsInt());
+        assertEquals(Integer.valueOf(400), post("n/api/intention/cart/update", tooMany).getCode());
+        HttpResponse<BagCountResponseBody> count = StubServerTest.<HttpResponse<BagCountResponseBody>>await(cart::getBagCount);
+        assertEquals(3, count.getData().getItemCount());
+    }
+
+    @Test
+    public void wishListAddsAndRemovesGoods() throws Exception {
+        guest();
+        CartApi cart = retrofit.create(CartApi.class);
+        assertTrue(StubServerTest.<HttpResponse<?>>await(c -> cart.addWishList(new GoodsIdBody(1003), c)).isSuccess());
+        assertTrue(StubServerTest.<HttpResponse<?>>await(c -> cart.addWishList(new GoodsIdBody(1003), c)).isSuccess());
+        assertEquals(Integer.valueOf(1), StubServerTest.<HttpResponse<Integer>>await(cart::getWishListCount).getData());
+        assertEquals(Integer.valueOf(404), StubServerTest.<HttpResponse<?>>await(c -> cart.addWishList(new GoodsIdBody(42), c)).getCode());
+        StubServerTest.<HttpResponse<?>>await(c -> cart.removeWishList(1003, c));
+        assertEquals(Integer.valueOf(0), StubServerTest.<HttpResponse<Integer>>await(cart::getWishListCount).getData());
     }
 
     @Test

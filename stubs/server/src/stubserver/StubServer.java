@@ -194,7 +194,7 @@ public final class StubServer {
             }
             Handler handler = routes.get(method + " " + path);
             if (handler == null) {
-                reply(exchange, method, path, NOT_FOUND, "no such path: " + method + " " + path, null);
+                reply(exchange, 404, method, path, NOT_FOUND, "no such path: " + method + " " + path, null);
                 return;
             }
             Call call = new Call(method, path, query, body, exchange);
@@ -217,6 +217,12 @@ public final class StubServer {
 
     private static void reply(HttpExchange exchange, String method, String path, int code, String message, Object data)
             throws IOException {
+        reply(exchange, 200, method, path, code, message, data);
+    }
+
+    /** The business code travels in the envelope; the HTTP status is 200 unless the path is unknown. */
+    private static void reply(HttpExchange exchange, int status, String method, String path, int code, String message, Object data)
+            throws IOException {
         Map<String, Object> envelope = new LinkedHashMap<>();
         envelope.put("ret", code);
         envelope.put("msg", message);
@@ -225,8 +231,7 @@ public final class StubServer {
         out.add("data", tree);
         byte[] bytes = ENVELOPE.toJson(out).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        // The business code travels in the envelope; the HTTP status is 200 unless the path is unknown.
-        exchange.sendResponseHeaders(code == NOT_FOUND ? 404 : 200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out2 = exchange.getResponseBody()) {
             out2.write(bytes);
         }
