@@ -866,6 +866,8 @@ final class Shop {
         for (String w : catalogue.hotWords) {
             Map<String, Object> word = new LinkedHashMap<>();
             word.put("word", w);
+            word.put("type", "hot");
+            word.put("itemTrack", "");
             word.put("jumpUrl", "/search/result/" + w);
             words.add(word);
         }
