@@ -15,6 +15,10 @@ import com.renvovia.android.domain.cart.api.CartApi;
 import com.renvovia.android.domain.goods.api.CategoryApi;
 import com.renvovia.android.domain.home.api.NewHomeApi;
 import com.renvovia.android.domain.me.api.MeMainApi;
+import com.renvovia.android.domain.search.body.SuggestionKeywordReqBody;
+import com.renvovia.android.domain.search.body.TextSearchReqBody;
+import com.renvovia.android.domain.search.dto.SearchSuggestionDto;
+import com.renvovia.android.domain.search.dto.TextSearchResultDto;
 import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.android.domain.home.dto.HomeDto;
 import com.renvovia.android.domain.home.dto.HomeModule;
@@ -199,6 +203,27 @@ public class StubServerTest {
                 .getData();
         assertEquals(2, filtered.getTotalSize());
         filtered.getGoodsList().forEach(g -> assertTrue(g.getMinPromotePrice() <= 900));
+    }
+
+    /** SearchApi is not in the build yet; its paths are called through LokiApi with its request and result types. */
+    @Test
+    public void keywordSearchPagesOverTitlesAndSuggests() throws Exception {
+        Gson gson = new Gson();
+        TextSearchResultDto first = gson.fromJson(post("/n/api/buyer/sr/app/search/goodsInfo",
+                new TextSearchReqBody("dresses", 1, null, null, null, 1, 2)).getData(), TextSearchResultDto.class);
+        assertEquals(3, first.getTotalNum());
+        assertEquals(2, first.getGoodsList().size());
+        assertTrue(first.getHasNextPage());
+        TextSearchResultDto second = gson.fromJson(post("/n/api/buyer/sr/app/search/goodsInfo",
+                new TextSearchReqBody("dresses", 1, null, null, null, 2, 2)).getData(), TextSearchResultDto.class);
+        assertEquals(1, second.getGoodsList().size());
+        assertFalse(second.getHasNextPage());
+        TextSearchResultDto none = gson.fromJson(post("/n/api/buyer/sr/app/search/goodsInfo",
+                new TextSearchReqBody("umbrella", 1, null, null, null, 1, 20)).getData(), TextSearchResultDto.class);
+        assertEquals(0, none.getTotalNum());
+        SearchSuggestionDto suggestions = gson.fromJson(post("/n/api/buyer/sr/search/suggest",
+                new SuggestionKeywordReqBody("snea")).getData(), SearchSuggestionDto.class);
+        assertEquals("Sneakers", suggestions.getSuggests().get(0).getQuery());
     }
 
     @Test
