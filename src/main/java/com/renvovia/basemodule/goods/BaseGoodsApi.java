@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.goods;
 
-import http.AccountSelectCallback;
+import retrofit2.http.DELETE;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -35,7 +35,7 @@ public interface BaseGoodsApi {
      * Uses the same path as addWishList, but sends the goods id as a query parameter instead of a
      * body.
      */
-    @AccountSelectCallback("/api/v2/shop/item/wish")
+    @DELETE("/api/v2/shop/item/wish")
     Observable<HttpResponse> removeWishList(@Query("goodsId") int goodsId);
 
     @GET("/api/v2/shop/item/wish/count")

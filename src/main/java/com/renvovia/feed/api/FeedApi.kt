@@ -93,6 +93,6 @@ interface FeedApi : BaseGoodsApi {
     ): l_2<HttpResponse<GetRecommendResponseBody?>>
 
     @o_2("/api/v1/shop/cart/addCartItem")
-    fun addCartItem(@a_2 addCartRequestBody: AddCartRequestBody?): l_2<HttpResponse<CartCountResult?>?>
+    fun addCartItem(@a_2 addCartRequestBody: AddCartRequestBody?): l_2<HttpResponse<CartCountResult?>>
 
 }
