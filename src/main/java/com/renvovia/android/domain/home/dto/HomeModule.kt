@@ -29,6 +29,9 @@ data class HomeModule(
 
     var displayDataList: List<ResourceData>? = null
 
+    /** When the module's links were last sent for preloading (epoch ms); 0 until then. */
+    var lastPreloadTime: Long = 0L
+
     companion object {
         private const val serialVersionUID: Long = -1L
     }
