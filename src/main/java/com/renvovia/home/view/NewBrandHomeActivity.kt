@@ -89,7 +89,7 @@ import pageroute.RoutePage
 import stringcheck.StringChecker
 import tokenstore.TokenStore
 import uihelper.UiHelper
-import vesselconfig.VesselConfig
+import app.vessel.VesselScriptLoader as VesselConfig
 
 @RoutePage("/")
 @RouterAnno(
@@ -538,8 +538,8 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         applyLaunchIntent(intent)
         super.onCreate(savedInstanceState)
 
-        RouterConfig.getBoolean("buyer.search.track", true)
-        Bee.config().searchTrackEnabled = RouterConfig.getBoolean("buyer.search.track", true)
+        RouterConfig.getBooleanSwitch("buyer.search.track", true)
+        Bee.config().searchTrackEnabled = RouterConfig.getBooleanSwitch("buyer.search.track", true)
 
         UpdateChecker.check(this) {
 
@@ -604,7 +604,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
     @Subscribe
     fun onEventBusCartCount(eventBusCartCount: EventBusCartCount?) {
-        cartDomain.refreshCartCount()
+        cartDomain.getCartCount()
     }
 
     @Subscribe
@@ -619,7 +619,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBusLogout(event: LogoutEvent) {
-        if (event.goHome) {
+        if (event.gotoHomePage) {
             Router.with(this)
                 .path("app_common")
                 .host("home_activity")
@@ -656,7 +656,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
     @Subscribe
     fun onEventBusPreloadItem(item: VesselPreloadItem) {
-        val preloadMap = VesselConfig.preloadMap
+        val preloadMap = VesselConfig.headers
         preloadMap?.let {
              VesselPreload.addPreloadItem(this, pager, item, it)
 
@@ -753,7 +753,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      */
     override fun onStart() {
         super.onStart()
-        cartDomain.refreshCartCount()
+        cartDomain.getCartCount()
     }
 
     /**
