@@ -41,7 +41,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
     lateinit var lokiContext: LokiContext
     lateinit var loki: Loki
     private var placeholder: String? = null
-    private var orderSearchDialog: OrderSearchDialog? = null
+    var orderSearchDialog: OrderSearchDialog? = null
 
     private var errorView: View? = null
 

@@ -43,7 +43,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
 
     private lateinit var lokiContext: LokiContext
     private lateinit var loki: Loki
-    private var searchContent: String? = null
+    var searchContent: String? = null
 
     // 下面两个逻辑是处理 支付的，这个跟Loki3 列表搜索不是一回事儿
     private val lokiPayEventHandler by lazy {

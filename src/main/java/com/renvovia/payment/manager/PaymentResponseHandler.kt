@@ -56,11 +56,11 @@ class PaymentResponseHandler(
      * Used as the stream filter. The cast throws for a non-HttpResponse. Returning false drops the
      * item after its failure was sent to the delegate.
      */
-    override fun test(t: Any?): Boolean {
-        return checkResponse(t as HttpResponse)
+    override fun test(t: Any): Boolean {
+        return checkResponse(t as HttpResponse<*>)
     }
 
-    fun checkResponse(httpResponse: HttpResponse): Boolean {
+    fun checkResponse(httpResponse: HttpResponse<*>): Boolean {
         when (kind) {
             1 -> {
                 // this kind also requires a data payload

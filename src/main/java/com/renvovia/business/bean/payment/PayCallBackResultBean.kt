@@ -7,11 +7,13 @@ import com.renvovia.business.body.user.NotificationSettingResponseBody
  * order (and its sub-orders when the order was split) and the notice settings.
  */
 class PayCallBackResultBean {
+    @get:JvmName("isCodOrder")
     var codOrder: Boolean = false
     var content: String? = null
     var orderId: String? = null
+    @get:JvmName("isSplitOrder")
     var splitOrder: Boolean = false
-    var orderInfoList: List<Any?>? = null
+    var orderInfoList: List<SubOrderInfo>? = null
     var firstText: String? = null
     var twoText: String? = null
     var notificationSettingResponseBody: NotificationSettingResponseBody? = null
