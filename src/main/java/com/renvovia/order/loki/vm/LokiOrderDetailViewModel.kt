@@ -3,7 +3,7 @@ package com.renvovia.order.loki.vm
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import app.callbacks.CallbackRouter
-import com.renvovia.android.domain.order.OrderDomainHolder
+import com.renvovia.android.domain.order.OrderDomainImpl as OrderDomainHolder
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.cart.loki.vm.LoadingConsumer
 import com.renvovia.common.mvvm.SafeLiveData
@@ -47,10 +47,10 @@ class LokiOrderDetailViewModel(
         // A null orderNum falls back to orderId, and a null shippingNo is sent as an empty string.
         val observable = orderDomain.getOrderDetail(orderNum ?: orderId, shippingNo ?: "")
             .b(com.google.firebase.crashlytics.internal.common.f.h())
-            .f(LoadingConsumer(fromRetry, this, 1))
-            .g(LokiOrderDetailTask(fromRetry, this, 0))
-            .c(LokiOrderDetailTask(fromRetry, this, 1))
-            .e(CallbackRouter(this, 0))
+            .doOnSubscribe(LoadingConsumer(fromRetry, this, 1))
+            .doFinally(LokiOrderDetailTask(fromRetry, this, 0))
+            .doOnComplete(LokiOrderDetailTask(fromRetry, this, 1))
+            .doOnError(CallbackRouter(this, 0))
         // needCheck defaults to false here, unlike the preview request.
         ObservableFilter(observable, CallbackDispatcher(this, 1))
             .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 2))

@@ -2,7 +2,7 @@ package com.renvovia.order.loki.vm
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
-import com.renvovia.android.domain.order.OrderDomainHolder
+import com.renvovia.android.domain.order.OrderDomainImpl as OrderDomainHolder
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.business.router.LokiSubscriber
@@ -15,19 +15,26 @@ class LokiOrderPreviewViewModel(application: Application):LokiViewModel(applicat
     private val domain: OrderDomain by lazy { OrderDomainHolder }
     val resultLiveData: SafeLiveData<Any> = SafeLiveData()
     /**
-     * select defaults to null and is passed on unchanged; needCheck defaults to true.
+     * viewMore defaults to null and is passed on unchanged; needCheck defaults to true.
      */
-    fun requestPreview(token: String,select:Boolean?=null,needCheck:Boolean=true){
+    fun requestPreview(token: String,viewMore:Boolean?=null,needCheck:Boolean=true){
         val observable = domain.getOrderPreview(
-            NewOrderPreviewRequestBody(token, null, null, null, null, null, select)
+            NewOrderPreviewRequestBody(token, null, null, null, null, null, viewMore)
         ).b(com.google.firebase.crashlytics.internal.common.f.h())
-            .f(LokiOrderPreviewConsumer(this, 0))
-            .g(LokiOrderPreviewTask(this, 0))
-            .c(LokiOrderPreviewTask(this, 1))
-            .e(LokiOrderPreviewConsumer(this, 1))
+            .doOnSubscribe(LokiOrderPreviewConsumer(this, 0))
+            .doFinally(LokiOrderPreviewTask(this, 0))
+            .doOnComplete(LokiOrderPreviewTask(this, 1))
+            .doOnError(LokiOrderPreviewConsumer(this, 1))
         ObservableFilter(observable, CallbackDispatcher(this, 3))
             .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 3))
 
+    }
+
+    /**
+     * The preview needs the checkout token, which only the page has; the page requests it with
+     * [requestPreview].
+     */
+    override fun initData() {
     }
 
 }
