@@ -106,6 +106,7 @@ public class ChangeAddressSelectAdapter extends BaseQuickAdapter<AddressByUserId
     }
 
     public interface OnAddressSelectListener {
+        void onClick(View view);
     }
 
 }
