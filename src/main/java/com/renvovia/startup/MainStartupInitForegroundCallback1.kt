@@ -116,7 +116,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
     override fun onForeground() {
         // Set first; onBackground switches launchers only while this flag is true.
         ForegroundFlags.isForeground = true
-        FirebaseRemoteConfig.getInstance().c()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         TrackingReporter.trackCallback(
             "TASK:FOREGROUND", ""
         )

@@ -41,8 +41,8 @@ class RemoteConfigStartup : AndroidStartup<Boolean>() {
         FirebaseRemoteConfig.getInstance().setConfigSettingsAsync(configSettings)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
 
-        FirebaseRemoteConfig.getInstance().b(RemoteConfigListener())
-        FirebaseRemoteConfig.getInstance().c()
+        FirebaseRemoteConfig.getInstance().addOnConfigUpdateListener(RemoteConfigListener())
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         // This reads the currently active value. Defaults were set asynchronously just above, so
         // this may still be the XML default or empty.
