@@ -191,7 +191,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
             val jumpBean = LogRequestBody.JumpBean()
             jumpBean.goHome = true
             jumpBean.routerPageUrl = url
-            splashViewModel!!.postDdlLog(200, null, null, jumpBean)
+            SplashViewModel.postDdlLog(200, null, null, jumpBean)
             openPage(url, "organic")
         })
 
@@ -365,7 +365,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         if (g_2.H(AppContextProvider.getContext(), "is_first_install_open", true)) {
             viewModel.getGaid()
         } else {
-            viewModel.finish()
+            viewModel.markFinished()
         }
 
 
