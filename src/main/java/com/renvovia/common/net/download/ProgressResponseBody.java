@@ -8,7 +8,6 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 import okio.Okio;
 
-import retrofit2.v_2;
 
 /**
  * ProgressResponseBody 和 ProgressSource 都改造成了装饰器的模式
@@ -30,7 +29,7 @@ public final class ProgressResponseBody extends ResponseBody {
         this.kind=kind;
         this.delegate=delegate;
       if (kind==1){
-          this.source = Okio.buffer(new v_2(this, delegate.source()));
+          this.source = Okio.buffer(new ProgressSource(this, delegate.source()));
       }
 
     }
