@@ -26,9 +26,9 @@ import hooks.StreamHooks
 import java.io.File
 import java.lang.ref.WeakReference
 
-import observer.PaymentObserver
+import app.payment.callback.PaymentCallbackObserver as PaymentObserver
 
-import scheduler.MainSchedulers
+import sk.MainScheduler as MainSchedulers
 
 import payment.IDortaRixApiHelper as PaymentJuspayExtra
 import payment.PaymentService
@@ -221,7 +221,7 @@ object PaymentManager : PaymentService {
                     val filtered = ObservableFilter(dortarixPay, responseCheck)
                     // Only this branch observes on the main scheduler, because DortarixPayCallback
                     // starts an activity or opens a page from its result.
-                    ObservableMap(filtered, a.e).observeOn(MainSchedulers.main())
+                    ObservableMap(filtered, a.e).observeOn(MainSchedulers.mainThread())
                         .subscribe(
                             PaymentObserver(
                                 3, dortarixPayCallback, SubscribeSupport.newHandler(), viewModel
