@@ -1,16 +1,24 @@
 package com.renvovia.cart.loki;
 
-import refresh.BodyLoadMoreListener;
-import refresh.BodyRefreshListener;
+import com.bumptech.glide.c;
+
+import listener.BodyLoadMoreListener;
+import listener.BodyRefreshListener;
 
 /**
- * This class only keeps the cart fragment reference and adds no method bodies of its own.
+ * Connects the cart page's Loki list to the cart fragment: a pull-to-refresh reaches the fragment
+ * through this listener's fragment, and the end of the list loads more recommendations.
  */
 public final class LokiCartListener implements BodyRefreshListener, BodyLoadMoreListener {
   public final LokiCartFragment fragment;
 
   public LokiCartListener(final LokiCartFragment fragment) {
     this.fragment = fragment;
+  }
+
+  @Override
+  public void sendDataLoadMoreRequest(c delegate) {
+    fragment.loadMoreRecommend(delegate);
   }
 
 }
