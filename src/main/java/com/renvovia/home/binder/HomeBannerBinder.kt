@@ -29,7 +29,7 @@ class HomeBannerBinder(
     lifecycleOwner: LifecycleOwner,
     val type: Int
 
-) : PagerItemProvider(pager) {
+) : PagerItemProvider<Any>(pager) {
 
     /**
      * Type 0 maps to view type 2 and any other type to 999. Item itemType values must match these.

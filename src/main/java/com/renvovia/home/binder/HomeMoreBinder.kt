@@ -26,7 +26,7 @@ class HomeMoreBinder(
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     private val width: Int,
-) : PagerItemProvider(pager) {
+) : PagerItemProvider<Any>(pager) {
 
     override fun convert(holder: BaseViewHolder, o: Any, position: Int) {
         val item = o as ModuleBean

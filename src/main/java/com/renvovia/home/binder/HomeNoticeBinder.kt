@@ -31,7 +31,7 @@ class HomeNoticeBinder(
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView,
-) : PagerItemProvider(pager) {
+) : PagerItemProvider<Any>(pager) {
     override fun viewType(): Int = 0
 
     override fun layout(): Int = R.layout.item_home_module_notice

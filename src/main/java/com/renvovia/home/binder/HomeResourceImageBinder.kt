@@ -33,7 +33,7 @@ class HomeResourceImageBinder(
     private val pageIndex: Int?,
     private val pageSize: Int?,
     private val maxCount: Int?
-) : PagerItemProvider(pager) {
+) : PagerItemProvider<Any>(pager) {
     override fun viewType(): Int = 1001
 
     override fun layout(): Int = R.layout.item_home_resource_image

@@ -43,7 +43,7 @@ class HomeVideoBinder(
     private val currentPageSize: Int?,
     private val currentPage: Int?,
     private val limit: Int?,
-) : PagerItemProvider(pager) {
+) : PagerItemProvider<Any>(pager) {
 
     override fun convert(holder: BaseViewHolder, o: Any, position: Int) {
         val item = o as ResourceBean
