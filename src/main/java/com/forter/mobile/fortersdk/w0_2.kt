@@ -106,4 +106,18 @@ object w0_2 {
         val index = list.indexOfFirst { it.uniqueType == changed.uniqueType }
         if (index >= 0) list[index] = changed
     }
+
+    /**
+     * The filters a search link carries: its numeric query keys (filter keyIds) with their option
+     * ids, e.g. "?keywords=dress&7=11,12" gives {"7": ["11", "12"]}; null when there are none.
+     */
+    @JvmStatic
+    fun Y(url: String?): Map<String, MutableList<String>?>? {
+        if (url == null || !url.contains("?")) return null
+        val filters = LinkedHashMap<String, MutableList<String>?>()
+        url.substring(url.indexOf("?") + 1).split("&").map { it.split("=") }
+            .filter { it.size == 2 && it[0].toIntOrNull() != null }
+            .forEach { filters[it[0]] = it[1].split(",").toMutableList() }
+        return filters.ifEmpty { null }
+    }
 }

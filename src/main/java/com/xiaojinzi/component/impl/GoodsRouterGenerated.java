@@ -59,6 +59,43 @@ public final class GoodsRouterGenerated extends ModuleRouterImpl {
             b = f.d(scheme, "://goods/search_image_list", routerBeanMap, b, "");
             f.t(b, ActivityPageActivity.class, 0);
             routerBeanMap.put(scheme + "://goods/action_list_activity", b);
+            // The older list screens: their own @RouterAnno routes, which the route tree still
+            // points at (/mk, /na, /pr, /rtg, /ven, /bagRecall).
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.list.view.PromoteListActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/promote_list_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.list.view.NewArrivalsListActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/new_arrivals_list_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.list.view.FlashSaleListActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/flash_sale_list_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.personalization.PersonalMainActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/personal_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.action.MeetingPlaceActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/action_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.list.view.PushRecallActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/push_recall_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.goods.list.view.ProductCategoryListActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://goods/product_category_list_activity", b);
 
         }
 
