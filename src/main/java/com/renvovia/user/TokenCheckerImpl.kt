@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.annotation.Keep
 import appcontext.AppContextProvider
-import appenv.AppEnv
+import app.env.EnvManager
 import com.forter.mobile.fortersdk.v_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -20,8 +20,8 @@ import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.user.login.brand.dialog.RequestOpenRenvoviaBottomDialog
 import com.xiaojinzi.component.anno.ServiceAnno
 import com.xiaojinzi.component.support.Action
-import popup.GaloisPoly
-import usersession.UserSession
+import com.lxj.xpopup.XPopup.Builder as GaloisPoly
+import loginstore.LoginStore as UserSession
 
 /**
  * Registered as a singleton, so one instance serves every call; per-request state travels in
@@ -48,10 +48,10 @@ class TokenCheckerImpl : TokenChecker {
         val tokenSource = url.getQueryParameter("_token_source_")
         if (tokenSource.isNullOrEmpty()) return false
         // Tokens issued by this app itself are ignored
-        if (tokenSource == if (AppEnv.isSavana()) "SAVANA_APP" else "RENVOVIA_APP") return false
+        if (tokenSource == if (EnvManager.isSavanaSite()) "SAVANA_APP" else "RENVOVIA_APP") return false
         // Logged-in users never start the cross-brand flow.
         if (UserSession.isLoggedIn()) return false
-        LoginBrandRepository.getService().getAuthInfoApi(AuthReq(tokenSource, encryptedToken, true))
+        LoginBrandRepository.api().getAuthInfo(AuthReq(tokenSource, encryptedToken, true))
             .compose(f.i())
             .subscribe(TokenAuthObserver(this, encryptedToken, tokenSource, context, linkUrl, afterAction, AppContextProvider.errorHandlerConfig()))
         return true
@@ -98,7 +98,7 @@ class TokenCheckerImpl : TokenChecker {
      * disposal.
      */
     private fun requestChangeToken(dialog: RequestOpenRenvoviaBottomDialog, encryptedToken: String, tokenSource: String, context: Context, linkUrl: String, afterAction: Action) {
-        val authObservable = LoginBrandRepository.getService().getLoginAuthApi(AuthReq(tokenSource, encryptedToken, true))
+        val authObservable = LoginBrandRepository.api().byAuth(AuthReq(tokenSource, encryptedToken, true))
             .doOnSubscribe(LoadingConsumer(this, context))
             .doFinally {
                 showLoadingStatus(context, 7)
@@ -115,7 +115,7 @@ class TokenCheckerImpl : TokenChecker {
      */
     internal fun showLoadingStatus(context: Context, status: Int) {
         if (context is MvvmBaseActivity<*>) {
-            AppEnv.mainHandler.post {
+            EnvManager.mainHandler.post {
                 context.handleLoadingStatus(status)
             }
         }
