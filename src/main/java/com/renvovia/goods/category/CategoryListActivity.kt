@@ -40,8 +40,8 @@ class CategoryListActivity :
             fragment.openToolbarLeft()
         }
 
-        if (fragment is RenvoviaBizTabFragment) {
-            fragment.setEnableTracking(true)
+        if (fragment is RenvoviaBizTabFragment<*, *>) {
+            fragment.enableTracking = true
         }
 
         // 使用 FragmentManager 将 Fragment 添加到 Activity
