@@ -1,6 +1,8 @@
 package app.goods
 
 import com.renvovia.android.domain.goods.api.GoodsListApi
+import com.renvovia.android.domain.goods.dto.GoodsFlowListDto
+import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.android.domain.goods.req.GoodsFlowListReqBody
 import com.renvovia.common.mvvm.BaseViewModel
 import repository.RepositoryManager
@@ -11,46 +13,46 @@ class GoodsFlowRepository(repositoryManager: RepositoryManager) : BaseViewModel(
      * 获取活动类型商品流列表
      */
     suspend fun loadActivityGoodsFlow(
-        activityId: String?,
+        flowId: String,
         pageIndex: Int,
-        pageSign: String?,
-        filterParams: Map<String, Any>?,
-        attrList: List<String>?,
-        attrValueList: List<String>?
-    ): Any? {
+        tabId: String?,
+        attrIds: Map<Int, String>?,
+        topGoodsIdList: List<String>?,
+        visitedGoodsIdList: List<String>?
+    ): HttpResponse<GoodsFlowListDto> {
         // Page size is fixed at 20, and the "ACTIVITY" tag sends activityId as the target id.
         val req = GoodsFlowListReqBody(
-            activityId,
+            flowId,
             "ACTIVITY",
             pageIndex,
             20,
-            pageSign,
-            filterParams,
-            attrList,
-            attrValueList
+            tabId,
+            attrIds,
+            topGoodsIdList,
+            visitedGoodsIdList
         )
         return ((mRepositoryManager as RepositoryManager).obtainService(GoodsListApi::class.java) as GoodsListApi).getGoodsFlowList(req)
     }
 
     suspend fun loadCategoryGoodsFlow(
-        categoryId: String?,
+        flowId: String,
         pageIndex: Int,
-        pageSign: String?,
-        filterParams: Map<String, Any>?,
-        attrList: List<String>?,
-        attrValueList: List<String>?
-    ): Any? {
+        tabId: String?,
+        attrIds: Map<Int, String>?,
+        topGoodsIdList: List<String>?,
+        visitedGoodsIdList: List<String>?
+    ): HttpResponse<GoodsFlowListDto> {
         // Same endpoint and page size as the activity flow; only the "CATEGORY" tag and the id
         // differ.
         val req = GoodsFlowListReqBody(
-            categoryId,
+            flowId,
             "CATEGORY",
             pageIndex,
             20,
-            pageSign,
-            filterParams,
-            attrList,
-            attrValueList
+            tabId,
+            attrIds,
+            topGoodsIdList,
+            visitedGoodsIdList
         )
         return ((mRepositoryManager as RepositoryManager).obtainService(GoodsListApi::class.java) as GoodsListApi).getGoodsFlowList(req)
     }

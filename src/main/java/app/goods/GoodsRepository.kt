@@ -2,11 +2,13 @@ package app.goods
 
 import com.renvovia.android.domain.goods.api.GoodsApi
 import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.business.body.list.SkuInfoResponseBody
 import repository.RepositoryManager
 
 class GoodsRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
 
-    suspend fun closePromoteBanner(): Any? {
+    suspend fun closePromoteBanner(): HttpResponse<String> {
         val api = (mRepositoryManager as RepositoryManager).obtainService(GoodsApi::class.java) as GoodsApi
         return api.closeDetailPromoteBanner()
     }
@@ -19,9 +21,9 @@ class GoodsRepository(repositoryManager: RepositoryManager) : BaseViewModel(repo
             .getGoodsDetailsMainDataNew(goodsId, list)
 
     /**
-     * Passes listStr through unchanged, including null.
+     * Passes listStr through unchanged.
      */
-    suspend fun fetchNewSkuInfo(listStr: String?): Any? {
+    suspend fun fetchNewSkuInfo(listStr: String): HttpResponse<SkuInfoResponseBody> {
         val api = (mRepositoryManager as RepositoryManager).obtainService(GoodsApi::class.java) as GoodsApi
         return api.getNewSkuInfo(listStr)
     }

@@ -3,7 +3,9 @@ package app.goods
 import com.renvovia.android.domain.goods.api.RecommendGoodsApi
 import com.renvovia.android.domain.goods.req.RecommendReqBody
 import com.renvovia.business.body.recommend.HomeRecommendRequestBody
+import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.net.model.HttpResponse
 import repository.RepositoryManager
 
 class RecommendRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
@@ -13,11 +15,11 @@ class RecommendRepository(repositoryManager: RepositoryManager) : BaseViewModel(
      */
     suspend fun loadHomeRecommendGoods(
         pageIndex: Int,
-        pageSign: String?
-    ): Any? {
+        nextPageSign: String?
+    ): HttpResponse<ListRecommendResponseBody> {
         val body = HomeRecommendRequestBody().apply {
             this.pageIndex = pageIndex
-            this.nextPageSign = pageSign
+            this.nextPageSign = nextPageSign
             // targetId is fixed for every home recommendation page; only the page index and sign
             // vary.
             this.targetId = 552
@@ -30,22 +32,22 @@ class RecommendRepository(repositoryManager: RepositoryManager) : BaseViewModel(
      * 获取搜索推荐列表
      */
     suspend fun loadTextSearchRecommendGoods(
-        currentPage: Int,
-        size: Int,
-        filterParams: List<String>?,
-        text_for_search: String?,
-        sort_field: String?, sort: String?,
-        attrValueList: List<String>?
-    ): Any? {
+        pageIndex: Int,
+        pageSize: Int,
+        goodsIds: List<Int>?,
+        nextPageSign: String?,
+        scrollIdDifferent: String?, scrollIdSimilar: String?,
+        visitedGoodsIdList: List<Int>?
+    ): HttpResponse<ListRecommendResponseBody> {
         // Unlike the goods-flow requests, the caller supplies the page size here.
         val body = RecommendReqBody(
-            currentPage,
-            size,
-            filterParams,
-            text_for_search,
-            sort_field,
-            sort,
-            attrValueList
+            pageIndex,
+            pageSize,
+            goodsIds,
+            nextPageSign,
+            scrollIdDifferent,
+            scrollIdSimilar,
+            visitedGoodsIdList
         )
         // Arguments are passed in declaration order; a swap between the nullable string parameters
         // still compiles.

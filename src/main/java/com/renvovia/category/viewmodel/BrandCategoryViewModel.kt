@@ -20,7 +20,7 @@ import hotword.HotWordModel
 
 class BrandCategoryViewModel(application: Application) :
     MvvmBaseViewModel<BaseViewModel>(application) {
-    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl.INSTANCE }
+    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
     /**
      * Internal so BrandCategoryCollector, in the same module, can write these; the UI reads only
      * the read-only views.

@@ -21,12 +21,12 @@ class ActivityListPagingImpl(private val activityId: String) {
 
     private val goodsDomain by lazy { GoodsDomainImpl }
 
-    suspend fun load(query: CompositePagingQuery): PagingBase {
+    suspend fun load(query: CompositePagingQuery<*, *>): PagingBase {
         // Only the request itself is guarded; response handling runs outside
         val result = runCatching {
             // These casts run inside runCatching, so a query or state of the wrong type ends as
             // LoadResultError rather than a crash.
-            val state = query.stateQuery as StatePagingQuery
+            val state = query.stateQuery as StatePagingQuery<*>
             goodsDomain.getActivityGoodsList(
                 activityId = activityId,
                 pageNumber = (query.query as PageCounter).currentPage,
@@ -42,8 +42,8 @@ class ActivityListPagingImpl(private val activityId: String) {
                 // Data must be a GoodsFlowListDto. Another type, or null data on a success, throws
                 // outside runCatching.
                 PagingParams(
-                    data = response.data!!,
-                    hasNext = (response.data!! as GoodsFlowListDto).hasNextPage,
+                    response.data!!,
+                    (response.data!! as GoodsFlowListDto).hasNextPage,
                     false
                 )
             } else {

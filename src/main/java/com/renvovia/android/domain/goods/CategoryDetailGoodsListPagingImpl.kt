@@ -22,12 +22,12 @@ class CategoryDetailGoodsListPagingImpl(
 
     private val goodsDomain by lazy { GoodsDomainImpl }
 
-    suspend fun load(query: CompositePagingQuery): PagingBase {
+    suspend fun load(query: CompositePagingQuery<*, *>): PagingBase {
         // Only the request itself is guarded; response handling runs outside
         val result = runCatching {
             // Casts are inside runCatching, so a wrongly typed query or state yields
             // LoadResultError instead of throwing.
-            val state = query.stateQuery as StatePagingQuery
+            val state = query.stateQuery as StatePagingQuery<*>
             goodsDomain.getCategoryDetailGoodsList(
                 categoryId = categoryId,
                 pageNum = (query.query as PageCounter).currentPage,
@@ -43,8 +43,8 @@ class CategoryDetailGoodsListPagingImpl(
                 // Requires GoodsFlowListDto data. A different type or null data on success throws
                 // here, outside runCatching.
                 PagingParams(
-                    data = response.data!!,
-                    hasNext = (response.data!! as GoodsFlowListDto).hasNextPage,
+                    response.data!!,
+                    (response.data!! as GoodsFlowListDto).hasNextPage,
                     false
                 )
             } else {

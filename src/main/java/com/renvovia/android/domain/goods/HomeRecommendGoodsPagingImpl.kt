@@ -16,7 +16,7 @@ class HomeRecommendGoodsPagingImpl {
 
     private val goodsDomain by lazy { GoodsDomainImpl }
 
-    suspend fun load(query: CompositePagingQuery): PagingBase {
+    suspend fun load(query: CompositePagingQuery<*, *>): PagingBase {
         // Both the request and the mapping run on the IO dispatcher, regardless of the caller's
         // dispatcher.
         return withContext(Dispatchers.IO) {
@@ -26,7 +26,7 @@ class HomeRecommendGoodsPagingImpl {
                 // and is returned as LoadResultError.
                 goodsDomain.getRecommendGoodsData(
                     pageNumber = (query.query as PageCounter).currentPage,
-                    recommendId = (query.stateQuery as StatePagingQuery).currentState as String
+                    recommendId = (query.stateQuery as StatePagingQuery<*>).currentState as String
                 )
             }
             if (result.isSuccess) {
@@ -35,8 +35,8 @@ class HomeRecommendGoodsPagingImpl {
                     // Requires ListRecommendResponseBody data. Another type, or null data on
                     // success, throws uncaught.
                     PagingParams(
-                        data = response.data!!,
-                        hasNext = (response.data!! as ListRecommendResponseBody).hasNextPage,
+                        response.data!!,
+                        (response.data!! as ListRecommendResponseBody).hasNextPage,
                         false
                     )
                 } else {

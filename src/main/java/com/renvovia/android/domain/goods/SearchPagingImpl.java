@@ -14,7 +14,7 @@ public final class SearchPagingImpl extends AbstractCommonPaging {
     /**
      * Cast to GoodsDomainImpl on use; a different type throws ClassCastException.
      */
-    public final Lazy goodsDomain = LazyKt.lazy(SearchPagingImpl$goodsDomain$2.INSTANCE);
+    public final Lazy goodsDomain = LazyKt.lazy(() -> GoodsDomainImpl.INSTANCE);
 
     @Override
     public final Object loadPage(PageCounter pageCounter, StatePagingQuery statePagingQuery, Continuation continuation) {

@@ -9,7 +9,7 @@ import com.renvovia.android.domain.search.impl.SearchDomainApiImpl
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
-import domain.SearchDomain
+import search.SearchDomain
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.d_2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import reactive.ReactiveScheduler
-import reactive.ReactiveSingle
+import io.reactivex.rxjava3.core.Scheduler as ReactiveScheduler
+import io.reactivex.rxjava3.core.Single as ReactiveSingle
 import repository.RepositoryManager2
 import state.HotWordState
 
@@ -36,7 +36,7 @@ class SearchViewModel(application: Application) :
 
     fun loadHotWords() {
         val source = b_2(MultiCallback(28), 0)
-        val single: ReactiveSingle = d_2(source, HomeResponseMapper.SEARCH_WORD_LIST, 2)
+        val single: ReactiveSingle<*> = d_2(source, HomeResponseMapper.SEARCH_WORD_LIST, 2)
         val scheduler: ReactiveScheduler = Schedulers.io()
         single.subscribeOn(scheduler).observeOn(scheduler).subscribe(SearchWordsSingleObserver(this))
     }

@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.viewmodel
 
 import io.reactivex.rxjava3.disposables.Disposable
-import observer.SingleObserver
+import io.reactivex.rxjava3.core.SingleObserver
 
 class SearchWordsSingleObserver(
     val viewModel: SearchViewModel

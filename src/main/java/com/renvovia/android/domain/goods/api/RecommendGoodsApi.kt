@@ -10,7 +10,7 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.net.interceptor.BizRetryExt
 import com.renvovia.common.net.model.HttpResponse
 
-import qd.RetryPolicy
+import retry.RetryPolicy
 
 /**
  * 推荐商品

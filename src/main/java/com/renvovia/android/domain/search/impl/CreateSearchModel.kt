@@ -1,7 +1,7 @@
 package com.renvovia.android.domain.search.impl
 
 import repository.RepositoryManager2
-import rc.SearchModel
+import searchmodel.SearchModel
 import appcontext.AppContextProvider
 
 internal fun createSearchModel(): SearchModel {
