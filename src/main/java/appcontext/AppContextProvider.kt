@@ -1,8 +1,10 @@
 package appcontext
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import java.lang.ref.WeakReference
 
 /**
  * Holds the running Application for code that has no Context of its own, with the base URLs the
@@ -85,6 +87,27 @@ object AppContextProvider {
         }
         getApplication()
         initialized = true
+    }
+
+    /**
+     * The page whose work the app is attached to (the goods page attaches itself while it checks a
+     * PIN code). Held weakly; the base activity detaches it when that page is destroyed.
+     */
+    private var attachedActivity: WeakReference<Activity>? = null
+
+    @JvmStatic
+    fun attachActivity(activity: Activity) {
+        attachedActivity = WeakReference(activity)
+    }
+
+    @JvmStatic
+    fun isAttached(activity: Activity): Boolean = attachedActivity?.get() === activity
+
+    @JvmStatic
+    fun detach(activity: Activity) {
+        if (isAttached(activity)) {
+            attachedActivity = null
+        }
     }
 
     @JvmStatic

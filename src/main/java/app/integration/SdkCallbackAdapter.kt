@@ -85,7 +85,7 @@ import paytminvoke.PaytmRequest
 import pending.PendingPayment
 import pgorder.NativeLibraryLock
 import pgorder.PaytmOrderParams
-import provider.ComponentProvider
+import app.dialog.LoadingDialog
 import resultcallback.ResultCallback
 import rootview.RootViewFinder
 import sdkcore.AccessTokenHolder
@@ -627,12 +627,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
     }
 
     /**
-     * Mode 0 passes 0 to ComponentProvider, and every other mode passes 1.
+     * Mode 0 passes 0 to LoadingDialog, and every other mode passes 1.
      */
-    fun createProvider(context: Context): ComponentProvider {
+    fun createProvider(context: Context): LoadingDialog {
         return when (mode) {
-            0 -> ComponentProvider(context, 0)
-            else -> ComponentProvider(context, 1)
+            0 -> LoadingDialog(context, 0)
+            else -> LoadingDialog(context, 1)
         }
     }
 

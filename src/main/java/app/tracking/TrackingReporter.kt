@@ -10,7 +10,7 @@ import app.core.DispatchRunnable
 import app.event.EventTracker
 import app.text.StringUtils
 import app.trace.TraceProvider
-import app.util.AppUtils
+import app.util.createTrackingBean
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.task.bean.TackingActionBean
@@ -135,7 +135,7 @@ object TrackingReporter : EventTracker {
     fun trackCreate(prePageFullName: String?, curPageSimpleName: String?, curPageFullName: String?, utmMedium: String?, createTime: String) {
         // When disabled, no bean is built or reported.
         if (enabled) {
-            val bean = AppUtils.createTrackingBean(
+            val bean = createTrackingBean(
                 createTime,
                 prePageFullName,
                 curPageFullName,

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.util
 
 import android.annotation.SuppressLint
@@ -259,10 +261,10 @@ fun clearExposeTag(view: View) {
 }
 fun createTrackingBean(
     actionCreateTime: String,
-    type: String,
-    da: String,
-    dn: String,
-    ext: String
+    type: String?,
+    da: String?,
+    dn: String?,
+    ext: String?
 ): TackingActionBean {
     val path = PageTracker.currentPath()
     val prevPath = PageTracker.joinPaths(PageTracker.prevHost, PageTracker.prevPath)

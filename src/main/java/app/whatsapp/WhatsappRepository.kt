@@ -13,21 +13,21 @@ import io.reactivex.rxjava3.core.Observable as ApiCall
 class WhatsappRepository(repositoryManager: RepositoryManager2?) : BaseViewModel(repositoryManager) {
 
     fun connect2(channel: String): ApiCall =
-        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+        (mRepositoryManager as RepositoryManager2).obtainService(WhatsappApi::class.java)
             .connect(WhatsappRequestBody(channel))
 
     fun verifyState(channel: String): ApiCall =
-        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+        (mRepositoryManager as RepositoryManager2).obtainService(WhatsappApi::class.java)
             .getVerifyState(WhatsappRequestBody(channel))
 
     fun reconnect2(channel: String): ApiCall =
-        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+        (mRepositoryManager as RepositoryManager2).obtainService(WhatsappApi::class.java)
             .reconnect(WhatsappRequestBody(channel))
 
     /**
      * The jump link is always requested for the "whatsapp" channel.
      */
     fun getJumpLink2(): ApiCall =
-        (mRepositoryManager as RepositoryManager2).obtainApi(WhatsappApi::class.java)
+        (mRepositoryManager as RepositoryManager2).obtainService(WhatsappApi::class.java)
             .getJumpLink("whatsapp")
 }

@@ -53,13 +53,13 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
     }
 
     /**
-     * The stored locale is applied only once PreloadModelProvider.instance exists; an empty
+     * The stored locale is applied only once PreloadModelProvider.languageProvider is set; an empty
      * language keeps the base locale.
      */
     public override fun attachBaseContext(base: Context) {
         var newBase = base
-        if (PreloadModelProvider.instance != null) {
-            val currentLocale = LanguageUtils.getCurrentLocale()
+        if (PreloadModelProvider.languageProvider != null) {
+            val currentLocale = LanguageUtils.currentLocale
             val localizedBase = if (TextUtils.isEmpty(currentLocale?.language)) {
                 newBase
             } else {

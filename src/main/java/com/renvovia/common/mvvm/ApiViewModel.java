@@ -25,7 +25,7 @@ public abstract class ApiViewModel extends BaseViewModel {
      * and this call throws.
      */
     public Object getApi() {
-        return ((RepositoryManager2) mRepositoryManager).obtainApi(apiClazz);
+        return ((RepositoryManager2) mRepositoryManager).obtainService(apiClazz);
     }
 
 }

@@ -21,7 +21,7 @@ import app.integration.SdkCallbackAdapter;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import provider.AppContextProvider;
+import appcontext.AppContextProvider;
 
 import registry.ServiceRegistry;
 

@@ -28,7 +28,7 @@ import page.PageName as PageAnnotation
 import app.ui.Dismissible
 import state.UiState
 import x0.PreloadTarget
-import y9.DialogHolder
+import registry.ServiceRegistry
 import java.lang.reflect.ParameterizedType
 import java.util.UUID
 
@@ -297,7 +297,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
         when (status) {
             6 -> {
                 if (mLoadingDialog == null && context != null) {
-                    val dialog = DialogHolder.provider.createProvider(context!!)
+                    val dialog = ServiceRegistry.dialogProvider.createProvider(context!!)
                     mLoadingDialog = dialog
                     dialog.setTipText(R.string.ubc_text_loading)
                     mLoadingDialog!!.setCanceledOnTouchOutside(false)
@@ -314,7 +314,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
 
             8 -> {
                 if (mLoadingDialog == null && context != null) {
-                    val dialog = DialogHolder.provider.createProvider(context!!)
+                    val dialog = ServiceRegistry.dialogProvider.createProvider(context!!)
                     mLoadingDialog = dialog
                     dialog.setTipText(R.string.ubc_text_loading)
                     mLoadingDialog!!.setCanceledOnTouchOutside(false)

@@ -28,6 +28,7 @@ class RetrofitHelper private constructor() {
     val headers: HashMap<String, String?>
     val client: OkHttpClient
     val retrofitBuilder: Retrofit.Builder
+    @JvmField
     val retrofit: Retrofit
 
     init {
@@ -101,11 +102,12 @@ class RetrofitHelper private constructor() {
 
     companion object {
         // 使用内部类来实现单例模式
-        val instance = SingletonHolder.instance
+        val instance = Holder.INSTANCE
     }
 
-    private object SingletonHolder {
-        val instance = RetrofitHelper()
+    object Holder {
+        @JvmField
+        val INSTANCE = RetrofitHelper()
     }
 
     fun putHeader(key: String, value: String?) {

@@ -747,7 +747,7 @@ class HomeActivity : RenvoviaBaseActivity() {
             Router.with(this).host("app").path("home_activity")
                 .putInt("go_home_source_page", 12).forward()
         }
-        RetrofitHelper.Holder.instance.putHeader("token", "")
+        RetrofitHelper.Holder.INSTANCE.putHeader("token", "")
         UserManager.getInstance()
         UserManager.setLoggedIn(false)
         UserManager.getInstance()

@@ -15,10 +15,10 @@ import com.renvovia.library.bean.NbPerfBean
 import com.renvovia.library.bean.NbTrackingBean
 import com.renvovia.library.bean.PageBean
 import util.StringUtils
-import app.dispatch2.TaskRunnable
+import app.dispatch2.PreloadTarget as TaskRunnable
 import idgen.NanoIdGenerator
 import app.tracking.TrackingReporter
-import app.util.AppUtils
+import app.util.createTrackingBean
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -194,7 +194,7 @@ object NBClient : BeeConstants {
     override fun trackSubnavClick(page: Pager, searchCode: String) {
         if (TrackingReporter.enabled) {
             var current = StringUtils.getCurrentTimeStampMil()
-            val trackingBean = AppUtils.createTrackingBean(
+            val trackingBean = createTrackingBean(
                 current,
                 "click", searchCode, "SUBNAV:bar", null
             )
@@ -207,7 +207,7 @@ object NBClient : BeeConstants {
     override fun trackShow(page: Pager, eventCategory: String, eventLabel: String) {
         if (TrackingReporter.enabled) {
             val current = StringUtils.getCurrentTimeStampMil()
-            val trackingBean = AppUtils.createTrackingBean(
+            val trackingBean = createTrackingBean(
                 current, "show", eventLabel, eventCategory, null
             )
             TrackingReporter.report(trackingBean)

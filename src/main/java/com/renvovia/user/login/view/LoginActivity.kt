@@ -196,7 +196,7 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
         // Runs on each successful login from the view model.
         viewModel.fbModel.observe(this, object : Observer<LogInInfoBean> {
             override fun onChanged(logInInfoBean: LogInInfoBean) {
-                val retrofitHelper = RetrofitHelper.Holder.instance
+                val retrofitHelper = RetrofitHelper.Holder.INSTANCE
                 // The vtoken header is cleared and the token header set before any refresh event
                 // fires, so reloads go out with the logged-in token.
                 retrofitHelper.putHeader("vtoken", "")

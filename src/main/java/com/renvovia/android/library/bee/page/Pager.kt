@@ -2,7 +2,7 @@ package com.renvovia.android.library.bee.page
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.AppUtils
+import app.util.resolveUrl
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.library.bean.NbPerfBean
 import java.util.LinkedHashMap
@@ -184,7 +184,7 @@ class Pager(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readString().apply {
-            this?.let { AppUtils.resolveUrl(it) }
+            this?.let { it.resolveUrl() }
         }
     )
 
@@ -253,7 +253,7 @@ class Pager(
      */
     inline fun setEncodedUrl(encodedUrl: String?) {
         encodedUrl?.let {
-            url = AppUtils.resolveUrl(encodedUrl)
+            url = encodedUrl.resolveUrl()
         }
     }
 

@@ -22,7 +22,7 @@ class UbcCouponModel(repositoryManager: RepositoryManager2) : BaseViewModel(repo
     suspend fun getDialogInfo(body: GetDialogInfoRequestBody): HttpResponse<GetDialogInfoResponseBody?> = withContext(Dispatchers.IO) {
         // Runs on Dispatchers.IO, so callers may suspend from the main thread. The service is
         // obtained on every call.
-        val apiService = (mRepositoryManager as RepositoryManager2).obtainRetrofitService(UbcCouponApi::class.java)
+        val apiService = (mRepositoryManager as RepositoryManager2).obtainService(UbcCouponApi::class.java)
         apiService.getDialogInfo(body)
     }
 
@@ -30,7 +30,7 @@ class UbcCouponModel(repositoryManager: RepositoryManager2) : BaseViewModel(repo
      *  领取优惠券
      */
     suspend fun receiveCoupon(body: ReceiveCouponRequestBody): HttpResponse<Any?> = withContext(Dispatchers.IO) {
-        val apiService = (mRepositoryManager as RepositoryManager2).obtainRetrofitService(UbcCouponApi::class.java)
+        val apiService = (mRepositoryManager as RepositoryManager2).obtainService(UbcCouponApi::class.java)
         apiService.receiveCoupon(body)
     }
 }
