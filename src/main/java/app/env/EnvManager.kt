@@ -21,6 +21,16 @@ object EnvManager {
 
     }
 
+    /** The build's settings (version code and name), once the application has set them. */
+    val buildConfig: EnvProvider?
+        get() = if (::provider.isInitialized) provider else null
+
+    fun requireBuildConfig(): EnvProvider = provider
+
+    /** The themes the home screens open with, chosen by the launcher. */
+    var appTheme: Int = 0
+    var translucentTheme: Int = 0
+
     fun getVersionName() = if (::provider.isInitialized) provider.versionName else ""
 
     fun isSavanaSite(): Boolean = getSite() == com.renvovia.android.infrastructure.env.AndroidEnv.Site.SITE_SAVANA

@@ -22,6 +22,8 @@ class NetClientHolder {
         var client: OkHttpClient? = null
         private val connectionPool = ConnectionPool()
         var mergeEnabled = true
+        /** Sees each response; the startup hands in the shutdown fallback's check. */
+        var fallbackCallback: ((okhttp3.Response) -> Unit)? = null
         /**
          * A concurrent map lets putHeader run from any thread.
          */

@@ -53,7 +53,7 @@ object PageTracker {
         private set
 
     @JvmStatic
-    var callback: (() -> Any?)? = null
+    var pageCallback: (() -> Any?)? = null
     
     /** utmSource */
     @JvmStatic
@@ -121,6 +121,7 @@ object PageTracker {
         path = curPath
         prevPageEnterTime = curPageEnterTime
         curPageEnterTime = System.currentTimeMillis()
+        pageCallback?.invoke()
     }
     
     /**

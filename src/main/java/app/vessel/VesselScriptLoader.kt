@@ -6,8 +6,8 @@ import java.util.concurrent.ConcurrentHashMap
 object VesselScriptLoader {
 
     var script: String? = null
-    var primarySet: Set<*>? = null
-    var secondarySet: Set<*>? = null
+    var blockedHosts: Set<String>? = null
+    var allowedHosts: Set<String>? = null
     var configMap: Map<*, *>? = null
     val cache = ConcurrentHashMap<Any, Any>()
 

@@ -64,7 +64,8 @@ import app.util4.ViewUtil
 import app.vessel.VesselScriptLoader
 import appcontext.AppContextProvider
 import appstore.AppStore
-import device.DeviceCapabilities
+import launcher.LauncherRepository
+import config.DeviceCapabilities
 import app.ui.theme.ThemeColors
 import app.net.DomainRegistry
 import app.net.NetClientHolder
@@ -308,12 +309,12 @@ class MainStartup : AndroidStartup<Boolean>() {
 
     private fun initNetwork(context: Context) {
         DomainRegistry.domainLoaded = EnvManager.isDebug()
-        NetClientHolder.fallbackCallback = FallbackHandler.callback
+        NetClientHolder.fallbackCallback = FallbackHandler.fallbackCallback
         // When the current country has no domain entry or no prod domain, an empty domain is set
         // rather than a null.
-        DomainRegistry.setLangApiDomain(
-            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
-        )
+        // The environment the debug switch stored (else the country's prod domain).
+        AppContextProvider.baseUrl = LauncherRepository.instance.getBaseUrl()
+        DomainRegistry.setLangApiDomain(AppContextProvider.baseUrl)
         OkHttpParam.userAgent = v0_2.e()
         // Merging is on only in the main process and only while the remote switch is off. A true
         // switch value disables it.
@@ -868,9 +869,9 @@ class MainStartup : AndroidStartup<Boolean>() {
     private fun initSmartRefreshLayout() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             val header = MaterialHeader(context)
-            header.m = false
-            header.g.b(-0x1000000)
-            header.n = false
+            header.setShowBezierWave(false)
+            header.setColorSchemeColors(-0x1000000)
+            header.setScrollableWhenRefreshing(false)
             return@setDefaultRefreshHeaderCreator header
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
@@ -918,7 +919,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // whatever those fields hold by then.
         BackgroundExecutor.getInstance().submit(Runnable { VesselScriptLoader.loadScript(context) })
 
-        CallbackRegistry.handlers.put("rateThisApp", RateBridge())
+        CallbackRegistry.callbacks.put("rateThisApp", RateBridge())
         if (EnvManager.isDebug()) {
             // An unparseable or absent cached value leaves originJson null instead of throwing.
             val cache = g_2.S(AppContextProvider.get(), "vessel_branch_record", "")

@@ -147,7 +147,7 @@ object CountryManager {
         g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
         FileChooserHolder.countryCode = countryCode
         val appLocale = getAppLocale()
-        val systemLocale = LanguageUtils.getSystemLocale()
+        val systemLocale = LanguageUtils.getSystemicLocale()
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()

@@ -34,6 +34,9 @@ object LanguageUtils: LanguageProvider {
         PreloadModelProvider.languageProvider = LanguageUtils
     }
     
+    /** The device's own locale, whatever language the app shows. */
+    fun getSystemicLocale(): Locale = Resources.getSystem().configuration.locales[0]
+
     fun getSavedLanguageTag(countryCode: String): String {
         val key = SHARED_SAVED_LANGUAGE_TAG_PREFIX + countryCode
         // The per-country key wins. The unprefixed key is read only when it is empty and a country

@@ -42,5 +42,8 @@ class OkHttpParam(val context: Context) {
 
     companion object {
         var defaultCachePath = ""
+
+        /** The user agent the startup reads from the device SDK. */
+        var userAgent = ""
     }
 }
