@@ -80,7 +80,7 @@ class NetClientHolder {
         var customInterceptorFactory: ((json: String) -> Boolean)? = null
     }
 
-    private val retrofitBuilder: Retrofit.Builder
+    val retrofitBuilder: Retrofit.Builder
     var retrofit: Retrofit
 
     init {

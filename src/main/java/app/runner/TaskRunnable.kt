@@ -133,7 +133,7 @@ class TaskRunnable(
                                 BeeSession.instance.referrer = ""
                             }
                             NetClientHolder.mergeEnabled
-                            AnalyticsHolder.netClient
+                            AnalyticsHolder.instance
                             // The header is sent on every run, as an empty string once the window
                             // has passed.
                             NetClientHolder.putHeader("x-advertex",

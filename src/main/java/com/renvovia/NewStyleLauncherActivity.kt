@@ -183,7 +183,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                             .setUri(file)
                             .build()
                     val mediaSource =
-                        ProgressiveMediaSource.Factory(VideoCacheManager.cacheDataSourceFactory).createMediaSource(mediaItem)
+                        ProgressiveMediaSource.Factory(VideoCacheManager.dataSourceFactory.value).createMediaSource(mediaItem)
                     videoViewTemp.setMediaSource(mediaSource)
 
                     videoViewTemp.playWhenReady = true

@@ -18,7 +18,7 @@ class MainStartupAddNetHeaderAdjustId1(private val timer: Timer) : TimerTask() {
             //访问AnalyticsHolder
             val netClient: NetClientHolder = AnalyticsHolder.instance
             // 添加网络请求的 header
-                    netClient.putHeader("x-adjust-id", adid)
+                    NetClientHolder.putHeader("x-adjust-id", adid)
             // Cancel and purge stop further runs once the header is set.
             timer.cancel()
             timer.purge()

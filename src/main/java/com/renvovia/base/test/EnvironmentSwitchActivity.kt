@@ -27,7 +27,7 @@ import com.renvovia.common.base.AbstractBaseActivity
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.library.BeeSession
 import com.renvovia.vessel.cache.VesselCache
-import customerservice.CustomerServiceHolder
+import customer.KustomerHolder as CustomerServiceHolder
 import indexing.AppIndexingManager
 import launcher.LauncherRepository
 import loginstore.LoginStore
@@ -192,8 +192,8 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
         AppContextProvider.baseUrl = envConfig.getBaseUrl()
         DomainRegistry.setLangApiDomain(envConfig.getBaseUrl())
         val retrofitBuilder = netClientInstance.retrofitBuilder
-        retrofitBuilder.b(AppContextProvider.baseUrl)
-        netClientInstance.retrofit = retrofitBuilder.c()
+        retrofitBuilder.baseUrl(AppContextProvider.baseUrl)
+        netClientInstance.retrofit = retrofitBuilder.build()
 
         val list = ActivityUtils.activities
         if (list != null && !list.isEmpty()) {

@@ -70,7 +70,7 @@ object CountryManager {
         AppContextProvider.appEnvInfo = f.R()
         f.n()
 
-        val client = AnalyticsHolder.client
+        val client = AnalyticsHolder.instance
         val builder = client.retrofitBuilder
         // A Retrofit instance keeps the base URL it was built with, so the client is rebuilt to
         // pick up the new domain.

@@ -15,6 +15,9 @@ import com.google.firebase.crashlytics.internal.common.f;
 import com.renvovia.business.body.log.LogRequestBody;
 import com.renvovia.business.body.splash.S2SResponseBody;
 import com.renvovia.business.locale.CountryManager;
+import com.renvovia.business.util.AdIdUtil;
+import com.renvovia.common.util.BackgroundExecutor;
+import com.paytm.pgsdk.g_2;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
@@ -39,8 +42,8 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
     public final int timeoutSeconds = 60;
 
     public final SafeLiveData<Boolean> finishLiveData = new SafeLiveData<>();
-    public final SafeLiveData<S2SResponseBody> dataLiveData = new SafeLiveData<>();
-    public final SafeLiveData<Throwable> errorLiveData = new SafeLiveData<>();
+    public final SafeLiveData<String> dataLiveData = new SafeLiveData<>();
+    public final SafeLiveData<String> errorLiveData = new SafeLiveData<>();
 
     public SplashViewModel(@NonNull Application application) {
         // Each view model builds its own SplashRepository over a new RepositoryManager2.
@@ -84,6 +87,30 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
         // through. Errors end in SplashErrorObserver.
         new ObservableMap<>(RenvoviaDeepLinkObservable, mapper).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 1));
     }
+    /**
+     * Loads the country's settings (currency and the like) for this launch; they are kept as
+     * "country_select_body", as a country switch keeps them.
+     */
+    public final void requestSplashConfig(String countryCode) {
+        Observable call = model.getCountryCurrencyInfo(countryCode).compose(f.h());
+        new ObservableMap<>(call, new DispatchAdapter(13)).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 2));
+    }
+
+    /**
+     * First open after install: reads the advertising id off the main thread, records that the
+     * first open has happened, then asks for the deferred deep link, whose answer opens the page.
+     */
+    public final void getGaid() {
+        BackgroundExecutor.getInstance().submit(new Runnable() {
+            @Override
+            public void run() {
+                AdIdUtil.getAdId(getApplication());
+                g_2.x0(getApplication(), "is_first_install_open", false);
+                loadDeepLinkData();
+            }
+        });
+    }
+
     /***
      * 标记Splash页结束
      */
