@@ -70,7 +70,7 @@ object CountryManager {
         AppContextProvider.appEnvInfo = f.R()
         f.n()
 
-        val client = AnalyticsHolder.client
+        val client = AnalyticsHolder.instance
         val builder = client.retrofitBuilder
         // A Retrofit instance keeps the base URL it was built with, so the client is rebuilt to
         // pick up the new domain.
@@ -147,7 +147,7 @@ object CountryManager {
         g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
         FileChooserHolder.countryCode = countryCode
         val appLocale = getAppLocale()
-        val systemLocale = LanguageUtils.getSystemLocale()
+        val systemLocale = LanguageUtils.getSystemicLocale()
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()
