@@ -12,8 +12,8 @@ import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.common.cache.core.CacheManager
 import com.renvovia.components.adapter.handleAction
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import ll.ObservableEmitter
-import ll.ResultSubscriber
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import pa.ConfirmListener
 
 /**
@@ -28,7 +28,7 @@ class CallbackTask(
     @JvmField val param3: Any?,
 ) : DatabaseFunction,
     ConfirmListener,
-    ResultSubscriber {
+    ObservableOnSubscribe<Boolean> {
 
     companion object {
         private val TYPE_FILTER = 0x01

@@ -136,9 +136,7 @@ abstract class SearchHelper {
 
         @JvmStatic
         fun openImageSearch(activity: ComponentActivity, source: Int, mediaPath: String) {
-            s_2.v(
-                activity,
-                "/imageSearch",
+            s_2.navigateTo(activity, "/imageSearch",
                 Bundle(2).apply {
                     putString("search_image_path", mediaPath)
                     putInt("search_image_source", source)

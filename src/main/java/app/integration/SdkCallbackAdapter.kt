@@ -830,7 +830,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             verify: Boolean
         ): Boolean {
             // 29 is passed through as given, with "zip" as the file extension.
-            return s_2.A(loader, dexFile, optimizedDirectory, verify, DexPathCallback(29), "zip", DexInstallHelper(null))
+            return s_2.installDexFile(loader, dexFile, optimizedDirectory, verify, DexPathCallback(29), "zip", DexInstallHelper(null))
         }
 
         /**

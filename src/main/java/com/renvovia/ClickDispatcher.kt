@@ -155,9 +155,7 @@ class ClickDispatcher(
                     System.currentTimeMillis(),
                     4,
                 )
-                s_2.v(
-                    s_2.d, skuSizeLinearView.context, str, null, CallbackRouter(skuItemBean, 2), null, 44
-                )
+                s_2.navigateTo(skuSizeLinearView.context, str, callback = CallbackRouter(skuItemBean, 2))
             }
 
             2 -> {
@@ -499,11 +497,9 @@ class ClickDispatcher(
                 // side counts as empty.
                 val ids =
                     (goodsIds + (moduleIds ?: mutableListOf<String>())).distinct()
-                s_2.v(
-                    s_2.d, countDownBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(countDownBinder.context, com.google.android.play.core.appupdate.c.O(
                         banner.jumpUrl, ids as MutableList<String>?
-                    ), null, null, null, 60
-                )
+                    ))
             }
 
             16 -> {
@@ -516,15 +512,7 @@ class ClickDispatcher(
                 val ids =
                     (goodsIds + (moduleIds ?: mutableListOf<String>())).distinct()
                 // Same as the count-down banner branch above; only the context source differs.
-                s_2.v(
-                    s_2.d,
-                    homeModuleBinder.context,
-                    com.google.android.play.core.appupdate.c.O(banner.jumpUrl, ids as MutableList<String>?),
-                    null,
-                    null,
-                    null,
-                    60
-                )
+                s_2.navigateTo(homeModuleBinder.context, com.google.android.play.core.appupdate.c.O(banner.jumpUrl, ids as MutableList<String>?))
             }
 
             17 -> {
@@ -533,11 +521,9 @@ class ClickDispatcher(
                 val resourceImageItem = this.thirdArg as ResourceImageItem
                 // goodsIds are taken only when bean is ResourceImageData. A null bean passes null
                 // ids; any other type throws on the cast.
-                s_2.v(
-                    s_2.d, homeResourceImageBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeResourceImageBinder.context, com.google.android.play.core.appupdate.c.O(
                         jumpUrl, ((resourceImageItem.bean as ResourceImageData?))?.goodsIds
-                    ), null, null, null, 60
-                )
+                    ))
             }
 
             18 -> {
@@ -545,12 +531,10 @@ class ClickDispatcher(
                 val homeMoreBinder = this.secondArg as HomeMoreBinder
                 val jumpUrl = this.thirdArg as String
                 // A null module bean passes null ids.
-                s_2.v(
-                    s_2.d, homeMoreBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeMoreBinder.context, com.google.android.play.core.appupdate.c.O(
                         jumpUrl, moduleBean.bean?.let { m ->
                             com.google.android.play.core.appupdate.c.a0(m as HomeModule)
-                        }), null, null, null, 60
-                )
+                        }))
             }
 
             19 -> {
@@ -559,11 +543,9 @@ class ClickDispatcher(
                 val resourceBean = this.thirdArg as ResourceBean
                 // Same rule as the resource image branch: a null bean passes null ids, and any
                 // type other than ResourceImageData throws.
-                s_2.v(
-                    s_2.d, homeVideoBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeVideoBinder.context, com.google.android.play.core.appupdate.c.O(
                         jumpUrl2, ((resourceBean.bean as ResourceImageData?))?.goodsIds
-                    ), null, null, null, 60
-                )
+                    ))
             }
 
             20 -> {

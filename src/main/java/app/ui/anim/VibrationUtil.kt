@@ -6,8 +6,6 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import appcontext.AppContextProvider
-import com.forter.mobile.fortersdk.n0_2
-import kotlin.io.path.b_2
 
 object VibrationUtil {
     /**
@@ -25,8 +23,8 @@ object VibrationUtil {
         if (sdkVersion >= Build.VERSION_CODES.O) {
             val effect: VibrationEffect? = when {
                 // On API 29+ the effect takes no duration, so milliseconds is not used there.
-                sdkVersion >= Build.VERSION_CODES.Q -> n0_2.j()
-                else -> b_2.g(milliseconds)
+                sdkVersion >= Build.VERSION_CODES.Q -> VibrationEffect.createPredefined(VibrationEffect.EFFECT_TICK)
+                else -> VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE)
             }
             // If no effect was built, falls through to the deprecated duration call.
             if (effect != null) {

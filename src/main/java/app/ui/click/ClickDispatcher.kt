@@ -41,7 +41,6 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
      * actionType throws ClassCastException on click.
      */
     override fun onClick(v: View) {
-        val router = s_2.d
         when (actionType) {
             0 -> BrandTrendingSearchTypeAdapter.onHotWordClick(target as BrandTrendingSearchTypeAdapter, payload as SearchHotWord)
             1 -> SearchEmptyAdapter.onKeywordClick(target as SearchEmptyAdapter, payload as String)
@@ -50,11 +49,11 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
             2 -> SearchSuggestionAdapter.onSuggestionClick(target as SearchSuggest, payload as SearchSuggestionAdapter, v)
             3 -> {
                 val binder = target as HomeBannerBinder
-                s_2.v(router, binder.context, payload as String, null, null, null, 60)
+                s_2.navigateTo(binder.context, payload as String)
             }
             4 -> {
                 val binder = target as HomeNoticeBinder
-                s_2.v(router, binder.context, payload as String, null, null, null, 60)
+                s_2.navigateTo(binder.context, payload as String)
             }
             5 -> {
                 val config = target as HomeTabConfig
@@ -77,7 +76,7 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                         } else {
                             config.url!!
                         }
-                        s_2.v(router, activity, tabUrl, null, null, null, 60)
+                        s_2.navigateTo(activity, tabUrl)
                     } else {
                         activity.selectTab(5, true)
                     }

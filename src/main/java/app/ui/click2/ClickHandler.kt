@@ -211,7 +211,7 @@ class ClickHandler(
                 val view = target as ItemProvider
             // Rapid repeat taps are ignored.
             if (!ClickUtils.isFastClick()) {
-                s_2.v(s_2.d, view.mContext, "/", null, null, null, 60)
+                s_2.navigateTo(view.mContext, "/")
             }
             }
             12 -> {

@@ -183,7 +183,7 @@ class BrandCategoryFragment :
         adapter!!.onFirstItemClick= { _, item ->
             //点击一级分组，有跳转链接时直接跳转
             if (item.categoryItemInfo.jumpUrl?.isNotEmpty() == true) {
-                s_2.v(s_2.d, requireContext(), item.categoryItemInfo.jumpUrl, null, null, null, 60)
+                s_2.navigateTo(requireContext(), item.categoryItemInfo.jumpUrl)
             } else if (item.expanded) {
                 //被展开的分类点下折叠，说明是点的自己，要把子类的选中状态去掉
                 adapter?.let { brandAdapter ->
@@ -289,7 +289,7 @@ class BrandCategoryFragment :
             }
         }
         adapter!!.onSecondItemClick = { _, item ->
-            s_2.v(s_2.d, requireContext(), item.jumpUrl, null, null, null, 60)
+            s_2.navigateTo(requireContext(), item.jumpUrl)
         }
         // Every categories emission builds a new adapter. false keeps existing views instead of
         // recycling them all.

@@ -41,12 +41,12 @@ class BrandMeClickListener(val fragment: BrandMeFragment, val type: Int) : View.
                 val context = BrandMeFragment.contextOf(fragment)
                 // Login state is read at click time, not when the listener is built.
                 if (LoginStore.isLogin()) {
-                    s_2.v(s_2.d, context, "/messages/list", null, null, null, 60)
+                    s_2.navigateTo(context, "/messages/list")
                 } else {
                     // after logging in, the callback continues to the message list
                     val bundle = Bundle()
                     bundle.putInt("go_login_source_page", 4101)
-                    s_2.v(s_2.d, context, "/login", bundle, MessageListNavigator(context), null, 40)
+                    s_2.navigateTo(context, "/login", bundle = bundle, callback = MessageListNavigator(context))
                 }
             }
 

@@ -10,6 +10,6 @@ class RouteCallback(private val fragment:BrandMeFragment, private val url: Strin
      * Runs on routing success; requireContext throws if the fragment is detached by then.
      */
     override fun onSuccess(result: RouterResult, intent: Intent) {
-        s_2.v(s_2.d, fragment.requireContext(), BrandMeFragment.buildAppUrl(url), null, null, null, 60)
+        s_2.navigateTo(fragment.requireContext(), BrandMeFragment.buildAppUrl(url))
     }
 }

@@ -42,7 +42,7 @@ class BodyPostHashExt : HashExt {
                 val charset = it.contentType()?.charset() ?: Charset.forName("utf-8")
                 parts.add(buffer.readString(charset))
             }
-            return parts.joinToString().md5()
+            return md5(parts.joinToString())
 
         }
         return null

@@ -33,6 +33,6 @@ class NoParamPostHashExt : HashExt {
                 keyList.add(it.first)
                 keyList.add(it.second)
             }
-        return keyList.joinToString().md5()
+        return md5(keyList.joinToString())
     }
 }

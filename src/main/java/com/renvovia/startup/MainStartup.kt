@@ -843,21 +843,21 @@ class MainStartup : AndroidStartup<Boolean>() {
                 "\t}\n" +
                 "}"
         // 路由表只解析一次
-        if (s_2.e == null) {
+        if (s_2.routeMapping == null) {
             // Parsing happens only while s_2.e is null, so the table is built once per process. A
             // JSONException is only printed and leaves s_2.e null, which means no table is loaded
             // and the next call tries again. Any edit to the string must stay valid JSON.
             try {
-                s_2.e = JSONObject(jsonStr)
+                s_2.routeMapping = JSONObject(jsonStr)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
         }
         // These four assignments run on every call, even when the table was already parsed, so the
         // regex and resolver always follow the current site and debug state.
-        s_2.g = regex
-        s_2.f_2 = resolver
-        s_2.h_2 = schemes
+        s_2.hostPattern = regex
+        s_2.resolver = resolver
+        s_2.actionSchemes = schemes
         g_2.b = IntegrationFactory()
     }
 

@@ -28,6 +28,6 @@ class LoginSuccessObserver(
             this.userId = body.userId
             this.userIdMd5 = body.userIdMd5
         })
-        s_2.v(s_2.d, context, linkUrl, null, null, afterAction, 28)
+        s_2.navigateTo(context, linkUrl, afterAction = afterAction)
     }
 }

@@ -32,7 +32,7 @@ class TokenAuthObserver(
                 linkUrl,
                 afterAction)
         } else {
-            s_2.v(s_2.d, context, linkUrl, null, null, afterAction, 28)
+            s_2.navigateTo(context, linkUrl, afterAction = afterAction)
         }
     }
 
@@ -40,6 +40,6 @@ class TokenAuthObserver(
         // The shared error handling runs first, then the flow continues as if the response had
         // failed.
         super.onError(throwable)
-        s_2.v(s_2.d, context, linkUrl, null, null, afterAction, 28)
+        s_2.navigateTo(context, linkUrl, afterAction = afterAction)
     }
 }

@@ -76,7 +76,7 @@ class TokenCheckerImpl : TokenChecker {
         }
         // Cancelling runs the same s_2.v call as the failure paths, passing afterAction on.
         dialog.setOnCancelListener {
-            s_2.v(s_2.d, context, linkUrl, null, null, afterAction, 28)
+            s_2.navigateTo(context, linkUrl, afterAction = afterAction)
         }
         dialog.setOnConfirmListener {
             requestChangeToken(dialog, encryptedToken, tokenSource, context, linkUrl, afterAction)

@@ -200,7 +200,7 @@ class CommonJSInterface(
                     .path("add_wish_list_activity").forward()
 
             } else if (navigateType == "bag") {
-                s_2.d.v(context, "/cart")
+                s_2.navigateTo(context, "/cart")
             } else if (navigateType == "login") {
                 userJob?.assignJob("vessel_job_login", AppComponentHub())
             } else if (navigateType == "native") {

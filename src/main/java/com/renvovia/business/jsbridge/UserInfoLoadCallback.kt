@@ -28,7 +28,7 @@ class UserInfoLoadCallback(
         // If no request is built, nothing forwards and the page stays open.
         callback.respond(userInfoResult)
 
-        s_2.t(vessel.context, route)
+        s_2.openUrl(vessel.context, route)
             ?.afterAction(FinishPageAction(vessel, finishPageType))
             ?.forward()
     }

@@ -115,7 +115,7 @@ object CountryManager {
             // goShopUrl may be null, and the bundle then carries a null "go_home_url".
             putString("go_home_url", goShopUrl)
         }
-        s_2.v(s_2.d, context, "/switchCountryInternal", bundle, null, null, 56)
+        s_2.navigateTo(context, "/switchCountryInternal", bundle = bundle)
         if (g_2.b != null) {
             HomePageRepoCenter.homePageData = null
             HomePageRepoCenter.homeTabData = null

@@ -1,15 +1,15 @@
 package com.renvovia.business.message
 
-import bn.f
-import bn.k_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.renvovia.business.bean.message.UnReadMessage
 import com.renvovia.common.net.model.HttpResponse
-import ll.m_2
+import io.reactivex.rxjava3.core.Observable
 
 interface MessageBoxApi {
 
-    @f("/n/api/v1/buyer/zeus/messageBox/getUnreadMessage")
-    @k_2("DomainName: domain_name_new_api")
-    fun getUnReadMessage(): m_2<HttpResponse<UnReadMessage>>
+    @GET("/n/api/v1/buyer/zeus/messageBox/getUnreadMessage")
+    @Headers("DomainName: domain_name_new_api")
+    fun getUnReadMessage(): Observable<HttpResponse<UnReadMessage>>
 
 }

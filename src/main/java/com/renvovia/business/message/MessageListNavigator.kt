@@ -14,11 +14,7 @@ class MessageListNavigator(
         // -1 is Activity.RESULT_OK; cancelled or other result codes skip the "/messages/list" call
         // entirely.
         if (t.resultCode == -1) {
-            s_2.v(
-                s_2.d,
-                context,
-                "/messages/list"
-            )
+            s_2.navigateTo(context, "/messages/list")
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.renvovia.business.net;
 
-import bn.f;
-import bn.k_2;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import com.renvovia.business.body.user.UserMainInfoDto;
 import com.renvovia.common.net.model.HttpResponse;
 
-import ll.m_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public interface BusinessApi {
 
     /**
      * Takes no arguments, and the payload comes wrapped in HttpResponse.
      */
-    @k_2("DomainName: domain_name_new_api")
-    @f("/n/api/buyer/mk/me/getMeInfo")
-    m_2<HttpResponse<UserMainInfoDto>> getUserInfo();
+    @Headers("DomainName: domain_name_new_api")
+    @GET("/n/api/buyer/mk/me/getMeInfo")
+    Observable<HttpResponse<UserMainInfoDto>> getUserInfo();
 }

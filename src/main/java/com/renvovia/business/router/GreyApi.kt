@@ -3,7 +3,7 @@ package com.renvovia.business.router
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import com.renvovia.common.net.model.HttpResponse
-import ll.m_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The grey config comes back as an untyped map, which LokiSubscriber wraps in a JSONObject.
@@ -11,5 +11,5 @@ import ll.m_2
 interface GreyApi {
     @Headers(value = ["DomainName: domain_name_new_api"])
     @GET("/n/api/intention/common/grey")
-    fun getGreyConfig(): m_2<HttpResponse<Map<String, Any>>>
+    fun getGreyConfig(): Observable<HttpResponse<Map<String, Any>>>
 }

@@ -33,7 +33,7 @@ class AddressResultCallback(
             if (addressId >= 0) {
                 val addressIdStr = addressId.toString()
                 val params = action.actionParam?.params
-                s_2.v(this.context, "/preview", Bundle().apply {
+                s_2.navigateTo(this.context, "/preview", Bundle().apply {
                     putInt("order_source_page", 1)
                     putString("address_id", addressIdStr)
                     // Gson writes null params as the string "null", so the receiver still gets a

@@ -159,7 +159,7 @@ class CheckoutBar @JvmOverloads constructor(
     }
 
     fun goLogin() {
-        s_2.v(context, "/login", Bundle().apply {
+        s_2.navigateTo(context, "/login", Bundle().apply {
             putInt("go_login_source_page", 1)
         })
     }

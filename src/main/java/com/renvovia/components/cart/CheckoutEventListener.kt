@@ -60,14 +60,13 @@ internal class CheckoutEventListener(
                 val hasReDirectUrl = url.isNullOrEmpty()
                 if (actionType == "redirect") {
                     if (!hasReDirectUrl) {
-                        s_2.v(
-                            s_2.d,
+                        s_2.navigateTo(
                             bar.context,
                             url,
                             Bundle().apply {
                                 putInt("go_address_edit_source_page", 3)
                             },
-                            object : AppNavigatorCallback {
+                            callback = object : AppNavigatorCallback {
                                 override fun onResult(
                                     resultCode: Int?,
                                     resultKey: String,

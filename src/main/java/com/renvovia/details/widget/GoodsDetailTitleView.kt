@@ -86,7 +86,7 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun openSearch(data: HotWordModel?) {
-        s_2.v(context, "/search", Bundle().apply {
+        s_2.navigateTo(context, "/search", Bundle().apply {
             putString("search_default_word", defaultSearchWord)
             putBoolean("search_open_camera", false)
             data?.let {

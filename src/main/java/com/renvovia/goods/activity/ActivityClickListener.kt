@@ -49,7 +49,7 @@ class ActivityClickListener(val activity: ActivityPageActivity, val type: Int) :
                 popupView?.show()
             }
             else -> {
-                s_2.v(s_2.d, activity, "/search", null, null, null, 60)
+                s_2.navigateTo(activity, "/search")
             }
         }
     }

@@ -18,16 +18,12 @@ class JumpClickListener(
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                s_2.v(
-                    adapter.context,
-                    c.O(text.jumpUrl, c.a0(homeModule))
-                )
+                s_2.navigateTo(adapter.context, 
+                    c.O(text.jumpUrl, c.a0(homeModule)))
             }
             else -> {
-                s_2.v(
-                    adapter.context,
-                    c.O(text.jumpUrl, c.a0(homeModule))
-                )
+                s_2.navigateTo(adapter.context, 
+                    c.O(text.jumpUrl, c.a0(homeModule)))
             }
         }
     }

@@ -121,7 +121,7 @@ class DortaRixEventCallback(
                 wrapper.body.confirmationUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                     PaymentManager.activityRef.get()?.let {
                         g_2.j0(PayTracker.instance, "click", "hyperApi", "onHyperProcessNav", url, 16)
-                        s_2.v(s_2.d, it, url, null, NavCallback(1), null, 44)
+                        s_2.navigateTo(it, url, callback = NavCallback(1))
                     }
                 }
                 // Runs whether or not navigation happened.

@@ -263,10 +263,7 @@ object PaymentManager : PaymentService {
             // onComplete.
             if (!intent?.getStringExtra("key_dortarix_confirmationUrl").isNullOrEmpty() && activityRef.get() != null) {
                 val activity = activityRef.get()!!
-                s_2.v(
-                    s_2.d, activity, intent?.getStringExtra("key_dortarix_confirmationUrl"),
-                    null, null, null, 60
-                )
+                s_2.navigateTo(activity, intent?.getStringExtra("key_dortarix_confirmationUrl"))
                 return
             }
             // Result id order is bill_num extra, then order_id extra, then billNo from the pay
@@ -294,10 +291,7 @@ object PaymentManager : PaymentService {
             // only when there is no confirmation URL.
             if (!intent?.getStringExtra("key_dortarix_confirmationUrl").isNullOrEmpty() && activityRef.get() != null) {
                 val activity = activityRef.get()!!
-                s_2.v(
-                    s_2.d, activity, intent?.getStringExtra("key_dortarix_confirmationUrl"),
-                    null, null, null, 60
-                )
+                s_2.navigateTo(activity, intent?.getStringExtra("key_dortarix_confirmationUrl"))
             } else {
                 paymentCallback?.onPaymentFailed("")
             }

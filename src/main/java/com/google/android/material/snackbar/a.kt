@@ -99,8 +99,6 @@ class a(
      * fails with ClassCastException here, not at construction.
      */
     override fun onClick(view: View) {
-        // Read once and shared by every branch that navigates through s_2.v.
-        val router = s_2.d
         when (a_2) {
             0 -> {
                 Snackbar.a(b as Snackbar, c as View.OnClickListener, view)
@@ -213,7 +211,7 @@ class a(
                 val flashBannerView = b as DetailFlashBanner
                 val flashBanner = c as FlashBanner
                 val context = flashBannerView.context
-                s_2.v(router, context, flashBanner.jumpUrl, null, null, null, 60)
+                s_2.navigateTo(context, flashBanner.jumpUrl)
             }
             7 -> {
                 SkuPriceView.showPriceTipDialog(b as SkuPriceView, c as SkuPriceBean)
@@ -225,7 +223,7 @@ class a(
                 // A tag without a jump url ignores the click.
                 if (jumpUrl != null) {
                     val context = tagGroup.context
-                    s_2.v(router, context, jumpUrl, null, null, null, 60)
+                    s_2.navigateTo(context, jumpUrl)
                 }
             }
             9 -> {
@@ -279,7 +277,7 @@ class a(
                 val itemView = b as View
                 val imageCommonBody = c as ImageCommonBody
                 val context = itemView.context
-                s_2.v(router, context, imageCommonBody.url, null, null, null, 60)
+                s_2.navigateTo(context, imageCommonBody.url)
             }
             14 -> {
                 dispatchNewClickTracking(b as List<NbEventBean>, c as Pager, view)
@@ -506,7 +504,7 @@ class a(
                 val deliveryProvider = b as DeliveryInfoProvider
                 val url = c as String
                 val context = deliveryProvider.mContext
-                s_2.v(router, context, url, null, null, null, 60)
+                s_2.navigateTo(context, url)
             }
             24 -> {
                 val controller0 = b as PopupController?
@@ -524,7 +522,7 @@ class a(
                     )
                 }
                 val context = provider.mContext
-                s_2.v(router, context, controller0?.linkUrl, null, CallbackRouter(controller0, 4), null, 44)
+                s_2.navigateTo(context, controller0?.linkUrl, callback = CallbackRouter(controller0, 4))
                 TrackingReporter.trackClick("PRODUCTMEASUREMENTS", "moreinfo")
             }
             25 -> {
@@ -533,15 +531,7 @@ class a(
                 val context = reviewProvider.mContext
                 // The url is built from the position, e.g. position 12 gives
                 // "/review/review-list/12/native-review-list?hasImage=0".
-                s_2.v(
-                    router,
-                    context,
-                    "/review/review-list/" + translateState.position + "/native-review-list?hasImage=0",
-                    null,
-                    null,
-                    null,
-                    60
-                )
+                s_2.navigateTo(context, "/review/review-list/" + translateState.position + "/native-review-list?hasImage=0")
                 GoodsPageTimeTrackers.getOrCreate(translateState.position).tracking = false
                 val tracker = GoodsPageTimeTrackers.getOrCreate(translateState.position)
                 // lastState must be saved before changeState overwrites currentState. Otherwise

@@ -110,7 +110,7 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
                     }
                 }
                 // Here the host finishes only through this callback.
-                s_2.d.v(
+                s_2.navigateTo(
                     this, resultStr,
                     callback = { finish() }
                 )

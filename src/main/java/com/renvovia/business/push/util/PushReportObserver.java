@@ -8,13 +8,13 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import ll.r_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Handles one upload. Every outcome is logged through logReport with the request body serialized
  * to JSON.
  */
-public final class PushReportObserver implements r_2 {
+public final class PushReportObserver implements Observer {
 
     public final PushRequestBody body;
     public final PushReporter reporter;

@@ -73,7 +73,7 @@ class ReviewsTopImageAdapter(
          */
         private fun openReviewList(adapter: ReviewsTopImageAdapter) {
             TrackingReporter.trackClick("REVIEWS:${adapter.goodsId}", "detail/Reviews:image")
-            s_2.d.v(adapter.mContext, "/review/review-list/${adapter.goodsId}/native-review-list?hasImage=1")
+            s_2.navigateTo(adapter.mContext, "/review/review-list/${adapter.goodsId}/native-review-list?hasImage=1")
 
             val goodsId = adapter.goodsId
             // Tracking is switched off before the state change below.

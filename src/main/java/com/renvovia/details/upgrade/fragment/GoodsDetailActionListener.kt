@@ -33,15 +33,7 @@ class GoodsDetailActionListener(
                     System.currentTimeMillis()
                 )
                 val context: Context = fragment.requireContext()
-                s_2.v(
-                    s_2.d,
-                    context,
-                    "/review/review-list/${fragment.goodsId}/native-review-list?hasImage=0",
-                    null,
-                    SdkCallbackAdapter(0),
-                    null,
-                    44
-                )
+                s_2.navigateTo(context, "/review/review-list/${fragment.goodsId}/native-review-list?hasImage=0", callback = SdkCallbackAdapter(0))
                 TrackingReporter.trackClick("REVIEWS_STARS", "detail/REVIEWS_STARS:${fragment.goodsId}")
             }
             1 -> {
@@ -50,7 +42,7 @@ class GoodsDetailActionListener(
             }
             2 -> {
                 val context: Context = fragment.requireContext()
-                s_2.v(s_2.d, context, "/cart", null, null, null, 60)
+                s_2.navigateTo(context, "/cart")
                 TrackingReporter.trackClick("TOP:Goods:Detail:btn:bag", "btn:bag:${fragment.goodsId}")
             }
             3 -> {

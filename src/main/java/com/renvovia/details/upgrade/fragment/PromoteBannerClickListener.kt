@@ -38,7 +38,7 @@ class PromoteBannerClickListener(
             else -> {
                 // Taps are ignored while isRateLimited(500) returns true.
                 if (!DeviceUtils.isRateLimited(500)) {
-                    s_2.v(s_2.d, holder.context, detail?.jumpUrl, null, null, null, 60)
+                    s_2.navigateTo(holder.context, detail?.jumpUrl)
                 }
             }
         }

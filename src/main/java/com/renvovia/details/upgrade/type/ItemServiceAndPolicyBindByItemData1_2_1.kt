@@ -12,7 +12,7 @@ internal class ItemServiceAndPolicyBindByItemData1_2_1(
      */
     override fun invoke() {
         if (!button.link.isNullOrEmpty()) {
-            s_2.d.v(
+            s_2.navigateTo(
                 provider.mContext,
                 button.link
             )

@@ -20,14 +20,14 @@ class WearWithNavigateClickListener(val item: WearWithGoodsBean,val wearWithData
                 if (!DeviceUtils.isRateLimitedOneSecond()) {
                     // Navigation starts before tracking, so a failed cast in the tracking call
                     // throws after the route was already opened.
-                    s_2.d.v(v.context, "/details/${item.goodsId}?vid=${item.colorId}")
+                    s_2.navigateTo(v.context, "/details/${item.goodsId}?vid=${item.colorId}")
                     TrackingReporter.trackClick("DETAIL:wearWith:${(wearWithDataBean.element as WearWithDataBean).goodsCollocationId}","goods:${item.goodsId}:0")
                 }
             }
 
             else -> {
                 if (!DeviceUtils.isRateLimitedOneSecond()) {
-                    s_2.d.v(v.context, "/details/${item.goodsId}?vid=${item.colorId}")
+                    s_2.navigateTo(v.context, "/details/${item.goodsId}?vid=${item.colorId}")
                     TrackingReporter.trackClick("DETAIL:wearWith:${(wearWithDataBean.element as WearWithDataBean).goodsCollocationId}","goods:${item.goodsId}:1")
                 }
             }

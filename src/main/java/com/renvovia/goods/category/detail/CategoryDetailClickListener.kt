@@ -52,7 +52,7 @@ class CategoryDetailClickListener(
             }
 
             else -> {
-                s_2.v(s_2.d, activity, "/search", null, null, null, 60)
+                s_2.navigateTo(activity, "/search")
             }
         }
     }

@@ -19,7 +19,7 @@ class AddWishListClickListener(val activity: AddWishListActivity, val action: In
                 AppIndexingManager.onPageBack(activity.pager)
             }
             else ->{
-                s_2.v(s_2.d, activity, "/cart", null, null, null, 60)
+                s_2.navigateTo(activity, "/cart")
                 val pager = activity.pager
                 NBConfigHolder.getInstance().trackEvent(pager, l_2.m("btn:bag", "navBar", "app-47b8fee1"))
             }

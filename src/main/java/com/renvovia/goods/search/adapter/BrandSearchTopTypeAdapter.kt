@@ -110,7 +110,7 @@ import com.renvovia.task.bean.EventBean
              */
             private fun openHotWordLink(adapter: BrandSearchTopTypeAdapter, item: SearchHotWord) {
                 val bundle: Bundle = a.c("search_input_type", 2)
-                s_2.v(s_2.d, adapter.mContext, item.link, bundle, null, null, 56)
+                s_2.navigateTo(adapter.mContext, item.link, bundle = bundle)
             }
         }
     }

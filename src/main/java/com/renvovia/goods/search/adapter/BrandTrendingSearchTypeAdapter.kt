@@ -76,17 +76,9 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
             item: SearchHotWord
         ) {
             // 末位参数为默认参数掩码
-            s_2.v(
-                s_2.d,
-                adapter.mContext,
-                item.link,
-                Bundle().apply {
+            s_2.navigateTo(adapter.mContext, item.link, bundle = Bundle().apply {
                     putInt("search_input_type", 6)
-                },
-                null,
-                null,
-                56
-            )
+                })
         }
     }
 

@@ -60,7 +60,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
                     .forward()
             }else{
                 // 末位参数为默认参数掩码
-                s_2.v(s_2.d, adapter.mContext, suggest.jumpUrl, null, null, null, 60)
+                s_2.navigateTo(adapter.mContext, suggest.jumpUrl)
             }
 
         }

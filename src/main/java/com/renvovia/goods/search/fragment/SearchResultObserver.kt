@@ -24,15 +24,7 @@ class SearchResultObserver(
                 (value as String?)?.let {
                     // Null and empty strings show nothing.
                     if (it.isNotEmpty()) {
-                        s_2.v(
-                            s_2.d,
-                            fragment.requireContext(),
-                            it,
-                            null,
-                            null,
-                            androidx.camera.camera2.internal.compat.workaround.a(fragment, 6),
-                            28
-                        )
+                        s_2.navigateTo(fragment.requireContext(), it, afterAction = androidx.camera.camera2.internal.compat.workaround.a(fragment, 6))
                     }
                 }
             }

@@ -284,7 +284,7 @@ class TextSearchResultFragment :
             this@TextSearchResultFragment, 15
         )
         // If no navigator is returned for the route, nothing happens.
-        s_2.t(context, "/search").let { navigator ->
+        s_2.openUrl(context, "/search").let { navigator ->
             if (navigator == null) return@let
 
             navigator.run {

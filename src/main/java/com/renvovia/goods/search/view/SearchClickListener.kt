@@ -15,8 +15,6 @@ class SearchClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // The router is read once and used by action 4 and by the default branch.
-        val router = s_2.d
         when (action) {
             0 -> {
                 activity.finish()
@@ -43,13 +41,13 @@ class SearchClickListener(
                 activity.updateRecentSearchHeight(if (v.isSelected) Integer.MAX_VALUE else 1)
             }
             4 -> {
-                s_2.v(router, activity, "/category", null, null, null, 60)
+                s_2.navigateTo(activity, "/category")
             }
             5 -> {
                 CameraDialogHelper.showCameraDialog(activity, activity.pager)
             }
             else -> {
-                s_2.v(router, activity, "/search/goods-id", null, null, null, 60)
+                s_2.navigateTo(activity, "/search/goods-id")
             }
         }
     }

@@ -128,7 +128,7 @@ class LokiPayEventHandler(
     fun handleRedirect(node: ComponentBean.ActionBean) {
         // Nothing is launched when the action has no URL.
         node.actionParam?.url?.let {
-            s_2.v(s_2.d, lokiContext.context, it, null, PaymentRouteCallback(this@LokiPayEventHandler), null, 44)
+            s_2.navigateTo(lokiContext.context, it, callback = PaymentRouteCallback(this@LokiPayEventHandler))
         }
     }
 
@@ -152,7 +152,7 @@ class LokiPayEventHandler(
     }
 
     fun navigateToOrderDetail(input: String) {
-        s_2.v(s_2.d, lokiContext.context, "/order/detail/$input", null, null, null, 60)
+        s_2.navigateTo(lokiContext.context, "/order/detail/$input")
     }
 
     companion object {

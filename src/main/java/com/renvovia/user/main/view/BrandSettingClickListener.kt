@@ -36,7 +36,7 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
             ActionType.SHIPPING_ADDRESS.ordinal -> {
                 TrackingReporter.trackClick("ME:SETTING", "button:shippingAddress")
                 if (LoginStore.isLoggedIn()) {
-                    s_2.v(activity, "/address/list")
+                    s_2.navigateTo(activity,  "/address/list")
                 } else {
                     // The callback runs only on a RESULT_OK match, and it never opens the address
                     // list, so the user taps the row again after login.
@@ -58,7 +58,7 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
             ActionType.BANK_CARD.ordinal -> {
                 TrackingReporter.trackClick("ME:SETTING", "button:bankCardManager")
                 if (LoginStore.isLoggedIn()) {
-                    s_2.v(activity, "/account/payment/manage")
+                    s_2.navigateTo(activity,  "/account/payment/manage")
                 } else {
                     // Unlike the other two login routes, no RESULT_OK argument is passed here, and
                     // this callback reopens the payment page after login.

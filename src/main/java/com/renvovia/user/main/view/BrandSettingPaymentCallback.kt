@@ -12,6 +12,6 @@ class BrandSettingPaymentCallback(private val activity: BrandSettingActivity) :
      * After login, opens the payment-management page the user originally tapped.
      */
     override fun onSuccess(result: RouterResult, intent: Intent) {
-        s_2.v(activity, "/account/payment/manage")
+        s_2.navigateTo(activity,  "/account/payment/manage")
     }
 }

@@ -14,7 +14,7 @@ class MyUrlSpan(url: String, val text: String, private val clickCallback: ((Stri
         val url = url
         // popup links are left to the click callback
         if (!url.startsWith("ur://popup")) {
-            s_2.d.v(widget.context, url)
+            s_2.navigateTo(widget.context, url)
         }
         clickCallback?.invoke(text, url)
     }

@@ -42,7 +42,7 @@ object AppUpgradeManager {
                         putParcelable("info", info)
                     }
                     // Routing errors are caught and ignored.
-                    s_2.v(s_2.d, activity, "/app-update", bundle, null, null, 56)
+                    s_2.navigateTo(activity, "/app-update", bundle = bundle)
                 }
             }
 

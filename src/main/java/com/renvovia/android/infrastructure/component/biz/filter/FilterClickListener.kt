@@ -167,11 +167,10 @@ class FilterClickListener : View.OnClickListener {
             5 -> {
                 val bean = bean as HomeFloatPopConfigResource
                 val helper = receiver as HomePopHelper
-                val router = s_2.d
                 val context = helper.container.context
                 val jumpUrl = bean.jumpUrl
                 val extras = android.support.v4.media.a.c("go_login_source_page", 4101)
-                router.v(context, jumpUrl, extras)
+                s_2.navigateTo(context, jumpUrl, extras)
                 // Count today's pop shows as "yyyyMMdd-count"
                 val sp = HomePopHelper.getTodayPopCount()
                 // Locale.ENGLISH keeps the digits ASCII on any device. If the stored count was 2,

@@ -165,7 +165,7 @@ class RateCallback(
         when (kind) {
             0 -> {
                 // 56: 默认参数掩码
-                s_2.v(s_2.d, payloadRef as Context?, "/rateApp", extraRef as Bundle?, null, null, 56)
+                s_2.navigateTo(payloadRef as Context?, "/rateApp", bundle = extraRef as Bundle?)
             }
 
             1 -> {

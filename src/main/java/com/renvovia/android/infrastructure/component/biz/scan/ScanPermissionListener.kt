@@ -19,7 +19,7 @@ class ScanPermissionListener(brandMeFragment: BrandMeFragment) : NotificationLis
     override fun onPermissionGranted(permissions: ArrayList<String>, granted: Boolean) {
         if (granted) {
             // The scan page opens only on a grant. When granted is false, nothing happens here.
-            s_2.d.v(fragment.requireContext(), "/scan")
+            s_2.navigateTo(fragment.requireContext(), "/scan")
         }
     }
 

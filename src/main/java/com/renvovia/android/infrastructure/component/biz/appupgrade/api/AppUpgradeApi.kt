@@ -1,8 +1,8 @@
 package com.renvovia.android.infrastructure.component.biz.appupgrade.api
 
 import retrofit2.http.Headers
-import bn.f
-import bn.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgradeInfo
 import com.renvovia.common.net.model.HttpResponse
@@ -13,8 +13,8 @@ interface AppUpgradeApi {
      * Both the id argument and the returned response may be null, so callers must handle either.
      */
     @Headers(value = ["DomainName: domain_name_new_api"])
-    @f("/n/api/buyer/guide/user/upgrade")
+    @GET("/n/api/buyer/guide/user/upgrade")
     suspend fun getAppVersionInfo(
-        @t_2("id") id: Int?
+        @Query("id") id: Int?
     ): HttpResponse<AppUpgradeInfo>?
 }

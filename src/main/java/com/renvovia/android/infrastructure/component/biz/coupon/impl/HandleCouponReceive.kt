@@ -22,7 +22,7 @@ internal suspend fun FloatingCouponHelper.handleCouponReceive(dialogInfo: GetDia
     // On token failure the user goes to /login. On RESULT_OK, LoginResultCallback refetches and
     // auto-receives this same popup.
     if (result.isTokenFail()) {
-        s_2.t(context, "/login")
+        s_2.openUrl(context, "/login")
             ?.putInt("go_login_source_page", 4101)
             ?.requestCodeRandom()
             ?.forwardForIntentAndResultCodeMatch(LoginResultCallback(this@handleCouponReceive, dialogInfo) , Activity.RESULT_OK)

@@ -499,13 +499,11 @@ class UbcMelteVio @JvmOverloads constructor(
                     GoodsDetailPreviewBean(bean.goodsName, images)
                 )
             }
-            s_2.v(
-                context,
-                "details/${bean.goodsId}",
+            s_2.navigateTo(context, "details/${bean.goodsId}",
                 bundle
             )
         } else {
-            s_2.v(context, jumpUrl)
+            s_2.navigateTo(context,  jumpUrl)
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.renvovia.android.infrastructure.component.biz.pop.api
 
-import bn.a
-import bn.k_2
-import bn.o_2
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import com.renvovia.android.infrastructure.component.biz.pop.dto.PopResourceDto
 import com.renvovia.common.net.model.HttpResponse
@@ -17,7 +17,7 @@ interface MemberPopApi {
     /**
      * Requests the member pop-up resource; the body is sent as a [Map].
      */
-    @k_2("DomainName: domain_name_new_api")
-    @o_2("/n/api/buyer/mk/me/popup")
-    suspend fun getMemberPop(@a body: Map<String, String>): HttpResponse<PopResourceDto?>?
+    @Headers("DomainName: domain_name_new_api")
+    @POST("/n/api/buyer/mk/me/popup")
+    suspend fun getMemberPop(@Body body: Map<String, String>): HttpResponse<PopResourceDto?>?
 }

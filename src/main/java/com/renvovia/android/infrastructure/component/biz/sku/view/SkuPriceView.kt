@@ -316,7 +316,7 @@ class SkuPriceView @JvmOverloads constructor(
                 // The button only routes to login for logged-out users, and does nothing further
                 // when logged in.
                 if (!LoginStore.isLoggedIn()) {
-                    s_2.d.v(
+                    s_2.navigateTo(
                         this@SkuPriceView.context,
                         "/login",
                         Bundle().apply {
