@@ -93,7 +93,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 1 -> {
                     val handler = excution as Evaluator
                     KustomerApiHolder.instance?.openCustomer()
-                    val result = kotlin.reflect.jvm.internal.impl.types.a.g(true, null, 2, null)
+                    val result = com.renvovia.business.jsbridge.CommonVesselInterface.Result(true).toString()
                     (handler as ScriptCallbackSender).respond(result)
                 }
                 2 -> {

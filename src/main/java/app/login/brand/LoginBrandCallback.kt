@@ -6,13 +6,13 @@ import com.renvovia.business.body.login.OtpSendCodeResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import io.reactivex.rxjava3.disposables.Disposable
-import nl.g_2
-import nl.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 class LoginBrandCallback(
     private val loginBrandViewModel: LoginBrandViewModel,
     private val type: Int
-) : g_2<Disposable>, i_2<HttpResponse> {
+) : Consumer<Disposable>, Predicate<HttpResponse> {
 
     override fun accept(t: Disposable) {
         // The range is inclusive, so types 1 to 7 mark registerOtpResult loaded. Type 0 and

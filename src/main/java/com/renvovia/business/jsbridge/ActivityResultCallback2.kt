@@ -46,9 +46,9 @@ class ActivityResultCallback2(
 
         // 把 JSONObject 转换后作为 data 返回
         val responseJson = if (resultData != null) {
-            CommonVesselInterface.Result(true, CommonVesselInterface.Companion.j(resultData)).toString()
+            CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(resultData)).toString()
         } else {
-            kotlin.reflect.jvm.internal.impl.types.a.g(true, null, 2, null)
+            CommonVesselInterface.Result(true).toString()
         }
 
         // The page is always answered, including when the result was cancelled.

@@ -155,7 +155,7 @@ class CalendarEventSaver(
                 success = false
             }
             if (success){
-                val successResult = kotlin.reflect.jvm.internal.impl.types.a.g(true, null, 2, null)
+                val successResult = CommonVesselInterface.Result(true).toString()
                 callback.respond(successResult)
             } else {
                 val failResult = JsonObject().apply {

@@ -44,7 +44,7 @@ class ChooseMediaPermissionHandler(
         } else {
             // A denial that can still be asked again gets a failure answer straight away.
             val result = callback.run {
-                kotlin.reflect.jvm.internal.impl.types.a.g(false, null, 2, null)
+                CommonVesselInterface.Result(false).toString()
             }
             callback.respond(result)
         }

@@ -46,7 +46,7 @@ class TakePhotoPermissionHandler(
         } else {
             // A denial that can still be asked again gets a failure answer at once.
             val result = callback.run{
-                kotlin.reflect.jvm.internal.impl.types.a.g(false, null, 2, null)
+                CommonVesselInterface.Result(false).toString()
             }
             callback.respond(result)
         }

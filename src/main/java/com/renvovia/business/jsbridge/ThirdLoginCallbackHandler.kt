@@ -17,7 +17,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
 
     override fun onResult(result: String) {
         vessel.pendingHandler?.let { handler ->
-            val callbackJson = kotlin.reflect.jvm.internal.impl.types.a.g(false, null, 2, null)
+            val callbackJson = CommonVesselInterface.Result(false).toString()
             handler.respond(callbackJson)
         }
         // Cleared after every callback, even when nothing was pending, so a later callback cannot
@@ -32,7 +32,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
         }
         vessel.pendingHandler?.let { handler ->
             val callbackJson =
-                CommonVesselInterface.Result(true, CommonVesselInterface.Companion.j(data)).toString()
+                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(data)).toString()
             handler.respond(callbackJson)
         }
         vessel.pendingHandler = null
@@ -40,7 +40,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
 
     override fun onValue(value: String) {
         vessel.pendingHandler?.let { handler ->
-            val callbackJson = kotlin.reflect.jvm.internal.impl.types.a.g(false, null, 2, null)
+            val callbackJson = CommonVesselInterface.Result(false).toString()
             handler.respond(callbackJson)
         }
         vessel.pendingHandler = null
@@ -52,7 +52,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
         }
         vessel.pendingHandler?.let { handler ->
             val callbackJson =
-                CommonVesselInterface.Result(true, CommonVesselInterface.Companion.j(data)).toString()
+                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(data)).toString()
             handler.respond(callbackJson)
         }
         vessel.pendingHandler = null

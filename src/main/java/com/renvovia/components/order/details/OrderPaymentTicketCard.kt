@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.play.core.internal.p_2
+import com.google.zxing.MultiFormatWriter
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -98,7 +98,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                 // Only a WriterException is caught. In that case the bitmap is null and the
                 // ImageView is cleared.
                 val barcodeBitmap = try {
-                    val bitMatrix = p_2(13).l(
+                    val bitMatrix = MultiFormatWriter().encode(
                         content,
                         BarcodeFormat.CODE_128, barcodeWidth, barcodeHeight, hints
                     )

@@ -2,11 +2,11 @@ package com.renvovia.user.whatsapp.viewmodel
 
 import com.renvovia.common.net.model.HttpResponse
 
-import nl.g_2
-import nl.i_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 
 class ConnectResponseHandler(val viewModel: ConnectWhatsappViewModel, val index:Int):
-    g_2<Any>, i_2<Any> {
+    Consumer<Any>, Predicate<Any> {
     /**
      * Every index posts loading state 6.
      */

@@ -1,8 +1,8 @@
 package com.renvovia.user.whatsapp.viewmodel
 
-import nl.a
+import io.reactivex.rxjava3.functions.Action
 
-class ConnectStateRunnable(val viewModel: ConnectWhatsappViewModel,val index:Int):a {
+class ConnectStateRunnable(val viewModel: ConnectWhatsappViewModel,val index:Int):Action {
     /**
      * Every index posts loading state 7, so the index changes nothing here; a branch edited alone
      * affects only its caller.

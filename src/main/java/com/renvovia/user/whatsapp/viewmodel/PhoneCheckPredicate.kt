@@ -9,9 +9,9 @@ import com.renvovia.common.net.model.HttpResponse
 
 import app.zenvivel.ZenvivelLogout
 
-import nl.i_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class PhoneCheckPredicate(val viewModel: ConnectWhatsappViewModel,val channel:String):i_2<Any> {
+class PhoneCheckPredicate(val viewModel: ConnectWhatsappViewModel,val channel:String):Predicate<Any> {
     override fun test(t: Any): Boolean {
         val t = t as HttpResponse<UserMainInfoDto>
         // A missing userInfo or empty phone posts state 1 and returns false, so the value goes no

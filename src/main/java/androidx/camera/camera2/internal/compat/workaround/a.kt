@@ -56,7 +56,7 @@ import app.sync.h
 import loginstore.LoginStore
 import app.cache.k_2
 import app.cache.m_2
-import nl.i_2
+import io.reactivex.rxjava3.functions.Predicate
 import pm.f
 import response.ResponseCallback
 import w2.c
@@ -82,7 +82,7 @@ class a(
     @JvmField val payload: Any?,
     @JvmField val taskType: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>, InputConnectionCompat.OnCommitContentListener, j_2, n2.a, k_2,
-    l_2, d_2, c, v_2, AccessibilityViewCommand, i_2, Action, OnCompleteListener<Any?> {
+    l_2, d_2, c, v_2, AccessibilityViewCommand, Predicate<Any?>, Action, OnCompleteListener<Any?> {
     /**
      * Values 0 to 3 are listed. Any other taskType, including negatives, is treated as the
      * AudioSource case.

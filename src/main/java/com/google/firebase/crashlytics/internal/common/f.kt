@@ -4,7 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.lxj.xpopup.core.BasePopupView
+import com.renvovia.android.infrastructure.component.ui.dialog.DismissClickListener
+import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaSwitchCountryDialogBuilder
 import com.renvovia.user.login.brand.type.TvType
+import model.RootDataBean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.ObservableTransformer
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,7 +19,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * The app's own static helpers that its shrinker gathered under this name: dp to pixel sizes,
  * the screen width, the io-to-main request transformers, the login input checks, the AIDL parcel
- * helpers.
+ * helpers, the switch-country dialog's binder.
  */
 object f {
 
@@ -90,5 +97,36 @@ object f {
         } else {
             parcel.writeInt(0)
         }
+    }
+
+    /**
+     * Fills the switch-country dialog's views from its builder: the title and the content text, and
+     * each button's text, text size and click (its action, then the popup closes). A button the
+     * builder leaves null is hidden. popupView is null when the views sit outside a popup.
+     */
+    @JvmStatic
+    fun k(
+        builder: RenvoviaSwitchCountryDialogBuilder,
+        title: TextView,
+        content: TextView,
+        confirm: Button,
+        cancel: Button,
+        popupView: BasePopupView?,
+    ) {
+        title.text = builder.title
+        content.text = builder.content
+        bindButton(confirm, builder.confirmButton, popupView, 0)
+        bindButton(cancel, builder.cancelButton, popupView, 1)
+    }
+
+    private fun bindButton(button: Button, bean: RootDataBean?, popupView: BasePopupView?, action: Int) {
+        if (bean == null) {
+            button.visibility = View.GONE
+            return
+        }
+        button.visibility = View.VISIBLE
+        button.text = bean.firstValue
+        bean.secondValue?.let { button.textSize = it }
+        button.setOnClickListener(DismissClickListener(bean, popupView, action))
     }
 }

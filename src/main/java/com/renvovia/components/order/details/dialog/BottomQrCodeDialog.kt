@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.play.core.internal.p_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
@@ -55,10 +55,10 @@ class BottomQrCodeDialog @JvmOverloads constructor(
             )
 
             // 创建编码器实例
-            val writer = p_2(13)
+            val writer = MultiFormatWriter()
 
             // 将内容进行编码
-            val bitMatrix = writer.l(
+            val bitMatrix = writer.encode(
                 content,
                 BarcodeFormat.QR_CODE,
                 size,

@@ -28,9 +28,9 @@ class RateAppGuidePopView : BottomPopupView {
     private var binding: BizComponentRateGuideBinding ?= null
 
     override fun onCreate() {
-        // The binding wraps the first child of a_2. The listener and field setup below depend on
+        // The binding wraps the popup implementation view. The listener and field setup below depend on
         // this step having run first.
-        binding = BizComponentRateGuideBinding.bind(a_2.getChildAt(0))
+        binding = BizComponentRateGuideBinding.bind(popupImplView)
 
         binding?.apply {
             bizComponentRateGuideClose.setOnClickListener {

@@ -34,7 +34,7 @@ class RateAppPopView : BottomPopupView {
     }
 
     override fun onCreate() {
-        binding = BizComponentRateBinding.bind(a_2.getChildAt(0))
+        binding = BizComponentRateBinding.bind(popupImplView)
 
         binding?.apply {
             bizComponentRateClose.setOnClickListener {
