@@ -7,6 +7,10 @@ import com.renvovia.common.util.EncryptUtils
 import appcontext.AppContextProvider
 
 object LoginStore {
+    /** Callers that name it session.UserSession reach the one store through getInstance(). */
+    @JvmStatic
+    fun getInstance(): LoginStore = this
+
     /**
      * A LinkedHashMap keeps insertion order, so the last entry is the most recently inserted
      * record.
@@ -14,11 +18,37 @@ object LoginStore {
     @JvmField
     val loginRecords = LinkedHashMap<String?, Any?>()
     
+    /** loginRecords seen as the login count of each e-mail. */
+    @Suppress("UNCHECKED_CAST")
+    val emailLoginCounts: MutableMap<String?, Int>
+        get() = loginRecords as MutableMap<String?, Int>
+
+    @JvmStatic
     fun isLoggedIn(): Boolean {
         return g_2.H(AppContextProvider.getContext(), "user_is_log_in", false)
     }
 
+    @JvmStatic
     fun isLogin(): Boolean = isLoggedIn()
+
+    fun setLoggedIn(loggedIn: Boolean) {
+        g_2.x0(AppContextProvider.getContext(), "user_is_log_in", loggedIn)
+    }
+
+    fun setVToken(vToken: String) {
+        g_2.A0(AppContextProvider.getContext(), "v_token", vToken)
+    }
+
+    fun setUserToken(userToken: String?) {
+        g_2.A0(AppContextProvider.getContext(), "user_token", userToken)
+    }
+
+    fun setRefreshToken(refreshToken: String) {
+        g_2.A0(AppContextProvider.getContext(), "refresh_token", refreshToken)
+    }
+
+    /** The WhatsApp customer-service entrance shows when the login config offers the channel. */
+    fun isWhatsappEnabled(): Boolean = loginInitConfig?.showWhatsappChannel == true
     
     fun isLastLoginFlagSet(): Boolean {
         val entry = loginRecords.entries.lastOrNull()
@@ -31,10 +61,11 @@ object LoginStore {
         g_2.A0(AppContextProvider.getContext(), "md5_user_id", md5UserId)
     }
     
-    fun setToken(token: String) {
+    fun setToken(token: String?) {
         g_2.A0(AppContextProvider.getContext(), "token", token)
     }
     
+    @JvmStatic
     fun getToken(): String {
         return g_2.S(AppContextProvider.getContext(), "token", "") ?: ""
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.renvovia.user.login.brand.dialog.RequestOpenRenvoviaBottomDialog;
 import com.renvovia.user.login.brand.fragment.LoginBrandIndiaBaseFragment;
 
-import callback.SimpleCallback;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Records a close click on the bottom dialog, reached either directly or through the fragment that
@@ -20,26 +21,25 @@ public final class DialogOpenTask extends SimpleCallback {
      * Otherwise the cast throws ClassCastException.
      */
     public DialogOpenTask(LifecycleOwner owner, int kind) {
-        super(1);
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
-    public final void onCallback() {
+    public final boolean onBackPressed(BasePopupView popupView) {
         // kind 0: the owner is the dialog itself; otherwise it is the fragment holding the dialog
         switch (this.kind) {
             case 0:
                 ((RequestOpenRenvoviaBottomDialog) this.owner).trackCloseClick();
-                return;
+                return false;
             default:
                 RequestOpenRenvoviaBottomDialog openRenvoviaDialog = ((LoginBrandIndiaBaseFragment) this.owner).openRenvoviaDialog;
                 // With no dialog open on the fragment, the callback does nothing.
                 if (openRenvoviaDialog != null) {
                     openRenvoviaDialog.trackCloseClick();
-                    return;
+                    return false;
                 }
-                return;
+                return false;
         }
     }
 }

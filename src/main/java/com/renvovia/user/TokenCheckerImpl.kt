@@ -84,7 +84,7 @@ class TokenCheckerImpl : TokenChecker {
         dialog.setOrigin("token_checker")
         GaloisPoly(context)
             .apply {
-                setPopupCallback(DialogPopupCallback(dialog, 0))
+                setPopupCallback(DialogOpenTask(dialog, 0))
                 // Outside taps do not dismiss, so the dialog closes only through cancel or
                 // confirm.
                 dismissOnTouchOutside(false)

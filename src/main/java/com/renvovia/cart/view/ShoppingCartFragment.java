@@ -117,7 +117,7 @@ import refresh.RefreshController;
 
 import remoteconfig.RemoteConfig;
 
-import session.UserSession;
+import loginstore.LoginStore;
 
 import page.PageName;
 
@@ -159,7 +159,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // Without a view model nothing is fetched, but the store has already been cleared.
         if (viewModel != null) {
             ShoppingCartViewModel model = (ShoppingCartViewModel) viewModel;
-            String token = UserSession.getInstance().getToken();
+            String token = LoginStore.getInstance().getToken();
             model.cartList.clear();
             ArrayList list = new ArrayList<>();
             // The repository's API client builds the cart request with the current session token,

@@ -14,7 +14,7 @@ import mainservice.MainFragmentService;
 
 import remoteconfig.RemoteConfig;
 
-import session.UserSession;
+import loginstore.LoginStore;
 
 /**
  * Registered as a singleton MainFragmentService, so it keeps no per-fragment state. The fragment
@@ -34,9 +34,9 @@ public class UserMainFragmentServiceImpl implements MainFragmentService {
     public void redirectToSubPage(Fragment fragment, int pageType) {
         if (fragment instanceof UserMainFragment) {
             UserMainFragment userMainFragment = (UserMainFragment) fragment;
-            UserSession.getInstance();
+            LoginStore.getInstance();
             // A logged-out user is never redirected, for any page type.
-            if(!UserSession.isLogin()) {
+            if(!LoginStore.isLogin()) {
                 return;
             }
 

@@ -42,7 +42,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import tracking.Analytics
 import io.grpc.CollectionUtils
 import util.DensityUtils

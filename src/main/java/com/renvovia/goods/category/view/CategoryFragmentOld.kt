@@ -45,7 +45,7 @@ import response.HotWordMapper
 import response.ShowImErrorMapper
 import response.ShowImMapper
 import io.reactivex.rxjava3.core.Observable as HttpObservable
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import track.ExposeItem
 import io.grpc.CollectionUtils
 import util.RequestOptions

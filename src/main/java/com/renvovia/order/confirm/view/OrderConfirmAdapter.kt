@@ -52,7 +52,7 @@ import listeners.TradeInCheckedChangeListener
 import model.GoodsGroup
 import model.OrderConfirmItem
 import paymenthandler.PaymentClickHandler
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import util.DensityUtils
 import util.ListUtils
 import util.StringUtils

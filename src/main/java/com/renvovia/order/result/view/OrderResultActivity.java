@@ -34,7 +34,7 @@ import popup.CenterPopupInfo;
 
 import analytics.Analytics;
 
-import session.UserSession;
+import loginstore.LoginStore;
 
 import listener.ConfirmDescriptionListener;
 import listener.DescriptionCloseListener;
@@ -99,7 +99,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_payment_success);
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new DescriptionCloseListener(this, 7));
         // Login state is read once, at creation. The same check later controls the login hint.
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (LoginStore.getInstance().isLoggedIn()) {
             binding.btn.setText(R.string.order_result_ok);
         } else {
             binding.btn.setText(R.string.order_result_log_in);
@@ -165,7 +165,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
                 binding.llNotificationSetting.setVisibility(View.GONE);
             }
         }
-        if (UserSession.getInstance().isLoggedIn()) {
+        if (LoginStore.getInstance().isLoggedIn()) {
             binding.llDescriptionLoginToTrackOrder.setVisibility(View.GONE);
         } else {
             binding.llDescriptionLoginToTrackOrder.setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
     public final void onBackPressed() {
         // Guests get a confirm dialog instead of leaving. Logged-in users go straight to the
         // default back behaviour.
-        if (!UserSession.getInstance().isLoggedIn()) {
+        if (!LoginStore.getInstance().isLoggedIn()) {
             ExitWithoutLoginConfirmDialog dialog = new ExitWithoutLoginConfirmDialog(this);
             CenterPopupInfo centerPopupInfo = new CenterPopupInfo();
             DialogCancelListener cancel = new DialogCancelListener(dialog, 4);

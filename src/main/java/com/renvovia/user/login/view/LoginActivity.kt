@@ -43,7 +43,7 @@ import loginstate.LoginStepCallback
 import observers.LoginViewModelObserver
 import org.greenrobot.eventbus.EventBus
 import page.PageName
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import webhelper.LoginWebHelper
 
 @PageName("login")

@@ -52,7 +52,7 @@ import page.PageName
 import remoteconfig.RemoteConfig
 import analytics.Analytics
 import chat.ChatConfigManager
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import loginresult.ListResultMapper
 import loginresult.ChangeResultObserver
 import loginobserver.LoginViewModelObserver

@@ -36,7 +36,7 @@ import hi.GoogleClickListener;
 
 import java.text.SimpleDateFormat;
 
-import ki.LoginCache;
+import loginstate.LoginCache;
 
 import ni.CpfFocusChangeListener;
 import ni.CpfTextWatcher;

@@ -36,7 +36,7 @@ import loginclick.SendClickListener
 import loginclick.SubscriptionObserver
 import loginstate.LoginCache
 import page.PageName
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import chat.ChatConfigManager
 
 @RouterAnno(

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import observer.LoginStateObserver
 import observer.VerifyStateObserver
 import page.PageStack
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import page.PageName
 
 /**
