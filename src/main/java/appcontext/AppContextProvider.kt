@@ -3,6 +3,9 @@ package appcontext
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import app.error.ErrorHandlerConfig
+import app.error.ErrorMessageHandler
+import holder.HandlerHolder
 
 /**
  * Holds the running Application for code that has no Context of its own, with the base URLs the
@@ -35,6 +38,20 @@ object AppContextProvider {
 
     @JvmStatic
     fun getContext(): Context = getApplication()
+
+    /** How the app's request observers (ErrorSubscriber) report a failed request. */
+    @JvmStatic
+    fun getErrorHandlerConfig(): ErrorHandlerConfig =
+        ErrorHandlerConfig(HandlerHolder(ErrorMessageHandler(getApplication(), null)))
+
+    @JvmStatic
+    fun errorHandlerConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun defaultErrorConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun getErrorHandler(): ErrorHandlerConfig = getErrorHandlerConfig()
 
     @JvmStatic
     fun getAppContext(): Context = getApplication().applicationContext

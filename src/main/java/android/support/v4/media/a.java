@@ -65,4 +65,9 @@ public final class a {
     public static void A(String message, int value, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** The null check of a value that the code needs no further (throws NullPointerException on null). */
+    public static void z(Object value) {
+        value.getClass();
+    }
 }

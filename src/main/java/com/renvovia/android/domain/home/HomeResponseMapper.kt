@@ -22,14 +22,14 @@ import com.renvovia.business.body.user.VLoginResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.payment.model.response.CodCallbackResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
-import functions.Function5
+import functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * One class serves every response shape. caseIndex picks the branch in both apply and test, so two
  * instances with the same index behave the same whatever their field name.
  */
-class HomeResponseMapper(private val caseIndex: Int) : Function5, Predicate {
+class HomeResponseMapper(private val caseIndex: Int) : Function<Any?, Any?>, Predicate<Any> {
 
     /**
      * A "data!!" branch throws when the payload is null. An "as T?" branch passes null through. A
@@ -88,7 +88,7 @@ class HomeResponseMapper(private val caseIndex: Int) : Function5, Predicate {
     /**
      * Cases 0–14 inspect the input. Case 15 always rejects, and every higher index always accepts.
      */
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         return when (caseIndex) {
             in 0..9 -> checkResponse(input as HttpResponse<*>)
             // These cases expect a CachedValue holding the HttpResponse, while apply for the same

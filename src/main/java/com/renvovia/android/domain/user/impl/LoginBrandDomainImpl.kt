@@ -21,7 +21,7 @@ object LoginBrandDomainImpl {
      * Fire-and-forget: the subscription is not kept, and type 0 ignores the result.
      */
     fun saveLanguage(body: SaveLanguageReq) {
-        getBrandModel().saveLanguage(body).subscribeOn(Schedulers.b).observeOn(Schedulers.b)
+        getBrandModel().saveLanguage(body).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
             .subscribe(ActionSubscriber(AppContextProvider.errorHandlerConfig(), 0))
     }
 }

@@ -2,7 +2,6 @@ package com.renvovia.user.login.brand.viewmodel
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import appinfo.AppInfoListener
 
 import android.app.Application
 
@@ -10,6 +9,7 @@ import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.LoginByOtpRequestBody
+import com.renvovia.business.body.login.LoginByPasswordRequestBody
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Ref
  * calling a method twice sends two requests.
  */
 class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseViewModel>(
-    application, BaseViewModel(AppInfoListener())
+    application, BaseViewModel(RepositoryManager2())
 ) {
     /**
      * Holds the shared LoginBrandRepository object itself, so every instance of this view model
@@ -114,9 +114,9 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         // Like the other calls it builds the request, chains the scheduler steps, then wraps and
         // subscribes, but it attaches no f, g or c hooks to the raw request.
         val request = LoginModel(RepositoryManager2()).fetchLoginInitConfig()
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.INIT_CONFIG)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.loginInitMapper)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 1))
     }
 
@@ -129,15 +129,34 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().loginByOtp(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 1))
-            .g(LoginBrandAction(this, 8))
-            .c(LoginBrandAction(this, 9))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 1))
+            .doOnTerminate(LoginBrandAction(this, 8))
+            .doFinally(LoginBrandAction(this, 9))
         // The filter step gets the source pager, the body, loginType and this view model.
         // registerByOtp builds the same five-argument filter with a trailing 3 instead of 0.
-        ObservableMap(ObservableFilter(request, LoginResultFilter(originPager, param, loginType, this, 0)), HomeResponseMapper.LOGIN_BY_OTP)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(originPager, param, loginType, this, 0)), HomeResponseMapper.loginOtpMapper)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 3))
+    }
+
+    /**
+     * The e-mail form's password login: the password branch of LoginResultFilter (1) and the
+     * observer that hands the reply to the form (4).
+     */
+    fun loginByPassword(
+        param: LoginByPasswordRequestBody,
+        originPager: Pager,
+        loginType: Int
+    ) {
+        val request = userRepository.api().loginByPassword(param)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 2))
+            .doOnTerminate(LoginBrandAction(this, 0))
+            .doFinally(LoginBrandAction(this, 1))
+        ObservableMap(ObservableFilter(request, LoginResultFilter(originPager, param, loginType, this, 1)), HomeResponseMapper.loginPasswordMapper)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 4))
     }
 
     /**
@@ -149,14 +168,14 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().loginByThirdAuth(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 3))
-            .g(LoginBrandAction(this, 6))
-            .c(LoginBrandAction(this, 7))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 3))
+            .doOnTerminate(LoginBrandAction(this, 6))
+            .doFinally(LoginBrandAction(this, 7))
         // Third-party login uses its own predicate, which takes loginType before the pager, and
         // maps through THIRD_AUTH_LOGIN.
-        ObservableMap(ObservableFilter(request, ThirdAuthLoginPredicate(loginType, originPager, param, this)), ResponseDataMapper.THIRD_AUTH_LOGIN)
+        ObservableMap(ObservableFilter(request, ThirdAuthLoginPredicate(loginType, originPager, param, this)), ResponseDataMapper.thirdAuthLoginData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 5))
     }
 
@@ -169,14 +188,14 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().loginRelationBind(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 4))
-            .g(LoginBrandAction(this, 10))
-            .c(LoginBrandAction(this, 11))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 4))
+            .doOnTerminate(LoginBrandAction(this, 10))
+            .doFinally(LoginBrandAction(this, 11))
         // Uses the four-argument LoginResultFilter form with loginType first, not the
         // five-argument form used by loginByOtp and registerByOtp.
-        ObservableMap(ObservableFilter(request, LoginResultFilter(loginType, originSourcePage, param, this)), ResponseDataMapper.RELATION_BIND)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(loginType, originSourcePage, param, this)), ResponseDataMapper.relationBindData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 6))
     }
 
@@ -186,10 +205,10 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     fun clickThirdAuth(param: LoginThirdAuthClickRequest?) {
         // param must not be null. The !! throws NullPointerException before any request is built.
         val request = userRepository.api().loginThirdAuthClick(param!!)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
         // This is the only call here with no l0_2 step wrapped around the request.
-        ObservableMap(request, ResponseDataMapper.THIRD_AUTH_CLICK)
+        ObservableMap(request, ResponseDataMapper.thirdAuthClickData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 7))
     }
 
@@ -198,12 +217,12 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun sendOtpCode(param: OtpSendCodeRequestBody) {
         val request = userRepository.api().otpSendCode(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 5))
-            .g(LoginBrandAction(this, 16))
-            .c(LoginBrandAction(this, 17))
-        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 2)), ResponseDataMapper.OTP_SEND)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 5))
+            .doOnTerminate(LoginBrandAction(this, 16))
+            .doFinally(LoginBrandAction(this, 17))
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 2)), ResponseDataMapper.otpSendCodeData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 8))
     }
 
@@ -216,14 +235,14 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         loginType: Int
     ) {
         val request = userRepository.api().registerByOtp(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 6))
-            .g(LoginBrandAction(this, 2))
-            .c(LoginBrandAction(this, 3))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 6))
+            .doOnTerminate(LoginBrandAction(this, 2))
+            .doFinally(LoginBrandAction(this, 3))
         // This is the only call that subscribes with SwitchObserver, and it also passes the
         // request body. Every other call uses LoginBrandObserver.
-        ObservableMap(ObservableFilter(request, LoginResultFilter(originPageName, param, loginType, this, 3)), ResponseDataMapper.REGISTER_BY_OTP)
+        ObservableMap(ObservableFilter(request, LoginResultFilter(originPageName, param, loginType, this, 3)), ResponseDataMapper.registerOtpData)
             .subscribe(SwitchObserver(this, param, AppContextProvider.defaultErrorConfig(), 7))
     }
 
@@ -232,12 +251,12 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
      */
     fun checkRegister(param: RegisterCheckRequestBody) {
         val request = userRepository.api().registerCheck(param)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
-            .f(LoginBrandConsumer(this, 7))
-            .g(LoginBrandAction(this, 12))
-            .c(LoginBrandAction(this, 13))
-        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 3)), ResponseDataMapper.REGISTER_CHECK)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .doOnSubscribe(LoginBrandConsumer(this, 7))
+            .doOnTerminate(LoginBrandAction(this, 12))
+            .doFinally(LoginBrandAction(this, 13))
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 3)), ResponseDataMapper.registerCheckData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 9))
     }
 
@@ -247,14 +266,14 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     fun resetPassword(body: ResetPasswordRequestBody?) {
         // body must not be null. The !! throws NullPointerException before any request is built.
         val request = userRepository.api().requestEmailReset(body!!)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
         // Here f, g and c are chained after the v_2 wrapping, not on the raw request as in the
         // other calls. Moving them changes which stream in the chain they attach to.
-        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 4)), ResponseDataMapper.RESET_PASSWORD)
-            .f(LoginBrandConsumer(this, 8))
-            .g(LoginBrandAction(this, 4))
-            .c(LoginBrandAction(this, 5))
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 4)), ResponseDataMapper.rawData)
+            .doOnSubscribe(LoginBrandConsumer(this, 8))
+            .doOnTerminate(LoginBrandAction(this, 4))
+            .doFinally(LoginBrandAction(this, 5))
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 10))
     }
 
@@ -288,11 +307,11 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         )
 
         val request = userRepository.api().loginThirdAuthCheck(checkParam)
-            .o(Schedulers.io())
-            .m(SchedulerHolder.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
         // The predicate gets the pager the flow started from, the resolved login type and this
         // view model.
-        ObservableMap(ObservableFilter(request, ThirdAuthCheckPredicate(originPageName, loginType, this)), ResponseDataMapper.THIRD_AUTH_CHECK)
+        ObservableMap(ObservableFilter(request, ThirdAuthCheckPredicate(originPageName, loginType, this)), ResponseDataMapper.thirdAuthCheckData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 11))
     }
 
