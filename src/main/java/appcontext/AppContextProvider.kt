@@ -5,6 +5,9 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import java.lang.ref.WeakReference
+import app.error.ErrorHandlerConfig
+import app.error.ErrorMessageHandler
+import holder.HandlerHolder
 
 /**
  * Holds the running Application for code that has no Context of its own, with the base URLs the
@@ -37,6 +40,20 @@ object AppContextProvider {
 
     @JvmStatic
     fun getContext(): Context = getApplication()
+
+    /** How the app's request observers (ErrorSubscriber) report a failed request. */
+    @JvmStatic
+    fun getErrorHandlerConfig(): ErrorHandlerConfig =
+        ErrorHandlerConfig(HandlerHolder(ErrorMessageHandler(getApplication(), null)))
+
+    @JvmStatic
+    fun errorHandlerConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun defaultErrorConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun getErrorHandler(): ErrorHandlerConfig = getErrorHandlerConfig()
 
     @JvmStatic
     fun getAppContext(): Context = getApplication().applicationContext
