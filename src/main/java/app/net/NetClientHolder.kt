@@ -22,6 +22,8 @@ class NetClientHolder {
         var client: OkHttpClient? = null
         private val connectionPool = ConnectionPool()
         var mergeEnabled = true
+        /** Sees each response; the startup hands in the shutdown fallback's check. */
+        var fallbackCallback: ((okhttp3.Response) -> Unit)? = null
         /**
          * A concurrent map lets putHeader run from any thread.
          */
@@ -78,7 +80,7 @@ class NetClientHolder {
         var customInterceptorFactory: ((json: String) -> Boolean)? = null
     }
 
-    private val retrofitBuilder: Retrofit.Builder
+    val retrofitBuilder: Retrofit.Builder
     var retrofit: Retrofit
 
     init {
