@@ -26,7 +26,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                 if (!list.isNullOrEmpty()) {
                     val vm = state as TextSearchViewModel
                     val pageCounter = vm.searchQuery.first as PageCounter
-                    val total = pageCounter.total
+                    val total = pageCounter.extra
                     // A null total leaves the previous count unchanged.
                     if (total != null) {
                         val totalCount = total.toInt()
