@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ImageLoader;
+import image.ImageLoader;
 
 import com.renvovia.android.infrastructure.component.ui.R;
 
@@ -88,9 +88,9 @@ public final class LoadingDialog extends AlertDialog implements Dismissible {
                 TaggedDelegate delegate = (TaggedDelegate) imageLoader.delegate;
                 Context context = iconView.getContext();
                 GlideRequestConfig config = new GlideRequestConfig();
-                config.source = iconRes;
+                config.resourceId = iconRes;
                 config.target = iconView;
-                delegate.load(context, new ImageRequest(config));
+                delegate.displayImage(context, new ImageRequest(config));
                 break;
         }
     }

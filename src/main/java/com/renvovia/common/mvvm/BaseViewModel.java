@@ -30,7 +30,7 @@ public class BaseViewModel {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(disposable);
+        mCompositeDisposable.add(disposable);
     }
 
     /**
@@ -38,7 +38,7 @@ public class BaseViewModel {
      */
     public void clearRxJavaDispose() {
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.clear();
         }
     }
 
@@ -53,7 +53,7 @@ public class BaseViewModel {
             mRepositoryManager = null;//释放资源
         }
         if (mCompositeDisposable != null) {
-            mCompositeDisposable.d();
+            mCompositeDisposable.clear();
             mCompositeDisposable = null;
         }
     }

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
  * loaded is cleared when the view is destroyed, so loadLazyData runs once per view, on its first
  * onResume.
  */
-public abstract class MvvmBaseLazyFragment<VM extends MvvmBaseViewModel, V extends ViewBinding> extends MvvmBaseFragment<VM, V> {
+public abstract class MvvmBaseLazyFragment<VM extends MvvmBaseViewModel<?>, V extends ViewBinding> extends MvvmBaseFragment<VM, V> {
 
     /**
      * 是否加载过

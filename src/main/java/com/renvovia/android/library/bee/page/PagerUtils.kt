@@ -7,6 +7,7 @@ object PagerUtils {
     /**
      * This is built once, when PagerUtils is first used, so every caller shares one session id.
      */
+    @JvmField
     val defaultPager = Pager(
         pageName = "/", createTime = System.currentTimeMillis(), pageSessionId = UUID.randomUUID().toString(), keyId = "default"
     )
