@@ -66,8 +66,8 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
         uucVideoView = UucVideoView(this, isPlayListener = true).apply {
             // Both views stay hidden until initViews picks the launcher type.
             visibility = View.GONE
-            coverImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-            styledPlayerView.apply {
+            coverView.scaleType = ImageView.ScaleType.CENTER_CROP
+            playerView.apply {
                 // Zoom fills the screen by cropping the video, and the playback controls are never
                 // shown.
                 resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
@@ -167,7 +167,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                     // Video launchers must carry launchImage and url; the !! throws when either is
                     // null.
                     LauncherCenterHolder.getLauncherCenter().getFile(launcher.launchImage!!)?.path?.let { path ->
-                        setImageFile(uucVideoView.coverImageView, path)
+                        setImageFile(uucVideoView.coverView, path)
                     }
 
                     val videoViewTemp = ExoPlayer.Builder(this).build()
@@ -203,9 +203,9 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                     // Images default to 5 seconds when showTime is missing, so the deadline
                     // becomes now + 5000 ms.
                     lastLaunchTime = SystemClock.elapsedRealtime() + (launcher.showTime ?: 5) * 1000L
-                    uucVideoView.coverImageView.visibility = View.VISIBLE
+                    uucVideoView.coverView.visibility = View.VISIBLE
                     LauncherCenterHolder.getLauncherCenter().getFile(launcher.url!!)?.path?.let { path ->
-                        setImageFile(uucVideoView.coverImageView, path)
+                        setImageFile(uucVideoView.coverView, path)
                     }
                 }
 

@@ -10,7 +10,7 @@ import app.net2.ResultCallback
 import image.ImageLoader
 import util.StringUtils
 
-class PrefetchImageHandler : ResultCallback {
+class PrefetchImageHandler : ResultCallback<Any> {
     private val TAG : String = "PrefetchImageHandler"
 
     override fun handle(result: Any) {

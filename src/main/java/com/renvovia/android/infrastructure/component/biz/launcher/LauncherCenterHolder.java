@@ -12,7 +12,7 @@ public abstract class LauncherCenterHolder {
      * The Kotlin lazy default is synchronized, so the center is created once on first access, even
      * across threads.
      */
-    public static final Lazy launcherCenterLazy = LazyKt.lazy(LauncherCenterFactory$launcherCenter$2.INSTANCE);
+    public static final Lazy launcherCenterLazy = LazyKt.lazy(LauncherCenterFactory.INSTANCE::getLauncherCenter);
     
     public static LauncherCenter getLauncherCenter() {
         return (LauncherCenter) launcherCenterLazy.getValue();

@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentUucVideoViewBinding
 
 /**
- * A video with a cover image over it. With [isPlayListener] the view follows its player and hides
- * the cover once the first frame is drawn.
+ * A video with a cover image over it. [isPlayListener] tells that the caller listens to the
+ * player itself (and shows or hides the cover and the video).
  */
 class UucVideoView @JvmOverloads constructor(
     context: Context,
@@ -22,27 +22,20 @@ class UucVideoView @JvmOverloads constructor(
     private val binding = UiComponentUucVideoViewBinding.inflate(LayoutInflater.from(context), this)
     private var player: Player? = null
 
-    val coverImageView: ImageView
+    val coverView: ImageView
         get() = binding.playerCover
 
-    val styledPlayerView: StyledPlayerView
+    val playerView: StyledPlayerView
         get() = binding.playerView
 
     fun setPlayer(player: Player) {
         this.player = player
-        styledPlayerView.player = player
-        if (isPlayListener) {
-            player.addListener(object : Player.Listener {
-                override fun onRenderedFirstFrame() {
-                    coverImageView.visibility = GONE
-                }
-            })
-        }
+        playerView.player = player
     }
 
     /** Releases the player; the view shows nothing until it is given another. */
     fun release() {
-        styledPlayerView.player = null
+        playerView.player = null
         player?.release()
         player = null
     }
