@@ -9,4 +9,11 @@ class LauncherConfig(context: Application) {
      */
     val context: Context = context
     val spName = "launcher_config"
+
+    fun putString(key: String, value: String?) {
+        context.getSharedPreferences(spName, Context.MODE_PRIVATE).edit().putString(key, value).apply()
+    }
+
+    fun getString(key: String): String? =
+        context.getSharedPreferences(spName, Context.MODE_PRIVATE).getString(key, null)
 }

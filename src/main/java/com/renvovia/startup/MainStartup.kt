@@ -239,11 +239,11 @@ class MainStartup : AndroidStartup<Boolean>() {
         // not an NBClient.
         NBConfigHolder.getInstance() as NBClient
 
-        val intent = Intent(NBConfigHolder.getContext(), NBService::class.java)
+        val intent = Intent(NBConfigHolder.context, NBService::class.java)
         // BIND_AUTO_CREATE starts NBService if it is not running. If binding throws, the runnable
         // is posted 2000 ms later on NBClient's main handler instead, and startup goes on.
         try {
-            NBConfigHolder.getContext().bindService(
+            NBConfigHolder.context.bindService(
                 intent,
                 NBClient.guard,
                 Context.BIND_AUTO_CREATE)

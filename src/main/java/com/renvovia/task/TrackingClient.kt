@@ -26,7 +26,7 @@ object TrackingClient {
      * report.
      */
     init {
-        NBConfigHolder.getContext().run {
+        NBConfigHolder.context.run {
             val param = OkHttpParam(this)
             param.readTimeout = 20
             val okHttpClient = q_2.d(param)

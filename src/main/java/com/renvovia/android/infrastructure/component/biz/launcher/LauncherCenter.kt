@@ -6,6 +6,7 @@ import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherCo
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherConfigResources
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherResource
 import com.renvovia.business.locale.CountryManager
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -123,6 +124,9 @@ class LauncherCenter(
             resource.url?.let { downloader.getLocalFile(it) } != null
         }
     }
+
+    /** The downloaded file of a launcher resource url, or null while it is not on disk. */
+    fun getFile(url: String): File? = downloader.getLocalFile(url)
 
     /**
      * Parses the stored JSON on first use; a null result is parsed again on the next call.

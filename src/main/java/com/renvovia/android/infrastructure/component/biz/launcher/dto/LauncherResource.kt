@@ -14,4 +14,7 @@ data class LauncherResource(
     val startTime: String?,
     val type: String?,
     val url: String?,
+    val enable: Int?,
+    val priority: Int?,
+    val updateTime: String?,
 )
