@@ -10,11 +10,17 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
 
-import com.bumptech.glide.load.engine.j0_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.executor.GlideExecutor
 import com.bumptech.glide.load.resource.bitmap.d0_2
 import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.manager.g_2
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.facebook.appevents.codeless.internal.EventBinding
+import com.facebook.appevents.codeless.internal.ParameterComponent
+import com.facebook.appevents.codeless.internal.PathComponent
 import com.google.android.play.core.assetpacks.n1_2
 import com.google.android.play.core.assetpacks.n_2
 import com.google.android.play.core.internal.i_2
@@ -41,31 +47,24 @@ import com.xiaojinzi.component.support.Action
 
 import app.AppContextProvider
 import app.bridge.AbstractJsonProvider
-import app.richtext.EventMapping
-import codeless.ParameterNode
-import codeless.PathNode
-import app.crash.CrashShieldTracker
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.env.EnvManager
-import errors.ThrowableHandler
-import headers.HeaderStore
+import app.net.NetClientHolder
 import app.integration.SdkCallbackAdapter
-import load.LoadOptions
 import logging.AppLogger
 import loginstore.LoginStore
-import modules.ModuleSelection
 import plugins.Plugin
-import routing.AppRouteResolver
 import app.task.AppContextHolder
 import settings.SessionSettings
 import settings.SettingsHolder
 import settings.SettingsRepository
-import support.ModuleVersionPolicy
-import support.ModuleVersions
+import com.google.android.gms.common.api.Result
+import com.google.android.gms.common.internal.PendingResultUtil
+import com.google.android.gms.dynamite.DynamiteModule
 import util.StringUtils
 import timing.TimestampAdjuster
 import app.di.AppComponent
-import transcode.ResourceConverter
-import ui.RouteResolver
+import ui.ValueResolver
 import app.util4.ViewUtil
 
 import okhttp3.Call
@@ -89,9 +88,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 
-class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, ResourceConverter<Any, Any>,
-    com.google.android.gms.common.internal.p_2<com.google.android.gms.common.api.r_2, Any?>,
-    ModuleVersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
+class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
+    ResourceTranscoder<Any, Any>, PendingResultUtil.ResultConverter<Result, Any?>,
+    DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
     Callback, Plugin {
 
     constructor(ignored: Any?) : this()
@@ -105,7 +104,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
         // While resolver is null, the site-specific rules in buildNavigator, openUrl and
         // navigateTo are skipped.
         @JvmField
-        var resolver: RouteResolver? = null
+        var resolver: ValueResolver? = null
 
         // Http hosts that match this pattern are routed natively instead of opening as web pages.
         @JvmField
@@ -285,14 +284,14 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
             // path when resolver is null, is used as written.
             val path = if (groupNode.optString("path")
                     .startsWith("#") && groupNode.optString("path").length > 1 && resolver != null
-            ) (resolver as AppRouteResolver).resolveValue(groupNode.optString("path").substring(1)) else groupNode.optString(
+            ) (resolver as ValueResolver).resolveValue(groupNode.optString("path").substring(1)) else groupNode.optString(
                 "path"
             )
             val scheme = groupNode.optString("scheme")
             val navigator = Router.with(context)
             val su = resolver
             if (scheme.startsWith("#") && su != null) {
-                navigator.scheme((su as AppRouteResolver).resolveValue("scheme"))
+                navigator.scheme((su as ValueResolver).resolveValue("scheme"))
             } else if (!TextUtils.isEmpty(scheme)) {
                 navigator.scheme(scheme)
             }
@@ -353,7 +352,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun parseEventBinding(mapping: JSONObject): EventMapping {
+        fun parseEventBinding(mapping: JSONObject): EventBinding {
             // event_name, method, event_type, app_version and path are required and throw
             // JSONException when missing. The other keys are optional.
             val eventName = mapping.getString("event_name")
@@ -370,18 +369,18 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
             val appVersion = mapping.getString("app_version")
 
             val pathJsonArr: JSONArray = mapping.getJSONArray("path")
-            val pathList: MutableList<PathNode> = ArrayList()
+            val pathList: MutableList<PathComponent> = ArrayList()
             for (i in 0 until pathJsonArr.length()) {
-                pathList.add(PathNode(pathJsonArr.getJSONObject(i)))
+                pathList.add(PathComponent(pathJsonArr.getJSONObject(i)))
             }
             val pathType: String = mapping.optString("path_type", "absolute")
 
 
             val parameterJSONArray = mapping.optJSONArray("parameters")
-            val parameters: MutableList<ParameterNode> = ArrayList()
+            val parameters: MutableList<ParameterComponent> = ArrayList()
             if (parameterJSONArray != null) {
                 for (i in 0 until parameterJSONArray.length()) {
-                    parameters.add(ParameterNode(parameterJSONArray.getJSONObject(i)))
+                    parameters.add(ParameterComponent(parameterJSONArray.getJSONObject(i)))
                 }
             }
 
@@ -389,7 +388,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
 
             val activityName = mapping.optString("activity_name")
 
-            return EventMapping(
+            return EventBinding(
                 eventName,
                 methodType,
                 eventType,
@@ -540,12 +539,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
                             setUt(ut)
                         }
                         NBClient.INSTANCE.reportTracking()
-                        HeaderStore.setHeader("us", us)
-                        HeaderStore.setHeader("um", um)
-                        HeaderStore.setHeader("uc", uc)
-                        HeaderStore.setHeader("uo", uo)
-                        HeaderStore.setHeader("ut", ut)
-                        HeaderStore.setHeader("un", un)
+                        NetClientHolder.putHeader("us", us)
+                        NetClientHolder.putHeader("um", um)
+                        NetClientHolder.putHeader("uc", uc)
+                        NetClientHolder.putHeader("uo", uo)
+                        NetClientHolder.putHeader("ut", ut)
+                        NetClientHolder.putHeader("un", un)
                     }
 
                     if (!StringUtils.isEmpty(pid)) {
@@ -578,7 +577,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
                                 val application: Application = AppContextProvider.getApplication()
                                 com.paytm.pgsdk.g_2.J(application)
                                     .putLong("pid_timestamp", System.currentTimeMillis()).apply()
-                                HeaderStore.setHeader(
+                                NetClientHolder.putHeader(
                                     "x-pid",
                                     ViewUtil.getPid()
                                 )
@@ -875,19 +874,19 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
         // was cached before. While SettingsHolder is marked as crashing, neither step runs and
         // false is returned.
         var currentCache: SettingsHolder? = null
-        if (!CrashShieldTracker.isObjectCrashing(SettingsHolder::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(SettingsHolder::class.java)) {
             try {
                 currentCache = SettingsHolder.instance
             } catch (t: Throwable) {
-                CrashShieldTracker.handleThrowable(SettingsHolder::class.java, t)
+                CrashShieldHandler.handleThrowable(t, SettingsHolder::class.java)
                 currentCache = null
             }
         }
-        if (!CrashShieldTracker.isObjectCrashing(SettingsHolder::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(SettingsHolder::class.java)) {
             try {
                 SettingsHolder.instance = e
             } catch (t: Throwable) {
-                CrashShieldTracker.handleThrowable(SettingsHolder::class.java, t)
+                CrashShieldHandler.handleThrowable(t, SettingsHolder::class.java)
             }
         }
         return currentCache != null
@@ -948,18 +947,18 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
         return l
     }
 
-    override fun convert(
-        resource: j0_2<Any>,
-        options: LoadOptions
-    ): j0_2<Any> {
+    override fun transcode(
+        resource: Resource<Any>,
+        options: Options
+    ): Resource<Any> {
         return resource
     }
 
-    override fun c(requestTracker: com.bumptech.glide.manager.h) {
+    override fun removeListener(listener: LifecycleListener) {
     }
 
-    override fun b(requestTracker: com.bumptech.glide.manager.h) {
-        requestTracker.onStart()
+    override fun addListener(listener: LifecycleListener) {
+        listener.onStart()
     }
 
     override fun handle(
@@ -974,7 +973,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
     }
 
 
-    override fun e(r: com.google.android.gms.common.api.r_2): Any? {
+    override fun convert(r: Result): Any? {
         return null
     }
 
@@ -982,22 +981,22 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, g_2, ThrowableHandler, Resour
     override fun selectModule(
         context: Context,
         moduleId: String,
-        versions: ModuleVersions
-    ): ModuleSelection {
-        val selection = ModuleSelection(2)
-        selection.localVersion = versions.getLocalVersion(context, moduleId)
+        versions: DynamiteModule.VersionPolicy.IVersions
+    ): DynamiteModule.VersionPolicy.SelectionResult {
+        val selection = DynamiteModule.VersionPolicy.SelectionResult()
+        selection.localVersion = versions.zza(context, moduleId)
         // A module with no local copy (version 0) asks for the remote version with true; otherwise
         // it asks with false.
         val remoteVersion = if (selection.localVersion != 0) {
-            versions.getRemoteVersion(context, moduleId, false)
+            versions.zzb(context, moduleId, false)
         } else {
-            versions.getRemoteVersion(context, moduleId, true)
+            versions.zzb(context, moduleId, true)
         }
         selection.remoteVersion = remoteVersion
         val localVersion = selection.localVersion
         // For example, local 3 and remote 5 give 1, local 5 and remote 5 give -1, and both 0 give
         // 0.
-        selection.preference = if (localVersion == 0 && remoteVersion == 0) {
+        selection.selection = if (localVersion == 0 && remoteVersion == 0) {
             0
         } else if (localVersion >= remoteVersion) {
             -1

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import click.ModuleClickAction
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.ColorValidator
+import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.DisplayUtils
 import com.renvovia.android.domain.home.dto.HomeModule
@@ -54,13 +54,13 @@ class HomeNoticeBinder(
             // A missing or invalid font colour falls back to black. A missing or invalid
             // background falls back to white.
             binding.text.paint.setColor(
-                it.fontColor?.takeIf(ColorValidator::isValidColor)?.let(Color::parseColor) ?: Color.BLACK,
+                it.fontColor?.takeIf(l0_2::E)?.let(Color::parseColor) ?: Color.BLACK,
             )
             binding.text.setTextColor(
-                it.fontColor?.takeIf(ColorValidator::isValidColor)?.let(Color::parseColor) ?: Color.BLACK,
+                it.fontColor?.takeIf(l0_2::E)?.let(Color::parseColor) ?: Color.BLACK,
             )
             binding.root.setBackgroundColor(
-                it.backgroundColor?.takeIf(ColorValidator::isValidColor)?.let(Color::parseColor) ?: Color.WHITE,
+                it.backgroundColor?.takeIf(l0_2::E)?.let(Color::parseColor) ?: Color.WHITE,
             )
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import bean.ResourceImageItem
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.ColorValidator
+import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.ClickTracker.bindExposureClick
 import com.renvovia.ClickDispatcher
@@ -42,7 +42,7 @@ class HomeResourceImageBinder(
         homeMultiTypeBean as ResourceImageItem
         holder.itemView.layoutParams.width =
             View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY)
-        ColorValidator.loadModuleImage(
+        l0_2.K(
             holder.getView<ImageView>(R.id.image),
             homeModule,
             pager,

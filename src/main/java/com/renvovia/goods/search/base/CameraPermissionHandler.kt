@@ -2,7 +2,7 @@ package com.renvovia.goods.search.base
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.google.android.play.core.assetpacks.ColorValidator
+import com.google.android.play.core.assetpacks.l0_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
@@ -33,7 +33,7 @@ class CameraPermissionHandler(
                 runCatching {
                     // The pending flag is cleared before the launch starts.
                     ResultFlags.isResultPending = false
-                    ColorValidator.startForResult(activity, intent, OpenCameraGrantedAction(photoFile, autoSaveEnabled, activity, resultCallBlock))
+                    l0_2.f0(activity, intent, OpenCameraGrantedAction(photoFile, autoSaveEnabled, activity, resultCallBlock))
                 }
             }
         }

@@ -1,10 +1,17 @@
 package com.google.android.play.core.assetpacks
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.firebase_auth_api.bd_2
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's text checks and formats that its shrinker gathered under this name. The pattern
- * checks are the same ones as in bd_2.
+ * checks are the same ones as in bd_2. [f0] starts an activity for its result.
  */
 object l0_2 {
 
@@ -24,4 +31,23 @@ object l0_2 {
     @JvmStatic
     fun z(prefix: String?, name: String?): String =
         if (prefix.isNullOrEmpty()) name.orEmpty() else "($prefix) ${name.orEmpty()}"
+
+    private val resultKeys = AtomicInteger()
+
+    /**
+     * Starts [intent] from [activity] and hands its result to [callback] once. The launcher is
+     * registered under a key of its own for this one start, and unregistered when the result comes.
+     */
+    @JvmStatic
+    fun f0(activity: ComponentActivity, intent: Intent, callback: ActivityResultCallback<ActivityResult>) {
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = activity.activityResultRegistry.register(
+            "start_for_result_" + resultKeys.getAndIncrement(),
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            launcher?.unregister()
+            callback.onActivityResult(result)
+        }
+        launcher.launch(intent)
+    }
 }
