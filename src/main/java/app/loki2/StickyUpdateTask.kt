@@ -9,7 +9,7 @@ import com.renvovia.loki.LokiViewAdapter
 import com.renvovia.loki.lopt.component.IBraveRaData
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.sticky.LokiSticky
-import ji.LokiUpdatableView
+import updatable.LokiUpdatableView
 
 /**
  * Runs once per post, either resetting the pinned sticky view or refreshing it in place.
@@ -50,20 +50,20 @@ class StickyUpdateTask(
                     )
                     // the pinned view is refreshed in place only while it still shows the same item
                     if (pos == sticky.mPinnedIndex && rv.adapter is LokiViewAdapter) {
-                        val data = (rv.adapter as LokiViewAdapter).getCurrentList()[pos] as IBraveRaData
+                        val data = (rv.adapter as LokiViewAdapter).snapshot()[pos] as IBraveRaData
                         if (sticky.mStickyView is LokiUpdatableView && data is LokiDomComponent) {
                             val updatableView =
                                 sticky.mStickyView as LokiUpdatableView
                             // The pinned view is reused only when its type matches the item's
                             // type. A matching view is rendered as CartRichText.
-                            if (updatableView.getType() == data.getType()) {
+                            if (updatableView.getType() == data.type) {
                                 //update
                                 (updatableView as CartRichText).also {
                                     val prevBean = it.tag as RichTextBean
                                     // If parsing fails, bean is null. It is still compared, and it
                                     // is rendered as null when it differs.
                                     val bean = try {
-                                        it.getGetGson().fromJson(
+                                        it.getGson.fromJson(
                                             data.domBlocks,
                                             RichTextBean::class.java,
                                         )

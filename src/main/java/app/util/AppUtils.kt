@@ -39,7 +39,6 @@ import kotlinx.coroutines.internal.x_2
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
 import preload.PreloadModelProvider
-import render.FloatComponent
 import sdk.DomainSettings
 import stream.BufferChunk
 import io.reactivex.rxjava3.exceptions.Exceptions
@@ -144,48 +143,6 @@ fun checkEmulator(): String {
         // Any exception while reading build fields yields "unknown" rather than a verdict.
         return "unknown"
     }
-}
-
-fun createComponentView(
-    context: LokiContext,
-    componentId: Int
-): View? {
-    // Every failure returns null: no id match (first() throws), unknown class, no public
-    // constructor taking Context, or an instance that is not a View.
-    try {
-        val viewClassMap: MutableMap<String, String> =
-            LokiFieldMaps.mutableStringValues
-        val viewClassIdMap: MutableMap<String, Int> =
-            LokiFieldMaps.mutableIntValues
-        //获取该部件使用的 部件class
-        val viewClass: String = viewClassMap[viewClassIdMap.filter {
-            it.value == componentId
-        }.entries.first().key] ?: return null
-        // Reverse lookup: the entry whose id equals componentId names the key in the class-name
-        // map.
-        return Class.forName(viewClass).getConstructor(Context::class.java)
-            .newInstance(context.context) as? View
-            ?: throw IllegalStateException("A class marked by @Register must be a descendant of View class and implements RenderComponent interface.")
-
-    } catch (e: Exception) {
-        return null
-    }
-}
-
-
-fun bindComponent(
-    context: LokiContext,
-    view: View,
-    comp: LokiDomComponent,
-    vTypeId: Int
-) {
-    if (view !is FloatComponent) {
-        throw IllegalStateException("A class marked by @Register must be a descendant of View class and implement RenderComponent interface.")
-    }
-    // The component is kept on the view under loki_component_view_data so it can be read back from
-    // the view later.
-    view.setTag(R.id.loki_component_view_data, comp)
-    view.bind(context, comp, vTypeId)
 }
 
 // Copies up to length readable bytes of src into dst, first extending dst's limit to its capacity when the write space is short.

@@ -8,10 +8,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.parser.moshi.e_2
 import com.renvovia.loki.R
+import com.renvovia.loki.lopt.component.IBraveRaData
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.LoptParser
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import floating.FloatComponent
+import app.floating.FloatComponent
 import listener.BodyLoadMoreListener
 import listener.BodyRefreshListener
 import listener.CheckoutBarCallback
@@ -61,8 +62,8 @@ class Loki @JvmOverloads constructor(
             if (domComponent == null) return null
             // This is a depth-first, pre-order search and the first match wins. A null name
             // matches a node whose name is null.
-            if (domComponent.getName() == name) return domComponent
-            for (child in domComponent.getChildren()) {
+            if (domComponent.name == name) return domComponent
+            for (child in domComponent.children) {
                 val found = findComponent(name, child)
                 if (found != null) return found
             }
@@ -76,8 +77,9 @@ class Loki @JvmOverloads constructor(
          * @return 创建的View
          */
         @JvmStatic
-        fun createView(loki: Loki, compList: ArrayList<*>): View {
-            return loki.renderer.createView(0, compList, false)
+        fun createView(loki: Loki, compList: ArrayList<*>): View? {
+            @Suppress("UNCHECKED_CAST")
+            return loki.renderer.generateView(0, compList as List<LokiDomComponent>, false)
         }
 
         /**
@@ -90,10 +92,10 @@ class Loki @JvmOverloads constructor(
             if (view is RecyclerView) {
                 val adapter = view.adapter
                 val position = if (adapter is LokiViewAdapter) {
-                    val data = adapter.getSourceData()
+                    val data = adapter.sourceData
                     // indexOfFirst gives -1 when nothing matches, and takeIf turns that into null
                     // so no scroll happens. Items that are not LokiDomComponent never match.
-                    data.indexOfFirst { (it as? LokiDomComponent)?.getName() == componentName }.takeIf { it >= 0 }
+                    data.indexOfFirst { (it as? LokiDomComponent)?.name == componentName }.takeIf { it >= 0 }
                 } else {
                     null
                 }
@@ -115,8 +117,8 @@ class Loki @JvmOverloads constructor(
                 is RecyclerView -> {
                     val adapter = view.adapter
                     val position = if (adapter is LokiViewAdapter) {
-                        val data = adapter.getSourceData()
-                        data.indexOfFirst { (it as? LokiDomComponent)?.getName() == componentName }.takeIf { it >= 0 }
+                        val data = adapter.sourceData
+                        data.indexOfFirst { (it as? LokiDomComponent)?.name == componentName }.takeIf { it >= 0 }
                     } else {
                         null
                     }
@@ -133,7 +135,7 @@ class Loki @JvmOverloads constructor(
                     val tag = view.getTag(R.id.loki_component_view_data)
                     // A StateView is only changed when its tag holds a component with the same
                     // name.
-                    if (tag is LokiDomComponent && componentName == tag.getName())
+                    if (tag is LokiDomComponent && componentName == tag.name)
                         view.setState(enable)
                 }
             }
@@ -146,7 +148,8 @@ class Loki @JvmOverloads constructor(
      */
     fun updateData(dataList: List<*>) {
         // Items are added after the existing ones, not replacing them.
-        renderer.appendItems(dataList)
+        @Suppress("UNCHECKED_CAST")
+        renderer.appendItems(dataList as List<IBraveRaData>)
     }
 
     /**
@@ -156,15 +159,15 @@ class Loki @JvmOverloads constructor(
     fun dismissComponent(targetComponentName: String?) {
         if (targetComponentName == null) return
         // 先关闭目标组件本身
-        val floatComp = lokiContext.getFloatPopupWindows()[targetComponentName] as? FloatComponent
+        val floatComp = lokiContext.floatPopupWindows[targetComponentName] as? FloatComponent
         // dismiss is only called on a window that is showing.
         floatComp?.popupWindow?.takeIf { it.isShowing }?.dismiss()
         // 再交给渲染器处理同名浮层组件
-        val preservedFloat = lokiContext.getFloatPopupWindows()[targetComponentName] as? FloatComponent
+        val preservedFloat = lokiContext.floatPopupWindows[targetComponentName] as? FloatComponent
         // The map is read again after dismiss, so the renderer gets whatever entry is registered
         // under this name at that point.
         preservedFloat?.let {
-            renderer.showFloatComponent(it.view, it.lokiDomComponent, it.parent)
+            renderer.showFloatComponent(it.view, it.parent, it.lokiDomComponent)
         }
     }
 
@@ -176,7 +179,7 @@ class Loki @JvmOverloads constructor(
     fun dispatchEvent(bean: ComponentBean.ActionBean, data: Any?) {
         // An unknown action type is ignored. Handlers run in the order they were added, on the
         // caller's thread.
-        eventHandlerList[bean.getActionType()]?.forEach { it.invoke(bean, data) }
+        eventHandlerList[bean.actionType]?.forEach { it.invoke(bean, data) }
     }
 
     /**
@@ -203,14 +206,14 @@ class Loki @JvmOverloads constructor(
         // reset, no state write, no notification.
         val newComponent = parser.root ?: return
         // 2. 查找并替换旧组件
-        val target = findComponent(oldComponent.getName(), newComponent) ?: return
+        val target = findComponent(oldComponent.name, newComponent) ?: return
         oldComponent.reset(target)
         // 3. 写入片段state到上下文
         val stateMap = parser.stateMap
         // The fragment's state replaces the context state here, while renderAppend merges it.
         lokiContext.replaceState(stateMap)
         // 4. 通知该组件变更
-        lokiContext.notifyDomChanged(target.getName())
+        lokiContext.notifyDomChanged(target.name)
     }
 
     fun addEventHandler(eventType: String, handler: (ComponentBean.ActionBean, Any?) -> Unit) {
@@ -256,11 +259,11 @@ class Loki @JvmOverloads constructor(
         val parser = LoptParser(loptFragment)
         parser.parse()
         val newComponent = parser.root ?: return
-        val target = findComponent(oldComponent.getName(), newComponent) ?: return
+        val target = findComponent(oldComponent.name, newComponent) ?: return
         oldComponent.append(target)
         val stateMap = parser.stateMap
         lokiContext.mergeState(stateMap)
-        lokiContext.notifyDomChanged(target.getName())
+        lokiContext.notifyDomChanged(target.name)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.renvovia.loki
 
 import android.view.View
-import app.util.AppUtils
+import app.util.LokiViewBinder
 import com.renvovia.loki.lopt.component.LokiDomComponent
 
 open class LokiHolder(itemView: View, val lokiContext: LokiContext) : LokiBaseHolder(itemView) {
@@ -10,6 +10,6 @@ open class LokiHolder(itemView: View, val lokiContext: LokiContext) : LokiBaseHo
      * bindingAdapterPosition is -1 (NO_POSITION) when the holder is not bound to an adapter.
      */
     open fun renderComponent(domComponent: LokiDomComponent) {
-        AppUtils.bindComponentView(lokiContext, itemView, domComponent, bindingAdapterPosition)
+        LokiViewBinder.bindView(lokiContext, itemView, domComponent, bindingAdapterPosition)
     }
 }

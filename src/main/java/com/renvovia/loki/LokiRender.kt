@@ -10,8 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smart.refresh.header.MaterialHeader
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.renvovia.loki.callback.LokiDiffCallback
 import com.renvovia.loki.lopt.component.IBraveRaData
 import com.renvovia.loki.lopt.component.LokiDomComponent
@@ -19,13 +18,13 @@ import com.renvovia.loki.sticky.LokiSticky
 import com.renvovia.loki.view.ParentNestedRecyclerView
 import app.util.LokiViewBinder
 import app.lifecycle.DatabaseHelper
-import gi.BodyLoadMoreListener
-import gi.BodyRefreshListener
-import gi.CheckoutBarCallback
-import app.floating.FloatPopupInfo
+import listener.BodyLoadMoreListener
+import listener.BodyRefreshListener
+import listener.CheckoutBarCallback
+import app.floating.FloatComponent as FloatPopupInfo
 import app.floating.FloatPosition
 import ji.FloatComponent
-import ni.ComponentState
+import popup.ComponentState
 import app.ui.click.RenderUtils
 
 // 将 LokiDomComponent 拆分为 Header、Body、Footer 及浮层组件，并渲染为原生视图
@@ -271,7 +270,7 @@ class LokiRender(
         if (newSections.size > 1 && existingView is RecyclerView) {
             val adapter = existingView.adapter as LokiViewAdapter
             // oldList is read before setNewData so the diff compares the before and after states.
-            val oldList = adapter.dataSet
+            val oldList = adapter.snapshot()
             val merged = ArrayList<IBraveRaData>()
             merged.addAll(adapter.sourceData)
             // 仅追加 key 尚未存在的组件
@@ -279,7 +278,7 @@ class LokiRender(
             merged.addAll(newSections.filter { !existingByKey.containsKey(it.key) }.toList())
             adapter.setNewData(merged)
             val diffResult = DiffUtil.calculateDiff(
-                LokiDiffCallback(oldList, adapter.dataSet),
+                LokiDiffCallback(oldList, adapter.snapshot()),
                 false
             )
             diffResult.dispatchUpdatesTo(adapter)
@@ -327,7 +326,7 @@ class LokiRender(
                 layoutManager = gridLayoutManager
 
                 // 配置粘性布局（如吸顶效果）
-                LokiSticky(this) { it.isSticky }.attach()
+                LokiSticky(this, LokiRenderStickyCheck).attach()
                 setRecycledViewPool(lokiContext.recycledViewPool)
                 if (isFooter) {
                     overScrollMode = RecyclerView.OVER_SCROLL_NEVER
@@ -346,29 +345,64 @@ class LokiRender(
         }
     }
 
+    /**
+     * Draws a fragment's header, body and footer and its float components, each by its own action:
+     * ADD draws the section anew, UPDATE replaces it, APPEND adds the fragment's components to it.
+     */
+    fun renderComponentWithAction(
+        component: LokiDomComponent,
+        parent: ViewGroup,
+        headerAction: RenderAction,
+        bodyAction: RenderAction,
+        footerAction: RenderAction,
+        floatComponentAction: RenderAction
+    ) {
+        val root = parent.findViewById<LinearLayout>(R.id.loki_component_content)
+        if (root == null) {
+            renderComponent(component, parent)
+            return
+        }
+        val split = RenderUtils.splitByPosition(component) ?: return
+        renderComp(split, floatComponentAction, parent)
+        val wrap = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        val bodyLp = if (bodyWeighted) LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f) else wrap
+        renderSection(split.header, root, wrap, R.id.loki_component_header, false, headerAction)
+        renderSection(split.body, root, bodyLp, R.id.loki_component_body, false, bodyAction)
+        renderSection(split.footer, root, wrap, R.id.loki_component_footer, true, footerAction)
+    }
+
+    private fun renderSection(
+        sections: List<LokiDomComponent>,
+        root: LinearLayout,
+        layoutParams: LinearLayout.LayoutParams,
+        targetViewId: Int,
+        isFooter: Boolean,
+        action: RenderAction
+    ) {
+        if (sections.isEmpty()) return
+        when (action) {
+            RenderAction.APPEND -> appendSection(sections, root, layoutParams, targetViewId, isFooter)
+            RenderAction.UPDATE -> updateSection(sections, root, layoutParams, targetViewId, isFooter)
+            RenderAction.ADD -> root.addView(generateView(targetViewId, sections, isFooter), layoutParams)
+        }
+    }
+
     fun setupRefreshLayout(context: Context, refreshLayout: SmartRefreshLayout) {
-        val materialHeaderByDefault = MaterialHeader(context)
-        materialHeaderByDefault.m = false
-        val ring = materialHeaderByDefault.g.b
-        ring.j = intArrayOf(Color.BLACK)
-        ring.f(0)
-        materialHeaderByDefault.n = false
-        refreshLayout.setRefreshHeader(materialHeaderByDefault)
+        // The layout's own spinner stands for the material header: a black ring.
+        refreshLayout.setColorSchemeColors(Color.BLACK)
 
         // refreshEnabled and loadMoreEnabled are read only here, so they must be set before
         // renderComponent builds the layout.
         if (!refreshEnabled) {
-            refreshLayout.B = false
+            refreshLayout.setEnableRefresh(false)
         }
         if (!loadMoreEnabled) {
-            refreshLayout.m0 = true
-            refreshLayout.C = false
+            refreshLayout.setEnableLoadMore(false)
         }
 
-        refreshLayout.p0 = LoadMoreHandler(this)
-        refreshLayout.q0 = LoadMoreHandler(this)
-        // This leaves C true whenever m0 is false.
-        refreshLayout.C = refreshLayout.C || !refreshLayout.m0
+        refreshLayout.setOnRefreshListener(LoadMoreHandler(this))
+        // Setting the listener turns load-more on unless it was turned off above.
+        refreshLayout.setOnLoadMoreListener(LoadMoreHandler(this))
     }
 
 
@@ -476,13 +510,13 @@ class LokiRender(
         newSections: List<LokiDomComponent>
     ) {
         val adapter = existingView.adapter as LokiViewAdapter
-        val oldList = adapter.dataSet
+        val oldList = adapter.snapshot()
 
         // Unlike appendSection, this replaces the adapter's data outright instead of merging by
         // key.
         adapter.setNewData(newSections.toMutableList())
 
-        val newList = adapter.dataSet
+        val newList = adapter.snapshot()
 
         // With move detection off, a moved item is dispatched as a removal plus an insertion.
         val diffResult = DiffUtil.calculateDiff(

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.protocol.RenderComponent
-import app.util.AppUtils
+import component.FloatComponent
+import app.util.LokiViewBinder
 import com.renvovia.loki.lopt.component.IBraveRaData
 import com.renvovia.loki.lopt.component.LokiDomComponent
 
@@ -15,12 +15,12 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
  */
 class LokiViewAdapter(private val lokiContext: LokiContext, private val dataList: List<IBraveRaData>,
     private val fullWidth: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val sourceData = ArrayList<IBraveRaData>()
+    val sourceData = ArrayList<IBraveRaData>()
     /**
      * Starts as sourceData itself; setNewData replaces it with a new concatenated list.
      */
-    private var displayList : List<IBraveRaData> = sourceData
-    private val extraData = ArrayList<IBraveRaData>()
+    var displayList : List<IBraveRaData> = sourceData
+    val extraData = ArrayList<IBraveRaData>()
 
     init {
         sourceData.addAll(dataList)
@@ -49,7 +49,7 @@ class LokiViewAdapter(private val lokiContext: LokiContext, private val dataList
         return when {
             // View types above -10 are rendered components, lower ones come from item providers
             viewType > -10 -> {
-                val view = AppUtils.createComponentView(lokiContext, viewType)
+                val view = LokiViewBinder.createView(lokiContext, viewType)
                 // No registered view for this type, so DefaultHolder renders into a FrameLayout
                 // that fills the parent width only when fullWidth is set.
                 if (view == null) {
@@ -105,8 +105,8 @@ class LokiViewAdapter(private val lokiContext: LokiContext, private val dataList
         val item = displayList[position]
         if (holder is LokiHolder && item is LokiDomComponent) {
             val itemView = holder.itemView
-            if (itemView is RenderComponent) {
-                itemView.updateComponent(holder.lokiContext, item, position, payloads)
+            if (itemView is FloatComponent) {
+                itemView.updateWithPayloads(holder.lokiContext, item, position, payloads)
             } else {
                 throw IllegalStateException("A class marked by @Register must be a descendant of View class and implement RenderComponent interface.")
             }

@@ -14,6 +14,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.renvovia.loki.lopt.component.bean.ComponentBean.StyleBean
 
+object ViewStyler {
+
 fun applyBackground(view: View, style: StyleBean) {
     // A malformed width becomes 0 and an absent one stays null, so neither draws a border.
     val borderWidth = runCatching { style.borderWidth?.toFloat() }.getOrElse { 0f }
@@ -206,6 +208,19 @@ fun applySize(view: View, style: StyleBean) {
     }
 }
 
+/**
+ * Clips the view to the style's borderRadius (dp); an absent or malformed radius leaves it as it is.
+ */
+fun applyCorner(view: View, style: StyleBean) {
+    val radius = style.borderRadius?.toFloatOrNull().dpToPx() ?: return
+    view.outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(v: View, outline: android.graphics.Outline) {
+            outline.setRoundRect(0, 0, v.width, v.height, radius)
+        }
+    }
+    view.clipToOutline = true
+}
+
 fun applyStyle(view: View, style: StyleBean) {
     applyBackground(view, style)
     applyPadding(view, style)
@@ -285,4 +300,5 @@ fun parseColor(def: Int, color: String?): Int {
         }
     }
     return def
+}
 }

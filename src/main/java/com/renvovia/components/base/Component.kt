@@ -80,8 +80,7 @@ abstract class Component<V : ViewBinding>(
         // is non-empty.
         self?.eventList?.let { eventList ->
             if (eventList.isNotEmpty()) {
-                actEvent(
-                    binding.root,
+                binding.root.actEvent(
                     eventList,
                     lokiContext,
                     getEventCallback()

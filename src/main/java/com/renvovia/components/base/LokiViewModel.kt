@@ -19,7 +19,7 @@ abstract class LokiViewModel(application: Application) : MvvmBaseViewModel<LokiM
      * Reified T keeps the class available at runtime. The request and parsing run on the IO
      * dispatcher.
      */
-    protected suspend inline fun <reified T> get(urlPath: String, params: Map<String, Any?>?): HttpResponse<T> =
+    suspend inline fun <reified T> get(urlPath: String, params: Map<String, Any?>?): HttpResponse<T> =
         withContext(Dispatchers.IO) {
             // Values are converted with asString. A null value stays null.
             val stringParams = params?.mapValues { it.value?.asString() }
@@ -40,7 +40,7 @@ abstract class LokiViewModel(application: Application) : MvvmBaseViewModel<LokiM
             httpResponse
         }
 
-    protected suspend inline fun <reified T> post(urlPath: String, param: Any): HttpResponse<T> =
+    suspend inline fun <reified T> post(urlPath: String, param: Any): HttpResponse<T> =
         withContext(Dispatchers.IO) {
             val response: LokiResponse = lokiModel.requestPost(urlPath, param)
             val gson = Gson()

@@ -14,9 +14,9 @@ import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 
-object LokiUtil {
+object ComponentUtil {
 
-    fun applyStyle(view: View, style: ComponentBean.StyleBean) {
+    fun applyViewStyle(view: View, style: ComponentBean.StyleBean) {
         // A TextView without font padding and with equal top and bottom padding gets 2 more bottom
         // padding, for example "8" becomes "10". paddingTop must parse as an integer.
         val finalStyle =
@@ -33,7 +33,7 @@ object LokiUtil {
      * When ea is empty, popId is filled in. If parsing fails, the input is retried as a quoted,
      * escaped JSON string. Null input or two failures yield null.
      */
-    fun parseTracking(
+    fun parseOldTrackingBean(
         trackingJsonStr: String?,
         gson: Gson,
         popId: String?
@@ -42,7 +42,7 @@ object LokiUtil {
             val temp =
                 gson.fromJson(trackingJsonStr, OldTrackingSimpleBean::class.java)
             if (TextUtils.isEmpty(temp?.ea)) {
-                temp?.copy(popId = popId)
+                temp?.copy(ea = popId)
             } else temp
         } catch (e: Exception) {
             try {
@@ -52,7 +52,7 @@ object LokiUtil {
                     ?.replace("\\", "")
                 gson.fromJson(str, OldTrackingSimpleBean::class.java)?.let {
                     if (TextUtils.isEmpty(it.ea)) {
-                        it.copy(popId = popId)
+                        it.copy(ea = popId)
                     } else it
                 }
             } catch (e1: Exception) {
@@ -67,25 +67,25 @@ object LokiUtil {
      * eventList must be non-null. Returns the first matching action across events in list order,
      * or null.
      */
-    fun parseEvent(data: DomBlock, type: String, actionType: String) =
+    fun findActionBean(data: DomBlock, type: String, actionType: String) =
         data.eventList!!.asSequence()
             .filter { it.type == type }
-            .filter { !it.actionList.isNullOrEmpty() }
-            .flatMap { it.actionList!! }
+            .filter { !it.event.isNullOrEmpty() }
+            .flatMap { it.event!! }
             .firstOrNull { it.actionType == actionType }
 
 
     // 解析参数中的 JSONPath
-    fun resolveParams(lokiContext: LokiContext?, params: Map<Any?, Any>?): Map<Any?, Any?> {
+    fun resolveParams(lokiContext: LokiContext?, params: Map<String, Any?>?): Map<String, Any?> {
         if (lokiContext == null || params == null) return emptyMap()
 
         return params.mapValues { (key, value) ->
             when {
                 // Only values whose string form contains "$" are evaluated. A failed evaluation
                 // maps that key to null.
-                value?.asString?.contains("$") == true -> {
+                value?.asString()?.contains("$") == true -> {
                     // 解析JSONPath
-                    val replace = value.asString?.replace("@.selected==1", "@.selected==true")
+                    val replace = value.asString()?.replace("@.selected==1", "@.selected==true")
                     replace!!.let {
                         evaluateJsonPath(lokiContext, it)
                     }

@@ -57,7 +57,7 @@ class NoticeBar @JvmOverloads constructor(
         }
         // The icon style is applied even when the icon has no source.
         binding.data?.icon?.style?.let {
-            ViewStyler.apply(binding.ivIcon,  it)
+            ViewStyler.applyStyle(binding.ivIcon,  it)
         }
     }
 }

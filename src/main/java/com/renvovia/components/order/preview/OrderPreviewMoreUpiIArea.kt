@@ -9,7 +9,7 @@ import com.renvovia.components.base.LokiViewModel
 import com.renvovia.components.bean.preview.OrderPreviewMoreUpiAreaBean
 import com.renvovia.components.bean.preview.OrderPreviewPaymentSubOptionItemBean
 import com.renvovia.components.databinding.CompOrderPreviewMoreUpiAreaBinding
-import com.renvovia.loki.applyStyle
+import com.renvovia.loki.ViewStyler.applyStyle
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import ext.setClickListener

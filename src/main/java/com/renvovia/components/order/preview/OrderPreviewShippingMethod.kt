@@ -6,7 +6,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.preview.ShippingMethodBean
 import com.renvovia.components.databinding.CompOrderPreviewShippingMethodBinding
 import com.renvovia.components.view.LokiTextAndPicView
-import com.renvovia.loki.applyStyle
+import com.renvovia.loki.ViewStyler.applyStyle
 import com.renvovia.loki.lopt.component.DomBlock
 import image.ImageLoader
 

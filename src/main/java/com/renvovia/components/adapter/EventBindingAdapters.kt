@@ -1,0 +1,122 @@
+package com.renvovia.components.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.AndroidViewModel
+import callback.EventCallback
+import com.google.common.reflect.s_2
+import com.renvovia.components.R
+import com.renvovia.components.base.LokiViewModel
+import com.renvovia.components.util.ComponentUtil
+import com.renvovia.loki.LokiContext
+import com.renvovia.loki.lopt.component.DomEvent
+import com.renvovia.loki.lopt.component.bean.ComponentBean
+import kotlinx.coroutines.launch
+import viewext.addClickListener
+
+/**
+ * Runs the view's "click" events when it is clicked. The listener is kept under id (or the event
+ * listener id), beside the view's other click listeners; hideOnClick hides the view on the click.
+ */
+fun View.actEvent(
+    eventList: List<DomEvent>?,
+    lokiContext: LokiContext?,
+    event: EventCallback?,
+    id: Int? = null,
+    hideOnClick: Boolean = false,
+) {
+    if (eventList.isNullOrEmpty() || eventList.none { it.type == "click" }) {
+        return
+    }
+    addClickListener(id ?: R.id.id_event_listener, EventClickListener(this, eventList, lokiContext, event, id, hideOnClick))
+}
+
+fun actEventClick(
+    view: View,
+    id: Int?,
+    eventList: List<DomEvent>,
+    lokiContext: LokiContext?,
+    event: EventCallback?,
+    hideOnClick: Boolean,
+    clickedView: View,
+) {
+    if (hideOnClick) {
+        view.visibility = View.GONE
+    }
+    performEvent(eventList.filter { it.type == "click" }, lokiContext, clickedView.context, event)
+}
+
+/**
+ * Runs the actions of every given event, in order. showLoading raises the page's loading flag
+ * first.
+ */
+fun performEvent(
+    eventList: List<DomEvent>?,
+    lokiContext: LokiContext?,
+    context: Context?,
+    event: EventCallback?,
+    showLoading: Boolean = false,
+) {
+    if (eventList.isNullOrEmpty()) return
+    if (showLoading) {
+        lokiContext?.extraState?.put("KEY_ON_SHOW_LOADING_DIALOG", true)
+    }
+    eventList.forEach {
+        doOnEvent(it.event, lokiContext, lokiContext?.viewModel, context, event)
+    }
+}
+
+fun List<DomEvent>?.performEvent(lokiContext: LokiContext?, context: Context?, event: EventCallback?) =
+    performEvent(this, lokiContext, context, event)
+
+/**
+ * Runs each action by its type: "redirect" opens its url through the app's router; "asyncData"
+ * without a callback goes to the page (Loki.postUpdate), which requests its url and renders the
+ * answer; "request", and "asyncData" with a callback, are requested here and the answer's code
+ * and data go to the callback; any other type goes to the handlers the page added for it
+ * (Loki.addEventHandler).
+ */
+fun doOnEvent(
+    actionBeans: List<ComponentBean.ActionBean>?,
+    lokiContext: LokiContext?,
+    viewModel: AndroidViewModel?,
+    context: Context?,
+    event: EventCallback?,
+) {
+    actionBeans?.forEach { action ->
+        val param = action.actionParam
+        when (action.actionType) {
+            "redirect" -> {
+                val url = param?.url
+                if (context != null && !url.isNullOrEmpty()) {
+                    s_2.openUrl(context, url)
+                }
+            }
+
+            "asyncData", "request" -> {
+                if (event == null && action.actionType == "asyncData") {
+                    lokiContext?.loki?.postUpdate(action)
+                    return@forEach
+                }
+                val url = param?.url ?: return@forEach
+                val model = viewModel as? LokiViewModel ?: return@forEach
+                lokiContext?.scope?.launch {
+                    val params = ComponentUtil.resolveParams(lokiContext, param.params)
+                    val response = runCatching {
+                        if ("get" == param.method) model.get<String>(url, params) else model.post<String>(url, params)
+                    }.getOrNull()
+                    event?.onCall(response?.code?.toString() ?: "-1", response?.data)
+                }
+            }
+
+            else -> lokiContext?.loki?.dispatchEvent(action, null)
+        }
+    }
+}
+
+fun List<ComponentBean.ActionBean>?.doOnEvent(
+    lokiContext: LokiContext?,
+    viewModel: AndroidViewModel?,
+    context: Context?,
+    event: EventCallback?,
+) = doOnEvent(this, lokiContext, viewModel, context, event)

@@ -1,0 +1,6 @@
+package gi
+
+/**
+ * Callbacks a page hands to its LokiContext.
+ */
+interface LokiCallbacks
