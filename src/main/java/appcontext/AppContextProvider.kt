@@ -1,8 +1,13 @@
 package appcontext
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
+import java.lang.ref.WeakReference
+import app.error.ErrorHandlerConfig
+import app.error.ErrorMessageHandler
+import holder.HandlerHolder
 
 /**
  * Holds the running Application for code that has no Context of its own, with the base URLs the
@@ -35,6 +40,20 @@ object AppContextProvider {
 
     @JvmStatic
     fun getContext(): Context = getApplication()
+
+    /** How the app's request observers (ErrorSubscriber) report a failed request. */
+    @JvmStatic
+    fun getErrorHandlerConfig(): ErrorHandlerConfig =
+        ErrorHandlerConfig(HandlerHolder(ErrorMessageHandler(getApplication(), null)))
+
+    @JvmStatic
+    fun errorHandlerConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun defaultErrorConfig(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun getErrorHandler(): ErrorHandlerConfig = getErrorHandlerConfig()
 
     @JvmStatic
     fun getAppContext(): Context = getApplication().applicationContext
@@ -85,6 +104,27 @@ object AppContextProvider {
         }
         getApplication()
         initialized = true
+    }
+
+    /**
+     * The page whose work the app is attached to (the goods page attaches itself while it checks a
+     * PIN code). Held weakly; the base activity detaches it when that page is destroyed.
+     */
+    private var attachedActivity: WeakReference<Activity>? = null
+
+    @JvmStatic
+    fun attachActivity(activity: Activity) {
+        attachedActivity = WeakReference(activity)
+    }
+
+    @JvmStatic
+    fun isAttached(activity: Activity): Boolean = attachedActivity?.get() === activity
+
+    @JvmStatic
+    fun detach(activity: Activity) {
+        if (isAttached(activity)) {
+            attachedActivity = null
+        }
     }
 
     @JvmStatic

@@ -70,7 +70,7 @@ object CountryManager {
         AppContextProvider.appEnvInfo = f.R()
         f.n()
 
-        val client = AnalyticsHolder.client
+        val client = AnalyticsHolder.instance
         val builder = client.retrofitBuilder
         // A Retrofit instance keeps the base URL it was built with, so the client is rebuilt to
         // pick up the new domain.
@@ -115,7 +115,7 @@ object CountryManager {
             // goShopUrl may be null, and the bundle then carries a null "go_home_url".
             putString("go_home_url", goShopUrl)
         }
-        s_2.v(s_2.d, context, "/switchCountryInternal", bundle, null, null, 56)
+        s_2.navigateTo(context, "/switchCountryInternal", bundle = bundle)
         if (g_2.b != null) {
             HomePageRepoCenter.homePageData = null
             HomePageRepoCenter.homeTabData = null
@@ -147,7 +147,7 @@ object CountryManager {
         g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
         FileChooserHolder.countryCode = countryCode
         val appLocale = getAppLocale()
-        val systemLocale = LanguageUtils.getSystemLocale()
+        val systemLocale = LanguageUtils.getSystemicLocale()
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()
