@@ -239,4 +239,57 @@ object CountryManager {
         // Kotlin's lowercase() ignores the device locale.
         return getCurrentCountry().lowercase()
     }
+
+    // Other names its callers use for the members above.
+
+    @JvmStatic
+    val instance: CountryManager
+        get() = this
+
+    @get:JvmName("currentCountryValue")
+    val currentCountry: String
+        get() = getCurrentCountry()
+
+    @get:JvmName("appLocaleValue")
+    val appLocale: Locale
+        get() = getAppLocale()
+
+    @get:JvmName("countryLowerCaseValue")
+    val countryLowerCase: String
+        get() = getCountryLowerCase()
+
+    @get:JvmName("languageTagValue")
+    val languageTag: String
+        get() = getLanguageTag()
+
+    @JvmStatic
+    fun getLanguageTag2(): String = getLanguageTag()
+
+    @JvmStatic
+    fun getLocale(): Locale = getAppLocale()
+
+    @JvmStatic
+    fun getCountryCode(): String = getCountryCode2()
+
+    @JvmStatic
+    fun getCountry(): String = getCurrentCountry()
+
+    @JvmStatic
+    fun currentCountryCode(): String = getCurrentCountry()
+
+    /** The key of the current country's entry in the site's domain map. */
+    @JvmStatic
+    fun currentDomainKey(): String = getCurrentCountry()
+
+    @JvmStatic
+    fun isSupportedCountry(): Boolean = SiteConfigHolder.supportedCountries.contains(getCountryCode2())
+
+    @JvmStatic
+    fun applyCountryCode(countryCode: String?) = setCountryCode(countryCode)
+
+    @JvmStatic
+    fun setCurrentCountry(countryCode: String?) = setCountryCode(countryCode)
+
+    @JvmStatic
+    fun changeCountry(countryCode: String?) = setCountryCode(countryCode)
 }
