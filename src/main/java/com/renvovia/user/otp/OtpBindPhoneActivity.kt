@@ -99,11 +99,11 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         val request = GetVerifyCodeRequestBody()
         request.phone = phoneNumber
         request.platform = 0
-        val observable = (viewModel.lifecycleHolder as AccountApi).getVerifyCode(request).b(f.h())
+        val observable = (viewModel.lifecycleHolder as AccountApi).getVerifyCode(request).compose(f.h())
         ObservableMap(ObservableFilter(observable, LoginAction(viewModel, 0)), RxFunction(18))
-            .f(LoginAction(viewModel, 0))
-            .g(LoginErrorAction(viewModel, 0))
-            .c(LoginErrorAction(viewModel, 1))
+            .doOnSubscribe(LoginAction(viewModel, 0))
+            .doOnTerminate(LoginErrorAction(viewModel, 0))
+            .doFinally(LoginErrorAction(viewModel, 1))
             .subscribe(LoginSubscriber(viewModel, AppContextProvider.getAppContext(), 0))
     }
 

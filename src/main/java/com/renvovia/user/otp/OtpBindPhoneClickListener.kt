@@ -50,9 +50,9 @@ public class OtpBindPhoneClickListener(
                 bindPhoneRequestBody.setCode(text)
                 bindPhoneRequestBody.setType(null)
                 val observable = ObservableFilter((viewModel.lifecycleHolder as AccountApi).bindPhone(bindPhoneRequestBody)
-                        .o(Schedulers.io())
-                        .m(SchedulerHolder.getScheduler()), LoginAction(viewModel, 1)).f(LoginAction(viewModel, 1))
-                observable.g(LoginErrorAction(viewModel, 2)).c(LoginErrorAction(viewModel, 3))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(SchedulerHolder.getScheduler()), LoginAction(viewModel, 1)).doOnSubscribe(LoginAction(viewModel, 1))
+                observable.doOnTerminate(LoginErrorAction(viewModel, 2)).doFinally(LoginErrorAction(viewModel, 3))
                     .subscribe(
                         LoginSubscriber(
                             viewModel,

@@ -37,7 +37,7 @@ import page.PageName
 import app.scheduler.SchedulerHolder
 import splash.SplashResponsePredicate
 import app.tracking.TrackingReporter
-import userapi.UserApi
+import usermain.UserMainModel as UserApi
 import app.user.UserMainObserver
 
 @RouterAnno(host = "user", path = "brand_setting_activity")
@@ -218,8 +218,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         if (model != null) {
             val callback = g_2(this)
             val request = (model.repository as UserApi).getUserMainInfo()
-                .o(Schedulers.io())
-                .m(SchedulerHolder.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
             ObservableMap(mapped, SplashResponsePredicate(21))
                 .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))

@@ -9,7 +9,7 @@ import page.PagePath;
 import app.user.UserMainObserver;
 import app.user.UserMainRequestHandler;
 import app.user.UserMainRunnable;
-import usermainmodel.UserMainModel;
+import usermain.UserMainModel;
 
 import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.enums.PopupType;
@@ -68,9 +68,9 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
-        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().runOn(com.google.firebase.crashlytics.internal.common.f.h());
+        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
-        new ObservableFilter<>(request, requestHandler).f(new UserMainRequestHandler(userMainViewModel, 0)).g(new UserMainRunnable(userMainViewModel, 0)).c(new UserMainRunnable(userMainViewModel, 1))
+        new ObservableFilter<>(request, requestHandler).doOnSubscribe(new UserMainRequestHandler(userMainViewModel, 0)).doOnTerminate(new UserMainRunnable(userMainViewModel, 0)).doFinally(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));
         ((NotificationSettingActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
         // The adapter is built over notificationItems. NotificationDataObserver and

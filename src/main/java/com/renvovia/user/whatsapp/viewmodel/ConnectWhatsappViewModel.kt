@@ -38,10 +38,10 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
      */
     fun requestConnect(channel:String){
         whatsappModel.connect2(channel)
-            .b(f.h())
-            .f(ConnectResponseHandler(this,0))
-            .g(ConnectStateRunnable(this,6))
-            .c(ConnectStateRunnable(this,7))
+            .compose(f.h())
+            .doOnSubscribe(ConnectResponseHandler(this,0))
+            .doOnTerminate(ConnectStateRunnable(this,6))
+            .doFinally(ConnectStateRunnable(this,7))
             .subscribe(ConnectResultObserver(this,AppContextProvider.getErrorHandler(),0))
     }
 
@@ -51,10 +51,10 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
      */
     fun requestVerify(channel:String){
         whatsappModel.reconnect2(channel)
-            .b(f.h())
-            .f(ConnectResponseHandler(this,2))
-            .g(ConnectStateRunnable(this,2))
-            .c(ConnectStateRunnable(this,3))
+            .compose(f.h())
+            .doOnSubscribe(ConnectResponseHandler(this,2))
+            .doOnTerminate(ConnectStateRunnable(this,2))
+            .doFinally(ConnectStateRunnable(this,3))
             .subscribe(ConnectResultObserver(this,AppContextProvider.getErrorHandler(),2))
     }
 }

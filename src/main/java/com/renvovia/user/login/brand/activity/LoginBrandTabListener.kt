@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.activity
 
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView

@@ -103,8 +103,8 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
             else -> {
                 // 其他类型：异步请求数据并交由 ViewModel 处理
                 val source = LoginBrandRepository.getInstance().fetchLoginData()
-                    .o(Schedulers.io())
-                    .m(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(MainThreadScheduler.get())
                 // The results reach the ViewModel through ViewModelConsumer and ViewModelObserver,
                 // not through a return value.
                 ObservableMap(ObservableFilter(source, ViewModelConsumer(viewModel, 1)), HomeResponseMapper.MAPPER)

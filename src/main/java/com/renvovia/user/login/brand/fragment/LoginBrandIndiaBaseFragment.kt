@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import brandconfig.PACKAGE_AUTH_PROVIDER
 import brandconfig.PACKAGE_SCHEME
 import brandconfig.PROVIDER_TOKEN_SOURCE

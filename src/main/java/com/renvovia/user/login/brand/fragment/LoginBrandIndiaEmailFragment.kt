@@ -25,7 +25,7 @@ import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.view.BrandOTPView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter

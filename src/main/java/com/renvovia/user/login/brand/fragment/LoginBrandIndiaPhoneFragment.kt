@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.NonNull
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import com.forter.mobile.fortersdk.v0_2
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R as i18n

@@ -8,7 +8,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R

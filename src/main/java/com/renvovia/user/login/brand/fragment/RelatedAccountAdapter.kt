@@ -9,7 +9,7 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.RegisterCheckResponseBody
 import com.renvovia.user.R
 import com.renvovia.user.login.brand.type.LoginBindType
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import app.tracking.TrackingReporter
 
 /**

@@ -1,0 +1,47 @@
+package app.analytics
+
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.library.bean.NbEventBean
+
+/**
+ * The login screens' tracking of clicks and results: each call becomes one event of the page's
+ * tracker (target = what was clicked, scene = where, code = the event's rule id).
+ */
+object ImageLoader {
+
+    private fun report(pager: Pager, bean: NbEventBean) {
+        NBConfigHolder.getInstance().trackEvent(pager, bean)
+    }
+
+    /** The result of a login step: whether it succeeded, with its details. */
+    @JvmStatic
+    fun trackEvent(pager: Pager, eventName: String, refContent: String, code: String, success: Boolean, extra: Map<String, String>) {
+        report(pager, NbEventBean(eventType = "callback", targetType = eventName, scene = refContent, callbackSuccess = success, extend = extra, code = code))
+    }
+
+    @JvmStatic
+    fun trackEvent(pager: Pager, eventName: String, refContent: String, btnName: String?, ruleId: String, extra: Map<String, String>) {
+        report(pager, NbEventBean(targetType = eventName, scene = refContent, bizId = btnName, extend = extra, code = ruleId))
+    }
+
+    @JvmStatic
+    fun trackClick(pager: Pager, clickID: String, pagerID: String?, bizId: String? = null, spm: String?, extParams: Map<String, String?>? = null) {
+        report(pager, NbEventBean(targetType = clickID, scene = pagerID, bizId = bizId, extend = extParams, code = spm))
+    }
+
+    @JvmStatic
+    fun trackButtonClick(pager: Pager, clickID: String, pagerID: String?, spm: String? = null, data: Map<String, String>? = null) {
+        report(pager, NbEventBean(targetType = clickID, scene = pagerID, extend = data, code = spm))
+    }
+
+    /** Callers name the rule id and the details either way (apUrl/extJson or that_pv_id/that_pv_params). */
+    @JvmStatic
+    fun reportClick(
+        pager: Pager, clickID: String, pagerID: String?,
+        apUrl: String? = null, extJson: Map<String, String>? = null,
+        that_pv_id: String? = null, that_pv_params: Map<String, String>? = null,
+    ) {
+        report(pager, NbEventBean(targetType = clickID, scene = pagerID, extend = extJson ?: that_pv_params, code = apUrl ?: that_pv_id))
+    }
+}

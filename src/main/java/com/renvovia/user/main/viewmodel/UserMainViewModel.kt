@@ -1,0 +1,54 @@
+package com.renvovia.user.main.viewmodel
+
+import android.app.Activity
+import android.app.Application
+import app.observer.SwitchObserver
+import app.scheduler.SchedulerHolder
+import appcontext.AppContextProvider
+import com.renvovia.android.domain.me.dto.UserMainInfoDto
+import com.renvovia.business.body.user.NotificationSettingResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
+import com.renvovia.common.mvvm.SafeLiveData
+import io.reactivex.rxjava3.schedulers.Schedulers
+import repository.RepositoryManager2
+import usermain.UserMainModel
+
+/**
+ * The settings screens' view model: the signed-in user's info, the push settings, and the logout
+ * that ends with a new guest session (SwitchObserver's logout branch clears the login and posts
+ * [loadingLiveData]).
+ */
+class UserMainViewModel(application: Application) :
+    MvvmBaseViewModel<UserMainModel>(application, UserMainModel(RepositoryManager2())) {
+
+    val repository: UserMainModel
+        get() = lifecycleHolder
+
+    @JvmField
+    val userInfoLiveData = SafeLiveData<UserMainInfoDto?>()
+
+    @JvmField
+    val notificationLiveData = SafeLiveData<NotificationSettingResponseBody?>()
+
+    @JvmField
+    val errorLiveData = SafeLiveData<List<*>>()
+
+    /** True once a logout has gone through, false when it failed. */
+    @JvmField
+    val loadingLiveData = SafeLiveData<Boolean>()
+
+    /**
+     * Logs out at the server, then takes a new guest token; the observer clears the stored login,
+     * installs the guest token and leaves [activity] for the home screen.
+     */
+    fun loadBrandSetting(activity: Activity) {
+        val model = lifecycleHolder
+        model.logout()
+            .concatMap { model.vLogin() }
+            .filter { isUsableResponse(it) }
+            .map { it.data!! }
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .subscribe(SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), activity, 8))
+    }
+}

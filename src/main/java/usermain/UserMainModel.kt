@@ -1,0 +1,21 @@
+package usermain
+
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.user.main.api.UserMainApi
+import repository.RepositoryManager2
+
+/** The account calls of the settings screens (user info, push settings, logout). */
+class UserMainModel(repositoryManager: RepositoryManager2) : BaseViewModel(repositoryManager) {
+
+    private fun api(): UserMainApi =
+        (mRepositoryManager as RepositoryManager2).obtainService(UserMainApi::class.java)
+
+    fun getUserMainInfo() = api().getUserInfo()
+
+    fun getNotificationSettings() = api().getNotificationData()
+
+    fun logout() = api().logout()
+
+    /** A new guest token, for the session that follows a logout. */
+    fun vLogin() = api().vLogin()
+}
