@@ -64,7 +64,8 @@ import app.util4.ViewUtil
 import app.vessel.VesselScriptLoader
 import appcontext.AppContextProvider
 import appstore.AppStore
-import device.DeviceCapabilities
+import launcher.LauncherRepository
+import config.DeviceCapabilities
 import app.ui.theme.ThemeColors
 import app.net.DomainRegistry
 import app.net.NetClientHolder
@@ -308,12 +309,12 @@ class MainStartup : AndroidStartup<Boolean>() {
 
     private fun initNetwork(context: Context) {
         DomainRegistry.domainLoaded = EnvManager.isDebug()
-        NetClientHolder.fallbackCallback = FallbackHandler.callback
+        NetClientHolder.fallbackCallback = FallbackHandler.fallbackCallback
         // When the current country has no domain entry or no prod domain, an empty domain is set
         // rather than a null.
-        DomainRegistry.setLangApiDomain(
-            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
-        )
+        // The environment the debug switch stored (else the country's prod domain).
+        AppContextProvider.baseUrl = LauncherRepository.instance.getBaseUrl()
+        DomainRegistry.setLangApiDomain(AppContextProvider.baseUrl)
         OkHttpParam.userAgent = v0_2.e()
         // Merging is on only in the main process and only while the remote switch is off. A true
         // switch value disables it.
@@ -843,21 +844,21 @@ class MainStartup : AndroidStartup<Boolean>() {
                 "\t}\n" +
                 "}"
         // 路由表只解析一次
-        if (s_2.e == null) {
+        if (s_2.routeMapping == null) {
             // Parsing happens only while s_2.e is null, so the table is built once per process. A
             // JSONException is only printed and leaves s_2.e null, which means no table is loaded
             // and the next call tries again. Any edit to the string must stay valid JSON.
             try {
-                s_2.e = JSONObject(jsonStr)
+                s_2.routeMapping = JSONObject(jsonStr)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
         }
         // These four assignments run on every call, even when the table was already parsed, so the
         // regex and resolver always follow the current site and debug state.
-        s_2.g = regex
-        s_2.f_2 = resolver
-        s_2.h_2 = schemes
+        s_2.hostPattern = regex
+        s_2.resolver = resolver
+        s_2.actionSchemes = schemes
         g_2.b = IntegrationFactory()
     }
 
@@ -868,9 +869,9 @@ class MainStartup : AndroidStartup<Boolean>() {
     private fun initSmartRefreshLayout() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             val header = MaterialHeader(context)
-            header.m = false
-            header.g.b(-0x1000000)
-            header.n = false
+            header.setShowBezierWave(false)
+            header.setColorSchemeColors(-0x1000000)
+            header.setScrollableWhenRefreshing(false)
             return@setDefaultRefreshHeaderCreator header
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
@@ -918,7 +919,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // whatever those fields hold by then.
         BackgroundExecutor.getInstance().submit(Runnable { VesselScriptLoader.loadScript(context) })
 
-        CallbackRegistry.handlers.put("rateThisApp", RateBridge())
+        CallbackRegistry.callbacks.put("rateThisApp", RateBridge())
         if (EnvManager.isDebug()) {
             // An unparseable or absent cached value leaves originJson null instead of throwing.
             val cache = g_2.S(AppContextProvider.get(), "vessel_branch_record", "")
