@@ -7,7 +7,7 @@ import observer.ResponseObserver;
 /**
  * Subclasses handle results. Completion and subscription do nothing here.
  */
-public abstract class ErrorSubscriber implements ResponseObserver {
+public abstract class ErrorSubscriber<T> implements ResponseObserver<T> {
     private ErrorMessageHandler mResponseErrorHandlerFactory;
 
     public ErrorSubscriber(ErrorHandlerConfig errorHandlerConfig) {

@@ -3,7 +3,7 @@ package app.payment.callback
 import app.error.ErrorHandlerConfig
 import app.error.ErrorSubscriber
 import app.integration.SdkCallbackAdapter
-import app.payment.PaymentResultCallback
+import callback.PaymentResultCallback
 import com.renvovia.business.bean.payment.PayCallBackResultBean
 import com.renvovia.payment.model.response.CodCallbackResponseBody
 import com.renvovia.payment.viewmodel.PaymentViewModel
@@ -59,6 +59,6 @@ class CodCallbackObserver(
     override fun onError(throwable: Throwable) {
         // Shared error handling runs first; the message passed on may be null.
         super.onError(throwable)
-        mCallback?.onPaymentFailed(throwable.message)
+        mCallback?.onFailure(throwable.message)
     }
 }

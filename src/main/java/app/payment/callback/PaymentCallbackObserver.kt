@@ -2,7 +2,7 @@ package app.payment.callback
 
 import app.error.ErrorHandlerConfig
 import app.error.ErrorSubscriber
-import app.payment.PaymentResultCallback
+import callback.PaymentResultCallback
 import com.renvovia.payment.model.response.CodResponseBody
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
@@ -76,6 +76,6 @@ class PaymentCallbackObserver(
             2 -> super.onError(throwable)
             else -> super.onError(throwable)
         }
-        callback?.onPaymentFailed(throwable.message)
+        callback?.onFailure(throwable.message)
     }
 }

@@ -61,7 +61,7 @@ import route.Route
 import java.util.Locale
 
 @Route("/")
-class NewBrandHomeFragment : RenvoviaBizTabFragment<FragmentNewHomeBinding, NewBrandHomeViewModel>() {
+class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, FragmentNewHomeBinding>() {
     var timestamp: Long? = null
     var bucketId: String? = null
     var searchSource: String? = null

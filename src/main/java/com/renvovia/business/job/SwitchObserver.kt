@@ -25,7 +25,7 @@ class SwitchObserver(
     private val target: Any?,
     config: ErrorHandlerConfig,
     private val kind: Int
-) : ErrorSubscriber(config) {
+) : ErrorSubscriber<Any?>(config) {
 
     /**
      * Kind 0 passes user info to a callback, 1 posts filters, and 3 and 4 post Loki data. Every

@@ -1,12 +1,12 @@
 package com.renvovia.android.domain.order
 
 import appcontext.AppContextHolder
-import com.renvovia.android.domain.order.api.OrderApi
+import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.business.body.order.PaymentMethodsResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
-import nd.GoodsDataSource
 import domain.OrderDomain
+import repository.RepositoryManager2
 import io.reactivex.rxjava3.core.Observable as HttpObservable
 
 object OrderDomainImpl : OrderDomain {
@@ -16,15 +16,23 @@ object OrderDomainImpl : OrderDomain {
         orderStatus: String
     ): HttpObservable<*> {
         // Orders are requested 10 per page. The page number is passed through unchanged.
-        return orderModel.apiProvider.create(OrderApi::class.java).getOrderListLoptData(orderStatus, page, 10)
+        return orderModel.getOrderList(orderStatus, page)
     }
 
-    override fun getOrderDetailLoptData(orderId: String): HttpObservable<LokiResponse> {
-        return orderModel.apiProvider.create(OrderApi::class.java).getOrderDetailLoptData(orderId)
+    override fun getOrderPreview(params: NewOrderPreviewRequestBody): HttpObservable<LokiResponse> {
+        return orderModel.getOrderPreview(params)
+    }
+
+    override fun searchOrder(keyword: String): HttpObservable<LokiResponse> {
+        return orderModel.searchOrder2(keyword)
+    }
+
+    override fun getOrderDetail(orderId: String, shippingNo: String): HttpObservable<LokiResponse> {
+        return orderModel.getOrderDetail(orderId, shippingNo)
     }
 
     override fun getPaymentMethods(type: String?): HttpObservable<HttpResponse<PaymentMethodsResponseBody>> {
-        return orderModel.apiProvider.create(OrderApi::class.java).getPaymentMethods(type)
+        return orderModel.getPaymentMethods2(type)
     }
 
     /**
@@ -33,6 +41,6 @@ object OrderDomainImpl : OrderDomain {
      */
     private val orderModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         AppContextHolder.init()
-        OrderModel(GoodsDataSource())
+        OrderRepository(RepositoryManager2())
     }
 }

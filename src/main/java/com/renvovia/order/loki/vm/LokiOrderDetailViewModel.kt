@@ -21,7 +21,7 @@ class LokiOrderDetailViewModel(
     /**
      * Resolved on first request rather than at construction.
      */
-    private val orderDomain: OrderDomain by lazy { OrderDomainHolder }
+    val orderDomain: Lazy<OrderDomain> = lazy { OrderDomainHolder }
 
     val resultLiveData: SafeLiveData<Any> = SafeLiveData()
     val countryNoMatchData = SafeLiveData<CountryNoMatchData?>()
@@ -45,7 +45,7 @@ class LokiOrderDetailViewModel(
 
     fun requestOrderDetail(orderNum: String?, shippingNo: String?, fromRetry: Boolean = true, needCheck: Boolean = false) {
         // A null orderNum falls back to orderId, and a null shippingNo is sent as an empty string.
-        val observable = orderDomain.getOrderDetail(orderNum ?: orderId, shippingNo ?: "")
+        val observable = orderDomain.value.getOrderDetail(orderNum ?: orderId, shippingNo ?: "")
             .b(com.google.firebase.crashlytics.internal.common.f.h())
             .doOnSubscribe(LoadingConsumer(fromRetry, this, 1))
             .doFinally(LokiOrderDetailTask(fromRetry, this, 0))

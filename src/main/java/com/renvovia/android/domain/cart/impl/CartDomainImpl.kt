@@ -20,12 +20,15 @@ object CartDomainImpl {
      * Last known bag count; starts at 0 and only changes when a response carries a non-null
      * itemCount.
      */
-    private val cartCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    val cartCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
     private val cartModel: CartModel by lazy {
         AppContextProvider.getContext()
         CartModel(RepositoryManager2())
     }
+
+    @JvmStatic
+    fun getCartModel(): CartModel = cartModel
 
     /**
      * Runs on Dispatchers.IO, so callers may suspend from the main thread.

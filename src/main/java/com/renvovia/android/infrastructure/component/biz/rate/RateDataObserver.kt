@@ -18,7 +18,7 @@ class RateDataObserver(
     @JvmField val targetRef: WeakReference<ResultConsumer>?,
     handler: ErrorHandlerConfig,
     @JvmField val type: Int
-) : ErrorSubscriber(handler) {
+) : ErrorSubscriber<Any?>(handler) {
 
     /**
      * The cast follows type: 0 expects RateConfigData and anything else RateCommentData, so a

@@ -27,7 +27,7 @@ class AddCartHelperTryAddToBag1(
         // Only the request is guarded; any exception it throws shows the network-unavailable
         // toast.
         val result = runCatching {
-            CartDomainImpl.instance.addCartItem(skuGroupBean.skuGroupId)
+            CartDomainImpl.addCartItem(skuGroupBean.skuGroupId)
         }
         if (result.isFailure) {
             DimenUtils.showToast(R.string.common_text_network_unavailable)

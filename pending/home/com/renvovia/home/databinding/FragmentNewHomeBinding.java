@@ -1,0 +1,138 @@
+package com.renvovia.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drake.statelayout.StateLayout;
+import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView;
+import com.renvovia.home.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of fragment_new_home: the search entrance over the home list (a refresh layout
+ * inside a state layout) and the floating coupon pop-up with its right icon.
+ */
+public final class FragmentNewHomeBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FrameLayout floatPopContainer;
+
+  @NonNull
+  public final ImageView ivCouponRightIcon;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final UucSearchEntranceView searchEntrance;
+
+  @NonNull
+  public final StateLayout stateLayout;
+
+  @NonNull
+  public final View statusBar;
+
+  private FragmentNewHomeBinding(@NonNull RelativeLayout rootView,
+      @NonNull FrameLayout floatPopContainer, @NonNull ImageView ivCouponRightIcon,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull UucSearchEntranceView searchEntrance, @NonNull StateLayout stateLayout,
+      @NonNull View statusBar) {
+    this.rootView = rootView;
+    this.floatPopContainer = floatPopContainer;
+    this.ivCouponRightIcon = ivCouponRightIcon;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.searchEntrance = searchEntrance;
+    this.stateLayout = stateLayout;
+    this.statusBar = statusBar;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentNewHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentNewHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_new_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentNewHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.float_pop_container;
+      FrameLayout floatPopContainer = ViewBindings.findChildViewById(rootView, id);
+      if (floatPopContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_coupon_right_icon;
+      ImageView ivCouponRightIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivCouponRightIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.search_entrance;
+      UucSearchEntranceView searchEntrance = ViewBindings.findChildViewById(rootView, id);
+      if (searchEntrance == null) {
+        break missingId;
+      }
+
+      id = R.id.state_layout;
+      StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (stateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.status_bar;
+      View statusBar = ViewBindings.findChildViewById(rootView, id);
+      if (statusBar == null) {
+        break missingId;
+      }
+
+      return new FragmentNewHomeBinding((RelativeLayout) rootView, floatPopContainer,
+          ivCouponRightIcon, recyclerView, refreshLayout, searchEntrance, stateLayout, statusBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
