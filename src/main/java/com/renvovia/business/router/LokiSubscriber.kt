@@ -11,7 +11,7 @@ import org.json.JSONObject
 import app.error.ErrorHandlerConfig
 import app.error.ErrorSubscriber
 
-internal class LokiSubscriber : ErrorSubscriber {
+internal class LokiSubscriber : ErrorSubscriber<Any?> {
 
     private val target: Any?
     // 0: 灰度配置回调；1: 购物车；2: 订单详情；3: 订单预览
