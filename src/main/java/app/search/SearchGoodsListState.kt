@@ -8,7 +8,7 @@ data class SearchGoodsListState(
     /**
      * Only visitedGoodsIdList is replaced; the other fields keep the same references.
      */
-    fun copyWithVisitedGoodsIdList(visitedGoodsIdList: ArrayList<String>): SearchGoodsListState {
+    fun copyWithVisitedGoodsIdList(visitedGoodsIdList: List<String>?): SearchGoodsListState {
         return SearchGoodsListState(
             screenParam,
             topGoodsIdList,

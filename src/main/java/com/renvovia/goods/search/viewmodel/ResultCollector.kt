@@ -6,6 +6,7 @@ import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.PageCounter
 import com.renvovia.android.libray.paging.PagingData
 import com.renvovia.android.libray.paging.StatePagingQuery
+import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.home.viewmodel.HomeResultHandler
 import com.renvovia.home.viewmodel.NewBrandHomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,11 +22,11 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val pagingData = value as PagingData<List<Any?>>
+                val pagingData = value as PagingData<*, *>
                 val list = pagingData.result
                 if (!list.isNullOrEmpty()) {
                     val vm = state as TextSearchViewModel
-                    val pageCounter = vm.searchQuery.first as PageCounter
+                    val pageCounter = vm.searchQuery.query as PageCounter
                     val total = pageCounter.extra
                     // A null total leaves the previous count unchanged.
                     if (total != null) {
@@ -42,8 +43,8 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                     }
                     // This runs before goodsIds is read below, so the visited list for the next
                     // page comes after this call.
-                    TextSearchViewModel.storeGoodsIds(vm, pagingData.result)
-                    val pagingQuery = vm.searchQuery.second as StatePagingQuery
+                    TextSearchViewModel.storeGoodsIds(vm, pagingData.result as List<GoodsItemResponseBody>?)
+                    val pagingQuery = vm.searchQuery.stateQuery as StatePagingQuery<SearchGoodsListState>
                     var goodsIdList: List<String>? = null
                     val intList = vm.goodsIds
                     if (intList != null) {
@@ -58,7 +59,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                     val searchGoodsListState = vm.goodsIdState
                     // The next page request carries the visited ids, or null when goodsIds is
                     // null.
-                    pagingQuery.updateNext(SearchGoodsListState.copyWithVisitedGoodsIdList(searchGoodsListState, goodsIdList))
+                    pagingQuery.updateNext(searchGoodsListState.copyWithVisitedGoodsIdList(goodsIdList))
                     val newState = TextSearchViewModel.mapSearchResult(vm, pagingData)
                     val goodsListFlow = vm.goodsListState
                     while (true) {
@@ -68,7 +69,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                         }
                     }
                     // result is non-empty in this branch, so the !! cannot throw.
-                    vm.updateRecommendList(pagingData.result!!)
+                    vm.updateRecommendList(pagingData.result!! as List<GoodsItemResponseBody>)
                 } else {
                     // A null or empty result shows the placeholder built from the query, resets
                     // the count to 0 and sets the search state with loadedPageEnd so no further
@@ -91,7 +92,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                             break
                         }
                     }
-                    val searchStateFlow = vm.searchGoods.stateFlow
+                    val searchStateFlow = vm.searchPager.state
                     while (true) {
                         val current = searchStateFlow.value
                         val combineState = current as CombineState

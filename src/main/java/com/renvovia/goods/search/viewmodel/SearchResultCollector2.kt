@@ -22,7 +22,7 @@ class SearchResultCollector2(
     override suspend fun emit(value: Any?) {
         val launch = value
         when (kind) {
-            0, 1, 2 -> handlePagingData(launch as PagingData)
+            0, 1, 2 -> handlePagingData(launch as PagingData<*, *>)
             else -> {
                 val response = launch as SearchResultFilterOptionsResponseBean
                 // A non-empty jumpUrl goes to errorState, and filter options are left unchanged.
@@ -39,27 +39,24 @@ class SearchResultCollector2(
         }
     }
 
-    fun handlePagingData(pagingData: PagingData) {
+    fun handlePagingData(pagingData: PagingData<*, *>) {
         when (kind) {
             0 -> {
                 // A null page result leaves all state untouched.
                 val list = pagingData.result as List<*>? ?: return
-                viewModel.onGoodsLoaded(list)
+                TextSearchViewModel.storeGoodsIds(viewModel, list as List<GoodsItemResponseBody>)
                 val searchQuery = viewModel.searchQuery
-                val stateQuery = searchQuery.stateQuery as StatePagingQuery
+                val stateQuery = searchQuery.stateQuery as StatePagingQuery<SearchGoodsListState>
                 val goodsIds = viewModel.goodsIds
                 val goodsIdStrings = goodsIds?.map { it.toInt().toString() }
                 // The next page's query state carries the visited goods ids as strings.
                 stateQuery.updateNext(
-                    SearchGoodsListState.copyWithVisitedGoodsIdList(
-                        viewModel.goodsIdState,
-                        goodsIdStrings
-                    )
+                    viewModel.goodsIdState.copyWithVisitedGoodsIdList(goodsIdStrings)
                 )
-                val searchGoodsListState = viewModel.buildGoodsItems(pagingData)
+                val searchGoodsListState = TextSearchViewModel.mapSearchResult(viewModel, pagingData)
                 viewModel.goodsListState.update { searchGoodsListState }
                 // result was checked non-null above, so this cast cannot hit null.
-                viewModel.processGoodsList(pagingData.result!! as List<GoodsItemResponseBody>)
+                viewModel.updateRecommendList(pagingData.result!! as List<GoodsItemResponseBody>)
             }
             1 -> {
                 val result = pagingData.result as List<GoodsItemResponseBody>? ?: return
@@ -69,16 +66,13 @@ class SearchResultCollector2(
                 val newIds = currentIds?.plus(result.map { it.goodsId }.toList())
                 viewModel.goodsIds = newIds
                 val searchQuery = viewModel.searchQuery
-                val stateQuery = searchQuery.stateQuery as StatePagingQuery
+                val stateQuery = searchQuery.stateQuery as StatePagingQuery<SearchGoodsListState>
                 val goodsIds = viewModel.goodsIds
                 val goodsIdStrings = goodsIds?.map { it.toInt().toString() }
                 stateQuery.updateNext(
-                    SearchGoodsListState.copyWithVisitedGoodsIdList(
-                        viewModel.goodsIdState,
-                        goodsIdStrings
-                    )
+                    viewModel.goodsIdState.copyWithVisitedGoodsIdList(goodsIdStrings)
                 )
-                val searchGoodsListState = viewModel.buildGoodsItems(pagingData)
+                val searchGoodsListState = TextSearchViewModel.mapSearchResult(viewModel, pagingData)
                 // Kind 1 writes searchGoodsState, while kind 0 writes goodsListState.
                 viewModel.searchGoodsState.update { searchGoodsListState }
             }
@@ -88,7 +82,7 @@ class SearchResultCollector2(
                 // list.
                 viewModel.searchGoodsState.update {
                     val listBean = pagingData.result!! as ListRecommendResponseBody
-                    val query = pagingData.query as CompositePagingQuery
+                    val query = pagingData.query as CompositePagingQuery<*, *>
                     val items = ArrayList<Any>()
                     val infos = listBean.informationBOList
                     if (!infos.isNullOrEmpty()) {
@@ -99,7 +93,7 @@ class SearchResultCollector2(
                             val recommendTitle = StringUtils.getRecommendTitle(null)
                             items.add(recommendTitle)
                         }
-                        val stateQuery = query.stateQuery as StatePagingQuery
+                        val stateQuery = query.stateQuery as StatePagingQuery<RecommendStateCursor>
                         val recommendStateCursor = stateQuery.currentState as RecommendStateCursor
                         // The cursor advances only when the page has items; these fields drive the
                         // next page request.

@@ -3,7 +3,7 @@ package com.renvovia.goods.search.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.search.SearchGoodsListState
-import com.renvovia.android.domain.goods.SearchPaging
+import com.renvovia.android.domain.goods.SearchPagingImpl as SearchPaging
 import com.renvovia.android.domain.search.impl.SearchDomainApiImpl
 import com.renvovia.android.domain.search.paging.SearchPagingSource
 import com.renvovia.android.libray.paging.CompositePagingQuery
@@ -15,6 +15,8 @@ import com.renvovia.android.libray.paging.PagingLoadHelper
 import com.renvovia.android.libray.paging.PageCounter
 import com.renvovia.android.libray.paging.StatePagingQuery
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
+import com.renvovia.business.body.list.FilterListBody
+import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
@@ -32,12 +34,12 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
     private val searchRepository = SearchDomainApiImpl
     var searchPaging: SearchPagingSource? = null
 
-    private val goodsIdState = SearchGoodsListState(null, null, null)
-    private val searchQuery = CompositePagingQuery(
+    val goodsIdState = SearchGoodsListState(null, null, null)
+    val searchQuery = CompositePagingQuery(
         PageCounter(1),
         StatePagingQuery(goodsIdState),
     )
-    private val searchPager = PagingLoadHelper(searchQuery) {
+    val searchPager = PagingLoadHelper(searchQuery) {
         // If searchPaging was never set, the load returns an error result instead of throwing.
         searchPaging?.loadPage(searchQuery)?.let { return@PagingLoadHelper it }
         return@PagingLoadHelper LoadResultError(NullPointerException("searchPaging is null"))
@@ -70,16 +72,16 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
     var goodsIds: List<Int>? = null
     var relatedIds: List<Any>? = null
 
-    private val _filterOptions = MutableStateFlow<List<Any>?>(null)
-    val filterOptions = _filterOptions
-    private val _goodsList = MutableStateFlow<List<Any>>(emptyList())
-    val goodsList: StateFlow<List<Any?>> = _goodsList
-    private val _searchGoods = MutableStateFlow<List<Any>>(emptyList())
-    val searchGoods: StateFlow<List<Any?>> = _searchGoods
-    private val _totalCount = MutableStateFlow(0)
-    val totalCount = _totalCount
-    private val _error: MutableStateFlow<Any?> = MutableStateFlow(null)
-    val error = _error
+    val filterOptionsState = MutableStateFlow<List<Any>?>(null)
+    val filterOptions = filterOptionsState
+    val goodsListState = MutableStateFlow<List<Any>>(emptyList())
+    val goodsList: StateFlow<List<Any?>> = goodsListState
+    val searchGoodsState = MutableStateFlow<List<Any>>(emptyList())
+    val searchGoods: StateFlow<List<Any?>> = searchGoodsState
+    val totalCountState = MutableStateFlow(0)
+    val totalCount = totalCountState
+    val errorState: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val error = errorState
 
 
     fun loadFilterOption(source: Int, keyword: String) {
@@ -92,8 +94,8 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
                     it.printStackTrace()
                     // Passing through null makes the value change even when it already held an
                     // empty list, so the empty result is still published.
-                    _filterOptions.update { null }
-                    _filterOptions.update { emptyList() }
+                    filterOptionsState.update { null }
+                    filterOptionsState.update { emptyList() }
                 }
                 .collect(SearchResultCollector2(this@TextSearchViewModel, 3))
         }
@@ -106,14 +108,14 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
             model.goodsIds = list?.map { it.goodsId }?.toList()
         }
 
-        fun mapSearchResult(model: TextSearchViewModel, data: PagingData): List<Any> {
+        fun mapSearchResult(model: TextSearchViewModel, data: PagingData<*, *>): List<Any> {
             val ids = (data.result as List<GoodsItemResponseBody>?)?.map { it.goodsId.toString() }?.toList().orEmpty()
             val visited = model.goodsIdState.visitedGoodsIdList.orEmpty()
             // Visited ids keep accumulating across pages in the shared query state.
             model.goodsIdState.visitedGoodsIdList = visited + ids
 
             val goodsList = mutableListOf<Any>()
-            val query = (data.query as CompositePagingQuery).pageQuery as PageCounter
+            val query = (data.query as CompositePagingQuery<*, *>).query as PageCounter
             // The page counter starts at 1, so page 1 has offset 0; page 3 with 20 per page gives
             // offset 40, numbering its items 40 to 59.
             val offset = (query.currentPage - 1) * query.pageSize
@@ -125,6 +127,40 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
             }
             return goodsList
         }
+    }
+
+    /** A new search: its pages come from the domain, for this keyword and where it was typed. */
+    fun prepareSearch(source: Int, keyword: String) {
+        searchPaging = SearchPagingSource(keyword, source)
+    }
+
+    /**
+     * The first page of the search, with the goods to put on top. A fresh search (not a filter
+     * change) starts from the category filter it was opened with and fetches its filter options.
+     */
+    fun loadSearchGoods(
+        keyword: String,
+        source: Int,
+        topGoodsIds: List<String>?,
+        categoryFilter: Map<String, List<String>?>?,
+        isFilter: Boolean,
+    ) {
+        goodsIdState.topGoodsIdList = topGoodsIds
+        if (!isFilter) {
+            goodsIdState.screenParam = categoryFilter
+            loadFilterOption(source, keyword)
+        }
+        loadGoods(LoadAction.LOAD, keyword)
+    }
+
+    fun refreshSearchGoods(keyword: String, topGoodsIds: List<String>?) {
+        goodsIdState.topGoodsIdList = topGoodsIds
+        loadGoods(LoadAction.REFRESH, keyword)
+    }
+
+    /** The filters chosen in the filter bar, as the next request's screen parameters. */
+    fun updateFilterListBody(filters: List<FilterListBody>?) {
+        goodsIdState.screenParam = w0_2.L(filters)
     }
 
     fun loadNextPage() {
@@ -162,7 +198,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
         // the new goods ids as the next state.
         recommendPager.reset()
         recommendQuery.resetToInit()
-        val req = recommendRequest.copy(goodsIdList = list.map { it.goodsId }.toList())
+        val req = recommendRequest.copy(goodsIds = list.map { it.goodsId.toString() }.toList())
         (recommendQuery.stateQuery as StatePagingQuery<RecommendStateCursor>).updateNext(req)
     }
 }
