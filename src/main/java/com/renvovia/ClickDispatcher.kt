@@ -80,7 +80,7 @@ import com.renvovia.user.main.view.NotificationSelectListener
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import appcontext.AppContextProvider
 import app.callbacks.CallbackRouter
-import detail.GoodsDetailData
+import detailsdata.GoodsDetailData
 import multitype.ModuleBean
 import multitype.ResourceBean
 import multitype.ResourceImageItem

@@ -17,7 +17,7 @@ import analytics.AdjustHelper
 import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
 import app.tracking.TrackingReporter
-import detaildata.GoodsDetailData
+import detailsdata.GoodsDetailData
 import java.util.Locale
 import io.grpc.CollectionUtils
 
@@ -112,7 +112,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         fragment.skuPopupEnabled = true
 
         // 5. Banner data
-        val bannerData = basicData.bannerData
+        val bannerData = basicData.imageList
         with(fragment.topBannerAdapter) {
             // Clearing first stops earlier images from lingering; with null bannerData the banner
             // ends up empty.
@@ -124,7 +124,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         }
 
         // 6. Banner click dispatch
-        val sku = basicData.sku
+        val sku = basicData.skuMainBean
         val clickBody = sku
         val goodsDetailInfo = bannerData
         // Replaced on every delivery so clicks use the current sku and banner list.
@@ -132,7 +132,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
             ClickDispatcher(fragment, 11, clickBody, goodsDetailInfo)
 
         // 7. PicButtons
-        val isNullOrEmpty = basicData.picButtons
+        val isNullOrEmpty = basicData.goodsPicBtnList
         // Null or empty hides the container and leaves its old children in place.
         if (isNullOrEmpty.isNullOrEmpty()) {
             binding.goodsDetailPicButtonContainer.setVisibility(View.GONE)
@@ -166,7 +166,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         fragment.setHeaderData(basicData)
 
         // 9. No page transformer for fewer than three banners
-        if (basicData.bannerData.size < 3) {
+        if (basicData.imageList.orEmpty().size < 3) {
             // With three or more pages, any transformer already set is left alone.
             fragment.banner.setPageTransformer(null)
         }
@@ -179,7 +179,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val productId = goodsIdStr
         n_2.f()
         val currencyCode = LocaleConstants.currencyCode
-        val formatedPrice = w0_2.H(basicData.price)
+        val formatedPrice = w0_2.H(basicData.shopPrice)
 
         val bundle = Bundle()
         bundle.putString("currency", currencyCode)
@@ -192,7 +192,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         // The Adjust event is sent only when this remote flag is on.
         if (remoteConfig.getBoolean("event_switch_content_view_adjust")) {
             val adjustHelper = AdjustHelper.getInstance()
-            val formattedAdjustPrice = w0_2.H(basicData.price)
+            val formattedAdjustPrice = w0_2.H(basicData.shopPrice)
 
             // The secondary-brand check wins over the India build check.
             val eventToken = if (EnvManager.isSecondaryBrand()) {
@@ -209,7 +209,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         }
 
         SdkCallbackAdapter.getInstance()
-        val sdkFormattedPrice = w0_2.H(basicData.price)
+        val sdkFormattedPrice = w0_2.H(basicData.shopPrice)
         val purchaseParams = SdkCallbackAdapter.createPurchaseParams(currencyCode, "", contentIds, "product_group")
         val sdkHelper = SdkCallbackAdapter.sdkHelper
         checkNotNull(sdkHelper)

@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.fragment
 import android.widget.ImageView
 import app.tracking.TrackingReporter
 import com.renvovia.business.bean.eventBus.EventBusWishCount
-import goodsbean.GoodsDetailData
+import detailsdata.GoodsDetailData
 import callback.ActionCallback
 import org.greenrobot.eventbus.EventBus
 
@@ -13,7 +13,7 @@ class WishClickAction(private val wishImg: ImageView, private val basicBean: Goo
         when (type) {
             0 -> {
                 wishImg.isSelected = false
-                basicBean.isWished = false
+                basicBean.isWish = false
                 // Lets wish-count subscribers refresh after the local state is cleared.
                 EventBus.getDefault().post(EventBusWishCount())
                 TrackingReporter.trackClick("TOADDHEART:" + fragment.goodsId, "button:toCancelHeart:Click")

@@ -104,7 +104,7 @@ class GoodsDetailsSubscriber(
                 }
                 responseData.isOnSale
                 uiState.goodsImages = responseData.images
-                goodsData.setProductInfo().apply {
+                goodsData.productInfo = GoodsDetailData.ProductInfo().apply {
                     goodsId = goodsData.goodsId
                     goodsName = responseData.goodsName
                     goodsDesc = responseData.goodsDescription
