@@ -34,10 +34,10 @@ object PageTracker {
         private set
     
     /** 上一页主机路径 */
-    private var prevHost: String = "/"
+    var prevHost: String = "/"
     
     /** 上一页页面路径 */
-    private var prevPath: String = ""
+    var prevPath: String = ""
     
     /** 当前页面进入时间 */
     @JvmStatic

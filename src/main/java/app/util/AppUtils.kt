@@ -12,14 +12,14 @@ import android.text.TextUtils
 import android.view.View
 import app.floating.LokiFieldMaps
 import app.tracking.PageTracker
-import app.webview_container.FileChooserHolder
+import app.config.FileChooserHolder
 import com.google.android.gms.common.Feature
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.R
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.task.bean.TackingActionBean
-import conditions.StopCondition
+import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
 import io.grpc.a0_2
 import io.ktor.utils.io.core.e_2
@@ -40,10 +40,10 @@ import kotlinx.coroutines.internal.d_2
 import kotlinx.coroutines.internal.x_2
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
-import preload.PreloadModelProvider
-import render.FloatComponent
-import sdk.DomainSettings
-import stream.BufferChunk
+import app.protocol.RenderComponent
+import com.facebook.FacebookSdk
+import io.reactivex.Observer as BufferChunk
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.exceptions.Exceptions
 
 /**
@@ -156,9 +156,9 @@ fun createComponentView(
     // constructor taking Context, or an instance that is not a View.
     try {
         val viewClassMap: MutableMap<String, String> =
-            LokiFieldMaps.mutableStringValues
+            LokiFieldMaps.stringValuesCopy
         val viewClassIdMap: MutableMap<String, Int> =
-            LokiFieldMaps.mutableIntValues
+            LokiFieldMaps.intValuesCopy
         //获取该部件使用的 部件class
         val viewClass: String = viewClassMap[viewClassIdMap.filter {
             it.value == componentId
@@ -181,7 +181,7 @@ fun bindComponent(
     comp: LokiDomComponent,
     vTypeId: Int
 ) {
-    if (view !is FloatComponent) {
+    if (view !is RenderComponent) {
         throw IllegalStateException("A class marked by @Register must be a descendant of View class and implement RenderComponent interface.")
     }
     // The component is kept on the view under loki_component_view_data so it can be read back from
@@ -272,7 +272,7 @@ fun createTrackingBean(
     // With no stored referrer, falls back to base URL plus current path; otherwise relative
     // referrers are made absolute.
     var referrer = if (curPageUrl.isNullOrEmpty()) "${FileChooserHolder.baseUrlCallback()}${PageTracker.currentPath()}" else curPageUrl.resolveUrl()
-    val duration = "${PageTracker.pageEnterTime}"
+    val duration = "${PageTracker.curPageEnterTime}"
     val prevDuration = "${PageTracker.prevPageEnterTime}"
     val orderIndex = actionCreateTime
     val modEl = type
@@ -382,14 +382,14 @@ fun getStackTraceString(exception: NumberFormatException?): String {
     return result.toString()
 }
 
-fun mobileHost(): String = String.format("m.%s", DomainSettings.mobileDomain)
+fun mobileHost(): String = String.format("m.%s", FacebookSdk.getFacebookDomain())
 
 /**
  * Unlike the mobile hosts, this result carries the https scheme.
  */
-fun graphUrl(): String = String.format("https://graph.%s", DomainSettings.graphDomain())
+fun graphUrl(): String = String.format("https://graph.%s", FacebookSdk.getGraphDomain())
 
-fun alternateMobileHost(): String = String.format("m.%s", DomainSettings.alternateMobileDomain)
+fun alternateMobileHost(): String = String.format("m.%s", FacebookSdk.getFacebookGamingDomain())
 
 val orderIdField: GaloisPoly = GaloisPoly(20, "order_id", String::class.java)
 
@@ -507,9 +507,9 @@ fun <T: Any> emitNextSubscriber(emitter: Subscriber<T>,data: T,s: AtomicInteger,
 
 fun <T: Any> onErrorCollected(emitter: BufferChunk<T>, throwable: Throwable,s: AtomicInteger, e: AtomicThrowable){
     // addThrowable fails once already terminated; the throwable then goes to
-    // PreloadModelProvider.onError.
+    // RxJavaPlugins.onError.
     if (!e.addThrowable(throwable)) {
-        PreloadModelProvider.onError(throwable)
+        RxJavaPlugins.onError(throwable)
         return
     }
     // If an emission is in flight, the emitting thread sees the increment and delivers the error
@@ -520,7 +520,7 @@ fun <T: Any> onErrorCollected(emitter: BufferChunk<T>, throwable: Throwable,s: A
 }
 fun <T: Any> onErrorCollectedSubscriber(emitter: Subscriber<T>, throwable: Throwable,s: AtomicInteger, e: AtomicThrowable){
     if (!e.addThrowable(throwable)) {
-        PreloadModelProvider.onError(throwable)
+        RxJavaPlugins.onError(throwable)
         return
     }
     if (s.getAndIncrement() == 0) {

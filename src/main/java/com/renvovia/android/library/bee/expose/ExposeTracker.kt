@@ -66,7 +66,7 @@ class ExposeTracker(
         checkExposure()
     }
 
-    private fun reportShow() {
+    fun reportShow() {
         // Example: a start at 1000 and a check at 1300, with the 400 ms delay, gives 300, which is
         // too short. Nothing is reported and startTime stays, so the span keeps growing.
         if (startTime == null) return
