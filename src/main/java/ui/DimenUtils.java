@@ -2,9 +2,16 @@ package ui;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Build;
 import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 
 import appcontext.AppContextProvider;
 
@@ -16,6 +23,41 @@ import appcontext.AppContextProvider;
 public final class DimenUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /** The custom toast on screen (CustomToastTask), cancelled when the next one shows. */
+    public static WeakReference<Toast> toastRef;
+
+    /** The custom toast's view, inflated once and reused while it is alive. */
+    public static WeakReference<View> viewRef;
+
+    /**
+     * On Android 7.1 a toast whose window token is already gone throws BadTokenException from its
+     * handler and crashes the app; there the toast's handler is wrapped so that exception is
+     * dropped. Other versions are left as they are.
+     */
+    public static void applyToastFix(Toast toast) {
+        if (Build.VERSION.SDK_INT != 25) {
+            return;
+        }
+        try {
+            Field tnField = Toast.class.getDeclaredField("mTN");
+            tnField.setAccessible(true);
+            Object tn = tnField.get(toast);
+            Field handlerField = tn.getClass().getDeclaredField("mHandler");
+            handlerField.setAccessible(true);
+            final Handler original = (Handler) handlerField.get(tn);
+            handlerField.set(tn, new Handler(original.getLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    try {
+                        original.handleMessage(msg);
+                    } catch (WindowManager.BadTokenException ignored) {
+                    }
+                }
+            });
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+        }
+    }
 
     private DimenUtils() {
     }

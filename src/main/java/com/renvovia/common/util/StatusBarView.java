@@ -1,6 +1,6 @@
 package com.renvovia.common.util;
 
-import ae.StatusBarUtils;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -34,6 +34,6 @@ public class StatusBarView extends View {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Height is always the status bar height, whatever the parent allows.
-        setMeasuredDimension(widthMeasureSpec, StatusBarUtils.getStatusBarHeight(getContext()));
+        setMeasuredDimension(widthMeasureSpec, AppUtils.getStatusBarHeight(getContext()));
     }
 }
