@@ -9,6 +9,7 @@ import com.google.android.play.core.internal.o_2
 import com.renvovia.business.cache.PreloadScheduler
 import com.renvovia.common.mvvm.MvvmBaseApplication
 import com.renvovia.common.util.ActivityUtils
+import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.startup.AppStartPerfHelper
 import com.renvovia.startup.AppStartUpManger
 import com.renvovia.startup.MainStartup
@@ -92,6 +93,8 @@ open class MainApplication : MvvmBaseApplication(),
 
     override fun onCreate() {
         super.onCreate()
+        // The site list (d_2.c) is set by the subclass before super.onCreate.
+        SiteConfigHolder.instance.loadSites()
         // Only non-main processes initialize the locator here.
         if (!isMainProcess) {
             FirebaseApp.initializeApp(this)

@@ -17,8 +17,8 @@ import okhttp3.ResponseBody
  */
 object TrackingClient {
 
-    private lateinit var retrofitBuilder: Retrofit.Builder
-    private lateinit var retrofit: Retrofit
+    lateinit var retrofitBuilder: Retrofit.Builder
+    lateinit var retrofit: Retrofit
 
 
     /**

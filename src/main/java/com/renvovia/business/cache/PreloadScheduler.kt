@@ -32,7 +32,7 @@ object PreloadScheduler {
                 Request.Builder()
                     .url(
                         "${
-                            SiteConfigHolder.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
+                            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
                         }/n/api/buyer/guide/user/index/preLoading"
                     )
                     .post("{}".toRequestBody())

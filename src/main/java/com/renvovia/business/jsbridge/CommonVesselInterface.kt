@@ -695,7 +695,7 @@ class CommonVesselInterface(
                     }
                     VesselCache.originJson = obj
                     g_2.A0(AppContextProvider.getApplication(), "vessel_branch_record", obj.toString())
-                    val manifestDomain = SiteConfigHolder.domainMap[CountryManager.getCurrentCountry()]
+                    val manifestDomain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
                         ?.prod?.vAppManifestDomain ?: ""
                     VesselCache.startLoad(
                         context, manifestDomain, CountryManager.getCurrentCountry()

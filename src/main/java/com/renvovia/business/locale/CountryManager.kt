@@ -66,7 +66,7 @@ object CountryManager {
 
         // Unsupported codes resolve to "UK" through getCurrentCountry(). A country missing from
         // domainMap gives an empty string.
-        AppContextProvider.baseDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        AppContextProvider.baseDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
         AppContextProvider.appEnvInfo = f.R()
         f.n()
 
@@ -76,7 +76,7 @@ object CountryManager {
         // pick up the new domain.
         builder.baseUrl(AppContextProvider.baseDomain)
         client.retrofit = builder.build()
-        val domain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        val domain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
         DomainRegistry.setLangApiDomain(domain)
         val serviceDomain = FileChooserHolder.baseTrackUrlCallback.invoke()
         // The tracking URL must match this pattern, otherwise the previous TrackingClient.retrofit
@@ -151,7 +151,7 @@ object CountryManager {
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()
-        val manifestDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
+        val manifestDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
         val country = getCurrentCountry().lowercase(Locale.getDefault())
         VesselCache.configure(application, manifestDomain, country, "env_pro")
         val kustomerApi = ServiceManager.get(KustomerApi::class.java)
@@ -170,7 +170,7 @@ object CountryManager {
     @JvmStatic
     fun isIndiaBuild(): Boolean {
         // Without a registered provider the build is treated as India.
-        return if (EnvManager.registeredProvider != null) EnvManager.getProvider().isIndia else true
+        return if (EnvManager.buildConfig != null) EnvManager.requireBuildConfig().india else true
     }
 
     @JvmStatic
@@ -193,7 +193,7 @@ object CountryManager {
     fun getCurrentCountry(): String {
         // Codes outside supportedCountries become "UK". For example, "FR" gives "UK" if it is not
         // supported.
-        return if (SiteConfigHolder.supportedCountries.contains(getCountryCode2())) getCountryCode2() else "UK"
+        return if (SiteConfigHolder.instance.countryList.contains(getCountryCode2())) getCountryCode2() else "UK"
     }
 
     @JvmStatic
@@ -202,7 +202,7 @@ object CountryManager {
         // the map currency applies after a switch. The cast throws if the value is some other
         // type.
         val cp = g_2.L(AppContextProvider.getApplication(), "country_select_body") as CountryProperties?
-        return cp?.currency ?: SiteConfigHolder.currencyMap[getCurrentCountry()]
+        return cp?.currency ?: SiteConfigHolder.instance.currencyInfo[getCurrentCountry()] as CurrencyBean?
     }
 
     @JvmStatic
@@ -217,7 +217,7 @@ object CountryManager {
 
     @JvmStatic
     fun getLanguageTag(): String {
-        val defaultTag = SiteConfigHolder.languageTagMap[getCurrentCountry()]
+        val defaultTag = SiteConfigHolder.instance.languageCodeMap[getCurrentCountry()] as String?
         if (isIndiaBuild()) {
             // India builds need a languageTagMap entry for the current country. Otherwise !!
             // throws NullPointerException.

@@ -98,7 +98,7 @@ object VesselPreload {
         val vesselWebView = createVesselWebView(activity, pager) ?: return
 
         val domain =
-            SiteConfigHolder.domains[CountryManager.currentDomainKey()]
+            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
         // With no domain for the current key, the path is loaded without a host prefix.
         val baseDomain = domain?.prod?.vAppDomain ?: ""
         val fullPath = "$baseDomain${preloadItem.preloadPath}"
@@ -225,7 +225,7 @@ object VesselPreload {
         }
 
         val domain =
-                SiteConfigHolder.domains[CountryManager.currentDomainKey()]
+                SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
         val baseDomain = domain?.prod?.vAppDomain ?: ""
         (vesselWebView!! as WebViewController).loadPage("$baseDomain/_vapp_preload_/app", null)
         // From here on sendPreloadMessage posts directly instead of queuing.
