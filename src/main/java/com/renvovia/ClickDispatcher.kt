@@ -122,7 +122,7 @@ class ClickDispatcher(
                     activity.launchHandled = true
                     // launchTime uses the monotonic elapsedRealtime clock, set one millisecond
                     // before now, so wall-clock changes do not affect it.
-                    activity.launchTime = SystemClock.elapsedRealtime() - 1
+                    activity.lastLaunchTime = SystemClock.elapsedRealtime() - 1
                     val url = activity.launchUrl
                     if (url.isNullOrEmpty()) {
                         activity.openPage(launcherResource.jumpUrl, "organic")
