@@ -39,6 +39,7 @@ import com.renvovia.business.widget.webview.RouteUrls
 import com.renvovia.library.BeeSession
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.common.util.Logger2
+import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.Navigator
 import com.xiaojinzi.component.impl.Router
@@ -496,7 +497,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             pageUrl: String?,
             bundle: Bundle? = null,
             interceptorName: String? = null,
-            callback: BiCallback? = null,
+            callback: BiCallback<ActivityResult>? = null,
             afterAction: Action? = null
         ) {
             // A null, blank or unparsable url opens nothing.

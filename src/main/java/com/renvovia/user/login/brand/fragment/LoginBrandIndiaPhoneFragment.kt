@@ -213,7 +213,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 "",
                 false
             )
-            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:mobile", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:mobile")
             return
         }
         val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.otpContent)
@@ -230,7 +230,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 "",
                 false
             )
-            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:otp", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:otp")
             return
         }
         // In register mode only the check request goes out here. Personal info and the full

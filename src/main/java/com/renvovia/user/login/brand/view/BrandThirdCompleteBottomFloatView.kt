@@ -118,13 +118,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                com.google.common.base.f.x(
-                                    "btn:confirm:",
-                                    fragment.binding.edEmailAccount.editContent,
-                                    ":fail:email",
-                                    TrackingReporter,
-                                    "THIRD:COMPLETION"
-                                )
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:email")
                                 // Returns before the OTP check, so an invalid email hides any OTP
                                 // error.
                                 return
@@ -148,17 +142,11 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 // The success report names nameContent when it is non-empty,
                                 // otherwise the typed email. It tests nameContent alone, not
                                 // canChangeName.
-                                com.google.common.base.f.x(
-                                    "btn:confirm:",
-                                    if (fragment.nameContent.isNullOrEmpty()) {
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
                                         fragment.binding.edEmailAccount.editContent
                                     } else {
                                         fragment.nameContent
-                                    },
-                                    ":success",
-                                    TrackingReporter,
-                                    "THIRD:COMPLETION"
-                                )
+                                    }}:success")
                             } else {
                                 fragment.binding.brandOtpView.setEdOptError()
                                 v0_2.j(
@@ -169,13 +157,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                com.google.common.base.f.x(
-                                    "btn:confirm:",
-                                    fragment.binding.edEmailAccount.editContent,
-                                    ":fail:otp",
-                                    TrackingReporter,
-                                    "THIRD:COMPLETION"
-                                )
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:otp")
                             }
                             return
                         } else {
@@ -194,17 +176,11 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 true
                             )
-                            com.google.common.base.f.x(
-                                "btn:confirm:",
-                                if (fragment.nameContent.isNullOrEmpty()) {
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
                                     fragment.binding.edEmailAccount.editContent
                                 } else {
                                     fragment.nameContent
-                                },
-                                ":success",
-                                TrackingReporter,
-                                "THIRD:COMPLETION"
-                            )
+                                }}:success")
                             return
                         }
                     }
@@ -227,13 +203,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            com.google.common.base.f.x(
-                                "btn:confirm:",
-                                fragment.getFragmentBinding().edPhoneAccount.editContent,
-                                ":fail:mobile",
-                                TrackingReporter,
-                                "THIRD:COMPLETION"
-                            )
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:fail:mobile")
                             fragment.getFragmentBinding().edPhoneAccount.showPhoneError()
                             return
                         }
@@ -247,13 +217,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            com.google.common.base.f.x(
-                                "btn:confirm:",
-                                fragment.getFragmentBinding().edPhoneAccount.editContent,
-                                ":fail:otp",
-                                TrackingReporter,
-                                "THIRD:COMPLETION"
-                            )
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:fail:otp")
                             fragment.getFragmentBinding().brandOtpView.setEdOptError()
                             return
                         }
@@ -273,13 +237,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             "",
                             true
                         )
-                        com.google.common.base.f.x(
-                            "btn:confirm:",
-                            fragment.getFragmentBinding().edPhoneAccount.editContent,
-                            ":success",
-                            TrackingReporter,
-                            "THIRD:COMPLETION"
-                        )
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:success")
                     }
 
                     2 -> {
@@ -312,13 +270,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                com.google.common.base.f.x(
-                                    "btn:confirm:",
-                                    fragment.binding.edEmailAccount.editContent,
-                                    ":fail:email",
-                                    TrackingReporter,
-                                    "THIRD:COMPLETION"
-                                )
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:email")
                                 fragment.binding.edEmailAccount.showError(
                                     fragment.resources.getString(string.account_input_email_tip)
                                 )
@@ -334,13 +286,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                com.google.common.base.f.x(
-                                    "btn:confirm:",
-                                    fragment.binding.edEmailAccount.editContent,
-                                    ":fail:otp",
-                                    TrackingReporter,
-                                    "THIRD:COMPLETION"
-                                )
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:otp")
                                 fragment.binding.brandOtpView.setEdOptError()
                                 return
                             }
@@ -358,13 +304,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                         "",
                                         false
                                     )
-                                    com.google.common.base.f.x(
-                                        "btn:confirm:",
-                                        fragment.binding.edEmailAccount.editContent,
-                                        ":fail:cpf",
-                                        TrackingReporter,
-                                        "THIRD:COMPLETION"
-                                    )
+                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:cpf")
                                     BrandCpfView.showFormatError(fragment.binding.brandCpfView)
                                     return
                                 } else {
@@ -399,17 +339,11 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         )
                         // Picks the reported account by nameContent alone, without the
                         // canChangeName condition used for the submitted value.
-                        com.google.common.base.f.x(
-                            "btn:confirm:",
-                            if (fragment.nameContent.isNullOrEmpty()) {
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
                                 fragment.binding.edEmailAccount.editContent
                             } else {
                                 fragment.nameContent
-                            },
-                            ":success",
-                            TrackingReporter,
-                            "THIRD:COMPLETION"
-                        )
+                            }}:success")
                     }
 
                     else -> {
@@ -440,13 +374,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            com.google.common.base.f.x(
-                                "btn:confirm:",
-                                fragment.bindingOf().edPhoneAccount.editContent,
-                                ":fail:mobile",
-                                TrackingReporter,
-                                "THIRD:COMPLETION"
-                            )
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:mobile")
                             fragment.bindingOf().edPhoneAccount.showPhoneError()
                             return
                         }
@@ -460,13 +388,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            com.google.common.base.f.x(
-                                "btn:confirm:",
-                                fragment.bindingOf().edPhoneAccount.editContent,
-                                ":fail:otp",
-                                TrackingReporter,
-                                "THIRD:COMPLETION"
-                            )
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:otp")
                             fragment.bindingOf().brandOtpView.setEdOptError()
                             return
                         }
@@ -484,13 +406,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                         "",
                                         false
                                     )
-                                    com.google.common.base.f.x(
-                                        "btn:confirm:",
-                                        fragment.bindingOf().edPhoneAccount.editContent,
-                                        ":fail:cpf",
-                                        TrackingReporter,
-                                        "THIRD:COMPLETION"
-                                    )
+                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:cpf")
                                     BrandCpfView.showFormatError(fragment.bindingOf().brandCpfView)
                                     return
                                 } else {
@@ -517,13 +433,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             "",
                             true
                         )
-                        com.google.common.base.f.x(
-                            "btn:confirm:",
-                            fragment.bindingOf().edPhoneAccount.editContent,
-                            ":success",
-                            TrackingReporter,
-                            "THIRD:COMPLETION"
-                        )
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:success")
                     }
                 }
             }
