@@ -91,7 +91,7 @@ abstract class AnalyticsHelper {
             // Matching is by substring of the remote-config string. For example, "in,us" contains
             // "us", so it matches.
             if (isTrackCountryMatched())
-                com.forter.mobile.fortersdk.a.a_2.b(TrackType.ADD_TO_CART)
+                com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ADD_TO_CART)
         }
 
         fun trackPurchaseSuccess(orderId: String, totalAmountCV: Float) {

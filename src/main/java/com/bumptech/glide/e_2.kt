@@ -438,10 +438,10 @@ abstract class e_2 : OnPageChangeListener {
         // The registration event and the login event are tracked only when StringsKt.f holds for
         // the remote config value and the lowercase country.
         if (StringsKt.f(FirebaseRemoteConfig.getInstance().getString(track_country), CountryManager.countryLowerCase)) {
-          com.forter.mobile.fortersdk.a.a_2.b(TrackType.ACCOUNT_ID_ADDED)
+          com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_ID_ADDED)
         }
       } else if (StringsKt.f(FirebaseRemoteConfig.getInstance().getString(track_country), CountryManager.countryLowerCase)) {
-        com.forter.mobile.fortersdk.a.a_2.b(TrackType.ACCOUNT_LOGIN)
+        com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_LOGIN)
       }
       val isMergeEnabled = NetClientHolder.isMergeEnabled
       // "vtoken" is cleared to an empty string, and "token" takes the bean's token, which is null

@@ -85,7 +85,7 @@ class BrandCategoryFragment :
         val country = CountryManager.getCountryLowerCase()
         if (FirebaseRemoteConfig.getInstance()
                 .getString("com_renvovia_forter_track_country").contains(country)) {
-            com.forter.mobile.fortersdk.a.a_2.c(
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(
                 NavigationType.SEARCH, "Category"
             )
         }

@@ -65,4 +65,11 @@ public final class a {
     public static void A(String message, int value, String tag) {
         Log.w(tag, message + value);
     }
+
+    /** A cast to a type the app never creates: any value but null fails it. */
+    public static void z(Object value) {
+        if (value != null) {
+            throw new ClassCastException();
+        }
+    }
 }

@@ -557,7 +557,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         super.onResume();
         RemoteConfig instance = RemoteConfig.getInstance();
         if (instance.getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.CART, "Cart");
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
         }
         // firstResume stays true only until the first resume. Before that, onHiddenChanged does
         // not send the cart navigation event, which leaves the first visit to onResume.
@@ -572,7 +572,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         if (!hidden && !firstResume) {
             RemoteConfig instance = RemoteConfig.getInstance();
             if (instance.getBoolean("com_renvovia_forter_track_enable")) {
-                com.forter.mobile.fortersdk.a_2.a.c(NavigationType.CART, "Cart");
+                com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
             }
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.view.f
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.q_2
 import com.google.android.play.core.assetpacks.l0_2
@@ -91,7 +90,7 @@ class BrandCategoryAdapter(
         }
         val eventHolder = ExposeEventHolder(
             event,
-            EventBean(ec = "CATEGORY", el = f.j("category:", data.id, ":", data.title))
+            EventBean(ec = "CATEGORY", el = "category:${data.id}:${data.title}")
         )
         // A group with id -1 gets no click handling and, when selectedIndex is non-negative, a
         // fixed height taken from it. Other groups reset to WRAP_CONTENT because the holder may be
@@ -141,7 +140,7 @@ class BrandCategoryAdapter(
         }
         val eventHolder = ExposeEventHolder(
             event,
-            EventBean(ec = "CATEGORY:${data.parentId}", el = f.j("subCategory:", data.id, ":", data.title))
+            EventBean(ec = "CATEGORY:${data.parentId}", el = "subCategory:${data.id}:${data.title}")
         )
         l_2.e(
             CategoryClickListener(this, 3),

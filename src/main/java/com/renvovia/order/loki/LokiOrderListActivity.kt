@@ -155,7 +155,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         // This is a substring match on the remote config string, so a value such as "in,gb"
         // matches the country "in".
         if (forterTrackCountry.contains(nowCountry)) {
-            com.forter.mobile.fortersdk.a.a_2.c(
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(
                 NavigationType.CHECKOUT,
                 "OrderList",
             )

@@ -990,7 +990,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         }
         super.onResume()
         if (FeatureConfig.getInstance().isEnabled("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.PRODUCT, "Product")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.PRODUCT, "Product")
         }
         // 上报CS埋点
         if (UserConfig.getInstance().isWhatsappEnabled() && !csEntranceTracked) {

@@ -86,7 +86,7 @@ class CategoryFragmentNew :
     override fun onResume() {
         super.onResume()
         if (RemoteConfig.getInstance().isEnable("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
         // After the first resume, onHiddenChanged takes over reporting when the fragment is shown
         // again. The first showing is therefore reported only once.
@@ -521,7 +521,7 @@ class CategoryFragmentNew :
         if (!hidden && !isFirstEnter && RemoteConfig.getInstance()
                 .isEnable("com_renvovia_forter_track_enable")
         ) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
     }
 }

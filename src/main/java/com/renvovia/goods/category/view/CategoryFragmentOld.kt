@@ -85,7 +85,7 @@ open class CategoryFragmentOld :
     override fun onResume() {
         super.onResume()
         if (RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
         // Cleared only after the first resume; from then on, hidden-to-shown changes are reported
         // by onHiddenChanged instead.
@@ -97,7 +97,7 @@ open class CategoryFragmentOld :
         // Before the first resume this is skipped, because onResume already makes the same
         // flag-gated call for that entry.
         if (!hidden && !isFirstEnter && RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
     }
 

@@ -116,7 +116,7 @@ import history.SearchTracker
                 // The report is sent only when the remote config string contains the lowercase
                 // country code. This is a plain substring test on that string.
                 if (FirebaseRemoteConfig.getInstance().getString("com_renvovia_forter_track_country").contains(country)) {
-                    com.forter.mobile.fortersdk.a.a_2.b(TrackType.SEARCH_QUERY)
+                    com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.SEARCH_QUERY)
                 }
                 val navigator: Navigator = Router.with(adapter.mContext)
                     .host("goods")

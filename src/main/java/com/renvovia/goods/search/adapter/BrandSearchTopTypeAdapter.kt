@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.camera.view.f
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.l_2
@@ -56,7 +55,7 @@ import com.renvovia.task.bean.EventBean
                 EventBean(
                     null,
                     a.k("SEARCH:MOSTPOPULAR:", item.hotWord, ":", item.wordType),
-                    f.j("SEARCH:MOSTPOPULAR:", holder.adapterPosition, ":", item.link),
+                    "SEARCH:MOSTPOPULAR:${holder.adapterPosition}:${item.link}",
                     item.itemTrack, 1, null
                 )
             )

@@ -47,7 +47,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
             // This is a substring check on the remote config string, so the country code only has
             // to appear somewhere in it.
             if (validTrackCountry.contains(targetCountry)) {
-                com.forter.mobile.fortersdk.a.a_2.b(TrackType.SEARCH_QUERY)
+                com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.SEARCH_QUERY)
             }
             // A suggestion without a jump URL opens the search result page with its query and
             // input type 4. Otherwise its jump URL is opened.

@@ -143,7 +143,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         // This is a substring match on the raw config value, so a country code found anywhere in
         // that string turns tracking on.
         if (forterRollOutCountries.contains(loweredCountry)) {
-            com.forter.mobile.fortersdk.a.a_2.b(TrackType.SEARCH_QUERY)
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.SEARCH_QUERY)
         }
 
 

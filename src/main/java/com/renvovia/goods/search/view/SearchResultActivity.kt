@@ -342,7 +342,7 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         binding.etToolbarSearch.setSelection(0)
         // Search tracking is sent only when the remote flag is on.
         if (RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.b(TrackType.SEARCH_QUERY)
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.SEARCH_QUERY)
         }
     }
 

@@ -296,7 +296,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         val tags = FirebaseRemoteConfig.getInstance().getString("com_renvovia_forter_track_country")
         // This is a plain substring check on the raw remote-config string, not a parsed list.
         if (tags.contains(country)) {
-            com.forter.mobile.fortersdk.a.a_2.c(
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(
                 NavigationType.ACCOUNT,
                 "Setting",
             )

@@ -97,7 +97,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
         super.onResume()
         // When the remote flag is false, no navigation event is sent for this screen.
         if (RemoteConfig.instance().getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.ACCOUNT, "Setting")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.ACCOUNT, "Setting")
         }
     }
 

@@ -30,12 +30,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
             // reports selectChannel.
             TrackingReporter.trackClick(
                 if (emailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                androidx.camera.view.f.j(
-                    "btn:resendCode:",
-                    OtpChannel.EMAIL.value,
-                    ":",
-                    emailFragment.binding.edAccount.getEditContent()
-                )
+                "btn:resendCode:${OtpChannel.EMAIL.value}:${emailFragment.binding.edAccount.getEditContent()}"
             )
         } else {
             v0_2.n(
@@ -47,12 +42,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
             )
             TrackingReporter.trackClick(
                 if (emailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                androidx.camera.view.f.j(
-                    "btn:sendCode:",
-                    OtpChannel.EMAIL.value,
-                    ":",
-                    emailFragment.binding.edAccount.getEditContent()
-                )
+                "btn:sendCode:${OtpChannel.EMAIL.value}:${emailFragment.binding.edAccount.getEditContent()}"
             )
         }
         // Unlike the phone check, this takes no country code. A false result is what stops the

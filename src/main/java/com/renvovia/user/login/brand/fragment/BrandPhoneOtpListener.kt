@@ -28,12 +28,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
             )
             TrackingReporter.trackClick(
                 if (phoneFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                androidx.camera.view.f.j(
-                    "btn:resendCode:",
-                    phoneFragment.binding.brandOtpView.selectChannel,
-                    ":",
-                    phoneFragment.binding.edAccount.getEditContent()
-                )
+                "btn:resendCode:${phoneFragment.binding.brandOtpView.selectChannel}:${phoneFragment.binding.edAccount.getEditContent()}"
             )
         } else {
             v0_2.n(
@@ -45,12 +40,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
             )
             TrackingReporter.trackClick(
                 if (phoneFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                androidx.camera.view.f.j(
-                    "btn:sendCode:",
-                    phoneFragment.binding.brandOtpView.selectChannel,
-                    ":",
-                    phoneFragment.binding.edAccount.getEditContent()
-                )
+                "btn:sendCode:${phoneFragment.binding.brandOtpView.selectChannel}:${phoneFragment.binding.edAccount.getEditContent()}"
             )
         }
         // Despite the name, a false result is what stops the request below.
