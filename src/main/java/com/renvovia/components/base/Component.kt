@@ -42,7 +42,8 @@ abstract class Component<V : ViewBinding>(
      */
     val binding: V = AccountSelectCallback.inflateBinding(this, this)
 
-    open fun getEventCallback(): EventCallback? = null
+    open val eventCallback: EventCallback?
+        get() = null
 
     override fun bind(
         lokiContext: LokiContext,
@@ -83,7 +84,7 @@ abstract class Component<V : ViewBinding>(
                 binding.root.actEvent(
                     eventList,
                     lokiContext,
-                    getEventCallback()
+                    eventCallback
                 )
             }
         }

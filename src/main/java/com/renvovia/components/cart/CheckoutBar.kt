@@ -33,8 +33,8 @@ class CheckoutBar @JvmOverloads constructor(
 
     var bean: CheckoutBarBean? = null
 
-    override fun onBind(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
-        super.onBind(bean, domBlocksInfo, adapterPosition)
+    override fun bindDomBlock(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
+        super.bindDomBlock(bean, domBlocksInfo, adapterPosition)
         applyStyle(this, bean?.style)
         // Malformed or null JSON leaves bean null instead of throwing, so the layout and the
         // tracking below must tolerate null data.

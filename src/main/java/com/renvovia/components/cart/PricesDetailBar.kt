@@ -13,8 +13,8 @@ class PricesDetailBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Component<CompPricesDetailBarBinding>(context, attrs, defStyleAttr) {
 
-    override fun onBind(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
-        super.onBind(bean, domBlocksInfo, adapterPosition)
+    override fun bindDomBlock(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
+        super.bindDomBlock(bean, domBlocksInfo, adapterPosition)
         // Malformed or null JSON binds null data instead of throwing, so the layout must handle a
         // null bean.
         binding.data = (try {

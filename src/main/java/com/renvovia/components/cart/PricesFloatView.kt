@@ -43,7 +43,7 @@ class PricesFloatView(
         )
     }
 
-    override fun onBind(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
+    override fun bindDomBlock(bean: DomBlock?, domBlocksInfo: String?, adapterPosition: Int) {
         // Root tracking comes from the DomBlock. Close and mask tracking come from the parsed bean
         // and are null when parsing fails.
         parseTracking(binding.root, lokiContext, bean?.tracking, (this as Any) is CheckoutBar)

@@ -86,7 +86,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         }
     }
 
-    override fun onBind(
+    override fun bind(
         domBlock: DomBlock,
         blockData: String,
         position: Int,
@@ -94,7 +94,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         // Left and right padding are cleared while top and bottom are kept. This runs before
         // super.onBind, so anything super sets afterwards wins.
         binding.root.setPadding(0, binding.root.paddingTop, 0, binding.root.paddingBottom)
-        super.onBind(domBlock, blockData, position)
+        super.bind(domBlock, blockData, position)
         // 解析数据
         val bean = try {
             getGson.fromJson(blockData, CommonGoodsItemBean::class.java)

@@ -23,7 +23,7 @@ class CommonViewMore @JvmOverloads constructor(
 
     private var viewMoreBean: ViewMoreBean? = null
 
-    override fun getEventCallback(): EventCallback {
+    override val eventCallback: EventCallback get() {
         return ViewMoreOrVpaListener(this, 0)
     }
 

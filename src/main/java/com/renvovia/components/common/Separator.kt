@@ -47,7 +47,7 @@ class Separator @JvmOverloads constructor(
 		lokiContext: LokiContext,
 		outerData: LokiDomComponent,
 		position: Int,
-		payloads: List<Any>,
+		payloads: MutableList<Any>,
 	) {
 
 	}

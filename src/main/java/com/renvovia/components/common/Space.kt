@@ -56,7 +56,7 @@ class Space @JvmOverloads constructor(
 		lokiContext: LokiContext,
 		outerData: LokiDomComponent,
 		position: Int,
-		payloads: List<Any>,
+		payloads: MutableList<Any>,
 	) {
 
 	}

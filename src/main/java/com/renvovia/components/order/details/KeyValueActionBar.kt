@@ -14,7 +14,7 @@ import com.renvovia.components.databinding.CompKeyValueActionBarBinding
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.RenderPosition
-import lokicomponent.FloatComponent
+import component.FloatComponent
 import imageloader.ImageLoader
 
 /**
@@ -75,7 +75,7 @@ class KeyValueActionBar @JvmOverloads constructor(
 
     }
 
-    override fun bindData(
+    override fun bind(
         lokiContext: LokiContext,
         outerData: LokiDomComponent,
         outerIndex: Int
@@ -92,11 +92,11 @@ class KeyValueActionBar @JvmOverloads constructor(
     /**
      * Payload updates are ignored; only a full bindData refreshes the row.
      */
-    override fun bindPayloads(
+    override fun updateWithPayloads(
         lokiContext: LokiContext,
         outerData: LokiDomComponent,
         outerIndex: Int,
-        payloads: MutableList<Any?>
+        payloads: MutableList<Any>
     ) {
     }
 
@@ -167,7 +167,7 @@ class KeyValueActionBar @JvmOverloads constructor(
         binding.tvValue.setTextSize(unit, size)
     }
 
-    override fun setVisible(visible: Boolean) {
+    override fun setRootVisible(visible: Boolean) {
         // GONE rather than INVISIBLE, so a hidden row takes no space.
         binding.root.visibility = if (visible) VISIBLE else GONE
     }

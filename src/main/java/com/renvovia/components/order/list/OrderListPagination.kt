@@ -68,8 +68,8 @@ class OrderListPagination @JvmOverloads constructor(
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
     }
 
-    override fun onBind(lokiContext: LokiContext, outerData: LokiDomComponent, position: Int) {
-        super.onBind(lokiContext, outerData, position)
+    override fun bind(lokiContext: LokiContext, outerData: LokiDomComponent, position: Int) {
+        super.bind(lokiContext, outerData, position)
         val key = outerData.name
         val listener = OrderListDomChangeListener(this, outerData, position, lokiContext)
         val existingListeners = lokiContext.domListeners

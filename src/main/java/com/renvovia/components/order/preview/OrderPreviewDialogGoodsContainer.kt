@@ -26,8 +26,8 @@ class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
     @AttrRes defStyleAttr: Int = 0
 ) : Component<CompOrderPreviewDialogGoodsContainerBinding>(context, attrs, defStyleAttr) {
 
-    override fun onBind(lokiContext: LokiContext, outerData: LokiDomComponent, position: Int) {
-        super.onBind(lokiContext, outerData, position)
+    override fun bind(lokiContext: LokiContext, outerData: LokiDomComponent, position: Int) {
+        super.bind(lokiContext, outerData, position)
         // Unparsable domBlocks give a null bean, leaving title and content null and the dialog not
         // cancelable.
         val bean = try {
