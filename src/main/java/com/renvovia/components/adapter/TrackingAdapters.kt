@@ -34,6 +34,8 @@ fun obtainPager(lokiContext: LokiContext?, context: Context?): Pager {
     }
 }
 
+fun LokiContext?.obtainPager(context: Context?): Pager = obtainPager(this, context)
+
 fun parseNewClickTracking(
     view: View,
     lokiContext: LokiContext,
@@ -49,7 +51,7 @@ fun parseNewClickTracking(
                 if (it.eventType == "click") {
                     // Each click sends a copy stamped with the current time, so the shared beans
                     // keep their original eventTime.
-                    NBConfigHolder.instance.trackEvent(pager, it.copy(eventTime = System.currentTimeMillis()))
+                    NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
                 }
             }
         }
@@ -70,7 +72,7 @@ fun parseNewShowAndCallbackTracking(
             if (ignoreCallback) {
                 return@forEach
             }
-            NBConfigHolder.instance.trackEvent(pager, it.copy(eventTime = System.currentTimeMillis()))
+            NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
         } else {
             o_2.b(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
         }
@@ -154,6 +156,9 @@ fun parseTracking(
         }
     }
 }
+
+fun View.parseTracking(lokiContext: LokiContext?, dataList: List<DomTracking>?, ignoreCallback: Boolean = false) =
+    parseTracking(this, lokiContext, dataList, ignoreCallback)
 
 fun parseTrackingBean(trackingBean: NbEventBean?): Pair<OldTrackingSimpleBean?, NbEventBean>? {
     if (trackingBean == null) {

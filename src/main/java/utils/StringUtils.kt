@@ -1,0 +1,23 @@
+package utils
+
+import android.view.View
+import click.ClickUtils
+import viewext.addClickListener
+
+object StringUtils {
+
+    /**
+     * Clears what a previous bind added to a reused component view: the click listeners its events
+     * and tracking put on it (viewext.addClickListener).
+     */
+    @JvmStatic
+    fun resetView(view: View) {
+        ClickUtils.resetClickListeners(view)
+    }
+
+    /** Runs block when any of the views is clicked, beside the views' other click listeners. */
+    @JvmStatic
+    fun setOnClick(block: () -> Unit, vararg views: View) {
+        views.forEach { view -> view.addClickListener(block) { block() } }
+    }
+}
