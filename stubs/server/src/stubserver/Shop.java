@@ -205,6 +205,55 @@ final class Shop {
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
         server.on("GET", "/api/v1/shop/address/getAddressesByUserId", this::addresses);
         server.on("GET", "/api/v1/shop/order/trackingDetailNew", this::tracking);
+        // WhatsApp connection of the signed-in user
+        server.on("POST", "/n/api/v1/shop/hop/auth/authorize", c -> connectWhatsapp(c, false));
+        server.on("POST", "/n/api/v1/shop/hop/auth/renewAuth", c -> connectWhatsapp(c, true));
+        server.on("POST", "/n/api/v1/shop/hop/auth/check", this::whatsappState);
+        server.on("GET", "/n/api/v1/shop/hop/channel/info", this::whatsappLink);
+    }
+
+    // ---- WhatsApp connection ----
+
+    /** When each user's WhatsApp connection ends (epoch milliseconds), by user id. */
+    private final Map<String, Long> whatsappUntil = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static final long WHATSAPP_DAYS = 90L * 24 * 60 * 60 * 1000;
+
+    /** Connects (or, for a renewal, extends an existing connection of) the signed-in user. */
+    private Object connectWhatsapp(StubServer.Call call, boolean renew) {
+        User user = requireUser(call);
+        if (renew && !whatsappUntil.containsKey(user.userId)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "WhatsApp is not connected yet");
+        }
+        whatsappUntil.put(user.userId, System.currentTimeMillis() + WHATSAPP_DAYS);
+        return whatsappState(call);
+    }
+
+    /** The signed-in user's connection, or no data while it is not connected or has run out. */
+    private Object whatsappState(StubServer.Call call) {
+        User user = requireUser(call);
+        Long until = whatsappUntil.get(user.userId);
+        if (until == null || until < System.currentTimeMillis()) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("identity", channel(call));
+        data.put("userId", user.userId);
+        data.put("phoneNo", user.phone);
+        data.put("expireAt", String.valueOf(until));
+        return data;
+    }
+
+    private Object whatsappLink(StubServer.Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("channel", channel(call));
+        data.put("redirectUrl", "whatsapp://send?text=hi");
+        return data;
+    }
+
+    private static String channel(StubServer.Call call) {
+        String channel = call.param("channel");
+        return channel != null ? channel : "whatsapp";
     }
 
     // ---- sessions and login ----

@@ -12,7 +12,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 
 import usermain.UserMainModel
 
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<WhatsappRepository>(application) {
     val connectResult=SafeLiveData<Boolean>()
