@@ -39,7 +39,7 @@ import device.DeviceInfo
 import app.core.DispatchRunnable
 import app.env.EnvManager
 import io.grpc.internal.l_2
-import keyboard.AppContextProvider
+import appcontext.AppContextProvider
 import loginstore.LoginStore
 import popup.PopupBuilder
 import app.touch.ExpandTouchDelegate

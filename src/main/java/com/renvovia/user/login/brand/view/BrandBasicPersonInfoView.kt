@@ -78,10 +78,10 @@ class BrandBasicPersonInfoView : FrameLayout {
         categoryPreferenceAdapter.setOnItemClickListener { adapter, view, position ->
             val item = categoryPreferenceAdapter.data[position]
             preferenceList.let {
-                if (item.isSelected) {
-                    it.add(item.id)
+                if (item.selectedBySelf == true) {
+                    item.type?.let(it::add)
                 } else {
-                    it.remove(item.id)
+                    it.remove(item.type)
                 }
             }
 

@@ -21,7 +21,7 @@ import com.renvovia.user.login.brand.fragment.FixBrandMultiPhoneFragment
 import com.renvovia.user.login.brand.fragment.LoginMvvmFragmentCallback
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.TvType
-import context.AppContextProvider
+import appcontext.AppContextProvider
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
