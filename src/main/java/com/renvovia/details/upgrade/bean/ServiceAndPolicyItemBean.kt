@@ -1,7 +1,7 @@
 package com.renvovia.details.upgrade.bean
 
 import com.renvovia.business.body.details.ReturnPolicyInfo
-import span.SpanSizeItem
+import grid.SpanSizeItem
 import java.io.Serializable
 
 data class ServiceAndPolicyItemBean(
@@ -14,9 +14,8 @@ data class ServiceAndPolicyItemBean(
     /**
      * Always 12 spans, so the item fills a whole row when the grid has 12 spans.
      */
-    override fun getSpanSize(): Int {
-        return 12
-    }
+    override val spanSize: Int
+        get() = 12
 
     companion object {
         private const val serialVersionUID = -1L

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bundle.SerializableCompat
-import cache.DetailsDataCache
+import detailscache.DetailsDataCache
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.firebase.crashlytics.internal.common.f

@@ -70,12 +70,12 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
         title.text = content
         score.text = reviewsData.progress.toString()
         ratingBar.rating = reviewsData.progress
-        if (reviewsData.reviewsTopImageResponseBodyList.isNullOrEmpty()) {
+        if (reviewsData.headers.isNullOrEmpty()) {
             topRecycler.visibility = View.GONE
         }else {
             topRecycler.visibility = View.VISIBLE
             topRecycler.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            topRecycler.adapter = ReviewsTopImageAdapter(reviewsData.reviewsTopImageResponseBodyList, reviewsData.position)
+            topRecycler.adapter = ReviewsTopImageAdapter(reviewsData.headers, reviewsData.position)
         }
         val items = reviewsData.items
         // An empty list returns before bound is set, so a later bind that has items still builds

@@ -6,7 +6,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.AppContextProvider
-import cache.DetailsDataCache
+import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -38,10 +38,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import moduledata.AboutProduct
-import moduledata.CareInstruction
-import moduledata.DeliveryNotice
-import moduledata.PopupController
+import app.sections.ServiceItem as AboutProduct
+import app.sections.CareInstruction
+import app.sections.Footer as DeliveryNotice
+import app.sections.PopupController
 import repository.RepositoryManager2
 import app.observer.SwitchObserver
 import repository.GoodsDetailsRepository
@@ -132,7 +132,7 @@ class GoodsDetailsViewModel(application: Application) :
                     val errorInfo = v_2()
                     errorInfo.a_2 = goodsDetailsViewModel.goodsId
                     errorInfo.b = goodsDetailsViewModel.goodsNo
-                    errorHolder.recommendError = errorInfo
+                    errorHolder.forterClient = errorInfo
                     arrayList2.add(errorHolder)
                     arrayList2.add(StringUtils.createFooterItem(AppContextProvider.getApplication().getString(R.string.recommend_detail_error_title)))
                     safeLiveData.postValue(arrayList2)
@@ -172,7 +172,7 @@ class GoodsDetailsViewModel(application: Application) :
                             translateState.translateInfo = commentOverViewBody.translateInfo
                             val commentHolder = ServiceAndPolicyHolder(704)
                             commentHolder.spanSize = 12
-                            commentHolder.commentOverview = translateState
+                            commentHolder.state = translateState
                             arrayList.add(commentHolder)
                         }
                     }
@@ -195,11 +195,11 @@ class GoodsDetailsViewModel(application: Application) :
                             )
                             val measurementHolder = ServiceAndPolicyHolder(703)
                             measurementHolder.spanSize = 12
-                            measurementHolder.productMeasurement = popupController
+                            measurementHolder.adapter = popupController
                             arrayList.add(measurementHolder)
                             // Records the list size just after this holder was added, not its
                             // zero-based position.
-                            detailsDataCache.productMeasurementIndex = arrayList.size
+                            detailsDataCache.otherSectionPosition = arrayList.size
                         }
                     }
                     "careGuide" -> {
@@ -209,7 +209,7 @@ class GoodsDetailsViewModel(application: Application) :
                             careHolder.spanSize = 12
                             careHolder.policyItem = careInstruction
                             arrayList.add(careHolder)
-                            detailsDataCache.careGuideIndex = arrayList.size
+                            detailsDataCache.careInstructionPosition = arrayList.size
                         }
                     }
                     "aboutProduct" -> {
@@ -217,9 +217,9 @@ class GoodsDetailsViewModel(application: Application) :
                         val aboutProduct = AboutProduct(detailsMainDataResponseNew.aboutProduct, detailsMainDataResponseNew.goodsId, detailsMainDataResponseNew.aboutThisProductIcon, moudleItem.props?.expand)
                         val aboutHolder = ServiceAndPolicyHolder(702)
                         aboutHolder.spanSize = 12
-                        aboutHolder.aboutProduct = aboutProduct
+                        aboutHolder.serviceItem = aboutProduct
                         arrayList.add(aboutHolder)
-                        detailsDataCache.aboutProductIndex = arrayList.size
+                        detailsDataCache.aboutProductPosition = arrayList.size
                     }
                     "deliveryInfo" -> {
                         // Delivery info needs only a notice. servicePolicy also reads the notice
@@ -417,7 +417,7 @@ class GoodsDetailsViewModel(application: Application) :
                             if (arrayList3.size > 0) {
                                 val wearWithDataBean = GoodsWearWithData(arrayList3, detailsMainDataResponseNew.goodsId)
                                 val wearWithHolder = ServiceAndPolicyHolder(705)
-                                wearWithHolder.wearWith = wearWithDataBean
+                                wearWithHolder.tracker = wearWithDataBean
                                 wearWithHolder.spanSize = 12
                                 arrayList.add(wearWithHolder)
                                 detailsDataCache.collocationIndex = arrayList.size
@@ -435,9 +435,9 @@ class GoodsDetailsViewModel(application: Application) :
                             // Unlike the other holders, which all use span 12, this one takes its
                             // span from the bean.
                             policyHolder.spanSize = serviceAndPolicyItemBean.spanSize
-                            policyHolder.servicePolicy = serviceAndPolicyItemBean
+                            policyHolder.serviceAndPolicy = serviceAndPolicyItemBean
                             arrayList.add(policyHolder)
-                            detailsDataCache.servicePolicyIndex = arrayList.size
+                            detailsDataCache.servicePolicyPosition = arrayList.size
                         }
                     }
                 }

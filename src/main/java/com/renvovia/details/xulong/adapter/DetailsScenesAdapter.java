@@ -25,7 +25,7 @@ import com.renvovia.details.upgrade.type.WearWithProvider;
 
 import app.item.ContentItemBean;
 
-import cache.DetailsDataCache;
+import detailscache.DetailsDataCache;
 
 import app.list.BrandTitleProvider;
 import app.list.MelteVioProvider;
