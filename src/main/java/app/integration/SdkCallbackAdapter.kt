@@ -86,7 +86,7 @@ import pending.PendingPayment
 import pgorder.NativeLibraryLock
 import pgorder.PaytmOrderParams
 import app.dialog.LoadingDialog
-import resultcallback.ResultCallback
+import callback.PaymentResultCallback
 import rootview.RootViewFinder
 import sdkcore.AccessTokenHolder
 import sdkcore.SdkSettings
@@ -120,7 +120,7 @@ import org.json.JSONObject
  */
 class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, ResourceEncoder,
     BiCallback<ActivityResult>, t_2, VersionPolicy, y_2, j_2,
-    h, GoodsClickListener, PaymentHandler, ResultCallback, d1_2, ExtractorOutput,
+    h, GoodsClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
     f {
 
     // Modes 7..23 are kept as given, every other mode falls back to 6.
@@ -146,14 +146,14 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
 
     /**
      * Mode 0 ignores the route result. Every other mode requires
-     * PaymentManager.payment_manager_ins to still hold an activity, because both !! assertions
+     * PaymentManager.activityRef to still hold an activity, because both !! assertions
      * throw when it doesn't.
      */
     override fun onSuccess(result: RouterResult, data: ActivityResult) {
         when (mode) {
             0 -> {}
             else -> {
-                PaymentManager.payment_manager_ins!!.get()!!.finish()
+                PaymentManager.activityRef.get()!!.finish()
             }
         }
     }
@@ -163,21 +163,21 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
      */
     fun handlePaymentCallback(response: CallbackResponseBody?) {
         if (mode == 3) {
-            EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Callback succeed", null)
+            EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback succeed", null)
         } else {
             EventTracker.logPayment(
-                PaymentManager.tag,
-                PaymentManager.pkgName,
+                PaymentManager.orderNo,
+                PaymentManager.paymentCode,
                 "Callback succeed: ${response?.payStatus?.toString()}",
                 null
             )
         }
-        val listener = PaymentManager.callback_obj
+        val listener = PaymentManager.paymentCallback
         // The timer is cancelled only when a listener exists and returns true from
         // onCallbackResult. If the listener is null or returns false, the timer keeps running.
-        if (listener != null && listener.onCallbackResult(
+        if (listener != null && listener.onPaymentSuccessfully(
                 response,
-                PaymentManager.paymentNoti,
+                PaymentManager.billNo,
                 PaymentManager.rechargePayRslt.isLastAttempt
             )
         ) {
@@ -242,27 +242,27 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
      * callback query: they call onFailed only on the last attempt, earlier attempts are only
      * logged, and onComplete is not called here.
      */
-    override fun onPaymentFailed(error: String?) {
+    override fun onFailure(error: String?) {
         when (mode) {
             0 -> {
-                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Payment failed", error)
-                PaymentManager.callback_obj?.onFailed(error)
-                PaymentManager.callback_obj?.onComplete()
+                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed", error)
+                PaymentManager.paymentCallback?.onPaymentFailed(error)
+                PaymentManager.paymentCallback?.onComplete()
             }
             1 -> {
-                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Payment failed(sdk)", error)
-                PaymentManager.callback_obj?.onFailed(error)
-                PaymentManager.callback_obj?.onComplete()
+                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed(sdk)", error)
+                PaymentManager.paymentCallback?.onPaymentFailed(error)
+                PaymentManager.paymentCallback?.onComplete()
             }
             2 -> {
-                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Get token failed", error)
-                PaymentManager.callback_obj?.onFailed(error)
-                PaymentManager.callback_obj?.onComplete()
+                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Get token failed", error)
+                PaymentManager.paymentCallback?.onPaymentFailed(error)
+                PaymentManager.paymentCallback?.onComplete()
             }
             else -> {
-                EventTracker.logPayment(PaymentManager.tag, PaymentManager.pkgName, "Callback failed", error)
+                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback failed", error)
                 if (PaymentManager.rechargePayRslt.isLastAttempt) {
-                    PaymentManager.callback_obj?.onFailed(error)
+                    PaymentManager.paymentCallback?.onPaymentFailed(error)
                 }
             }
         }
@@ -452,59 +452,59 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                 val res: CodResponseBody? = result as CodResponseBody?
                 if (res != null && 30 == res.payStatus) {
                     EventTracker.logPayment(
-                        PaymentManager.tag,
-                        PaymentManager.pkgName,
+                        PaymentManager.orderNo,
+                        PaymentManager.paymentCode,
                         "Payment confirmed",
                         null
                     )
-                    PaymentManager.onPaymentConfirmed(res.billNo)
+                    PaymentManager.showOnUiThread(res.billNo)
                 } else {
                     EventTracker.logPayment(
-                        PaymentManager.tag,
-                        PaymentManager.pkgName,
+                        PaymentManager.orderNo,
+                        PaymentManager.paymentCode,
                         "Payment failed",
                         null
                     )
-                    PaymentManager.callback_obj?.onFailed("Failed")
-                    PaymentManager.callback_obj?.onComplete()
+                    PaymentManager.paymentCallback?.onPaymentFailed("Failed")
+                    PaymentManager.paymentCallback?.onComplete()
                 }
             }
             1 -> {
                 val bundle = result as Bundle?
                 EventTracker.logPayment(
-                    PaymentManager.tag,
-                    PaymentManager.pkgName,
+                    PaymentManager.orderNo,
+                    PaymentManager.paymentCode,
                     "Payment confirmed(sdk)",
                     null
                 )
                 // A missing bundle or ORDERID still confirms, with an empty order id.
                 val orderId = bundle?.getString("ORDERID") ?: ""
-                PaymentManager.onPaymentConfirmed(orderId)
+                PaymentManager.showOnUiThread(orderId)
             }
             2 -> {
                 val tokenResponse: PaytmTokenResponseBody? = result as PaytmTokenResponseBody?
                 EventTracker.logPayment(
-                    PaymentManager.tag,
-                    PaymentManager.pkgName,
+                    PaymentManager.orderNo,
+                    PaymentManager.paymentCode,
                     "Get token successfully",
                     null
                 )
                 // These are stored on PaymentManager before the launch, so later callbacks and
                 // retries read the same token, mid and pay number.
                 PaymentManager.txnToken = tokenResponse?.txnToken
-                PaymentManager.mid = tokenResponse?.mid
-                PaymentManager.paymentNoti = tokenResponse?.payNo
+                PaymentManager.merchantId = tokenResponse?.mid
+                PaymentManager.billNo = tokenResponse?.payNo
                 val amount: String? = tokenResponse?.totalAmount
                 // Results from the payment SDK go to a mode 1 adapter, so they reach the "(sdk)"
                 // branches of onSuccess and onPaymentFailed.
                 val listener = SdkCallbackAdapter(1)
 
-                if (PaymentManager.txnToken != null && PaymentManager.mid != null) {
+                if (PaymentManager.txnToken != null && PaymentManager.merchantId != null) {
                     val paytmInit = PaytmRequest(
-                        WeakReference(PaymentManager.payment_manager_ins!!.get()),
-                        PaymentManager.paymentNoti,
+                        WeakReference(PaymentManager.activityRef.get()),
+                        PaymentManager.billNo,
                         PaymentManager.txnToken,
-                        PaymentManager.mid,
+                        PaymentManager.merchantId,
                         amount
                     )
                     // All four fields must be non-empty. Otherwise the failure goes through the
@@ -612,10 +612,10 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                             }
                         }
                     } else {
-                        listener.onPaymentFailed("Payment failed")
+                        listener.onFailure("Payment failed")
                     }
                 } else {
-                    listener.onPaymentFailed("PayTM token or mid must not be null")
+                    listener.onFailure("PayTM token or mid must not be null")
                 }
 
             }

@@ -2,7 +2,7 @@ package app.webpayment;
 
 import android.os.Bundle;
 
-import af.PaymentResultCallback;
+import callback.PaymentResultCallback;
 import c5.DimenUtils;
 import io.grpc.internal.l_2;
 import app.integration.SdkCallbackAdapter;
@@ -19,7 +19,7 @@ public final class PaymentWebCallback {
         PaymentResultCallback callback = this.callback;
         String msg = "onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2;
         if (callback != null) {
-            callback.onError(msg);
+            callback.onFailure(msg);
         }
     }
 
@@ -30,7 +30,7 @@ public final class PaymentWebCallback {
         l_2.c("onTransactionCancel: s: ".concat(msg));
         PaymentResultCallback callback = this.callback;
         if (callback != null) {
-            callback.onError(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.describe(null), "]"));
+            callback.onFailure(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.describe(null), "]"));
         }
     }
 

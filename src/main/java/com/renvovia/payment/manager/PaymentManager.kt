@@ -18,7 +18,7 @@ import com.renvovia.payment.model.PayModel
 import com.renvovia.payment.model.request.PayRequestBody
 import com.renvovia.payment.viewmodel.PaymentViewModel
 
-import flow.PaymentFlowCallback
+import app.integration.SdkCallbackAdapter
 
 import hooks.StreamHooks
 
@@ -33,7 +33,7 @@ import sk.MainScheduler as MainSchedulers
 import payment.IDortaRixApiHelper as PaymentJuspayExtra
 import payment.PaymentService
 
-import subscribe.SubscribeSupport
+import appcontext.AppContextProvider
 
 import task.UiTask
 
@@ -141,7 +141,7 @@ object PaymentManager : PaymentService {
         val viewModel = this@PaymentManager?.viewModel
         when (buyType) {
             1 -> {
-                val paymentResultCallback = PaymentFlowCallback(2)
+                val paymentResultCallback = SdkCallbackAdapter(2)
                 if (viewModel != null) {
                     val orderNo = orderNo
                     val payMethod = paymentCode
@@ -155,14 +155,14 @@ object PaymentManager : PaymentService {
                     ObservableMap(filtered, HomeHooks.PAYTM)
                         .subscribe(
                             PaymentObserver(
-                                1, paymentResponseHandler, SubscribeSupport.newHandler(), viewModel
+                                1, paymentResponseHandler, AppContextProvider.errorHandlerConfig(), viewModel
                             )
                         )
                 }
             }
 
             2 -> {
-                val paymentResultCallback = PaymentFlowCallback(0)
+                val paymentResultCallback = SdkCallbackAdapter(0)
                 if (viewModel != null) {
                     val orderNo = orderNo
                     val paymentResponseHandler = PaymentResponseHandler(paymentResultCallback, 1)
@@ -179,7 +179,7 @@ object PaymentManager : PaymentService {
                     ObservableMap(filtered, StreamHooks.COD)
                         .subscribe(
                             PaymentObserver(
-                                2, paymentResponseHandler, SubscribeSupport.newHandler(), viewModel
+                                2, paymentResponseHandler, AppContextProvider.errorHandlerConfig(), viewModel
                             )
                         )
                 }
@@ -224,7 +224,7 @@ object PaymentManager : PaymentService {
                     ObservableMap(filtered, a.e).observeOn(MainSchedulers.mainThread())
                         .subscribe(
                             PaymentObserver(
-                                3, dortarixPayCallback, SubscribeSupport.newHandler(), viewModel
+                                3, dortarixPayCallback, AppContextProvider.errorHandlerConfig(), viewModel
                             )
                         )
                 }

@@ -13,10 +13,11 @@ import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentU
 import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.listener.OnPageChangeListener
+import hotword.HotWordModel
 
 /**
  * The search box of the home and category tabs: its hot words turn over one at a time (a vertical
- * banner; each word shows as its text, toString()), with the camera button of image search beside
+ * banner; a hot word shows its shading word), with the camera button of image search beside
  * them. A tap on a word reports that word; currentHotWord is the word on show.
  */
 class UucSearchEntranceView<T> @JvmOverloads constructor(
@@ -86,7 +87,7 @@ class UucSearchEntranceView<T> @JvmOverloads constructor(
         }
 
         override fun onBindView(holder: WordHolder, data: T, position: Int, size: Int) {
-            holder.text.text = data.toString()
+            holder.text.text = if (data is HotWordModel) data.shadingWord.word else data.toString()
         }
     }
 }
