@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.component.biz.scan.ScanPermissionList
 import com.renvovia.business.message.MessageListNavigator
 import com.xiaojinzi.component.impl.Router
 import loginstore.LoginStore
-import permissions.PermissionRequest
+import support.PermissionRequest
 
 /**
  * type selects the action. Types 1 to 3 share the same login path, and any value outside 0 to 4
@@ -20,9 +20,9 @@ class BrandMeClickListener(val fragment: BrandMeFragment, val type: Int) : View.
             0 -> {
                 // The camera permission result goes to a ScanPermissionListener bound to this
                 // fragment.
-                PermissionRequest.from(fragment.activity)
+                PermissionRequest.with(fragment.requireActivity())
                         .permission(Manifest.permission.CAMERA)
-                        .listener(ScanPermissionListener(fragment))
+                        .request(ScanPermissionListener(fragment))
             }
 
             1 -> {
