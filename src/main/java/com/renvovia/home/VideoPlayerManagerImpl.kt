@@ -21,7 +21,7 @@ import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
-class VideoPlayerManagerImpl(private val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
+class VideoPlayerManagerImpl(internal val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
     PlayerManager {
 
     /**
@@ -39,9 +39,9 @@ class VideoPlayerManagerImpl(private val context: Context, private val contentVi
     private val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
-    private val playerPool: StreamScanner<u_2> = StreamScanner(poolSize) { ExoPlayer.Builder(context).build() }
+    private val playerPool: StreamScanner<u_2> = StreamScanner(poolSize, PlayerPoolInitializer(this))
 
-    private val updateTask = DispatchRunnable(this, 16)
+    internal val updateTask = DispatchRunnable(this, 16)
 
     /**
      * When scrolling stops, preparation is retried for all bound items. Items already holding a
@@ -59,6 +59,7 @@ class VideoPlayerManagerImpl(private val context: Context, private val contentVi
         val attachListener: View.OnAttachStateChangeListener = VideoAttachListener(recyclerView, this)
         recyclerView.setTag(R.id.video_attach_tag, attachListener)
         recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(VideoPlayerScrollListener(this))
     }
 
     /**

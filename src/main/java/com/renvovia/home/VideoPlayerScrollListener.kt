@@ -9,7 +9,7 @@ class VideoPlayerScrollListener(val playerManager: VideoPlayerManagerImpl) : Rec
         super.onScrolled(recyclerView, dx, dy)
         // Debounce the play check while the list is scrolling
         val handler = EnvManager.mainHandler
-        val checkRunnable = playerManager.checkPlayRunnable
+        val checkRunnable = playerManager.updateTask
         // Removing the pending check before reposting means only the last scroll within 60 ms
         // triggers it.
         handler.removeCallbacks(checkRunnable)
