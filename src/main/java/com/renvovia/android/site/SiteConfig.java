@@ -18,7 +18,7 @@ import org.json.JSONObject;
  * Per-country site settings. Every map is keyed by the country string read from each site entry.
  */
 public final class SiteConfig {
-    public final ArrayList countryList = new ArrayList();
+    public final ArrayList<String> countryList = new ArrayList<>();
     public final HashMap supportLanguages = new HashMap();
     public final HashMap languageCodeMap = new HashMap();
     public final HashMap<String, Domain> domainMap = new HashMap<>();
