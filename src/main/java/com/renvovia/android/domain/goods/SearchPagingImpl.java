@@ -20,6 +20,6 @@ public final class SearchPagingImpl extends AbstractCommonPaging {
     public final Object loadPage(PageCounter pageCounter, StatePagingQuery statePagingQuery, Continuation continuation) {
         // The current state must be a RecommendStateCursor or each cast throws. Arguments are
         // positional, and the three Strings must keep this order.
-        return ((GoodsDomainImpl)goodsDomain.getValue()).getTextSearchRecommendGoods(pageCounter.currentPage, pageCounter.pageSize, ((RecommendStateCursor)statePagingQuery.getCurrentState()).goodsIds, ((RecommendStateCursor)statePagingQuery.getCurrentState()).nextPageSign, ((RecommendStateCursor)statePagingQuery.getCurrentState()).scrollIdDifferent, ((RecommendStateCursor)statePagingQuery.getCurrentState()).scrollIdSimilar, ((RecommendStateCursor)statePagingQuery.getCurrentState()).visitedGoodsIdList, continuation);
+        return ((GoodsDomainImpl)goodsDomain.getValue()).getTextSearchRecommendGoods(pageCounter.currentPage, pageCounter.pageSize, ((RecommendStateCursor)statePagingQuery.getCurrentState()).getGoodsIds(), ((RecommendStateCursor)statePagingQuery.getCurrentState()).getNextPageSign(), ((RecommendStateCursor)statePagingQuery.getCurrentState()).getScrollIdDifferent(), ((RecommendStateCursor)statePagingQuery.getCurrentState()).getScrollIdSimilar(), ((RecommendStateCursor)statePagingQuery.getCurrentState()).getVisitedGoodsIdList(), continuation);
     }
 }

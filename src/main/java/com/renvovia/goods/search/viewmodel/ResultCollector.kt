@@ -23,7 +23,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
         when (kind) {
             0 -> {
                 val pagingData = value as PagingData<*, *>
-                val list = pagingData.result
+                val list = pagingData.result as List<*>?
                 if (!list.isNullOrEmpty()) {
                     val vm = state as TextSearchViewModel
                     val pageCounter = vm.searchQuery.query as PageCounter

@@ -18,6 +18,7 @@ import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.business.body.list.FilterListBody
 import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.business.body.goods.GoodsItemResponseBody
+import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import goodsitem.addItem
@@ -39,18 +40,18 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
         PageCounter(1),
         StatePagingQuery(goodsIdState),
     )
-    val searchPager = PagingLoadHelper(searchQuery) {
+    val searchPager = PagingLoadHelper<CompositePagingQuery<PageCounter, StatePagingQuery<SearchGoodsListState>>, List<GoodsItemResponseBody>>(searchQuery, {
         // If searchPaging was never set, the load returns an error result instead of throwing.
         searchPaging?.loadPage(searchQuery)?.let { return@PagingLoadHelper it }
         return@PagingLoadHelper LoadResultError(NullPointerException("searchPaging is null"))
-    }
+    })
 
     private val recommendRequest = RecommendStateCursor(null, null, null, null, null)
     private val recommendRepository = SearchPaging()
     private val recommendQuery = CompositePagingQuery(PageCounter(0), StatePagingQuery(recommendRequest))
-    private val recommendPager = PagingLoadHelper(recommendQuery) { query ->
+    private val recommendPager = PagingLoadHelper<CompositePagingQuery<PageCounter, StatePagingQuery<RecommendStateCursor>>, ListRecommendResponseBody>(recommendQuery, { query ->
         recommendRepository.load(query)
-    }
+    })
 
     // 分页状态（合成了搜索分页和推荐分页的状态）
     val pageUiState = combine(
@@ -185,7 +186,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
                     .collect(SearchResultCollector2(this@TextSearchViewModel, 0))
 
                 LoadAction.LOAD -> searchPager.load()
-                    .collect(ResultCollector(0, this@TextSearchViewModel, keyword))
+                    .collect(ResultCollector(0, this@TextSearchViewModel, keyword.orEmpty()))
 
                 else -> searchPager.loadMore()
                     .collect(SearchResultCollector2(this@TextSearchViewModel, 1))
@@ -198,7 +199,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
         // the new goods ids as the next state.
         recommendPager.reset()
         recommendQuery.resetToInit()
-        val req = recommendRequest.copy(goodsIds = list.map { it.goodsId.toString() }.toList())
+        val req = recommendRequest.copy(goodsIds = list.map { it.goodsId }.toList())
         (recommendQuery.stateQuery as StatePagingQuery<RecommendStateCursor>).updateNext(req)
     }
 }

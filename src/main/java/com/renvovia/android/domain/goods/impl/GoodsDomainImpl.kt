@@ -69,9 +69,13 @@ object GoodsDomainImpl : GoodsDomain {
      * ids, then visited ids. The three Strings must stay in this order.
      */
     suspend fun getTextSearchRecommendGoods(
-        pageIndex: Int, pageSize: Int, goodsIds: List<Int>, nextPageSign: String, scrollIdDifferent: String,
-        scrollIdSimilar: String, visitedGoodsIdList: List<Int>,
+        pageIndex: Int, pageSize: Int, goodsIds: List<Int>?, nextPageSign: String?, scrollIdDifferent: String?,
+        scrollIdSimilar: String?, visitedGoodsIdList: List<Int>?,
     ) = withContext(Dispatchers.IO) {
-        TextSearchRecommendGoodsCall(pageIndex, pageSize, goodsIds, nextPageSign, scrollIdDifferent, scrollIdSimilar, visitedGoodsIdList).invoke(this)
+        // The first page's cursor has no sign, scroll ids or visited goods yet.
+        TextSearchRecommendGoodsCall(
+            pageIndex, pageSize, goodsIds.orEmpty(), nextPageSign.orEmpty(), scrollIdDifferent.orEmpty(),
+            scrollIdSimilar.orEmpty(), visitedGoodsIdList.orEmpty(),
+        ).invoke(this)
     }
 }
