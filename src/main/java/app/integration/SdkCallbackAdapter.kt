@@ -15,9 +15,9 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import app.AppContext
+import appcontext.AppContextProvider as AppContext
 import bytes.BufferFileWriter
-import callbackmodel.CallbackResponseBody
+import com.renvovia.payment.model.response.CallbackResponseBody
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.engine.bitmap_recycle.d_2
 import com.bumptech.glide.load.engine.j0_2
@@ -67,10 +67,10 @@ import dexload.DexPathCallback
 import dynamic.ModuleSelection
 import encoder.EncodeOptions
 import encoder.ResourceEncoder
-import extractor.DiscardingTrackOutput
-import extractor.ExtractorOutput
-import extractor.SeekMap
-import extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.DummyTrackOutput
+import com.google.android.exoplayer2.extractor.ExtractorOutput
+import com.google.android.exoplayer2.extractor.SeekMap
+import com.google.android.exoplayer2.extractor.TrackOutput
 import gifdecode.GifFrameDecoder
 import goods.GoodsClickListener
 import handler.ErrorCallback
@@ -360,21 +360,21 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
      * Mode 0 returns a track output that discards everything it receives. Other modes do not
      * support extractor output.
      */
-    override fun createPool(id: Int, type: Int): TrackOutput? {
+    override fun track(id: Int, type: Int): TrackOutput {
         when (mode) {
-            0 -> return DiscardingTrackOutput()
+            0 -> return DummyTrackOutput()
             else -> throw UnsupportedOperationException()
         }
     }
 
-    override fun onFinished(seekMap: SeekMap?) {
+    override fun seekMap(seekMap: SeekMap) {
         when (mode) {
             0 -> return
             else -> throw UnsupportedOperationException()
         }
     }
 
-    override fun onIdle() {
+    override fun endTracks() {
         when (mode) {
             0 -> return
             else -> throw UnsupportedOperationException()

@@ -26,7 +26,7 @@ import com.renvovia.business.bean.eventBus.EventBusCartCount
 import com.renvovia.business.bean.eventBus.EventBusRefreshData
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.business.bean.eventBus.EventBusWishCount
-import com.renvovia.business.jsbridge.JsBridgeHost
+import com.renvovia.business.jsbridge.VesselHost
 
 import crashdata.Encoders
 import crashdata.FieldBuilder
@@ -52,7 +52,7 @@ import media.LoadInfo
 
 import mediautil.ListenerEvent
 
-import messaging.DisplayKind
+import com.google.firebase.inappmessaging.model.MessageType
 import messaging.TriggeredMessage
 
 import models.ResultHolder
@@ -82,7 +82,7 @@ import tokens.TokenResult
 
 import transport.PayloadTransformer
 
-import uitasks.IndexedRunnable
+import app.core.DispatchRunnable
 
 /**
  * Each interface method picks its behaviour from index. A wrong index or argument type fails with
@@ -123,7 +123,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
                 val message = o as TriggeredMessage
                 return when (message.content().messageType()) {
                     // Only these four display kinds pass. Any other kind is logged as filtered.
-                    DisplayKind.BANNER, DisplayKind.IMAGE_ONLY, DisplayKind.MODAL, DisplayKind.CARD ->
+                    MessageType.BANNER, MessageType.IMAGE_ONLY, MessageType.MODAL, MessageType.CARD ->
                         MaybeValue.of(message)
                     else -> {
                         Diagnostics.debug("Filtering non-displayable message")
@@ -209,14 +209,14 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
         // The pending bridge callback runs on the host's UI thread. It is cleared afterwards so
         // the next completion does not run it again.
         val reference = PendingBridge.pending
-        val host: JsBridgeHost? = if (reference != null) {
-            reference.get() as JsBridgeHost?
+        val host: VesselHost? = if (reference != null) {
+            reference.get() as VesselHost?
         } else {
             null
         }
         if (host != null) {
             val hostActivity = host.getHostActivity()
-            hostActivity?.runOnUiThread(IndexedRunnable(host, 6))
+            hostActivity?.runOnUiThread(DispatchRunnable(host, 6))
         }
         PendingBridge.pending = null
     }
