@@ -21,35 +21,35 @@ internal class BeeEventDispatcher(
      * to every runner in runners.
      */
     override fun updateBeeCommonBean(bean: NbTrackingBean?) {
-        service.logRunner.value.updateBeeCommonBean(bean)
-        service.perfRunner.value.updateBeeCommonBean(bean)
+        service.logRunner.updateBeeCommonBean(bean)
+        service.perfRunner.updateBeeCommonBean(bean)
     }
 
     override fun updateTrackUrl(key: String?, url: String?) {
-        service.runners.value.forEach { it.updateTrackUrl(key, url) }
+        service.runners.forEach { it.updateTrackUrl(key, url) }
     }
 
     override fun onPageEnter(enter: String?) {
-        service.runners.value.forEach { it.onPageEnter(enter) }
+        service.runners.forEach { it.onPageEnter(enter) }
     }
 
     override fun onPageAppear(pager: String?) {
-        service.runners.value.forEach { it.onPageAppear(pager) }
+        service.runners.forEach { it.onPageAppear(pager) }
     }
 
     override fun onPageDisappear(pager: String?, duration: Long) {
-        service.runners.value.forEach { it.onPageDisappear(pager, duration) }
+        service.runners.forEach { it.onPageDisappear(pager, duration) }
     }
 
     /**
      * Events reach only the log runner, and perf beans reach only the perf runner.
      */
     override fun commitBeeEvent(bean: NbEventBean?) {
-        service.logRunner.value.commitBeeEvent(bean)
+        service.logRunner.commitBeeEvent(bean)
     }
 
     override fun commitBeePerf(bean: NbPerfBean?) {
-        service.perfRunner.value.commitBeePerf(bean)
+        service.perfRunner.commitBeePerf(bean)
     }
 
     override fun updateUlogCommonBean(bean: TackingCommonBean?) {
@@ -72,6 +72,6 @@ internal class BeeEventDispatcher(
     }
 
     override fun flush() {
-        service.runners.value.forEach { it.flush() }
+        service.runners.forEach { it.flush() }
     }
 }
