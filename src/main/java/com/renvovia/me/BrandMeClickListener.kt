@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.component.biz.scan.ScanPermissionList
 import com.renvovia.business.message.MessageListNavigator
 import com.xiaojinzi.component.impl.Router
 import loginstore.LoginStore
-import permissions.PermissionRequest
+import support.PermissionRequest
 
 /**
  * type selects the action. Types 1 to 3 share the same login path, and any value outside 0 to 4
@@ -20,9 +20,9 @@ class BrandMeClickListener(val fragment: BrandMeFragment, val type: Int) : View.
             0 -> {
                 // The camera permission result goes to a ScanPermissionListener bound to this
                 // fragment.
-                PermissionRequest.from(fragment.activity)
+                PermissionRequest.with(fragment.requireActivity())
                         .permission(Manifest.permission.CAMERA)
-                        .listener(ScanPermissionListener(fragment))
+                        .request(ScanPermissionListener(fragment))
             }
 
             1 -> {
@@ -41,12 +41,12 @@ class BrandMeClickListener(val fragment: BrandMeFragment, val type: Int) : View.
                 val context = BrandMeFragment.contextOf(fragment)
                 // Login state is read at click time, not when the listener is built.
                 if (LoginStore.isLogin()) {
-                    s_2.v(s_2.d, context, "/messages/list", null, null, null, 60)
+                    s_2.navigateTo(context, "/messages/list")
                 } else {
                     // after logging in, the callback continues to the message list
                     val bundle = Bundle()
                     bundle.putInt("go_login_source_page", 4101)
-                    s_2.v(s_2.d, context, "/login", bundle, MessageListNavigator(context), null, 40)
+                    s_2.navigateTo(context, "/login", bundle = bundle, callback = MessageListNavigator(context))
                 }
             }
 

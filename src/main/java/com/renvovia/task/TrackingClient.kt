@@ -17,8 +17,8 @@ import okhttp3.ResponseBody
  */
 object TrackingClient {
 
-    private lateinit var retrofitBuilder: Retrofit.Builder
-    private lateinit var retrofit: Retrofit
+    lateinit var retrofitBuilder: Retrofit.Builder
+    lateinit var retrofit: Retrofit
 
 
     /**
@@ -26,7 +26,7 @@ object TrackingClient {
      * report.
      */
     init {
-        NBConfigHolder.getContext().run {
+        NBConfigHolder.context.run {
             val param = OkHttpParam(this)
             param.readTimeout = 20
             val okHttpClient = q_2.d(param)

@@ -76,7 +76,7 @@ class TokenCheckerImpl : TokenChecker {
         }
         // Cancelling runs the same s_2.v call as the failure paths, passing afterAction on.
         dialog.setOnCancelListener {
-            s_2.v(s_2.d, context, linkUrl, null, null, afterAction, 28)
+            s_2.navigateTo(context, linkUrl, afterAction = afterAction)
         }
         dialog.setOnConfirmListener {
             requestChangeToken(dialog, encryptedToken, tokenSource, context, linkUrl, afterAction)
@@ -84,7 +84,7 @@ class TokenCheckerImpl : TokenChecker {
         dialog.setOrigin("token_checker")
         GaloisPoly(context)
             .apply {
-                setPopupCallback(DialogPopupCallback(dialog, 0))
+                setPopupCallback(DialogOpenTask(dialog, 0))
                 // Outside taps do not dismiss, so the dialog closes only through cancel or
                 // confirm.
                 dismissOnTouchOutside(false)

@@ -66,17 +66,17 @@ object CountryManager {
 
         // Unsupported codes resolve to "UK" through getCurrentCountry(). A country missing from
         // domainMap gives an empty string.
-        AppContextProvider.baseDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        AppContextProvider.baseDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
         AppContextProvider.appEnvInfo = f.R()
         f.n()
 
-        val client = AnalyticsHolder.client
+        val client = AnalyticsHolder.instance
         val builder = client.retrofitBuilder
         // A Retrofit instance keeps the base URL it was built with, so the client is rebuilt to
         // pick up the new domain.
         builder.baseUrl(AppContextProvider.baseDomain)
         client.retrofit = builder.build()
-        val domain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
+        val domain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
         DomainRegistry.setLangApiDomain(domain)
         val serviceDomain = FileChooserHolder.baseTrackUrlCallback.invoke()
         // The tracking URL must match this pattern, otherwise the previous TrackingClient.retrofit
@@ -115,7 +115,7 @@ object CountryManager {
             // goShopUrl may be null, and the bundle then carries a null "go_home_url".
             putString("go_home_url", goShopUrl)
         }
-        s_2.v(s_2.d, context, "/switchCountryInternal", bundle, null, null, 56)
+        s_2.navigateTo(context, "/switchCountryInternal", bundle = bundle)
         if (g_2.b != null) {
             HomePageRepoCenter.homePageData = null
             HomePageRepoCenter.homeTabData = null
@@ -147,11 +147,11 @@ object CountryManager {
         g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
         FileChooserHolder.countryCode = countryCode
         val appLocale = getAppLocale()
-        val systemLocale = LanguageUtils.getSystemLocale()
+        val systemLocale = LanguageUtils.getSystemicLocale()
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()
-        val manifestDomain = SiteConfigHolder.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
+        val manifestDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
         val country = getCurrentCountry().lowercase(Locale.getDefault())
         VesselCache.configure(application, manifestDomain, country, "env_pro")
         val kustomerApi = ServiceManager.get(KustomerApi::class.java)
@@ -170,7 +170,7 @@ object CountryManager {
     @JvmStatic
     fun isIndiaBuild(): Boolean {
         // Without a registered provider the build is treated as India.
-        return if (EnvManager.registeredProvider != null) EnvManager.getProvider().isIndia else true
+        return if (EnvManager.buildConfig != null) EnvManager.requireBuildConfig().india else true
     }
 
     @JvmStatic
@@ -193,7 +193,7 @@ object CountryManager {
     fun getCurrentCountry(): String {
         // Codes outside supportedCountries become "UK". For example, "FR" gives "UK" if it is not
         // supported.
-        return if (SiteConfigHolder.supportedCountries.contains(getCountryCode2())) getCountryCode2() else "UK"
+        return if (SiteConfigHolder.instance.countryList.contains(getCountryCode2())) getCountryCode2() else "UK"
     }
 
     @JvmStatic
@@ -202,7 +202,7 @@ object CountryManager {
         // the map currency applies after a switch. The cast throws if the value is some other
         // type.
         val cp = g_2.L(AppContextProvider.getApplication(), "country_select_body") as CountryProperties?
-        return cp?.currency ?: SiteConfigHolder.currencyMap[getCurrentCountry()]
+        return cp?.currency ?: SiteConfigHolder.instance.currencyInfo[getCurrentCountry()] as CurrencyBean?
     }
 
     @JvmStatic
@@ -217,7 +217,7 @@ object CountryManager {
 
     @JvmStatic
     fun getLanguageTag(): String {
-        val defaultTag = SiteConfigHolder.languageTagMap[getCurrentCountry()]
+        val defaultTag = SiteConfigHolder.instance.languageCodeMap[getCurrentCountry()] as String?
         if (isIndiaBuild()) {
             // India builds need a languageTagMap entry for the current country. Otherwise !!
             // throws NullPointerException.
@@ -239,4 +239,57 @@ object CountryManager {
         // Kotlin's lowercase() ignores the device locale.
         return getCurrentCountry().lowercase()
     }
+
+    // Other names its callers use for the members above.
+
+    @JvmStatic
+    val instance: CountryManager
+        get() = this
+
+    @get:JvmName("currentCountryValue")
+    val currentCountry: String
+        get() = getCurrentCountry()
+
+    @get:JvmName("appLocaleValue")
+    val appLocale: Locale
+        get() = getAppLocale()
+
+    @get:JvmName("countryLowerCaseValue")
+    val countryLowerCase: String
+        get() = getCountryLowerCase()
+
+    @get:JvmName("languageTagValue")
+    val languageTag: String
+        get() = getLanguageTag()
+
+    @JvmStatic
+    fun getLanguageTag2(): String = getLanguageTag()
+
+    @JvmStatic
+    fun getLocale(): Locale = getAppLocale()
+
+    @JvmStatic
+    fun getCountryCode(): String = getCountryCode2()
+
+    @JvmStatic
+    fun getCountry(): String = getCurrentCountry()
+
+    @JvmStatic
+    fun currentCountryCode(): String = getCurrentCountry()
+
+    /** The key of the current country's entry in the site's domain map. */
+    @JvmStatic
+    fun currentDomainKey(): String = getCurrentCountry()
+
+    @JvmStatic
+    fun isSupportedCountry(): Boolean = SiteConfigHolder.supportedCountries.contains(getCountryCode2())
+
+    @JvmStatic
+    fun applyCountryCode(countryCode: String?) = setCountryCode(countryCode)
+
+    @JvmStatic
+    fun setCurrentCountry(countryCode: String?) = setCountryCode(countryCode)
+
+    @JvmStatic
+    fun changeCountry(countryCode: String?) = setCountryCode(countryCode)
 }

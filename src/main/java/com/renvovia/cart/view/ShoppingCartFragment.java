@@ -117,7 +117,7 @@ import refresh.RefreshController;
 
 import remoteconfig.RemoteConfig;
 
-import session.UserSession;
+import loginstore.LoginStore;
 
 import page.PageName;
 
@@ -159,7 +159,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // Without a view model nothing is fetched, but the store has already been cleared.
         if (viewModel != null) {
             ShoppingCartViewModel model = (ShoppingCartViewModel) viewModel;
-            String token = UserSession.getInstance().getToken();
+            String token = LoginStore.getInstance().getToken();
             model.cartList.clear();
             ArrayList list = new ArrayList<>();
             // The repository's API client builds the cart request with the current session token,
@@ -557,7 +557,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         super.onResume();
         RemoteConfig instance = RemoteConfig.getInstance();
         if (instance.getBoolean("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.CART, "Cart");
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
         }
         // firstResume stays true only until the first resume. Before that, onHiddenChanged does
         // not send the cart navigation event, which leaves the first visit to onResume.
@@ -572,7 +572,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         if (!hidden && !firstResume) {
             RemoteConfig instance = RemoteConfig.getInstance();
             if (instance.getBoolean("com_renvovia_forter_track_enable")) {
-                com.forter.mobile.fortersdk.a_2.a.c(NavigationType.CART, "Cart");
+                com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
             }
         }
     }

@@ -42,7 +42,8 @@ abstract class Component<V : ViewBinding>(
      */
     val binding: V = AccountSelectCallback.inflateBinding(this, this)
 
-    open fun getEventCallback(): EventCallback? = null
+    open val eventCallback: EventCallback?
+        get() = null
 
     override fun bind(
         lokiContext: LokiContext,
@@ -80,11 +81,10 @@ abstract class Component<V : ViewBinding>(
         // is non-empty.
         self?.eventList?.let { eventList ->
             if (eventList.isNotEmpty()) {
-                actEvent(
-                    binding.root,
+                binding.root.actEvent(
                     eventList,
                     lokiContext,
-                    getEventCallback()
+                    eventCallback
                 )
             }
         }

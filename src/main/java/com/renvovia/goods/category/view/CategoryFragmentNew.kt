@@ -42,7 +42,7 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
-import session.UserSession
+import loginstore.LoginStore as UserSession
 import tracking.Analytics
 import io.grpc.CollectionUtils
 import util.DensityUtils
@@ -86,7 +86,7 @@ class CategoryFragmentNew :
     override fun onResume() {
         super.onResume()
         if (RemoteConfig.getInstance().isEnable("com_renvovia_forter_track_enable")) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
         // After the first resume, onHiddenChanged takes over reporting when the fragment is shown
         // again. The first showing is therefore reported only once.
@@ -521,7 +521,7 @@ class CategoryFragmentNew :
         if (!hidden && !isFirstEnter && RemoteConfig.getInstance()
                 .isEnable("com_renvovia_forter_track_enable")
         ) {
-            com.forter.mobile.fortersdk.a_2.a.c(NavigationType.SEARCH, "Category")
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
     }
 }

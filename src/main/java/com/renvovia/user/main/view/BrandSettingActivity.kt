@@ -37,7 +37,7 @@ import page.PageName
 import app.scheduler.SchedulerHolder
 import splash.SplashResponsePredicate
 import app.tracking.TrackingReporter
-import userapi.UserApi
+import usermain.UserMainModel as UserApi
 import app.user.UserMainObserver
 
 @RouterAnno(host = "user", path = "brand_setting_activity")
@@ -218,8 +218,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         if (model != null) {
             val callback = g_2(this)
             val request = (model.repository as UserApi).getUserMainInfo()
-                .o(Schedulers.io())
-                .m(SchedulerHolder.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
             ObservableMap(mapped, SplashResponsePredicate(21))
                 .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))
@@ -296,7 +296,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         val tags = FirebaseRemoteConfig.getInstance().getString("com_renvovia_forter_track_country")
         // This is a plain substring check on the raw remote-config string, not a parsed list.
         if (tags.contains(country)) {
-            com.forter.mobile.fortersdk.a.a_2.c(
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(
                 NavigationType.ACCOUNT,
                 "Setting",
             )

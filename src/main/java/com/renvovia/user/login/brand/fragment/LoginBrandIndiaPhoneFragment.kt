@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.NonNull
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import com.forter.mobile.fortersdk.v0_2
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R as i18n
@@ -213,7 +213,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 "",
                 false
             )
-            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:mobile", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:mobile")
             return
         }
         val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.otpContent)
@@ -230,7 +230,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 "",
                 false
             )
-            com.google.common.base.f.x("btn:",if (fragmentType == 1) "register" else "login",":fail:otp", TrackingReporter,if(fragmentType == 1)"REGISTER" else "LOGIN")
+            TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:otp")
             return
         }
         // In register mode only the check request goes out here. Personal info and the full

@@ -8,7 +8,7 @@ import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import analytics.ImageLoader
+import app.analytics.ImageLoader
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
@@ -39,7 +39,7 @@ import device.DeviceInfo
 import app.core.DispatchRunnable
 import app.env.EnvManager
 import io.grpc.internal.l_2
-import keyboard.AppContextProvider
+import appcontext.AppContextProvider
 import loginstore.LoginStore
 import popup.PopupBuilder
 import app.touch.ExpandTouchDelegate
