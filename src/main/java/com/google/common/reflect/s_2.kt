@@ -33,12 +33,11 @@ import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.android.site.SiteConfigHolder
-import com.renvovia.android.site.bean.Domain
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.widget.webview.RouteUrls
 import com.renvovia.library.BeeSession
 import com.renvovia.library.bean.NbEventBean
-import com.renvovia.common.util.Logger2
+import com.renvovia.common.util.DexInstallHelper
 import com.xiaojinzi.component.bean.ActivityResult
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.Navigator
@@ -46,7 +45,7 @@ import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.interceptor.InterceptorCenter
 import com.xiaojinzi.component.support.Action
 
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import app.bridge.AbstractJsonProvider
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.env.EnvManager
@@ -55,10 +54,10 @@ import app.integration.SdkCallbackAdapter
 import logging.AppLogger
 import loginstore.LoginStore
 import plugins.Plugin
-import app.task.AppContextHolder
-import settings.SessionSettings
+import com.facebook.FacebookSdk
+import com.facebook.internal.FacebookRequestErrorClassification
+import com.facebook.internal.FetchedAppSettingsManager
 import settings.SettingsHolder
-import settings.SettingsRepository
 import com.google.android.gms.common.api.Result
 import com.google.android.gms.common.internal.PendingResultUtil
 import com.google.android.gms.dynamite.DynamiteModule
@@ -125,6 +124,10 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         @JvmField
         val instanceD = s_2()
 
+
+        /** Opens [url] as a page of the in-app web container. */
+        private fun webNavigator(context: Context, url: String): Navigator =
+            Router.with(context).host("vessel").path("vessel_common_container").putString("vessel_url", url)
 
         @JvmStatic
         fun openOtherApp(context: Context, uri: Uri) {
@@ -230,7 +233,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 }
                 // An empty target leaves the page to the route tree lookup below.
                 if (!TextUtils.isEmpty(targetUrl)) {
-                    return AppContextProvider.webNavigator(context, targetUrl!!)
+                    return webNavigator(context, targetUrl!!)
                 }
             }
 
@@ -372,6 +375,8 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             val pathJsonArr: JSONArray = mapping.getJSONArray("path")
             val pathList: MutableList<PathComponent> = ArrayList()
             for (i in 0 until pathJsonArr.length()) {
+                // PathComponent's constructor is internal to the Facebook SDK, whose reader this is.
+                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
                 pathList.add(PathComponent(pathJsonArr.getJSONObject(i)))
             }
             val pathType: String = mapping.optString("path_type", "absolute")
@@ -442,7 +447,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             // Both a null result and a thrown error reach this fallback. The failure is reported
             // with the url before another target is chosen.
             if (builder == null) {
-                NBConfigHolder.getClient().onEvent(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.currentPager,
                     NbEventBean(
                         "callback",
@@ -467,13 +472,13 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         if (uri.authority == "mc") {
                             val index = uri.getQueryParameter("index")
                             if (index != null) {
-                                builder = AppContextProvider.webNavigator(
+                                builder = webNavigator(
                                     context,
                                     String.format("member/my-coupons?type=%s", index)
                                 )
                             }
                         } else if (uri.authority == "pcy") {
-                            builder = AppContextProvider.webNavigator(context, RouteUrls.HELP_CENTER_HOME)
+                            builder = webNavigator(context, RouteUrls.HelpCenterHomeWebPath)
                         }
                         if (builder == null) {
                             builder = Router.with(context)
@@ -483,7 +488,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                     }
                 } else {
                     // Any other unresolved url opens as a web page.
-                    builder = AppContextProvider.webNavigator(context, url)
+                    builder = webNavigator(context, url)
                 }
             }
             // Every non-null result carries the url it was built from.
@@ -532,14 +537,14 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         AppComponent.getInstance().utmTerm = ut
                         AppComponent.getInstance().utmContent = uo
                         BeeSession.instance.utm.apply {
-                            setUc(uc)
-                            setUm(um)
-                            setUn(un)
-                            setUo(uo)
-                            setUs(us)
-                            setUt(ut)
+                            this.uc = uc
+                            this.um = um
+                            this.un = un
+                            this.uo = uo
+                            this.us = us
+                            this.ut = ut
                         }
-                        NBClient.INSTANCE.reportTracking()
+                        NBClient.reportTracking()
                         NetClientHolder.putHeader("us", us)
                         NetClientHolder.putHeader("um", um)
                         NetClientHolder.putHeader("uc", uc)
@@ -615,7 +620,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
 
             val navigator: Navigator?
             if (openVessel) {
-                navigator = AppContextProvider.webNavigator(context, safeUrl)
+                navigator = webNavigator(context, safeUrl)
             } else {
                 // links to the app's own site stay in the app even with openInApp=0
                 var shouldHandleInApp = false
@@ -640,9 +645,9 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         var finalUri = parsedUri
                         if (resolver != null) {
                             val domain =
-                                SiteConfigHolder.INSTANCE.domains[CountryManager.getCurrentCountry()] as Domain?
+                                SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
                             val defaultUrl =
-                                domain?.getProd()?.getVAppDomain() ?: ""
+                                domain?.prod?.vAppDomain ?: ""
                             val defaultUri = Uri.parse(defaultUrl)
                             // A url with no authority, such as a bare path, is completed with the
                             // scheme and authority of the current country's app domain.
@@ -709,7 +714,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                             && host != null
                             && !(hostPattern != null && hostPattern!!.containsMatchIn(host))
                         ) {
-                            navigator = AppContextProvider.webNavigator(context, safeUrl)
+                            navigator = webNavigator(context, safeUrl)
                         } else {
                             navigator = openUrl(context, safeUrl)
                         }
@@ -861,12 +866,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
 
 
     @Synchronized
-    fun currentSession(): SessionSettings? {
+    fun currentSession(): FacebookRequestErrorClassification? {
         // With no stored settings for this application id, the default session settings are
         // returned.
-        val appSettings = SettingsRepository.getSettings(AppContextHolder.getApplicationId())
-            ?: return SessionSettings.defaultSettings()
-        return appSettings.sessionSettings
+        val appSettings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(FacebookSdk.getApplicationId())
+            ?: return FacebookRequestErrorClassification.defaultErrorClassification
+        return appSettings.errorClassification
     }
 
     @Synchronized
@@ -1025,8 +1030,8 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         file1: File,
         canLoadSynchronously: Boolean
     ): Boolean {
-        // SdkCallbackAdapter(28) is passed as logger and Logger2(null) as wrapDex.
-        return installDexFile(from, file, file1, canLoadSynchronously, SdkCallbackAdapter(28), "zip", Logger2(null))
+        // SdkCallbackAdapter(28) is passed as logger and DexInstallHelper(null) as wrapDex.
+        return installDexFile(from, file, file1, canLoadSynchronously, SdkCallbackAdapter(28), "zip", DexInstallHelper(null))
     }
 
     override fun k(to: ClassLoader, nativeLibraryNames: HashSet<File>) {
