@@ -1,9 +1,12 @@
 package com.google.common.base
 
+import android.app.Activity
 import com.renvovia.common.net.model.HttpResponse
+import com.xiaojinzi.component.bean.RouterBean
 
 /**
- * The app's response helpers that its shrinker gathered under this name.
+ * The app's response helpers that its shrinker gathered under this name, and the two steps the
+ * generated route tables repeat for each route ([d], [t]).
  */
 object f {
 
@@ -17,5 +20,22 @@ object f {
         into.code = response.code
         into.message = response.message
         return response.data
+    }
+
+    /**
+     * Registers [bean] under [scheme] + [path] in [routes] and gives the bean of the next route,
+     * described by [desc].
+     */
+    @JvmStatic
+    fun d(scheme: String, path: String, routes: MutableMap<String, RouterBean>, bean: RouterBean, desc: String): RouterBean {
+        routes[scheme + path] = bean
+        return RouterBean().apply { setDesc(desc) }
+    }
+
+    /** Points [bean] at [target], with an empty list of page interceptors (room for [capacity]). */
+    @JvmStatic
+    fun t(bean: RouterBean, target: Class<out Activity>, capacity: Int) {
+        bean.targetClass = target
+        bean.pageInterceptors = ArrayList(capacity)
     }
 }
