@@ -4,7 +4,7 @@ import java.util.AbstractMap
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.serialization.descriptors.g_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * Maps each descriptor to its own inner map of cached values.
@@ -30,7 +30,7 @@ class i_2 {
         }
     }
 
-    fun a(serialDescriptor: g_2): Any? {
+    fun a(serialDescriptor: SerialDescriptor): Any? {
         val key = kotlinx.serialization.json.internal.e_2.a_2
         val map = a[serialDescriptor] as Map<Any?, Any?>?
         return map?.get(key)
@@ -39,7 +39,7 @@ class i_2 {
     /**
      * defaultValue runs only on a miss, and its result is stored under the fixed key.
      */
-    fun b(serialDescriptor: g_2, defaultValue: () -> Any): Any {
+    fun b(serialDescriptor: SerialDescriptor, defaultValue: () -> Any): Any {
         val key = kotlinx.serialization.json.internal.e_2.a_2
         val cached = a(serialDescriptor)
         if (cached != null) {
