@@ -17,9 +17,9 @@ class VesselChromeClient(context: Context) : WebChromeClient() {
     ): Boolean {
         // A pending callback is completed with null and cleared, so the earlier chooser request
         // ends before this one returns.
-        if (FileChooserHolder.pendingCallback != null) {
-            FileChooserHolder.pendingCallback?.onReceiveValue(null)
-            FileChooserHolder.pendingCallback = null
+        if (FileChooserHolder.filePathCallback != null) {
+            FileChooserHolder.filePathCallback?.onReceiveValue(null)
+            FileChooserHolder.filePathCallback = null
         }
         return true
     }

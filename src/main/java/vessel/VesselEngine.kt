@@ -53,7 +53,7 @@ class VesselEngine(
                 Log.e("Vessel", "registerJavascriptInterface: ", exception)
             }
         }
-        webView.setOnWebViewEventListener(VesselWebViewEventListener(this))
+        webView.setOnWebViewEventListener(DelegatingMarker(this))
     }
 
     fun getWebViewClient(): VesselWebViewClient? {
@@ -67,7 +67,7 @@ class VesselEngine(
 
 
 
-    override fun destroy() {
+    fun destroy() {
         // Interface and handlers are removed before the WebView itself is destroyed.
         webView.removeJavascriptInterface("_dsbridge")
        dsBridge.run {

@@ -3,10 +3,10 @@ package com.renvovia.components.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
+import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.common.base.AbstractBaseActivity
@@ -74,7 +74,7 @@ fun parseNewShowAndCallbackTracking(
             }
             NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
         } else {
-            o_2.b(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
+            ExposeTracker(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
         }
     }
 }

@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ui.u_2
-import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.m_2
 import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.base.CartDeletePopupView
@@ -768,7 +768,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                     scene = "dialog:delete",
                     extend = mapOf("skuId" to skuId),
                 )
-            o_2.b(popupView, PagerHolder.defaultPager, event, ExposeTracker.getInstance(), null)
+            ExposeTracker(popupView, PagerHolder.defaultPager, event, ExposeBeanConverterHelper.getConverter(), null)
         }
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import app.jsbridge.ReloadTask
 import app.vessel.VesselScriptLoader
 import config.FileChooserHolder
-import event.Tagged
+import tagging.Tagged
 import vessel.DelegatingMarker
 import vessel.VesselChromeClient
 import vessel.VesselWebViewClient
@@ -98,7 +98,7 @@ open class SystemWebView @JvmOverloads constructor(
      */
     final override fun reload() {
         webViewEventListener?.also {
-            val bridgeDelegate = (it as DelegatingMarker).owner.bridgeDelegate
+            val bridgeDelegate = (it as DelegatingMarker).source.dsBridge
             Log.d("Vessel","reload: ")
             bridgeDelegate.post(ReloadTask(bridgeDelegate, 0))
         }

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.vessel2.WebViewController
-import config.FileChooserHolder
+import filechooser.FileChooserHolder
 import vessel.Marker
 import vessel.VesselEngine
 

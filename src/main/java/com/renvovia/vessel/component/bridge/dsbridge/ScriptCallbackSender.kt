@@ -2,7 +2,6 @@ package com.renvovia.vessel.component.bridge.dsbridge
 
 import app.jsbridge.Evaluator
 import org.json.JSONObject
-import app.runner.TaskRunnable
 
 /**
  * Sends a native result back to the page through a generated script callback.
@@ -30,7 +29,7 @@ class ScriptCallbackSender(
         try {
             val execScript = "%s(%s.data);".format(cbId, responseJson.toString()) +
                 "delete window." + cbId
-            delegate.dispatch(TaskRunnable(16, delegate, execScript))
+            delegate.dispatch(Runnable { delegate.evaluate(execScript) })
         } catch (e: Exception) {
             e.printStackTrace()
         }

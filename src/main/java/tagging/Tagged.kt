@@ -1,0 +1,6 @@
+package tagging
+
+/**
+ * A listener a SystemWebView keeps for its engine's events (DelegatingMarker).
+ */
+interface Tagged
