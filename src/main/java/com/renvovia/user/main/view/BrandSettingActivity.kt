@@ -222,7 +222,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
             ObservableMap(mapped, SplashResponsePredicate(21))
-                .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))
+                .subscribe(UserMainObserver(model, AppContextProvider.getErrorHandlerConfig(), 0))
         }
     }
 

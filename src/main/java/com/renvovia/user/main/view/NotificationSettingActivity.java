@@ -71,7 +71,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
         new ObservableFilter<>(request, requestHandler).doOnSubscribe(new UserMainRequestHandler(userMainViewModel, 0)).doOnTerminate(new UserMainRunnable(userMainViewModel, 0)).doFinally(new UserMainRunnable(userMainViewModel, 1))
-                .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getContext(), 2));
+                .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getErrorHandlerConfig(), 2));
         ((NotificationSettingActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
         // The adapter is built over notificationItems. NotificationDataObserver and
         // NotificationSelectListener both need it set before they run.
