@@ -62,7 +62,7 @@ import util.StringUtils
  * Observer shared by several screens; [kind] selects what each callback does
  * with [target] and [source].
  */
-class SwitchObserver : ErrorSubscriber{
+class SwitchObserver : ErrorSubscriber<Any>{
     val target: Any?
     val source: Any?
     val kind: Int

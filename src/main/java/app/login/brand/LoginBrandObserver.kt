@@ -20,7 +20,7 @@ class LoginBrandObserver(
     private val viewModel: LoginBrandViewModel,
     errorHandlerConfig: ErrorHandlerConfig,
     private val type: Int
-) : ErrorSubscriber(errorHandlerConfig) {
+) : ErrorSubscriber<Any>(errorHandlerConfig) {
 
     /**
      * Every type, including unknown ones, takes the same path: the base handler runs first, then

@@ -1,5 +1,6 @@
 package com.renvovia.user.whatsapp.viewmodel
 
+import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 
 import io.reactivex.rxjava3.functions.Consumer
@@ -35,11 +36,11 @@ class ConnectResponseHandler(val viewModel: ConnectWhatsappViewModel, val index:
     override fun test(value: Any): Boolean {
         when (index) {
             0 -> {
-                return viewModel.isUsableResponse(value as HttpResponse<*>)
+                return MvvmBaseViewModel.isUsableResponse(value as HttpResponse<*>)
             }
 
             else -> {
-                return viewModel.isUsableResponse(value as HttpResponse<*>)
+                return MvvmBaseViewModel.isUsableResponse(value as HttpResponse<*>)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.renvovia.common.net.model.HttpResponse
 
 import io.reactivex.rxjava3.disposables.Disposable
 
-class ConnectResultObserver(val viewModel: ConnectWhatsappViewModel, errorHandler: ErrorHandlerConfig?, val index: Int): ErrorSubscriber(errorHandler) {
+class ConnectResultObserver(val viewModel: ConnectWhatsappViewModel, errorHandler: ErrorHandlerConfig?, val index: Int): ErrorSubscriber<Any>(errorHandler) {
     override fun onSubscribe(disposable: Disposable) {
         super.onSubscribe(disposable)
         // Registered with the view model so this subscription is tracked with it.

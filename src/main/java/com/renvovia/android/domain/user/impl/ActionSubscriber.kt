@@ -18,7 +18,7 @@ import app.net.NetClientHolder
 class ActionSubscriber(
     mergeConfig: ErrorHandlerConfig,
     private val responseType: Int
-) : ErrorSubscriber(mergeConfig) {
+) : ErrorSubscriber<Any>(mergeConfig) {
 
     override fun onNext(t: Any) {
         when (responseType) {
