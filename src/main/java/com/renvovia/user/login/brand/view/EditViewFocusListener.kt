@@ -14,7 +14,7 @@ class EditViewFocusListener(val view: BrandEditView, val index: Int) : View.OnFo
                 } else {
                     // Losing focus keeps an ERROR background so the error stays shown; any other
                     // state falls back to UN_FOCUS.
-                    if (view.state != BrandEditView.State.ERROR) {
+                    if (view.mState != BrandEditView.State.ERROR) {
                         view.setBgState(BrandEditView.State.UN_FOCUS)
                     }
                 }
@@ -23,7 +23,7 @@ class EditViewFocusListener(val view: BrandEditView, val index: Int) : View.OnFo
                 if (hasFocus) {
                     view.setBgState(BrandEditView.State.FOCUS)
                 } else {
-                    if (view.state != BrandEditView.State.ERROR) {
+                    if (view.mState != BrandEditView.State.ERROR) {
                         view.setBgState(BrandEditView.State.UN_FOCUS)
                     }
                 }
