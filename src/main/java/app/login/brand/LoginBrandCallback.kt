@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Predicate
 class LoginBrandCallback(
     private val loginBrandViewModel: LoginBrandViewModel,
     private val type: Int
-) : Consumer<Disposable>, Predicate<HttpResponse> {
+) : Consumer<Disposable>, Predicate<HttpResponse<*>> {
 
     override fun accept(t: Disposable) {
         // The range is inclusive, so types 1 to 7 mark registerOtpResult loaded. Type 0 and
@@ -32,7 +32,7 @@ class LoginBrandCallback(
      * resetPasswordResult, type 2 posts a failed OtpSendCodeResponseBody, and type 3 shows a
      * toast.
      */
-    override fun test(t: HttpResponse): Boolean {
+    override fun test(t: HttpResponse<*>): Boolean {
         when (type) {
             0, 1 -> {
                 if (!t.isSuccess) {

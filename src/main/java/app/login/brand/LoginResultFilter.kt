@@ -16,7 +16,7 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.analytics.ImageLoader
 import loginstore.LoginStore
 import app.tracking.TrackingReporter
-import app.rx.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * The type decides how requester is cast: 0 is LoginByOtpRequestBody, 1 is
@@ -24,7 +24,7 @@ import app.rx.Predicate
  * RegisterByOtpRequestBody. A mismatched requester throws ClassCastException on the first
  * response.
  */
-class LoginResultFilter(private val pager: Pager, val requester: Any, private val source: Int, private val viewModel: LoginBrandViewModel, private val type: Int) : Predicate {
+class LoginResultFilter(private val pager: Pager, val requester: Any, private val source: Int, private val viewModel: LoginBrandViewModel, private val type: Int) : Predicate<Any> {
 
     /**
      * This constructor fixes type 2 and takes a typed relation-bind request. Note that source
@@ -38,19 +38,19 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
     override fun test(response: Any): Boolean {
         return when(type) {
             0 ->{
-               handleResponse(response as HttpResponse)
+               handleResponse(response as HttpResponse<*>)
            }
             1 -> {
-                handleResponse(response as HttpResponse)
+                handleResponse(response as HttpResponse<*>)
             }
 
             2 ->{
-                handleResponse(response as HttpResponse)
+                handleResponse(response as HttpResponse<*>)
 
             }
 
             else -> {
-                handleResponse(response as HttpResponse)
+                handleResponse(response as HttpResponse<*>)
             }
         }
     }
@@ -59,7 +59,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
      * Every branch returns true only when the response succeeds and shows the server message
      * otherwise. On failure the code is sent as text, so code 401 is reported as "401".
      */
-    private fun handleResponse(response: HttpResponse): Boolean {
+    private fun handleResponse(response: HttpResponse<*>): Boolean {
         val resultText = if (response.isSuccess()) "" else response.message
         val isSuccessText = if (response.isSuccess()) "" else response.code.toString()
 
@@ -181,7 +181,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
                     TrackingReporter.trackCallback("LOGIN","btn:login:${requester.userName}:success")
                     // An OTP login also stores the phone prefix, which the password login does
                     // not.
-                    LoginStore.setLastLoginInfo(Gson().toJson(GetRecentLoginListResponseBody(requester.type,requester.userName,null,requester.phonePrefix)))
+                    LoginStore.setLastLoginInfo(Gson().toJson(GetRecentLoginListResponseBody(requester.type,requester.userName,null,requester.accountType)))
 
                 } else{
                     TrackingReporter.trackCallback("LOGIN","btn:login:${requester.userName}:fail:${response.code}:${response.message}")
