@@ -51,7 +51,7 @@ import com.renvovia.business.locale.Locale
 import com.renvovia.business.message.MessageBox as MessageCenter
 import com.renvovia.business.push.PushTokenHelper
 import com.renvovia.business.router.RouterConfig
-import com.renvovia.business.update.UpdateChecker
+import com.renvovia.business.update.UpdateConfig
 import com.renvovia.business.util.IpInfoHelper
 import com.renvovia.business.widget.dialog.MgWebDialog
 import com.renvovia.cart.loki.LokiCartFragment
@@ -88,7 +88,8 @@ import org.greenrobot.eventbus.ThreadMode
 import pageroute.RoutePage
 import stringcheck.StringChecker
 import tokenstore.TokenStore
-import uihelper.UiHelper
+import com.google.common.reflect.s_2
+import ui.DimenUtils
 import app.vessel.VesselScriptLoader as VesselConfig
 
 @RoutePage("/")
@@ -273,7 +274,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                     // The flag is cleared before opening the page, so repeated onResume calls open
                     // it only once until onPostNotification sets it again.
                     showCookiesDialog = false
-                   UiHelper.openPage(this, "cookiesSetting?type=first&transparentBackground=true&forbidBack=true")
+                   s_2.v(s_2.d, this, "cookiesSetting?type=first&transparentBackground=true&forbidBack=true", null, null, null, 60)
                     // Ten seconds after opening the cookies page, the current tab is told its page
                     // appeared again.
                     MainThread.handler.postDelayed({
@@ -515,7 +516,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         if (BackPressGuard.isDoubleClick()) {
             super.onBackPressed()
         } else {
-            UiHelper.showToast(
+            DimenUtils.showToast(
                 getString(com.renvovia.android.infrastructure.i18n.R.string.ubc_reminder_double_click_exit),
                 0,
                 Gravity.BOTTOM,
@@ -541,9 +542,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         RouterConfig.getBooleanSwitch("buyer.search.track", true)
         Bee.config().searchTrackEnabled = RouterConfig.getBooleanSwitch("buyer.search.track", true)
 
-        UpdateChecker.check(this) {
-
-        }
+        UpdateConfig.fetchUpdateInfo(this, RedPointConsumer(this))
 
         val content = FirebaseRemoteConfig.getInstance().getString("com_renvovia_image_process_config")
         ImageProcessConfig.update(content)
