@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
 import com.renvovia.base.RenvoviaBizTabFragment
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.cart.databinding.LokiCartFragmentBinding
@@ -13,6 +12,7 @@ import com.renvovia.cart.loki.vm.LokiCartViewModel
 import com.renvovia.home.HomePageContract
 import com.renvovia.loki.Loki
 import com.renvovia.loki.LokiContext
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.xiaojinzi.component.anno.FragmentAnno
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -89,8 +89,9 @@ class LokiCartFragment : RenvoviaBizTabFragment<LokiCartViewModel, LokiCartFragm
         viewModel.fetchCart(fetchRecommend)
     }
 
-    fun loadMoreRecommend(delegate: c?) {
+    fun loadMoreRecommend(refreshLayout: RefreshLayout) {
         viewModel.getRecommendData(false)
+        refreshLayout.finishLoadMore(true)
     }
 
     suspend fun render(content: String) {

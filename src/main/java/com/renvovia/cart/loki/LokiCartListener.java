@@ -1,6 +1,6 @@
 package com.renvovia.cart.loki;
 
-import com.bumptech.glide.c;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.BodyLoadMoreListener;
 import listener.BodyRefreshListener;
@@ -17,8 +17,14 @@ public final class LokiCartListener implements BodyRefreshListener, BodyLoadMore
   }
 
   @Override
-  public void sendDataLoadMoreRequest(c delegate) {
-    fragment.loadMoreRecommend(delegate);
+  public void sendDataRefreshRequest(RefreshLayout refreshLayout) {
+    fragment.loadCart(false, false);
+    refreshLayout.finishRefresh(true);
+  }
+
+  @Override
+  public void sendDataLoadMoreRequest(RefreshLayout refreshLayout) {
+    fragment.loadMoreRecommend(refreshLayout);
   }
 
 }
