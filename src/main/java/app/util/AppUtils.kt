@@ -12,14 +12,14 @@ import android.text.TextUtils
 import android.view.View
 import app.floating.LokiFieldMaps
 import app.tracking.PageTracker
-import app.webview_container.FileChooserHolder
+import app.config.FileChooserHolder
 import com.google.android.gms.common.Feature
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.R
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.task.bean.TackingActionBean
-import conditions.StopCondition
+import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
 import io.grpc.a0_2
 import io.ktor.utils.io.core.e_2
@@ -40,9 +40,9 @@ import kotlinx.coroutines.internal.d_2
 import kotlinx.coroutines.internal.x_2
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
-import preload.PreloadModelProvider
-import sdk.DomainSettings
-import stream.BufferChunk
+import com.facebook.FacebookSdk
+import io.reactivex.Observer as BufferChunk
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.exceptions.Exceptions
 
 /**
@@ -229,7 +229,7 @@ fun createTrackingBean(
     // With no stored referrer, falls back to base URL plus current path; otherwise relative
     // referrers are made absolute.
     var referrer = if (curPageUrl.isNullOrEmpty()) "${FileChooserHolder.baseUrlCallback()}${PageTracker.currentPath()}" else curPageUrl.resolveUrl()
-    val duration = "${PageTracker.pageEnterTime}"
+    val duration = "${PageTracker.curPageEnterTime}"
     val prevDuration = "${PageTracker.prevPageEnterTime}"
     val orderIndex = actionCreateTime
     val modEl = type
@@ -339,14 +339,14 @@ fun getStackTraceString(exception: NumberFormatException?): String {
     return result.toString()
 }
 
-fun mobileHost(): String = String.format("m.%s", DomainSettings.mobileDomain)
+fun mobileHost(): String = String.format("m.%s", FacebookSdk.getFacebookDomain())
 
 /**
  * Unlike the mobile hosts, this result carries the https scheme.
  */
-fun graphUrl(): String = String.format("https://graph.%s", DomainSettings.graphDomain())
+fun graphUrl(): String = String.format("https://graph.%s", FacebookSdk.getGraphDomain())
 
-fun alternateMobileHost(): String = String.format("m.%s", DomainSettings.alternateMobileDomain)
+fun alternateMobileHost(): String = String.format("m.%s", FacebookSdk.getFacebookGamingDomain())
 
 val orderIdField: GaloisPoly = GaloisPoly(20, "order_id", String::class.java)
 
@@ -464,9 +464,9 @@ fun <T: Any> emitNextSubscriber(emitter: Subscriber<T>,data: T,s: AtomicInteger,
 
 fun <T: Any> onErrorCollected(emitter: BufferChunk<T>, throwable: Throwable,s: AtomicInteger, e: AtomicThrowable){
     // addThrowable fails once already terminated; the throwable then goes to
-    // PreloadModelProvider.onError.
+    // RxJavaPlugins.onError.
     if (!e.addThrowable(throwable)) {
-        PreloadModelProvider.onError(throwable)
+        RxJavaPlugins.onError(throwable)
         return
     }
     // If an emission is in flight, the emitting thread sees the increment and delivers the error
@@ -477,7 +477,7 @@ fun <T: Any> onErrorCollected(emitter: BufferChunk<T>, throwable: Throwable,s: A
 }
 fun <T: Any> onErrorCollectedSubscriber(emitter: Subscriber<T>, throwable: Throwable,s: AtomicInteger, e: AtomicThrowable){
     if (!e.addThrowable(throwable)) {
-        PreloadModelProvider.onError(throwable)
+        RxJavaPlugins.onError(throwable)
         return
     }
     if (s.getAndIncrement() == 0) {

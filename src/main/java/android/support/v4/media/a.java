@@ -66,8 +66,10 @@ public final class a {
         Log.w(tag, message + value);
     }
 
-    /** The null check of a value that the code needs no further (throws NullPointerException on null). */
+    /** A cast to a type the app never creates: any value but null fails it. */
     public static void z(Object value) {
-        value.getClass();
+        if (value != null) {
+            throw new ClassCastException();
+        }
     }
 }

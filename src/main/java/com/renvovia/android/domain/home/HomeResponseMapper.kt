@@ -68,7 +68,8 @@ class HomeResponseMapper(private val caseIndex: Int) : Function<Any?, Any?>, Pre
             }
             19 -> (input as HttpResponse<*>).data!! as CodCallbackResponseBody
             20 -> {
-                // Throws when data is null. This branch always yields null, whatever data holds.
+                // data's type is one the app never creates, so this branch throws whatever data
+                // holds (null fails the !!, anything else the cast).
                 val data = (input as HttpResponse<*>).data!!
                 android.support.v4.media.a.z(data)
                 null
