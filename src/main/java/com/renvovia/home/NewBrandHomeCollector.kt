@@ -8,7 +8,7 @@ import com.renvovia.home.databinding.FragmentNewHomeBinding
 import hotword.HotWordModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.item.MultiItemBean
-import stateview.StateTag
+import state.StateTag
 
 /**
  * kind fixes both the cast and the handling: 1 sets the loading flag, 2 to 4 handle lists, and the

@@ -23,10 +23,9 @@ import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.R
-import com.renvovia.home.util.applyMargin
-import com.renvovia.home.util.applyTextSize
+import com.renvovia.home.util.HomeViewUtils
 import i7.ImageLoader
-import app.env.MainHandler
+import app.env.EnvManager
 import provider.PagerItemProvider
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -65,7 +64,7 @@ class CountDownBinder(
             return
         }
 
-        holder.itemView.applyMargin(homeModule?.theme?.extend?.margin)
+        HomeViewUtils.applyMargin(holder.itemView, homeModule?.theme?.extend?.margin)
 
         val subtitleTv = holder.getView<TextView>(R.id.subtitle)
         val textTv = holder.getView<UucCountDownView>(R.id.text)
@@ -76,7 +75,7 @@ class CountDownBinder(
         // Stop ticking when there is no end time, otherwise make sure the tick is running
         if (textTv.endTime == null) {
             textTv.isCounting = false
-            MainHandler.handler.removeCallbacks(textTv.tickRunnable)
+            EnvManager.mainHandler.removeCallbacks(textTv.tickRunnable)
         } else if (!textTv.isCounting) {
             textTv.startTicking()
         }
@@ -108,7 +107,7 @@ class CountDownBinder(
                 val updateRunnable = Runnable {
                     bindCountDown(holder, item, position)
                 }
-                MainHandler.handler.postDelayed(updateRunnable, delay)
+                EnvManager.mainHandler.postDelayed(updateRunnable, delay)
                 // One listener is kept in the view's tag and removed before being added, so
                 // repeated binds never register it twice. If the tag already holds a listener,
                 // that one is reused and the new runnable is not wrapped.
@@ -160,8 +159,8 @@ class CountDownBinder(
             } else {
                 textSize = countdownExtend?.twoLine
             }
-            textTv.applyTextSize(textSize?.title, 16F)
-            subtitleTv.applyTextSize(textSize?.subTitle, 10F)
+            HomeViewUtils.applyTextSize(textTv, textSize?.title, 16F)
+            HomeViewUtils.applyTextSize(subtitleTv, textSize?.subTitle, 10F)
         } else {
             hideItem(holder)
         }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import click.ModuleClickAction
+import app.ui.click.ClickDispatcher
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.l0_2
@@ -97,7 +97,7 @@ class HomeNoticeBinder(
         val value = StringUtils.format("title:%1\$s:%2\$s", title, jumpUrlDeep)
         val ssExposeHolder = ExposeEventHolder(bi, EventBean(ds = name, value = value))
         // The click and expose tracking go on the root, so the whole strip is tappable.
-        ClickTracker.bindClick(ModuleClickAction(4, this, jumpUrlDeep), binding.root, ssExposeHolder, pager)
+        ClickTracker.bindClick(ClickDispatcher(4, this, jumpUrlDeep), binding.root, ssExposeHolder, pager)
 
     }
 

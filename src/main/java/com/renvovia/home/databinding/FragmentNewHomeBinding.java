@@ -14,17 +14,21 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView;
 import com.renvovia.home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the views of fragment_new_home: the search entrance over the home list (a refresh layout
- * inside a state layout) and the floating coupon pop-up with its right icon.
+ * Holds the views of fragment_new_home: the app bar with the search entrance over the home list (a
+ * refresh layout inside a state layout) and the floating coupon pop-up with its right icon.
  */
 public final class FragmentNewHomeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appbarLayout;
 
   @NonNull
   public final FrameLayout floatPopContainer;
@@ -48,11 +52,12 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final View statusBar;
 
   private FragmentNewHomeBinding(@NonNull RelativeLayout rootView,
-      @NonNull FrameLayout floatPopContainer, @NonNull ImageView ivCouponRightIcon,
+      @NonNull AppBarLayout appbarLayout, @NonNull FrameLayout floatPopContainer, @NonNull ImageView ivCouponRightIcon,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull UucSearchEntranceView searchEntrance, @NonNull StateLayout stateLayout,
       @NonNull View statusBar) {
     this.rootView = rootView;
+    this.appbarLayout = appbarLayout;
     this.floatPopContainer = floatPopContainer;
     this.ivCouponRightIcon = ivCouponRightIcon;
     this.recyclerView = recyclerView;
@@ -87,6 +92,12 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public static FragmentNewHomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.appbar_layout;
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appbarLayout == null) {
+        break missingId;
+      }
+
       id = R.id.float_pop_container;
       FrameLayout floatPopContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatPopContainer == null) {
@@ -129,7 +140,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewHomeBinding((RelativeLayout) rootView, floatPopContainer,
+      return new FragmentNewHomeBinding((RelativeLayout) rootView, appbarLayout, floatPopContainer,
           ivCouponRightIcon, recyclerView, refreshLayout, searchEntrance, stateLayout, statusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
