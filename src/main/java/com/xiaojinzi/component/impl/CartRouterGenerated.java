@@ -30,6 +30,12 @@ public final class CartRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(LokiCartActivity.class);
             b.setPageInterceptors(new ArrayList<>(0));
             routerBeanMap.put(scheme + "://cart/loki_cart_activity", b);
+            // The older bag screen: its own @RouterAnno route.
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.cart.view.ShoppingCartActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://cart/shopping_cart_activity", b);
 
         }
 

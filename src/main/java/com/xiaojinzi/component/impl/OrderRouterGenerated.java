@@ -25,7 +25,7 @@ public final class OrderRouterGenerated extends ModuleRouterImpl {
     @Override
     public void initMap() {
         super.initMap();
-        // All six keys below start with this scheme, which is read once per initMap call.
+        // All the keys below start with this scheme, which is read once per initMap call.
         final String scheme = Component.getConfig().getDefaultScheme();
 
         {
@@ -50,6 +50,48 @@ public final class OrderRouterGenerated extends ModuleRouterImpl {
             b = f.d(scheme, "://order/order_tracking_info", routerBeanMap, b, "");
             f.t(b, LokiOrderDetailActivity.class, 0);
             routerBeanMap.put(scheme + "://order/detail", b);
+            // The older order screens: their own @RouterAnno routes (order details keeps its login
+            // interceptor).
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.details.OrderDetailsActivity.class);
+            b.setPageInterceptors(java.util.Collections.singletonList("login_interceptor"));
+            routerBeanMap.put(scheme + "://order/order_details_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.result.view.OrderResultActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/order_result_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.confirm.view.CodConfirmActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/cod_confirm_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.reviews.view.OrderReviewsActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/order_reviews_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.reviews.view.OrderReviewsCheckActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/order_reviews_check_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.reviews.view.OrderReviewsMyActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/order_reviews_my_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.cancel.application.OrderCancelApplicationActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/return_feedback_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.order.cancel.detail.OrderCancelDetailActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://order/return_details_activity", b);
 
         }
 
