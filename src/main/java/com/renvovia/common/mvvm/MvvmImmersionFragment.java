@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import m9.ImmersionOwner;
-import m9.ImmersionProxy;
+import com.gyf.immersionbar.components.SimpleImmersionOwner;
+import com.gyf.immersionbar.components.SimpleImmersionProxy;
 
-public abstract class MvvmImmersionFragment<VM extends MvvmBaseViewModel, V extends ViewBinding> extends MvvmBaseLazyFragment<VM, V> implements ImmersionOwner {
+public abstract class MvvmImmersionFragment<VM extends MvvmBaseViewModel<?>, V extends ViewBinding> extends MvvmBaseLazyFragment<VM, V> implements SimpleImmersionOwner {
 
-    public ImmersionProxy lazyHelper = new ImmersionProxy(this);
+    public SimpleImmersionProxy lazyHelper = new SimpleImmersionProxy(this);
 
     /**
      * The flag is set before refresh so that this refresh already sees the activity as created.
@@ -20,14 +20,13 @@ public abstract class MvvmImmersionFragment<VM extends MvvmBaseViewModel, V exte
     @Override
     public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        lazyHelper.activityCreated = true;
-        lazyHelper.refresh();
+        lazyHelper.onActivityCreated(savedInstanceState);
     }
 
     @Override
     public final void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        lazyHelper.refresh();
+        lazyHelper.onConfigurationChanged(newConfig);
     }
 
     /**
@@ -36,8 +35,7 @@ public abstract class MvvmImmersionFragment<VM extends MvvmBaseViewModel, V exte
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        lazyHelper.fragment = null;
-        lazyHelper.owner = null;
+        lazyHelper.onDestroy();
     }
 
     /**
@@ -47,22 +45,20 @@ public abstract class MvvmImmersionFragment<VM extends MvvmBaseViewModel, V exte
     @Override
     public final void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (lazyHelper.fragment != null) {
-            lazyHelper.fragment.setUserVisibleHint(!hidden);
-        }
+        lazyHelper.onHiddenChanged(hidden);
     }
 
     /**
      * Final and empty, so subclasses cannot hook lazy loading here.
      */
     @Override
-    public final void onLazyLoad() {
+    public final void loadLazyData() {
 
     }
 
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lazyHelper.refresh();
+        lazyHelper.setUserVisibleHint(isVisibleToUser);
     }
 }
