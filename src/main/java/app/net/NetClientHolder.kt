@@ -4,10 +4,11 @@ import adapter.AppCallAdapterFactory
 import app.net2.NetClients
 import app.net3.CustomInterceptor
 import app.net3.HeaderInterceptor
-import app.net3.NetRequestInterceptor
 import app.support.MultiCallback
 import com.renvovia.android.library.http.client.OkHttpParam
 import com.renvovia.common.net.merge.MergeHolder
+import launcher.LauncherRepository
+import network.NetworkInterceptor
 import common.CommonInterceptor
 import appcontext.AppContextProvider
 import java.util.concurrent.ConcurrentHashMap
@@ -21,13 +22,14 @@ class NetClientHolder {
 
         var client: OkHttpClient? = null
         private val connectionPool = ConnectionPool()
+        @JvmField
         var mergeEnabled = true
         /** Sees each response; the startup hands in the shutdown fallback's check. */
         var fallbackCallback: ((okhttp3.Response) -> Unit)? = null
         /**
          * A concurrent map lets putHeader run from any thread.
          */
-        private val headers: MutableMap<String, String> = ConcurrentHashMap()
+        private val headers = ConcurrentHashMap<String, String>()
 
         fun putHeader(key: String, value: String?) {
             // A null value removes the header; ConcurrentHashMap cannot store null values.
@@ -53,7 +55,7 @@ class NetClientHolder {
                 val headerInterceptor = HeaderInterceptor(headers)
                 okhttpParams.interceptors.add(headerInterceptor)
                 okhttpParams.interceptors.add(CommonInterceptor());
-                val netRequestInterceptor = NetRequestInterceptor()
+                val netRequestInterceptor = NetworkInterceptor(1)
                 okhttpParams.netInterceptors.add(netRequestInterceptor)
                 val factory = customInterceptorFactory
                 if (factory != null) {
@@ -85,7 +87,8 @@ class NetClientHolder {
 
     init {
 
-        val baseUrl = AppContextProvider.baseUrl
+        // Read when the holder is made, so the environment stored by then applies.
+        val baseUrl = LauncherRepository.instance.getBaseUrl()
        // Every holder shares the cached OkHttpClient; only the Retrofit instance is per holder.
        val client = createOkHttpClient()
         val callAdapterFactory = AppCallAdapterFactory()

@@ -311,7 +311,7 @@ class CommonVesselInterface(
     override fun clearPreloadCache(params: Any?, callback: Evaluator) {
         val obj = toJsonObject(params)
         obj?.optString("cacheId")?.let { id ->
-            MergeHolder.getMergeInterceptor().evictCache(id)
+            MergeHolder.mergeInterceptor.value.evictCache(id)
         }
         callback.respond(Result(true).toString())
     }

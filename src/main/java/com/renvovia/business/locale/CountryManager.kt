@@ -2,7 +2,7 @@ package com.renvovia.business.locale
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import analytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -21,23 +21,22 @@ import com.renvovia.android.site.bean.CurrencyBean
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.business.customer.KustomerApi
 import com.renvovia.business.model.CountryModel
-import com.renvovia.business.push.PushReportLauncher
+import com.renvovia.business.push.PushReportEntrance
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.common.net.merge.MergeHolder
 import com.renvovia.library.BeeSession
 import com.renvovia.task.TrackingClient
 import com.renvovia.vessel.cache.VesselCache
 import com.xiaojinzi.component.impl.service.ServiceManager
-import config.CountryCodeHolder
 import app.env.EnvManager
 import io.reactivex.rxjava3.schedulers.Schedulers
-import kustomer.KustomerHolder
+import customer.KustomerHolder
 import app.net.AnalyticsHolder
 import app.net.DomainRegistry
 import app.net.NetClientHolder
-import repository.RepositoryManager
+import repository.RepositoryManager2
 import app.scheduler.SchedulerHolder
-import track.FileChooserHolder
+import app.config.FileChooserHolder
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -45,7 +44,7 @@ object CountryManager {
 
     private val countryModel: Lazy<CountryModel> = lazy {
         AppContextProvider.getApplication()
-        CountryModel(RepositoryManager())
+        CountryModel(RepositoryManager2())
     }
 
     @JvmStatic
@@ -102,14 +101,14 @@ object CountryManager {
         // properties.
         val recommendMapped = ObservableFilter(observable, HomeResponseMapper.recommendMapper)
         val commentMapped = ObservableFilter(recommendMapped, HomeResponseMapper.commentOverViewMapper)
-        ObservableMap(commentMapped, HomeResponseMapper.countryPropertiesMapperAlt)
+        ObservableMap(commentMapped, HomeResponseMapper.countryPropertiesMapper)
             .subscribe(ActionSubscriber(AppContextProvider.getErrorHandler(), 2))
 
         // Records the resolved country after the "UK" fallback, not the raw countryCode.
         AnalyticsTracker.getInstance().setCustomKey("firebase_key_const_crashlytics_country", getCurrentCountry())
-        PushReportLauncher.reportPushPermissionStatus()
+        PushReportEntrance.reportEventPushPermissionStatusCheck()
         // Uses the locale of the language tag passed to A0 at the top, through getLanguageTag().
-        LanguageUtils.applyLocale(getAppLocale())
+        LanguageUtils.setLocale(getAppLocale())
 
         val bundle = Bundle().apply {
             // goShopUrl may be null, and the bundle then carries a null "go_home_url".
@@ -117,9 +116,9 @@ object CountryManager {
         }
         s_2.navigateTo(context, "/switchCountryInternal", bundle = bundle)
         if (g_2.b != null) {
-            HomePageRepoCenter.homePageData = null
-            HomePageRepoCenter.homeTabData = null
-            HomePageRepoCenter.homeFeedData = null
+            HomePageRepoCenter.cacheDto = null
+            HomePageRepoCenter.individuationDto = null
+            HomePageRepoCenter.fallbackDto = null
         }
         (MergeHolder.mergeInterceptor.value as MergeInterceptor).evictAll()
     }
@@ -127,7 +126,7 @@ object CountryManager {
     @JvmStatic
     fun setRuntimeCountryCode(countryCode: String?) {
         // A null code falls back to the default language config's country, uppercased.
-        CountryCodeHolder.countryCode = countryCode ?: LanguageUtils.getDefaultLangConfig().countryCode.uppercase()
+        FileChooserHolder.countryCode = countryCode ?: LanguageUtils.defaultLangConfig.countryCode.uppercase()
     }
 
     @JvmStatic
@@ -153,9 +152,9 @@ object CountryManager {
         val application = AppContextProvider.getApplication()
         val manifestDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
         val country = getCurrentCountry().lowercase(Locale.getDefault())
-        VesselCache.configure(application, manifestDomain, country, "env_pro")
+        VesselCache.startLoad(application, manifestDomain, country, "env_pro")
         val kustomerApi = ServiceManager.get(KustomerApi::class.java)
-        KustomerHolder.api = kustomerApi
+        KustomerHolder.kustomerApi = kustomerApi
         // KustomerHolder.api is null when no KustomerApi service is registered, and init is then
         // skipped.
         kustomerApi?.init(AppContextProvider.getApplication())
@@ -176,7 +175,7 @@ object CountryManager {
     @JvmStatic
     fun getCountryCode2(): String {
         // India builds return "IN" whatever value "country_code" holds.
-        return if (isIndiaBuild()) "IN" else g_2.S(AppContextProvider.getApplication(), "country_code", LanguageUtils.getDefaultLangConfig().countryCode.uppercase())
+        return if (isIndiaBuild()) "IN" else g_2.S(AppContextProvider.getApplication(), "country_code", LanguageUtils.defaultLangConfig.countryCode.uppercase()).orEmpty()
     }
 
     @JvmStatic
@@ -223,9 +222,9 @@ object CountryManager {
             // throws NullPointerException.
             return defaultTag!!
         }
-        val tag = if (hasCountrySelected()) defaultTag else LanguageUtils.getDefaultLangConfig().locale.toLanguageTag()
+        val tag = if (hasCountrySelected()) defaultTag else LanguageUtils.defaultLangConfig.locale.toLanguageTag()
         // The value under "language_tag" takes precedence. The computed tag is only the fallback.
-        return g_2.S(AppContextProvider.getApplication(), "language_tag", tag)
+        return g_2.S(AppContextProvider.getApplication(), "language_tag", tag).orEmpty()
     }
 
     @JvmStatic
@@ -282,7 +281,7 @@ object CountryManager {
     fun currentDomainKey(): String = getCurrentCountry()
 
     @JvmStatic
-    fun isSupportedCountry(): Boolean = SiteConfigHolder.supportedCountries.contains(getCountryCode2())
+    fun isSupportedCountry(): Boolean = SiteConfigHolder.instance.countryList.contains(getCountryCode2())
 
     @JvmStatic
     fun applyCountryCode(countryCode: String?) = setCountryCode(countryCode)

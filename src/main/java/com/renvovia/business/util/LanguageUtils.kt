@@ -49,14 +49,14 @@ object LanguageUtils: LanguageProvider {
             value = g_2.S(AppContextProvider.getApplication(), SHARED_SAVED_LANGUAGE_TAG, "")
         }
 
-        return value
+        return value.orEmpty()
     }
 
     fun getRecommendedLanguageTag(upperCountryCode: String, language: String): String {
         // Filled only while null and never cleared, so items loaded for the first country code are
         // reused for every later code.
         if (langItems == null) {
-            langItems = SiteConfigHolder.instance.countryLangItems[upperCountryCode]
+            langItems = SiteConfigHolder.instance.supportLanguages[upperCountryCode]
         }
 
         var item = langItems?.find {
@@ -72,7 +72,7 @@ object LanguageUtils: LanguageProvider {
             return item.languageTag!!
         }
         // protected
-        val defaultTag = SiteConfigHolder.instance.countryLanguageTags[upperCountryCode] ?: ""
+        val defaultTag = SiteConfigHolder.instance.languageCodeMap[upperCountryCode] ?: ""
         return defaultTag
     }
 
@@ -82,12 +82,12 @@ object LanguageUtils: LanguageProvider {
     val defaultLangConfig: LangConfigItemBean
         get() {
             // A missing provider counts as the AM environment, which always yields IN.
-            if (EnvManager.provider?.isAmEnv ?: true) {
-                return LangConfigItemBean("IN", Locale.forLanguageTag(SiteConfigHolder.instance.countryLanguageTags["IN"] ?: ""))
+            if (EnvManager.buildConfig?.india ?: true) {
+                return LangConfigItemBean("IN", Locale.forLanguageTag(SiteConfigHolder.instance.languageCodeMap["IN"] ?: ""))
             }
             // use systemic country as protect.
             val systemicCountry = systemicLocale.country
-            val countryMap = SiteConfigHolder.instance.countryLanguageTags
+            val countryMap = SiteConfigHolder.instance.languageCodeMap
             // IN is left out, so outside the AM environment it is never picked here. Values become
             // bare languages, e.g. "en-GB" -> "en".
             val languageMap = countryMap.filter {
@@ -127,7 +127,7 @@ object LanguageUtils: LanguageProvider {
                 Locale.forLanguageTag(tag)
             }else{
                 if (CountryManager.hasCountrySelected()) {
-                    SiteConfigHolder.instance.countryLanguageTags[cur]?.let { defaultLangTag ->
+                    SiteConfigHolder.instance.languageCodeMap[cur]?.let { defaultLangTag ->
                         if (defaultLangTag.isNotEmpty()) Locale.forLanguageTag(defaultLangTag) else null
                     }
                 } else {
@@ -174,7 +174,7 @@ object LanguageUtils: LanguageProvider {
                 configuration.locale
             }
         }
-        applyLocale(targetLocale, 0, ImageLoader())
+        applyLocale(targetLocale, 0, ImageLoader.getInstance())
     }
 
     private val systemicLocaleLazy: Lazy<Locale> = lazy {

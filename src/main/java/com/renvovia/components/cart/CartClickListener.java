@@ -9,7 +9,7 @@ import com.renvovia.components.order.preview.OrderPreviewOtp;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
 import com.renvovia.order.loki.LokiOrderPreviewActivity;
 
-import customerservice.CustomerServiceHolder;
+import customer.KustomerHolder;
 import app.runner.FloatWindows;
 import app.tracking.TrackingReporter;
 
@@ -46,7 +46,7 @@ public final class CartClickListener implements View.OnClickListener {
                 int i5 = GoodsDetailFragment.defaultZero;
                 // Customer service opens only when a KustomerApi has been registered in the
                 // holder. With none registered, the click does nothing.
-                KustomerApi kustomerApi = CustomerServiceHolder.kustomerApi;
+                KustomerApi kustomerApi = KustomerHolder.kustomerApi;
                 if (kustomerApi != null) {
                     kustomerApi.openCustomer();
                     return;

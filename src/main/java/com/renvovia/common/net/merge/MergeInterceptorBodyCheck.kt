@@ -1,6 +1,7 @@
 package com.renvovia.common.net.merge
 
 import com.google.gson.Gson
+import com.renvovia.android.library.http.client.merge.MergeInterceptor
 import com.renvovia.common.net.model.HttpResponse
 import okhttp3.Response
 
@@ -21,4 +22,10 @@ private object MergeInterceptorBodyCheck : (Response, String) -> Boolean {
         }
         return true
     }
+}
+
+/** The one merge interceptor of the app's API client, made on first use. */
+object MergeHolder {
+    @JvmStatic
+    val mergeInterceptor: Lazy<MergeInterceptor> = lazy { MergeInterceptor(checker = MergeInterceptorBodyCheck) }
 }

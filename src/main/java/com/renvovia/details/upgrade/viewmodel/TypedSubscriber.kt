@@ -12,7 +12,7 @@ import com.renvovia.home.viewmodel.HomeViewModel
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.library.BeeSession
 import dispatch.ActionCallback
-import app.net.AnalyticsHolder
+import app.net.NetClientHolder
 import loginstore.LoginStore
 import app.error.ErrorSubscriber
 import app.error.ErrorHandlerConfig
@@ -119,7 +119,7 @@ class TypedSubscriber : ErrorSubscriber {
                 // the success callback runs.
                 BeeSession.instance.updateUser(body.userNo, null, null, body.vtoken)
                 LoginStore.saveTokens(body.vtoken, body.userNo)
-                AnalyticsHolder.instance.putHeader("vtoken", body.vtoken)
+                NetClientHolder.putHeader("vtoken", body.vtoken)
                 (this.callback as ActionCallback?)?.onDone()
             }
         }
