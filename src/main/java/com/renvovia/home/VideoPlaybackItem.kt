@@ -1,6 +1,6 @@
 package com.renvovia.home
 
-import com.google.android.exoplayer2.u_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 
 internal class VideoPlaybackItem(
@@ -10,7 +10,7 @@ internal class VideoPlaybackItem(
     /**
      * Null until preparePlayer takes a player from the pool, and reset to null by releasePlayer.
      */
-    var player: u_2? = null
+    var player: ExoPlayer? = null
     /**
      * Set only after the media source is handed to the player, and cleared on release.
      */

@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.r0_2
-import com.google.android.exoplayer2.u_2
 import com.google.firebase.perf.util.b_2
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
@@ -30,7 +29,7 @@ class VideoPlayerManagerImpl(private val context: Context, private val contentVi
     private val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
 
     // keyed by the player currently assigned to the item
-    private val viewByItem: LinkedHashMap<u_2, VideoPlaybackItem> = LinkedHashMap()
+    private val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
 
     /**
      * Every bound item, whether or not it holds a player. Scroll idle retries preparation over
@@ -39,7 +38,7 @@ class VideoPlayerManagerImpl(private val context: Context, private val contentVi
     private val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
-    private val playerPool: StreamScanner<u_2> = StreamScanner(poolSize) { ExoPlayer.Builder(context).build() }
+    private val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize) { ExoPlayer.Builder(context).build() }
 
     private val updateTask = DispatchRunnable(this, 16)
 
@@ -140,7 +139,7 @@ class VideoPlayerManagerImpl(private val context: Context, private val contentVi
         val item = itemByView[view] ?: return
         if (item.player != null && item.sourceLoaded) return
         // take a player from the pool
-        var player: u_2? = null
+        var player: ExoPlayer? = null
         // When autoplay is not allowed, player stays null and the item waits; the scroll-idle
         // retry can prepare it later.
         if (alwaysPlay || FileChooserHolder.isAutoPlayAllowed(context)) {
