@@ -285,12 +285,12 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
         AppRequestBuilder requestBuilder;
         // GIF takes precedence over bitmap when both flags are set.
         if (supportGIF) {
-            requestBuilder = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).d(GifDrawable.class)
+            requestBuilder = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.Glide.with(context)).d(GifDrawable.class)
                     .H_2(com.bumptech.glide.r_2.l);
         } else if (supportBitmap) {
-            requestBuilder = ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).l();
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).l();
         } else {
-            requestBuilder = ((AppRequestManager) com.bumptech.glide.b_2.b(context).f(context)).m();
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).m();
         }
         Integer resourceId = request.resourceId;
         if (resourceId != null) {

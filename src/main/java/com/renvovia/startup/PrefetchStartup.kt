@@ -145,7 +145,7 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
     private fun initGlide(){
         // The cast throws ClassCastException if the delegate is not a TaggedDelegate.
         ImageLoader.getInstance().delegate as TaggedDelegate
-        com.bumptech.glide.b_2.a(AppContextProvider.getAppContext())
+        com.bumptech.glide.Glide.get(AppContextProvider.getAppContext())
     }
 
 }

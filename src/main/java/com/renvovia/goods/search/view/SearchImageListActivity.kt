@@ -113,7 +113,7 @@ class SearchImageListActivity :
         val preLoadModel = TypedItem(this, 3)
         val preloadSizeProvider = ViewSizeHolder()
         val recyclerViewPreloader = RecyclerViewPreloader(
-            com.bumptech.glide.b_2.b(this).h(this) as AppRequestManager,
+            com.bumptech.glide.Glide.with(this) as AppRequestManager,
             preLoadModel,
             preloadSizeProvider
         )
