@@ -3,10 +3,10 @@ package com.renvovia.components.adapter
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
+import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.common.base.AbstractBaseActivity
@@ -34,6 +34,8 @@ fun obtainPager(lokiContext: LokiContext?, context: Context?): Pager {
     }
 }
 
+fun LokiContext?.obtainPager(context: Context?): Pager = obtainPager(this, context)
+
 fun parseNewClickTracking(
     view: View,
     lokiContext: LokiContext,
@@ -49,7 +51,7 @@ fun parseNewClickTracking(
                 if (it.eventType == "click") {
                     // Each click sends a copy stamped with the current time, so the shared beans
                     // keep their original eventTime.
-                    NBConfigHolder.instance.trackEvent(pager, it.copy(eventTime = System.currentTimeMillis()))
+                    NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
                 }
             }
         }
@@ -70,9 +72,9 @@ fun parseNewShowAndCallbackTracking(
             if (ignoreCallback) {
                 return@forEach
             }
-            NBConfigHolder.instance.trackEvent(pager, it.copy(eventTime = System.currentTimeMillis()))
+            NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
         } else {
-            o_2.b(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
+            ExposeTracker(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
         }
     }
 }
@@ -154,6 +156,9 @@ fun parseTracking(
         }
     }
 }
+
+fun View.parseTracking(lokiContext: LokiContext?, dataList: List<DomTracking>?, ignoreCallback: Boolean = false) =
+    parseTracking(this, lokiContext, dataList, ignoreCallback)
 
 fun parseTrackingBean(trackingBean: NbEventBean?): Pair<OldTrackingSimpleBean?, NbEventBean>? {
     if (trackingBean == null) {

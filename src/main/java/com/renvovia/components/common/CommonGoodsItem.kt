@@ -12,13 +12,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ui.u_2
-import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.m_2
 import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.base.CartDeletePopupView
@@ -86,7 +86,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         }
     }
 
-    override fun onBind(
+    override fun bind(
         domBlock: DomBlock,
         blockData: String,
         position: Int,
@@ -94,7 +94,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         // Left and right padding are cleared while top and bottom are kept. This runs before
         // super.onBind, so anything super sets afterwards wins.
         binding.root.setPadding(0, binding.root.paddingTop, 0, binding.root.paddingBottom)
-        super.onBind(domBlock, blockData, position)
+        super.bind(domBlock, blockData, position)
         // 解析数据
         val bean = try {
             getGson.fromJson(blockData, CommonGoodsItemBean::class.java)
@@ -768,7 +768,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                     scene = "dialog:delete",
                     extend = mapOf("skuId" to skuId),
                 )
-            o_2.b(popupView, PagerHolder.defaultPager, event, ExposeTracker.getInstance(), null)
+            ExposeTracker(popupView, PagerHolder.defaultPager, event, ExposeBeanConverterHelper.getConverter(), null)
         }
     }
 
