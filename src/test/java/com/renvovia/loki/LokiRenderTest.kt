@@ -1,5 +1,6 @@
 package com.renvovia.loki
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Color
 import android.text.Spanned
@@ -18,7 +19,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A Loki page description drawn into the sections and styles it names. */
@@ -74,5 +77,35 @@ class LokiRenderTest {
         assertEquals(1, (text.text as Spanned).getSpans(0, 6, StrikethroughSpan::class.java).size)
         // An unreadable colour keeps the default.
         assertEquals(Color.BLACK, ViewStyler.parseColor(Color.BLACK, "red"))
+    }
+
+    @Test
+    fun aSingleComponentIsItsRegisteredViewAndFloatsBecomePopupsOverThePage() = runBlocking {
+        Loki.appContext = context
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val page = """{"hierarchy":{"root":"page","structure":{"page":["line","b1","b2","hidden","bar"]}},
+            "components":{"page":{"id":"page","key":"page","name":"common"},
+            "line":{"id":"line","key":"line","name":"separator","position":{"type":"sticky"},
+                    "fields":{"style":{"defaultStyle":{"backgroundColor":"#ff0000","height":"4"}}}},
+            ${c("b1", "normal")},${c("b2", "normal")},
+            "hidden":{"id":"hidden","key":"hidden","name":"separator","visible":false,"position":{"type":"float"}},
+            "bar":{"id":"bar","key":"bar","name":"separator","position":{"type":"float","bottom":0}}}}"""
+        val lokiContext = LokiContext(activity, container, null, null, null)
+        Loki(lokiContext).render(container, page)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // One header component is drawn as the view registered for its type, with its style.
+        val header = container.findViewById<android.view.View>(R.id.loki_component_header)
+        assertTrue(header is com.renvovia.components.common.Separator)
+        assertEquals(Color.RED, (header.background as android.graphics.drawable.ColorDrawable).color)
+        // A hidden float is kept by name without a window; a placed one is shown in a popup.
+        assertEquals(null, lokiContext.floatPopupWindows["hidden"]!!.popupWindow)
+        val bar = lokiContext.floatPopupWindows["bar"]!!
+        assertTrue(bar.popupWindow!!.isShowing)
+        lokiContext.dismissPopup("bar")
+        assertEquals(null, bar.popupWindow)
+        assertFalse(bar.lokiDomComponent!!.visible)
     }
 }
