@@ -86,7 +86,7 @@ class LokiContext(
      *
      * @param key The key associated with the popup to dismiss.
      */
-    fun dismissPopup(key: String) {
+    fun dismissPopup(key: String?) {
         val popupWindow = floatPopupWindows[key] ?: return
         val window = popupWindow.popupWindow ?: return
         if (window.isShowing) {

@@ -74,7 +74,7 @@ class CommonDialog(context: Context) : CommonFloatComponent<CompCommonDialogBind
         }
     }
 
-    override fun bindDomBlock(block: DomBlock, content: String, position: Int) {
+    override fun bindDomBlock(block: DomBlock?, content: String?, position: Int) {
         super.bindDomBlock(block, content, position)
         // Malformed JSON gives a null bean instead of an exception. The dialog then has no
         // buttons, no styles and no content text, and it is not closable.

@@ -45,7 +45,7 @@ suspend fun removeDialogAction(item: CommonGoodsItem, deleteBean: Ref.ObjectRef<
         result.getOrNull()
     }
     if (response != null && response.isSuccess()) {
-        item.lokiContext?.getLoki()?.refreshAll()
+        item.lokiContext?.loki?.refreshAll()
     } else {
         // When no response exists, the toast is given a null message.
         ToastUtils.show(1, response?.message)

@@ -54,7 +54,7 @@ suspend fun updateSku(
         }
         // The stored "bottom_sku" entry is cleared before the full refresh.
         item.lokiContext?.extraState?.remove("bottom_sku")
-        item.lokiContext?.getLoki()?.refreshAll()
+        item.lokiContext?.loki?.refreshAll()
     } else {
         // Failures, including thrown exceptions, end here. The toast message is null when there is
         // no response.

@@ -20,7 +20,7 @@ import app.richtext.RichTextHelper
 
 class CommonPop(context: Context) : CommonFloatComponent<CompCommonPopBinding>(context) {
 
-    private var bean: CommonPopBean? = null
+    var bean: CommonPopBean? = null
 
     override fun bind(lokiContext: LokiContext, outerData: LokiDomComponent, containerWidth: Int) {
         super.bind(lokiContext, outerData, containerWidth)

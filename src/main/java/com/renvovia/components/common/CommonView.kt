@@ -30,7 +30,7 @@ open class CommonView @JvmOverloads constructor(
 
     private var commonBean: CommonBean? = null
 
-    final override fun bindDomBlock(nb: DomBlock, json: String?, position: Int) {
+    final override fun bindDomBlock(nb: DomBlock?, json: String?, position: Int) {
         super.bindDomBlock(nb, json, position)
         // Clears children and restores the default gravity and spacer width first, so a repeated
         // bind never keeps items or settings that the new JSON leaves out.

@@ -27,7 +27,7 @@ class CommonViewMore @JvmOverloads constructor(
         return ViewMoreOrVpaListener(this, 0)
     }
 
-    override fun bindDomBlock(nb: DomBlock, json: String?, position: Int) {
+    override fun bindDomBlock(nb: DomBlock?, json: String?, position: Int) {
         super.bindDomBlock(nb, json, position)
         viewMoreBean = try {
             getGson.fromJson(json, ViewMoreBean::class.java)

@@ -22,7 +22,7 @@ class CountDownFlash @JvmOverloads constructor(
 ) : Component<CompCountDownBinding>(context, attrs, defStyleAttr) {
 
 
-    override fun bindDomBlock(nb: DomBlock,  json: String?, position: Int) {
+    override fun bindDomBlock(nb: DomBlock?,  json: String?, position: Int) {
         super.bindDomBlock(nb, json,  position)
         val bean = try {
             getGson.fromJson(json, CountDownBean::class.java)

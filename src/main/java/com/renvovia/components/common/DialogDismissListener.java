@@ -24,7 +24,7 @@ public final class DialogDismissListener implements DialogCallback {
 
     @Override
     public void onClickPosition(ActionBean action) {
-        dialog.dismissDialog();
+        dialog.dismiss();
         List<DomEvent> list = action.getEventList();
         if (list == null) {
             list = action.getTitle().getEventList();

@@ -14,7 +14,7 @@ class Policy @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : Component<CompCommonPolicyBinding>(context, attrs, defStyleAttr) {
-    override fun bindDomBlock(nb: DomBlock, json: String?, position: Int) {
+    override fun bindDomBlock(nb: DomBlock?, json: String?, position: Int) {
         super.bindDomBlock(nb, json, position)
         val bean = try {
             getGson.fromJson(json, PolicyBean::class.java)

@@ -47,7 +47,7 @@ private class RemoveWishAction(
         // Only success refreshes the engine; a null response (empty url, unknown method or thrown
         // request) shows the toast with a null message.
         if (response?.isSuccess == true) {
-            item.lokiContext?.getLokiEngine()?.refreshAll()
+            item.lokiContext?.loki?.refreshAll()
         } else {
             DimenUtils.showToast(1, response?.message)
         }

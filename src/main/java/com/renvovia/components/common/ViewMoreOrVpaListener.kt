@@ -13,7 +13,7 @@ import callback.EventCallback
  * Mode 0 requires a CommonViewMore and any other mode an OrderPreviewVpaInputArea. The casts throw
  * otherwise.
  */
-class ViewMoreOrVpaListener(private val mode: Int, private val component: Component) : EventCallback {
+class ViewMoreOrVpaListener(private val component: Component<*>, private val mode: Int) : EventCallback {
 
 
     override fun onCall(key: String, o: Any?): Boolean {
@@ -44,7 +44,7 @@ class ViewMoreOrVpaListener(private val mode: Int, private val component: Compon
                     // With a payChannel param, the action itself goes to loki and only its
                     // non-null sub-actions run here. Otherwise the action runs alone.
                     val actionList = if (item.actionParam?.params?.get("payChannel")?.asString() != null) {
-                        vpaComp.lokiContext?.loki?.eventDispatch(item, o)
+                        vpaComp.lokiContext?.loki?.dispatchEvent(item, o)
                         item.subActions?.filterNotNull()
                     } else {
                         listOf(item)

@@ -74,7 +74,7 @@ class LokiTextAndPicView @JvmOverloads constructor(
                     }
 
                     it.text?.eventList?.let { eventList ->
-                        actEvent(this, eventList, lokiContext, null)
+                        this.actEvent(eventList, lokiContext, null)
                     }
                 }
                 addView(textView)
@@ -92,7 +92,7 @@ class LokiTextAndPicView @JvmOverloads constructor(
                     }
 
                     it.pic?.eventList?.let { eventList ->
-                        actEvent(this, eventList, lokiContext, null)
+                        this.actEvent(eventList, lokiContext, null)
                     }
                 }
                 addView(imageView)

@@ -40,7 +40,7 @@ class BottomButtonBar @JvmOverloads constructor(
             AppCompatResources.getDrawable(context, com.renvovia.theme.R.mipmap.bg_popup)
     }
 
-    override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+    override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
         super.bindDomBlock(block, json, index)
         val bean = parseViewData(json, BottomButtonBarDataBean::class.java)
         binding.data = bean

@@ -40,7 +40,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun bindDomBlock(blocker: DomBlock, blocks: String, outerIndex: Int) {
+    override fun bindDomBlock(blocker: DomBlock?, blocks: String?, outerIndex: Int) {
         super.bindDomBlock(blocker, blocks, outerIndex)
         val data = try {
             getGson.fromJson(blocks, OrderPaymentTicketCardDataBean::class.java)

@@ -20,7 +20,7 @@ class PriceBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     var labelTypeface: Typeface? = null
     var priceTypeface: Typeface? = null
 
-    override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+    override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
         // Initialize typefaces if needed
         if (labelTypeface == null) labelTypeface = binding.tvLabel.typeface
         binding.tvLabel.typeface = labelTypeface

@@ -26,7 +26,7 @@ class PushNoticeBar @JvmOverloads constructor(context: Context, attrs: Attribute
         const val DEFAULT_STATE = 0
     }
 
-    override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+    override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
         super.bindDomBlock(block, json, index)
         // Visibility depends only on the notification setting, not on the parsed data.
         refreshVisibility()

@@ -91,7 +91,7 @@ class OrderListStateTag @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    override fun bindDomBlock(domBlock: DomBlock, jsonData: String, position: Int) {
+    override fun bindDomBlock(domBlock: DomBlock?, jsonData: String?, position: Int) {
         super.bindDomBlock(domBlock, jsonData, position)
         // Clears any click listener left on the root by the base binding.
         binding.root.setOnClickListener(null)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 private class MorePopupCloseAction(private val adapter: PaymentSubOptionAdapter, private val popupView: Ref.ObjectRef<View>) : () -> Unit {
     override fun invoke() {
-        adapter.lokiContext?.container?.removeView(popupView.element)
+        adapter.lokiContext?.lokiContainer?.removeView(popupView.element)
         // Clears the close entry as well, so later code doesn't try to close a popup that is
         // already gone.
         adapter.lokiContext?.extraState?.remove("more_upi_close")

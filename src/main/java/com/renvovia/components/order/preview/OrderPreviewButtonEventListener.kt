@@ -1,6 +1,6 @@
 package com.renvovia.components.order.preview
 
-import callback.OnCallListener
+import callback.EventCallback
 import io.grpc.f
 
 /**
@@ -13,7 +13,7 @@ import io.grpc.f
  *   - otherwise: an activity result finishes the activity, any other key is forwarded
  */
 class OrderPreviewButtonEventListener(val button: OrderPreviewButton, val type: Int) :
-    OnCallListener {
+    EventCallback {
     /**
      * Called when an event is dispatched from the button or external source.
      *

@@ -119,12 +119,12 @@ class PaymentSubOptionAdapter(
                         ComponentTree.flattenComponents(list)
                     )
                 }
-                lokiContext?.container?.addView(btPop)
+                lokiContext?.lokiContainer?.addView(btPop)
                 // Each click replaces this closure, and the new one removes only the popup view
                 // created by that click.
                 lokiContext?.extraState?.put(
                     "more_upi_close", {
-                        lokiContext?.container?.removeView(btPop)
+                        lokiContext?.lokiContainer?.removeView(btPop)
                     }
                 )
 

@@ -62,7 +62,7 @@ internal class VpaValidateCallback(
                         } else doOnEvent(
                             actions,
                             area.lokiContext,
-                            area.lokiContext?.model as LokiViewModel?,
+                            area.lokiContext?.viewModel as LokiViewModel?,
                             area.context,
                             ViewMoreOrVpaListener(area, 1)
                         )
