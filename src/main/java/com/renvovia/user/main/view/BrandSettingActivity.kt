@@ -222,7 +222,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
             ObservableMap(mapped, SplashResponsePredicate(21))
-                .subscribe(UserMainObserver(model, AppContextProvider.getContext(), 0))
+                .subscribe(UserMainObserver(model, AppContextProvider.getErrorHandlerConfig(), 0))
         }
     }
 
@@ -296,7 +296,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         val tags = FirebaseRemoteConfig.getInstance().getString("com_renvovia_forter_track_country")
         // This is a plain substring check on the raw remote-config string, not a parsed list.
         if (tags.contains(country)) {
-            com.forter.mobile.fortersdk.a.a_2.c(
+            com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(
                 NavigationType.ACCOUNT,
                 "Setting",
             )
