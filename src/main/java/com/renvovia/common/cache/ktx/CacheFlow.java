@@ -9,7 +9,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i2_2;
 
 /**
  * Wraps an upstream flow so that each value passes through a CacheWritingFlow, built from this
@@ -21,7 +20,7 @@ public final class CacheFlow implements Flow {
     public final CacheManager cacheStore;
     public final CacheTarget target;
 
-    public CacheFlow(i2_2 upstream, String key, CacheManager cacheStore, CacheTarget target) {
+    public CacheFlow(Flow upstream, String key, CacheManager cacheStore, CacheTarget target) {
         this.upstream = upstream;
         this.key = key;
         this.cacheStore = cacheStore;

@@ -6,7 +6,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.i2_2;
 
 /**
  * Works like CacheFlow, but the downstream collector is wrapped in a SyncCacheWritingFlow that
@@ -17,7 +16,7 @@ public final class KeyedValueFlow implements Flow {
     public final String key;
     public final Object value;
 
-    public KeyedValueFlow(i2_2 upstream, String key, Object value) {
+    public KeyedValueFlow(Flow upstream, String key, Object value) {
         this.upstream = upstream;
         this.key = key;
         this.value = value;
