@@ -19,8 +19,8 @@ import org.json.JSONObject;
  */
 public final class SiteConfig {
     public final ArrayList<String> countryList = new ArrayList<>();
-    public final HashMap supportLanguages = new HashMap();
-    public final HashMap languageCodeMap = new HashMap();
+    public final HashMap<String, List<LangItem>> supportLanguages = new HashMap<>();
+    public final HashMap<String, String> languageCodeMap = new HashMap<>();
     public final HashMap<String, Domain> domainMap = new HashMap<>();
     public final HashMap countryFlagResMap = new HashMap();
     public final HashMap countryPhonePrefixMap = new HashMap();

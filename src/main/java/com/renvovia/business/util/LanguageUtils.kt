@@ -56,7 +56,7 @@ object LanguageUtils: LanguageProvider {
         // Filled only while null and never cleared, so items loaded for the first country code are
         // reused for every later code.
         if (langItems == null) {
-            langItems = SiteConfigHolder.instance.countryLangItems[upperCountryCode]
+            langItems = SiteConfigHolder.instance.supportLanguages[upperCountryCode]
         }
 
         var item = langItems?.find {
@@ -72,7 +72,7 @@ object LanguageUtils: LanguageProvider {
             return item.languageTag!!
         }
         // protected
-        val defaultTag = SiteConfigHolder.instance.countryLanguageTags[upperCountryCode] ?: ""
+        val defaultTag = SiteConfigHolder.instance.languageCodeMap[upperCountryCode] ?: ""
         return defaultTag
     }
 
@@ -83,11 +83,11 @@ object LanguageUtils: LanguageProvider {
         get() {
             // A missing provider counts as the AM environment, which always yields IN.
             if (EnvManager.provider?.isAmEnv ?: true) {
-                return LangConfigItemBean("IN", Locale.forLanguageTag(SiteConfigHolder.instance.countryLanguageTags["IN"] ?: ""))
+                return LangConfigItemBean("IN", Locale.forLanguageTag(SiteConfigHolder.instance.languageCodeMap["IN"] ?: ""))
             }
             // use systemic country as protect.
             val systemicCountry = systemicLocale.country
-            val countryMap = SiteConfigHolder.instance.countryLanguageTags
+            val countryMap = SiteConfigHolder.instance.languageCodeMap
             // IN is left out, so outside the AM environment it is never picked here. Values become
             // bare languages, e.g. "en-GB" -> "en".
             val languageMap = countryMap.filter {
@@ -127,7 +127,7 @@ object LanguageUtils: LanguageProvider {
                 Locale.forLanguageTag(tag)
             }else{
                 if (CountryManager.hasCountrySelected()) {
-                    SiteConfigHolder.instance.countryLanguageTags[cur]?.let { defaultLangTag ->
+                    SiteConfigHolder.instance.languageCodeMap[cur]?.let { defaultLangTag ->
                         if (defaultLangTag.isNotEmpty()) Locale.forLanguageTag(defaultLangTag) else null
                     }
                 } else {
