@@ -6,6 +6,16 @@ import viewext.addClickListener
 
 object StringUtils {
 
+    /** When a window of the app was last touched (WindowCallbackWrapper records each touch). */
+    @JvmStatic
+    var lastTouchTime: Long = 0L
+        private set
+
+    @JvmStatic
+    fun recordTouchTime(time: Long) {
+        lastTouchTime = time
+    }
+
     /**
      * Clears what a previous bind added to a reused component view: the click listeners its events
      * and tracking put on it (viewext.addClickListener).

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import analytics.AnalyticsConnector
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -9,15 +9,14 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.util.ServiceLocator
+import com.google.firebase.FirebaseApp as ServiceLocator
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.firebase.crashlytics.internal.common.j_2
 import com.renvovia.MyLauncherActivity
 import com.renvovia.base.MainApplication
 import com.renvovia.base.WindowCallbackWrapper
 import com.renvovia.startup.AppStartUpManger
 import com.renvovia.startup.StartType
-import crashlytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -66,11 +65,8 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 }
             }
             else -> {
-                val core = AnalyticsTracker.getInstance().core
-                // The breadcrumb time is the current time minus core.d, not the wall-clock time.
-                val timestamp = System.currentTimeMillis() - core.d
-                val controller = core.h
-                controller.e.u(j_2(controller, timestamp, "${activity::class.java.simpleName}:created"))
+                // A breadcrumb in the crash reporter's log.
+                AnalyticsTracker.getInstance().log("${activity::class.java.simpleName}:created")
 
                 // The launcher activity is left out of the activity-level startup.
                 if (activity !is MyLauncherActivity)
@@ -90,10 +86,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         if (mode != 0) {
-            val core = AnalyticsTracker.getInstance().core
-            val timestamp = System.currentTimeMillis() - core.d
-            val controller = core.h
-            controller.e.u(j_2(controller, timestamp, "${activity::class.java.simpleName}:resumed"))
+            AnalyticsTracker.getInstance().log("${activity::class.java.simpleName}:resumed")
         }
     }
 
@@ -118,10 +111,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         if (mode != 0) {
-            val core = AnalyticsTracker.getInstance().core
-            val timestamp = System.currentTimeMillis() - core.d
-            val controller = core.h
-            controller.e.u(j_2(controller, timestamp, "${activity::class.java.simpleName}:destroyed"))
+            AnalyticsTracker.getInstance().log("${activity::class.java.simpleName}:destroyed")
         }
     }
 
@@ -156,12 +146,12 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     if (connector != null) {
                         // A missing campaign id is passed on as null.
                         val campaignId = bundle.getString("google.c.a.c_id")
-                        connector.setUserProperty("fcm", campaignId)
+                        connector.setUserProperty("fcm", "_ln", campaignId)
                         val params = Bundle()
                         params.putString("source", "Firebase")
                         params.putString("medium", "notification")
                         params.putString("campaign", campaignId)
-                        connector.logEvent(params, "fcm", "_cmp")
+                        connector.logEvent("fcm", "_cmp", params)
                     } else {
                         Log.w(
                             "FirebaseMessaging",

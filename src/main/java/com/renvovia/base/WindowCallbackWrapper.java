@@ -12,7 +12,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.forter.mobile.fortersdk.s0_2;
 
 import utils.StringUtils;
 
@@ -130,7 +129,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         // SearchEvent exists only from API 23 (M), so the call below is skipped on older releases;
         // the result is false either way.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            s0_2.y(callback,searchEvent);
+            callback.onSearchRequested(searchEvent);
         }
         return false;
     }
@@ -147,7 +146,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         // This typed overload was added in API 23 (M); the guard keeps the call off older
         // releases, where this method is not invoked by the platform anyway.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            s0_2.x(this.callback,callback, type);
+            this.callback.onWindowStartingActionMode(callback, type);
         }
         return null;
     }

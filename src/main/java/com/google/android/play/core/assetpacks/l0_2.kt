@@ -1,12 +1,15 @@
 package com.google.android.play.core.assetpacks
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.connector.AnalyticsConnector
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -14,6 +17,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * checks are the same ones as in bd_2. [f0] starts an activity for its result.
  */
 object l0_2 {
+
+    /** Logs a push message event (e.g. "_no", opened) with its analytics data to Firebase Analytics. */
+    @JvmStatic
+    fun L(extras: Bundle, event: String) {
+        FirebaseApp.getInstance().get(AnalyticsConnector::class.java)?.logEvent("fcm", event, extras)
+    }
+
 
     /** A colour that Color.parseColor accepts. */
     @JvmStatic
