@@ -21,6 +21,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore;
+    /** Load more was switched on or off by setEnableLoadMore; a load-more listener then leaves it so. */
+    private boolean manualLoadMore;
     private boolean noMoreData;
 
     public SmartRefreshLayout(Context context) {
@@ -48,12 +50,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
-        this.enableLoadMore = enableLoadMore || listener != null;
+        this.enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.manualLoadMore = true;
         this.enableLoadMore = enabled;
         return this;
     }
