@@ -98,7 +98,7 @@ class MelteVio @JvmOverloads constructor(
                 lp.bottomMargin = f.s(context, 16F)
             }
         } else {
-            binding.flTags.setTags(lokiContext, bean?.tags)
+            binding.flTags.bindItems(lokiContext, bean?.tags)
         }
 
         val imgUrl = bean?.coverImage?.data
