@@ -11,6 +11,8 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -24,6 +26,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     /** Load more was switched on or off by setEnableLoadMore; a load-more listener then leaves it so. */
     private boolean manualLoadMore;
     private boolean noMoreData;
+    // The app's default header and footer makers; this stand-in shows SwipeRefreshLayout's own
+    // spinner, so they are only kept.
+    private static DefaultRefreshHeaderCreator headerCreator;
+    private static DefaultRefreshFooterCreator footerCreator;
+
+    public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
+        headerCreator = creator;
+    }
+
+    public static void setDefaultRefreshFooterCreator(DefaultRefreshFooterCreator creator) {
+        footerCreator = creator;
+    }
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
