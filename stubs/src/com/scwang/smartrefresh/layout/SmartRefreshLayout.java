@@ -23,6 +23,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore;
+    /** Load more was switched on or off by setEnableLoadMore; a load-more listener then leaves it so. */
+    private boolean manualLoadMore;
     private boolean noMoreData;
     // The app's default header and footer makers; this stand-in shows SwipeRefreshLayout's own
     // spinner, so they are only kept.
@@ -62,12 +64,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
-        this.enableLoadMore = enableLoadMore || listener != null;
+        this.enableLoadMore = enableLoadMore || (!manualLoadMore && listener != null);
         return this;
     }
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
+        this.manualLoadMore = true;
         this.enableLoadMore = enabled;
         return this;
     }
