@@ -148,7 +148,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
                 offlineDisabled = url.getQueryParameter("offline_web_off") == "1"
             }
             // 从配置中读取离线包开关配置
-            val isDisable = VesselScriptLoader.getLoadedScripts()["web_offline_off"] == "true"
+            val isDisable = VesselScriptLoader.loadedScripts["web_offline_off"] == "true"
             if (isDisable) {
                 offlineDisabled = true
             }

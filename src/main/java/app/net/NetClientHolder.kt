@@ -29,7 +29,7 @@ class NetClientHolder {
         /**
          * A concurrent map lets putHeader run from any thread.
          */
-        private val headers = ConcurrentHashMap<String, String>()
+        val headers = ConcurrentHashMap<String, String>()
 
         fun putHeader(key: String, value: String?) {
             // A null value removes the header; ConcurrentHashMap cannot store null values.

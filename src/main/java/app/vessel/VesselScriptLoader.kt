@@ -9,7 +9,8 @@ object VesselScriptLoader {
     var blockedHosts: Set<String>? = null
     var allowedHosts: Set<String>? = null
     var configMap: Map<*, *>? = null
-    val cache = ConcurrentHashMap<Any, Any>()
+    /** Values the vessel pages read by name (e.g. "web_offline_off", which the grey config sets). */
+    val loadedScripts = ConcurrentHashMap<Any, Any>()
 
     /**
      * Loads the vessel JavaScript from assets

@@ -257,6 +257,14 @@ object CountryManager {
     val countryLowerCase: String
         get() = getCountryLowerCase()
 
+    @get:JvmName("currentLocaleValue")
+    val currentLocale: Locale
+        get() = getAppLocale()
+
+    /** The API base URL the app's clients use (startup and the environment switch set it). */
+    @JvmStatic
+    fun getBaseUrl(): String = AppContextProvider.baseUrl
+
     @get:JvmName("languageTagValue")
     val languageTag: String
         get() = getLanguageTag()

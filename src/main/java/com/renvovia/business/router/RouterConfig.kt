@@ -8,7 +8,7 @@ import com.google.android.gms.measurement.internal.d_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.library.bee.BeeReporter
-import com.renvovia.business.locale.CountryConfig
+import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.cache.stategy.CacheStrategy
 import com.renvovia.library.BeeSession
 import com.renvovia.vessel.cache.VesselCache
@@ -17,7 +17,7 @@ import app.env.EnvManager
 import java.util.Locale
 import app.net.NetClientHolder
 import org.json.JSONObject
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import repository.RepositoryManager
 import repository.RepositoryManagerImpl
 import app.vessel.VesselScriptLoader
@@ -56,10 +56,10 @@ object RouterConfig {
         // starting "in_common_grey_config_GET_".
         val nbLocalKey = if (keyScene == "common_grey_config") {
             val url = android.support.v4.media.a.B(
-                CountryConfig.getBaseUrl(),
+                CountryManager.getBaseUrl(),
                 "//n/api/intention/common/grey/v1.0.0"
             )
-            CountryConfig.currentLocale.country.lowercase(Locale.ROOT) + "_common_grey_config_GET_" + url
+            CountryManager.currentLocale.country.lowercase(Locale.ROOT) + "_common_grey_config_GET_" + url
         } else {
             ""
         }

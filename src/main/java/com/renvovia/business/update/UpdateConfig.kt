@@ -16,7 +16,7 @@ import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.update.AppUpdateInfoBean
-import com.renvovia.business.locale.CountryConfig
+import com.renvovia.business.locale.CountryManager
 import com.renvovia.home.view.RedPointConsumer
 import com.renvovia.user.main.view.BrandSettingActivity
 import io.grpc.a0_2
@@ -87,7 +87,7 @@ object UpdateConfig {
     fun fetchUpdateInfo(context: Context, consumer: RedPointConsumer?) {
         GlobalScope.launch(Dispatchers.Main) {
             val appUpdateInfoBean = withContext(Dispatchers.IO) {
-                val key = if (CountryConfig.isIndiaBuild()) "event_app_update_in" else "event_app_update_multi"
+                val key = if (CountryManager.isIndiaBuild()) "event_app_update_in" else "event_app_update_multi"
                 // Missing or malformed remote config JSON yields null, and the consumer then
                 // receives only false.
                 runCatching {
