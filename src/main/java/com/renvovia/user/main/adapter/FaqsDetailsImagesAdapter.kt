@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.user.databinding.FaqsDetailsImagesItemBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * Shows one image per URL. The list is read on every call, so the owner mutates this same list and
@@ -25,7 +25,7 @@ class FaqsDetailsImagesAdapter
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as FaqsDetailsImagesViewHolder
         val url = images[position]
-        ImageLoader.getInstance().loadImageWithPlaceholder(viewHolder.binding.ivImage, 0, url)
+        ImageLoader.getInstance().loadWithPlaceholder(viewHolder.binding.ivImage, 0, url)
     }
 
     override fun getItemCount(): Int {
