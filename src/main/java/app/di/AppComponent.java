@@ -7,7 +7,7 @@ import derived.DerivedProvider;
 
 import factory.ConfigFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
