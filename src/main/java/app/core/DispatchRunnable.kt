@@ -36,7 +36,6 @@ import com.renvovia.loki.Loki
 import com.renvovia.order.databinding.LokiCommonLayoutBinding
 import com.renvovia.order.loki.LokiOrderPreviewActivity
 import com.renvovia.startup.AppStartPerfHelper
-import com.renvovia.startup.AppStartPerfHelperLifecycleCallback
 import com.renvovia.startup.MainStartup
 import com.renvovia.task.bean.TackingActionBean
 import com.renvovia.theme.view.ThmGoodsImgCard
@@ -48,11 +47,11 @@ import com.renvovia.vessel.bean.VesselPreloadBean
 import com.renvovia.vessel.component.bridge.dsbridge.ScriptCallbackSender
 import c5.DimenUtils
 import di.ForegroundCallbacks
-import fg.ResultConsumer
+import callback.ResultConsumer
 import ui.anim.RectFEvaluator
 import app.perf.logging.CustomViewExposureCallback
 import app.jsbridge.Evaluator
-import se.KustomerApiHolder
+import customer.KustomerHolder
 import app.runner.AnimEndListener
 import app.tracking.TrackingReporter
 import x0.PlaceholderDrawableFactory
@@ -92,7 +91,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 }
                 1 -> {
                     val handler = excution as Evaluator
-                    KustomerApiHolder.instance?.openCustomer()
+                    KustomerHolder.kustomerApi?.openCustomer()
                     val result = com.renvovia.business.jsbridge.CommonVesselInterface.Result(true).toString()
                     (handler as ScriptCallbackSender).respond(result)
                 }
@@ -305,7 +304,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                         ExposureHelper().observeExposure((binding as LokiCommonLayoutBinding).myContent, CustomViewExposureCallback(1))
                     }
                 }
-                20 -> AppStartPerfHelperLifecycleCallback.endAppStart(excution as AppStartPerfHelper)
+                20 -> (excution as AppStartPerfHelper).logAppEnd()
                 21 -> MainStartup.syncConfig(excution as MainStartup)
                 22 -> {
                     with(excution as ThmGoodsImgCard) {
