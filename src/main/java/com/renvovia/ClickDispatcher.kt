@@ -81,9 +81,9 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel
 import appcontext.AppContextProvider
 import app.callbacks.CallbackRouter
 import detailsdata.GoodsDetailData
-import multitype.ModuleBean
-import multitype.ResourceBean
-import multitype.ResourceImageItem
+import bean.ModuleBean
+import bean.ResourceBean
+import bean.ResourceImageItem
 import app.tracking.TrackingReporter
 import select.SelectItem
 import size.SizeStandard
