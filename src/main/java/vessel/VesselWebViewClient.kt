@@ -39,7 +39,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
      * html和js注入标识
      */
     @Volatile
-    private var jsInjected = false
+    internal var jsInjected = false
 
     /**
      * 当前是否请求某个js，在vesselJs后注入vesselJs
@@ -77,7 +77,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
      */
     private val staticHost: String = "resources.example"
 
-    private fun getPager(): Pager {
+    internal fun getPager(): Pager {
         // Falls back to the default pager when no page is current, so tracking always has a
         // session id.
         return PagerHolder.getCurrentPager() ?: PagerHolder.getDefault()
@@ -93,7 +93,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
     /**
      * 注入vesselJs
      */
-    private fun injectVesselJs(view: WebView?, url: Uri?) {
+    internal fun injectVesselJs(view: WebView?, url: Uri?) {
         url?.let {
             NBConfigHolder.getInstance().trackPerf(
                 NbPerfBean.newPagePerf("inject_vesseljs_start", it.path ?: "", getPager().pageSessionId, it.toString())

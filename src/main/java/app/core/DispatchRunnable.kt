@@ -143,14 +143,14 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     }
                 }
                 11 -> {
-                    // editText!! throws if tilVpa has no EditText attached.
+                    // tilVpa's text field loses focus.
                     with((excution as OrderPreviewVpaInputArea)) {
-                        (binding as CompOrderPreviewVpaInputAreaBinding).tilVpa.editText!!.clearFocus()
+                        (binding as CompOrderPreviewVpaInputAreaBinding).tilVpa.getEditText().clearFocus()
                     }
                 }
                 12 -> {
                     with((excution as LokiCountDownView)) {
-                        perform()
+                        tick()
                     }
                 }
                 13 -> {
@@ -305,7 +305,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     }
                 }
                 20 -> (excution as AppStartPerfHelper).logAppEnd()
-                21 -> MainStartup.syncConfig(excution as MainStartup)
+                21 -> MainStartup.runNetworkSetup(excution as MainStartup)
                 22 -> {
                     with(excution as ThmGoodsImgCard) {
                         setPlaceholderBackgroundColor(Color.parseColor("#FFF4F4F4"))

@@ -121,7 +121,7 @@ class TaskRunnable(
                             val advertiseQuery = g_2.S(
                                     application,
                                     "advertise_query", ""
-                            )
+                            )!!
                             val advertiseTime = g_2.P(application)
                                 .getLong("advertise_time", 0)
                             // The window is 3600 * 24 * 7 * 1000 = 604,800,000 ms, seven days. A
@@ -307,7 +307,7 @@ class TaskRunnable(
             }
 
             15 -> {
-                VesselPreload.runPreloadConfig(
+                VesselPreload.processPreloadConfig(
                     target as AppCompatActivity,
                     argument as Pager
                 )
@@ -354,18 +354,18 @@ class TaskRunnable(
                         NBConfigHolder.getInstance().trackPerf(
                             NbPerfBean.newPagePerf(
                                 "inject_VESSEL_META_start",
-                                url.path ?: "", VesselWebViewClient.pager.pageSessionId,
+                                url.path ?: "", getPager().pageSessionId,
                                 url.toString()
                             )
                         )
                     }
                     JSONObject(params).apply {
-                        put("pssid", VesselWebViewClient.pager.pageSessionId)
+                        put("pssid", getPager().pageSessionId)
                         put("sssid", BeeSession.sessionId)
                         // With a null view no script runs, yet jsInjected is still set below.
                         view?.evaluateJavascript(
                             "javascript:window.__VESSEL_META__ = " + this + ";",
-                            InjectPerfCallback(url, this@run)
+                            InjectPerfCallback(url, this@run, 1)
                         )
                     }
                     // The meta assignment is issued before injectVesselJs.

@@ -42,8 +42,8 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
      */
     override fun onClick(v: View) {
         when (actionType) {
-            0 -> BrandTrendingSearchTypeAdapter.onHotWordClick(target as BrandTrendingSearchTypeAdapter, payload as SearchHotWord)
-            1 -> SearchEmptyAdapter.onKeywordClick(target as SearchEmptyAdapter, payload as String)
+            0 -> BrandTrendingSearchTypeAdapter.openHotWordLink(target as BrandTrendingSearchTypeAdapter, payload as SearchHotWord)
+            1 -> SearchEmptyAdapter.searchKeyword(target as SearchEmptyAdapter, payload as String)
             // Unlike the other branches, target here is the SearchSuggest and payload is the
             // adapter.
             2 -> SearchSuggestionAdapter.onSuggestionClick(target as SearchSuggest, payload as SearchSuggestionAdapter, v)

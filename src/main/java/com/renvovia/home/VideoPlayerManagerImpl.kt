@@ -20,7 +20,7 @@ import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
-class VideoPlayerManagerImpl(internal val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
+class VideoPlayerManagerImpl(internal val context: Context, internal val contentView: ParentNestedRecyclerView, internal val poolSize: Int, private val alwaysPlay: Boolean) :
     PlayerManager {
 
     /**
@@ -35,7 +35,7 @@ class VideoPlayerManagerImpl(internal val context: Context, private val contentV
      * Every bound item, whether or not it holds a player. Scroll idle retries preparation over
      * this list.
      */
-    private val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
+    internal val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
     private val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize, PlayerPoolInitializer(this))

@@ -1029,7 +1029,7 @@ class MainStartup : AndroidStartup<Boolean>() {
          * Token and vtoken are read once at startup. Later login changes are not applied by this
          * method.
          */
-        private fun runNetworkSetup(startup: MainStartup) {
+        internal fun runNetworkSetup(startup: MainStartup) {
             NetClientHolder.putHeader(
                 "country-language",
                 CountryManager.getLanguageTag()

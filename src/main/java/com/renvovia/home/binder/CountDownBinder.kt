@@ -37,7 +37,7 @@ import java.util.Locale
  * has passed.
  */
 class CountDownBinder(
-    private val context: Context,
+    internal val context: Context,
     private val homeContext: BannerExposeTracker,
     private val itemPager: Pager,
     lifecycleOwner: LifecycleOwner,

@@ -54,7 +54,7 @@ import kotlin.math.ceil
  * slide or a grid. Views are recycled, so each step resets what an earlier module may have left.
  */
 class HomeModuleBinder(
-    private val context: Context,
+    internal val context: Context,
     private val pager: Pager,
     private val lifecycleOwner: LifecycleOwner,
     private val recyclerView: RecyclerView,

@@ -22,7 +22,7 @@ import provider.PagerItemProvider
  * in, matching the video cards.
  */
 class HomeMoreBinder(
-    private val context: Context,
+    internal val context: Context,
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     private val width: Int,

@@ -27,7 +27,7 @@ import provider.PagerItemProvider
  * bound, including click and expose tracking.
  */
 class HomeNoticeBinder(
-    private val context: Context,
+    internal val context: Context,
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView,

@@ -23,7 +23,7 @@ import util.StringUtils
 import provider.PagerItemProvider
 
 class HomeResourceImageBinder(
-    private val context: Context,
+    internal val context: Context,
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView,

@@ -31,7 +31,7 @@ import provider.PagerItemProvider
  * let positions be counted across pages.
  */
 class HomeVideoBinder(
-    private val context: Context,
+    internal val context: Context,
     private val pager: Pager,
     lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView,

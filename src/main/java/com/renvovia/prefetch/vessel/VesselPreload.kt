@@ -236,7 +236,7 @@ object VesselPreload {
 
     }
 
-    private fun processPreloadConfig(activity: AppCompatActivity, pager: Pager) {
+    internal fun processPreloadConfig(activity: AppCompatActivity, pager: Pager) {
         val json = FirebaseRemoteConfig.getInstance().getString("event_vessel_preload_path_config")
         // Malformed JSON becomes null through runCatching, and processPreloadConfig then returns
         // early.

@@ -71,7 +71,7 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
         /**
          * Opens the hot word's link with search_input_type 6 in the extras bundle.
          */
-        private fun openHotWordLink(
+        internal fun openHotWordLink(
             adapter : BrandTrendingSearchTypeAdapter,
             item: SearchHotWord
         ) {

@@ -36,7 +36,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
     var keyword: String? = null
     companion object {
         private val WHITESPACE_PATTERN: Pattern = Pattern.compile("\\s+")
-        private fun onSuggestionClick(suggest: SearchSuggest, adapter : SearchSuggestionAdapter, view: View) {
+        internal fun onSuggestionClick(suggest: SearchSuggest, adapter : SearchSuggestionAdapter, view: View) {
             AppUtils.clearExposeTag(view)
             SearchTracker.getInstance().trackQuery(suggest.query)
 

@@ -269,7 +269,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
      */
     override fun getDefaultOtpChannel(): Int = binding?.brandOtpView?.getSelectChannel() ?: OtpChannel.WHATSAPP.value
 
-    private fun showCountryPopup() {
+    internal fun showCountryPopup() {
         // The activity may have been destroyed during the 500 ms keyboard delay, so the popup is
         // skipped if it is no longer alive.
         if (!ActivityUtils.isActivityAlive(activity)) return
