@@ -10,7 +10,7 @@ import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.MeteringPoint
 import debug.ActivityTracker
 import app.runner.FloatWindows
-import app.dispatch2.TaskRunnable
+import app.dispatch2.PreloadTarget
 
 /**
  * Kind 0 pairs a CameraController with a ScaleGestureDetector. Any other kind pairs an EditText
@@ -77,7 +77,7 @@ class FocusTouchListener(val kind: Int, val first: Any, val second: Any) : View.
                     }
                     // The task runs 100 ms later on the main thread, after the layout update has
                     // been requested.
-                    Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(editText, 11), 100L)
+                    Handler(Looper.getMainLooper()).postDelayed(PreloadTarget(editText, 11), 100L)
                 }
                 // Returning false lets the EditText still handle the touch itself.
                 return false

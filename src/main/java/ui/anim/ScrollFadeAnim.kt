@@ -4,7 +4,7 @@ import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dispatch2.TaskRunnable
+import app.dispatch2.PreloadTarget
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.android.infrastructure.component.ui.anim.RecyclerViewScrollAnimListener
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
@@ -46,7 +46,7 @@ class ScrollFadeAnim constructor(
     var bound = false
     val fadeEnabled = true
 
-    val scrollListener = TaskRunnable(this, 18)
+    val scrollListener = PreloadTarget(this, 18)
 
     // 按滚动距离渐变透明度，超出范围时执行显示/隐藏动画
     fun onScrolled(scrollY: Int) {

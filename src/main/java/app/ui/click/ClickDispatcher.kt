@@ -1,6 +1,6 @@
 package app.ui.click
 
-import accountpopup.AccountAdapter
+import account.AccountAdapter
 import accountpopup.AccountDismissListener
 import accountpopup.AccountItemClickListener
 import android.net.Uri
@@ -105,14 +105,14 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                 // never show together.
                 stateView.visibility = View.GONE
                 (activity.binding as ActivityLokiOrderListBinding).myContent.visibility = View.VISIBLE
-                activity.reload()
+                activity.onLoadRetry()
             }
             8 -> {
                 val stateView = target as View
                 val activity = payload as LokiOrderSearchActivity
                 stateView.visibility = View.GONE
                 (activity.binding as ActivityLokiOrderSearchBinding).myContent.visibility = View.VISIBLE
-                activity.reload()
+                activity.onLoadRetry()
             }
             9 -> {
                 val dialog = target as OrderSearchDialog
@@ -122,11 +122,11 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
             10 -> {
                 val popup = target as AccountLoggedPopupView
                 val anchor = payload as RelativeLayout
-                val accounts = popup.accounts
+                val accounts = popup.accountArray
                 val context = popup.context
                 val window = ListPopupWindow(context)
                 val adapter = AccountAdapter(popup, accounts, context)
-                popup.accountAdapter = adapter
+                popup.mAdapter = adapter
                 window.setAdapter(adapter)
                 window.anchorView = anchor
                 // This uses the anchor's measured width, which is 0 if the anchor has not been
@@ -146,10 +146,10 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                 // listView exists only after show(), so the scrollbar is turned off afterwards.
                 window.listView?.isVerticalScrollBarEnabled = false
                 window.setOnDismissListener(AccountDismissListener(popup))
-                // arrowView must be non-null here, and the arrow points up while the list is open.
-                popup.arrowView!!.setImageResource(R.drawable.arrow_up_black)
+                // arrowImage must be non-null here, and the arrow points up while the list is open.
+                popup.arrowImage!!.setImageResource(R.drawable.arrow_up_black)
             }
-            11 -> ReturnsListAdapter.onReturnItemClick(target as ReturnsListAdapter, payload as GetReturnListResponseBody)
+            11 -> ReturnsListAdapter.openReturnDetail(target as ReturnsListAdapter, payload as GetReturnListResponseBody)
             else -> BannerAdapter.d(target as BannerAdapter<*, *>, payload as androidx.recyclerview.widget.RecyclerView.ViewHolder, v)
         }
     }

@@ -17,7 +17,7 @@ import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.library.bean.NbEventBean
-import app.dispatch2.TaskRunnable
+import app.dispatch2.PreloadTarget
 import app.env.EnvManager
 import imageloader.ImageLoader
 import app.glide.DisplayOptions
@@ -162,11 +162,11 @@ object PushGuideHelper {
                 }
             }
 
-            // guideWrapper is handed to a TaskRunnable on the main thread after
+            // guideWrapper is handed to a PreloadTarget on the main thread after
             // config.durationTimeMillis.
             val mainHandler = EnvManager.mainHandler
             mainHandler.postDelayed(
-                TaskRunnable(guideWrapper, 16),
+                PreloadTarget(guideWrapper, 16),
                 config.durationTimeMillis
             )
         }
