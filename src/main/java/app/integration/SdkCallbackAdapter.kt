@@ -1,6 +1,5 @@
 package app.integration
 
-import analytics.EventTracker
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
@@ -16,19 +15,35 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import appcontext.AppContextProvider as AppContext
-import bytes.BufferFileWriter
 import com.renvovia.payment.model.response.CallbackResponseBody
 import com.bumptech.glide.load.EncodeStrategy
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2
-import com.bumptech.glide.load.engine.j0_2
-import com.bumptech.glide.load.resource.bitmap.p_2
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.manager.f
+import com.bumptech.glide.util.ByteBufferUtil
+import com.facebook.FacebookSdk
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.FacebookException
 import com.facebook.appevents.AppEventsConstants
+import com.facebook.appevents.AppEventsLogger
+import matching.MatchedView
+import com.facebook.appevents.codeless.internal.PathComponent
 import com.facebook.appevents.codeless.internal.PathComponent.MatchBitmaskType
+import com.facebook.appevents.codeless.internal.ViewHierarchy
+import layoutwatch.ActivityLayoutObserver
+import rootview.RootViewFinder
+import com.facebook.internal.DialogFeature
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentData
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.AccessTokenManager
 import com.facebook.share.internal.CameraEffectFeature
 import com.facebook.share.internal.ShareDialogFeature
 import com.facebook.share.internal.ShareStoryFeature
@@ -38,11 +53,14 @@ import com.facebook.share.model.ShareMediaContent
 import com.facebook.share.model.SharePhotoContent
 import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideoContent
-import com.google.android.gms.common.api.internal.t_2
+import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.play.core.assetpacks.x_2
 import com.google.android.play.core.internal.h
 import com.google.android.play.core.internal.j_2
 import com.google.android.play.core.internal.k_2
+import app.bridge.AbstractJsonProvider
+import app.tracking.TrackingReporter
+import util.StringUtils
 import com.google.android.play.core.internal.r_2
 import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.z_2
@@ -59,46 +77,18 @@ import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.RouterErrorResult
 import com.xiaojinzi.component.impl.RouterRequest
 import com.xiaojinzi.component.impl.RouterResult
-import crashreport.CrashReport
-import crashreport.CrashReportStore
-import crashsort.ReportComparator
-import crashsort.ReportsSentCallback
-import dexload.DexPathCallback
-import dynamic.ModuleSelection
-import encoder.EncodeOptions
-import encoder.ResourceEncoder
 import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.TrackOutput
-import gifdecode.GifFrameDecoder
-import goods.GoodsClickListener
-import handler.ErrorCallback
-import hosts.ServerHosts
 import io.grpc.d1_2
-import io.grpc.k0_2
-import layoutwatch.ActivityLayoutObserver
-import matching.MatchedView
+import listener.ClickListener
 import payflow.PaymentHandler
 import paytmcallback.PaytmTransactionCallback
 import paytminvoke.PaytmRequest
-import pending.PendingPayment
-import pgorder.NativeLibraryLock
-import pgorder.PaytmOrderParams
+import com.paytm.pgsdk.PaytmOrder
 import app.dialog.LoadingDialog
 import callback.PaymentResultCallback
-import rootview.RootViewFinder
-import sdkcore.AccessTokenHolder
-import sdkcore.SdkSettings
-import sdkutil.DialogFeature
-import sdkutil.ReportFileFilter
-import sdkutil.SdkUtility
-import shield.CrashGuard
-import support.ModuleVersions
-import support.TextUtil
-import support.VersionPolicy
-import viewpath.ViewPathElement
-import viewpath.ViewTextReader
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -118,9 +108,9 @@ import org.json.JSONObject
  * Mode 0 is the shared instance from getInstance() and mostly does nothing or passes data through.
  * Modes 1, 2 and 3 drive the payment flow, and other modes take the fallback branches.
  */
-class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, ResourceEncoder,
-    BiCallback<ActivityResult>, t_2, VersionPolicy, y_2, j_2,
-    h, GoodsClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
+class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>,
+    BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, j_2,
+    h, ClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
     f {
 
     // Modes 7..23 are kept as given, every other mode falls back to 6.
@@ -163,9 +153,9 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
      */
     fun handlePaymentCallback(response: CallbackResponseBody?) {
         if (mode == 3) {
-            EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback succeed", null)
+            TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback succeed", null)
         } else {
-            EventTracker.logPayment(
+            TrackingReporter.trackSteps(
                 PaymentManager.orderNo,
                 PaymentManager.paymentCode,
                 "Callback succeed: ${response?.payStatus?.toString()}",
@@ -194,23 +184,23 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
     /**
      * There is one observer per activity, keyed by activity.hashCode(), so repeated calls for the
      * same activity reuse it. isTracking.getAndSet(true) attaches the layout listener at most once
-     * while tracking is on. Any throwable is handed to CrashGuard, which marks the class or the
+     * while tracking is on. Any throwable is handed to the crash shield, which marks the class or the
      * observer so later calls skip it.
      */
     fun registerActivity(activity: Activity) {
         val key = activity.hashCode()
         var observers: HashMap<Int, ActivityLayoutObserver>? = null
-        if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutObserver::class.java)) {
             try {
                 observers = ActivityLayoutObserver.observers
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ActivityLayoutObserver::class.java)
             }
         }
         val observer = observers!!.getOrPut(key) { ActivityLayoutObserver(activity) }
-        if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutObserver::class.java)) {
             try {
-                if (!CrashGuard.isObjectCrashing(observer)) {
+                if (!CrashShieldHandler.isObjectCrashing(observer)) {
                     try {
                         if (!observer.isTracking.getAndSet(true)) {
                             val rootView = RootViewFinder.getRootView(observer.activityReference.get())
@@ -228,11 +218,11 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handleThrowable(observer, e)
+                        CrashShieldHandler.handleThrowable(e, observer)
                     }
                 }
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                CrashShieldHandler.handleThrowable(e, ActivityLayoutObserver::class.java)
             }
         }
     }
@@ -245,22 +235,22 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
     override fun onFailure(error: String?) {
         when (mode) {
             0 -> {
-                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed", error)
+                TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed", error)
                 PaymentManager.paymentCallback?.onPaymentFailed(error)
                 PaymentManager.paymentCallback?.onComplete()
             }
             1 -> {
-                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed(sdk)", error)
+                TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Payment failed(sdk)", error)
                 PaymentManager.paymentCallback?.onPaymentFailed(error)
                 PaymentManager.paymentCallback?.onComplete()
             }
             2 -> {
-                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Get token failed", error)
+                TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Get token failed", error)
                 PaymentManager.paymentCallback?.onPaymentFailed(error)
                 PaymentManager.paymentCallback?.onComplete()
             }
             else -> {
-                EventTracker.logPayment(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback failed", error)
+                TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback failed", error)
                 if (PaymentManager.rechargePayRslt.isLastAttempt) {
                     PaymentManager.paymentCallback?.onPaymentFailed(error)
                 }
@@ -290,16 +280,16 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
     }
 
     override fun h(
-        loader: ClassLoader?,
-        dexFile: File?,
-        optimizedDirectory: File?,
+        loader: ClassLoader,
+        dexFile: File,
+        optimizedDirectory: File,
         verify: Boolean
     ): Boolean {
         // Dex install goes through installZipDex, which passes "zip" as the file extension.
         return installZipDex(loader, dexFile, optimizedDirectory, verify)
     }
 
-    override fun getEncodeStrategy(options: EncodeOptions?): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         // SOURCE makes Glide write the original source data to the disk cache, not a transformed
         // result.
         return EncodeStrategy.SOURCE
@@ -309,13 +299,13 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
      * Writes the raw bytes held by the GIF decoder, so the cached file matches the downloaded one
      * with no re-encoding. Only IOException becomes false; a failed cast throws.
      */
-    override fun encodeGifToFile(data: Any?, file: File?, options: EncodeOptions?): Boolean {
-        val toEncode = (data as j0_2<*>).get() as GifDrawable
+    override fun encode(data: Resource<GifDrawable>, file: File, options: Options): Boolean {
+        val toEncode = data.get()
         try {
             // asReadOnlyBuffer gives an independent position, so writing never moves the decoder's
             // own buffer.
-            val buffer = (toEncode.a.a.a as GifFrameDecoder).rawData.asReadOnlyBuffer()
-            BufferFileWriter.writeToFile(buffer, file)
+            val buffer = toEncode.buffer.asReadOnlyBuffer()
+            ByteBufferUtil.toFile(buffer, file)
             return true
         } catch (e: IOException) {
             if (Log.isLoggable("GifEncoder", Log.WARN)) {
@@ -325,12 +315,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         }
     }
 
-    override fun k(loader: ClassLoader?, directories: HashSet<File>?) {
-        // directories must be non-null. Each call builds a new PathElementsFactory.
-        installNativeLibraryPaths(loader, directories!!, PathElementsFactory())
+    override fun k(loader: ClassLoader, directories: HashSet<File>) {
+        // Each call builds a new PathElementsFactory.
+        installNativeLibraryPaths(loader, directories, PathElementsFactory())
     }
 
-    override fun f(bitmap: Bitmap?, pool: d_2?) {
+    override fun onDecodeComplete(pool: BitmapPool, bitmap: Bitmap) {
 
     }
 
@@ -338,20 +328,20 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
 
     }
 
-    override fun l() {
+    override fun onObtainBounds() {
 
     }
 
     /**
      * selection is 0 when the local version reported is 0, and 1 for any other local version.
      */
-    override fun queryStatus(
-        context: Context?,
-        moduleId: String?,
-        versions: ModuleVersions
-    ): ModuleSelection {
-        val selection = ModuleSelection(2)
-        selection.localVersion = versions.getLocalVersion(context, moduleId, false)
+    override fun selectModule(
+        context: Context,
+        moduleId: String,
+        versions: DynamiteModule.VersionPolicy.IVersions
+    ): DynamiteModule.VersionPolicy.SelectionResult {
+        val selection = DynamiteModule.VersionPolicy.SelectionResult()
+        selection.localVersion = versions.zzb(context, moduleId, false)
         selection.selection = if (selection.localVersion == 0) 0 else 1
         return selection
     }
@@ -407,7 +397,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                 if (serialized.size < 3) {
                     // A value shorter than three bytes is rejected, with its text decoded using
                     // the charset k0_2.a.
-                    throw NumberFormatException("Malformed status code " + String(serialized, k0_2.a))
+                    throw NumberFormatException("Malformed status code " + String(serialized, Charsets.US_ASCII))
                 }
                 val hundreds = (serialized[0] - 48) * 100
                 val tens = (serialized[1] - 48) * 10 + hundreds
@@ -421,26 +411,28 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
     }
 
     /**
-     * Mode 0 logs a bag like. Other modes log under the recommend page key built with 552 and also
-     * pass the current timestamp in milliseconds.
+     * Mode 0 logs a bag like. Other modes log under the recommend page key built with 552.
      */
-    override fun logClick(extra: String?, section: Int, position: Int, liked: Boolean) {
+    override fun onClick(extra: String?, section: Int, position: Int, liked: Boolean) {
         when (mode) {
             0 -> {
-                EventTracker.trackEvent(
+                g_2.j0(
+                    TrackingReporter,
                     "click",
                     "BAG:goods:like",
                     "goods:$section:$position",
-                    extra
+                    extra,
+                    16
                 )
             }
             else -> {
-                EventTracker.trackEvent(
+                g_2.j0(
+                    TrackingReporter,
                     "click",
-                    TextUtil.format("HOME:Clothing:recommend:%d", 552),
-                    TextUtil.format("goods:%d:%d", section, position),
+                    StringUtils.format("HOME:Clothing:recommend:%d", 552),
+                    StringUtils.format("goods:%d:%d", section, position),
                     extra,
-                    TextUtil.getCurrentTimeStampMil()
+                    16
                 )
             }
         }
@@ -451,7 +443,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             0 -> {
                 val res: CodResponseBody? = result as CodResponseBody?
                 if (res != null && 30 == res.payStatus) {
-                    EventTracker.logPayment(
+                    TrackingReporter.trackSteps(
                         PaymentManager.orderNo,
                         PaymentManager.paymentCode,
                         "Payment confirmed",
@@ -459,7 +451,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                     )
                     PaymentManager.showOnUiThread(res.billNo)
                 } else {
-                    EventTracker.logPayment(
+                    TrackingReporter.trackSteps(
                         PaymentManager.orderNo,
                         PaymentManager.paymentCode,
                         "Payment failed",
@@ -471,7 +463,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             }
             1 -> {
                 val bundle = result as Bundle?
-                EventTracker.logPayment(
+                TrackingReporter.trackSteps(
                     PaymentManager.orderNo,
                     PaymentManager.paymentCode,
                     "Payment confirmed(sdk)",
@@ -483,7 +475,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             }
             2 -> {
                 val tokenResponse: PaytmTokenResponseBody? = result as PaytmTokenResponseBody?
-                EventTracker.logPayment(
+                TrackingReporter.trackSteps(
                     PaymentManager.orderNo,
                     PaymentManager.paymentCode,
                     "Get token successfully",
@@ -515,7 +507,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                         val activity: Activity? = paytmInit.activityRef.get()
                         if (activity != null) {
                             val orderId = paytmInit.orderId
-                            val order = PaytmOrderParams(
+                            val order = PaytmOrder(
                                 orderId,
                                 paytmInit.mid,
                                 paytmInit.txnToken,
@@ -536,7 +528,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                             if (g_2.c0(activity) && com.paytm.pgsdk.l_2.c(installedVersion, "0.0.0") >= 0) {
                                 val intent = Intent()
                                 val bill = Bundle()
-                                val params = orderParams.requestParams
+                                val params = orderParams.requestParamMap
                                 val amountText = params["TXN_AMOUNT"]
                                 var parsedAmount: Double
                                 // A non-numeric amount is logged and sent as 0.0 in the bill
@@ -646,18 +638,18 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         action: String,
     ): Uri {
         return when (mode) {
-            14 -> SdkUtility.buildUri(
-                bundle,
-                ServerHosts.getDialogAuthority(),
-                SdkSettings.getGraphApiVersion() + "/dialog/" + action
+            14 -> Utility.buildUri(
+                ServerProtocol.getDialogAuthority(),
+                FacebookSdk.getGraphApiVersion() + "/dialog/" + action,
+                bundle
             )
             else -> if (action == "oauth") {
-                SdkUtility.buildUri(bundle, ServerHosts.getGamingDialogAuthority(), "oauth/authorize")
+                Utility.buildUri(ServerProtocol.getGamingDialogAuthority(), "oauth/authorize", bundle)
             } else {
-                SdkUtility.buildUri(
-                    bundle,
-                    ServerHosts.getGamingDialogAuthority(),
-                    SdkSettings.getGraphApiVersion() + "/dialog/" + action
+                Utility.buildUri(
+                    ServerProtocol.getGamingDialogAuthority(),
+                    FacebookSdk.getGraphApiVersion() + "/dialog/" + action,
+                    bundle
                 )
             }
         }
@@ -672,7 +664,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         var instance: SdkCallbackAdapter? = null
 
         @JvmField
-        var sdkHelper: PendingPayment? = null
+        var sdkHelper: AppEventsLogger? = null
 
         @JvmStatic
         fun getInstance(): SdkCallbackAdapter {
@@ -681,7 +673,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                     if (instance == null) {
                         instance = SdkCallbackAdapter(0)
                         val application: Application = AppContext.getApplication()!!
-                        sdkHelper = PendingPayment(application)
+                        sdkHelper = AppEventsLogger.newLogger(application)
                     }
                 }
             }
@@ -689,31 +681,38 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         }
 
         /**
-         * Nothing is read when SdkUtility.shouldSkipReporting() is true. A missing report
+         * Nothing is read when Utility.isDataProcessingRestricted() is true. A missing report
          * directory counts as empty. Only valid reports are kept, sorted, and at most the first 5
          * are sent: with 8 valid reports, sorted[0..4] go out. The callback gets the whole sorted
          * list, not just the sent part.
          */
         @JvmStatic
         fun sendCrashReports() {
-            if (SdkUtility.shouldSkipReporting()) return
+            if (Utility.isDataProcessingRestricted) return
 
-            val reports = CrashReportStore.getReportDirectory()?.listFiles(ReportFileFilter(3))
-                ?: emptyArray()
+            val reports = InstrumentUtility.listExceptionReportFiles()
 
-            val logs = ArrayList<CrashReport>(reports.size)
+            val logs = ArrayList<InstrumentData>(reports.size)
             for (file in reports) {
-                logs.add(CrashReport(file))
+                logs.add(InstrumentData.Builder.load(file))
             }
 
-            val sorted = logs.filter { it.isValid() }.sortedWith(ReportComparator(1))
+            val sorted = logs.filter { it.isValid }.sortedWith { o1, o2 -> o1.compareTo(o2) }
             val limit = 5
             val reportsToSend = JSONArray()
             for (i in 0 until Math.min(sorted.size, limit)) {
                 reportsToSend.put(sorted[i])
             }
 
-            CrashReportStore.sendReports("crash_reports", reportsToSend, ReportsSentCallback(sorted, 1))
+            // The sent reports' files are cleared once the server answers success.
+            InstrumentUtility.sendReports("crash_reports", reportsToSend) { response ->
+                try {
+                    if (response.error == null && response.jsonObject?.getBoolean("success") == true) {
+                        sorted.forEach { it.clear() }
+                    }
+                } catch (e: JSONException) {
+                }
+            }
         }
 
         /**
@@ -725,17 +724,17 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         fun unregisterActivity(activity: Activity) {
             val key = activity.hashCode()
             var observers: HashMap<Int, ActivityLayoutObserver>? = null
-            if (!CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+            if (!CrashShieldHandler.isObjectCrashing(ActivityLayoutObserver::class.java)) {
                 try {
                     observers = ActivityLayoutObserver.observers
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ActivityLayoutObserver::class.java)
                 }
             }
             val observer = observers!!.remove(key)
-            if (observer != null && !CrashGuard.isObjectCrashing(ActivityLayoutObserver::class.java)) {
+            if (observer != null && !CrashShieldHandler.isObjectCrashing(ActivityLayoutObserver::class.java)) {
                 try {
-                    if (!CrashGuard.isObjectCrashing(observer)) {
+                    if (!CrashShieldHandler.isObjectCrashing(observer)) {
                         try {
                             if (observer.isTracking.getAndSet(false)) {
                                 val rootView = RootViewFinder.getRootView(observer.activityReference.get())
@@ -747,11 +746,11 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handleThrowable(observer, e)
+                            CrashShieldHandler.handleThrowable(e, observer)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(ActivityLayoutObserver::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, ActivityLayoutObserver::class.java)
                 }
             }
         }
@@ -789,7 +788,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
 
             // Both updates run under NativeLibraryLock, so concurrent installs don't overwrite
             // each other's lists.
-            synchronized(NativeLibraryLock::class.java) {
+            synchronized(AbstractJsonProvider::class.java) {
                 val allNativeLibraryDirectories =
                     ArrayList(nativeLibraryDirectories.A() as Collection<File?>)
                 // Parents already in the loader's list are dropped. The merged list never repeats
@@ -811,7 +810,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                 }
                 throw e
             }
-            synchronized(NativeLibraryLock::class.java) {
+            synchronized(AbstractJsonProvider::class.java) {
                 val nativePathElementsList = r_2(
                     pathList,
                     z_2.t(pathList, "nativeLibraryPathElements"), Any::class.java)
@@ -830,7 +829,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             verify: Boolean
         ): Boolean {
             // 29 is passed through as given, with "zip" as the file extension.
-            return s_2.installDexFile(loader, dexFile, optimizedDirectory, verify, DexPathCallback(29), "zip", DexInstallHelper(null))
+            return s_2.installDexFile(loader, dexFile, optimizedDirectory, verify, SdkCallbackAdapter(29), "zip", DexInstallHelper(null))
         }
 
         /**
@@ -864,10 +863,10 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             val parameters = Bundle()
             parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, currency)
             parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType)
-            if (!TextUtil.isNullOrEmpty(contentId)) {
+            if (!Utility.isNullOrEmpty(contentId)) {
                 parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId)
             }
-            if (!TextUtil.isNullOrEmpty(content)) {
+            if (!Utility.isNullOrEmpty(content)) {
                 parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT, content)
             }
             return parameters
@@ -875,15 +874,15 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
 
         @JvmStatic
         fun getCurrentAccessToken(): AccessToken? {
-            return AccessTokenHolder.getInstance().currentAccessToken
+            return AccessTokenManager.getInstance().currentAccessToken
         }
 
         @JvmStatic
         fun isAccessTokenValid(): Boolean {
             val token = getCurrentAccessToken()
             // False when there is no current token. Otherwise true while now is not after
-            // token.a_2, so an equal instant still counts as valid.
-            return token != null && !Date().after(token.a_2)
+            // token.expires, so an equal instant still counts as valid.
+            return token != null && !Date().after(token.expires)
         }
 
         @JvmStatic
@@ -912,10 +911,10 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
             val dataAccessExpirationTime = jsonObject.optLong("data_access_expiration_time", 0L)
             val dataAccessExpirationTimeWithMillis = Date(dataAccessExpirationTime)
             val graphDomain = jsonObject.optString("graph_domain", null)
-            val permissions = SdkUtility.jsonArrayToList(permissionsArray)
-            val declinedPermissions = SdkUtility.jsonArrayToList(declinedPermissionsArray)
+            val permissions = Utility.jsonArrayToStringList(permissionsArray)
+            val declinedPermissions = Utility.jsonArrayToStringList(declinedPermissionsArray)
             val expiredPermissions =
-                if (expiredPermissionsArray == null) arrayListOf() else SdkUtility.jsonArrayToList(
+                if (expiredPermissionsArray == null) arrayListOf() else Utility.jsonArrayToStringList(
                     expiredPermissionsArray
                 )
 
@@ -935,7 +934,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
         @JvmStatic
         fun findViewsByPath(
             rootView: View?,
-            path: List<ViewPathElement>,
+            path: List<PathComponent>,
             level: Int,
             index: Int,
             mapKey: String
@@ -985,7 +984,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                     return foundViews
                 }
                 var text: String
-                var tracePath: String
+                var tracePath: String?
                 var matched = true
                 var viewClassName = node.javaClass.canonicalName
                 // The canonical name must be equal. For a path class that contains "android.", the
@@ -1005,13 +1004,13 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                 }
                 // Each bit set in matchBitmask adds one check, and all of them must pass.
                 if (matched && (pathElement.matchBitmask and MatchBitmaskType.ID.value) > 0) {
-                    if (pathElement.viewId != node.id) {
+                    if (pathElement.id != node.id) {
                         matched = false
                     }
                 }
                 if (matched && (pathElement.matchBitmask and MatchBitmaskType.TEXT.value) > 0) {
-                    text = ViewTextReader.getText(node)
-                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    text = ViewHierarchy.getTextOfView(node)
+                    tracePath = Utility.coerceValueIfNullOrEmpty(Utility.sha256hash(text), "")
                     // Text, description, hint and tag each match either the raw value or the hash
                     // of its normalized form. A null description or tag compares as "".
                     if (pathElement.text != text && pathElement.text != tracePath) {
@@ -1020,21 +1019,21 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : ErrorCallback, p_2, Resource
                 }
                 if (matched && (pathElement.matchBitmask and MatchBitmaskType.DESCRIPTION.value) > 0) {
                     text = node.contentDescription?.toString() ?: ""
-                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    tracePath = Utility.coerceValueIfNullOrEmpty(Utility.sha256hash(text), "")
                     if (pathElement.description != text && pathElement.description != tracePath) {
                         matched = false
                     }
                 }
                 if (matched && (pathElement.matchBitmask and MatchBitmaskType.HINT.value) > 0) {
-                    text = ViewTextReader.getHint(node)
-                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    text = ViewHierarchy.getHintOfView(node)
+                    tracePath = Utility.coerceValueIfNullOrEmpty(Utility.sha256hash(text), "")
                     if (pathElement.hint != text && pathElement.hint != tracePath) {
                         matched = false
                     }
                 }
                 if (matched && (pathElement.matchBitmask and MatchBitmaskType.TAG.value) > 0) {
                     text = node.tag?.toString() ?: ""
-                    tracePath = SdkUtility.hash(SdkUtility.normalize(text))
+                    tracePath = Utility.coerceValueIfNullOrEmpty(Utility.sha256hash(text), "")
                     if (pathElement.tag != text && pathElement.tag != tracePath) {
                         matched = false
                     }

@@ -3,11 +3,13 @@ package com.renvovia.payment.model.response;
 import com.renvovia.business.bean.payment.PayCallBackResultBean;
 import com.renvovia.business.body.user.NotificationSettingResponseBody;
 
+import payment.PaymentInfo;
+
 /**
  * Mutable holder for a payment callback result. Object fields stay null and int fields stay 0
  * until set, so callers must allow for missing values.
  */
-public class CallbackResponseBody {
+public class CallbackResponseBody extends PaymentInfo {
 
     /**
      * As an int, an unset flag reads as 0 and cannot be told apart from an explicit 0.
