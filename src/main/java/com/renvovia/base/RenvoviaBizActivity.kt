@@ -78,7 +78,7 @@ abstract class RenvoviaBizActivity<VM : MvvmBaseViewModel<out BaseViewModel>, V 
             autoRefresher.pageVisible = true
             // A refresh that came due while paused runs on resume and is tracked.
             if (autoRefresher.refreshPending) {
-                autoRefresher.onRefresh()
+                autoRefresher.listener()
                 TrackingReporter.trackClick("CUSTOM:TEMP:LOG", "TIMEOUT:REFRESH")
             }
         }

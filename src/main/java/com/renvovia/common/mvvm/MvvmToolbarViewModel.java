@@ -4,12 +4,10 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import td.ApiServiceHolder;
-
 /**
  * Adds no fields over MvvmBaseViewModel; M is the api holder type it is parameterised with.
  */
-public class MvvmToolbarViewModel<M extends ApiServiceHolder> extends MvvmBaseViewModel<M> {
+public class MvvmToolbarViewModel<M extends ApiViewModel> extends MvvmBaseViewModel<M> {
 
     public MvvmToolbarViewModel(@NonNull Application application) {
         super(application);
