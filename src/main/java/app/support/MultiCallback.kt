@@ -9,6 +9,8 @@ import android.util.Log
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import appcontext.AppContextProvider
+
 import bridge.PendingBridge
 
 import callbacks.Callback
@@ -21,7 +23,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.paytm.pgsdk.g_2
-import com.renvovia.android.library.bee.BeeCore
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusCartCount
 import com.renvovia.business.bean.eventBus.EventBusRefreshData
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
@@ -33,9 +35,16 @@ import crashdata.FieldBuilder
 
 import events.LogEvent
 
-import functions.Acceptor
-import functions.Mapper
-import functions.Tester
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.util.ListenerSet
+import io.reactivex.Maybe
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.operators.completable.CompletableEmpty
+import io.reactivex.internal.operators.maybe.MaybeEmpty
+import io.reactivex.internal.operators.observable.ObservableFromIterable
 
 import inapp.Campaign
 import inapp.CampaignFetchResult
@@ -47,10 +56,8 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.nio.charset.Charset
 
-import media.LoadData
-import media.LoadInfo
-
-import mediautil.ListenerEvent
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 
 import com.google.firebase.inappmessaging.model.MessageType
 import messaging.TriggeredMessage
@@ -64,10 +71,6 @@ import okhttp3.EventListener
 
 import org.greenrobot.eventbus.EventBus
 
-import pairs.PairMapper
-
-import reactive.MaybeValue
-
 import report.CrashReport
 
 import reportjson.ReportJsonTransform
@@ -75,12 +78,12 @@ import reportjson.ReportParser
 
 import searchhistory.RecentSearchStore
 
-import single.EmitterSource
-import single.ResultEmitter
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
-import tokens.TokenResult
+import com.google.firebase.installations.InstallationTokenResult
 
-import transport.PayloadTransformer
+import com.google.android.datatransport.Transformer
 
 import app.core.DispatchRunnable
 
@@ -88,13 +91,13 @@ import app.core.DispatchRunnable
  * Each interface method picks its behaviour from index. A wrong index or argument type fails with
  * ClassCastException.
  */
-class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, PayloadTransformer,
-    OnSuccessListener<Any?>, Mapper, Acceptor, Tester, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
-    OnFailureListener, BaseQuickAdapter.SpanSizeLookup, EventListener.Factory, EmitterSource, Callback, PairMapper {
+class MultiCallback(@JvmField val index: Int) : ListenerSet.Event<Any>, ReportParser, Transformer<Any, Any?>,
+    OnSuccessListener<Any?>, Function<Any, Any?>, Consumer<Any>, Predicate<Any>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>,
+    OnFailureListener, BaseQuickAdapter.SpanSizeLookup, EventListener.Factory, SingleOnSubscribe<Any>, Callback, BiFunction<Any, Any, Any> {
 
-    constructor(eventStamp: EventStamp, loadInfo: LoadInfo, loadData: LoadData, index: Int) : this(index)
+    constructor(eventStamp: AnalyticsListener.EventTime, loadInfo: LoadEventInfo, loadData: MediaLoadData, index: Int) : this(index)
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (index) {
             // Index 0 expects a Boolean. Every other index expects a Throwable.
             0 -> io.grpc.internal.l_2.q(o as Boolean)
@@ -102,7 +105,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
         }
     }
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         when (index) {
             3 -> {
                 val report = o as CrashReport
@@ -116,7 +119,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
                     // A null list is rejected here with this message before it is wrapped.
                     throw NullPointerException("source is null")
                 }
-                return io.reactivex.internal.operators.observable.l_2(list)
+                return ObservableFromIterable(list)
             }
             7 -> return (o as Campaign).payload()
             8 -> {
@@ -124,14 +127,14 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
                 return when (message.content().messageType()) {
                     // Only these four display kinds pass. Any other kind is logged as filtered.
                     MessageType.BANNER, MessageType.IMAGE_ONLY, MessageType.MODAL, MessageType.CARD ->
-                        MaybeValue.of(message)
+                        Maybe.just(message)
                     else -> {
                         Diagnostics.debug("Filtering non-displayable message")
-                        io.reactivex.internal.operators.maybe.e_2.a
+                        MaybeEmpty.INSTANCE
                     }
                 }
             }
-            11 -> return io.reactivex.internal.operators.completable.d_2.a
+            11 -> return CompletableEmpty.INSTANCE
             14 -> return o as ByteArray
             17 -> {
                 val event = o as LogEvent
@@ -149,9 +152,9 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
         }
     }
 
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val store = RecentSearchStore.getInstance()
-        val saved = g_2.L(Diagnostics.appContext(), "sp_key_search_recent")
+        val saved = g_2.L(AppContextProvider.getContext(), "sp_key_search_recent")
         // A stored value that is not a list clears the store, so subscribers receive an empty list
         // rather than stale items.
         if (saved is List<*>) {
@@ -165,7 +168,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
     override fun create(call: Call): EventListener {
         // Per-call network event logging happens only in debug mode. Otherwise the no-op listener
         // adds no cost.
-        return if (BeeCore.debugMode) NetworkEventListener() else EventListener.NONE
+        return if (NBConfigHolder.isDebug) NetworkEventListener() else EventListener.NONE
     }
 
     @Throws(IOException::class)
@@ -221,11 +224,11 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
         PendingBridge.pending = null
     }
 
-    override fun invoke(o: Any?) {
+    override fun invoke(o: Any) {
         when (index) {
-            0 -> o as EventTarget
-            1 -> o as EventTarget
-            else -> o as EventTarget
+            0 -> o as AnalyticsListener
+            1 -> o as AnalyticsListener
+            else -> o as AnalyticsListener
         }
     }
 
@@ -240,19 +243,19 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
                 val instanceId = o as String
                 AnalyticsProps.set("app_instance_id", instanceId)
                 // The instance id is written both to analytics properties and to preferences.
-                g_2.A0(Diagnostics.appContext(), "firebase_app_instance_id", instanceId)
+                g_2.A0(AppContextProvider.getContext(), "firebase_app_instance_id", instanceId)
             }
         }
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         val booleanValue: Boolean
         when (index) {
             10 -> booleanValue = o as Boolean
             12 -> {
                 val result = o as InstallationResult
                 // Index 12 passes only when both the id and the token value are non-empty.
-                return !(TextUtils.isEmpty(result.id) || TextUtils.isEmpty(result.token.value))
+                return !(TextUtils.isEmpty(result.id) || TextUtils.isEmpty(result.token.token))
             }
             else -> booleanValue = o as Boolean
         }
@@ -274,8 +277,8 @@ class MultiCallback(@JvmField val index: Int) : ListenerEvent, ReportParser, Pay
         }
     }
 
-    override fun apply(o: Any?, o1: Any?): Any? {
-        return InstallationResult(o as String, o1 as TokenResult)
+    override fun apply(o: Any, o1: Any): Any {
+        return InstallationResult(o as String, o1 as InstallationTokenResult)
     }
 
     override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {

@@ -2,6 +2,7 @@ package io.grpc.internal
 
 import android.content.Context
 import android.os.Environment
+import android.util.Log
 import java.io.File
 
 /**
@@ -25,5 +26,17 @@ object l_2 {
             null
         }
         return File(external ?: context.cacheDir, name)
+    }
+
+    /** Logs in-app messaging's answer to whether app-foreground fetches are rate limited. */
+    @JvmStatic
+    fun q(rateLimited: Boolean) {
+        Log.i("FIAM.Headless", "App foreground rate limited ? : $rateLimited")
+    }
+
+    /** Logs a failed in-app messaging step. */
+    @JvmStatic
+    fun q(error: Throwable) {
+        Log.w("FIAM.Headless", "In-app messaging step failed: ${error.message}")
     }
 }

@@ -80,7 +80,7 @@ import app.lifecycle.DatabaseHelper
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
-import session.LogoutHolder
+import bridge.PendingBridge
 import app.util.AppUtils
 import text.StringUtils
 import toolkit.ToastUtils
@@ -508,7 +508,7 @@ class CommonVesselInterface(
     @JavascriptInterface
     @Keep
     override fun logout(params: Any?) {
-        LogoutHolder.hostRef = WeakReference(host)
+        PendingBridge.pending = WeakReference(host)
         EventBus.getDefault().post(LogoutEvent(true))
         val noPopToHome: Boolean = toJsonObject(params)?.optBoolean("popToRoot", true) ?: true
         if (noPopToHome) {

@@ -2,19 +2,25 @@ package io.reactivex.rxjava3.internal.operators.single;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.concurrent.Callable;
 
 /**
  * The app's single made from a callable, under the name its shrinker gave it: each subscription
  * calls the callable and emits its value, or fails with what it threw (or with a
- * NullPointerException when it returned null).
+ * NullPointerException when it returned null). Made from an emitter source, each subscription
+ * hands the source a fresh emitter.
  */
 public final class b_2<T> extends Single<T> {
     private final Single<T> source;
 
     public b_2(Callable<? extends T> callable, int variant) {
         this.source = Single.fromCallable(callable);
+    }
+
+    public b_2(SingleOnSubscribe<T> onSubscribe, int variant) {
+        this.source = Single.create(onSubscribe);
     }
 
     @Override

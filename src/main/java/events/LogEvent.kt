@@ -1,0 +1,4 @@
+package events
+
+/** One event of the app's event log, as the log encoder writes it. */
+class LogEvent
