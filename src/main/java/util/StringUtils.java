@@ -52,6 +52,15 @@ public final class StringUtils {
         return String.valueOf(System.currentTimeMillis());
     }
 
+    /**
+     * The device figures a performance event carries: processors and the heap limit in MB, e.g.
+     * "cpu:8,mem:256".
+     */
+    public static String performanceInfo() {
+        Runtime runtime = Runtime.getRuntime();
+        return "cpu:" + runtime.availableProcessors() + ",mem:" + (runtime.maxMemory() >> 20);
+    }
+
     /** True for null, empty, or whitespace only. */
     public static boolean isBlank(CharSequence text) {
         return text == null || TextUtils.getTrimmedLength(text) == 0;

@@ -2,7 +2,7 @@ package app.tracking
 
 import android.text.TextUtils
 import androidx.core.content.c
-import app.notifier.TrackingConfig
+import bg.NotifyCenter as TrackingConfig
 
 /**
  * 页面追踪管理器

@@ -8,16 +8,15 @@ import android.util.Log
 import app.config.FileChooserHolder
 import app.core.DispatchRunnable
 import app.event.EventTracker
-import app.text.StringUtils
+import util.StringUtils
 import app.trace.TraceProvider
 import app.util.createTrackingBean
-import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.task.bean.TackingActionBean
 import com.renvovia.task.bean.TackingCommonBean
 import com.renvovia.task.bean.TrackingBean
 import com.renvovia.task.worker.TrackingPoster
-import y0.h
+import util.DensityUtils
 import java.util.Locale
 
 /**
@@ -44,7 +43,7 @@ object TrackingReporter : EventTracker {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             enqueue(actionBean)
         } else {
-            (NBClient.mainHandler.value as Handler).post(DispatchRunnable(actionBean, 2))
+            NBClient.mainHandler.post(DispatchRunnable(actionBean, 2))
         }
     }
     
@@ -105,8 +104,8 @@ object TrackingReporter : EventTracker {
         val os_version = Build.VERSION.RELEASE
         val device_info = android.support.v4.media.a.C(Build.BRAND, " ", Build.MODEL.trim())
         val site_id = FileChooserHolder.countryCallback()
-        val screen_width = h.n().toString()
-        val screen_height = h.m().toString()
+        val screen_width = DensityUtils.getScreenWidth().toString()
+        val screen_height = DensityUtils.getScreenHeight().toString()
         val lang_token = FileChooserHolder.tokenCallback()
         val v_token = FileChooserHolder.vtokenCallback()
         val utm_source = FileChooserHolder.utmSourceCallback()
@@ -150,21 +149,21 @@ object TrackingReporter : EventTracker {
      * 上报回调事件
      */
     fun trackCallback(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "callback", eventName, eventLabel, null, 24)
+        track("callback", eventName, eventLabel)
     }
     
     /**
      * 上报点击事件
      */
     fun trackClick(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "click", eventName, eventLabel, null, 24)
+        track("click", eventName, eventLabel)
     }
     
     /**
      * 上报展示事件
      */
     fun trackShow(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "show", eventName, eventLabel, null, 24)
+        track("show", eventName, eventLabel)
     }
     
     /**
@@ -190,17 +189,15 @@ object TrackingReporter : EventTracker {
         
         // Each call sends two events. pageName "home" with level "2" gives "home:2:0:0" and
         // "home:2:0:1". A null level renders as "null".
-        g_2.j0(this, "performance",
+        track("performance",
             "$pageName:$level:0:0",
             utmSource,
-            PageTracker.utmMedium,
-            16)
+            PageTracker.utmMedium)
         
-        g_2.j0(this, "performance",
+        track("performance",
             "$pageName:$level:0:1",
             extras.joinToString(","),
-            StringUtils.performanceInfo(),
-            16)
+            StringUtils.performanceInfo())
     }
     
     /**
@@ -214,7 +211,7 @@ object TrackingReporter : EventTracker {
         val action = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             keys.stream()
                 .filter { !TextUtils.isEmpty(it) }
-                .collect(org.conscrypt.a.j()) as String
+                .collect(java.util.stream.Collectors.joining(":"))
         } else {
             // Skips null and empty keys, e.g. ("Steps", "", "ok") gives "Steps:ok".
             val sb = StringBuilder()
@@ -227,7 +224,7 @@ object TrackingReporter : EventTracker {
             sb.toString()
         }
         
-        g_2.j0(this, "steps", category, action, null, 24)
+        track("steps", category, action)
     }
     
     /**
@@ -239,7 +236,7 @@ object TrackingReporter : EventTracker {
         val eventAction = "PayNow"
         // A null label or type appears as "null", e.g. (null, "cod") gives
         // "button:PayNow:null:cod".
-        g_2.j0(this, "callback", eventName, "$eventCategory:$eventAction:$eventLabel:$paymentType", null, 24)
+        track("callback", eventName, "$eventCategory:$eventAction:$eventLabel:$paymentType")
     }
     
     /**
@@ -248,13 +245,13 @@ object TrackingReporter : EventTracker {
     fun trackPoint(eventCategory: Int, eventLabel: String?, eventValue: String?) {
         // The label comes before the category, e.g. ("launch", 3) gives "launch:3". The last value
         // is the current time in milliseconds.
-        g_2.j0(this, "point", "$eventLabel:$eventCategory", eventValue, System.currentTimeMillis().toString(), 16)
+        track("point", "$eventLabel:$eventCategory", eventValue, System.currentTimeMillis().toString())
     }
     
     /**
      * 上报输入事件
      */
     fun trackTypein(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "typein", eventName, eventLabel, null, 24)
+        track("typein", eventName, eventLabel)
     }
 }

@@ -143,7 +143,7 @@ class ExposeTracker(
         // per span.
         if (startTime == null && pager.flagOne) {
             startTime = System.currentTimeMillis()
-            callback?.exposeItem(view, pager, data, converter)
+            callback?.onStartExpose(view, pager, data, converter)
         }
     }
 
