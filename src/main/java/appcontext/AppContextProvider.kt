@@ -33,6 +33,10 @@ object AppContextProvider {
     @JvmField
     var gzipEnabled: Boolean = true
 
+    /** The environment the app runs against (domains, site, version); the country switch renews it. */
+    @JvmField
+    var appEnvInfo: Map<String, String>? = null
+
     /** The application; throws while no application has been published yet. */
     @JvmStatic
     fun getApplication(): Application =

@@ -20,6 +20,13 @@ object v0_2 {
     @JvmStatic
     fun b(): String = g_2.S(AppContextProvider.getApplication(), "ad_id", "") ?: ""
 
+    /** The user agent of the app's requests: the system's HTTP agent, then the app's package and version. */
+    @JvmStatic
+    fun e(): String {
+        val app = AppContextProvider.getApplication()
+        return "${System.getProperty("http.agent").orEmpty()} ${app.packageName}/${AppContextProvider.versionName.orEmpty()}".trim()
+    }
+
     @Volatile
     private var deviceUid: String? = null
 

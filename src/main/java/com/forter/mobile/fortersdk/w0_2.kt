@@ -1,6 +1,8 @@
 package com.forter.mobile.fortersdk
 
+import android.content.Context
 import com.renvovia.business.body.list.FilterListBody
+import customer.KustomerHolder
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Locale
@@ -28,6 +30,12 @@ object w0_2 {
         val locale = Locale.forLanguageTag(languageTag)
         val name = locale.getDisplayLanguage(locale)
         return if (name.isEmpty()) languageTag else name.replaceFirstChar { it.titlecase(locale) }
+    }
+
+    /** Opens the customer-service chat, when one is registered. */
+    @JvmStatic
+    fun Q(context: Context?) {
+        KustomerHolder.kustomerApi?.openCustomer()
     }
 
     /** A disk cache key: the MD5 of the key in lower-case hex. */

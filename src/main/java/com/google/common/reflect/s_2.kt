@@ -50,7 +50,7 @@ import app.bridge.AbstractJsonProvider
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.env.EnvManager
 import app.net.NetClientHolder
-import app.integration.SdkCallbackAdapter
+import dexload.DexPathCallback
 import logging.AppLogger
 import loginstore.LoginStore
 import plugins.Plugin
@@ -1030,8 +1030,8 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         file1: File,
         canLoadSynchronously: Boolean
     ): Boolean {
-        // SdkCallbackAdapter(28) is passed as logger and DexInstallHelper(null) as wrapDex.
-        return installDexFile(from, file, file1, canLoadSynchronously, SdkCallbackAdapter(28), "zip", DexInstallHelper(null))
+        // DexPathCallback(28) is passed as logger and DexInstallHelper(null) as wrapDex.
+        return installDexFile(from, file, file1, canLoadSynchronously, DexPathCallback(28), "zip", DexInstallHelper(null))
     }
 
     override fun k(to: ClassLoader, nativeLibraryNames: HashSet<File>) {

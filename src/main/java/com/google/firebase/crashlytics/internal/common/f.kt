@@ -1,6 +1,9 @@
 package com.google.firebase.crashlytics.internal.common
 
 import android.content.Context
+import app.env.EnvManager
+import appcontext.AppContextProvider
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
@@ -22,6 +25,23 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * helpers, the switch-country dialog's binder.
  */
 object f {
+
+    /** The environment the app runs against now: its API domain and base URL, site and version. */
+    @JvmStatic
+    fun R(): Map<String, String> = linkedMapOf(
+        "base_domain" to AppContextProvider.baseDomain,
+        "base_url" to AppContextProvider.baseUrl,
+        "site" to EnvManager.getSite().siteName,
+        "version" to EnvManager.getVersionName(),
+    )
+
+    /** Hands the environment (AppContextProvider.appEnvInfo, read now if unset) to the crash reports' keys. */
+    @JvmStatic
+    fun n() {
+        val info = AppContextProvider.appEnvInfo ?: R().also { AppContextProvider.appEnvInfo = it }
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        info.forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
+    }
 
     private val EMAIL = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}$")
 
