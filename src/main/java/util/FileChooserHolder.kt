@@ -3,6 +3,7 @@ package util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import java.net.Inet4Address
 
 /**
  * Device network state for pages that tell "no network" apart from a failed request.
@@ -16,5 +17,14 @@ object FileChooserHolder {
             ?: return false
         val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The device's IPv4 address on its active network, or null without one. */
+    @JvmStatic
+    fun getIpAddress(context: Context): String? {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return null
+        val links = manager.getLinkProperties(manager.activeNetwork) ?: return null
+        return links.linkAddresses.map { it.address }.firstOrNull { it is Inet4Address }?.hostAddress
     }
 }

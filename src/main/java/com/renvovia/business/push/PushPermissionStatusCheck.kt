@@ -18,7 +18,7 @@ class PushPermissionStatusCheck {
         // country code.
         val mrPayment = if (currentCountry == "IN" && g_2.S(
                 AppContextProvider.getApplication(), "push_permission_check_date_india", ""
-            ).isNotEmpty()
+            ).orEmpty().isNotEmpty()
         ) g_2.S(
             AppContextProvider.getApplication(), "push_permission_check_date_india", ""
         ) else g_2.S(
@@ -32,7 +32,7 @@ class PushPermissionStatusCheck {
         // below.
         val currentDate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         if (StringUtils.isEmpty(mrPayment) || mrPayment != currentDate) {
-            val reqPush = PushRequestBody(type = 3)
+            val reqPush = PushRequestBody(pushEventType = 3)
             PushReporter.getInstance().uploadPushReport(reqPush)
 
             // Written only after the report call, under the lowercased-country key.
