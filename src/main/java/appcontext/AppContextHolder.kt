@@ -26,6 +26,9 @@ object AppContextHolder {
     fun getContext(): Context = AppContextProvider.getApplication()
 
     @JvmStatic
+    fun getApplicationContext(): Context = AppContextProvider.getApplicationContext()
+
+    @JvmStatic
     fun getCurrentContext(): Context = AppContextProvider.getApplication()
 
     @JvmStatic

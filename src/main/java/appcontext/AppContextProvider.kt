@@ -56,6 +56,9 @@ object AppContextProvider {
     fun getErrorHandler(): ErrorHandlerConfig = getErrorHandlerConfig()
 
     @JvmStatic
+    fun provide(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
     fun getAppContext(): Context = getApplication().applicationContext
 
     @JvmStatic

@@ -15,7 +15,7 @@ import com.renvovia.android.infrastructure.component.biz.rate.body.PostRateComme
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
 import io.grpc.a0_2
 import kotlin.jvm.internal.Ref
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import repository.RepositoryManager
 import ui.DimenUtils
 

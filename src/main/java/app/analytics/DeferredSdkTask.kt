@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.crash.CrashShieldTracker
 import app.perf.logging.SdkAdapter
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import cache.MediaRequestTask
 import capability.DeviceCapabilities
 import com.forter.mobile.fortersdk.v_2

@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.ServiceConnection
 import android.os.IBinder
 import app.crash.CrashShieldTracker
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import com.renvovia.android.library.bee.EntryTask
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.ReflectiveInvocationHandler

@@ -14,7 +14,7 @@ import com.renvovia.components.adapter.handleAction
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import pa.ConfirmListener
+import ga.ConfirmListener
 
 /**
  * One object serves three callbacks. target and param1..param3 are cast differently in each

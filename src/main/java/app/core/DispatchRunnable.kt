@@ -48,7 +48,7 @@ import com.renvovia.vessel.bean.VesselPreloadBean
 import com.renvovia.vessel.component.bridge.dsbridge.ScriptCallbackSender
 import c5.DimenUtils
 import di.ForegroundCallbacks
-import fg.ResultConsumer
+import callback.ResultConsumer
 import ui.anim.RectFEvaluator
 import app.perf.logging.CustomViewExposureCallback
 import app.jsbridge.Evaluator

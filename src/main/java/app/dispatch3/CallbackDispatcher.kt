@@ -14,8 +14,8 @@ import app.bridge.TaggedDelegate
 import app.core.ActivityLifecycleTracker
 import app.download.FileDownloader
 import app.phone.PhoneUpdateListener
-import app.popup.CancelListener
-import app.popup.ConfirmListener
+import ga.CancelListener
+import ga.ConfirmListener
 import app.sort.OnSortSelectedListener
 import app.tracking.TrackingReporter
 import com.forter.mobile.fortersdk.w0_2

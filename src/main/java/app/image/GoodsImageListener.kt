@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.renvovia.android.infrastructure.component.biz.goods.adapter.MelteVioViewPager2Adapter
-import imageloader.ImageLoadListener
-import target.GlideTarget
+import imageload.ImageLoadListener
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 class GoodsImageListener(
     val imageView: ImageView,

@@ -58,7 +58,7 @@ import java.util.regex.Pattern;
 import playback.EventTime;
 import playback.PlaybackListener;
 
-import reactive.Function5;
+import app.rx.functions.Function5;
 
 import source.ReleasableHolder;
 import source.TrackSet;

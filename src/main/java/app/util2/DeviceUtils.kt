@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import com.facebook.appevents.PersistedEvents
 import com.google.common.hash.i_2
 import com.google.common.hash.w_2

@@ -17,11 +17,11 @@ import consumers.ResultConsumer;
 
 import defaults.ObserverDefaults;
 
-import function.Function5;
+import app.rx.functions.Function5;
 
 import handlers.CacheResultHandler;
 
-import cached.CachedValue;
+import com.renvovia.common.cache.data.CachedValue;
 
 /**
  * Type 0 answers immediately and writes in the background. Other types return an unsubscribed

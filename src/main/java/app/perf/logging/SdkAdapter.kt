@@ -25,7 +25,7 @@ import app.glide.AppRequestManager
 import app.tracking.TrackingReporter
 import appcontext.AppContextProvider
 import buffer.BufferHolder
-import callback.Function5
+import app.rx.functions.Function5
 import codec.CodecConfig
 import codec.CodecFactory
 import codec.CodecHandle

@@ -58,7 +58,7 @@ import reactive.SingleEmitterWrapper
 import util.StringUtils
 import app.refresh2.RefreshLayout
 import rxevents.EventEmitter
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import splitinstall.SplitFileLocator
 import app.task2.SuccessListener
 import timer.FinishCallback

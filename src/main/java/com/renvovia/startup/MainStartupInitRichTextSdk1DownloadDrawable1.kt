@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import imageload.ImageLoadListener
-import imagetarget.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 import imageloader.AccountSelectCallback as DownloadCallback
 import app.richtext2.TextViewImageGetter as ImageGetter
 import app.richtext2.ImageLoadCallback as RichTextCallback

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.multiprocess.ListenableWorkerImpl
 
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import backend.DefaultBackend
 import careguide.CareInstruction
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.FrameLayout
-import app.task.AppContextHolder
+import appcontext.AppContextHolder
 import com.facebook.LoggingBehavior
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2

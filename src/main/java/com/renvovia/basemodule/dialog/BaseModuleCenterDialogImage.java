@@ -17,7 +17,7 @@ import listener.RootClickListener;
 
 import image.ImageLoader;
 
-import exposure.ExposureActionBean;
+import bean.ExposureActionBean;
 
 /**
  * Single-image popup. The image is 300dp wide and keeps the server image's aspect ratio, and

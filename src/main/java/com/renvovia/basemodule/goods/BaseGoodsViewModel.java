@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import callback.Callback;
 
-import observer.AppObserver;
+import wd.AppObserver;
 
 import threading.WorkSchedulers;
 

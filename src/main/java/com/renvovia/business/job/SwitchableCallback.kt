@@ -2,7 +2,7 @@ package com.renvovia.business.job
 
 import com.renvovia.business.body.login.ResetPasswordRequestBody
 import com.renvovia.business.body.user.GetUserInfoResponseBody
-import com.renvovia.business.body.user.UserMainInfoDto
+import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.user.login.brand.fragment.AssociatedAccountOtpFragment
 import com.renvovia.user.login.brand.fragment.LoginBrandMultiEmailFragment

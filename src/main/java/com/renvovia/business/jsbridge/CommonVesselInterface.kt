@@ -82,7 +82,7 @@ import reactive.CallSource
 import reactive.FlowableBufferSize
 import session.LogoutHolder
 import app.util.AppUtils
-import text.StringUtils
+import util.StringUtils
 import toolkit.ToastUtils
 import uitask.HostUiTask
 import app.ui.anim.VibrationUtil

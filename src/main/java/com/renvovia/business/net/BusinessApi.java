@@ -3,7 +3,7 @@ package com.renvovia.business.net;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
-import com.renvovia.business.body.user.UserMainInfoDto;
+import com.renvovia.android.domain.me.dto.UserMainInfoDto;
 import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -73,10 +73,10 @@ import sk.MainScheduler;
 import io.reactivex.rxjava3.core.Observable;
 
 import ud.Callback;
-import ud.ResultCallback;
+import callback.ResultCallback;
 
 import uk.Condition;
-import uk.ResponseMapper;
+import rx.ResponseMapper;
 
 import wd.AppObserver;
 

@@ -26,8 +26,8 @@ import com.renvovia.loki.lopt.component.DomBlock
 import app.message.MessageHandler
 import util.toFormatString
 import imageloader.ImageLoader
-import listener.ImageLoadListener
-import request.GlideTarget
+import imageload.ImageLoadListener
+import com.bumptech.glide.request.target.Target as GlideTarget
 import java.lang.ref.WeakReference
 import java.math.BigDecimal
 import java.text.SimpleDateFormat

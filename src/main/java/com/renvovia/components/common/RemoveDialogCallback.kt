@@ -7,8 +7,8 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.library.bean.NbEventBean
-import dialog.ConfirmListener
-import dialog.CancelListener
+import ga.ConfirmListener
+import ga.CancelListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.renvovia.business.body.home.ShadingWordBean
 import com.renvovia.details.databinding.DetailsTitleLayoutBinding
 import i7.ImageLoader
 import app.env.EnvManager
-import rc.HotWordModel
+import hotword.HotWordModel
 
 class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {

@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import sk.MainScheduler
-import reactivefunctions.ResponseMapper
+import rx.ResponseMapper
 import reactivefunctions.ResponsePredicate
 import al.IoScheduler
 import wd.AppObserver

@@ -12,7 +12,7 @@ import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
 import imageload.ImageLoadListener
-import imagetarget.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Applies a module image load only when it finishes for the view's current request.

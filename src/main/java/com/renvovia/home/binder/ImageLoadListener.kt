@@ -11,8 +11,8 @@ import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.databinding.ItemHomeModuleUniversalBinding
-import eg.ImageLoadCallback
-import j0.GlideTarget
+import imageload.ImageLoadListener as ImageLoadCallback
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * mode records which constructor ran and decides how onSuccess casts target and owner. Mode 0

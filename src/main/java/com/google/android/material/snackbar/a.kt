@@ -78,7 +78,7 @@ import app.observer.ActionHandler
 import app.observer.DispatchAdapter
 import app.observer.SwitchObserver
 import popup.PopupController
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import repository.RepositoryManager2
 import app.details2.TranslateState
 import app.util.AppUtils

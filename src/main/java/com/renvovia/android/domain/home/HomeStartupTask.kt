@@ -8,7 +8,7 @@ import com.renvovia.android.domain.home.impl.HomeDomainImpl
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.startup.DortarixStartup
 import com.renvovia.startup.MainStartup
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 /**
  * 首页相关的启动任务，按 taskId 分派执行。

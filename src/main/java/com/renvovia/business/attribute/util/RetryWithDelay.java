@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.rxjava3.core.Observable;
 import reactive.ReactiveScheduler;
 
-import functions.Function5;
+import app.rx.functions.Function5;
 
 /**
  * Mode 0 maps each item of the incoming Observable through a mode-1 instance; mode 1 decides per

@@ -34,7 +34,7 @@ import app.glide.ImageRequest
 import app.task.ImageOverrideSize
 
 import imageloader.ImageLoader
-import imagecallback.ImageLoadListener
+import imageload.ImageLoadListener
 
 import mediasource.MediaSourceFactory
 

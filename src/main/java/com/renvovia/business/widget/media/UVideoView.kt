@@ -24,7 +24,7 @@ import com.renvovia.business.cache.VideoCacheManager
 import com.renvovia.business.databinding.LayoutVideoViewBinding
 import com.renvovia.theme.R as ThemeR
 import handler.HandlerWrapper
-import imagelistener.ImageLoadListener
+import imageload.ImageLoadListener
 import imageloader.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig

@@ -16,7 +16,7 @@ import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.base.LokiViewModel
 import util.FileChooserHolder
 import io.reactivex.rxjava3.disposables.Disposable
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import app.error.ErrorSubscriber
 import utils.StringUtils
 import bravera.BraveRaWrapper

@@ -12,7 +12,7 @@ import com.renvovia.components.R
 import com.renvovia.components.bean.cart.SoldOutDialogBean
 import com.renvovia.components.decor.SpaceItemDecoration
 import listener.CancelListener
-import listener.ConfirmListener
+import ga.ConfirmListener
 
 /**
  * Lists the sold-out skus from the bean. Cancel and confirm only call their listeners and do not

@@ -9,8 +9,8 @@ import app.tracking.TrackingReporter
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.renvovia.business.body.details.DetailsGoodsImage
-import imagelistener.ImageLoadListener
-import imagetarget.GlideTarget
+import imageload.ImageLoadListener
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Shows a loaded banner image, tints its status-bar spacer and reports the banner exposure once

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import app.delivery.DeliveryInfoUtils
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import imagelistener.ImageLoadListener
-import imagetarget.GlideTarget
+import imageload.ImageLoadListener
+import com.bumptech.glide.request.target.Target as GlideTarget
 
 /**
  * Used for a video's cover image. It tints that item's status-bar spacer with the average edge

@@ -14,7 +14,7 @@ import com.renvovia.details.upgrade.viewmodel.GoodsDetailsTask
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
 import data.DetailsRepository
 import app.observer.SwitchObserver
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import util.StringUtils
 
 /**

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
 import com.google.android.play.core.assetpacks.l0_2
@@ -31,7 +31,7 @@ import com.renvovia.details.upgrade.bean.DetailsLocalModule
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import com.renvovia.details.xulong.viewmodel.GoodsDetailsBaseGoodsViewModel
 import com.renvovia.library.bean.NbEventBean
-import consumer.ResultConsumer
+import callback.ResultConsumer
 import app.details2.ServiceAndPolicyHolder
 import app.details2.TranslateState
 import kotlinx.coroutines.flow.MutableStateFlow

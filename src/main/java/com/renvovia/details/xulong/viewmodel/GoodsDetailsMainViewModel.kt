@@ -78,9 +78,9 @@ import qe.TranslateMapper
 import rc.UserSession
 import sk.MainScheduler
 import io.reactivex.rxjava3.core.Observable as HttpObservable
-import uk.ResponseMapper
+import rx.ResponseMapper
 import ud.Callback
-import ud.ResultCallback
+import callback.ResultCallback
 import wd.AppObserver
 
 open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBaseGoodsViewModel<GoodsDetailsRepository>(application, GoodsDetailsRepository(GoodsDataSource())) {

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
 import loginstore.LoginStore as UserSession
-import tracking.Analytics
+import app.tracking.TrackingReporter as Analytics
 import io.grpc.CollectionUtils
 import util.DensityUtils
 import util.StatusBarUtils

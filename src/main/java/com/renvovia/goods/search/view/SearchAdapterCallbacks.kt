@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.item.ContentItemBean
 import app.item.MultiItemBean
 import app.observer.SwitchObserver
-import app.provider.AppContextProvider
+import appcontext.AppContextProvider
 import app.repository.SearchRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.firebase.crashlytics.internal.common.f

@@ -1,6 +1,6 @@
 package com.renvovia.goods.search.viewmodel
 
-import functional.Function5
+import app.rx.functions.Function5
 import java.io.File
 import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull

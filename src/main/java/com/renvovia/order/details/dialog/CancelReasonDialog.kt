@@ -15,7 +15,7 @@ import com.renvovia.business.bean.order.cancel.CancelReasonResponseBean
 import com.renvovia.business.bean.order.cancel.ReasonInfoVO
 import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration
 import com.renvovia.common.recyclerview.itemdecoration.LinearLayoutManagerSpaceDecoration
-import tracking.Analytics
+import app.tracking.TrackingReporter as Analytics
 import util.StringUtils
 import util.ToastUtil
 

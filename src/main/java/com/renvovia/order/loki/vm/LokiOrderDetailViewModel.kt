@@ -11,7 +11,7 @@ import com.renvovia.components.order.details.vm.AbstractLokiOrderDetailsViewMode
 import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.order.loki.CountryNoMatchData
 import domain.OrderDomain
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 class LokiOrderDetailViewModel(
     application: Application,

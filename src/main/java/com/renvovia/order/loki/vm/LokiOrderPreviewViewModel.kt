@@ -9,7 +9,7 @@ import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.components.base.LokiViewModel
 import domain.OrderDomain
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 
 class LokiOrderPreviewViewModel(application: Application):LokiViewModel(application) {
     private val domain: OrderDomain by lazy { OrderDomainHolder }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.order.R;
 
-import popuplistener.CancelListener;
-import popuplistener.ConfirmListener;
+import ga.CancelListener;
+import ga.ConfirmListener;
 
 /**
  * Centered confirm popup with cancel and confirm buttons. Both listeners are optional and are set

@@ -39,7 +39,7 @@ import al.IoScheduler;
 
 import callback.Callback;
 
-import observer.AppObserver;
+import wd.AppObserver;
 
 import com.renvovia.order.loki.vm.LokiFinallyAction;
 

@@ -40,7 +40,7 @@ import orderaction.ConfirmClickHandler;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import function.ResponseMapper;
+import rx.ResponseMapper;
 
 import page.PageName;
 

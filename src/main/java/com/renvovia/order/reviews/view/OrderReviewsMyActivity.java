@@ -35,7 +35,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import ordermapper.BannerRequestMapper;
 
-import function.ResponseMapper;
+import rx.ResponseMapper;
 
 import reviewsrx.PayAgainClickListener;
 

@@ -68,7 +68,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import ti.LoadingDismisser;
 
-import ud.ResultCallback;
+import callback.ResultCallback;
 
 import wd.AppObserver;
 

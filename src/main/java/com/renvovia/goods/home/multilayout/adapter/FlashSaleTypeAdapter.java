@@ -24,7 +24,7 @@ import itemclick.ItemClickListener;
 import cartclick.CartClickListener2;
 import cartclick.WishClickListener;
 
-import exposureaction.ExposureActionBean;
+import bean.ExposureActionBean;
 import goods.GoodsMultiItem;
 import goodsview.GoodsViewBinder;
 import goodsclick.ImageClickListener;

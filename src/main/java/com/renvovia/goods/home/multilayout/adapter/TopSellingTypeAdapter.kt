@@ -16,7 +16,7 @@ import imageclick.GoodsImageClickListener
 import image.ImageLoader
 import listener.PayClickListener
 import model.GoodsMultiItem
-import tracking.ExposureActionBean
+import bean.ExposureActionBean
 import util.StringUtils
 import com.renvovia.library.R as LibraryR
 

@@ -20,8 +20,8 @@ import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.theme.R as ThemeR
 import com.renvovia.android.infrastructure.i18n.R as I18nR
-import listener.CancelListener
-import listener.ConfirmListener
+import ga.CancelListener
+import ga.ConfirmListener
 import app.tracking.TrackingReporter
 import app.util.AppUtils
 

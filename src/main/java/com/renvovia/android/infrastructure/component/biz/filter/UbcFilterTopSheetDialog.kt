@@ -6,8 +6,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.CancelListener
-import callback.ConfirmListener
+import ga.CancelListener
+import ga.ConfirmListener
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f

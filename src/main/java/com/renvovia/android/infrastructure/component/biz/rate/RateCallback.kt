@@ -31,7 +31,7 @@ import imageload.ImageLoadCallback
 import imageload.ImageLoadListener
 import subtitle.CueTimeline
 import subtitle.SubtitleCue
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 import app.tracking.TrackingReporter
 import transition.ResourceTransition
 import java.util.Collections

@@ -16,7 +16,7 @@ import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
 import com.renvovia.home.VideoPlayerManager
 import com.renvovia.theme.ThemeHolder
 import imageload.ImageLoadListener
-import videoplayer.PlayerManager
+import app.player.PlayerManager
 import placeholder.PlaceholderDrawables
 
 class MelteVioViewPager2Adapter(

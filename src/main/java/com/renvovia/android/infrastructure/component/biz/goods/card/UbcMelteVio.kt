@@ -42,7 +42,7 @@ import listener.ColorSelectListener
 import listener.DeleteListener
 import listener.DispatchingClickListener
 import listener.OnFirstItemExposeListener
-import player.PlayerManager
+import app.player.PlayerManager
 import viewutil.clearExposeTag
 
 class UbcMelteVio @JvmOverloads constructor(

@@ -34,7 +34,7 @@ import com.renvovia.user.login.brand.view.MeLevelInfoView
 import imageload.ImageLoadListener
 import image.decode.ImageDecoderHelper
 import touch.TouchCallback
-import target.GlideTarget
+import com.bumptech.glide.request.target.Target as GlideTarget
 import io.reactivex.rxjava3.functions.Predicate
 
 import okhttp3.Call

@@ -15,7 +15,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.util.MelteVioView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.R
 import com.renvovia.business.bean.goods.GoodsItemBean
-import videoplayer.PlayerManager
+import app.player.PlayerManager
 
 class MelteVioImageView @JvmOverloads constructor(
     context: Context,
