@@ -20,6 +20,15 @@ class GoodsDetailsRepository(repositoryManager: RepositoryManager2) : GoodsWishL
             nextPageSign = requestToken
         })
 
+    /** The first reviews of the goods, newest first, with the pictures of all its reviews (three, as the old details page asked). */
+    fun getCommentOverview(goodsId: Int) = api.getCommentData(goodsId, 0, 1, 3)
+
+    /** The outfits that the goods is worn with, for each of its colours. */
+    fun getWearWithData(goodsId: Int, goodsType: String?) = api.getWearWithData(goodsId, goodsType)
+
+    /** The phone number the stock notice is sent to. */
+    fun getNotifyPhoneNum() = api.getNotifyPhoneNum()
+
     /** Asks to be told on this phone when the SKU is back in stock. */
     fun fetchUrgeDelivery(goodsId: Int, skuId: String, phone: String) = api.addGoodsStockNotify(goodsId, skuId, phone)
 }

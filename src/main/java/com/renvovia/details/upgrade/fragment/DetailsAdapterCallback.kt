@@ -17,7 +17,7 @@ class DetailsAdapterCallback(private val fragment: GoodsDetailFragment, private 
         when(type){
             0 ->{
                 // Type 0 delegates to dismissPopup; others dismiss the SKU popup only while shown.
-                dismissPopup(fragment)
+                notifyMeObserverDismissPopup(fragment)
             }
             else ->{
                 if (fragment.skuPopup != null && fragment.skuPopup!!.isShow) {
@@ -29,7 +29,7 @@ class DetailsAdapterCallback(private val fragment: GoodsDetailFragment, private 
 
     override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
         // Every adapter item must be a ContentItemBean, or the cast throws.
-        return (fragment.mDetailsScenesAdapter.data[position] as ContentItemBean).spanSize
+        return (fragment.scenesAdapter.data[position] as ContentItemBean).spanSize
     }
 
     override fun onSkuGroupSelected(skuGroupBean: SkuGroupBean, skuId: String, qty: Int) {

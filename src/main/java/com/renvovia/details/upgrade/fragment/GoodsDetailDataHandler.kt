@@ -103,7 +103,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
 
         // 2. Banner setup
         fragment.topBannerAdapter.onImageLoaded =
-            TopBannerImageLoadedListener(fragment)
+            GoodsDetailFragmentInitViewObservable1(fragment)
 
         // 3. Hide loading
         fragment.headLoading.setVisibility(View.GONE)

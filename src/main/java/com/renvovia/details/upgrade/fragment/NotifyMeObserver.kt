@@ -12,7 +12,7 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsCallback
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsTask
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
-import data.DetailsRepository
+import repository.GoodsDetailsRepository as DetailsRepository
 import app.observer.SwitchObserver
 import provider.AppContextProvider
 import util.StringUtils
@@ -31,7 +31,7 @@ internal class NotifyMeObserver(
         // Each emission replaces the stored dialog. The submitter keeps this SKU pair for the
         // later request.
         fragment.notifyMeDialog = NotifyMeCenterDialog(fragment.requireContext(), skuResult.second).apply {
-            presenter = PhoneNotifySubmitter(fragment, skuResult)
+            submitter = PhoneNotifySubmitter(fragment, skuResult)
         }
 
         XPopup.Builder(fragment.context).asCustom(fragment.notifyMeDialog)

@@ -17,6 +17,6 @@ public final class PhoneNotifySubmitter {
      * then the phone number, then the button.
      */
     public final void submit(TextView notifyButton, String phoneNumber) {
-        GoodsDetailFragment$initViewObservable$5.requestSkuGroup(fragment, pair, phoneNumber, notifyButton);
+        NotifyMeObserverKt.notifyMeObserverRequestSkuGroup(fragment, pair, phoneNumber, notifyButton);
     }
 }

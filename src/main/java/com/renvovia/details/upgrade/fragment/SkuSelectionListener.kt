@@ -1,7 +1,7 @@
 package com.renvovia.details.upgrade.fragment
 
 import com.google.android.play.core.internal.p_2
-import com.renvovia.android.infrastructure.component.biz.sku.OnSkuSelectionListener
+import com.renvovia.android.infrastructure.component.biz.sku.SkuSelectionListener as OnSkuSelectionListener
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.body.details.DetailsGoodsImage

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.AppContextProvider
+import appcontext.AppContextProvider
 import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
 import com.google.android.play.core.assetpacks.l0_2
@@ -53,6 +53,12 @@ import app.wear.GoodsWearWithData
 import app.wear.WearWithDataBean
 import app.wear.WearWithGoodsBean
 import io.grpc.CollectionUtils
+import android.util.Pair
+import callback.ActionCallback
+import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
+import detailsdata.GoodsDetailData
+import io.reactivex.rxjava3.core.Observable
+import kotlin.jvm.internal.Ref
 
 class GoodsDetailsViewModel(application: Application) :
     GoodsDetailsBaseGoodsViewModel<GoodsDetailsRepository>(application, GoodsDetailsRepository(RepositoryManager2())) {
@@ -71,6 +77,21 @@ class GoodsDetailsViewModel(application: Application) :
 
     @JvmField
     val recommendLiveData = SafeLiveData<Any>()
+
+    /** The header data of each details answer (GoodsDetailsSubscriber). */
+    @JvmField
+    val goodsDetailLiveData = SafeLiveData<GoodsDetailData>()
+
+    /** A sold-out SKU and the phone number to be told on (TypedSubscriber kind 0). */
+    @JvmField
+    val skuPhoneLiveData = SafeLiveData<Pair<SkuGroupBean, String>>()
+
+    /** Code and message of the last details answer. */
+    @JvmField
+    var responseCode = 0
+
+    @JvmField
+    var responseMessage: String? = null
 
     /**
      * -1 marks "no goods". buildDetailModules checks for it before posting the error item.
@@ -455,6 +476,37 @@ class GoodsDetailsViewModel(application: Application) :
     }
 
     /**
+     * Loads the details of the goods, then its comment overview and its wear-with goods; the
+     * subscriber posts the header data and builds the modules from what arrived. The colour
+     * [selectedValueId] is preselected in the SKU panel.
+     */
+    fun loadGoodsDetails(goodsId: Int, goodsType: String, selectedValueId: Int, detailsDataCache: DetailsDataCache) {
+        this.goodsId = goodsId
+        val details = GoodsDomainImpl.goodsModel.value.getGoodsDetails(goodsId, goodsType)
+        val comment = repository.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper)
+        val wearWith = repository.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper)
+        Observable.concatArrayDelayError(details, comment, wearWith).compose(f.h()).subscribe(
+            GoodsDetailsSubscriber(
+                this, Ref.ObjectRef(), goodsId, goodsType, selectedValueId, detailsDataCache, Ref.ObjectRef(), Ref.ObjectRef(),
+                AppContextProvider.getErrorHandler()
+            )
+        )
+    }
+
+    /** Asks for the phone number to be told on when the sold-out SKU is back. */
+    fun requestNotifyPhone(skuGroupBean: SkuGroupBean) {
+        repository.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper)
+            .subscribe(TypedSubscriber(this, skuGroupBean, null, AppContextProvider.getErrorHandler(), 0))
+    }
+
+    /** Puts the goods on the wish list ([add]) or takes it off; [callback] runs on success. */
+    fun updateWish(goodsId: Int, add: Boolean, callback: ActionCallback) {
+        val request = if (add) repository.addToWishList(goodsId) else repository.removeFromWishList(goodsId)
+        (request as Observable<Any>).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
+            .subscribe(SwitchObserver(callback, this, AppContextProvider.getErrorHandler(), 3))
+    }
+
+    /**
      * Loading states 6 and 7 bracket the cart call. Because runCatching absorbs failures, state 7
      * is always reached. Only a thrown error shows the toast; a non-success response ends
      * silently.
@@ -462,7 +514,7 @@ class GoodsDetailsViewModel(application: Application) :
     fun addToBag(goodsId: Int, skuId: Int, bindingConsumer: ResultConsumer) {
         viewModelScope.launch {
             updateLoadingState(6)
-            val result = runCatching { CartDomainImpl.addToCart(skuId) }
+            val result = runCatching { CartDomainImpl.addCartItem(skuId) }
             if (result.exceptionOrNull() != null) {
                 DimenUtils.showToast(R.string.common_text_network_unavailable)
             }
