@@ -49,6 +49,18 @@ object TrackingReporter : EventTracker {
     }
     
     /**
+     * Reports one event of the given type (show, click, callback, ...), stamped now and with the
+     * current page; nothing when tracking is disabled.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun report(eventAction: String?, eventCategory: String?, eventLabel: String?, eventValue: String? = null) {
+        if (enabled) {
+            report(createTrackingBean(System.currentTimeMillis().toString(), eventAction, eventLabel, eventCategory, eventValue))
+        }
+    }
+    
+    /**
      * 将事件加入队列
      */
     @JvmStatic
@@ -150,21 +162,21 @@ object TrackingReporter : EventTracker {
      * 上报回调事件
      */
     fun trackCallback(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "callback", eventName, eventLabel, null, 24)
+        report("callback", eventName, eventLabel)
     }
     
     /**
      * 上报点击事件
      */
     fun trackClick(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "click", eventName, eventLabel, null, 24)
+        report("click", eventName, eventLabel)
     }
     
     /**
      * 上报展示事件
      */
     fun trackShow(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "show", eventName, eventLabel, null, 24)
+        report("show", eventName, eventLabel)
     }
     
     /**
@@ -190,17 +202,15 @@ object TrackingReporter : EventTracker {
         
         // Each call sends two events. pageName "home" with level "2" gives "home:2:0:0" and
         // "home:2:0:1". A null level renders as "null".
-        g_2.j0(this, "performance",
+        report("performance",
             "$pageName:$level:0:0",
             utmSource,
-            PageTracker.utmMedium,
-            16)
+            PageTracker.utmMedium)
         
-        g_2.j0(this, "performance",
+        report("performance",
             "$pageName:$level:0:1",
             extras.joinToString(","),
-            StringUtils.performanceInfo(),
-            16)
+            StringUtils.performanceInfo())
     }
     
     /**
@@ -227,7 +237,7 @@ object TrackingReporter : EventTracker {
             sb.toString()
         }
         
-        g_2.j0(this, "steps", category, action, null, 24)
+        report("steps", category, action)
     }
     
     /**
@@ -239,7 +249,7 @@ object TrackingReporter : EventTracker {
         val eventAction = "PayNow"
         // A null label or type appears as "null", e.g. (null, "cod") gives
         // "button:PayNow:null:cod".
-        g_2.j0(this, "callback", eventName, "$eventCategory:$eventAction:$eventLabel:$paymentType", null, 24)
+        report("callback", eventName, "$eventCategory:$eventAction:$eventLabel:$paymentType")
     }
     
     /**
@@ -248,13 +258,13 @@ object TrackingReporter : EventTracker {
     fun trackPoint(eventCategory: Int, eventLabel: String?, eventValue: String?) {
         // The label comes before the category, e.g. ("launch", 3) gives "launch:3". The last value
         // is the current time in milliseconds.
-        g_2.j0(this, "point", "$eventLabel:$eventCategory", eventValue, System.currentTimeMillis().toString(), 16)
+        report("point", "$eventLabel:$eventCategory", eventValue, System.currentTimeMillis().toString())
     }
     
     /**
      * 上报输入事件
      */
     fun trackTypein(eventName: String?, eventLabel: String?) {
-        g_2.j0(this, "typein", eventName, eventLabel, null, 24)
+        report("typein", eventName, eventLabel)
     }
 }

@@ -45,7 +45,7 @@ import com.renvovia.startup.StartType
 import appcontext.AppContextProvider
 import referrer.InstallReferrerCallback
 import tracking.AppOpenRecord
-import app.tracking.PageTracker
+import app.tracking.TrackingReporter
 import util.StringUtils
 
 import kotlinx.coroutines.launch
@@ -306,10 +306,10 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         // The count is incremented, then read back. Tracking is reported only when the stored
         // count differs from the session's value, e.g. null or 4 against 5.
         val appOpenCount = g_2.K(AppContextProvider.getContext(), "APP_OPEN_COUNT")
-        g_2.y0(AppContextProvider.getContext(), "APP_OPEN_COUNT", appOpenCount + 1)
+        g_2.y0(AppContextProvider.getContext(), "APP_OPEN_COUNT", appOpenCount.toInt() + 1)
 
         AppComponentHub.getInstance()
-        val lastAppOpenCount = g_2.K(AppContextProvider.getContext(), "APP_OPEN_COUNT")
+        val lastAppOpenCount = g_2.K(AppContextProvider.getContext(), "APP_OPEN_COUNT").toInt()
         val appInfo = BeeSession.instance.appInfo
         if (appInfo.appOpenCount == null || appInfo.appOpenCount != lastAppOpenCount) {
             appInfo.appOpenCount = lastAppOpenCount
@@ -322,7 +322,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         val openTime = System.currentTimeMillis()
         AppOpenRecord.previousOpenTime = AppOpenRecord.currentOpenTime
         AppOpenRecord.currentOpenTime = openTime
-        g_2.j0(PageTracker, null, null, "APPOPEN", null, 24)
+        TrackingReporter.report(null, null, "APPOPEN")
         NBConfigHolder.getInstance().trackEvent(
             PagerHolder.SplashPager, l_2.j(
                 "APPOPEN"

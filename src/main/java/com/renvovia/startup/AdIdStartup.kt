@@ -7,11 +7,10 @@ import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.business.util.AdIdUtil
 import com.renvovia.library.BeeSession
-import analytics.AnalyticsTracker as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.di.AppComponent
 import app.net.NetClientHolder
 import remote.RemoteProviders
-import text.TextLimits
 import util.StringUtils
 import app.vessel.VesselScriptLoader
 
@@ -30,25 +29,13 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
             NetClientHolder.replaceHeader("x-idfa", googleAdId)
             NetClientHolder.replaceHeader("uuid", googleAdId)
             // user id cut to 1024 chars; the background update only runs when the id changed
-            val userMetadata = CrashReporter.getInstance().core.controller.userMetadata
-            val sanitizedId = TextLimits.truncate(1024, googleAdId)
-            val changed = synchronized(userMetadata.userId) {
-                if (sanitizedId == userMetadata.userId.reference) {
-                    false
-                } else {
-                    userMetadata.userId.set(sanitizedId, true)
-                    true
-                }
-            }
-            if (changed) {
-                userMetadata.worker.submit(androidx.work.impl.utils.b_2(userMetadata, 3))
-            }
-            val deviceBean = BeeSession.instance.deviceBean
+            CrashReporter.getInstance().setUserId(googleAdId)
+            val deviceBean = BeeSession.instance.device
             if (deviceBean.deviceKey != googleAdId) {
                 deviceBean.deviceKey = googleAdId
                 NBClient.instance.onDeviceKeyChanged()
             }
-            VesselScriptLoader.jsVariables.put("prefs_uuid", googleAdId)
+            VesselScriptLoader.loadedScripts.put("prefs_uuid", googleAdId)
         }
 
         fun onGetAdId(googleAdId: String) {

@@ -23,7 +23,7 @@ import app.glide.ImageRequest
 import util.StringUtils
 import loginstore.LoginStore
 import app.bridge.TaggedDelegate
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import com.renvovia.base.MainApplication
 import com.renvovia.business.R
 import app.remoteconfig.ListenerRegistry
 import app.remoteconfig.RemoteConfigListener
-import i1.DebugInfo
+import common.ImageProcessConfig
 import app.vessel.VesselScriptLoader
 
 class RemoteConfigStartup : AndroidStartup<Boolean>() {
@@ -47,7 +47,7 @@ class RemoteConfigStartup : AndroidStartup<Boolean>() {
         // This reads the currently active value. Defaults were set asynchronously just above, so
         // this may still be the XML default or empty.
         val imageProcessConfig = FirebaseRemoteConfig.getInstance().getString("com_renvovia_image_process_config")
-        DebugInfo.setImageProcessConfig(imageProcessConfig)
+        ImageProcessConfig.update(imageProcessConfig)
 
         val script = VesselScriptLoader.script
         // The stored string is the negation of the disable flag, so a disabled flag gives "false".
