@@ -48,6 +48,18 @@ object TrackingReporter : EventTracker {
     }
     
     /**
+     * Reports one event of the given type (show, click, callback, ...), stamped now and with the
+     * current page; nothing when tracking is disabled.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun report(eventAction: String?, eventCategory: String?, eventLabel: String?, eventValue: String? = null) {
+        if (enabled) {
+            report(createTrackingBean(System.currentTimeMillis().toString(), eventAction, eventLabel, eventCategory, eventValue))
+        }
+    }
+    
+    /**
      * 将事件加入队列
      */
     @JvmStatic
