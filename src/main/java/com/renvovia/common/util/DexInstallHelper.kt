@@ -1,14 +1,14 @@
 package com.renvovia.common.util
 
 import com.google.android.play.core.internal.i_2
+import dalvik.system.DexFile
 import java.io.File
 
 /**
- * The split installer's check before a dex joins the class loader's path list: it may join once
- * its optimized form is in the optimized directory.
+ * Lets a split's dex join the class loader only when it needs no optimizing first (the platform's
+ * DexFile.isDexOptNeeded). The argument is not used.
  */
-class DexInstallHelper(private val source: Any?) : i_2 {
-
+class DexInstallHelper(ignored: Any?) : i_2 {
     override fun a(pathList: Any?, dexFile: File, optimizedDirectory: File): Boolean =
-        File(optimizedDirectory, dexFile.name.substringBeforeLast('.') + ".dex").exists()
+        !DexFile.isDexOptNeeded(dexFile.path)
 }
