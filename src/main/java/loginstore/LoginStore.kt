@@ -74,7 +74,7 @@ object LoginStore {
         return g_2.S(AppContextProvider.getContext(), "md5_user_id", "") ?: ""
     }
     
-    fun saveTokens(vToken: String, userNo: String) {
+    fun saveTokens(vToken: String?, userNo: String?) {
         g_2.A0(AppContextProvider.getContext(), "v_token", vToken)
         g_2.A0(AppContextProvider.getContext(), "user_no", userNo)
     }

@@ -10,11 +10,10 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.vessel.http.DownloadClient
 import com.renvovia.vessel.service.FetchPackageConfig
 import com.renvovia.vessel.service.PackageLoader
-import fileio.readFileText
-import json.PreloadModelProvider
 import java.io.File
 import java.util.UUID
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import org.json.JSONObject
 
 /**
@@ -35,7 +34,6 @@ object VesselCache {
     var variant: String? = null
         private set
     var manifest: ManifestBean? = null
-        private set
 
     /**
      * 匹配路径
@@ -44,14 +42,14 @@ object VesselCache {
      */
     fun matchesRule(rulePath: String, path: String): Boolean {
         // When every piece is empty, the loop never runs and the rule matches any path.
-        if (l(rulePath, "**")) {
+        if (rulePath.contains("**")) {
             val sections =
                 rulePath.split("**").filter { it.isNotEmpty() }
             for (v in sections)
-                if (!K(path, v))
+                if (!path.contains(v))
                     return false
             return true
-        } else if (l(rulePath, "*")) {
+        } else if (rulePath.contains("*")) {
             // Wildcard '*'
             val pathSegments =
                 path.split("/").filter { !TextUtils.isEmpty(it) }
@@ -63,7 +61,7 @@ object VesselCache {
 
             val paths = rulePath.split("*").filter { it.isNotEmpty() }
             for (v in paths) {
-                if (!K(path, v)) {
+                if (!path.contains(v)) {
                     return false
                 }
             }
@@ -122,8 +120,8 @@ object VesselCache {
 
             // One traceId is passed both to the start event and to PackageLoader.
             val traceId = UUID.randomUUID().toString()
-            NBConfigHolder.getInstance().sendEvent(
-                PagerHolder.getDefaultPager(),
+            NBConfigHolder.getInstance().trackEvent(
+                PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "callback",
                     targetType = "manifest:load:start",
@@ -159,9 +157,9 @@ object VesselCache {
         if (!file.exists()) {
             return null
         }
-        val text = file.readFileText()
-        val json = PreloadModelProvider.buildJson {
-            c = true
+        val text = file.readText()
+        val json = Json {
+            ignoreUnknownKeys = true
         }
         // Any decoding failure, including malformed JSON, is swallowed and returned as null, the
         // same as a missing file.

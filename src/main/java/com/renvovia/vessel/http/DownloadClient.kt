@@ -12,12 +12,12 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.LazyThreadSafetyMode
-import holder.FileChooserHolder
+import appcontext.AppContextProvider
 
 class DownloadClient {
 
     val httpClient: OkHttpClient =
-        q_2.d(OkHttpParam(FileChooserHolder.appContext))
+        q_2.d(OkHttpParam(AppContextProvider.appContext))
 
     val activeCalls = ConcurrentHashMap<String, Any>()
     var interceptor: ResourceFetcher? = null
@@ -50,7 +50,7 @@ class DownloadClient {
         /** Reports a failed download with its url, destination, file name, the exception
          *  class and message, and the stage at which it failed. */
         fun reportFailure(url: String, dirPath: String, fileName: String?, e: Exception, failScene: String) {
-            NBConfigHolder.getInstance().track(
+            NBConfigHolder.getInstance().trackEvent(
                 PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "callback",

@@ -5,12 +5,12 @@ import app.vessel.manifest.AppMeta
 import app.vessel.manifest.ManifestBean
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
-import com.renvovia.goods.search.viewmodel.MultiInterfaceAdapter
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.vessel.cache.VesselCache
+import com.renvovia.vessel.http.DownloadClient
 import com.renvovia.vessel.http.VesselHttpMarker
-import files.FileUtils
-import app.util2.MediaUtils
+import utils.FileDigest
+import utils.FileUtils
 import kotlinx.serialization.decodeFromString
 import java.io.File
 import java.io.FileInputStream
@@ -55,7 +55,7 @@ class PackageLoader : VesselHttpMarker {
             0 -> {
                 val payload = payload as AppMeta
                 
-                NBConfigHolder.getInstance().track(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         eventType = "callback",
@@ -71,7 +71,7 @@ class PackageLoader : VesselHttpMarker {
             else -> {
                 val payload = payload as String
 
-                NBConfigHolder.getInstance().track(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         eventType = "callback",
@@ -110,12 +110,12 @@ class PackageLoader : VesselHttpMarker {
         val unzipTargetPath = targetPath + fileSeparator + payload.version
 
         if (targetDir.exists() && targetDir.isDirectory) {
-            FileUtils.deleteDir(targetDir)
+            FileUtils.delete(targetDir)
         }
 
         val zipFile = File(path)
         try {
-            if (zipFile.exists() && MediaUtils.fileMd5(zipFile) == payload.md5) {
+            if (zipFile.exists() && FileDigest.digest(zipFile) == payload.md5) {
                 val targetRoot = File(unzipTargetPath).canonicalPath + fileSeparator
                 ZipFile(zipFile).use { zip ->
                     ZipInputStream(FileInputStream(zipFile)).use { zis ->
@@ -168,7 +168,7 @@ class PackageLoader : VesselHttpMarker {
                 )
         }
         
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             dataLogBean
         )
@@ -181,7 +181,7 @@ class PackageLoader : VesselHttpMarker {
         if (file.exists()) {
             Log.d("Vessel", "start: manifest file downloaded!")
 
-            NBConfigHolder.getInstance().track(
+            NBConfigHolder.getInstance().trackEvent(
                 PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "callback",
@@ -194,7 +194,7 @@ class PackageLoader : VesselHttpMarker {
                 )
             )
 
-            val res = FileUtils.readContent(file)
+            val res = FileUtils.readText(file)
             var manifest: ManifestBean?
             try {
                 manifest = if (!res.isNullOrEmpty()) {
@@ -224,9 +224,9 @@ class PackageLoader : VesselHttpMarker {
                     }
 
                     mf = ManifestBean(
-                        System.currentTimeMillis().toString(),
-                        list,
-                        mf.hosts
+                        ArrayList(list),
+                        mf.hosts,
+                        System.currentTimeMillis().toString()
                     )
                     VesselCache.manifest = mf
                 }
@@ -247,15 +247,15 @@ class PackageLoader : VesselHttpMarker {
                         val verifiedMd5 = verifiedFile.takeIf { it.exists() }?.readText() ?: ""
 
                         if (verifiedMd5 != appMeta.md5) {
-                            if (!(File(archivePath).exists() && MediaUtils.fileMd5(
+                            if (!(File(archivePath).exists() && FileDigest.digest(
                                     File(archivePath)
                                 ) == appMeta.md5)
                             ) {
-                                FileUtils.deleteDir(File(baseProjectPath))
+                                FileUtils.delete(File(baseProjectPath))
                                 Log.d("Vessel", "fetchPackage: downloading project <$archivePath>...")
                                 val requestId = UUID.randomUUID().toString()
 
-                                NBConfigHolder.getInstance().track(
+                                NBConfigHolder.getInstance().trackEvent(
                                     PagerHolder.defaultPager,
                                     NbEventBean(
                                         eventType = "callback",
@@ -268,7 +268,7 @@ class PackageLoader : VesselHttpMarker {
                                     )
                                 )
 
-                                MultiInterfaceAdapter.getDefaultHttpClient().download(
+                                DownloadClient.getInstance().download(
                                     appMeta.zipUrl,
                                     baseProjectMdPath,
                                     "cache.zip",

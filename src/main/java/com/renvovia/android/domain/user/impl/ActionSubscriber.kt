@@ -38,7 +38,7 @@ class ActionSubscriber(
                 LoginStore.saveTokens(
                     t.vtoken, t.userNo
                 )
-                NetClientHolder.client.put("vtoken", t.vtoken)
+                NetClientHolder.putHeader("vtoken", t.vtoken)
             }
 
             2 -> {
