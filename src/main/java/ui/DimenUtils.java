@@ -109,6 +109,22 @@ public final class DimenUtils {
         showToast(context, Toast.LENGTH_SHORT, context.getText(resId));
     }
 
+    public static void show(CharSequence message) {
+        showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    public static void show(int duration, CharSequence message) {
+        showToast(duration, message);
+    }
+
+    public static void show(int resId) {
+        showToast(resId);
+    }
+
+    public static void show(CharSequence message, int duration, int gravity, int yOffset) {
+        showToast(message, duration, gravity, yOffset);
+    }
+
     public static void showToastRes(int resId) {
         showToast(resId);
     }

@@ -32,6 +32,18 @@ public final class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp2px(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
+
+    public static int dp2px(Context context, double dp) {
+        return dpToPx(context, (float) dp);
+    }
+
+    public static int dpToPx(Context context, double dp) {
+        return dpToPx(context, (float) dp);
+    }
+
     public static int dpToPxInt(Context context, float dp) {
         return dpToPx(context, dp);
     }

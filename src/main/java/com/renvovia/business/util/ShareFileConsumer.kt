@@ -10,7 +10,7 @@ import com.renvovia.common.util.FileUtils
 import functions.ValueConsumer
 import listener.ResultListener
 import app.scheduler.SchedulerHolder
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 import java.io.File
 
 /**

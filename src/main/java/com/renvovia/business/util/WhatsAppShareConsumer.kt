@@ -7,7 +7,7 @@ import android.net.Uri
 import appcontext.AppContextProvider
 import com.renvovia.android.infrastructure.i18n.R
 import functions.ValueConsumer
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 import java.io.File
 
 class WhatsAppShareConsumer : ValueConsumer {

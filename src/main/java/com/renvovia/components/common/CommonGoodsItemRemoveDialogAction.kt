@@ -7,7 +7,7 @@ import com.renvovia.components.bean.cart.CartButtonActionBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 import app.util2.DeviceUtils
 
 suspend fun removeDialogAction(item: CommonGoodsItem, deleteBean: Ref.ObjectRef<CartButtonActionBean?>) {

@@ -6,7 +6,7 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.components.base.LokiViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 
 suspend fun updateSku(
     item: CommonGoodsItem,

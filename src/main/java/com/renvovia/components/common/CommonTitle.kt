@@ -16,7 +16,7 @@ import com.renvovia.components.databinding.CompCommonTitleBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.theme.R as ThemeR
-import dimen.DimenUtils
+import util.DensityUtils as DimenUtils
 import image.ImageLoader
 
 class CommonTitle @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

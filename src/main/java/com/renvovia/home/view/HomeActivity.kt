@@ -107,7 +107,7 @@ import util.NotificationUtil
 import util.PackageUtil
 import util.SpUtil
 import util.StringUtil
-import util.ToastUtil
+import ui.DimenUtils as ToastUtil
 
 @PageName("/")
 @RouterAnno(

@@ -21,7 +21,7 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.BeeTracker
 import com.renvovia.android.library.scanner.R as LayoutR
 import app.env.EnvManager as HandlerHolder
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 
 /** 扫码页面 */
 class QRCodeScanFragment : BarcodeCameraScanFragment() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import app.ui.click2.ScrollPositionListener
-import dimen.DimenUtils
+import util.DensityUtils as DimenUtils
 import image.ImageLoader
 import com.renvovia.components.adapter.actEvent
 import com.renvovia.components.adapter.parseTracking

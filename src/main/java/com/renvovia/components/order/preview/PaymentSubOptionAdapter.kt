@@ -22,7 +22,7 @@ import com.renvovia.loki.lopt.component.Component
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.RenderPosition
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import dimen.DimenUtils
+import util.DensityUtils as DimenUtils
 import render.ComponentTree
 import util.StringUtils
 

@@ -49,7 +49,7 @@ import loginstore.LoginStore as UserSession
 import track.ExposeItem
 import io.grpc.CollectionUtils
 import util.RequestOptions
-import util.ScreenUtils
+import util.DensityUtils as ScreenUtils
 import util.StatusBarUtils
 import util.StringUtils
 import java.util.ArrayList

@@ -3,7 +3,7 @@ package com.renvovia.goods.search.view
 import appcontext.AppContextHolder
 import util.ListUtils
 import util.StringUtils
-import ae.ToastUtil
+import ui.DimenUtils as ToastUtil
 import ag.SearchHistoryManager
 import al.IoScheduler
 import android.app.Activity

@@ -17,7 +17,7 @@ import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration
 import com.renvovia.common.recyclerview.itemdecoration.LinearLayoutManagerSpaceDecoration
 import app.tracking.TrackingReporter as Analytics
 import util.StringUtils
-import util.ToastUtil
+import ui.DimenUtils as ToastUtil
 
 /**
  * Bottom sheet that lists cancel notices and selectable reasons. It passes the chosen reason and

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.view
 
 import util.StringUtils
-import util.ToastUtil
+import ui.DimenUtils as ToastUtil
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
-import loginmodel.LoginModel;
+import com.renvovia.business.model.LoginModel;
 
 public class LoginViewModel extends MvvmBaseViewModel<LoginModel> {
 

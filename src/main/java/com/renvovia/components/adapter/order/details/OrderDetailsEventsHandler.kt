@@ -3,7 +3,7 @@ package com.renvovia.components.adapter.order.details
 import android.app.Activity
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import ae.ToastUtil
+import ui.DimenUtils as ToastUtil
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.components.adapter.CommonEventsHandler
 import com.renvovia.components.base.LokiViewModel

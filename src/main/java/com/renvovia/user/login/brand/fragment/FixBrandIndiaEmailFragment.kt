@@ -19,7 +19,7 @@ import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.view.BrandOtpView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import loginstore.LoginStore
-import toast.ToastUtils
+import ui.DimenUtils as ToastUtils
 import app.tracking.TrackingReporter
 import app.util4.ViewUtil
 
