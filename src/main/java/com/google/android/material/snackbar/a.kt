@@ -59,7 +59,7 @@ import com.renvovia.components.order.preview.OrderPreviewGoodsListCard
 import com.renvovia.components.order.preview.OrderPreviewMoreUpiIArea
 import com.renvovia.components.order.preview.OrderPreviewMoreUpiIAreaCallback
 import com.renvovia.components.order.preview.OrderPreviewOtp
-import com.renvovia.components.order.preview.OrderPreviewPaymentSubOption.OrderPreviewPaymentSubOptionAdapter.OrderPreviewPaymentMoreViewHolder
+import com.renvovia.components.order.preview.OrderPreviewPaymentMoreViewHolder
 import com.renvovia.components.order.preview.PaymentSubOptionAdapter
 import com.renvovia.details.upgrade.type.DeliveryInfoProvider
 import com.renvovia.details.upgrade.type.ReviewsItemProvider

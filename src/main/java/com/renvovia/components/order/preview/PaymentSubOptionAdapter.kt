@@ -14,8 +14,8 @@ import com.renvovia.components.bean.preview.OrderPreviewMoreUpiAreaBean
 import com.renvovia.components.bean.preview.OrderPreviewPaymentSubOptionItemBean
 import com.renvovia.components.databinding.CompOrderPreviewPaymentSubMoreItemBinding
 import com.renvovia.components.databinding.CompOrderPreviewPaymentSubOptionItemBinding
-import com.renvovia.components.order.preview.OrderPreviewPaymentSubOption.OrderPreviewPaymentSubOptionAdapter.OrderPreviewPaymentMoreViewHolder
-import com.renvovia.components.order.preview.OrderPreviewPaymentSubOption.OrderPreviewPaymentSubOptionAdapter.OrderPreviewPaymentSubOptionViewHolder
+import com.renvovia.components.order.preview.OrderPreviewPaymentMoreViewHolder
+import com.renvovia.components.order.preview.OrderPreviewPaymentSubOptionViewHolder
 import com.renvovia.loki.Loki
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.Component
