@@ -20,7 +20,7 @@ import com.renvovia.business.body.home.ShadingWordBean
 import com.renvovia.details.databinding.DetailsTitleLayoutBinding
 import i7.ImageLoader
 import app.env.EnvManager
-import rc.HotWordModel
+import hotword.HotWordModel
 
 class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
@@ -28,7 +28,7 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
     /**
      * Inflating with this view as parent attaches the layout straight into the frame.
      */
-    private val binding: DetailsTitleLayoutBinding = DetailsTitleLayoutBinding.inflate(LayoutInflater.from(context), this)
+    val binding: DetailsTitleLayoutBinding = DetailsTitleLayoutBinding.inflate(LayoutInflater.from(context), this)
 
     private var defaultSearchWord: String? = null
 
@@ -83,6 +83,17 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
         }
 
         detailsRightIcon.setImageResource(UiR.drawable.ui_component_icon_bag)
+    }
+
+    /**
+     * The search box runs through the page's shading words; the first is the default word the
+     * search page opens with. An empty list keeps the placeholder.
+     */
+    fun setHotWordsModel(hotWordsModel: List<HotWordModel>) {
+        if (hotWordsModel.isEmpty()) return
+        defaultSearchWord = hotWordsModel[0].shadingWord.word
+        @Suppress("UNCHECKED_CAST")
+        (binding.detailsSearchEntrance as UucSearchEntranceView<HotWordModel>).setHotWords(hotWordsModel)
     }
 
     fun openSearch(data: HotWordModel?) {

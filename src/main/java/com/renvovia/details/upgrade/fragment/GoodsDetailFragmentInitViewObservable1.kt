@@ -4,7 +4,7 @@ import android.view.View
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.renvovia.details.R
 import appcontext.AppContextProvider
-import loader.RawResourceLoader
+import com.github.penfeizhou.animation.loader.ResourceStreamLoader as RawResourceLoader
 import me.jessyan.autosize.utils.ScreenUtils
 
 internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetailFragment) : () -> Unit { override fun invoke() {
