@@ -13,7 +13,7 @@ class PromoteBannerHolder(
     val context: Context,
     scope: LifecycleCoroutineScope,
     val pager: Pager,
-    val promoteBanner: Banner
+    val promoteBanner: Banner<*, *>
 ) {
     /**
      * Exposed only as a CoroutineScope, so callers launch work into it without reaching the
