@@ -23,7 +23,7 @@ class WearWithUpgradePopView : BottomPopupView {
     private lateinit var recyclerView: RecyclerView
     private lateinit var closeView: ImageView
 
-    private var dataBean: WearWithDataBean? = null
+    var dataBean: WearWithDataBean? = null
     private lateinit var pager: Pager
     var adapter: WearWithUpgradeAdapter? = null
 

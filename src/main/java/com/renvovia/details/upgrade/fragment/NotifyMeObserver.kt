@@ -14,7 +14,7 @@ import com.renvovia.details.upgrade.viewmodel.GoodsDetailsTask
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
 import repository.GoodsDetailsRepository as DetailsRepository
 import app.observer.SwitchObserver
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import util.StringUtils
 
 /**
@@ -36,7 +36,7 @@ internal class NotifyMeObserver(
 
         XPopup.Builder(fragment.context).asCustom(fragment.notifyMeDialog)
         fragment.notifyMeDialog?.let { popup ->
-            popup.titleTv?.text = if (StringUtils.isEmpty(skuResult.second)) "" else skuResult.second
+            popup.phoneInput?.setText(if (StringUtils.isEmpty(skuResult.second)) "" else skuResult.second)
             // show() runs only while the popup is dismissed, so a repeated emission does not show
             // it twice.
             if (popup.isDismiss) popup.show()
@@ -70,8 +70,8 @@ internal fun notifyMeObserverRequestSkuGroup(
     val request = (viewModel.repository as DetailsRepository)
         .fetchUrgeDelivery(goodsId, skuGroupId, phone)
         .compose(f.i())
-    val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.DEFAULT)
-        .doOnNext(GoodsDetailsCallback(viewModel, 3))
+    val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.rawDataMapper)
+        .doOnSubscribe(GoodsDetailsCallback(viewModel, 3))
         .doOnError(GoodsDetailsTask(viewModel, 1))
         .doFinally(GoodsDetailsTask(viewModel, 2))
     val errorHandlerConfig = AppContextProvider.getErrorHandlerConfig()

@@ -1,11 +1,12 @@
 package com.renvovia.details.upgrade.viewmodel
 
 import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
 
 class GoodsDetailsTask(
     private val viewModel: GoodsDetailsViewModel,
     private val action: Int
-) : Action {
+) : Action, Consumer<Throwable> {
     /**
      * Action 0 posts state 2. Every other value, including unknown ones, posts 7.
      */
@@ -17,4 +18,7 @@ class GoodsDetailsTask(
             else -> viewModel.postLoadingState(7)
         }
     }
+
+    /** As an error consumer it posts the same states. */
+    override fun accept(t: Throwable) = run()
 }
