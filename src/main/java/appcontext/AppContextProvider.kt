@@ -33,6 +33,10 @@ object AppContextProvider {
     @JvmField
     var gzipEnabled: Boolean = true
 
+    /** The environment the app runs against (domains, site, version); the country switch renews it. */
+    @JvmField
+    var appEnvInfo: Map<String, String>? = null
+
     /** The application; throws while no application has been published yet. */
     @JvmStatic
     fun getApplication(): Application =
@@ -54,6 +58,9 @@ object AppContextProvider {
 
     @JvmStatic
     fun getErrorHandler(): ErrorHandlerConfig = getErrorHandlerConfig()
+
+    @JvmStatic
+    fun provide(): ErrorHandlerConfig = getErrorHandlerConfig()
 
     @JvmStatic
     fun getAppContext(): Context = getApplication().applicationContext

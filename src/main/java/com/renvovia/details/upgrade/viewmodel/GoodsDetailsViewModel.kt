@@ -31,7 +31,7 @@ import com.renvovia.details.upgrade.bean.DetailsLocalModule
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import com.renvovia.details.xulong.viewmodel.GoodsDetailsBaseGoodsViewModel
 import com.renvovia.library.bean.NbEventBean
-import consumer.ResultConsumer
+import callback.ResultConsumer
 import app.details2.ServiceAndPolicyHolder
 import app.details2.TranslateState
 import kotlinx.coroutines.flow.MutableStateFlow
