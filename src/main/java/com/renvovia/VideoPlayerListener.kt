@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherResource
-import com.renvovia.home.VideoPlayerManager
+import com.renvovia.home.VideoPlayerManagerImpl as VideoPlayerManager
 
 /**
  * For type 0, other must be a LauncherResource and session a NewStyleLauncherActivity. For any

@@ -29,7 +29,7 @@ class VideoPlayerManagerImpl(internal val context: Context, private val contentV
     private val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
 
     // keyed by the player currently assigned to the item
-    private val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
+    internal val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
 
     /**
      * Every bound item, whether or not it holds a player. Scroll idle retries preparation over

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.text.TextUtils
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.xiaojinzi.component.impl.RouterRequest
-import io.grpc.u
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -46,11 +45,11 @@ object ActivityPrefetchHelper {
                 runCatching {
                     GoodsDomainImpl.instance.getActivityGoodsList(
                         activityId = it,
-                        page = 1,
-                        translateParams = null,
-                        activityIdGoodsIdsMapParams = mapParams,
-                        goodsIds = topGoodsIds?.split(","),
-                        null,
+                        pageNumber = 1,
+                        activityType = null,
+                        screenParam = mapParams,
+                        topGoodsIds = topGoodsIds?.split(","),
+                        visitedGoodsIds = null,
                     )
                 }
             }

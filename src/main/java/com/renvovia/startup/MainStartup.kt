@@ -39,7 +39,7 @@ import com.renvovia.business.util.LanguageUtils
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.common.util.BackgroundExecutor
 import com.renvovia.common.util.LogAdapter
-import com.renvovia.goods.search.viewmodel.MultiInterfaceAdapter
+import com.renvovia.vessel.http.DownloadClient
 import com.renvovia.library.BeeLauncher
 import com.renvovia.loki.Loki
 import com.renvovia.prefetch.PrefetchImageHandler
@@ -933,14 +933,14 @@ class MainStartup : AndroidStartup<Boolean>() {
                 SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
                 SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
             )
-            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = PreloadHttpRequester()
+            DownloadClient.getInstance().httpRequester = PreloadHttpRequester()
         }
 
         if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_image_request")) {
             // This fixed list is used only when the image-request switch is on.
             VesselScriptLoader.allowedHosts =
                 setOf("img101.shop.example", "img102.shop.example", "img104.shop.example")
-            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselResourceFetcher()
+            DownloadClient.getInstance().imageFetcher = VesselResourceFetcher()
         }
     }
 

@@ -73,8 +73,8 @@ class PreloadHttpRequester : HttpRequester {
      * The body is removed when read, so a second call with the same traceId returns null.
      */
     override fun getRequestBody(traceId: String): String? {
-        return DownloadClient.lazyInstance.getDefaultHttpClient()
-            .requestBodies
+        return DownloadClient.getInstance()
+            .nativeParams
             .remove(traceId)
     }
 

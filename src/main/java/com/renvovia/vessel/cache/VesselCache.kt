@@ -27,9 +27,7 @@ object VesselCache {
      */
     private const val LOAD_INTERVAL: Long = 60 * 1000
     var extraJson: JSONObject? = null
-        private set
     var originJson: JSONObject? = null
-        private set
     var cacheName: String? = null
         private set
     var variant: String? = null

@@ -19,9 +19,9 @@ class DownloadClient {
     val httpClient: OkHttpClient =
         q_2.d(OkHttpParam(FileChooserHolder.appContext))
 
-    val activeCalls = ConcurrentHashMap<String, Any>()
-    var interceptor: ResourceFetcher? = null
-    var eventSink: HttpRequester? = null
+    val nativeParams = ConcurrentHashMap<String, String>()
+    var imageFetcher: ResourceFetcher? = null
+    var httpRequester: HttpRequester? = null
 
     fun download(url: String, dirPath: String, fileName: String?, listener: PackageLoader) {
         if (url.isEmpty() || dirPath.isEmpty()) {

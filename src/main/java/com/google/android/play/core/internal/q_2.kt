@@ -30,7 +30,8 @@ import java.util.concurrent.TimeUnit
  *
  * An instance is one of two helpers merged here: `q_2()` is the retry rule for `retryWhen`, which
  * retries the first error once after 1000 ms and passes later ones on, counting them in [a_2];
- * `q_2(24, 0)` turns a JSONObject into a Gson tree ([j]) so that Gson writes it as JSON.
+ * `q_2(24, 0)` turns a JSONObject into a Gson tree ([j]) so that Gson writes it as JSON, or into a
+ * map ([jsonToMap]).
  */
 class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, ObservableSource<*>> {
 
@@ -49,6 +50,15 @@ class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, Observ
 
     /** The JSONObject as a Gson tree. */
     fun j(json: JSONObject): JsonElement = JsonParser.parseString(json.toString())
+
+    /** The JSONObject's top-level names and values as a map, in the object's order. */
+    fun jsonToMap(json: JSONObject): Map<String, Any?> {
+        val map = LinkedHashMap<String, Any?>()
+        for (key in json.keys()) {
+            map[key] = json.opt(key)
+        }
+        return map
+    }
 
     companion object {
 

@@ -6,13 +6,13 @@ import androidx.camera.core.processing.e_2;
 
 import app.env.EnvManager;
 import io.grpc.f;
-import lifecycle.AppForegroundListener;
+import foreground.AppState;
 
 /**
  * Kind 0 reposts the push guide task on foreground; any other kind posts
  * {@code f.b} on foreground and removes it on background.
  */
-public final class ForegroundBackgroundListener implements AppForegroundListener {
+public final class ForegroundBackgroundListener implements AppState.Listener {
     public final int kind;
     
     public ForegroundBackgroundListener(int kind) {
