@@ -80,9 +80,9 @@ import app.lifecycle.DatabaseHelper
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
-import session.LogoutHolder
+import bridge.PendingBridge
 import app.util.AppUtils
-import text.StringUtils
+import util.StringUtils
 import toolkit.ToastUtils
 import uitask.HostUiTask
 import app.ui.anim.VibrationUtil
@@ -508,7 +508,7 @@ class CommonVesselInterface(
     @JavascriptInterface
     @Keep
     override fun logout(params: Any?) {
-        LogoutHolder.hostRef = WeakReference(host)
+        PendingBridge.pending = WeakReference(host)
         EventBus.getDefault().post(LogoutEvent(true))
         val noPopToHome: Boolean = toJsonObject(params)?.optBoolean("popToRoot", true) ?: true
         if (noPopToHome) {
