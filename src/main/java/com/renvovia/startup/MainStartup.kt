@@ -38,7 +38,7 @@ import com.renvovia.business.util.AdIdUtil
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.common.util.BackgroundExecutor
-import com.renvovia.common.util.LogAdapter
+import com.orhanobut.logger.AndroidLogAdapter
 import com.renvovia.vessel.http.DownloadClient
 import com.renvovia.library.BeeLauncher
 import com.renvovia.loki.Loki
@@ -72,9 +72,9 @@ import app.net.NetClientHolder
 import app.net2.NetClients
 import lifecycle.ActivityStackTracker
 import foreground.AppState as AppForegroundTracker
-import logconfig.RequestConfig
-import logcore.RequestCallback
-import logging.Spread
+import com.orhanobut.logger.LogcatLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import loginstore.LoginStore
 import payinfo.JustPayAppInfo
 import util.StringUtils
@@ -292,14 +292,14 @@ class MainStartup : AndroidStartup<Boolean>() {
         }
         TrackingPoster.setAppContext(context)
 
-        // Every call appends one more LogAdapter to Spread.instance.adapters. Running this twice
+        // Every call appends one more LogAdapter to Logger's adapters. Running this twice
         // logs each entry twice.
-        val config = RequestConfig(1)
-        config.enabled = true
-        config.tag = "logger日志框架"
-        config.strategy = RequestCallback(16)
-        val instance = s_2(config)
-        Spread.instance.adapters.add(LogAdapter(instance))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(true)
+            .tag("logger日志框架")
+            .logStrategy(LogcatLogStrategy())
+        val instance = config.build()
+        Logger.addLogAdapter(AndroidLogAdapter(instance))
     }
 
     private fun initLoki() {

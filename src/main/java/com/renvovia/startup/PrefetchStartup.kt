@@ -72,7 +72,7 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
         // Login is replayed only when no user is logged in but a non-empty VToken is still stored.
         if (!LoginStore.isLoggedIn() && StringUtils.isNotEmpty(LoginStore.getVToken())) {
             val loginSource = CacheLoginRepository(lazyRepositoryManager.value).login()
-                .compose(f.h())
+                .compose(f.h<Any>())
             ObservableMap(ObservableFilter(loginSource, HomeResponseMapper.unReadMessageMapper), HomeResponseMapper.vLoginMapper)
                 .subscribe(ActionSubscriber(AppContextProvider.getErrorHandlerConfig(), 1))
         }

@@ -3,13 +3,13 @@ package com.renvovia.business.cache;
 import com.renvovia.common.mvvm.BaseViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
-import repository.AgentManager;
+import repository.RepositoryManager;
 import repository.RepositoryManager2;
 
 public final class CacheLoginRepository extends BaseViewModel {
 
-    public CacheLoginRepository(AgentManager agentManager) {
-        super(agentManager);
+    public CacheLoginRepository(RepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     /**
