@@ -38,8 +38,8 @@ import com.renvovia.business.util.AdIdUtil
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.common.util.BackgroundExecutor
-import com.renvovia.common.util.LogAdapter
-import com.renvovia.goods.search.viewmodel.MultiInterfaceAdapter
+import com.orhanobut.logger.AndroidLogAdapter
+import com.renvovia.vessel.http.DownloadClient
 import com.renvovia.library.BeeLauncher
 import com.renvovia.loki.Loki
 import com.renvovia.prefetch.PrefetchImageHandler
@@ -72,9 +72,9 @@ import app.net.NetClientHolder
 import app.net2.NetClients
 import lifecycle.ActivityStackTracker
 import foreground.AppState as AppForegroundTracker
-import logconfig.RequestConfig
-import logcore.RequestCallback
-import logging.Spread
+import com.orhanobut.logger.LogcatLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import loginstore.LoginStore
 import payinfo.JustPayAppInfo
 import util.StringUtils
@@ -292,14 +292,14 @@ class MainStartup : AndroidStartup<Boolean>() {
         }
         TrackingPoster.setAppContext(context)
 
-        // Every call appends one more LogAdapter to Spread.instance.adapters. Running this twice
+        // Every call appends one more LogAdapter to Logger's adapters. Running this twice
         // logs each entry twice.
-        val config = RequestConfig(1)
-        config.enabled = true
-        config.tag = "logger日志框架"
-        config.strategy = RequestCallback(16)
-        val instance = s_2(config)
-        Spread.instance.adapters.add(LogAdapter(instance))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(true)
+            .tag("logger日志框架")
+            .logStrategy(LogcatLogStrategy())
+        val instance = config.build()
+        Logger.addLogAdapter(AndroidLogAdapter(instance))
     }
 
     private fun initLoki() {
@@ -933,14 +933,14 @@ class MainStartup : AndroidStartup<Boolean>() {
                 SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHost ?: "",
                 SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.proHostNew ?: ""
             )
-            MultiInterfaceAdapter.getVesselHttpClient().preloadCallback = PreloadHttpRequester()
+            DownloadClient.getInstance().httpRequester = PreloadHttpRequester()
         }
 
         if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_image_request")) {
             // This fixed list is used only when the image-request switch is on.
             VesselScriptLoader.allowedHosts =
                 setOf("img101.shop.example", "img102.shop.example", "img104.shop.example")
-            MultiInterfaceAdapter.getVesselHttpClient().imageCallback = VesselResourceFetcher()
+            DownloadClient.getInstance().imageFetcher = VesselResourceFetcher()
         }
     }
 
