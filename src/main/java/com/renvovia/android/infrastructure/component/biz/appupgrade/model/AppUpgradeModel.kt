@@ -18,7 +18,7 @@ class AppUpgradeModel(repositoryManager: RepositoryManager) : BaseViewModel(repo
     suspend fun getAppVersionInfo(id: Int?): HttpResponse<AppUpgradeInfo>? {
         // Runs the request in the coroutine context given as second argument
         return withContext(block = {
-            mRepositoryManager.create(
+            mRepositoryManager.obtainService(
                 AppUpgradeApi::class.java
             ).getAppVersionInfo(id)
         }, context = Dispatchers.IO)

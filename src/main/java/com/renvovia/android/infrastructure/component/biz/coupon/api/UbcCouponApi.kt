@@ -15,8 +15,8 @@ interface UbcCouponApi {
      */
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/trade/intention/popResource")
-    suspend fun getDialogInfo(@Body getDialogInfoRequestBody: GetDialogInfoRequestBody): HttpResponse<GetDialogInfoResponseBody?>?
+    suspend fun getDialogInfo(@Body getDialogInfoRequestBody: GetDialogInfoRequestBody): HttpResponse<GetDialogInfoResponseBody?>
     @Headers("DomainName: domain_name_new_api")
     @POST("/n/api/trade/intention/popResource/receive")
-    suspend fun receiveCoupon(@Body receiveCouponRequestBody: ReceiveCouponRequestBody): HttpResponse<Any>?
+    suspend fun receiveCoupon(@Body receiveCouponRequestBody: ReceiveCouponRequestBody): HttpResponse<Any?>
 }
