@@ -20,7 +20,7 @@ import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
-class VideoPlayerManagerImpl(internal val context: Context, private val contentView: ParentNestedRecyclerView, private val poolSize: Int, private val alwaysPlay: Boolean) :
+class VideoPlayerManagerImpl(internal val context: Context, internal val contentView: ParentNestedRecyclerView, internal val poolSize: Int, private val alwaysPlay: Boolean) :
     PlayerManager {
 
     /**
@@ -29,13 +29,13 @@ class VideoPlayerManagerImpl(internal val context: Context, private val contentV
     private val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
 
     // keyed by the player currently assigned to the item
-    private val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
+    internal val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
 
     /**
      * Every bound item, whether or not it holds a player. Scroll idle retries preparation over
      * this list.
      */
-    private val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
+    internal val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
     private val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize, PlayerPoolInitializer(this))
