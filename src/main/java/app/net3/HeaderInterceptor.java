@@ -11,7 +11,7 @@ import com.renvovia.android.library.http.client.merge.MergeAnno;
 import com.renvovia.common.preload.PreloadRequestHashExt;
 import com.renvovia.library.bean.NbEventBean;
 
-import app.callback.ResultConsumer;
+import callback.ResultConsumer;
 import util.StringUtils;
 
 import java.io.IOException;
@@ -140,8 +140,8 @@ public final class HeaderInterceptor implements Interceptor {
 
         nbEventBean.setExtend(hashMap);
 
-        BeeConstants beeConstants = BeeConstants.defaultValue;
-        NBConfigHolder nBConfigHolder = NBConfigHolder.getInstance();
+        NBConfigHolder beeConstants = BeeConstants.defaultValue;
+        BeeConstants nBConfigHolder = NBConfigHolder.getInstance();
 
         // The cache hit is tracked first, then the header handlers run as in the other path.
         nBConfigHolder.trackEvent(PagerHolder.defaultPager, nbEventBean);
