@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.play.core.internal.l_2;
 import com.renvovia.android.library.bee.BeeConstants;
 import com.renvovia.android.library.bee.BeeFlags;
+import com.renvovia.android.library.bee.NBClient;
 import com.renvovia.android.library.bee.NBConfigHolder;
 import com.renvovia.android.library.bee.page.PagerHolder;
 import com.renvovia.android.library.http.client.merge.MergeAnno;
@@ -140,8 +141,8 @@ public final class HeaderInterceptor implements Interceptor {
 
         nbEventBean.setExtend(hashMap);
 
-        BeeConstants beeConstants = BeeConstants.defaultValue;
-        NBConfigHolder nBConfigHolder = NBConfigHolder.getInstance();
+        NBConfigHolder beeConstants = BeeConstants.defaultValue;
+        NBClient nBConfigHolder = NBConfigHolder.getInstance();
 
         // The cache hit is tracked first, then the header handlers run as in the other path.
         nBConfigHolder.trackEvent(PagerHolder.defaultPager, nbEventBean);

@@ -38,7 +38,7 @@ class ApiPerfListener: EventListener() {
      * The page is captured when the listener is built, so events that fire after the user leaves
      * that page are still tagged with the original page.
      */
-    private val pager: Pager = PagerHolder.getCurrentPager() ?: PagerHolder.getDefaultPager()
+    private val pager: Pager = PagerHolder.currentPager ?: PagerHolder.defaultPager
 
     /**
      * The url is read once and reused, so every event from this instance reports the same url.
@@ -70,7 +70,7 @@ class ApiPerfListener: EventListener() {
         // Every report is wrapped so a failure in tracking is only printed and never thrown into
         // the OkHttp call.
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("api_end", resolveUrl(call), resolveTraceId(call), null, null, null, "success", pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("api_end", resolveUrl(call), resolveTraceId(call), null, null, null, "success", pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -81,7 +81,7 @@ class ApiPerfListener: EventListener() {
         try {
             // A failed call reuses the "api_end" name and is told apart from success only by the
             // "failed" status.
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("api_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("api_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -90,7 +90,7 @@ class ApiPerfListener: EventListener() {
     override fun callStart(call: Call) {
         super.callStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("api_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("api_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -104,7 +104,7 @@ class ApiPerfListener: EventListener() {
     ) {
         super.connectEnd(call, inetSocketAddress, proxy, protocol)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("conn_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("conn_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -127,7 +127,7 @@ class ApiPerfListener: EventListener() {
     override fun connectStart(call: Call, inetSocketAddress: InetSocketAddress, proxy: Proxy) {
         super.connectStart(call, inetSocketAddress, proxy)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("conn_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("conn_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -151,7 +151,7 @@ class ApiPerfListener: EventListener() {
     ) {
         super.dnsEnd(call, domainName, inetAddressList)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("dns_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("dns_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -160,7 +160,7 @@ class ApiPerfListener: EventListener() {
     override fun dnsStart(call: Call, domainName: String) {
         super.dnsStart(call, domainName)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("dns_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("dns_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -169,7 +169,7 @@ class ApiPerfListener: EventListener() {
     override fun requestBodyEnd(call: Call, byteCount: Long) {
         super.requestBodyEnd(call, byteCount)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("req_end", resolveUrl(call), resolveTraceId(call), byteCount, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("req_end", resolveUrl(call), resolveTraceId(call), byteCount, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -178,7 +178,7 @@ class ApiPerfListener: EventListener() {
     override fun requestBodyStart(call: Call) {
         super.requestBodyStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("req_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("req_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -188,7 +188,7 @@ class ApiPerfListener: EventListener() {
         super.requestFailed(call, ioe)
         try {
             // A failed request body also reports "req_end", marked "failed", with no byte count.
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("req_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("req_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -197,7 +197,7 @@ class ApiPerfListener: EventListener() {
     override fun requestHeadersEnd(call: Call, request: Request) {
         super.requestHeadersEnd(call, request)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("req_header_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("req_header_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -206,7 +206,7 @@ class ApiPerfListener: EventListener() {
     override fun requestHeadersStart(call: Call) {
         super.requestHeadersStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("req_header_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("req_header_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -218,7 +218,7 @@ class ApiPerfListener: EventListener() {
             // responseCode stays -1 unless responseHeadersEnd ran first on this instance. The
             // request byte count goes in the fourth argument, the response code and byte count in
             // the fifth and sixth.
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("resp_end", resolveUrl(call), resolveTraceId(call), null, responseCode, byteCount, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("resp_end", resolveUrl(call), resolveTraceId(call), null, responseCode, byteCount, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -227,7 +227,7 @@ class ApiPerfListener: EventListener() {
     override fun responseBodyStart(call: Call) {
         super.responseBodyStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("resp_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("resp_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -238,7 +238,7 @@ class ApiPerfListener: EventListener() {
         try {
             // A failed response reports "resp_end" with no code or byte count, even if headers had
             // already arrived.
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("resp_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("resp_end", resolveUrl(call), resolveTraceId(call), null, null, null, "failed",pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -249,7 +249,7 @@ class ApiPerfListener: EventListener() {
         // The code is stored before reporting so that the later "resp_end" event can include it.
         responseCode = response.code
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("resp_header_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("resp_header_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -258,7 +258,7 @@ class ApiPerfListener: EventListener() {
     override fun responseHeadersStart(call: Call) {
         super.responseHeadersStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("resp_header_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("resp_header_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -267,7 +267,7 @@ class ApiPerfListener: EventListener() {
     override fun secureConnectEnd(call: Call, handshake: Handshake?) {
         super.secureConnectEnd(call, handshake)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("ssl_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("ssl_end", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }
@@ -276,7 +276,7 @@ class ApiPerfListener: EventListener() {
     override fun secureConnectStart(call: Call) {
         super.secureConnectStart(call)
         try {
-            NBConfigHolder.nbClient.trackPerf(NbPerfBean.newApiPerf("ssl_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
+            NBConfigHolder.getInstance().trackPerf(NbPerfBean.newApiPerf("ssl_start", resolveUrl(call), resolveTraceId(call), null, null, null, null,pager))
         }catch (e:Throwable){
             e.printStackTrace()
         }

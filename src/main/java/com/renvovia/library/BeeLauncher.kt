@@ -14,7 +14,7 @@ object BeeLauncher {
 
     fun init(app: Application, versionCode: String, versionName: String) {
         // Only the first call takes effect; later calls keep the original app and version values.
-        if (BeeSession.Companion.instance == null) {
+        if (!BeeSession.isCreated) {
             BeeSession.Companion.app = app
             BeeSession.Companion.instance = BeeSession()
             getInstance().appInfo.versionName = versionName

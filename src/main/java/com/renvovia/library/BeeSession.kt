@@ -17,6 +17,10 @@ class BeeSession {
         var environment = "prod"
         var buildFlavor: String? = null
 
+        /** Whether BeeLauncher.init has created the session. */
+        val isCreated: Boolean
+            get() = ::instance.isInitialized
+
     }
 
     val user = UserBean() // 用户信息

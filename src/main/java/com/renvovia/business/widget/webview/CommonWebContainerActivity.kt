@@ -215,7 +215,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             pager.enterTime,
             vesselUrl
         )
-        NBConfigHolder.getInstance().report(startPageData)
+        NBConfigHolder.getInstance().trackPerf(startPageData)
 
         val initVesselInterface = CommonVesselInterface(
             this,
@@ -320,7 +320,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             pager.enterTime,
             vesselUrl
         )
-        NBConfigHolder.getInstance().report(webPreStartData)
+        NBConfigHolder.getInstance().trackPerf(webPreStartData)
 
         val extendInfo = DimenUtils.newExtendInfo()
         extendInfo["pre_path"] = pager.parentPager?.pageName
@@ -422,7 +422,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                 pager.enterTime,
                 vesselUrl
             )
-            NBConfigHolder.getInstance().report(pageData)
+            NBConfigHolder.getInstance().trackPerf(pageData)
             appearReported = true
             PageTracker.trackPageView(pager, "vessel:init", trackCode = "app-b4c7ae8b")
         }
