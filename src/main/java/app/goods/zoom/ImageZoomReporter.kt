@@ -36,7 +36,7 @@ class ImageZoomReporter(private val activity: GoodsImageZoomActivity) : PreloadT
                 "picType" to image.picType.toString(),
                 "colorId" to image.colorId.toString()
             )
-            NBConfigHolder.getInstance().track(activity.pager, bean)
+            NBConfigHolder.getInstance().trackEvent(activity.pager, bean)
             activity.hasEnteredZoom = false
         }
     }

@@ -43,7 +43,7 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
             if (changed) {
                 userMetadata.worker.submit(androidx.work.impl.utils.b_2(userMetadata, 3))
             }
-            val deviceBean = BeeSession.instance.deviceBean
+            val deviceBean = BeeSession.instance.device
             if (deviceBean.deviceKey != googleAdId) {
                 deviceBean.deviceKey = googleAdId
                 NBClient.instance.onDeviceKeyChanged()

@@ -66,7 +66,7 @@ object UpdateConfig {
                     // only if the flow started without SendIntentException.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 10001)
                     val bean = l_2.j("module", "app:update:dialog")
-                    NBClient.getInstance().track(PagerHolder, bean)
+                    NBClient.trackEvent(PagerHolder.defaultPager, bean)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }

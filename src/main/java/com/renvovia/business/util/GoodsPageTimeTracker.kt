@@ -378,7 +378,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
                 goodsId = pageId.toString(),
                 code = "YOUR_APP_ID"
             )
-            NBConfigHolder.getInstance().track(PagerHolder.defaultPager, bean)
+            NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, bean)
             bean.toString()
         }
 

@@ -35,7 +35,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             ForterSDK.getInstance().trackAction(TrackType.REMOVE_FROM_CART)
         }
         TrackingReporter.reportClick("BAG:goods:$skuId", "button:remove")
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",
@@ -63,7 +63,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             "button:toAddHeart:Click",
             "dialog:delete"
         )
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",

@@ -50,7 +50,7 @@ class DownloadClient {
         /** Reports a failed download with its url, destination, file name, the exception
          *  class and message, and the stage at which it failed. */
         fun reportFailure(url: String, dirPath: String, fileName: String?, e: Exception, failScene: String) {
-            NBConfigHolder.getInstance().track(
+            NBConfigHolder.getInstance().trackEvent(
                 PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "callback",

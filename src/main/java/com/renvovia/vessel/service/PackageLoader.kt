@@ -55,7 +55,7 @@ class PackageLoader : VesselHttpMarker {
             0 -> {
                 val payload = payload as AppMeta
                 
-                NBConfigHolder.getInstance().track(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         eventType = "callback",
@@ -71,7 +71,7 @@ class PackageLoader : VesselHttpMarker {
             else -> {
                 val payload = payload as String
 
-                NBConfigHolder.getInstance().track(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         eventType = "callback",
@@ -168,7 +168,7 @@ class PackageLoader : VesselHttpMarker {
                 )
         }
         
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             dataLogBean
         )
@@ -181,7 +181,7 @@ class PackageLoader : VesselHttpMarker {
         if (file.exists()) {
             Log.d("Vessel", "start: manifest file downloaded!")
 
-            NBConfigHolder.getInstance().track(
+            NBConfigHolder.getInstance().trackEvent(
                 PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "callback",
@@ -255,7 +255,7 @@ class PackageLoader : VesselHttpMarker {
                                 Log.d("Vessel", "fetchPackage: downloading project <$archivePath>...")
                                 val requestId = UUID.randomUUID().toString()
 
-                                NBConfigHolder.getInstance().track(
+                                NBConfigHolder.getInstance().trackEvent(
                                     PagerHolder.defaultPager,
                                     NbEventBean(
                                         eventType = "callback",

@@ -16,7 +16,7 @@ private class MorePopupCloseAction(private val adapter: PaymentSubOptionAdapter,
         // Clears the close entry as well, so later code doesn't try to close a popup that is
         // already gone.
         adapter.lokiContext?.extraState?.remove("more_upi_close")
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",

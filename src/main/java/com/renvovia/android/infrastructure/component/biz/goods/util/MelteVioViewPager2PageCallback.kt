@@ -52,7 +52,7 @@ class MelteVioViewPager2PageCallback(
                     StringUtils.format("imageScroll:%s", dataBean.goodsId)
                 )
 
-                NBConfigHolder.getInstance().track(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         "callback",
