@@ -110,7 +110,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import popup.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
@@ -264,7 +264,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // checks it for null before use.
         if (getContext() != null) {
             bottomPriceDialog = new BottomTotalPriceDialog(getContext());
-            CenterPopupInfo popupInfo = new CenterPopupInfo();
+            PopupInfo popupInfo = new PopupInfo();
             popupInfo.anchorView = binding.llBottom;
             BasePopupView basePopupView = bottomPriceDialog;
             PopupType popupType = basePopupView instanceof CenterPopupView ? PopupType.Center : basePopupView instanceof BottomPopupView ? PopupType.Center : basePopupView instanceof AttachPopupView ? PopupType.Center : basePopupView instanceof ImageViewerPopupView ? PopupType.Center : basePopupView instanceof PositionPopupView ? PopupType.Center : PopupType.Center;

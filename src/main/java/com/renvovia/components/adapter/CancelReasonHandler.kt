@@ -8,7 +8,7 @@ import com.renvovia.components.base.LokiViewModel
 import com.renvovia.components.order.details.dialog.CenterOrderCancelRetainingDialog
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import popup.CenterPopupInfo
+import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
 import analytics.Analytics
 
 class CancelReasonHandler(

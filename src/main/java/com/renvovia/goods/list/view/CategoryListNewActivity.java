@@ -52,7 +52,7 @@ import com.renvovia.goods.list.adapter.ProductItemClickListener;
 import com.renvovia.goods.list.viewmodel.CategoryListNewViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import ea.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import ef.ArrivalsDataObserver;
 import ef.ArrivalsStatusObserver;
@@ -471,7 +471,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 }
             };
         }
-        CenterPopupInfo popupInfo = new CenterPopupInfo();
+        PopupInfo popupInfo = new PopupInfo();
         // The popup is kept rather than destroyed on dismiss, so popupView can still be checked
         // and reused afterwards.
         popupInfo.destroyOnDismiss = Boolean.FALSE;

@@ -51,7 +51,7 @@ import com.renvovia.goods.list.base.FilterBottomSheetDialog;
 import com.renvovia.goods.list.viewmodel.ProductCategoryListViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import ea.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import ef.ArrivalsStatusObserver;
 
@@ -473,7 +473,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                 }
             };
         }
-        CenterPopupInfo builder = new CenterPopupInfo();
+        PopupInfo builder = new PopupInfo();
         // Touching outside does not close the dialog, so dismissal goes only through the dialog's
         // own buttons or the back key.
         builder.dismissOnTouchOutside = Boolean.FALSE;

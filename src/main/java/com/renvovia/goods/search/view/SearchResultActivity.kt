@@ -57,7 +57,7 @@ import dg.SearchFinallyAction
 import dg.SearchPidObserver
 import dg.SearchResultObserver
 import dg.SearchSubscribeConsumer
-import ea.CenterPopupInfo
+import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
 import ff.GoodsIdHandler
 import gc.SearchRecycleSet
 import io.reactivex.rxjava3.internal.functions.Functions

@@ -30,7 +30,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import java.util.List;
 
-import popup.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import analytics.Analytics;
 
@@ -154,7 +154,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
                 String phone = payResultBean.getNotificationSettingResponseBody().getPushInfo();
                 NotificationPhoneChangeDialog dialog = new NotificationPhoneChangeDialog(this, phone);
                 dialog.phoneChangeListener = new PhoneChangeListener(this, 2);
-                CenterPopupInfo centerPopupInfo = new CenterPopupInfo();
+                PopupInfo centerPopupInfo = new PopupInfo();
                 PopupType type = PopupType.Center;
                 dialog.popupInfo = centerPopupInfo;
                 phoneChangeDialog = dialog;
@@ -190,7 +190,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
         // default back behaviour.
         if (!LoginStore.getInstance().isLoggedIn()) {
             ExitWithoutLoginConfirmDialog dialog = new ExitWithoutLoginConfirmDialog(this);
-            CenterPopupInfo centerPopupInfo = new CenterPopupInfo();
+            PopupInfo centerPopupInfo = new PopupInfo();
             DialogCancelListener cancel = new DialogCancelListener(dialog, 4);
             InvoiceFocusChangeHandler confirm = new InvoiceFocusChangeHandler(this);
 

@@ -26,7 +26,7 @@ import com.renvovia.user.base.ChangeAddressCenterDialog;
 import com.renvovia.user.databinding.AddressChangeActivityBinding;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import popup.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import analytics.Analytics;
 
@@ -187,7 +187,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
             }
             viewBinding.tvAddressResultContent.setText(changeAddressResponseBody.getAddressChangeText());
             viewBinding.btnApply.setText(R.string.tips_Okay);
-            final CenterPopupInfo popupInfo = new CenterPopupInfo();
+            final PopupInfo popupInfo = new PopupInfo();
             final ChangeAddressCenterDialog centerDialog = new ChangeAddressCenterDialog(Objects.requireNonNull(AddressChangeActivity.this), changeAddressResponseBody);
             final PopupType popupType = PopupType.Center;
             centerDialog.popupInfo = popupInfo;

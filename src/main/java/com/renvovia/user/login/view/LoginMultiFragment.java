@@ -30,7 +30,7 @@ import com.renvovia.user.base.ForgetPasswordBottomDialog;
 import com.renvovia.user.databinding.LoginMultiFragmentBinding;
 import com.renvovia.user.login.viewmodel.LoginViewModel;
 
-import ea.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import hi.GoogleClickListener;
 
@@ -117,7 +117,7 @@ public class LoginMultiFragment extends MvvmBaseFragment<LoginViewModel, LoginMu
 
         //初始化生日选择控件
         dateSelectDialog = new BottomDateSelectDialog(mContext);
-        CenterPopupInfo datePopupInfo = new CenterPopupInfo();
+        PopupInfo datePopupInfo = new PopupInfo();
         BasePopupView datePopup = dateSelectDialog;
         if (datePopup instanceof CenterPopupView) {
             PopupType type = PopupType.Center;
@@ -130,7 +130,7 @@ public class LoginMultiFragment extends MvvmBaseFragment<LoginViewModel, LoginMu
         } else if (datePopup instanceof PositionPopupView) {
             PopupType type = PopupType.Center;
         }
-        // The dialog gets a fresh CenterPopupInfo here, before the date listener is attached.
+        // The dialog gets a fresh PopupInfo here, before the date listener is attached.
         datePopup.popupInfo = datePopupInfo;
         // This is the same object as dateSelectDialog, so the listener set below applies to both
         // fields.
@@ -203,7 +203,7 @@ public class LoginMultiFragment extends MvvmBaseFragment<LoginViewModel, LoginMu
         if (isForgetPasswordMode && forgetPasswordDialog != null) {
             forgetPasswordDialog.setOnEmailConfirmListener(new EmailConfirmListener(this));
             // ForgetPasswordBottomDialog 设置相应的 popupInfo
-            CenterPopupInfo forgetPopupInfo = new CenterPopupInfo();
+            PopupInfo forgetPopupInfo = new PopupInfo();
             final BasePopupView popup = forgetPasswordDialog;
             if (popup instanceof CenterPopupView) {
                 PopupType type = PopupType.Center;

@@ -34,7 +34,7 @@ import com.renvovia.user.login.viewmodel.LoginViewModel;
 
 import validators.CpfValidator;
 
-import popup.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 import actions.FacebookClickListener;
 import actions.ResultObserver;
@@ -143,7 +143,7 @@ public class LoginMultiWhatsAppFragment extends MvvmBaseFragment<LoginViewModel,
         }
 
         dateSelectDialog = new BottomDateSelectDialog(mContext);
-        CenterPopupInfo popupInfo = new CenterPopupInfo();
+        PopupInfo popupInfo = new PopupInfo();
         BottomDateSelectDialog popup = dateSelectDialog;
         // the resolved popup type is not stored anywhere
         if ((Object) popup instanceof CenterPopupView) {

@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import util.DensityUtils
 import env.EnvSuffixHelper
-import popup.CenterPopupInfo
+import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
 
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxItemDecoration

@@ -1,7 +1,7 @@
 package com.renvovia.order.details.widget.goodslist;
 
 import util.StringUtils;
-import popup.CenterPopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 import image.ImageLoader;
 import config.AppConfig;
 import com.renvovia.business.util.CurrencyFormatUtil;
@@ -223,7 +223,7 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
             // The click handler is replaced only when showViewFlag is positive; otherwise any
             // listener set above stays.
             if (returnTips.getShowViewFlag() > 0) {
-                CenterPopupInfo popupInfo = new CenterPopupInfo();
+                PopupInfo popupInfo = new PopupInfo();
                 ReturnCenterDualDialog dialog = new ReturnCenterDualDialog(buttonContext);
                 PopupType type = PopupType.Center;
                 dialog.popupInfo = popupInfo;
