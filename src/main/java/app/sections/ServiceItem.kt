@@ -7,5 +7,5 @@ class ServiceItem(
     val aboutProduct: DetailsMainDataResponseNew.AboutProductBean?,
     val goodsId: Int,
     val imageUrl: String?,
-    val expand: Boolean?,
+    val expandByDefault: Boolean?,
 )

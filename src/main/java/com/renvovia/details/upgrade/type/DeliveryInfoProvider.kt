@@ -52,8 +52,8 @@ class DeliveryInfoProvider(
 
     private var pinCodeRegex: String? = null
     private var goodsId: Int = 0
-    private var pinCodeInput: EditTextSuper? = null
-    private var messageContainer: LinearLayout? = null
+    var pinCodeInput: EditTextSuper? = null
+    var messageContainer: LinearLayout? = null
     private var titleView: TextView? = null
     private var policyIcon: ImageView? = null
     private var skuId: Int? = null
@@ -197,7 +197,7 @@ class DeliveryInfoProvider(
      * Runs only inside GoodsDetailActivity, whose ViewModel performs the lookup. An empty input or
      * a blank pattern skips the local check and still sends the request.
      */
-    private fun validatePinCode(
+    fun validatePinCode(
         editText: EditTextSuper,
         messageContainer: LinearLayout
     ) {

@@ -32,7 +32,7 @@ class GoodsDetailsSubscriber(
     val commentRef: Ref.ObjectRef<Any?>,
     val wearWithRef: Ref.ObjectRef<Any?>,
     config: ErrorHandlerConfig
-) : ErrorSubscriber(config) {
+) : ErrorSubscriber<Any>(config) {
 
     override fun onError(e: Throwable) {
         val details = dataRef.element as? DetailsMainDataResponseNew

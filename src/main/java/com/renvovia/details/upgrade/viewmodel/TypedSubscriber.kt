@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.grpc.CollectionUtils
 
 // kind 0: sku phone request, 1: image search results, 2: vtoken login
-class TypedSubscriber : ErrorSubscriber {
+class TypedSubscriber : ErrorSubscriber<Any> {
     /**
      * The meaning of the fields depends on kind. Kind 0: target is GoodsDetailsViewModel, source
      * is the SkuGroupBean, callback is the done callback. Kind 1: target is the existing filter
