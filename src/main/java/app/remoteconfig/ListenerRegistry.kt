@@ -1,10 +1,12 @@
 package app.remoteconfig
 
-import com.google.firebase.remoteconfig.ConfigUpdateListener
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The remote-config update listeners registered at start (RemoteConfigStartup reads it first). */
+/**
+ * Callbacks waiting for the remote config (the fallback settings, the home float pop); they add and
+ * remove themselves.
+ */
 object ListenerRegistry {
     @JvmField
-    val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
+    val listeners = CopyOnWriteArrayList<() -> Unit>()
 }
