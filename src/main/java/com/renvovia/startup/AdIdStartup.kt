@@ -26,14 +26,14 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
             }
             appComponent.adId = googleAdId
             g_2.A0(AppContextProvider.getApplication(), "ad_id", googleAdId)
-            NetClientHolder.replaceHeader("x-idfa", googleAdId)
-            NetClientHolder.replaceHeader("uuid", googleAdId)
+            NetClientHolder.putHeader("x-idfa", googleAdId)
+            NetClientHolder.putHeader("uuid", googleAdId)
             // user id cut to 1024 chars; the background update only runs when the id changed
             CrashReporter.getInstance().setUserId(googleAdId)
             val deviceBean = BeeSession.instance.device
             if (deviceBean.deviceKey != googleAdId) {
                 deviceBean.deviceKey = googleAdId
-                NBClient.instance.onDeviceKeyChanged()
+                NBClient.reportTracking()
             }
             VesselScriptLoader.loadedScripts.put("prefs_uuid", googleAdId)
         }

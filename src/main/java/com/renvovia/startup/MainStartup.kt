@@ -248,7 +248,7 @@ class MainStartup : AndroidStartup<Boolean>() {
                 NBClient.guard,
                 Context.BIND_AUTO_CREATE)
         } catch (e: Exception) {
-            val value = NBClient.mainHandler.value
+            val value = NBClient.mainHandler
             val timeoutRunnable = androidx.camera.core.processing.e_2(21)
             value.postDelayed(timeoutRunnable, 2000L)
         }

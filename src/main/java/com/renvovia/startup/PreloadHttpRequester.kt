@@ -170,7 +170,7 @@ class PreloadHttpRequester : HttpRequester {
             }
         }
         if (request != null) {
-            val client = NetClientHolder.getClient()
+            val client = NetClientHolder.createOkHttpClient()
             val call = client.newCall(request)
             val response = FirebasePerfOkHttpClient.execute(call)
             val map = mapOf("url" to url, "parameter" to body)
