@@ -26,6 +26,9 @@ class GoodsDetailsRepository(repositoryManager: RepositoryManager2) : GoodsWishL
     /** The outfits that the goods is worn with, for each of its colours. */
     fun getWearWithData(goodsId: Int, goodsType: String?) = api.getWearWithData(goodsId, goodsType)
 
+    /** Delivery to a PIN code, for the SKU when one is chosen. */
+    fun getDeliveryInfo(goodsId: Int, skuId: Int?, pinCode: String?) = api.getDeliveryInfoByPinCode(goodsId, skuId, pinCode)
+
     /** The phone number the stock notice is sent to. */
     fun getNotifyPhoneNum() = api.getNotifyPhoneNum()
 

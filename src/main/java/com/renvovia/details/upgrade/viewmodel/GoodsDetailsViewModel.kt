@@ -59,6 +59,8 @@ import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import detailsdata.GoodsDetailData
 import io.reactivex.rxjava3.core.Observable
 import kotlin.jvm.internal.Ref
+import app.error.ErrorSubscriber
+import com.renvovia.business.body.details.DeliveryInfoResponseBody
 
 class GoodsDetailsViewModel(application: Application) :
     GoodsDetailsBaseGoodsViewModel<GoodsDetailsRepository>(application, GoodsDetailsRepository(RepositoryManager2())) {
@@ -491,6 +493,15 @@ class GoodsDetailsViewModel(application: Application) :
                 AppContextProvider.getErrorHandler()
             )
         )
+    }
+
+    /** The delivery dates and costs to a PIN code; [onResult] gets the answer's data. */
+    fun updateDeliveryInfo(goodsId: Int, skuId: Int?, pinCode: String, onResult: (DeliveryInfoResponseBody) -> Unit) {
+        repository.getDeliveryInfo(goodsId, skuId, pinCode).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
+            .map(HomeResponseMapper.deliveryInfoMapper)
+            .subscribe(object : ErrorSubscriber<Any>(AppContextProvider.getErrorHandler()) {
+                override fun onNext(t: Any) = onResult(t as DeliveryInfoResponseBody)
+            })
     }
 
     /** Asks for the phone number to be told on when the sold-out SKU is back. */

@@ -8,7 +8,6 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import java.util.ArrayList;
 
 import app.details.GoodsWishListModel;
-import model.BaseModel;
 
 /**
  * Description: 所有商品详情业务基础ViewModel
@@ -19,7 +18,7 @@ public class GoodsDetailsBaseGoodsViewModel<M extends GoodsWishListModel> extend
      * Shared constructor for goods detail view models. The application and model go straight to
      * the parent class.
      */
-    public GoodsDetailsBaseGoodsViewModel(Application application, BaseModel model) {
+    public GoodsDetailsBaseGoodsViewModel(Application application, M model) {
         super(application, model);
         new SafeLiveData<>();
         new ArrayList<>();
