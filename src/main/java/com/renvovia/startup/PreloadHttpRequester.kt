@@ -73,8 +73,8 @@ class PreloadHttpRequester : HttpRequester {
      * The body is removed when read, so a second call with the same traceId returns null.
      */
     override fun getRequestBody(traceId: String): String? {
-        return DownloadClient.lazyInstance.getDefaultHttpClient()
-            .requestBodies
+        return DownloadClient.getInstance()
+            .nativeParams
             .remove(traceId)
     }
 
@@ -170,7 +170,7 @@ class PreloadHttpRequester : HttpRequester {
             }
         }
         if (request != null) {
-            val client = NetClientHolder.getClient()
+            val client = NetClientHolder.createOkHttpClient()
             val call = client.newCall(request)
             val response = FirebasePerfOkHttpClient.execute(call)
             val map = mapOf("url" to url, "parameter" to body)
