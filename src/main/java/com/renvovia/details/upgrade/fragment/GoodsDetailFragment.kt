@@ -169,6 +169,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         val viewModel = viewModel!!
         viewModel.goodsDetailLiveData.observe(viewLifecycleOwner) { GoodsDetailDataHandler(this).invoke(it) }
         viewModel.detailsLiveData.observe(viewLifecycleOwner) {
+            bindingOf().detailsStateLayout.showContent()
             @Suppress("UNCHECKED_CAST")
             ScenesDataObserver(this).invoke(it as List<ContentItemBean>?)
         }
@@ -191,18 +192,11 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
 
     override fun showLoadingStatus(status: Int) {
         super.showLoadingStatus(status)
-        // 1: the details request started, 2: its answer arrived
-        when (status) {
-            2 -> {
-                bindingOf().detailsStateLayout.showContent()
-                if (viewModel!!.goodsDetailLiveData.value == null && !isSuccessCode(viewModel!!.responseCode)) {
-                    bindingOf().detailsStateLayout.showError()
-                }
-            }
+        // 2: the details answer arrived (a failed one shows as the "goods not found" module)
+        if (status == 2) {
+            bindingOf().detailsStateLayout.showContent()
         }
     }
-
-    private fun isSuccessCode(code: Int) = code == 200
 
     override fun onResume() {
         super.onResume()
