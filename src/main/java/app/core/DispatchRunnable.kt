@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.camera.core.processing.e_2
 import com.airbnb.lottie.parser.moshi.c
+import com.renvovia.android.library.bee.Bee
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.jsbridge.VesselHost
@@ -49,7 +50,7 @@ import c5.DimenUtils
 import di.ForegroundCallbacks
 import callback.ResultConsumer
 import ui.anim.RectFEvaluator
-import app.perf.logging.CustomViewExposureCallback
+import app.perf.logging.SdkAdapter
 import app.jsbridge.Evaluator
 import customer.KustomerHolder
 import app.runner.AnimEndListener
@@ -109,7 +110,8 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     DimenUtils.applyVesselHost(excution as VesselHost)
                 }
                 7 -> {
-                    BrandCategoryFragment.onSearchClick(excution as BrandCategoryFragment)
+                    // The search button's exposure, posted once the toolbar is attached.
+                    Bee.tracker().track((excution as BrandCategoryFragment).getPager(), "CATEGORY:search", "button:search")
                 }
                 8 -> {
                     with(excution as CheckoutBar) {
@@ -161,9 +163,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                         val cropView = this
                         // Animates from a copy of cropRect toward targetSquare, so the start value
                         // stays fixed even if cropRect changes during the animation.
-                        with(RectF(cropRect)) {
+                        with(RectF(mCropViewRect)) {
                             val targetSquare = RectF()
-                            val initialRatio = cropRect.width() / cropRect.height()
+                            val initialRatio = mCropViewRect.width() / mCropViewRect.height()
                             aspectRatio = initialRatio
 
                             val containerW = viewWidth
@@ -284,9 +286,9 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                         for (listener in callbacks.listeners) {
                             try {
                                 // Each listener schedules the delayed background task
-                                NBClient.execute(e_2(23))
-                                val handler = NBClient.handler
-                                NBConfigHolder.getConfig()
+                                NBClient.post(e_2(23))
+                                val handler = NBClient.mainHandler
+                                NBConfigHolder.config
                                 // 1800000 ms is 30 minutes; the task is posted once per listener,
                                 // so two listeners post it twice.
                                 handler.postDelayed(NBClient.delayedTask, 1800000L)
@@ -301,7 +303,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 18 -> (excution as Loki).invokeUpdateListeners(null)
                 19 -> {
                     with(excution as LokiOrderPreviewActivity) {
-                        ExposureHelper().observeExposure((binding as LokiCommonLayoutBinding).myContent, CustomViewExposureCallback(1))
+                        ExposureHelper().observeExposure((binding as LokiCommonLayoutBinding).myContent, SdkAdapter(1))
                     }
                 }
                 20 -> (excution as AppStartPerfHelper).logAppEnd()

@@ -15,11 +15,11 @@ class CropFrameAnimator(private val view: CropFrameView, private val mode: Int) 
         when (mode) {
             0 -> {
                 (animator.animatedValue as? RectF)?.let { target ->
-                    view.cropRect.set(target)
+                    view.mCropViewRect.set(target)
                     view.updateCornerPoints()
                     // The listener must be a CropRectUpdater, or the cast throws.
-                    view.cropFrameViewChangeListener?.let {
-                        (it as CropRectUpdater).applyCropRect(view.cropRect)
+                    view.mCropFrameViewChangeListener?.let {
+                        (it as CropRectUpdater).applyCropRect(view.mCropViewRect)
                     }
                     view.postInvalidate()
                 }

@@ -44,7 +44,7 @@ import com.renvovia.business.util.ImageFileUtil
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.payment.manager.PaymentManager
-import event.EventSink
+import exposure.ExposureListener
 import fileopener.FileSourceFactory
 import io.grpc.a1_2
 import mapping.DelegatingResolver
@@ -84,7 +84,7 @@ class SdkAdapter() :
     y_2,
     j_2,
     ActionHandler,
-    EventSink,
+    ExposureListener,
     DelegatingResolver,
     a1_2,
     Function5 {
@@ -178,7 +178,9 @@ class SdkAdapter() :
 
     override fun g() {}
 
-    override fun onUpdate(token: Any?) {
+    override fun onExposeStateChanged() {}
+
+    override fun onItemExposed(token: Any?) {
         if (kind == 0) {
             // Kind 0 reports cart exposures with the label "goods:<spuId>:<section>:<row>". Other
             // kinds report the event bean's own category and label. Tokens of any other type are

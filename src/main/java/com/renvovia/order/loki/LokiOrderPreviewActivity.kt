@@ -40,6 +40,7 @@ import com.renvovia.order.loki.vm.LokiOrderPreviewViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.ServiceManager
 import fbtracking.FacebookTracker
+import app.core.DispatchRunnable
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import imageloader.ImageLoader
@@ -208,8 +209,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         TrackingUtils.clearTracking(container)
         parseTracking(container, lokiContext, lokiDomBlock?.tracking)
 
-        runOnUiThread {
-        }
+        runOnUiThread(DispatchRunnable(this, 19))
     }
 
     override fun onPaymentSuccessfully(orderInfo: PaymentInfo?, responseData: String?, isActive: Boolean): Boolean {

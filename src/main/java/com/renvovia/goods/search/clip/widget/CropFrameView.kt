@@ -1,6 +1,7 @@
 package com.renvovia.goods.search.clip.widget
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -27,15 +28,15 @@ class CropFrameView @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : View(context, attrs, defStyle) {
 
-    private var viewWidth = 0
-    private var viewHeight = 0
-    private var aspectRatio = 0f
+    internal var viewWidth = 0
+    internal var viewHeight = 0
+    internal var aspectRatio = 0f
     internal var mCropFrameViewChangeListener: CropFrameListener? = null
     var mCropFrameDragListener: CropFrameDragListener? = null
     private var pendingAspectRatio = false
 
     // Color of the area outside the crop rect; transparent while dragging.
-    private var overlayColor = defaultOverlayColor
+    internal var overlayColor = defaultOverlayColor
 
     private var dismissRunnable: DispatchRunnable? = null
 
@@ -81,7 +82,7 @@ class CropFrameView @JvmOverloads constructor(
         lastTouchY = -1f
     }
 
-    private fun updateCornerPoints() {
+    internal fun updateCornerPoints() {
         val rect = mCropViewRect
         // A new array is built from mCropViewRect. Call this after the rect changes, or the points
         // stay stale.
@@ -116,5 +117,11 @@ class CropFrameView @JvmOverloads constructor(
         // stroke.
         canvas.drawRect(mCropViewRect, framePaint)
         canvas.restore()
+    }
+
+    companion object {
+        // Dims the image outside the crop rect (55% black).
+        val defaultOverlayColor = Color.parseColor("#8C000000")
+        val borderWidth = (2 * Resources.getSystem().displayMetrics.density).toInt()
     }
 }
