@@ -1,7 +1,6 @@
 package com.renvovia.goods.search.clip.widget
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -11,7 +10,6 @@ import android.view.MotionEvent
 import android.view.View
 import appcontext.AppContextProvider
 import com.google.android.play.core.appupdate.ClipHelper
-import com.google.firebase.crashlytics.internal.common.DisplayUtils
 import crop.CropFrameDragListener
 import app.login.CropFrameListener
 import app.login.CropRectUpdater
@@ -21,6 +19,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.sqrt
+import util.DensityUtils
 
 class CropFrameView @JvmOverloads constructor(
     context: Context?,
@@ -68,14 +67,14 @@ class CropFrameView @JvmOverloads constructor(
     init {
         // 1 dp is converted to pixels, so the frame line has the same physical width on every
         // density.
-        framePaint.strokeWidth = DisplayUtils.dpToPx(AppContextProvider.getAppContext(), 1).toFloat()
+        framePaint.strokeWidth = DensityUtils.dp2px(AppContextProvider.getAppContext(), 1).toFloat()
         framePaint.color = Color.WHITE
         framePaint.style = Paint.Style.STROKE
         borderPaint.strokeWidth = borderWidth.toFloat()
         borderPaint.color = Color.WHITE
         borderPaint.style = Paint.Style.STROKE
         val cornerPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        cornerPaint.strokeWidth = DisplayUtils.dpToPx(AppContextProvider.getAppContext(), 1).toFloat()
+        cornerPaint.strokeWidth = DensityUtils.dp2px(AppContextProvider.getAppContext(), 1).toFloat()
         cornerPaint.setColor(Color.WHITE)
         // -1 marks that no touch point has been recorded yet.
         lastTouchX = -1f
@@ -122,6 +121,6 @@ class CropFrameView @JvmOverloads constructor(
     companion object {
         // Dims the image outside the crop rect (55% black).
         val defaultOverlayColor = Color.parseColor("#8C000000")
-        val borderWidth = (2 * Resources.getSystem().displayMetrics.density).toInt()
+        val borderWidth = DensityUtils.dp2px(AppContextProvider.getAppContext(), 2)
     }
 }
