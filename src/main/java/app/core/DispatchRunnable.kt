@@ -111,7 +111,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 }
                 7 -> {
                     // The search button's exposure, posted once the toolbar is attached.
-                    Bee.tracker().track((excution as BrandCategoryFragment).getPager(), "CATEGORY:search", "button:search")
+                    Bee.tracker().track((excution as BrandCategoryFragment).pager, "CATEGORY:search", "button:search")
                 }
                 8 -> {
                     with(excution as CheckoutBar) {
