@@ -12,101 +12,54 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import app.analytics.EventReceiver;
-
 import app.audio.AudioRenderer;
-import app.audio.SinkErrorTask;
-
-import app.barcode.CodeMatrix;
 
 import app.blur.BlurTransform;
-
-import app.breadcrumbs.BreadcrumbRegistrar;
-
-import app.buffers.ByteBufferHelper;
 
 import app.cleanup.FileVisitListener;
 import app.cleanup.FileVisitor;
 
-import app.crossfade.CrossFadeFactory;
-
 import app.dispatch3.CallbackDispatcher;
-
-import app.events.AudioEventDispatcher;
-
-import app.extractor.PeekableInput;
-
-import app.functions.ArrayFunction;
-import app.functions.PairFunction;
 
 import app.glide.AppRequestBuilder;
 import app.glide.AppRequestManager;
 import app.glide.ContextLoadAction;
 import app.glide.GlideLoadCallback;
-import app.glide.ImageRequest;
+import app.glide.GlideRequestConfig;
 import app.glide.ImageViewAction;
 
-import app.id3.Id3TagDecoder;
-
-import app.imaging.CacheKey;
-import app.imaging.CombinedTransform;
-import app.imaging.HeaderParser;
 import app.imaging.HeaderTypeReader;
-import app.imaging.ImageTransform;
-
-import app.jsonpath.JsonConfig;
-import app.jsonpath.JsonDefaults;
-
-import app.jsonpathdefaults.DefaultJsonConfig;
-
-import app.lifecycle.DatabaseHelper;
-
-import app.loader.ByteArrayConverter;
 
 import app.logging.Logger;
 
-import app.media.MediaLog;
-import app.media.ParsableBytes;
-
-import app.observer.DispatchAdapter;
-
-import app.permission.NotificationListCallback;
 import app.permission.PermissionInterceptor;
 
-import app.picker.ItemSelectedListener;
-import app.picker.PickerBinding;
-import app.picker.PickerItem;
-
-import app.popup.OutsideTouchListener;
-import app.popup.ValueListener;
-
 import app.remoteconfig.ConfigContainer;
-import app.remoteconfig.ConfigValueReader;
 
-import app.rollouts.RolloutAssignmentBuilder;
-import app.rollouts.RolloutsSnapshot;
-
-import app.signature.SignatureCache;
-import app.signature.UiModeKey;
-import app.signature.VersionKey;
+import app.picker.PickerBinding;
 
 import app.task.ImageOverrideSize;
 
 import app.tokenrefresh.TokenRefreshManager;
 import app.tokenrefresh.TokenRefresher;
 
-import app.transition.DrawableTransition;
+import callbacks.NotificationListCallback;
 
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.engine.q_2;
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
-import com.bumptech.glide.load.resource.bitmap.j_2;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.l_2;
-import com.bumptech.glide.load.resource.bitmap.u_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -116,12 +69,21 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.FirebaseNetworkException;
 import com.google.firebase.auth.internal.zzbu;
-import com.google.firebase.crashlytics.internal.common.m_2;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutAssignment;
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState;
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.i_2;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.oned.EAN13Writer;
 import com.hjq.permissions.PermissionFragment;
-import com.renvovia.basemodule.multiLayout.GoodsItemConverter;
+import com.jayway.jsonpath.Configuration;
+import com.lxj.xpopup.interfaces.OnClickOutsideListener;
+import phone.OnPhoneChangeListener;
 import com.renvovia.business.widget.FixShadowPopupView;
 import com.renvovia.common.imageloader.ImageUrlProcessor;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
@@ -129,10 +91,11 @@ import com.renvovia.common.mvvm.MvvmBaseActivity;
 import com.renvovia.user.main.view.NotificationSettingActivity;
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
 
-import io.grpc.internal.i3_2;
-import io.grpc.okhttp.OkHttpChannelBuilder$NegotiationType;
+import io.grpc.internal.ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider;
 import io.grpc.okhttp.k_2;
 import io.ktor.utils.io.core.t_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.io.EOFException;
 import java.io.File;
@@ -141,18 +104,21 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Triple;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import picker.PickerChangeListener;
+import picker.PickerItem;
 
 import top.defaults.view.DateTimePickerView;
 import top.defaults.view.PickerView;
@@ -161,7 +127,7 @@ import top.defaults.view.PickerView;
  * Shared implementation of many callback interfaces; {@link #tag} selects the behaviour
  * and {@link #delegate} holds the object that behaviour works on.
  */
-public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverter, l_2, FileVisitListener, OnFailureListener, Continuation, BreadcrumbRegistrar, EventReceiver, SuccessContinuation, i_2, PermissionInterceptor, OutsideTouchListener, ValueListener, i3_2, ArrayFunction, ItemSelectedListener {
+public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.Converter, l_2, FileVisitListener, OnFailureListener, Continuation, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, Writer, PermissionInterceptor, OnClickOutsideListener, OnPhoneChangeListener, ChannelBuilderDefaultPortProvider, Function, PickerChangeListener {
     /**
      * The runtime type of delegate depends on tag and on which constructor ran. Methods cast it
      * without checking, so a mismatched pairing throws ClassCastException.
@@ -189,19 +155,12 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             }
             case 18: {
                 // The shared configuration is used when set, and the default instance otherwise.
-                JsonConfig config = JsonDefaults.configuration;
-                if (config == null) {
-                    config = DefaultJsonConfig.INSTANCE;
-                }
-                DatabaseHelper builder = new DatabaseHelper(21);
-                builder.first = config.jsonProvider();
-                Set options = config.options();
-                ((EnumSet) builder.third).addAll(options);
-                this.delegate = builder.build();
+                // (Configuration.defaultConfiguration() does this.)
+                this.delegate = Configuration.defaultConfiguration();
                 return;
             }
             case 16: {
-                this.delegate = new com.google.zxing.oned.j_2(0);
+                this.delegate = new EAN13Writer();
                 return;
             }
             case 22: {
@@ -212,7 +171,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
         }
         // Tag 6 ends here with a 10-byte buffer, the size of the ID3 header that peekId3Data reads
         // into it.
-        this.delegate = new ParsableBytes(10);
+        this.delegate = new ParsableByteArray(10);
     }
 
     /**
@@ -279,103 +238,77 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
         this.delegate = recaptchaAction;
     }
 
-    public static AppRequestBuilder buildRequest(Context context, ImageRequest request) {
+    public static AppRequestBuilder buildGlideRequest(Context context, GlideRequestConfig request) {
         boolean supportGIF = request.asGif;
         boolean supportBitmap = request.asBitmap;
         AppRequestBuilder requestBuilder;
         // GIF takes precedence over bitmap when both flags are set.
         if (supportGIF) {
-            requestBuilder = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.Glide.with(context)).d(GifDrawable.class)
-                    .H_2(com.bumptech.glide.r_2.l);
+            requestBuilder = (AppRequestBuilder) ((AppRequestManager) com.bumptech.glide.Glide.with(context)).asGif();
         } else if (supportBitmap) {
-            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).l();
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).asBitmap();
         } else {
-            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).m();
+            requestBuilder = ((AppRequestManager) com.bumptech.glide.Glide.with(context)).asDrawable();
         }
         Integer resourceId = request.resourceId;
         if (resourceId != null) {
-            com.bumptech.glide.request.a withResource = requestBuilder.O(resourceId);
-            Context builderContext = requestBuilder.A;
-            com.bumptech.glide.request.a themed = withResource.A(builderContext.getTheme());
-            String packageName = builderContext.getPackageName();
-            ConcurrentHashMap cache = SignatureCache.cache;
-            CacheKey versionKey = (CacheKey) cache.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                    packageInfo = null;
-                }
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                VersionKey newKey = new VersionKey(version);
-                // putIfAbsent makes concurrent callers agree on one key per package. Without
-                // package info, a random UUID is cached, so the key stays stable for the cache's
-                // lifetime but differs between processes.
-                versionKey = (CacheKey) cache.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // resources differ between day and night mode, so the ui mode is part of the cache key
-            int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-            themed.y(new UiModeKey(nightMode, versionKey));
+            // Glide's load(Integer) themes the request with the builder's context and keys it by
+            // app version (AppVersionSignature, a random UUID without package info) and day/night
+            // ui mode, since resources differ between the two.
+            requestBuilder.load(resourceId);
         } else {
-            requestBuilder.O(request.source);
+            requestBuilder.load(request.source);
         }
         Priority priority = request.priority;
         if (priority != null) {
-            requestBuilder.t(priority);
+            requestBuilder.priority(priority);
         }
-        com.bumptech.glide.o_2 thumbnail = request.thumbnail;
+        com.bumptech.glide.RequestBuilder thumbnail = request.requestManager;
         if (thumbnail != null) {
-            requestBuilder.Q(thumbnail);
+            requestBuilder.thumbnail(thumbnail);
         }
         // The strategy is chosen by enum ordinal, so reordering the enum changes which strategy
         // each value selects. Ordinals above 3 all take the last branch.
         switch (request.diskCacheStrategy.ordinal()) {
             case 0: {
-                requestBuilder.e(q_2.a);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
                 break;
             }
             case 1: {
-                requestBuilder.e(q_2.b);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
                 break;
             }
             case 2: {
-                requestBuilder.e(q_2.d);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
                 break;
             }
             case 3: {
-                requestBuilder.e(q_2.c);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.DATA);
                 break;
             }
             default: {
-                requestBuilder.e(q_2.e);
+                requestBuilder.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 break;
             }
         }
         // Cross-fade is not applied to bitmap requests.
         if (request.crossFade && !supportBitmap) {
-            DrawableTransition transition = new DrawableTransition();
-            GoodsItemConverter goodsItemConverter = new GoodsItemConverter(0, 0);
-            transition.transitionFactory = new CrossFadeFactory(goodsItemConverter.lastPosition, goodsItemConverter.sizeTypeEnabled);
-            requestBuilder.R(transition);
+            // The builder's defaults: 300 ms, no cross-fade of transparent images.
+            requestBuilder.transition(DrawableTransitionOptions.with(new DrawableCrossFadeFactory.Builder().build()));
         }
         ScaleType scaleType = request.scaleType;
         if (scaleType != null) {
             switch (scaleType) {
                 case CenterCrop: {
-                    requestBuilder.B(com.bumptech.glide.load.resource.bitmap.o_2.c, new com.bumptech.glide.load.resource.bitmap.h());
+                    requestBuilder.centerCrop();
                     break;
                 }
                 case CenterInside: {
-                    requestBuilder.v(com.bumptech.glide.load.resource.bitmap.o_2.b, new com.bumptech.glide.load.resource.bitmap.i_2(), true);
+                    requestBuilder.centerInside();
                     break;
                 }
                 case FitCenter: {
-                    requestBuilder.v(com.bumptech.glide.load.resource.bitmap.o_2.a, new u_2(), true);
+                    requestBuilder.fitCenter();
                     break;
                 }
                 default:
@@ -383,45 +316,45 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             }
         }
         if (request.circleCrop) {
-            requestBuilder.B(com.bumptech.glide.load.resource.bitmap.o_2.b, new j_2());
+            requestBuilder.circleCrop();
         }
         int cornerRadius = request.cornerRadius;
         // A radius of zero or less adds no rounding.
         if (cornerRadius > 0) {
-            requestBuilder.E(new x_2(cornerRadius), true);
+            requestBuilder.transform(new RoundedCorners(cornerRadius));
         }
         Integer placeholderRes = request.placeholderRes;
         if (placeholderRes != null) {
-            requestBuilder.q(placeholderRes);
+            requestBuilder.placeholder(placeholderRes);
         }
-        Drawable placeholderDrawable = request.placeholderDrawable;
+        Drawable placeholderDrawable = request.placeholder;
         if (placeholderDrawable != null) {
-            requestBuilder.r(placeholderDrawable);
+            requestBuilder.placeholder(placeholderDrawable);
         }
         Integer errorRes = request.errorRes;
         if (errorRes != null) {
             // The error request is derived from this builder with its own error and thumbnail
             // cleared, then loads errorRes.
-            requestBuilder.K(requestBuilder.J_2().K(null).Q(null).N(errorRes));
+            requestBuilder.error((Object) errorRes);
         }
         Integer fallbackRes = request.fallbackRes;
         if (fallbackRes != null) {
-            requestBuilder.g(fallbackRes);
+            requestBuilder.fallback(fallbackRes);
         }
         if (request.disableAnimation) {
-            requestBuilder.z();
+            requestBuilder.dontAnimate();
         }
         ImageOverrideSize overrideSize = request.overrideSize;
         // The explicit size is used only when both dimensions are nonzero. Otherwise, a view whose
         // width or height is WRAP_CONTENT (-2) asks for Integer.MIN_VALUE in both dimensions.
         if (overrideSize != null && overrideSize.height != 0 && overrideSize.width != 0) {
-            requestBuilder.p(overrideSize.width, overrideSize.height);
+            requestBuilder.override(overrideSize.width, overrideSize.height);
         } else {
-            View targetView = request.targetView;
+            View targetView = request.target;
             // wrap_content views load at the original size
             if (targetView != null && targetView.getLayoutParams() != null
                     && (targetView.getLayoutParams().width == -2 || targetView.getLayoutParams().height == -2)) {
-                requestBuilder.p(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                requestBuilder.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
         // Only a blur can be added here, so the list holds zero or one transform.
@@ -431,20 +364,20 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             transformList.add(new BlurTransform(blurRadius));
         }
         if (transformList.size() > 0) {
-            ImageTransform[] transforms = (ImageTransform[]) transformList.toArray(new ImageTransform[transformList.size()]);
+            Transformation[] transforms = (Transformation[]) transformList.toArray(new Transformation[transformList.size()]);
             if (transforms.length > 1) {
-                requestBuilder.E(new CombinedTransform(transforms), true);
+                requestBuilder.transform(new MultiTransformation(transforms));
             } else if (transforms.length == 1) {
-                requestBuilder.D(transforms[0]);
+                requestBuilder.transform(transforms[0]);
             } else {
-                requestBuilder.w();
+                requestBuilder.dontTransform();
             }
         }
         // Callback variant 0 is for bitmap requests and 1 for all others.
         if (supportBitmap) {
-            requestBuilder.M(new GlideLoadCallback(request, 0));
+            requestBuilder.listener(new GlideLoadCallback(request, 0));
         } else {
-            requestBuilder.M(new GlideLoadCallback(request, 1));
+            requestBuilder.listener(new GlideLoadCallback(request, 1));
         }
         return requestBuilder;
     }
@@ -468,10 +401,10 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * Exactly two elements are required; any other length throws.
      */
     @Override
-    public final Object apply(Object object) {
+    public final Object apply(Object object) throws Throwable {
         Object[] objects = (Object[]) object;
         if (objects.length == 2) {
-            return ((PairFunction)this.delegate).apply(objects[0], objects[1]);
+            return ((BiFunction)this.delegate).apply(objects[0], objects[1]);
         }
         throw new IllegalArgumentException("Array of size 2 expected but got " + objects.length);
     }
@@ -482,8 +415,8 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
     }
 
     @Override
-    public final void onTouchOutside() {
-        if (((FixShadowPopupView) this.delegate).popupInfo.b) {
+    public final void onClickOutside() {
+        if (((FixShadowPopupView) this.delegate).popupInfo.dismissOnTouchOutside) {
             ((FixShadowPopupView) this.delegate).dismiss();
         }
     }
@@ -502,7 +435,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * is HOUR_OF_DAY, 2 is MONTH, 5 is DAY_OF_MONTH).
      */
     @Override
-    public final void onItemSelected(PickerView pickerView, int previousPosition, int position) {
+    public final void onValueChanged(PickerView pickerView, int previousPosition, int position) {
         switch (this.tag) {
             default: {
                 int target;
@@ -566,7 +499,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
     @Override
     public final void onPermissionsGranted(Activity activity, ArrayList allPermissions, ArrayList grantedPermissions, boolean allGranted, NotificationListCallback callback) {
         if (callback != null) {
-            callback.onGranted(grantedPermissions, allGranted);
+            callback.onResult(grantedPermissions, allGranted);
         }
     }
 
@@ -574,20 +507,21 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * Registration replaces any earlier handler.
      */
     @Override
-    public final void register(com.google.firebase.crashlytics.internal.common.n_2 handler) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler handler) {
         this.delegate = handler;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
 
-    @Override
     public final void onRelease() {
     }
 
     @Override
     public final void onPermissionsDenied(Activity activity, ArrayList allPermissions, ArrayList deniedPermissions, boolean neverAskAgain, NotificationListCallback callback) {
-        kotlin.reflect.jvm.internal.impl.types.a.a(deniedPermissions, neverAskAgain, callback);
+        if (callback != null) {
+            callback.onSkipped(deniedPermissions, neverAskAgain);
+        }
     }
 
     /**
@@ -595,13 +529,13 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * AssertionError.
      */
     @Override
-    public final int i() {
+    public final int getDefaultPort() {
         k_2 channelBuilder = (k_2) this.delegate;
-        OkHttpChannelBuilder$NegotiationType negotiationType = channelBuilder.g;
-        switch (io.grpc.okhttp.g_2.$SwitchMap$io$grpc$okhttp$OkHttpChannelBuilder$NegotiationType[negotiationType.ordinal()]) {
-            case 1:
+        k_2.NegotiationType negotiationType = channelBuilder.g;
+        switch (negotiationType) {
+            case PLAINTEXT:
                 return 80;
-            case 2:
+            case TLS:
                 return 443;
             default:
                 throw new AssertionError(negotiationType + " not handled");
@@ -618,7 +552,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
         if (n2 != -1) {
             return (short)n2;
         }
-        throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+        throw new l_2.EndOfFileException();
     }
 
     /**
@@ -626,11 +560,11 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * leaving the whole buffer for the next reader.
      */
     @Override
-    public final ImageHeaderParser$ImageType readType(HeaderParser parser) throws IOException {
+    public final ImageHeaderParser.ImageType readType(ImageHeaderParser parser) throws IOException {
         try {
             return parser.getType((ByteBuffer)this.delegate);
         } finally {
-            ByteBufferHelper.rewind((ByteBuffer)this.delegate);
+            ByteBufferUtil.rewind((ByteBuffer)this.delegate);
         }
     }
 
@@ -639,10 +573,15 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * "012345678901".
      */
     @Override
-    public final CodeMatrix l(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
         if (barcodeFormat == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero
-            return ((com.google.zxing.oned.j_2)this.delegate).l(android.support.v4.media.a.i("0", contents), BarcodeFormat.EAN_13, width, height, hints);
+            return ((EAN13Writer)this.delegate).encode(android.support.v4.media.a.i("0", contents), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }
@@ -658,9 +597,9 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      */
     @Override
     public final void onFile(FileVisitor visitor, File file, boolean success) {
-        ((Set)((DatabaseHelper)this.delegate).second).add(file);
+        ((Set)((Triple)this.delegate).getSecond()).add(file);
         if (!success) {
-            ((AtomicBoolean)((DatabaseHelper)this.delegate).third).set(false);
+            ((AtomicBoolean)((Triple)this.delegate).getThird()).set(false);
         }
     }
 
@@ -680,7 +619,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             }
         }
         if (total == 0 && read == -1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new l_2.EndOfFileException();
         }
         return total;
     }
@@ -691,16 +630,13 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      */
     @Override
     public final void onEvent(String name, Bundle bundle) {
-        com.google.firebase.crashlytics.internal.common.n_2 handler = (com.google.firebase.crashlytics.internal.common.n_2)this.delegate;
+        BreadcrumbHandler handler = (BreadcrumbHandler)this.delegate;
         if (handler != null) {
             try {
                 // The "$A$:" prefix is part of the breadcrumb text.
                 String breadcrumb = "$A$:" + TaggedDelegate.eventToJson(bundle, name);
-                com.google.firebase.crashlytics.internal.common.p_2 core = handler.a;
-                long timestamp = System.currentTimeMillis() - core.d;
-                m_2 controller = core.h;
-                com.google.firebase.crashlytics.internal.common.j_2 logTask = new com.google.firebase.crashlytics.internal.common.j_2(controller, timestamp, breadcrumb);
-                controller.e.u(logTask);
+                // The handler logs it with the time since the crash reporter started.
+                handler.handleBreadcrumb(breadcrumb);
             }
             catch (JSONException jSONException) {
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
@@ -739,7 +675,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
     }
 
     @Override
-    public final void onValueSelected(String value) {
+    public final void onPhoneChange(String value) {
         MvvmBaseActivity activity = (NotificationSettingActivity)this.delegate;
         int closeCode = NotificationSettingActivity.closeCode;
         ((UserMainViewModel)activity.viewModel).fetchUserData(value, null, new CallbackDispatcher(15, this, value));
@@ -750,14 +686,14 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * key array yields the key "". Any malformed entry aborts the whole parse with a client
      * exception.
      */
-    public final RolloutsSnapshot parseRollouts(ConfigContainer container) throws FirebaseRemoteConfigClientException {
+    public final RolloutsState parseRollouts(ConfigContainer container) throws FirebaseRemoteConfigClientException {
         long templateVersion = container.templateVersion;
         HashSet hashSet = new HashSet<>();
         int n2 = 0;
         while (true) {
             JSONArray rollouts = container.rolloutMetadata;
             if (n2 >= rollouts.length()) {
-                return new RolloutsSnapshot(hashSet);
+                return RolloutsState.create(hashSet);
             }
             try {
                 JSONObject rollout = rollouts.getJSONObject(n2);
@@ -769,24 +705,23 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
                 // optString never returns null, so the parameterKey null check below cannot
                 // trigger.
                 String parameterKey = parameterKeys.optString(0, "");
-                String parameterValue = ((ConfigValueReader)this.delegate).getValue(parameterKey);
-                RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
+                String parameterValue = ((ConfigGetParameterHandler)this.delegate).getString(parameterKey);
+                RolloutAssignment.Builder builder = RolloutAssignment.builder();
                 if (rolloutId == null) {
                     throw new NullPointerException("Null rolloutId");
                 }
-                builder.rolloutId = rolloutId;
+                builder.setRolloutId(rolloutId);
                 String variantId = rollout.getString("variantId");
                 if (variantId == null) {
                     throw new NullPointerException("Null variantId");
                 }
-                builder.variantId = variantId;
+                builder.setVariantId(variantId);
                 if (parameterKey == null) {
                     throw new NullPointerException("Null parameterKey");
                 }
-                builder.parameterKey = parameterKey;
-                builder.parameterValue = parameterValue;
-                builder.templateVersion = templateVersion;
-                builder.setFields |= 1;
+                builder.setParameterKey(parameterKey);
+                builder.setParameterValue(parameterValue);
+                builder.setTemplateVersion(templateVersion);
                 hashSet.add(builder.build());
                 ++n2;
             }
@@ -801,12 +736,8 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * handler.
      */
     public final void reportAudioSinkError(Exception execute) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", execute);
-        AudioEventDispatcher eventDispatcher = ((AudioRenderer)this.delegate).eventDispatcher;
-        Handler handler = (Handler) eventDispatcher.handler;
-        if (handler != null) {
-            handler.post(new SinkErrorTask(eventDispatcher, execute, 0));
-        }
+        com.google.android.exoplayer2.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", execute);
+        ((AudioRenderer)this.delegate).eventDispatcher.audioSinkError(execute);
     }
 
     /**
@@ -837,8 +768,8 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
     /**
      * A target view is required. Loads into a destroyed or finishing activity are dropped.
      */
-    public final void displayImage(Context context, ImageRequest request) {
-        if (context != null && request.targetView != null) {
+    public final void displayImage(Context context, GlideRequestConfig request) {
+        if (context != null && request.target != null) {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
                 if (activity.isDestroyed() || activity.isFinishing()) {
@@ -860,7 +791,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
             return ((RecaptchaTasksClient)task.getResult()).executeTask((RecaptchaAction)this.delegate);
         }
         Exception exception = task.getException();
-        Preconditions.checkNotNull(exception);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exception);
         if (exception instanceof zzbu) {
             if (Log.isLoggable("RecaptchaHandler", 4)) {
                 Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.getMessage());
@@ -883,48 +814,48 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayConverte
      * tags are skipped. Afterwards the peek position sits just past all of them, so the next
      * reader starts at the audio data.
      */
-    public final Metadata peekId3Data(PeekableInput input, DispatchAdapter adapter) throws IOException {
+    public final Metadata peekId3Data(ExtractorInput input, Id3Decoder.FramePredicate adapter) throws IOException {
         Metadata metadata = null;
         int peekedBytes = 0;
         while (true) {
             try {
-                input.peek(0, 10, ((ParsableBytes)this.delegate).data);
+                input.peekFully(((ParsableByteArray)this.delegate).getData(), 0, 10);
             }
             catch (EOFException eOFException) {
                 // A header that cannot be fully peeked ends the walk rather than failing it.
                 break;
             }
-            ((ParsableBytes)this.delegate).setPosition(0);
+            ((ParsableByteArray)this.delegate).setPosition(0);
             // 0x494433 is the "ID3" tag header
-            if (((ParsableBytes)this.delegate).readUnsignedInt24() != 4801587) {
+            if (((ParsableByteArray)this.delegate).readUnsignedInt24() != 4801587) {
                 break;
             }
-            ((ParsableBytes)this.delegate).skipBytes(3);
+            ((ParsableByteArray)this.delegate).skipBytes(3);
             // The size is synchsafe, with 7 bits per byte. Bytes 00 00 02 01 give 2*128+1 = 257,
             // so totalSize is 267 including the 10-byte header.
-            int tagSize = ((ParsableBytes)this.delegate).readSynchSafeInt();
+            int tagSize = ((ParsableByteArray)this.delegate).readSynchSafeInt();
             int totalSize = tagSize + 10;
             if (metadata == null) {
                 byte[] byArray = new byte[totalSize];
-                System.arraycopy(((ParsableBytes)this.delegate).data, 0, byArray, 0, 10);
-                input.peek(10, tagSize, byArray);
-                metadata = new Id3TagDecoder(adapter).decode(totalSize, byArray);
+                System.arraycopy(((ParsableByteArray)this.delegate).getData(), 0, byArray, 0, 10);
+                input.peekFully(byArray, 10, tagSize);
+                metadata = new Id3Decoder(adapter).decode(byArray, totalSize);
             } else {
-                input.advancePeek(tagSize);
+                input.advancePeekPosition(tagSize);
             }
             peekedBytes += totalSize;
         }
         // This rewinds the peek and then advances over every tag seen, including the decoded one,
         // so peekedBytes must count each tag's full size.
-        input.resetPeek();
-        input.advancePeek(peekedBytes);
+        input.resetPeekPosition();
+        input.advancePeekPosition(peekedBytes);
         return metadata;
     }
 
     /**
      * Unlike displayImage, no target view is needed.
      */
-    public final void fetchImage(Context context, ImageRequest request) {
+    public final void fetchImage(Context context, GlideRequestConfig request) {
         if (context != null) {
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;

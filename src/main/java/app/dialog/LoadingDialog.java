@@ -16,7 +16,6 @@ import image.ImageLoader;
 import com.renvovia.android.infrastructure.component.ui.R;
 
 import app.glide.GlideRequestConfig;
-import app.glide.ImageRequest;
 
 import util.StringUtils;
 
@@ -90,7 +89,7 @@ public final class LoadingDialog extends AlertDialog implements Dismissible {
                 GlideRequestConfig config = new GlideRequestConfig();
                 config.resourceId = iconRes;
                 config.target = iconView;
-                delegate.displayImage(context, new ImageRequest(config));
+                delegate.displayImage(context, new GlideRequestConfig(config));
                 break;
         }
     }
