@@ -777,7 +777,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
                 }
             }
             ImageViewAction action = new ImageViewAction(request, 0);
-            ImageUrlProcessor.process(context, request, new ContextLoadAction(this, context, action, 1));
+            ImageUrlProcessor.INSTANCE.convert(context, request, new ContextLoadAction(this, context, action, 1));
         }
     }
 
@@ -864,7 +864,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
                 }
             }
             ImageViewAction action = new ImageViewAction(request, 1);
-            ImageUrlProcessor.process(context, request, new ContextLoadAction(this, context, action, 2));
+            ImageUrlProcessor.INSTANCE.convert(context, request, new ContextLoadAction(this, context, action, 2));
         }
     }
 

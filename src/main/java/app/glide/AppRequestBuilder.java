@@ -17,66 +17,44 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+    public final AppRequestBuilder theme(Resources.Theme theme) {
         return (AppRequestBuilder) super.theme(theme);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions D(imageload.ImageTransform transformation) {
-        // This delegates to E with true rather than to super.D.
-        return (AppRequestBuilder) E(transformation, true);
+    public final AppRequestBuilder transform(com.bumptech.glide.load.Transformation transformation) {
+        // Glide's transform(t) applies t to bitmaps and to animated drawables.
+        return (AppRequestBuilder) super.transform(transformation);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions F() {
-        return (AppRequestBuilder) super.F();
-    }
-
-    @Override
-    public final com.bumptech.glide.RequestBuilder G(
-        com.bumptech.glide.request.f listener
+    public final AppRequestBuilder addListener(
+        com.bumptech.glide.request.RequestListener listener
     ) {
-        return (AppRequestBuilder) super.G(listener);
+        return (AppRequestBuilder) super.addListener(listener);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder H_2(com.bumptech.glide.request.BaseRequestOptions options) {
-        return (AppRequestBuilder) super.H_2(options);
-    }
-
-    @Override
-    public final com.bumptech.glide.RequestBuilder J_2() {
-        return (AppRequestBuilder) super.J_2();
-    }
-
-    @Override
-    public final com.bumptech.glide.RequestBuilder K(
+    public final AppRequestBuilder error(
         com.bumptech.glide.RequestBuilder builder
     ) {
-        return (AppRequestBuilder) super.K(builder);
+        return (AppRequestBuilder) super.error(builder);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions apply(
+    public final AppRequestBuilder apply(
         com.bumptech.glide.request.BaseRequestOptions options
     ) {
-        // apply and H_2 share the same superclass call, so both behave alike.
-        return (AppRequestBuilder) super.H_2(options);
+        return (AppRequestBuilder) super.apply(options);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions c_3() {
-        // c_3, clone and J_2 all end in the same superclass call.
-        return (AppRequestBuilder) super.J_2();
+    public final AppRequestBuilder clone() {
+        return (AppRequestBuilder) super.clone();
     }
 
     @Override
-    public final Object clone() {
-        return (AppRequestBuilder) super.J_2();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions decode(Class resourceClass) {
+    public final AppRequestBuilder decode(Class resourceClass) {
         return (AppRequestBuilder) super.decode(resourceClass);
     }
 
@@ -88,55 +66,52 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions downsample(
+    public final AppRequestBuilder downsample(
         com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy
     ) {
         return (AppRequestBuilder) super.downsample(strategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions format(DecodeFormat decodeFormat) {
+    public final AppRequestBuilder format(DecodeFormat decodeFormat) {
         return (AppRequestBuilder) super.format(decodeFormat);
     }
 
     @Override
-    public final AppRequestBuilder g(
+    public final AppRequestBuilder fallback(
         int i
     ) {
-        return (AppRequestBuilder) super.g(i);
+        return (AppRequestBuilder) super.fallback(i);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions j() {
-        // Unlike the other overrides, this sets the field on this instance and returns it without
-        // calling super.
-        this.t = true;
-        return this;
+    public final AppRequestBuilder lock() {
+        return (AppRequestBuilder) super.lock();
     }
 
     @Override
-    public final AppRequestBuilder M(GlideLoadCallback callback) {
-        return (AppRequestBuilder) super.M(callback);
+    public final AppRequestBuilder listener(com.bumptech.glide.request.RequestListener callback) {
+        return (AppRequestBuilder) super.listener(callback);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions l() {
-        return (AppRequestBuilder) super.l();
+    public final AppRequestBuilder optionalCenterCrop() {
+        return (AppRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions m() {
-        return (AppRequestBuilder) super.m();
+    public final AppRequestBuilder optionalCenterInside() {
+        return (AppRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions n() {
-        return (AppRequestBuilder) super.n();
+    public final AppRequestBuilder optionalFitCenter() {
+        return (AppRequestBuilder) super.optionalFitCenter();
     }
 
     @Override
-    public final AppRequestBuilder k() {
-        return (AppRequestBuilder) super.k();
+    public final AppRequestBuilder onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
@@ -145,13 +120,13 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
     }
 
     @Override
-    public final AppRequestBuilder q(int i) {
-        return (AppRequestBuilder) super.q(i);
+    public final AppRequestBuilder placeholder(int i) {
+        return (AppRequestBuilder) super.placeholder(i);
     }
 
     @Override
-    public final AppRequestBuilder r(Drawable drawable) {
-        return (AppRequestBuilder) super.r(drawable);
+    public final AppRequestBuilder placeholder(Drawable drawable) {
+        return (AppRequestBuilder) super.placeholder(drawable);
     }
 
     @Override
@@ -160,35 +135,33 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions x(imageload.OptionKey option, Object value) {
-        return (AppRequestBuilder) super.x(option, value);
+    public final AppRequestBuilder set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions y(imageload.SignatureKey key) {
-        return (AppRequestBuilder) super.y(key);
+    public final AppRequestBuilder signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestBuilder) super.signature(key);
     }
 
     @Override
-    public final AppRequestBuilder z() {
-        return (AppRequestBuilder) super.z();
+    public final AppRequestBuilder dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder load(Object model) {
-        // This goes through O rather than super.load, so any override of O here would apply to
-        // load as well.
-        return (AppRequestBuilder) O(model);
+    public final AppRequestBuilder load(Object model) {
+        return (AppRequestBuilder) super.load(model);
     }
 
     @Override
-    public final AppRequestBuilder Q(com.bumptech.glide.RequestBuilder builder) {
-        return (AppRequestBuilder) super.Q(builder);
+    public final AppRequestBuilder thumbnail(com.bumptech.glide.RequestBuilder builder) {
+        return (AppRequestBuilder) super.thumbnail(builder);
     }
 
     @Override
-    public final AppRequestBuilder R(transition.TransitionSpec transitionSpec) {
-        return (AppRequestBuilder) super.R(transitionSpec);
+    public final AppRequestBuilder transition(com.bumptech.glide.TransitionOptions transitionSpec) {
+        return (AppRequestBuilder) super.transition(transitionSpec);
     }
 
     public AppRequestBuilder(

@@ -12,19 +12,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions {
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions theme(Resources.Theme theme) {
+    public final AppRequestOptions theme(Resources.Theme theme) {
         return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions D(imageload.ImageTransform transformation) {
-        // This delegates to E with true rather than to super.D, so the superclass D is bypassed.
-        return (AppRequestOptions) E(transformation, true);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions F() {
-        return (AppRequestOptions) super.F();
+    public final AppRequestOptions transform(com.bumptech.glide.load.Transformation transformation) {
+        // Glide's transform(t) applies t to bitmaps and to animated drawables.
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
@@ -35,103 +30,89 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions c_3() {
-        return (AppRequestOptions) super.c_3();
-    }
-
-    @Override
-    public final Object clone() {
-        // clone and c_3 make the same superclass call, so the two always return alike.
-        return (AppRequestOptions) super.c_3();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.BaseRequestOptions decode(Class resourceClass) {
+    public final AppRequestOptions decode(Class resourceClass) {
         return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions downsample(
+    public final AppRequestOptions downsample(
         com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy
     ) {
         return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions g(int i) {
-        return (AppRequestOptions) super.g(i);
+    public final AppRequestOptions fallback(int i) {
+        return (AppRequestOptions) super.fallback(i);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions j() {
-        // Unlike the other overrides, this sets the field on this instance and returns it without
-        // calling super.
-        this.t = true;
-        return this;
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+    public final AppRequestOptions override(int width, int height) {
         return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions q(int i) {
-        return (AppRequestOptions) super.q(i);
+    public final AppRequestOptions placeholder(int i) {
+        return (AppRequestOptions) super.placeholder(i);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions r(Drawable drawable) {
-        return (AppRequestOptions) super.r(drawable);
+    public final AppRequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions priority(Priority priority) {
+    public final AppRequestOptions priority(Priority priority) {
         return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions x(imageload.OptionKey option, Object value) {
-        return (AppRequestOptions) super.x(option, value);
+    public final AppRequestOptions set(com.bumptech.glide.load.Option option, Object value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions y(imageload.SignatureKey key) {
-        return (AppRequestOptions) super.y(key);
+    public final AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public final com.bumptech.glide.request.BaseRequestOptions z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 }

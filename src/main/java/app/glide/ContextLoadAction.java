@@ -16,11 +16,11 @@ public final class ContextLoadAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        // All three modes run the same steps. Each casts the argument to HomeContext, builds a
+        // All three modes run the same steps. Each casts the argument to GlideRequestConfig, builds a
         // request for context and passes it to callback, returning Unit for Kotlin callers.
         switch (mode) {
             case 0: {
-                HomeContext homeContext = (HomeContext) obj;
+                GlideRequestConfig homeContext = (GlideRequestConfig) obj;
                 helper.getClass();
                 // A null callback throws NullPointerException here, before any request is built.
                 Objects.requireNonNull(callback);
@@ -28,14 +28,14 @@ public final class ContextLoadAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                HomeContext homeContext2 = (HomeContext) obj;
+                GlideRequestConfig homeContext2 = (GlideRequestConfig) obj;
                 helper.getClass();
                 Objects.requireNonNull(callback);
                 callback.invoke(TaggedDelegate.buildGlideRequest(context, homeContext2));
                 return Unit.INSTANCE;
             }
             default: {
-                HomeContext homeContext3 = (HomeContext) obj;
+                GlideRequestConfig homeContext3 = (GlideRequestConfig) obj;
                 helper.getClass();
                 Objects.requireNonNull(callback);
                 callback.invoke(TaggedDelegate.buildGlideRequest(context, homeContext3));

@@ -8,59 +8,61 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.google.android.exoplayer2.m1_2;
 import com.renvovia.common.util.ThreadUtil;
 
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import kotlin.Lazy;
 
 /**
  * Load listener that hands both failure and success to ThreadUtil.post instead of handling them on
  * the calling thread. Mode 0 expects Bitmap results and other modes Drawable.
  */
-public final class GlideLoadCallback implements com.bumptech.glide.request.f {
+public final class GlideLoadCallback implements RequestListener {
     public final int mode;
-    public final HomeContext holder;
+    public final GlideRequestConfig holder;
 
-    @Override // com.bumptech.glide.request.f
-    public final void c(GlideException exception, Object obj, GlideTarget target, boolean z) {
+    @Override
+    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean z) {
         switch (mode) {
             case 0: {
                 Lazy lazy = ThreadUtil.instanceLazy;
-                HomeContext homeContext = this.holder;
+                GlideRequestConfig homeContext = this.holder;
                 // Failures pass the mode on to LoadFailedTask as 0 or 1.
                 ThreadUtil.post(new LoadFailedTask(homeContext, exception, obj, target, z, 0));
-                return;
+                // false: Glide still hands the result to the target.
+                return false;
             }
             default: {
                 Lazy lazy2 = ThreadUtil.instanceLazy;
-                HomeContext homeContext2 = this.holder;
+                GlideRequestConfig homeContext2 = this.holder;
                 ThreadUtil.post(new LoadFailedTask(homeContext2, exception, obj, target, z, 1));
-                return;
+                return false;
             }
         }
     }
 
-    @Override // com.bumptech.glide.request.f
-    public final void d(Object obj, Object obj2, GlideTarget target, DataSource dataSource, boolean z) {
+    @Override
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.mode) {
             case 0: {
                 // The resource is cast before posting, so a type that does not match the mode
                 // throws ClassCastException here. The m1_2 tag is 2 for Bitmap and 3 for Drawable.
                 Bitmap resource = (Bitmap) obj;
                 Lazy lazy = ThreadUtil.instanceLazy;
-                HomeContext homeContext = this.holder;
+                GlideRequestConfig homeContext = this.holder;
                 ThreadUtil.post(new m1_2(homeContext, resource, obj2, target, dataSource, z, 2));
-                return;
+                return false;
             }
             default: {
                 Drawable resource2 = (Drawable) obj;
                 Lazy lazy2 = ThreadUtil.instanceLazy;
-                HomeContext homeContext2 = this.holder;
+                GlideRequestConfig homeContext2 = this.holder;
                 ThreadUtil.post(new m1_2(homeContext2, resource2, obj2, target, dataSource, z, 3));
-                return;
+                return false;
             }
         }
     }
 
-    public GlideLoadCallback(HomeContext holder, int mode) {
+    public GlideLoadCallback(GlideRequestConfig holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }

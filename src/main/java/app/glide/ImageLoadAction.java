@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ImageLoadAction implements Function1 {
     public final TaggedDelegate helper;
-    public final HomeContext  holder;
+    public final GlideRequestConfig  holder;
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         com.bumptech.glide.o_2 request = (AppRequestBuilder) obj;
         this.helper.getClass();
-        HomeContext homeContext = this.holder;
-        request.L(new PreloadTarget(homeContext.imageView, homeContext), null, request, com.google.android.play.core.appupdate.c.b);
+        GlideRequestConfig homeContext = this.holder;
+        request.L(new PreloadTarget(homeContext.target, homeContext), null, request, com.google.android.play.core.appupdate.c.b);
         return null;
     }
 
-    public ImageLoadAction(TaggedDelegate helper, HomeContext holder) {
+    public ImageLoadAction(TaggedDelegate helper, GlideRequestConfig holder) {
         this.helper = helper;
         this.holder = holder;
     }

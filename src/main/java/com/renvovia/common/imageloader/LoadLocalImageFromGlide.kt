@@ -17,7 +17,7 @@ internal suspend inline fun loadLocalImageFromGlide(
   TaggedDelegate(22)
   val request = GlideRequestConfig()
   request.setSource(_540Url)
-  val buildGlideRequest = TaggedDelegate.buildGlideRequest(context, ImageRequest(request)).k()
+  val buildGlideRequest = TaggedDelegate.buildGlideRequest(context, ImageRequest(request)).onlyRetrieveFromCache(true)
   val submit = buildGlideRequest.submit()
   try {
     // A null result counts as no local copy and returns false.
