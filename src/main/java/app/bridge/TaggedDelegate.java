@@ -36,8 +36,6 @@ import app.permission.PermissionInterceptor;
 
 import app.remoteconfig.ConfigContainer;
 
-import app.picker.PickerBinding;
-
 import app.task.ImageOverrideSize;
 
 import app.tokenrefresh.TokenRefreshManager;
@@ -84,6 +82,8 @@ import com.hjq.permissions.PermissionFragment;
 import com.jayway.jsonpath.Configuration;
 import com.lxj.xpopup.interfaces.OnClickOutsideListener;
 import phone.OnPhoneChangeListener;
+import com.renvovia.business.widget.DateTimeItem;
+import com.renvovia.business.widget.DateTimePickerView;
 import com.renvovia.business.widget.FixShadowPopupView;
 import com.renvovia.common.imageloader.ImageUrlProcessor;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
@@ -118,9 +118,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import picker.PickerChangeListener;
-import picker.PickerItem;
 
-import top.defaults.view.DateTimePickerView;
 import top.defaults.view.PickerView;
 
 /**
@@ -439,39 +437,39 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
         switch (this.tag) {
             default: {
                 int target;
-                if (DateTimePickerView.f(((PickerBinding)this.delegate).dateTimePickerView, 3)) {
-                    DateTimePickerView picker = ((PickerBinding)this.delegate).dateTimePickerView;
-                    target = DateTimePickerView.g(picker, pickerView, picker.j.get(11));
+                if (((DateTimePickerView)this.delegate).isOutOfRange(3)) {
+                    DateTimePickerView picker = (DateTimePickerView)this.delegate;
+                    target = picker.findPosition(pickerView, picker.selectedDate.get(11));
                 } else {
                     target = position;
                 }
                 // A rejected position only moves the picker to the allowed one. Nothing is stored
                 // in the calendar in this call.
                 if (position != target) {
-                    ((PickerBinding)this.delegate).dateTimePickerView.o.setSelectedItemPosition(target);
+                    ((DateTimePickerView)this.delegate).hourPicker.setSelectedItemPosition(target);
                     return;
                 }
-                PickerItem hour = (PickerItem)pickerView.getAdapter().a(position);
-                ((PickerBinding)this.delegate).dateTimePickerView.j.set(11, hour.value);
-                DateTimePickerView.e(((PickerBinding)this.delegate).dateTimePickerView, 3);
-                ((PickerBinding)this.delegate).dateTimePickerView.p.g();
+                DateTimeItem hour = (DateTimeItem)pickerView.getAdapter().getItem(position);
+                ((DateTimePickerView)this.delegate).selectedDate.set(11, hour.value);
+                ((DateTimePickerView)this.delegate).clampSelectedDate(3);
+                ((DateTimePickerView)this.delegate).minutePicker.g();
                 return;
             }
             case 27: {
                 int target;
-                if (DateTimePickerView.f(((PickerBinding)this.delegate).dateTimePickerView, 1)) {
-                    DateTimePickerView picker = ((PickerBinding)this.delegate).dateTimePickerView;
-                    target = DateTimePickerView.g(picker, pickerView, picker.j.get(2));
+                if (((DateTimePickerView)this.delegate).isOutOfRange(1)) {
+                    DateTimePickerView picker = (DateTimePickerView)this.delegate;
+                    target = picker.findPosition(pickerView, picker.selectedDate.get(2));
                 } else {
                     target = position;
                 }
                 if (position != target) {
-                    ((PickerBinding)this.delegate).dateTimePickerView.l.setSelectedItemPosition(target);
+                    ((DateTimePickerView)this.delegate).monthPicker.setSelectedItemPosition(target);
                     return;
                 }
-                PickerItem month = (PickerItem)pickerView.getAdapter().a(position);
-                PickerItem day = (PickerItem)((PickerBinding)this.delegate).dateTimePickerView.m.getAdapter().a(((PickerBinding)this.delegate).dateTimePickerView.m.getSelectedItemPosition());
-                Calendar calendar = (Calendar)((PickerBinding)this.delegate).dateTimePickerView.j.clone();
+                DateTimeItem month = (DateTimeItem)pickerView.getAdapter().getItem(position);
+                DateTimeItem day = (DateTimeItem)((DateTimePickerView)this.delegate).dayPicker.getAdapter().getItem(((DateTimePickerView)this.delegate).dayPicker.getSelectedItemPosition());
+                Calendar calendar = (Calendar)((DateTimePickerView)this.delegate).selectedDate.clone();
                 // The day is set to 1 before the month changes. Otherwise a lenient Calendar rolls
                 // over: January 31 switched to February would land in early March.
                 calendar.set(5, 1);
@@ -482,11 +480,11 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
                 int actualMaximum = calendar.getActualMaximum(5);
                 // keep the selected day inside the new month
                 if (actualMaximum < day.value) {
-                    ((PickerBinding)this.delegate).dateTimePickerView.j.set(5, actualMaximum);
+                    ((DateTimePickerView)this.delegate).selectedDate.set(5, actualMaximum);
                 }
-                ((PickerBinding)this.delegate).dateTimePickerView.j.set(2, month.value);
-                DateTimePickerView.e(((PickerBinding)this.delegate).dateTimePickerView, 1);
-                ((PickerBinding)this.delegate).dateTimePickerView.m.g();
+                ((DateTimePickerView)this.delegate).selectedDate.set(2, month.value);
+                ((DateTimePickerView)this.delegate).clampSelectedDate(1);
+                ((DateTimePickerView)this.delegate).dayPicker.g();
                 return;
             }
         }
