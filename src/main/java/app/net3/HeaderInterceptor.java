@@ -12,7 +12,7 @@ import com.renvovia.android.library.http.client.merge.MergeAnno;
 import com.renvovia.common.preload.PreloadRequestHashExt;
 import com.renvovia.library.bean.NbEventBean;
 
-import app.callback.ResultConsumer;
+import callback.ResultConsumer;
 import util.StringUtils;
 
 import java.io.IOException;

@@ -12,9 +12,9 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsCallback
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsTask
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
-import data.DetailsRepository
+import repository.GoodsDetailsRepository as DetailsRepository
 import app.observer.SwitchObserver
-import provider.AppContextProvider
+import appcontext.AppContextProvider
 import util.StringUtils
 
 /**
@@ -31,12 +31,12 @@ internal class NotifyMeObserver(
         // Each emission replaces the stored dialog. The submitter keeps this SKU pair for the
         // later request.
         fragment.notifyMeDialog = NotifyMeCenterDialog(fragment.requireContext(), skuResult.second).apply {
-            presenter = PhoneNotifySubmitter(fragment, skuResult)
+            submitter = PhoneNotifySubmitter(fragment, skuResult)
         }
 
         XPopup.Builder(fragment.context).asCustom(fragment.notifyMeDialog)
         fragment.notifyMeDialog?.let { popup ->
-            popup.titleTv?.text = if (StringUtils.isEmpty(skuResult.second)) "" else skuResult.second
+            popup.phoneInput?.setText(if (StringUtils.isEmpty(skuResult.second)) "" else skuResult.second)
             // show() runs only while the popup is dismissed, so a repeated emission does not show
             // it twice.
             if (popup.isDismiss) popup.show()
@@ -70,8 +70,8 @@ internal fun notifyMeObserverRequestSkuGroup(
     val request = (viewModel.repository as DetailsRepository)
         .fetchUrgeDelivery(goodsId, skuGroupId, phone)
         .compose(f.i())
-    val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.DEFAULT)
-        .doOnNext(GoodsDetailsCallback(viewModel, 3))
+    val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.rawDataMapper)
+        .doOnSubscribe(GoodsDetailsCallback(viewModel, 3))
         .doOnError(GoodsDetailsTask(viewModel, 1))
         .doFinally(GoodsDetailsTask(viewModel, 2))
     val errorHandlerConfig = AppContextProvider.getErrorHandlerConfig()
