@@ -43,7 +43,7 @@ public abstract class CacheRuntime {
 
     public static final ConcurrentHashMultiset activeKeys = ConcurrentHashMultiset.create();
 
-    public static final Lazy dataSourceFactory = LazyKt.lazy(VideoCacheManager$dataSourceFactory$2.INSTANCE);
-    public static final Lazy detailDataSource = LazyKt.lazy(VideoCacheManager$detailCacheDataSource$2.INSTANCE);
+    public static final Lazy dataSourceFactory = LazyKt.lazy(VideoCacheManagerDataSourceFactory.INSTANCE);
+    public static final Lazy detailDataSource = LazyKt.lazy(VideoCacheManagerDetailCacheDataSource.INSTANCE);
 
 }

@@ -34,8 +34,9 @@ object LanguageUtils: LanguageProvider {
         PreloadModelProvider.languageProvider = LanguageUtils
     }
     
-    /** The device's own locale, whatever language the app shows. */
-    fun getSystemicLocale(): Locale = Resources.getSystem().configuration.locales[0]
+    /** The device's own locale, whatever language the app shows (read once, as systemicLocale). */
+    @JvmStatic
+    fun getSystemicLocale(): Locale = systemicLocale
 
     fun getSavedLanguageTag(countryCode: String): String {
         val key = SHARED_SAVED_LANGUAGE_TAG_PREFIX + countryCode
@@ -76,6 +77,7 @@ object LanguageUtils: LanguageProvider {
         return defaultTag
     }
 
+    @get:JvmName("systemicLocaleValue")
     val systemicLocale: Locale
         get() = systemicLocaleLazy.value
 

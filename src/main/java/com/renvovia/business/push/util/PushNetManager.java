@@ -1,22 +1,21 @@
 package com.renvovia.business.push.util;
 
-import al.a_2;
-
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import com.renvovia.business.push.body.PushRequestBody;
 import com.renvovia.common.net.RetrofitHelper;
 import com.renvovia.common.net.model.HttpResponse;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 
-import tk.l_2;
-import tk.p_2;
-
-import zl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public final class PushNetManager {
 
@@ -35,15 +34,15 @@ public final class PushNetManager {
 
 
     public static void logEvent2(PushRequestBody requestBody) {
-        l_2<HttpResponse<Object>> observable = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class).logEvent(requestBody);
-        Scheduler scheduler = a_2.b;
-        l_2<HttpResponse<Object>> httpResponseObservable = observable.j(scheduler).g(scheduler);
+        Observable<HttpResponse<Object>> observable = RetrofitHelper.Holder.INSTANCE.retrofit.create(ApiService.class).logEvent(requestBody);
+        Scheduler scheduler = Schedulers.io();
+        Observable<HttpResponse<Object>> httpResponseObservable = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(httpResponseObservable, "source is null");
-        httpResponseObservable.subscribe(new p_2<HttpResponse<Object>>() {
+        httpResponseObservable.subscribe(new Observer<HttpResponse<Object>>() {
 
             @Override
             public void onError(Throwable e) {
-                Log.d("归因上报", e_2.e("onError").append(e.getMessage()).toString());
+                Log.d("归因上报", "onError" + e.getMessage());
             }
 
             @Override
@@ -57,7 +56,7 @@ public final class PushNetManager {
             }
 
             @Override
-            public void onSubscribe(io.reactivex.rxjava3.disposables.c_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 Log.d("归因上报", "onSubscribe");
             }
         });
@@ -65,7 +64,7 @@ public final class PushNetManager {
 
     public interface ApiService {
 
-        @o_2("/api/v1/shop/push/saveEvent")
-        l_2<HttpResponse<Object>> logEvent(@zl.a_2 PushRequestBody requestBody);
+        @POST("/api/v1/shop/push/saveEvent")
+        Observable<HttpResponse<Object>> logEvent(@Body PushRequestBody requestBody);
     }
 }

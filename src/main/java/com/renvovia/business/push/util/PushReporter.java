@@ -6,7 +6,7 @@ import com.renvovia.android.library.bee.page.PagerHolder;
 import com.renvovia.business.push.body.PushRequestBody;
 import com.renvovia.library.bean.NbEventBean;
 
-import network.NetworkCenter;
+import com.renvovia.common.net.RetrofitHelper;
 
 import java.util.HashMap;
 
@@ -31,12 +31,12 @@ public final class PushReporter {
     }
 
     public final void uploadPushReport(PushRequestBody body) {
-        PushNetManager$ApiService service =
-                (PushNetManager$ApiService) NetworkCenter.INSTANCE.retrofit.b(PushNetManager$ApiService.class);
+        PushNetManager.ApiService service =
+                RetrofitHelper.Holder.INSTANCE.retrofit.create(PushNetManager.ApiService.class);
         // Each call sends a new request. The observer logs its outcome, and nothing is retried
         // here.
         service.logEvent(body)
-                .b(f.h())
+                .compose(f.h())
                 .subscribe(new PushReportObserver(this, body));
     }
 
@@ -46,7 +46,7 @@ public final class PushReporter {
         map.put("requestResult", result);
         map.put("ret", ret);
         // The timestamp is taken when the outcome arrives, not when the request was sent.
-        NBConfigHolder.getInstance().reportEvent(PagerHolder.defaultPager,
+        NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager,
                 new NbEventBean("callback", System.currentTimeMillis(), null, "pushReport", null, null, null, null, null, null, null, null, map, "app-ab60cf19")
         );
     }
