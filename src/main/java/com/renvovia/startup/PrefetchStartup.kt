@@ -23,7 +23,7 @@ import app.glide.ImageRequest
 import util.StringUtils
 import loginstore.LoginStore
 import app.bridge.TaggedDelegate
-import x8.AppContextProvider
+import appcontext.AppContextProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -72,8 +72,8 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
         // Login is replayed only when no user is logged in but a non-empty VToken is still stored.
         if (!LoginStore.isLoggedIn() && StringUtils.isNotEmpty(LoginStore.getVToken())) {
             val loginSource = CacheLoginRepository(lazyRepositoryManager.value).login()
-                .b(f.h())
-            ObservableMap(ObservableFilter(loginSource, HomeResponseMapper.unReadMessageMapper), HomeResponseMapper.vLoginMapperAlt)
+                .compose(f.h<Any>())
+            ObservableMap(ObservableFilter(loginSource, HomeResponseMapper.unReadMessageMapper), HomeResponseMapper.vLoginMapper)
                 .subscribe(ActionSubscriber(AppContextProvider.getErrorHandlerConfig(), 1))
         }
 

@@ -7,8 +7,8 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.library.bean.NbEventBean
-import dialog.ConfirmListener
-import dialog.CancelListener
+import ga.ConfirmListener
+import ga.CancelListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             ForterSDK.getInstance().trackAction(TrackType.REMOVE_FROM_CART)
         }
         TrackingReporter.reportClick("BAG:goods:$skuId", "button:remove")
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",
@@ -63,7 +63,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
             "button:toAddHeart:Click",
             "dialog:delete"
         )
-        NBConfigHolder.getInstance().track(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 eventType = "click",

@@ -3,7 +3,7 @@ package com.renvovia.goods.search.view
 import appcontext.AppContextHolder
 import util.ListUtils
 import util.StringUtils
-import ae.ToastUtil
+import ui.DimenUtils as ToastUtil
 import ag.SearchHistoryManager
 import al.IoScheduler
 import android.app.Activity
@@ -57,7 +57,7 @@ import dg.SearchFinallyAction
 import dg.SearchPidObserver
 import dg.SearchResultObserver
 import dg.SearchSubscribeConsumer
-import ea.CenterPopupInfo
+import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
 import ff.GoodsIdHandler
 import gc.SearchRecycleSet
 import io.reactivex.rxjava3.internal.functions.Functions
