@@ -81,7 +81,7 @@ object HomePageRepoCenter {
                     BodyDataConvertBean.convertRecommendGoodsItemBean(data, goodsItemBean, 2)
                     // With no selection the first color is used. get throws if the position is out
                     // of range or the list is empty.
-                    val selectedPosition = goodsItemBean.colorSelectBean?.position ?: 0
+                    val selectedPosition = goodsItemBean.getColorSelectBean()?.position ?: 0
                     goodsItemBean.colorBeanList?.get(selectedPosition)?.videoThumbUrl?.let { urls.add(it)}
                 }
             }
