@@ -52,7 +52,7 @@ import navigation.LogoutNavigator
 
 import org.greenrobot.eventbus.EventBus
 
-import store.TokenStore
+import tokenstore.TokenStore
 
 import ui.DimenUtils
 

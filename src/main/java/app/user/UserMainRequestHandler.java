@@ -2,7 +2,7 @@ package app.user;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
-import app.support.FileChooserHolder;
+import util.FileChooserHolder;
 
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;

@@ -90,4 +90,8 @@ public abstract class ActivityUtils {
         if (activity == null) return false;
         return !activity.isFinishing() && !activity.isDestroyed();
     }
+
+    public static boolean isAlive(Activity activity) {
+        return isActivityAlive(activity);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.renvovia.android.infrastructure.i18n.bean.LanguageItem
 import com.renvovia.android.infrastructure.i18n.bean.LanguagePatchBean
 import com.renvovia.common.net.download.FileDownloader
-import com.renvovia.common.util.FileUtils
+import utils.FileUtils
 import java.io.File
 import kotlin.jvm.internal.Ref
 import app.error.ErrorHandlerConfig

@@ -196,7 +196,7 @@ import tracking.Tracker
 
 import userinfo.PageInfo
 
-import utils.ActivityUtils
+import com.renvovia.common.util.ActivityUtils
 import utils.AppUtils
 import io.grpc.CollectionUtils
 import utils.DisplayUtils
