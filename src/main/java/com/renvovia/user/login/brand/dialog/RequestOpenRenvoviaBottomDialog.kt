@@ -13,7 +13,7 @@ import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.user.R
-import i7.ImageLoader
+import app.analytics.ImageLoader
 
 /**
  * Bottom popup that shows a title and an optional phone and email. It reports confirm and cancel
