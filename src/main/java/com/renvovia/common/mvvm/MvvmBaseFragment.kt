@@ -41,20 +41,19 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
     @JvmField
     protected var mContext: Context? = null
 
-    @JvmField
-    protected var binding: V? = null
+    // Read from outside by the screens' helper classes, non-null, as `fragment.binding`.
+    lateinit var binding: V
 
     @JvmField
     protected var mLoadingDialog: Dismissible? = null
 
-    @JvmField
-    protected var viewModel: VM? = null
+    lateinit var viewModel: VM
     @JvmField
     protected var hiddenState = false
     private var currentPageUrl: String? = null
     private var currentPagePath: String? = null
     @JvmField
-    protected var pager: Pager = Pager(pageName, null, null, System.currentTimeMillis(), UUID.randomUUID().toString(), "", null)
+    var pager: Pager = Pager(pageName, null, null, System.currentTimeMillis(), UUID.randomUUID().toString(), "", null)
 
     open fun invokePagerCreate() {
         Notifier.unPost(null, "key_notifier_page_created")
@@ -165,8 +164,9 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = initViewBinding(inflater, container)
-        if(binding == null){
+        val created = initViewBinding(inflater, container)
+        created?.let { binding = it }
+        if (created == null) {
             // 处理泛型 name -> position index = 1
             val superClass = javaClass.genericSuperclass
             var aClass: Class<*>? = null
@@ -188,7 +188,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
                 }
             }
         }
-        return binding?.root
+        return if (::binding.isInitialized) binding.root else null
     }
 
     open fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): V? {
@@ -238,17 +238,13 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // binding must not be used after this point. The view model is dropped here, and the next
-        // onViewCreated gets the same instance back from ViewModelProvider.
-        binding = null
+        // binding must not be used after this point; the next onCreateView inflates a new one. The
+        // view model stops observing here and the next onViewCreated observes it again.
 
         if (mLoadingDialog != null && mLoadingDialog!!.isShowing()) {
             (mLoadingDialog as LoadingDialog).dismiss()
         }
-        viewModel?.let {
-            lifecycle.removeObserver(it)
-            viewModel = null
-        }
+        if (::viewModel.isInitialized) lifecycle.removeObserver(viewModel)
 
     }
 
@@ -410,10 +406,10 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
         super.onViewCreated(view, savedInstanceState)
         // initViewModel takes priority. Otherwise the first type argument is used, with
         // MvvmBaseViewModel as the fallback.
-        if (viewModel == null) {
-            viewModel = initViewModel()
+        if (!::viewModel.isInitialized) {
+            initViewModel()?.let { viewModel = it }
         }
-        if (viewModel == null) {
+        if (!::viewModel.isInitialized) {
             // 处理泛型 name -> position index = 0
             val superClass = javaClass.genericSuperclass
             val modelClass: Class<VM>
