@@ -5,5 +5,5 @@ package callback;
  * success or the error branch of a response check).
  */
 public interface ActionCallback {
-    void invoke();
+    void onAction();
 }

@@ -236,7 +236,7 @@ class CallbackDispatcher(
                 )
                 activity.refreshFilterBar()
                 (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
-                activity.handleLoadingStatus(6)
+                activity.showLoadingStatus(6)
                 (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
                 (activity.viewModel as ActivityViewModel).query(
                     activity.pageKeyword!!,
@@ -256,7 +256,7 @@ class CallbackDispatcher(
                 )
                 activity.reloadGoods()
                 (activity.binding as ActivityCategoryDetailBinding).recyclerView.scrollToPosition(0)
-                activity.handleLoadingStatus(6)
+                activity.showLoadingStatus(6)
                 activity.updateFilterCount(true)
             }
             else -> {

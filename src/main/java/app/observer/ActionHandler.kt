@@ -182,7 +182,7 @@ class ActionHandler(
         else -> {
             val model = target as SplashViewModel
             val bean = o as S2SResponseBody.AdEventsBean
-            val call = (model.repository as SplashRepository).reportAdEvent(
+            val call = (model.lifecycleHolder as SplashRepository).reportAdEvent(
                 bean.campaign_id.toString(),
                 (if (bean.ad_group_id.toLong() == 0L) "" else bean.ad_group_id).toString()
             )

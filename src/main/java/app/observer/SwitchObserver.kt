@@ -147,7 +147,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
     override fun onNext(t: Any) {
         when (kind) {
             3 -> {
-                (target as ActionCallback?)?.onResult()
+                (target as ActionCallback?)?.onAction()
             }
             6 -> {
                 val authResponseBody = t as AuthResponseBody
@@ -280,12 +280,12 @@ class SwitchObserver : ErrorSubscriber<Any>{
             // is not an HttpResponse throws.
             4 ->{
                 t as HttpResponse<*>
-                (target as ActionCallback).onResult()
+                (target as ActionCallback).onAction()
             }
 
             else -> {
                 t as HttpResponse<*>
-                (target as ActionCallback?)?.onResult()
+                (target as ActionCallback?)?.onAction()
             }
         }
     }

@@ -17,7 +17,7 @@ class ImageUploadMapper(
         resultRef.element = v as UploadImageResult
         // Without a pre-signed URL, returns m_2.a instead of uploading.
         return (resultRef.element as UploadImageResult).preSignedUrl?.let {
-            model.repository.uploadImage(
+            model.lifecycleHolder.uploadImage(
                 it,
                 fileRef.element!!.asRequestBody("image/png".toMediaTypeOrNull()),
                 "image/png",

@@ -12,7 +12,7 @@ class PreSignedUploadMapper(
         // Keeps the file for later stages; a non-File input throws ClassCastException.
         fileRef.element = v as File
 
-        val res = model.repository.preSignedUpload()
+        val res = model.lifecycleHolder.preSignedUpload()
         return res
     }
 }

@@ -116,7 +116,7 @@ class TokenCheckerImpl : TokenChecker {
     internal fun showLoadingStatus(context: Context, status: Int) {
         if (context is MvvmBaseActivity<*>) {
             EnvManager.mainHandler.post {
-                context.handleLoadingStatus(status)
+                context.showLoadingStatus(status)
             }
         }
     }

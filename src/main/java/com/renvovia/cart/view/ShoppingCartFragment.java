@@ -164,7 +164,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             ArrayList list = new ArrayList<>();
             // The repository's API client builds the cart request with the current session token,
             // so a login or logout before a retry changes which cart is fetched.
-            tk.l_2<HttpResponse<CartItemResponseBody>> request = ((CartRepository) model.repository).apiClient
+            tk.l_2<HttpResponse<CartItemResponseBody>> request = ((CartRepository) model.lifecycleHolder).apiClient
                     .create(ShoppingCartApi.class).getCartListItem(token);
             io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
             // The same scheduler is passed to both calls, and the result is an

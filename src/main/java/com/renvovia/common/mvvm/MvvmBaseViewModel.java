@@ -52,16 +52,16 @@ public class MvvmBaseViewModel<M extends BaseViewModel> extends AndroidViewModel
         if (response.isSuccess()) {
             final Object data = response.getData();
             if (data == null) {
-                success.invoke();
+                success.onAction();
                 return false;
             } else {
                 if (data instanceof Collection && ((Collection) data).isEmpty()) {
-                    success.invoke();
+                    success.onAction();
                     return false;
                 }
 
                 if (data instanceof Map && ((Map) data).isEmpty()) {
-                    success.invoke();
+                    success.onAction();
                     return false;
                 }
 
@@ -70,7 +70,7 @@ public class MvvmBaseViewModel<M extends BaseViewModel> extends AndroidViewModel
         } else {
             response.getCode();
             response.getMessage();
-            error.invoke();
+            error.onAction();
             return false;
         }
     }

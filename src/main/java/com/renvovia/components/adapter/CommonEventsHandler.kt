@@ -28,13 +28,13 @@ object CommonEventsHandler {
                 withContext(Dispatchers.IO) {
                     // GET parameters are sent as strings; null values stay null.
                     val p = params?.mapValues { (_, u) -> u?.asString() }
-                    val response: U = viewModel.model.requestGet(url!!, p)
+                    val response: U = viewModel.lifecycleHolder.requestGet(url!!, p)
                     val gson = Gson()
                     return@withContext gson.f<U, V>(response)
                 }
             } else if (method == "post") {
                 withContext(Dispatchers.IO) {
-                    val response = viewModel.model.requestPost(url!!, params ?: Unit)
+                    val response = viewModel.lifecycleHolder.requestPost(url!!, params ?: Unit)
                     val gson = Gson()
                     return@withContext gson.f<U, V>(response)
                 }

@@ -14,7 +14,7 @@ internal suspend fun requestAnyBody(
     param: Any?,
     useNewApi: Boolean,
 ): HttpResponse<Any> {
-    val response: LokiResponse = viewModel.model.requestPost(urlPath, param, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestPost(urlPath, param, useNewApi)
     val gson = Gson()
     val result = HttpResponse<Any>()
     result.setCode(response.getCode())

@@ -14,7 +14,7 @@ internal suspend fun requestAnyMap(
     params: MutableMap<String, Any?>,
     useNewApi: Boolean,
 ): HttpResponse<Any> {
-    val response: LokiResponse = viewModel.model.requestGet(urlPath, params, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestGet(urlPath, params, useNewApi)
     val gson = Gson()
     val result = HttpResponse<Any>()
     result.setCode(response.getCode())

@@ -16,7 +16,7 @@ internal suspend fun requestCancelReasonBody(
     param: Any?,
     useNewApi: Boolean,
 ): HttpResponse<CancelReasonResponseBean> {
-    val response: LokiResponse = viewModel.model.requestPost(urlPath, param, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestPost(urlPath, param, useNewApi)
     val gson = Gson()
     val result = HttpResponse<CancelReasonResponseBean>()
     result.setCode(response.getCode())

@@ -16,7 +16,7 @@ internal suspend fun requestCancelReasonMap(
     params: MutableMap<String, Any?>,
     useNewApi: Boolean,
 ): HttpResponse<CancelReasonResponseBean> {
-    val response: LokiResponse = viewModel.model.requestGet(urlPath, params, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestGet(urlPath, params, useNewApi)
     val gson = Gson()
     val result = HttpResponse<CancelReasonResponseBean>()
     result.setCode(response.getCode())

@@ -15,7 +15,7 @@ internal suspend fun requestStringBody(
     param: Any?,
     useNewApi: Boolean,
 ): HttpResponse<String> {
-    val response: LokiResponse = viewModel.model.requestPost(urlPath, param, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestPost(urlPath, param, useNewApi)
     val gson = Gson()
     val result = HttpResponse<String>()
     result.setCode(response.getCode())

@@ -15,7 +15,7 @@ internal suspend fun requestStringMap(
     params: MutableMap<String, Any?>,
     useNewApi: Boolean,
 ): HttpResponse<String> {
-    val response: LokiResponse = viewModel.model.requestGet(urlPath, params, useNewApi)
+    val response: LokiResponse = viewModel.lifecycleHolder.requestGet(urlPath, params, useNewApi)
     val gson = Gson()
     val result = HttpResponse<String>()
     result.setCode(response.getCode())

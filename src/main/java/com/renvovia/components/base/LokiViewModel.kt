@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 abstract class LokiViewModel(application: Application) : MvvmBaseViewModel<LokiModel>(application, LokiModel(application)) {
-    val lokiModel: LokiModel = model as LokiModel
+    val lokiModel: LokiModel = lifecycleHolder as LokiModel
 
     abstract fun initData()
 

@@ -182,7 +182,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         // Every call is a fresh first page, so paging resets to 1. The request also asks for
         // offset 1, so a new sort never continues from the old order's position.
         viewModel.pageNumber = 1;
-        ApiServiceHolder commentModel = viewModel.model;
+        ApiServiceHolder commentModel = viewModel.lifecycleHolder;
         int goodsId = viewModel.goodsId;
         tk.l_2<HttpResponse<CommentResponseBean>> commentData = commentModel.apiFactory.create(DetailsCommentApi.class)
                 .getCommentData(goodsId, sortType, 1, null);

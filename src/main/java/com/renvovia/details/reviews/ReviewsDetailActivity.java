@@ -66,7 +66,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         Intent intent = getIntent();
         int reviewsId = intent.getIntExtra("reviews_id", 0);
         DetailsCommentViewModel commentViewModel = this.viewModel;
-        Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.model).apiClient
+        Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.lifecycleHolder).apiClient
                 .create(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.DEFAULT;
         // Subscription and delivery both use RxSchedulers.DEFAULT, so results arrive on that

@@ -13,7 +13,7 @@ class ActivityPageFilterListener(private val activity: ActivityPageActivity) : (
         w0_2.f0(viewModel.filterList, body)
         activity.resetFilterState()
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
-        // handleLoadingStatus(6) runs before loadGoods(..., true), and a null categoryId throws
+        // showLoadingStatus(6) runs before loadGoods(..., true), and a null categoryId throws
         // there.
         activity.showLoadingStatus(6)
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)

@@ -36,7 +36,7 @@ class HomeActionTask(
     /**
      * All modes refresh the Firebase token; mode only picks the branch.
      */
-    override fun invoke() {
+    override fun onAction() {
         when (mode) {
             0 -> {
                 activity.refreshFirebaseToken()

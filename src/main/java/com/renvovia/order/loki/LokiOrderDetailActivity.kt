@@ -78,8 +78,8 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
         })
     }
 
-    override fun handleLoadingStatus(status: Int) {
-        super.handleLoadingStatus(status)
+    override fun showLoadingStatus(status: Int) {
+        super.showLoadingStatus(status)
         // The branches below touch views and may show a popup, so nothing runs once the screen is
         // going away.
         if (this.isDestroyed || this.isFinishing) return
@@ -245,7 +245,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                 lifecycleScope.launch {
                     // Status 6 here is always matched by status 7 below, on failure and on
                     // success.
-                    handleLoadingStatus(6)
+                    showLoadingStatus(6)
                     val res = runCatching {
                         if (actionBean.actionParam?.url == null) return@runCatching null
                         // Only "get" uses GET; any other method, including none, uses POST.
@@ -264,13 +264,13 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                     // A null url, a thrown error or an unsuccessful response leaves the rendered
                     // content untouched.
                     if (res == null || !res.isSuccess) {
-                        handleLoadingStatus(7)
+                        showLoadingStatus(7)
                         return@launch
                     }
                     renderMutex.withLock {
                         loki.updateRender(binding.myContent, res.data)
                     }
-                    handleLoadingStatus(7)
+                    showLoadingStatus(7)
                 }
             }
 

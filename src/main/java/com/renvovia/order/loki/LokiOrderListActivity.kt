@@ -82,8 +82,8 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         }
     }
 
-    override fun handleLoadingStatus(status: Int) {
-        super.handleLoadingStatus(status)
+    override fun showLoadingStatus(status: Int) {
+        super.showLoadingStatus(status)
         // Once finishing, nothing is dismissed or inflated on the closing window.
         if (isFinishing) {
             return
@@ -212,7 +212,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
                         return@addUpdateListener
                     }
                     lifecycleScope.launch {
-                        handleLoadingStatus(6)
+                        showLoadingStatus(6)
                         val result =
                             runCatching {
                                 // A missing action or url gives a null result. Nothing is
@@ -241,7 +241,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
 
                         // This runs after failures too, because request exceptions are caught
                         // above.
-                        handleLoadingStatus(7)
+                        showLoadingStatus(7)
                     }
                 }
             }

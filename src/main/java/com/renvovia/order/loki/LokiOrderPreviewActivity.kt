@@ -413,7 +413,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                                 "viewMore" to isViewMore(),
                             ) + ComponentUtil.resolveParams(lokiContext, actionExtra.actionParam?.params)
                             withContext(Dispatchers.IO) {
-                                val response = viewModel.repository.requestGet(
+                                val response = viewModel.lifecycleHolder.requestGet(
                                     api,
                                     param.mapValues { (_, value) -> value?.asString() }
                                 )
@@ -430,7 +430,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                                 "viewMore" to isViewMore(),
                             ) + ComponentUtil.resolveParams(lokiContext, actionExtra.actionParam?.params)
                             withContext(Dispatchers.IO) {
-                                val response = viewModel.repository.requestPost(api, param)
+                                val response = viewModel.lifecycleHolder.requestPost(api, param)
                                 val httpResponse = HttpResponse<String>()
                                 val data = f.f(response, httpResponse) as String?
                                 if (data != null) {

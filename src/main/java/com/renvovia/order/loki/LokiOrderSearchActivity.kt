@@ -78,8 +78,8 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
         }
     }
 
-    override fun handleLoadingStatus(loadingType: Int) {
-        super.handleLoadingStatus(loadingType)
+    override fun showLoadingStatus(loadingType: Int) {
+        super.showLoadingStatus(loadingType)
         // Nothing is inflated or shown once the activity is finishing.
         if (isFinishing) return
         when (loadingType) {
@@ -150,7 +150,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
             lifecycleScope.launch {
                 // Loading states 6 and 7 bracket the request; 7 is always reached because every
                 // exception below is caught.
-                handleLoadingStatus(6)
+                showLoadingStatus(6)
                 var resultData: HttpResponse<String>? = null
                 try {
                     val url = actionPram.url
@@ -175,7 +175,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
                     if (it.isSuccess)
                         render(it.data!!)
                 }
-                handleLoadingStatus(7)
+                showLoadingStatus(7)
             }
         }
         loki.addEventHandler("orderPaySubmit") { taskContext, sender ->

@@ -77,7 +77,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
 
     public final void loadDeepLinkData() {
         // 请求 ddl 落地页并分发结果
-        Observable apiCall = model.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
+        Observable apiCall = lifecycleHolder.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
         q_2 retryUtil = new q_2();
         Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
@@ -92,7 +92,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
      * "country_select_body", as a country switch keeps them.
      */
     public final void requestSplashConfig(String countryCode) {
-        Observable call = model.getCountryCurrencyInfo(countryCode).compose(f.h());
+        Observable call = lifecycleHolder.getCountryCurrencyInfo(countryCode).compose(f.h());
         new ObservableMap<>(call, new DispatchAdapter(13)).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 2));
     }
 

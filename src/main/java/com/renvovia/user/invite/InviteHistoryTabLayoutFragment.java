@@ -136,7 +136,7 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
         // before the request.
         viewModel.pageIndex = 1;
         viewModel.requestPageIndex = 1;
-        l_2<HttpResponse<InviteHistoryListResponseBody>> inviteHistoryList = ((InviteRepository) viewModel.repository).network
+        l_2<HttpResponse<InviteHistoryListResponseBody>> inviteHistoryList = ((InviteRepository) viewModel.lifecycleHolder).network
                 .create(InviteApi.class)
                 .getInviteHistoryList(1, 20, type);
         io.reactivex.rxjava3.core.Scheduler scheduler = a_2.b;

@@ -96,7 +96,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         // Two independent subscriptions run here: verification status, then tabs. A failure in one
         // does not cancel the other.
         VerifyEmailViewModel verifyViewModel = this.viewModel;
-        Observable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.repository.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
+        Observable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
         // Subscription and delivery both use RxSchedulers.scheduler. Values reach the screen
         // through the view model's LiveData.
@@ -119,7 +119,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
 
         VerifyEmailViewModel tabsViewModel = this.viewModel;
         // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
-        Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.repository.dataSource.create(VerifyEmailApi.class).getTabs(12);
+        Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getTabs(12);
         io.reactivex.rxjava3.core.Scheduler tabsScheduler = RxSchedulers.scheduler;
         ObservableObserveOn tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
         Objects.requireNonNull(tabsObserveOn, "source is null");

@@ -67,7 +67,7 @@ internal fun notifyMeObserverRequestSkuGroup(
     val goodsId = skuResult.first.goodsId
     val skuGroupId = skuResult.first.skuGroupId.toString()
     val callback = DetailsAdapterCallback(fragment, 0)
-    val request = (viewModel.repository as DetailsRepository)
+    val request = (viewModel.lifecycleHolder as DetailsRepository)
         .fetchUrgeDelivery(goodsId, skuGroupId, phone)
         .compose(f.i())
     val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.rawDataMapper)

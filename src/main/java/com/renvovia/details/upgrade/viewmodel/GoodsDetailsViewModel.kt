@@ -524,7 +524,7 @@ class GoodsDetailsViewModel(application: Application) :
      */
     fun addToBag(goodsId: Int, skuId: Int, bindingConsumer: ResultConsumer) {
         viewModelScope.launch {
-            updateLoadingState(6)
+            postLoadingState(6)
             val result = runCatching { CartDomainImpl.addCartItem(skuId) }
             if (result.exceptionOrNull() != null) {
                 DimenUtils.showToast(R.string.common_text_network_unavailable)
@@ -544,7 +544,7 @@ class GoodsDetailsViewModel(application: Application) :
                     NBConfigHolder.getInstance().onEvent(PagerHolder, bean)
                 }
             }
-            updateLoadingState(7)
+            postLoadingState(7)
         }
     }
 
@@ -561,7 +561,7 @@ class GoodsDetailsViewModel(application: Application) :
             this.sortType = ""
             this.filterParams = ""
         } else if (this.pageNo == 1) {
-            showPageState(1)
+            postPageState(1)
         }
         val recommendRequest = repository.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
         val callback = GoodsDetailsCallback(this, 3)

@@ -571,7 +571,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         val commentsModel = CommentsModel()
         commentsModel.request.goodsId = id
         val result = DetailsResult()
-        val apiManager = (model.repository as GoodsRepository).apiManager
+        val apiManager = (model.lifecycleHolder as GoodsRepository).apiManager
         // 商品详情
         val detailsRequest = ObservableOnErrorNext(
             apiManager.apiService(GoodsDetailsMainApi::class.java).getGoodsDetailsMainData(id, type),
@@ -620,7 +620,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // IM入口
         val imModel = viewModel
         val imScheduler = al.a_2.b
-        val imRequest = (imModel.repository as GoodsRepository).apiManager
+        val imRequest = (imModel.lifecycleHolder as GoodsRepository).apiManager
             .apiService(GoodsDetailsMainApi::class.java)
             .showIm()
             .j(imScheduler)
@@ -637,7 +637,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         body.setWidGetId(widgetId)
         body.setAddTimes(UserConfig.getInstance().getAddTimes(2))
         val dialogScheduler = al.a_2.b
-        val dialogRequest = (dialogModel.repository as GoodsRepository).apiManager
+        val dialogRequest = (dialogModel.lifecycleHolder as GoodsRepository).apiManager
             .apiService(BaseModuleDialogApi::class.java)
             .getDialogInfo(body)
             .j(dialogScheduler)
@@ -1239,7 +1239,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
                 couponRequest.receiveType = actionType
                 couponRequest.popResourceId = resourceId
 
-                val request = (viewModel.repository as GoodsRepository).apiManager
+                val request = (viewModel.lifecycleHolder as GoodsRepository).apiManager
                     .apiService(BaseModuleDialogApi::class.java)
                     .receiveCoupon(couponRequest)
                     .j(al.a_2.b)

@@ -148,7 +148,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // The time line name is sent as the expire time.
         arrivalsIdMarkRequestBody.setExpireTime(timeLineBean.getName());
         arrivalsIdMarkRequestBody.setIndex(timeLineBean.getIndex());
-        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.model).apiClient
+        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.lifecycleHolder).apiClient
                 .create(ArrivalsApi.class).getGoodsId(arrivalsIdMarkRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the mapper and subscriber

@@ -166,7 +166,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     public final void onLoadRetry() {
         ArrivalsViewModel arrivalsViewModel = (ArrivalsViewModel) this.viewModel;
         // Type 2 selects this screen's tab set.
-        Observable tabs = ((GoodsListRepository) arrivalsViewModel.model).apiClient.create(ArrivalsApi.class).getTabs(2);
+        Observable tabs = ((GoodsListRepository) arrivalsViewModel.lifecycleHolder).apiClient.create(ArrivalsApi.class).getTabs(2);
         ArrivalsLoadMoreListener tabsMapper = new ArrivalsLoadMoreListener(arrivalsViewModel, 2);
         ObservableMap mappedTabs = new ObservableMap<>(tabs, tabsMapper);
         TabsErrorMapper tabsErrorMapper = new TabsErrorMapper(0);
@@ -187,7 +187,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         // The bag count is a separate stream, so it neither waits for the tabs request nor cancels
         // it.
         ArrivalsViewModel countViewModel = (ArrivalsViewModel) this.viewModel;
-        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.model).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.lifecycleHolder).apiClient
                 .create(ArrivalsApi.class).getBagCount();
         io.reactivex.rxjava3.core.Scheduler countScheduler = IoScheduler.scheduler;
         ObservableObserveOn countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);

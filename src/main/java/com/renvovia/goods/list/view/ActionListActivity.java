@@ -144,7 +144,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setPageSize(20);
         body.setPageIndex(1);
         body.setAdvertisementId("");
-        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.repository).apiProvider
+        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.lifecycleHolder).apiProvider
                 .create(ListApi.class).getActionListAggregatedInfo(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.

@@ -95,8 +95,8 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         }
     }
 
-    override fun handleLoadingStatus(status: Int) {
-        super.handleLoadingStatus(status)
+    override fun showLoadingStatus(status: Int) {
+        super.showLoadingStatus(status)
         val mBinding = binding?:return
         mBinding.includeLoading.root.visibility = View.GONE
         mBinding.viewStubEmpty.visibility = View.GONE
@@ -210,7 +210,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             filterKey = ""
             categoryKey = ""
         }
-        val source = (model.repository as WishlistRepository).getUserDappId("").compose(f.h())
+        val source = (model.lifecycleHolder as WishlistRepository).getUserDappId("").compose(f.h())
         val mapped = ObservableFilter(source, WishlistMapper(model, 0))
             .f(b_2(model, 0))
             .g(WishlistConsumer(model, 0))

@@ -28,7 +28,7 @@ import io.grpc.CollectionUtils
 
     /**
      * One object serves the wish-list screen as its add-to-cart, delete, span-size, load-more,
-     * checkbox and action callback. `type` only changes what onSuccess does: 5 restores the
+     * checkbox and action callback. `type` only changes what onAction does: 5 restores the
      * leading placeholder, and any other value shows the empty placeholder.
      */
     class AddWishListListener(activity: AddWishListActivity, type: Int) :
@@ -160,7 +160,7 @@ import io.grpc.CollectionUtils
             )
         }
 
-        override fun onSuccess() {
+        override fun onAction() {
             when (type) {
                 // Put the full-width placeholder back in front when the list is empty or starts with a goods item
                 5 -> if (activity.mBaseGoodsAdapter.data

@@ -275,7 +275,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         body.setPosition(1);
         body.setWidGetId(widgetId);
         body.setAddTimes(UserSession.getInstance().getAddTimes(1));
-        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.repository).httpClient
+        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
         Scheduler scheduler = RxSchedulers.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
@@ -312,7 +312,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 viewModel.filterItemList = null;
             }
         }
-        Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.repository)
+        Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
         Scheduler scheduler = RxSchedulers.io;
         ObservableObserveOn observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -529,7 +529,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         requestBody.setIds(couponIdList);
         requestBody.setReceiveType(actionType);
         requestBody.setPopResourceId(popResourceId);
-        Observable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.repository).httpClient
+        Observable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.

@@ -171,7 +171,7 @@ public class FlashSaleTabLayoutFragment
         // Every retry restarts from page 1 and marks the load as a refresh.
         viewModel.pageIndex = 1;
         viewModel.refreshing = true;
-        Observable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.model).apiProvider
+        Observable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.lifecycleHolder).apiProvider
                 .create(ListApi.class)
                 .getFlashSaleListId(activityId, 1, frontCategoryId, 500);
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;

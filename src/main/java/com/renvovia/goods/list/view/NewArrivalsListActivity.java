@@ -103,7 +103,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         body.setType(sceneType);
         body.setSceneId(sceneId);
         list.add(body);
-        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.model).apiProvider
+        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.lifecycleHolder).apiProvider
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
         Scheduler scheduler = RxSchedulers.background;

@@ -137,7 +137,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         // The view model's activity id and page index are reset before the request starts.
         viewModel.activityId = activityId;
         viewModel.pageIndex = 1;
-        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsIds = ((ListRepository) viewModel.model).getNewArrivalsIds(body);
+        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsIds = ((ListRepository) viewModel.lifecycleHolder).getNewArrivalsIds(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
         ObservableObserveOn observeOn = goodsIds.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");

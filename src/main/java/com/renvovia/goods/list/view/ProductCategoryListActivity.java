@@ -408,7 +408,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setPosition(1);
         requestBody.setWidGetId(wid);
         requestBody.setAddTimes(UserSession.getInstance().getAddTimes(1));
-        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
+        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;
         ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
@@ -530,7 +530,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setIds(couponIdList);
         requestBody.setReceiveType(actionType);
         requestBody.setPopResourceId(popResourceId);
-        Observable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.repository).apiClient
+        Observable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the dialog-info request, this result is observed on the main thread, so the
         // callbacks can update views such as confirmBtn.

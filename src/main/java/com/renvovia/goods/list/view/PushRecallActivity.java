@@ -146,7 +146,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     public final void loadPushRecall() {
         PushRecallViewModel viewModel = this.viewModel;
         ArrayList list = new ArrayList<>();
-        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.repository).apiClient.create(ListApi.class).getPushRecallId();
+        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
         ObservableObserveOn observeOn = pushRecallId.j(scheduler).g(scheduler);
         // Fails right away with NullPointerException("source is null") rather than later inside

@@ -40,7 +40,7 @@ import app.tracking.TrackingReporter
             this.skuGroupBean = skuGroupBean
         }
 
-        override fun onSuccess() {
+        override fun onAction() {
             val data = activity.mBaseGoodsAdapter.data
             // If the list has shrunk below `index + 1` since the tap, removeAt throws.
             data.removeAt(index)

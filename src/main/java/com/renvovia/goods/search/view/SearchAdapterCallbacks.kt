@@ -63,7 +63,7 @@ class SearchAdapterCallbacks(
             val filterBean = searchActivity.filterBean
             if (filterViewModel.pageNum > 1) {
                 val outList = mutableListOf<MultiItemBean>()
-                val observable = (filterViewModel.model as SearchRepository)
+                val observable = (filterViewModel.lifecycleHolder as SearchRepository)
                     .searchImageList(
                         "",
                         filterViewModel.searchId,

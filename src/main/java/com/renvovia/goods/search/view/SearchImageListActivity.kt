@@ -208,7 +208,7 @@ class SearchImageListActivity :
         val list = ArrayList<ContentItemBean>()
         // A retry always restarts from page 1.
         filterViewModel.pageIndex = 1
-        val request = filterViewModel.model
+        val request = filterViewModel.lifecycleHolder
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
             .observeOn(com.google.firebase.crashlytics.internal.common.f.h())
         val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))

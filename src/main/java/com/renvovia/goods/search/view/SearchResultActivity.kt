@@ -409,7 +409,7 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         requestBody.setTopGoodsId(topGoodsIds)
         // Always restarts from the first page before issuing the request.
         viewModel.pageIndex = 1
-        val searchResultIdNew = viewModel.repository.apiClient.create(ListApi::class.java)
+        val searchResultIdNew = viewModel.lifecycleHolder.apiClient.create(ListApi::class.java)
             .getSearchResultIdNew(requestBody)
         val ioScheduler = IoScheduler.instance
         // The result chain is both subscribed and observed on the IO scheduler; only the pid
@@ -429,7 +429,7 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         // The pid lookup runs alongside the result request, keyed by the same search text.
         val pidRequestBody = CreateCodeRequestBody()
         pidRequestBody.setCode(searchContent)
-        val searchPid = viewModel.repository.apiClient.create(SearchApi::class.java).getSearchPid(pidRequestBody)
+        val searchPid = viewModel.lifecycleHolder.apiClient.create(SearchApi::class.java).getSearchPid(pidRequestBody)
         val pidObserveOn = searchPid.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get())
         Objects.requireNonNull(pidObserveOn, "source is null")
         val pidMapped = ObservableMap(pidObserveOn, GoodsIdHandler(viewModel, 10))

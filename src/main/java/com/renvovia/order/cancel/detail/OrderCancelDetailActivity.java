@@ -109,7 +109,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             }
             // Requests the refund bank list for the bank picker.
             OrderCancelDetailViewModel detailViewModel = viewModel;
-            Observable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.model.httpManager
+            Observable<HttpResponse<List<OrderCancelPreviewBeanV1.BankBean>>> refundBankList = detailViewModel.lifecycleHolder.httpManager
                     .create(OrderCancelDetailApi.class).getRefundBankList();
             Scheduler ioScheduler = IoScheduler.IO;
             // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is

@@ -106,7 +106,7 @@ class LokiPayEventHandler(
         // This goes to the order in the response, not the stored orderId.
         if (navigateOnFail) {
             navigateToOrderDetail(responseBody.orderId)
-            currentActivity.handleLoadingStatus(7)
+            currentActivity.showLoadingStatus(7)
         }
         return false
     }
@@ -145,7 +145,7 @@ class LokiPayEventHandler(
         Log.e(logTag, "onPaymentFailed: $message")
         // Failure navigates to the stored orderId.
         navigateToOrderDetail(orderId)
-        activity.handleLoadingStatus(7)
+        activity.showLoadingStatus(7)
     }
 
     override fun onPaymentCancel() {

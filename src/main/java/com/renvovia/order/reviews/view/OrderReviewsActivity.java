@@ -126,7 +126,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         // The view model gets the id before the request is built, so handlers that read it from
         // the model see this order.
         model.orderId = id;
-        Observable<HttpResponse<List<ReviewsMainDataResponseBody>>> reviewsMainData = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<List<ReviewsMainDataResponseBody>>> reviewsMainData = ((ReviewsRepository) model.lifecycleHolder).apiClient
                 .create(ReviewsApi.class).getReviewsMainData(id);
         Scheduler scheduler = IoScheduler.instance;
         // Both subscribeOn and observeOn use the IO scheduler, so the subscriber runs off the main

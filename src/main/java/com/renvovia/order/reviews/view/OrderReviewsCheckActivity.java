@@ -99,7 +99,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         // The id is stored on the view model and used for the request. It is null if the intent
         // had no "order_id".
         String id = model.orderId = orderId;
-        Observable<HttpResponse<OrderCommentCheckMainDataResponseBody>> orderCommentCheckMainData = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<OrderCommentCheckMainDataResponseBody>> orderCommentCheckMainData = ((ReviewsRepository) model.lifecycleHolder).apiClient
                 .create(ReviewsApi.class).getOrderCommentCheckMainData(id);
         Scheduler scheduler = IoScheduler.instance;
         // The results are also delivered on the IO scheduler, not the main thread.

@@ -87,7 +87,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         // fragmentList: to-be-reviewed first, reviewed second.
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabTitleProvider(new int[]{R.string.order_reviews_my_to_be_reviewd, R.string.order_reviews_my_the_review})).attach();
         ReviewsViewModel model = viewModel;
-        Observable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.repository).apiClient
+        Observable<HttpResponse<ReviewsMyTopBannerResponseBody>> reviewsCheckBanner = ((ReviewsRepository) model.lifecycleHolder).apiClient
                 .create(ReviewsApi.class).getReviewsCheckBanner();
         Scheduler scheduler = IoScheduler.instance;
         // The banner response is delivered on the IO scheduler. The subscriber hands it on through

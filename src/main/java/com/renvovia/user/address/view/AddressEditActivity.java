@@ -118,7 +118,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         // stays unset when adding.
         if (addressId > 0) {
             // Load the address being edited
-            ObservableObserveOn observeOn = ((AddressModel) viewModel.model).apiManager.create(AddressApi.class)
+            ObservableObserveOn observeOn = ((AddressModel) viewModel.lifecycleHolder).apiManager.create(AddressApi.class)
                     .getAddressById(addressId, "edit").j(a_2.b).g(b_2.a());
             ObservableMap mapped = new ObservableMap<>(observeOn, new AddressByIdMapper(viewModel, 0));
             ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new AddressByIdFilter(0));
@@ -129,7 +129,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
                     .subscribe(new AddressByIdObserver(viewModel, AppContextHolder.getContext()));
         }
         // Load the initial data for the address form
-        l_2<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.model).apiManager
+        l_2<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.lifecycleHolder).apiManager
                 .create(AddressApi.class).getAddressesInitData();
         Scheduler ioScheduler = a_2.b;
         ObservableObserveOn initObserveOn = addressesInitData.j(ioScheduler).g(ioScheduler);

@@ -118,7 +118,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         ArrayList<SkuSelectCountBody> skus = skuList;
         // The select-list request is built directly from the repository's API manager. Results
         // reach the observer built with the view model and the preselected coupon id.
-        Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.repository).apiManager
+        Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.lifecycleHolder).apiManager
                 .create(CouponManagerApi.class)
                 .getCouponSelectList(skus);
         Scheduler scheduler = SchedulerHolder.background;

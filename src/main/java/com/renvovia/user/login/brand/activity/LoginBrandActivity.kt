@@ -136,7 +136,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             if (this.intent.getIntExtra("login_page_type", loginTypeNO) == loginTypeNO) {
                 handlingArguments = true
                 lifecycleScope.launch {
-                    handleLoadingStatus(6)
+                    showLoadingStatus(6)
                     val info = queryProviderUserInfo(this@LoginBrandActivity)
                     if ((info?.lastLoginType ?: -1) != -1) {
                         phonePrefix = info!!.lastLoginPhonePrefix
@@ -274,7 +274,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         animateTransition = false
         if (loginPageType != null && loginPageType != LoginBindType.NO.value) {
             applyLoginBindType(loginPageType!!, accountName, phonePrefix)
-            handleLoadingStatus(7)
+            showLoadingStatus(7)
             return@initFragmentContent
         }
         if (binding.tabLayout.selectedTabPosition != pageType) {
@@ -282,7 +282,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         } else {
             showLoginFragment()
         }
-        handleLoadingStatus(7)
+        showLoadingStatus(7)
     }
 
     override fun initData() {
@@ -415,9 +415,9 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         }
         viewModel.registerOtpResult.observe(this) { state: LoadState ->
             if (state == LoadState.loading) {
-                handleLoadingStatus(6)
+                showLoadingStatus(6)
             } else {
-                handleLoadingStatus(7)
+                showLoadingStatus(7)
             }
         }
     }
@@ -463,7 +463,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     private var loginSucceeded = false
     override fun onLoginSuccessfully(loginInfoBean: LogInInfoBean) {
         loginSucceeded = true
-        handleLoadingStatus(7)
+        showLoadingStatus(7)
         com.bumptech.glide.e_2.n(loginInfoBean)
 
         val from = authFrom

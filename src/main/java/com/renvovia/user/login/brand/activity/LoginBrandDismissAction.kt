@@ -11,11 +11,11 @@ class LoginBrandDismissAction(private val activity: LoginBrandActivity, private 
         // Every mode reports the same loading status
         when (mode) {
             0 -> {
-                activity.handleLoadingStatus(7)
+                activity.showLoadingStatus(7)
             }
 
             else -> {
-                activity.handleLoadingStatus(7)
+                activity.showLoadingStatus(7)
             }
         }
     }

@@ -9,11 +9,11 @@ class LoginBrandResponseConsumer(private val activity: LoginBrandActivity, priva
     override fun accept(t: Any?) {
         when (mode) {
             0 -> {
-                activity.handleLoadingStatus(6)
+                activity.showLoadingStatus(6)
             }
 
             else -> {
-                activity.handleLoadingStatus(7)
+                activity.showLoadingStatus(7)
             }
         }
     }

@@ -61,9 +61,9 @@ abstract class LoginMvvmBaseFragment<VM : LoginBrandViewModel, V : ViewBinding> 
             // Loaded maps to status 6 and every other state to 7. The host activity must be an
             // MvvmBaseActivity or the cast throws.
             if (it == LoadState.Loaded) {
-                (activity as MvvmBaseActivity<*, *>).handleLoadingStatus(6)
+                (activity as MvvmBaseActivity<*, *>).showLoadingStatus(6)
             } else {
-                (activity as MvvmBaseActivity<*, *>).handleLoadingStatus(7)
+                (activity as MvvmBaseActivity<*, *>).showLoadingStatus(7)
             }
         })
     }

@@ -9,7 +9,7 @@ class AddCartHelperHideLoading2(private val helper: AddCartHelper) {
     fun execute() {
         val context = helper.context
         if (context is MvvmBaseActivity<*, *>) {
-            context.handleLoadingStatus(7)
+            context.showLoadingStatus(7)
         }
     }
 }

@@ -10,7 +10,7 @@ class AddCartHelperShowLoading2(private val helper: AddCartHelper) {
     fun execute() {
         val context = helper.context
         if (context is MvvmBaseActivity<*, *>) {
-            context.handleLoadingStatus(6)
+            context.showLoadingStatus(6)
         }
     }
 }
