@@ -482,6 +482,17 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
 
     open fun handleArguments(arguments: Bundle) {}
 
+    /**
+     * Base of the pages shown as tabs of the home screen (category); they reload through onLoadRetry.
+     */
+    abstract class TabTrackingFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : MvvmBaseFragment<VM, V>() {
+
+        /**
+         * 加载数据/重试
+         */
+        open fun onLoadRetry() {}
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

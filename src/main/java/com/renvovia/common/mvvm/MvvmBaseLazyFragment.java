@@ -34,4 +34,21 @@ public abstract class MvvmBaseLazyFragment<VM extends MvvmBaseViewModel<?>, V ex
      * 视图创建后首次 onResume 时调用
      */
     public abstract void loadLazyData();
+
+    /**
+     * Base of the lazy pages shown as tabs of the home screen (me, bag, feed); they reload through
+     * onLoadRetry.
+     */
+    public abstract static class TabTrackingFragment<VM extends MvvmBaseViewModel<?>, V extends ViewBinding> extends MvvmBaseLazyFragment<VM, V> {
+
+        @Override
+        public void loadLazyData() {
+        }
+
+        /**
+         * 加载数据/重试
+         */
+        public void onLoadRetry() {
+        }
+    }
 }

@@ -45,7 +45,7 @@ class FeedFragment : MvvmBaseLazyFragment.TabTrackingFragment<FeedViewModel, Fra
         // out-of-range positions fall back too.
         return if (currentItem in fragmentList.indices) {
             val frgItem = fragmentList[currentItem]
-            frgItem.pager
+            frgItem.getPager()
         } else {
             super.getPager()
         }
@@ -161,7 +161,7 @@ class FeedFragment : MvvmBaseLazyFragment.TabTrackingFragment<FeedViewModel, Fra
         binding.rToolbar.mToolbarBinding.llSearch.setOnClickListener(SearchClickListener(this))
     }
 
-    override fun lazyLoad() {
+    override fun loadLazyData() {
     }
 
     override fun onDestroy() {

@@ -71,7 +71,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import config.FeatureConfig
-import event.LogoutEvent
+import app.net3.LogoutEvent
 import homeactions.HomeStartAction
 import homeactions.LoginPageObserver
 import homeactions.LoginRedirectRunnable
@@ -83,7 +83,7 @@ import java.util.Objects
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 import listener.OnFragmentSwitchListener
-import notifier.PageNotifier
+import bg.NotifyCenter as PageNotifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
@@ -100,20 +100,20 @@ import service.ShoppingCartService
 import startup.LaunchTracker
 import tasks.CompletionSource
 import tasks.TaskRunner
-import util.AppContext
+import appcontext.AppContextProvider as AppContext
 import util.DateUtil
 import util.NetworkInit
 import util.NotificationUtil
 import util.PackageUtil
-import util.SpUtil
-import util.StringUtil
+import com.paytm.pgsdk.g_2 as SpUtil
+import util.StringUtils as StringUtil
 import ui.DimenUtils as ToastUtil
 
 @PageName("/")
 @RouterAnno(
     path = "home_activity", host = "app"
 )
-class HomeActivity : RenvoviaBaseActivity() {
+class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() {
     var homeFragment: Fragment? = null
     var categoryFragment: Fragment? = null
     var shoppingCartFragment: Fragment? = null
@@ -178,7 +178,7 @@ class HomeActivity : RenvoviaBaseActivity() {
                     .navigate<Fragment>()
             homeFragment = fragment
             fragment?.let {
-                if (it is MvvmBaseFragment<*>) {
+                if (it is MvvmBaseFragment<*, *>) {
                     it.setPager(pages)
                 }
             }
@@ -217,7 +217,7 @@ class HomeActivity : RenvoviaBaseActivity() {
             val chatConfigManager = ChatConfigManager.instance
             UserManager.getInstance()
             chatConfigManager.setUserIds(
-                SpUtil.getString(
+                SpUtil.S(
                     AppContext.get(), "user_token", ""
                 ), ""
             )
@@ -229,9 +229,9 @@ class HomeActivity : RenvoviaBaseActivity() {
         try {
             Freshchat.getInstance(AppContext.get())
                 .identifyUser(
-                    SpUtil.getString(
+                    SpUtil.S(
                         AppContext.get(), "user_token", ""
-                    ), SpUtil.getString(
+                    ), SpUtil.S(
                         AppContext.get(), "im_fresh_chat_restore_id", ""
                     )
                 )
@@ -256,7 +256,7 @@ class HomeActivity : RenvoviaBaseActivity() {
         }
 
         val isAreaDialogShown = if (!("india" == "india") &&
-            TextUtils.isEmpty(SpUtil.getString(AppContext.get(), "country_code", null)) &&
+            TextUtils.isEmpty(SpUtil.S(AppContext.get(), "country_code", null)) &&
             NetworkInit.isAvailable(this)
         ) {
             val countryCode = LanguageUtils.getLocale().country
@@ -289,10 +289,10 @@ class HomeActivity : RenvoviaBaseActivity() {
             val newVersionSource = newVersion.runOn(scheduler).deliverOn(scheduler)
             Objects.requireNonNull(newVersionSource, "source is null")
             ObservableMap(newVersionSource, m0_2(homeViewModel, 9))
-                .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.application()))
+                .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.getApplication()))
             // Prompt only while push_status_checked_times is below 3 (0, 1 or 2), notifications
             // are off and the network is up; back and outside touches cannot dismiss it.
-            if (SpUtil.getInt(
+            if (SpUtil.K(
                     AppContext.get(), "push_status_checked_times"
                 ) < 3 && !NotificationUtil.isEnabled(this) && NetworkInit.isAvailable(this)
             ) {
@@ -427,7 +427,7 @@ class HomeActivity : RenvoviaBaseActivity() {
         val hotPointSource = hotPoint.runOn(hotPointScheduler).deliverOn(hotPointScheduler)
         Objects.requireNonNull(hotPointSource, "source is null")
         ObservableMap(hotPointSource, n0_2(homeViewModel))
-            .subscribe(HotPointRequestObserver(homeViewModel, AppContext.application()))
+            .subscribe(HotPointRequestObserver(homeViewModel, AppContext.getApplication()))
         val urlViewModel = viewModel as HomeViewModel
         val webViewUrlHost = (urlViewModel.repository as HomeRepository).apiClient
             .create(HomeApi::class.java).getWebViewUrlHost()
@@ -435,7 +435,7 @@ class HomeActivity : RenvoviaBaseActivity() {
         val webViewUrlSource = webViewUrlHost.runOn(urlScheduler).deliverOn(urlScheduler)
         Objects.requireNonNull(webViewUrlSource, "source is null")
         ObservableMap(webViewUrlSource, p0_2(urlViewModel))
-            .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.application()))
+            .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.getApplication()))
         // Only tab 4 gets the tinted status bar; all others are transparent.
         if (index == 4) {
             (binding as HomeActivityBinding).statusBar.setBackgroundColor(Color.parseColor("#F3EEE8"))
@@ -763,8 +763,8 @@ class HomeActivity : RenvoviaBaseActivity() {
         UserDataCleaner.clear()
 
         AppConfigManager.getInstance()
-        SpUtil.putString(AppContext.get(), "im_fresh_chat_restore_id", "")
-        SpUtil.putString(AppContext.get(), "user_token", "")
+        SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", "")
+        SpUtil.A0(AppContext.get(), "user_token", "")
 
         Freshchat.resetUser(AppContext.get())
         // After the local state is cleared a customer id is fetched again; the same callback
@@ -818,8 +818,8 @@ class HomeActivity : RenvoviaBaseActivity() {
                 freshChatIdBeanLogInInfoBean.second
             if (!StringUtil.isEmpty(freshChatIdBean.externalId) && appConfigManager != null) {
                 try {
-                    SpUtil.putString(AppContext.get(), "user_token", freshChatIdBean.externalId)
-                    SpUtil.putString(AppContext.get(), "im_fresh_chat_restore_id", freshChatIdBean.restoreId)
+                    SpUtil.A0(AppContext.get(), "user_token", freshChatIdBean.externalId)
+                    SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", freshChatIdBean.restoreId)
                     // An empty restoreId is passed as null rather than as an empty string.
                     if (StringUtil.isEmpty(freshChatIdBean.restoreId)) {
                         Freshchat.getInstance(this@HomeActivity.applicationContext)

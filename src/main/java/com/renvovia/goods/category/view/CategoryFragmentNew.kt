@@ -35,7 +35,7 @@ import com.xiaojinzi.component.anno.FragmentAnno
 import com.xiaojinzi.component.impl.Router
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import exposure.SubCategoryExposureData
 import item.RightItem
 import java.util.ArrayList
@@ -46,7 +46,7 @@ import loginstore.LoginStore as UserSession
 import app.tracking.TrackingReporter as Analytics
 import io.grpc.CollectionUtils
 import util.DensityUtils
-import util.StatusBarUtils
+import app.util.getStatusBarHeight
 import util.StringUtils
 
 @PageName("catalogue")
@@ -85,7 +85,7 @@ class CategoryFragmentNew :
 
     override fun onResume() {
         super.onResume()
-        if (RemoteConfig.getInstance().isEnable("com_renvovia_forter_track_enable")) {
+        if (RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
             com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }
         // After the first resume, onHiddenChanged takes over reporting when the fragment is shown
@@ -96,7 +96,7 @@ class CategoryFragmentNew :
     override fun initData(bundle: Bundle?) {
 
         (binding.rlToolbar.mToolbarBinding.root.layoutParams as FrameLayout.LayoutParams).topMargin =
-            StatusBarUtils.getStatusBarHeight(requireContext())
+            getStatusBarHeight(requireContext())
 
         initRecyclerView()
         onLoadRetry()
@@ -519,7 +519,7 @@ class CategoryFragmentNew :
         // Re-showing is reported only after the first resume and only while the remote switch is
         // on.
         if (!hidden && !isFirstEnter && RemoteConfig.getInstance()
-                .isEnable("com_renvovia_forter_track_enable")
+                .getBoolean("com_renvovia_forter_track_enable")
         ) {
             com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.SEARCH, "Category")
         }

@@ -25,7 +25,7 @@ import com.xiaojinzi.component.anno.FragmentAnno
 import com.xiaojinzi.component.impl.Router
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import expose.ExposeCallback
 import hotword.HotWordErrorMapper
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
@@ -50,7 +50,7 @@ import track.ExposeItem
 import io.grpc.CollectionUtils
 import util.RequestOptions
 import util.DensityUtils as ScreenUtils
-import util.StatusBarUtils
+import app.util.getStatusBarHeight
 import util.StringUtils
 import java.util.ArrayList
 import java.util.Objects
@@ -102,7 +102,7 @@ open class CategoryFragmentOld :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        (binding.rlToolbar.mToolbarBinding.root.layoutParams as FrameLayout.LayoutParams).topMargin = StatusBarUtils.getStatusBarHeight(requireContext())
+        (binding.rlToolbar.mToolbarBinding.root.layoutParams as FrameLayout.LayoutParams).topMargin = getStatusBarHeight(requireContext())
         initRecyclerView()
 
         // Starts the category, wish count and hot word loads. The retry buttons reuse this same

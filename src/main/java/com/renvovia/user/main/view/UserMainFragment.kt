@@ -55,19 +55,19 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @PageName("personal")
-class UserMainFragment : MvvmBaseLazyFragment<UserMainFragmentBinding, UserMainViewModel>.TabTrackingFragment() {
+class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewModel, UserMainFragmentBinding>() {
 
     lateinit var adapter: UserMainAdapter<UserMainItem?>
     lateinit var refreshController: RefreshController
 
     var userInfo: GetUserInfoResponseBody? = null
 
-    override fun t() {
+    override fun loadLazyData() {
     }
 
     override fun getPagePerfName(): String = "me"
 
-    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): UserMainFragmentBinding {
         return UserMainFragmentBinding.inflate(layoutInflater, container, false)
     }
 
