@@ -45,7 +45,7 @@ import vc.RefreshController
 import appcontext.AppContextHolder
 import util.StringUtils
 import al.IoScheduler
-import rc.UserSession
+import loginstore.LoginStore as UserSession
 import ri.UserMainItem
 import io.reactivex.rxjava3.core.Observable as HttpObservable
 
@@ -191,7 +191,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
     }
 
     fun refreshLoginState() {
-        if (UserSession.instance().isLogin) {
+        if (UserSession.getInstance().isLogin()) {
             binding.clLogin.visibility = View.GONE
             binding.llTitle.visibility = View.VISIBLE
         } else {
