@@ -102,7 +102,7 @@ import tasks.CompletionSource
 import tasks.TaskRunner
 import appcontext.AppContextProvider as AppContext
 import util.DateUtil
-import util.NetworkInit
+import util.FileChooserHolder as NetworkInit
 import util.NotificationUtil
 import util.PackageUtil
 import com.paytm.pgsdk.g_2 as SpUtil
@@ -257,7 +257,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
         val isAreaDialogShown = if (!("india" == "india") &&
             TextUtils.isEmpty(SpUtil.S(AppContext.get(), "country_code", null)) &&
-            NetworkInit.isAvailable(this)
+            NetworkInit.isNetworkAvailable(this)
         ) {
             val countryCode = LanguageUtils.getLocale().country
             Log.d("sfDebug", "显示对话框: countryCode: $countryCode")
@@ -294,7 +294,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             // are off and the network is up; back and outside touches cannot dismiss it.
             if (SpUtil.K(
                     AppContext.get(), "push_status_checked_times"
-                ) < 3 && !NotificationUtil.isEnabled(this) && NetworkInit.isAvailable(this)
+                ) < 3 && !NotificationUtil.isEnabled(this) && NetworkInit.isNetworkAvailable(this)
             ) {
                 val pushNotificationDialog: Dialog =
                     PushNotificationDialog(
