@@ -45,7 +45,7 @@ import vc.RefreshController
 import appcontext.AppContextHolder
 import util.StringUtils
 import al.IoScheduler
-import rc.UserSession
+import loginstore.LoginStore as UserSession
 import ri.UserMainItem
 import io.reactivex.rxjava3.core.Observable as HttpObservable
 
@@ -55,19 +55,19 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @PageName("personal")
-class UserMainFragment : MvvmBaseLazyFragment<UserMainFragmentBinding, UserMainViewModel>.TabTrackingFragment() {
+class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewModel, UserMainFragmentBinding>() {
 
     lateinit var adapter: UserMainAdapter<UserMainItem?>
     lateinit var refreshController: RefreshController
 
     var userInfo: GetUserInfoResponseBody? = null
 
-    override fun t() {
+    override fun loadLazyData() {
     }
 
     override fun getPagePerfName(): String = "me"
 
-    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun initViewBinding(inflater: LayoutInflater, container: ViewGroup?): UserMainFragmentBinding {
         return UserMainFragmentBinding.inflate(layoutInflater, container, false)
     }
 
@@ -191,7 +191,7 @@ class UserMainFragment : MvvmBaseLazyFragment<UserMainFragmentBinding, UserMainV
     }
 
     fun refreshLoginState() {
-        if (UserSession.instance().isLogin) {
+        if (UserSession.getInstance().isLogin()) {
             binding.clLogin.visibility = View.GONE
             binding.llTitle.visibility = View.VISIBLE
         } else {
