@@ -114,7 +114,7 @@ class TokenCheckerImpl : TokenChecker {
      * rather than made directly.
      */
     internal fun showLoadingStatus(context: Context, status: Int) {
-        if (context is MvvmBaseActivity<*>) {
+        if (context is MvvmBaseActivity<*, *>) {
             EnvManager.mainHandler.post {
                 context.showLoadingStatus(status)
             }

@@ -23,7 +23,7 @@ import io.grpc.CollectionUtils
  * navigation below.
  */
 class LokiPayEventHandler(
-    val activity: RenvoviaBizActivity,
+    val activity: RenvoviaBizActivity<*, *>,
     val lokiContext: LokiContext,
     val viewModel: LokiViewModel,
     val orderDomain: OrderDomain
