@@ -3,15 +3,12 @@ package app.dispatch2
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Color
+import android.graphics.SurfaceTexture
 import android.graphics.drawable.StateListDrawable
 import android.os.SystemClock
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.Preview
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.internal.audio.h
 import app.dispatch3.AppEvent2
 import app.env.EnvManager
@@ -20,12 +17,12 @@ import app.tracking.TrackingReporter
 import app.ui.theme.ThemeColors
 import app.util2.DeviceUtils
 import app.util4.ViewUtil
-import camera.CameraAnalyzer
-import camera.CameraController
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.android.gms.common.api.internal.k0_2
+import com.google.firebase.installations.FirebaseInstallations
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
+import com.king.camera.scan.BaseCameraScan
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lzf.easyfloat.permission.PermissionFragment
 import com.renvovia.MyLauncherActivity
@@ -47,12 +44,10 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.library.bean.NbPerfBean
 import com.renvovia.library.bean.NbTrackingBean
-import logging.MyLog
+import logging.AppLogger
 import okhttp3.Response
-import tracker.ActivityTracker
 import java.io.IOException
 import java.util.ArrayDeque
-import java.util.concurrent.Executors
 import ui.anim.ScrollFadeAnim
 
 /**
@@ -99,19 +94,26 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 
 		// Listeners are detached only when a surface exists. Both objects are released before
 		// their fields are cleared.
-		val sphericalSurface = view.h
-		sphericalSurface?.let {
-			view.a.forEach { it.a.c0(null) }
+		// h, g and a are the view's surface, surfaceTexture and videoSurfaceListeners, private in
+		// the library.
+		fun field(name: String) = SphericalGLSurfaceView::class.java.getDeclaredField(name).apply { isAccessible = true }
+		val sphericalSurface = view.videoSurface
+		sphericalSurface?.let { surface ->
+			(field("videoSurfaceListeners").get(view) as List<*>).forEach {
+				(it as SphericalGLSurfaceView.VideoSurfaceListener).onVideoSurfaceDestroyed(surface)
+			}
 		}
 
-		view.g?.release()
-		view.h?.release()
-		view.g = null
-		view.h = null
+		(field("surfaceTexture").get(view) as SurfaceTexture?)?.release()
+		sphericalSurface?.release()
+		field("surfaceTexture").set(view, null)
+		field("surface").set(view, null)
 	}
 
 	private fun firstLayout() {
-		CarouselLayoutManager.k(target as CarouselLayoutManager)
+		// Setting the alignment it already has refreshes the keylines and requests a layout.
+		val layoutManager = target as CarouselLayoutManager
+		layoutManager.setCarouselAlignment(layoutManager.carouselAlignment)
 	}
 
 	private fun startListeningForBackCallbacksWithPriorityOverlay() {
@@ -125,8 +127,9 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	}
 
 	private fun startIidCreation() {
-		val fid = target as com.google.firebase.installations.a
-		fid.b(false)
+		val fid = target as FirebaseInstallations
+		// getId runs the registration (no forced refresh) on the background executor.
+		fid.id
 	}
 
 	private fun sync() {
@@ -157,51 +160,23 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	}
 
 	private fun bindCamera() {
-		val controller = target as CameraController
-
-		try {
-			val config = controller.cameraConfig
-			val builder = CameraSelector.Builder()
-			val lensFacing = config.lensFacing
-			// A value of -1 adds no lens requirement to the selector.
-			if (lensFacing != -1) {
-				builder.requireLensFacing(lensFacing)
-			}
-			val selector = builder.build()
-			val preview = controller.cameraConfig.buildPreview(Preview.Builder())
-			preview.setSurfaceProvider(controller.previewView.surfaceProvider)
-			val analysis = controller.cameraConfig.buildImageAnalysis(
-				ImageAnalysis.Builder().setOutputImageFormat(1)
-					.setBackpressureStrategy(0),
-			)
-			analysis.setAnalyzer(Executors.newSingleThreadExecutor(), CameraAnalyzer(controller))
-			// Use cases that are already bound must be released before rebinding.
-			if (controller.camera != null) {
-				(controller.cameraProviderFuture.get() as ProcessCameraProvider).unbindAll()
-			}
-			// get() blocks until the camera provider is ready.
-			controller.camera = (controller.cameraProviderFuture.get() as ProcessCameraProvider)
-				.bindToLifecycle(controller.lifecycleOwner, selector, preview, analysis)
-			// If resolution info is null, !! throws and the catch below logs it. The camera is
-			// already bound by then.
-			ActivityTracker.info("Preview resolution: " + preview.resolutionInfo!!.resolution)
-			ActivityTracker.info("ImageAnalysis resolution: " + analysis.resolutionInfo!!.resolution)
-		} catch (e: Exception) {
-			ActivityTracker.log(6, e)
-		}
+		// The controller is camera-scan's BaseCameraScan, whose config, preview view, provider
+		// future and camera are private; startCamera gets the provider and, once it is ready,
+		// binds the selector, preview and analysis to the lifecycle as this step does.
+		(target as BaseCameraScan<*>).startCamera()
 	}
 
 	private fun updateInputBackground() {
 		val popup = target as InputConfirmPopupView
 		// Before measurement the width is 0, and no background is built.
-		if (popup.e.measuredWidth > 0) {
-			val normal = ViewUtil.createBitmapDrawable(
+		if (popup.editText.measuredWidth > 0) {
+			val normal = ViewUtil.createBarDrawable(
 				popup.resources,
-				popup.e.measuredWidth,
+				popup.editText.measuredWidth,
 				Color.parseColor("#888888"),
 			)
-			val focused = ViewUtil.createBitmapDrawable(popup.resources, popup.e.measuredWidth, ThemeColors.primaryColor)
-			val input = popup.e
+			val focused = ViewUtil.createBarDrawable(popup.resources, popup.editText.measuredWidth, ThemeColors.darkBackgroundColor)
+			val input = popup.editText
 			val states = StateListDrawable()
 			states.addState(intArrayOf(android.R.attr.state_focused), focused)
 			// The empty state set matches any state, so it must come after the focused entry. The
@@ -272,10 +247,10 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	private fun resumeScanAnalysis() {
 		val activity = target as ScanActivity
 		// Nothing is resumed once the activity is no longer alive.
-		if (ActivityUtils.isAlive(activity)) {
+		if (ActivityUtils.isActivityAlive(activity)) {
 			val fragment = activity.scanFragment
 			if (fragment != null) {
-				fragment.d.k = true
+				fragment.cameraScan.setAnalyzeImage(true)
 			}
 		}
 	}
@@ -325,7 +300,8 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	}
 
 	private fun updateTab() {
-		VerticalTabLayout.TabView.updateTab(target as VerticalTabLayout.TabView)
+		val tab = target as VerticalTabLayout.TabView
+		tab.runSetChecked(tab)
 	}
 
 	private fun notifyCountDownFinished() {
@@ -360,7 +336,7 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 		if (!autoRefresher.pageVisible) {
 			return
 		}
-		autoRefresher.onRefresh()
+		autoRefresher.listener()
 		TrackingReporter.trackClick("CUSTOM:TEMP:LOG", "TIMEOUT:REFRESH")
 	}
 
@@ -371,11 +347,11 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 
 	private fun logResponseMessage() {
 		val response = target as Response
-		MyLog.warn(response.message)
+		AppLogger.tree.log(Log.WARN, null, response.message, arrayOf())
 	}
 
 	private fun logExceptionMessage() {
 		val e = target as IOException
-		MyLog.warn(e.message)
+		AppLogger.tree.log(Log.WARN, null, e.message.toString(), arrayOf())
 	}
 }

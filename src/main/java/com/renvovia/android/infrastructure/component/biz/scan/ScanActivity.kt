@@ -20,7 +20,7 @@ import marker.PageMarker
 @page.PageName("scan")
 class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, ActivityScanBinding>(),
     PageMarker {
-    private var scanFragment: QRCodeScanFragment? = null
+    internal var scanFragment: QRCodeScanFragment? = null
     private var remoteScanConfig: RemoteScanConfig? = null
 
     override fun setupStatusBar() {

@@ -20,7 +20,7 @@ class UucLoadingView @JvmOverloads constructor(
         /**
          * Chosen once when the class loads, so a later brand check has no effect on it.
          */
-        private val palette = if (EnvManager.isSecondaryBrand()) {
+        internal val palette = if (EnvManager.isSecondaryBrand()) {
             listOf("#EDEDED", "#FFB623")
         } else {
             listOf(
@@ -32,7 +32,7 @@ class UucLoadingView @JvmOverloads constructor(
         }
     }
 
-    private var animFrame = 0
+    internal var animFrame = 0
 
     var mode: Int = 0
 
@@ -48,7 +48,7 @@ class UucLoadingView @JvmOverloads constructor(
      * animation thread.
      */
     @Volatile
-    private var animating = false
+    internal var animating = false
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -120,7 +120,7 @@ class UucLoadingView @JvmOverloads constructor(
         }
     }
 
-    private fun switchColors(colors: List<String>) {
+    internal fun switchColors(colors: List<String>) {
         val size = colors.size
         val deepBackground = android.graphics.drawable.GradientDrawable()
         deepBackground.shape = android.graphics.drawable.GradientDrawable.RECTANGLE

@@ -301,7 +301,7 @@ class VerticalTabLayout @JvmOverloads constructor(
             return this.checked
         }
 
-        private fun runSetChecked(view: TabView) {
+        internal fun runSetChecked(view: TabView) {
             val v = view.checked
             val titleView: TextView = view.titleView
 
