@@ -114,9 +114,9 @@ class TokenCheckerImpl : TokenChecker {
      * rather than made directly.
      */
     internal fun showLoadingStatus(context: Context, status: Int) {
-        if (context is MvvmBaseActivity<*>) {
+        if (context is MvvmBaseActivity<*, *>) {
             EnvManager.mainHandler.post {
-                context.handleLoadingStatus(status)
+                context.showLoadingStatus(status)
             }
         }
     }
