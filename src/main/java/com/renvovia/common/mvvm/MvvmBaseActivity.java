@@ -210,10 +210,11 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
             Logger2.getInstance().register(this);
         }
         // Subclass hooks run only after the binding, view model and observers are ready, in this
-        // order: bundle, views, status bar, data.
+        // order: bundle, views, status bar, view-model observers, data.
         initWithBundle(savedInstanceState);
         initView();
         setupStatusBar();
+        initViewObservable();
         initData();
     }
 
@@ -246,6 +247,14 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
      * 初始化视图方法
      */
     public void initView() {
+
+    }
+
+    /**
+     * Observes the view model's streams; runs after the status bar and before initData, as in
+     * MvvmBaseFragment.
+     */
+    public void initViewObservable() {
 
     }
 

@@ -531,7 +531,7 @@ class GoodsDetailsViewModel(application: Application) :
             }
             val response = result.getOrNull()
             if (response != null) {
-                if (MvvmBaseViewModel.isSuccess(response)) {
+                if (MvvmBaseViewModel.isSuccessResponse(response)) {
                     // On a success response, data is assumed to be present.
                     bindingConsumer.apply(response.data!!.itemCount)
                     // For example, goods 12 and SKU 34 give "GOODS:12:SKU:34".
