@@ -85,7 +85,7 @@ class DetailFlashBanner @JvmOverloads constructor(
         val endTime = flashBanner.endTime
         // The countdown runs to the same endTime that was checked above. onTimeEnd is passed
         // straight through to it.
-        binding.detailFlashBannerCountDown.startCountDown(endTime, onTimeEnd)
+        binding.detailFlashBannerCountDown.startCountdown(endTime, onTimeEnd)
         val subTitle = flashBanner.subTitle
         // A null or empty subtitle hides its view.
         if (TextUtils.isEmpty(subTitle)) {
