@@ -66,7 +66,7 @@ class VerticalTabLayout @JvmOverloads constructor(
         // as wrap content.
         tabHeight = typedArray.getDimension(R.styleable.VerticalTabLayout_tab_height, ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()).toInt()
         tabWidth = typedArray.getDimension(R.styleable.VerticalTabLayout_tab_width, ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()).toInt()
-        typedArray.getDimension(R.styleable.VerticalTabLayout_tab_min_height, f.t(context, 50))
+        typedArray.getDimension(R.styleable.VerticalTabLayout_tab_min_height, f.t(context, 50).toFloat())
         typedArray.recycle()
     }
 
