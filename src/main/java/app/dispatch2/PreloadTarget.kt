@@ -325,7 +325,7 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	}
 
 	private fun schedule() {
-		ExecutorScheduleUploader.runUpload(target as ExecutorScheduleUploader)
+		(target as ExecutorScheduleUploader).doUpload()
 	}
 
 	private fun refresh() {

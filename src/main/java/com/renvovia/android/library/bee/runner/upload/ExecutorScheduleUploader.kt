@@ -25,7 +25,7 @@ internal class ExecutorScheduleUploader(private val dir: String, private val cla
         executor.scheduleWithFixedDelay(task, 20, unit.toSeconds(interval), TimeUnit.SECONDS)
     }
 
-    private fun doUpload() {
+    internal fun doUpload() {
         if (NBConfigHolder.config.debug) {
             Log.i("NBTracking", "start doUpload $dir")
         }
