@@ -21,7 +21,7 @@ class ChildExposureListener(
         if (!isNotEmptyRect) {
             view.setTag(R.id.tag_log_expose_state_changed, false)
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        } else if (helper.isViewVisible(view)) {
+        } else if (helper.isViewExposed(view)) {
             if (!(view.getTag(R.id.tag_log_expose_state_changed) as? Boolean == true)) {
                 helper.exposureListener?.onAppear(view, position)
                 view.setTag(R.id.tag_log_expose_state_changed, true)

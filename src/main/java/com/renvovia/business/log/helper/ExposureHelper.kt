@@ -11,14 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.renvovia.library.R
+import expose.ExposeCallback
 import exposure.ExposureListener
 
 /**
  * Per-view exposure state lives in view tags. Per-list state lives in lastExposedPosition and
  * visibleRange, so each list needs its own helper.
  */
-class ExposureHelper {
+class ExposureHelper(private val pos: Int = DEFAULT_POS) {
     private var listener: ExposureListener? = null
+    var exposureListener: ExposeCallback? = null
     /**
      * With false, any non-empty visible rect counts as exposed.
      */
@@ -47,12 +49,14 @@ class ExposureHelper {
                 val expStateChanged = item.getTag(R.id.tag_log_expose_state_changed)
                 if (expStateChanged != true) {
                     listener?.onExposeStateChanged()
+                    exposureListener?.onAppear(item, parentPosition)
                     item.setTag(R.id.tag_log_expose_state_changed, true)
                 }
                 val exposed = item.getTag(R.id.tag_log_exposed)
                 if (exposed != true) {
                     val data = item.getTag(R.id.tag_list_item_exposed_data)
                     listener?.onItemExposed(data)
+                    exposureListener?.onExpose(item, parentPosition, data)
                     item.setTag(R.id.tag_log_exposed, true)
                 }
             }
@@ -157,12 +161,14 @@ class ExposureHelper {
                 val child = layoutManager.findViewByPosition(i)
                 if (isViewExposed(child)) {
                     listener?.onExposeStateChanged()
+                    exposureListener?.onAppear(child, i)
                     if (i > lastExposedPosition) {
                         listener?.onItemExposed(
                             child?.getTag(
                                 R.id.tag_list_item_exposed_data,
                             ),
                         )
+                        exposureListener?.onExpose(child, i, child?.getTag(R.id.tag_list_item_exposed_data))
                         lastExposedPosition = i
                     }
                 }
@@ -196,6 +202,11 @@ class ExposureHelper {
         return rect.height() > view.measuredHeight / 2 && rect.width() > view.measuredWidth / 2
     }
 
+    fun observeExposure(view: ViewGroup, callback: ExposeCallback?) {
+        exposureListener = callback
+        observeExposure(view, null as ExposureListener?)
+    }
+
     /**
      * 开始监听
      */
@@ -216,7 +227,7 @@ class ExposureHelper {
             }
         } else {
             this.listener = listener
-            var index = 0
+            var index = pos
             if (view.parent is ViewGroup) {
                 index = (view.parent as ViewGroup).indexOfChild(view)
             }
@@ -236,9 +247,10 @@ class ExposureHelper {
         val v = view ?: return
         // Nested lists get a fresh helper each, so their ranges stay independent, and they share
         // this helper's listener.
-        if (v is RecyclerView) attachListToList(v, ExposureHelper(), listener)
+        if (v is RecyclerView) attachListToList(v, ExposureHelper().also { it.exposureListener = exposureListener }, listener)
         else if (v is ViewPager2) {
             val helper = ExposureHelper()
+            helper.exposureListener = exposureListener
             val currentListener = listener
             if (v.childCount > 0) {
                 val child = v.getChildAt(0)

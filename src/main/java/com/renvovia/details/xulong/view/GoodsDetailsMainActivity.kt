@@ -1072,7 +1072,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         binding.recyclerView.setOnTouchListener(RecyclerTouchListener(this))
 
         val helper = ExposureHelper(0)
-        helper.attach(binding.recyclerView, ExposureListener(this))
+        helper.observeExposure(binding.recyclerView, ExposureListener(this))
         // The tab bar is hidden at start. The add-to-cart animation forces it visible.
         binding.tabLayout.visibility = View.GONE
         binding.recyclerView.addOnScrollListener(DetailsScrollListener(this))

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import banner.HotWordBannerListener
-import callback.ExposeCallback
+import expose.ExposeCallback
 import com.angcyo.tablayout.DslTabLayout
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.renvovia.android.library.bee.NB

@@ -130,7 +130,7 @@ open class CategoryFragmentOld :
         mCategoryAdapter.setOnTrackClickListener { value, label -> trackEvent(value, label) }
 
         ExposureHelper(0)
-            .bind(binding.recyclerView, object : ExposeCallback {
+            .observeExposure(binding.recyclerView, object : ExposeCallback {
                 override fun onExpose(view: View?, position: Int, obj: Any?) {
                     if (view != null && obj is ExposeItem) {
                         // An item with no position falls back to the first category entry.

@@ -234,7 +234,7 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         resultAdapter.setOnLoadMoreListener(SearchLoadMoreListener(this, 10), binding.recyclerView)
 
         binding.recyclerView.adapter = resultAdapter
-        exposureHelper.attach(binding.recyclerView, SearchExposureCallback(this))
+        exposureHelper.observeExposure(binding.recyclerView, SearchExposureCallback(this))
         binding.etToolbarSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()

@@ -34,7 +34,7 @@ import fc.ExposeItem
 import fi.LoginBackClickListener
 import fi.LoginStateObserver
 import gi.UserMainCallback
-import hc.ExposeCallback
+import expose.ExposeCallback
 import ji.CouponObserver
 import ji.PointsObserver
 import ni.TermsClickListener
