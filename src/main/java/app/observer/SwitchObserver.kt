@@ -126,7 +126,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 super.onError(e)
                 (target as SearchFilterViewModel).apply {
                     this.postPageState(3)
-                    this.stateLiveData.postValue(3)
+                    this.loadStateLiveData.postValue(3)
                 }
             }
             8 -> {
@@ -249,17 +249,17 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 val pageNodeListBean = t as SearchImageListResponseBody
                 if(ConfigProperties.isNullOrEmpty(pageNodeListBean.getGoodsInfo())){
                     postPageState(2)
-                    stateLiveData.postValue(2)
+                    loadStateLiveData.postValue(2)
                 }else {
                     var position = 0
                     val convert = GoodsItemConverter(true, 0)
-                    // Each item's index is (currentPage - 1) * 20 + position. On page 3, the third
+                    // Each item's index is (pageNum - 1) * 20 + position. On page 3, the third
                     // item (position 2) gets 42.
                     pageNodeListBean.getGoodsInfo()!!.forEach { goodsItem ->
                         StringUtils.addGoodsItem(
                             (source as MutableList<Any?>),
                             goodsItem,
-                            ((target as SearchFilterViewModel).currentPage - 1) * 20 + position,
+                            ((target as SearchFilterViewModel).pageNum - 1) * 20 + position,
                             convert
                         )
                         position++
@@ -267,12 +267,12 @@ class SwitchObserver : ErrorSubscriber<Any>{
                     // A null hasNextPage is treated as the last page, the same as false.
                     if(pageNodeListBean.getHasNextPage() == true){
                         searchId = pageNodeListBean.getSearchId()
-                        currentPage++
+                        pageNum++
                         postPageState(1)
-                        stateLiveData.postValue(1)
+                        loadStateLiveData.postValue(1)
                     }else{
                         postPageState(2)
-                        stateLiveData.postValue(2)
+                        loadStateLiveData.postValue(2)
                     }
                 }
             }

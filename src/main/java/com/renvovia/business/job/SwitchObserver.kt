@@ -36,7 +36,7 @@ class SwitchObserver(
             0 -> (target as (GetUserInfoResponseBody?) -> Unit).invoke(obj as GetUserInfoResponseBody)
             1 -> {
                 val list = obj
-                (target as SearchFilterViewModel).filterList.postValue(list as List<String>)
+                (target as SearchFilterViewModel).goodsListLiveData.postValue(list as List<String>)
             }
 
             3 -> onLokiResponse(obj as LokiResponse<ArrayList<String>>)
@@ -77,8 +77,8 @@ class SwitchObserver(
             }
             1 -> {
                 super.onError(e)
-                (target as SearchFilterViewModel).updateLoadState(3)
-                target.loadState.postValue(3)
+                (target as SearchFilterViewModel).postPageState(3)
+                target.loadStateLiveData.postValue(3)
             }
             5 -> {
                 super.onError(e)

@@ -61,7 +61,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                 super.onError(e)
                 val model = this.source as SearchFilterViewModel
                 // On failure, state 3 is set both in the model and in its LiveData.
-                model.updateLoadState(3)
+                model.postPageState(3)
                 model.loadStateLiveData.postValue(3)
             }
             2 -> {
@@ -90,7 +90,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                 }
                 if (CollectionUtils.isEmpty(body.goodsInfo)) {
                     StringUtils.addEmptyState(null, this.callback as List<GoodsItemResponseBody>?)
-                    (this.source as SearchFilterViewModel).updateLoadState(2)
+                    (this.source as SearchFilterViewModel).postPageState(2)
                     (this.source as SearchFilterViewModel).loadStateLiveData.postValue(2)
                 } else {
                     var i = 0
@@ -104,11 +104,11 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                     // Otherwise state 2 is posted.
                     if (body.hasNextPage) {
                         (this.source as SearchFilterViewModel).searchId = body.searchId
-                        (this.source as SearchFilterViewModel).page = 2
-                        (this.source as SearchFilterViewModel).updateLoadState(1)
+                        (this.source as SearchFilterViewModel).pageNum = 2
+                        (this.source as SearchFilterViewModel).postPageState(1)
                         (this.source as SearchFilterViewModel).loadStateLiveData.postValue(1)
                     } else {
-                        (this.source as SearchFilterViewModel).updateLoadState(2)
+                        (this.source as SearchFilterViewModel).postPageState(2)
                         (this.source as SearchFilterViewModel).loadStateLiveData.postValue(2)
                     }
                 }

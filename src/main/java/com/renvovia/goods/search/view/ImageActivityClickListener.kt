@@ -128,18 +128,18 @@ class ImageActivityClickListener(
                                 // refs, and SearchImageObserver reads both when the chain
                                 // finishes.
                                 val viewModel = cropCallback.activity.viewModel as SearchFilterViewModel
-                                val uploadResultRef = Ref.ObjectRef<Any?>()
-                                val searchResultRef = Ref.ObjectRef<Any?>()
+                                val uploadResultRef = Ref.ObjectRef<Any>()
+                                val searchResultRef = Ref.ObjectRef<Any>()
                                 val fileSource = ApiCall.just(file)
-                                val compressFunction = CompressAndUploadFunction(viewModel, file, 1)
+                                val compressFunction = SearchResultMapper(viewModel, file, 1)
                                 val uploadCall = ObservableMap(fileSource, compressFunction)
                                     .subscribeOn(f.h())
-                                    .flatMap(SearchImageRequestFunction(uploadResultRef, viewModel), false)
+                                    .flatMap(CompressAndUploadFunction(uploadResultRef, viewModel), false)
                                 val uploadCallback = SearchFilterCallback(viewModel, 2)
                                 val uploadStep = ObservableFilter(uploadCall, uploadCallback)
                                 val uploadMapper = HomeResponseMapper.UPLOAD_RESULT_MAPPER
                                 val searchCall = ObservableMap(uploadStep, uploadMapper)
-                                    .flatMap(SearchResultMapper(searchResultRef, viewModel), false)
+                                    .flatMap(SearchImageRequestFunction(searchResultRef, viewModel), false)
                                 val searchCallback = SearchFilterCallback(viewModel, 3)
                                 val searchStep = ObservableFilter(searchCall, searchCallback)
                                 val searchMapper = HomeResponseMapper.SEARCH_RESULT_MAPPER

@@ -64,7 +64,7 @@ class SearchAdapterCallbacks(
             if (filterViewModel.pageNum > 1) {
                 val outList = mutableListOf<MultiItemBean>()
                 val observable = (filterViewModel.lifecycleHolder as SearchRepository)
-                    .searchImageList(
+                    .searchImage(
                         "",
                         filterViewModel.searchId,
                         filterViewModel.pageNum,

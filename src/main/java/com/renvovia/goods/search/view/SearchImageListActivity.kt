@@ -83,7 +83,7 @@ class SearchImageListActivity :
     }
 
     override fun initWithBundle(savedInstanceState: Bundle?) {
-        // Hidden until a search result reports hasTab, which handleSearchResult checks.
+        // Hidden until a search result has filters to show, which handleSearchResult checks.
         binding.includeTabFilter.rlFilter.visibility = View.GONE
 
         refreshHelper = RefreshHelper(binding.refreshLayout).apply {
@@ -159,11 +159,11 @@ class SearchImageListActivity :
 
     override fun initViewObservable() {
         viewModel.apply {
-            resultData.observe(
+            filterLiveData.observe(
                 this@SearchImageListActivity,
-                FunctionObserver(5) { body: SearchResultData? -> handleSearchResult(body) }
+                FunctionObserver(5) { body: FilterListBaseBean? -> handleSearchResult(body) }
             )
-            loadRefreshData.observe(
+            goodsListLiveData.observe(
                 this@SearchImageListActivity,
                 FunctionObserver(5) { list: List<ContentItemBean>? ->
                     pager.reportDataEnd()
@@ -173,7 +173,7 @@ class SearchImageListActivity :
                     binding.recyclerView.scrollToPosition(0)
                 }
             )
-            loadMoreData.observe(
+            listLiveData.observe(
                 this@SearchImageListActivity,
                 FunctionObserver(5) { list: List<ContentItemBean>? ->
                     list?.let { data -> mBaseGoodsAdapter.addData(data) }
@@ -207,7 +207,7 @@ class SearchImageListActivity :
 
         val list = ArrayList<ContentItemBean>()
         // A retry always restarts from page 1.
-        filterViewModel.pageIndex = 1
+        filterViewModel.pageNum = 1
         val request = filterViewModel.lifecycleHolder
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
             .observeOn(com.google.firebase.crashlytics.internal.common.f.h())
@@ -235,10 +235,10 @@ class SearchImageListActivity :
         )
     }
 
-    private fun handleSearchResult(body: SearchResultData?) {
+    private fun handleSearchResult(body: FilterListBaseBean?) {
         pager.reportDataEnd()
-        // Only an explicit true shows the filter bar. A null body or a false flag hides it.
-        if (body?.hasTab == true) {
+        // Only filters that are not hidden show the filter bar. A null body hides it too.
+        if (body?.isHideFilter == false) {
             binding.includeTabFilter.rlFilter.visibility = View.VISIBLE
         } else {
             binding.includeTabFilter.rlFilter.visibility = View.GONE

@@ -20,6 +20,6 @@ class CompressAndUploadFunction(
         // Sent as form field "file" with type image/jpeg, whatever the file's actual format.
         val requestBody = compressedFile.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val imagePart = MultipartBody.Part.createFormData("file", compressedFile.name, requestBody)
-        return viewModel.apiService.uploadImage(imagePart)
+        return viewModel.lifecycleHolder.uploadImage(imagePart)
     }
 }

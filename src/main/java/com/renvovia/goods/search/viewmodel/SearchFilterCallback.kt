@@ -1,6 +1,7 @@
 package com.renvovia.goods.search.viewmodel
 
 import com.renvovia.business.body.search.UploadSearchImageResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 import functional.Consumer
 import functional.Predicate
@@ -59,7 +60,7 @@ class SearchFilterCallback(
             0, 1 -> {
                 if (!response.isSuccess || response.data == null) {
                     viewModel.postPageState(3)
-                    viewModel.stateLiveData.postValue(3)
+                    viewModel.loadStateLiveData.postValue(3)
                     return false
                 }
                 return true
@@ -82,7 +83,7 @@ class SearchFilterCallback(
                 // Error posts loading state 5, failure posts 3.
                 val onErrorAction = ViewModelStateAction(viewModel, 0)
                 val onFailAction = ViewModelStateAction(viewModel, 1)
-                return viewModel.isNonEmptyResponse(response, onErrorAction, onFailAction)
+                return MvvmBaseViewModel.isNonEmptyResponse(response, onErrorAction, onFailAction)
             }
         }
     }

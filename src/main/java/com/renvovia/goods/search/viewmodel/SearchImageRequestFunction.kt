@@ -12,6 +12,6 @@ class SearchImageRequestFunction(
         val pictureId = id as String
         // Stored so the search result can be tagged with this picture id.
         uploadPictureId.element = pictureId
-        return viewModel.apiService.searchByImage(pictureId, null, 1, null)
+        return viewModel.lifecycleHolder.searchImage(pictureId, null, 1, null)
     }
 }

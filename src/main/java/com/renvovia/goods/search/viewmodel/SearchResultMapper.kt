@@ -45,7 +45,7 @@ class SearchResultMapper(
                 // 2.
                 if (CollectionUtils.isEmpty(goodsList)) {
                     StringUtils.addEmptyItem(null, historyList)
-                    viewModel.updateLoadStatus(2)
+                    viewModel.postPageState(2)
                     viewModel.loadStateLiveData.postValue(2)
                 } else {
                     val converter = GoodsItemConverter(true, 0)
@@ -58,10 +58,10 @@ class SearchResultMapper(
                     if (response2.hasNextPage) {
                         viewModel.searchId = response2.searchId
                         viewModel.pageNum = 2
-                        viewModel.updateLoadStatus(1)
+                        viewModel.postPageState(1)
                         viewModel.loadStateLiveData.postValue(1)
                     } else {
-                        viewModel.updateLoadStatus(2)
+                        viewModel.postPageState(2)
                         viewModel.loadStateLiveData.postValue(2)
                     }
                 }
