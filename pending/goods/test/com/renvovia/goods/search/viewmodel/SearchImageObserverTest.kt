@@ -38,7 +38,7 @@ class SearchImageObserverTest {
         val body = answer(viewModel, "/crop/1.jpg", "p42")
         assertEquals("p42", body.pictureId)
         assertEquals(Pair("/crop/1.jpg", body), viewModel.resultLiveData.value)
-        assertEquals(2, viewModel.uiState.loadingState.value)
+        assertEquals(2, viewModel.getUiState().loadingState.value)
     }
 
     @Test
@@ -46,6 +46,6 @@ class SearchImageObserverTest {
         val viewModel = SearchFilterViewModel(ApplicationProvider.getApplicationContext())
         answer(viewModel, "/crop/1.jpg", null)
         assertNull(viewModel.resultLiveData.value)
-        assertEquals(2, viewModel.uiState.loadingState.value)
+        assertEquals(2, viewModel.getUiState().loadingState.value)
     }
 }

@@ -124,9 +124,9 @@ class ImageActivityClickListener(
                                 // JPEG quality 70 on the 0 to 100 scale.
                                 bitmap.compress(format, 70, out)
                             }.onSuccess {
-                                // The upload result and the search result are stored in these
-                                // refs, and SearchImageObserver reads both when the chain
-                                // finishes.
+                                // The uploaded file's path and the picture id from the upload
+                                // are stored in these refs, and SearchImageObserver reads both
+                                // when the chain finishes.
                                 val viewModel = cropCallback.activity.viewModel as SearchFilterViewModel
                                 val uploadResultRef = Ref.ObjectRef<Any>()
                                 val searchResultRef = Ref.ObjectRef<Any>()

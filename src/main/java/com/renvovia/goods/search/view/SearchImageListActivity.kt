@@ -68,9 +68,9 @@ class SearchImageListActivity :
 
     private var refreshHelper: RefreshHelper? = null
 
-    private lateinit var mBaseGoodsAdapter: SearchImageListAdapter<ContentItemBean>
+    lateinit var mBaseGoodsAdapter: SearchImageListAdapter<ContentItemBean>
 
-    private var filterBean: FilterListBaseBean? = null
+    var filterBean: FilterListBaseBean? = null
 
     override fun initBeforeBinding(savedInstanceState: Bundle?) {
         // A missing extra becomes an empty path, so the image load below always gets a non-null
