@@ -103,7 +103,7 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         // page.
         viewModel.currentPage = 1;
         viewModel.loadedPage = 1;
-        Observable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.model).api.getFeedList(0, 1, 10);
+        Observable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.lifecycleHolder).api.getFeedList(0, 1, 10);
         io.reactivex.rxjava3.core.Scheduler scheduler = AppSchedulers.background;
         // Both subscribeOn and observeOn use AppSchedulers.background, so this chain does not
         // deliver results on the main thread.

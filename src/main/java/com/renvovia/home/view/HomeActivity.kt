@@ -283,7 +283,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // the two never stack.
         if (!isAreaDialogShown) {
             val homeViewModel = viewModel as HomeViewModel
-            val newVersion = (homeViewModel.repository as HomeRepository).apiClient
+            val newVersion = (homeViewModel.lifecycleHolder as HomeRepository).apiClient
                 .create(HomeApi::class.java).checkNewVersion()
             val scheduler = AppSchedulers.io
             val newVersionSource = newVersion.runOn(scheduler).deliverOn(scheduler)
@@ -421,7 +421,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
      */
     fun switchTab(index: Int) {
         val homeViewModel = viewModel as HomeViewModel
-        val hotPoint = (homeViewModel.repository as HomeRepository).apiClient
+        val hotPoint = (homeViewModel.lifecycleHolder as HomeRepository).apiClient
             .create(HomeApi::class.java).getHotPoint()
         val hotPointScheduler = AppSchedulers.io
         val hotPointSource = hotPoint.runOn(hotPointScheduler).deliverOn(hotPointScheduler)
@@ -429,7 +429,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         ObservableMap(hotPointSource, n0_2(homeViewModel))
             .subscribe(HotPointRequestObserver(homeViewModel, AppContext.getApplication()))
         val urlViewModel = viewModel as HomeViewModel
-        val webViewUrlHost = (urlViewModel.repository as HomeRepository).apiClient
+        val webViewUrlHost = (urlViewModel.lifecycleHolder as HomeRepository).apiClient
             .create(HomeApi::class.java).getWebViewUrlHost()
         val urlScheduler = AppSchedulers.io
         val webViewUrlSource = webViewUrlHost.runOn(urlScheduler).deliverOn(urlScheduler)

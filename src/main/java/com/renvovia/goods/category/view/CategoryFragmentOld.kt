@@ -112,7 +112,7 @@ open class CategoryFragmentOld :
         // ask whether the IM entrance is shown in the toolbar
         val viewModel = this.viewModel
         val showIm: HttpObservable<HttpResponse<Boolean>> =
-            (viewModel.model as CategoryRepository).apiClient.create(CategoryApi::class.java).showIm()
+            (viewModel.lifecycleHolder as CategoryRepository).apiClient.create(CategoryApi::class.java).showIm()
         val ioScheduler = AppSchedulers.io
         // Both the request and the delivery of its result run on the io scheduler, not on the main
         // thread.
@@ -252,7 +252,7 @@ open class CategoryFragmentOld :
         // category page resources
         val viewModel = this.viewModel
         val categoryInfo: HttpObservable<HttpResponse<HomeResourcesResponseBody>> =
-            (viewModel.model as CategoryRepository).apiClient.create(CategoryApi::class.java).getCategoryInfo()
+            (viewModel.lifecycleHolder as CategoryRepository).apiClient.create(CategoryApi::class.java).getCategoryInfo()
         val ioScheduler = AppSchedulers.io
         val observeOn = categoryInfo.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")

@@ -217,7 +217,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         // Without a view model, no request is made and no error is reported.
         if (model != null) {
             val callback = g_2(this)
-            val request = (model.repository as UserApi).getUserMainInfo()
+            val request = (model.lifecycleHolder as UserApi).getUserMainInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))

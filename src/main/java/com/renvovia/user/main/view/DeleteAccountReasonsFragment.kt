@@ -34,7 +34,7 @@ class DeleteAccountReasonsFragment : MvvmBaseFragment<UserMainViewModel, Fragmen
         // The list is a field, so it outlives a view rebuild. Reasons are fetched only while it is
         // still empty, and later rebuilds reuse the loaded items.
         if (reasons.isEmpty()) {
-            val deleteAccountReasons = viewModel.model.apiClient.create(UserMainApi::class.java)
+            val deleteAccountReasons = viewModel.lifecycleHolder.apiClient.create(UserMainApi::class.java)
                 .getDeleteAccountReasons()
             val ioScheduler = IoScheduler.scheduler
             val observeOn = deleteAccountReasons.subscribeOn(ioScheduler).observeOn(ioScheduler)

@@ -51,7 +51,7 @@ class DeleteAccountVerificationFragment : MvvmBaseFragment<UserMainViewModel, Fr
             // The chosen reason is posted here, before the code is checked. It is skipped only
             // when both desc and type are empty.
             if (!TextUtils.isEmpty(desc) || !TextUtils.isEmpty(type)) {
-                val request = viewModel.model.apiClient.create(UserMainApi::class.java)
+                val request = viewModel.lifecycleHolder.apiClient.create(UserMainApi::class.java)
                     .postDeleteAccountReason(DeleteAccountReasonsPostBody(desc, type))
                 val ioScheduler = IoScheduler.scheduler
                 val observeOn = request.subscribeOn(ioScheduler).observeOn(ioScheduler)

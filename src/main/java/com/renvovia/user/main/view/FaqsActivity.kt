@@ -77,7 +77,7 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
         binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
         binding.statusBar.setBackgroundColor(Color.WHITE)
         binding.rlToolbar.ivToolbarLeft.setOnClickListener { finish() }
-        val faqsCategoryList = viewModel.model.api.getFaqsCategoryList()
+        val faqsCategoryList = viewModel.lifecycleHolder.api.getFaqsCategoryList()
         val ioScheduler = IoScheduler.scheduler
         // This inner part subscribes and observes on the IO scheduler. Only the outer chain below
         // hands results to the main thread.

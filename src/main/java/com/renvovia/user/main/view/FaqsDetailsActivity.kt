@@ -86,7 +86,7 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
             binding.rlToolbar.tvToolbarTitle.setText(categoryName)
         }
         // A missing id is sent as an empty string, not null.
-        val faqsDetailsList = viewModel.model.api.getFaqsDetailsList(categoryId ?: "")
+        val faqsDetailsList = viewModel.lifecycleHolder.api.getFaqsDetailsList(categoryId ?: "")
         val ioScheduler = IoScheduler.scheduler
         val observeOn = faqsDetailsList.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")

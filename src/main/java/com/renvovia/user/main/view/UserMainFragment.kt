@@ -155,7 +155,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
         if (hidden.not()) {
             val userMainViewModel = viewModel
             val hotPoint: HttpObservable<HttpResponse<HotPointResponseBody>> =
-                userMainViewModel.model.apiClient.create(HomeApi::class.java).getHotPoint()
+                userMainViewModel.lifecycleHolder.apiClient.create(HomeApi::class.java).getHotPoint()
             val scheduler = IoScheduler.scheduler
             // Subscribing and observing both use the IO scheduler, so HotPointSubscriber runs off
             // the main thread.

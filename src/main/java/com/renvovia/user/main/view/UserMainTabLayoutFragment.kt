@@ -174,7 +174,7 @@ open class UserMainTabLayoutFragment :
         pager.reset()
         val viewModel = this.viewModel
         // Results are delivered on the main thread, because the observers update views.
-        val stream = (viewModel.model as UserRepository).queryReturnOrders()
+        val stream = (viewModel.lifecycleHolder as UserRepository).queryReturnOrders()
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe(ViewModelCallback(viewModel, 1))
