@@ -1,5 +1,6 @@
 package com.renvovia.common.base
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -204,6 +205,11 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
         bar.barParams.statusBarColor = 0
         bar.statusBarDarkFont(true)
         bar.navigationBarColor(R.color.common_black).init()
+    }
+
+    /** The screens' own status bar set-up; by default the one above. */
+    open fun initStatusBar(activity: Activity) {
+        setupStatusBar()
     }
 
     override fun getPagePath(): String {

@@ -213,7 +213,7 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
         // order: bundle, views, status bar, view-model observers, data.
         initWithBundle(savedInstanceState);
         initView();
-        setupStatusBar();
+        initStatusBar(this);
         initViewObservable();
         initData();
     }
