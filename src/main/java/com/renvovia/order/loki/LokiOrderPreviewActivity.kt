@@ -344,7 +344,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         return true
     }
 
-    override fun initStatusBar() {
+    override fun initStatusBar(activity: android.app.Activity) {
         val barConfig = ImmersionBar.with(this)
         barConfig.barParams.statusBarColor = 0
         barConfig.statusBarView(binding.statusBar)

@@ -90,7 +90,7 @@ class MyProfileActivity : MvvmBaseActivity<UserMainViewModel, ActivityMyProfileB
         selectCount = 0
     }
 
-    override fun initStatusBar(base: Activity?) {
+    override fun initStatusBar(base: Activity) {
         ImmersionBar.with(this).let { barProperties ->
             barProperties.n(binding.statusBar)
 

@@ -46,7 +46,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
     private var thirdLogin: Boolean = false
     private var emailVerify: Boolean = false
 
-    override fun initStatusBar(activity: Activity?) {
+    override fun initStatusBar(activity: Activity) {
         val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
         immersionBar.statusBarView(binding.statusBar)
         immersionBar.transparentStatusBar()
