@@ -3,8 +3,11 @@ package com.renvovia
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function:(Any?)-> Unit): Observer<Any?>, FunctionAdapter {
-    override fun onChanged(t: Any?) {
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    /** The shrinker's form: the number names the merged lambda class; the function is what runs. */
+    constructor(kind: Int, block: (T) -> Unit) : this(block)
+
+    override fun onChanged(t: T) {
         function(t)
     }
 

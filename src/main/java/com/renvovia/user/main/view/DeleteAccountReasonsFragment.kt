@@ -89,6 +89,6 @@ class DeleteAccountReasonsFragment : MvvmBaseFragment<UserMainViewModel, Fragmen
     }
 
     companion object {
-        private const val DEFAULT_POSITION = -1
+        const val DEFAULT_POSITION = -1
     }
 }

@@ -35,8 +35,8 @@ class AssociatedAccountDisplayActivity :
     RenvoviaBizActivity<LoginBrandViewModel, ActivityAssociatedAccountDisplayBinding>() {
 
     private var thirdAuthHelper: SocialLoginManager? = null
-    private var thirdLogin = false
-    private var thirdLoginRequest: ThirdLoginRequestBody? = null
+    var thirdLogin = false
+    var thirdLoginRequest: ThirdLoginRequestBody? = null
     private var bindAccountInfo: LoginRelationBindRequestBody.BindAccountInfo? = null
 
 
@@ -162,7 +162,7 @@ class AssociatedAccountDisplayActivity :
         replaceFragment(fragment)
     }
 
-    private fun replaceFragment(fragment: MvvmBaseFragment) {
+    fun replaceFragment(fragment: MvvmBaseFragment) {
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.fragment_container, fragment)

@@ -77,7 +77,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
      * 0-表示登录
      * 1-表示注册
      */
-    private var pageType = 0 // 登录、注册 0:登录，1:注册
+    var pageType = 0 // 登录、注册 0:登录，1:注册
 
 
     private var orderVtoken: String? = null
@@ -85,7 +85,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     @Volatile
     private var handlingArguments = false
 
-    private var phoneMode = false
+    var phoneMode = false
     private var accountName: String? = null
     private var loginPageType: Int? = null
     private var phonePrefix: String? = null

@@ -29,9 +29,9 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
 
     private lateinit var relationAccountList : List<RegisterCheckResponseBody.RelationAccount>
     private var bindAccountInfo : LoginRelationBindRequestBody.BindAccountInfo? = null
-    private var accountName: String? = null
+    var accountName: String? = null
     private var phonePrefix: String? = null
-    private var accountType: Int? = null
+    var accountType: Int? = null
     private var relationAccountPage = true
 
     var mOnConfirmClickListener : LoginBrandActivityCallback? =  null

@@ -40,11 +40,11 @@ import com.renvovia.user.databinding.FragmentAssociatedAccountOtpBinding
  */
 @PageRoute("related-accounts/login")
 class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, FragmentAssociatedAccountOtpBinding>() {
-    private var relationAccount: RegisterCheckResponseBody.RelationAccount? = null
+    var relationAccount: RegisterCheckResponseBody.RelationAccount? = null
     private var bindAccountInfo: LoginRelationBindRequestBody.BindAccountInfo? = null
     private var isThirdAccount: Boolean = false
     private var isPasswordLogin = false
-    private var accountName: String = ""
+    var accountName: String = ""
 
     /**
      * Each entry is copied so the isChecked flags set in initData change only this fragment's
@@ -84,8 +84,8 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
         if (isPasswordLogin) {
             binding.viewLoginPassword.visibility = View.VISIBLE
             binding.brandOtpView.visibility = View.GONE
-            binding.viewLoginPassword.setMPage(pager)
-            binding.viewLoginPassword.setSourcePage(SourcePageType.RelatedAccountsLogin)
+            binding.viewLoginPassword.mPage = pager
+            binding.viewLoginPassword.sourcePage = SourcePageType.RelatedAccountsLogin
             binding.viewLoginPassword.setMOnEmailConfirmListener {
                 submitLogin(this)
             }
@@ -110,9 +110,9 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                 binding.tvAccountType.text = resources.getString(R.string.login_account_login_title_email)
             }
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.RelatedAccountsLogin)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.RelatedAccountsLogin
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
     override fun initViewObservable() {
@@ -147,7 +147,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        binding.brandOtpView.setMOnCdOtpClickListener(AssociatedAccountOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = AssociatedAccountOtpListener(this)
         binding.tvLogin.setOnClickListener {
             submitLogin(this)
         }
@@ -218,7 +218,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                 )
                 // Non-phone accounts always use the EMAIL channel; phone accounts use the channel
                 // chosen in the OTP view.
-                mOtpFragment.viewModel.bindRelation(body, mOtpFragment.pager, if (mOtpFragment.relationAccount!!.type != LoginBindType.PHONE.value) OtpSendCodeRequestBody.Channel.EMAIL.value else mOtpFragment.binding.brandOtpView.selectChannel)
+                mOtpFragment.viewModel.bindRelation(body, mOtpFragment.pager, if (mOtpFragment.relationAccount!!.type != LoginBindType.PHONE.value) OtpSendCodeRequestBody.Channel.EMAIL.value else mOtpFragment.binding.brandOtpView.getSelectChannel())
             } else {
                 // Uses the bind info passed in the arguments, which may be null.
                 val body = LoginRelationBindRequestBody(
@@ -230,7 +230,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                     getPid().ifEmpty { null },
                     mOtpFragment.bindAccountInfo, mOtpFragment.relationAccount!!.phonePrefix
                 )
-                mOtpFragment.viewModel.bindRelation(body, mOtpFragment.pager, if (mOtpFragment.relationAccount!!.type != LoginBindType.PHONE.value) OtpSendCodeRequestBody.Channel.EMAIL.value else mOtpFragment.binding.brandOtpView.selectChannel)
+                mOtpFragment.viewModel.bindRelation(body, mOtpFragment.pager, if (mOtpFragment.relationAccount!!.type != LoginBindType.PHONE.value) OtpSendCodeRequestBody.Channel.EMAIL.value else mOtpFragment.binding.brandOtpView.getSelectChannel())
             }
         }
 

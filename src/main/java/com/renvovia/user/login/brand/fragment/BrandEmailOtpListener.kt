@@ -21,7 +21,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         if (showLogo) {
             v0_2.m(
                 emailFragment.pager,
-                emailFragment.binding.brandOtpView.selectChannel.toString(),
+                emailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 emailFragment.binding.edAccount.getEditContent(),
                 null,
                 if (emailFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
@@ -35,7 +35,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         } else {
             v0_2.n(
                 emailFragment.pager,
-                emailFragment.binding.brandOtpView.selectChannel.toString(),
+                emailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 emailFragment.binding.edAccount.getEditContent(),
                 null,
                 if (emailFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,

@@ -21,26 +21,26 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
             // goes in the fourth argument, while the email listener puts its address in the third.
             v0_2.m(
                 phoneFragment.pager,
-                phoneFragment.binding.brandOtpView.selectChannel.toString(),
+                phoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 null,
                 phoneFragment.binding.edAccount.getEditContent(),
                 if (phoneFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
             )
             TrackingReporter.trackClick(
                 if (phoneFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                "btn:resendCode:${phoneFragment.binding.brandOtpView.selectChannel}:${phoneFragment.binding.edAccount.getEditContent()}"
+                "btn:resendCode:${phoneFragment.binding.brandOtpView.getSelectChannel()}:${phoneFragment.binding.edAccount.getEditContent()}"
             )
         } else {
             v0_2.n(
                 phoneFragment.pager,
-                phoneFragment.binding.brandOtpView.selectChannel.toString(),
+                phoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 null,
                 phoneFragment.binding.edAccount.getEditContent(),
                 if (phoneFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
             )
             TrackingReporter.trackClick(
                 if (phoneFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                "btn:sendCode:${phoneFragment.binding.brandOtpView.selectChannel}:${phoneFragment.binding.edAccount.getEditContent()}"
+                "btn:sendCode:${phoneFragment.binding.brandOtpView.getSelectChannel()}:${phoneFragment.binding.edAccount.getEditContent()}"
             )
         }
         // Despite the name, a false result is what stops the request below.
@@ -66,7 +66,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
             phoneFragment.binding.edAccount.showUnfocus()
             return
         }
-        val channel = phoneFragment.binding.brandOtpView.selectChannel
+        val channel = phoneFragment.binding.brandOtpView.getSelectChannel()
         // This is cleared before the request, so the OTP control is off while the code is sent.
         phoneFragment.binding.brandOtpView.cdOtpEnable = false
         phoneFragment.viewModel.sendOtpCode(

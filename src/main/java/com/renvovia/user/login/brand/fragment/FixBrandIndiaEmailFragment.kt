@@ -24,8 +24,8 @@ import app.tracking.TrackingReporter
 import app.util4.ViewUtil
 
 class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandIndiaEmailFragmentBinding>() {
-    private var canChangeName = true
-    private var nameContent: String? = ""
+    var canChangeName = true
+    var nameContent: String? = ""
     private var doNotRemind = false
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
     override fun handleArguments(argumentsBundle: Bundle) {
@@ -64,7 +64,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         viewModel.loadInitConfig()
         basicInfo?.let { basicInfo ->
             if (basicInfo.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(basicInfo.birthday)
+                binding.viewBirthday.birthdayStr = basicInfo.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.tvBirthdayView.setBackgroundResource(com.renvovia.user.R.drawable.et_brand_un_change_bg)
             }
@@ -100,9 +100,9 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.edEmailAccount.showFocus()
             }
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
     override fun initViewObservable() {
@@ -174,22 +174,18 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(com.renvovia.user.R.drawable.arrow_down_black), null)
             }
         }
-        binding.brandOtpView.setMOnCdOtpClickListener(object : BrandOtpView.MOnCdOtpClickListener() {
+        binding.brandOtpView.mOnCdOtpClickListener = object : BrandOtpView.MOnCdOtpClickListener() {
             override fun onSendOtpClickListener(view: View?) {
                 binding.brandOtpView.setCdOtpEnable(false)
                 viewModel.sendOtp(TvType.EMAIL.value)
             }
-        })
-        binding.bottomFloatView.setMOnConfirmClickListener {
-            submitThirdAuth(binding.edEmailAccount.getEditContent(), LoginBindType.EMAIL.value, binding.brandOtpView.getEditOtpContent(), binding.bottomFloatView.getCheckBoxState())
         }
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)
         // Do-not-remind submits exactly the same request as confirm.
-        binding.bottomFloatView.setMOnDoNotRemindClickListener {
-            submitThirdAuth(binding.edEmailAccount.getEditContent(), LoginBindType.EMAIL.value, binding.brandOtpView.getEditOtpContent(), binding.bottomFloatView.getCheckBoxState())
-        }
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)
     }
 
-    private fun submitThirdAuth(email: String?, registerType: Int?, otpCode: String?, checked: Boolean?) {
+    fun submitThirdAuth(email: String?, registerType: Int?, otpCode: String?, checked: Boolean?) {
         // Third-party fields come from thirdLoginBody; a type of 10 maps to GOOGLE and any other
         // value, including null, maps to FACEBOOK. A null body yields null fields.
         var thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
@@ -203,8 +199,8 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
         var listBean = LoginByThirdAuthRequestBody.BasicInfo(
-            binding.viewBirthday.getBirthdayStr(),
-            binding.personInfoView.getGender(),
+            binding.viewBirthday.birthdayStr,
+            binding.personInfoView.gender,
             binding.personInfoView.getName(),
             binding.personInfoView.getPreferenceStr()
         )

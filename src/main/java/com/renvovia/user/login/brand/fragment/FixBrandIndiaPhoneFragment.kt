@@ -28,7 +28,7 @@ import loginstore.LoginStore
 class FixBrandIndiaPhoneFragment :
     LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandIndiaPhoneFragmentBinding>() {
 
-    private var canChangeName = true
+    var canChangeName = true
     private var doNotRemind = false
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
 
@@ -74,7 +74,7 @@ class FixBrandIndiaPhoneFragment :
             // A birthday supplied in the arguments is locked: it is not clickable and uses the
             // unchangeable background.
             if (it.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(it.birthday)
+                binding.viewBirthday.birthdayStr = it.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.tvBirthdayView.setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
@@ -100,7 +100,7 @@ class FixBrandIndiaPhoneFragment :
                 if (!isResumed) return@setOnEdFocusChangeListener
                 if (f.C(
                         TvType.PHONE,
-                        binding.edPhoneAccount.editContent,
+                        binding.edPhoneAccount.getEditContent(),
                         binding.edPhoneAccount.countryCode
                     )
                 ) {
@@ -110,20 +110,20 @@ class FixBrandIndiaPhoneFragment :
                         pager,
                         "mobile",
                         "thirdCompletion",
-                        binding.edPhoneAccount.editContent,
+                        binding.edPhoneAccount.getEditContent(),
                         "app-d55b3601"
                     )
                     TrackingReporter.trackTypein(
                         "THIRD:COMPLETION",
-                        "input:mobile:${binding.edPhoneAccount.editContent}"
+                        "input:mobile:${binding.edPhoneAccount.getEditContent()}"
                     )
                     binding.edPhoneAccount.markInvalid()
                 }
             }
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
 
         // The first country becomes the default code. A null or empty list leaves the field's
         // existing code.
@@ -213,7 +213,7 @@ class FixBrandIndiaPhoneFragment :
                     accountPlatform = getBindType().value,
                     account = AccountProvider.getInstance().thirdLoginRequestBody?.email,
                 ),
-                pager, true, it.selectChannel
+                pager, true, it.getSelectChannel()
             )
         }
 
@@ -233,31 +233,9 @@ class FixBrandIndiaPhoneFragment :
                 )
             }
         }
-        binding.bottomFloatView.setMOnConfirmClickListener {
-            // Clicks do nothing while the confirm button is disabled. The do-not-remind listener
-            // applies the same guard.
-            if (binding.bottomFloatView.confirmButton.isEnabled) {
-                submitThirdAuthLogin(
-                    account = binding.edPhoneAccount.countryCode + " " + binding.edPhoneAccount.editContent,
-                    accountVerifyType = TvType.PHONE.value,
-                    otpCode = binding.brandOtpView.otpText,
-                    btnType = binding.bottomFloatView.checkBoxState,
-                    otpChannelType = binding.brandOtpView.getSelectChannel()
-                )
-            }
-        }
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, 1)
         // The "do not remind" action runs the same submit handler as the confirm button.
-        binding.bottomFloatView.setMOnDoNotRemindClickListener {
-            if (binding.bottomFloatView.confirmButton.isEnabled) {
-                submitThirdAuthLogin(
-                    account = binding.edPhoneAccount.countryCode + " " + binding.edPhoneAccount.editContent,
-                    accountVerifyType = TvType.PHONE.value,
-                    otpCode = binding.brandOtpView.otpText,
-                    btnType = binding.bottomFloatView.checkBoxState,
-                    otpChannelType = binding.brandOtpView.getSelectChannel()
-                )
-            }
-        }
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, 1)
     }
 
     private fun getBindType(): LoginBindType {
@@ -267,7 +245,7 @@ class FixBrandIndiaPhoneFragment :
             LoginBindType.GOOGLE else LoginBindType.FACEBOOK
     }
 
-    private fun submitThirdAuthLogin(
+    fun submitThirdAuthLogin(
         account: String?,
         accountVerifyType: Int?,
         otpCode: String?,
@@ -285,7 +263,7 @@ class FixBrandIndiaPhoneFragment :
         // This local shadows the basicInfo field. It is built from the current view state, not
         // from the arguments, so user edits are what get sent.
         val basicInfo = LoginByThirdAuthRequestBody.BasicInfo(
-            birthday = binding.viewBirthday.getBirthdayStr(),
+            birthday = binding.viewBirthday.birthdayStr,
             gender = binding.personInfoView.gender,
             nickName = binding.personInfoView.name,
             preference = binding.personInfoView.getPreferenceStr()

@@ -89,7 +89,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         basicInfo?.let {
             // A birthday from basicInfo is shown locked and styled as unchangeable.
             it.birthday?.apply {
-                binding.viewBirthday.setBirthdayStr(it.birthday)
+                binding.viewBirthday.birthdayStr = it.birthday
                 binding.viewBirthday.isBirthdayClickable = false
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
@@ -119,13 +119,13 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     if (isResumed) {
                         // When f.D returns true the field only goes unfocused. Otherwise the
                         // entered text is tracked and the email error is shown.
-                        if (f.D(TvType.EMAIL, binding.edEmailAccount.editContent)) {
+                        if (f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                             binding.edEmailAccount.showUnfocus()
                         } else {
-                            v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.editContent, "app-806cd692")
+                            v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
                             TrackingReporter.reportInput(
                                 "THIRD:COMPLETION",
-                                "input:email:" + binding.edEmailAccount.editContent,
+                                "input:email:" + binding.edEmailAccount.getEditContent(),
                             )
                             binding.edEmailAccount.showError(
                                 this@FixBrandMultiEmailFragment.resources.getString(com.renvovia.android.infrastructure.i18n.R.string.ubc_email_error),
@@ -139,18 +139,18 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
 
         binding.brandOtpView.apply {
-            setSourcePage(SourcePageType.ThirdCompletion)
+            sourcePage = SourcePageType.ThirdCompletion
         }
 
         binding.brandCpfView.apply {
-            setSourcePage(SourcePageType.ThirdCompletion)
+            sourcePage = SourcePageType.ThirdCompletion
         }
 
         binding.brandOtpView.mPage = pager
         binding.brandCpfView.mPage = pager
 
-        binding.brandOtpView.setFragment(this)
-        binding.brandCpfView.setFragment(this)
+        binding.brandOtpView.fragment = this
+        binding.brandCpfView.fragment = this
     }
 
     override fun initViewObservable() {
@@ -256,17 +256,13 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
 
         // Confirm and do-not-remind share index 2 (DEFAULT_INDEX 0 + 2).
-        binding.bottomFloatView.setMOnConfirmClickListener(
+        binding.bottomFloatView.mOnConfirmClickListener =
             LoginMvvmFragmentCallback(this, DEFAULT_INDEX + 2)
-        )
 
-        binding.brandOtpView.setMOnCdOtpClickListener(
-            FixMultiEmailOtpCallback(this)
-        )
+        binding.brandOtpView.mOnCdOtpClickListener = FixMultiEmailOtpCallback(this)
 
-        binding.bottomFloatView.setMOnDoNotRemindClickListener(
+        binding.bottomFloatView.mOnDoNotRemindClickListener =
             LoginMvvmFragmentCallback(this, DEFAULT_INDEX + 2)
-        )
     }
 
     fun loginWithThirdAuth(thirdId: String?, thirdType: Int?, nickName: String?, emailVerified: Boolean?, cpf: String?) {
@@ -289,8 +285,8 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             // The entered CPF is only sent when none was passed in with the arguments
             cpf = cpf.takeIf { this.cpf.isNullOrEmpty() },
             basic = LoginByThirdAuthRequestBody.BasicInfo(
-                binding.viewBirthday.getBirthdayStr(),
-                binding.personInfoView.getGender(),
+                binding.viewBirthday.birthdayStr,
+                binding.personInfoView.gender,
                 binding.personInfoView.getName(),
                 binding.personInfoView.getPreferenceStr()
             ),

@@ -36,7 +36,7 @@ import app.tracking.TrackingReporter
 class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandMultiPhoneFragmentBinding>() {
 
     private var doNotRemind = false
-    private var canChangeName = true
+    var canChangeName = true
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
     private var cpf: String? = null
 
@@ -90,7 +90,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
         basicInfo?.let { show ->
             if (show.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(show.birthday)
+                binding.viewBirthday.birthdayStr = show.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
@@ -110,12 +110,12 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             binding?.personInfoView?.visibility = View.GONE
             binding?.tvCompleteInformation?.visibility = View.GONE
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandCpfView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandCpfView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
-        binding.brandCpfView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandCpfView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandCpfView.mPage = pager
+        binding.brandOtpView.fragment = this
+        binding.brandCpfView.fragment = this
         binding.edPhoneAccount.setOnEdFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.edPhoneAccount.showFocusState()
@@ -211,9 +211,9 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             }
         }
         // The confirm and do-not-remind buttons share the same listener type and argument.
-        binding.bottomFloatView.setMOnConfirmClickListener(BrandFragmentClickListener(this, 3))
-        binding.brandOtpView.setMOnCdOtpClickListener(FixMultiPhoneOtpCallback(this))
-        binding.bottomFloatView.setMOnDoNotRemindClickListener(BrandFragmentClickListener(this, 3))
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, 3)
+        binding.brandOtpView.mOnCdOtpClickListener = FixMultiPhoneOtpCallback(this)
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, 3)
         binding.edPhoneAccount.setOnChangeAreaClickListener {
             // With fewer than two countries there is nothing to choose, so the click is ignored.
             if ((phoneCountryList?.size ?: 0) >= 2) {
@@ -242,8 +242,8 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken,
         )
         val requestBasicInfo = LoginByThirdAuthRequestBody.BasicInfo(
-            binding.viewBirthday.getBirthdayStr(),
-            binding.personInfoView.getGender(),
+            binding.viewBirthday.birthdayStr,
+            binding.personInfoView.gender,
             binding.personInfoView.getName(),
             binding.personInfoView.getPreferenceStr(),
         )

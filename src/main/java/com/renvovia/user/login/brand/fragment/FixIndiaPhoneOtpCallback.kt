@@ -18,14 +18,14 @@ class FixIndiaPhoneOtpCallback(
     override fun onChanged(resend: Boolean) {
         // Validate phone number
         if (!f.C(
-                TvType.PHONE, indiaPhoneFragment.binding.edPhoneAccount.editContent, indiaPhoneFragment.binding.edPhoneAccount.countryCode
+                TvType.PHONE, indiaPhoneFragment.binding.edPhoneAccount.getEditContent(), indiaPhoneFragment.binding.edPhoneAccount.countryCode
             )
         ) {
             // On invalid input this tracks, unfocuses the field and returns early. No request is
             // sent and the OTP control keeps its current state.
             v0_2.j(indiaPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
             TrackingReporter.trackClick(
-                "THIRD:COMPLETION", "btn:confirm:${indiaPhoneFragment.binding.edPhoneAccount.editContent}:fail:mobile"
+                "THIRD:COMPLETION", "btn:confirm:${indiaPhoneFragment.binding.edPhoneAccount.getEditContent()}:fail:mobile"
             )
             indiaPhoneFragment.binding.edPhoneAccount.showUnfocus()
             return
@@ -36,21 +36,21 @@ class FixIndiaPhoneOtpCallback(
             // callbacks swap these two.
             v0_2.m(
                 indiaPhoneFragment.pager,
-                indiaPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                indiaPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
-                indiaPhoneFragment.binding.edPhoneAccount.editContent,
+                indiaPhoneFragment.binding.edPhoneAccount.getEditContent(),
                 SourcePageType.ThirdCompletion
             )
-            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${indiaPhoneFragment.binding.brandOtpView.selectChannel}:${indiaPhoneFragment.binding.edPhoneAccount.editContent}")
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${indiaPhoneFragment.binding.brandOtpView.getSelectChannel()}:${indiaPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         } else {
             v0_2.n(
                 indiaPhoneFragment.pager,
-                indiaPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                indiaPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
-                indiaPhoneFragment.binding.edPhoneAccount.editContent,
+                indiaPhoneFragment.binding.edPhoneAccount.getEditContent(),
                 SourcePageType.ThirdCompletion
             )
-            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:sendCode:${indiaPhoneFragment.binding.brandOtpView.selectChannel}:${indiaPhoneFragment.binding.edPhoneAccount.editContent}")
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:sendCode:${indiaPhoneFragment.binding.brandOtpView.getSelectChannel()}:${indiaPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         }
         // This is disabled only after validation and tracking, and before the request is issued.
         indiaPhoneFragment.binding.brandOtpView.setCdOtpEnable(false)
@@ -63,7 +63,7 @@ class FixIndiaPhoneOtpCallback(
             } else {
                 OtpSendCodeRequestBody.Type.THIRD_FIX.value
             },
-            indiaPhoneFragment.binding.edPhoneAccount.editContent,
+            indiaPhoneFragment.binding.edPhoneAccount.getEditContent(),
             OtpSendCodeRequestBody.Channel.SMS.value,
             LoginStore.loginInitConfig?.bizTraceId,
             indiaPhoneFragment.binding.edPhoneAccount.phonePrefix

@@ -19,9 +19,9 @@ class FixMultiEmailOtpCallback(
 ) : BrandVisibilityListener {
     override fun onChanged(resend: Boolean) {
         // Validate email
-        if (!f.D(TvType.EMAIL, multiEmailFragment.binding.edEmailAccount.editContent)) {
+        if (!f.D(TvType.EMAIL, multiEmailFragment.binding.edEmailAccount.getEditContent())) {
             v0_2.j(multiEmailFragment.pager, SourcePageType.ThirdCompletion, "email", "", "", false)
-            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${multiEmailFragment.binding.edEmailAccount.editContent}:fail:email")
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${multiEmailFragment.binding.edEmailAccount.getEditContent()}:fail:email")
             // On invalid input the email tip is shown and the method returns. The control is not
             // disabled and no request is sent.
             multiEmailFragment.binding.edEmailAccount.showError(multiEmailFragment.resources.getString(R.string.account_input_email_tip))
@@ -33,8 +33,8 @@ class FixMultiEmailOtpCallback(
             // phone callbacks.
             v0_2.m(
                 multiEmailFragment.pager,
-                multiEmailFragment.binding.brandOtpView.selectChannel.toString(),
-                multiEmailFragment.binding.edEmailAccount.editContent,
+                multiEmailFragment.binding.brandOtpView.getSelectChannel().toString(),
+                multiEmailFragment.binding.edEmailAccount.getEditContent(),
                 "",
                 SourcePageType.ThirdCompletion
             )
@@ -42,19 +42,19 @@ class FixMultiEmailOtpCallback(
             // selectChannel.
             TrackingReporter.trackClick(
                 "THIRD:COMPLETION",
-                "btn:resendCode:${OtpChannel.EMAIL.value}:${multiEmailFragment.binding.edEmailAccount.editContent}"
+                "btn:resendCode:${OtpChannel.EMAIL.value}:${multiEmailFragment.binding.edEmailAccount.getEditContent()}"
             )
         } else {
             v0_2.n(
                 multiEmailFragment.pager,
-                multiEmailFragment.binding.brandOtpView.selectChannel.toString(),
-                multiEmailFragment.binding.edEmailAccount.editContent,
+                multiEmailFragment.binding.brandOtpView.getSelectChannel().toString(),
+                multiEmailFragment.binding.edEmailAccount.getEditContent(),
                 "",
                 SourcePageType.ThirdCompletion
             )
             TrackingReporter.trackClick(
                 "THIRD:COMPLETION",
-                "btn:sendCode:${OtpChannel.EMAIL.value}:${multiEmailFragment.binding.edEmailAccount.editContent}"
+                "btn:sendCode:${OtpChannel.EMAIL.value}:${multiEmailFragment.binding.edEmailAccount.getEditContent()}"
             )
         }
         // This is disabled only once the address has passed the check, just before the request.
@@ -67,7 +67,7 @@ class FixMultiEmailOtpCallback(
             } else {
                 OtpSendCodeRequestBody.Type.THIRD_FIX.value
             },
-            multiEmailFragment.binding.edEmailAccount.editContent,
+            multiEmailFragment.binding.edEmailAccount.getEditContent(),
             OtpSendCodeRequestBody.Channel.EMAIL.value,
             LoginStore.loginInitConfig?.bizTraceId
         )

@@ -19,14 +19,14 @@ class FixMultiPhoneOtpCallback(
     override fun onChanged(resend: Boolean) {
         // Validate phone number
         if (!f.C(
-                TvType.PHONE, multiPhoneFragment.binding.edPhoneAccount.editContent, multiPhoneFragment.binding.edPhoneAccount.countryCode
+                TvType.PHONE, multiPhoneFragment.binding.edPhoneAccount.getEditContent(), multiPhoneFragment.binding.edPhoneAccount.countryCode
             )
         ) {
             // On invalid input this tracks, unfocuses the field and returns early. No request is
             // sent and the OTP control keeps its current state.
             v0_2.j(multiPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
             TrackingReporter.trackClick(
-                "THIRD:COMPLETION", "btn:confirm:${multiPhoneFragment.binding.edPhoneAccount.editContent}:fail:mobile"
+                "THIRD:COMPLETION", "btn:confirm:${multiPhoneFragment.binding.edPhoneAccount.getEditContent()}:fail:mobile"
             )
             multiPhoneFragment.binding.edPhoneAccount.showUnfocus()
             return
@@ -37,21 +37,21 @@ class FixMultiPhoneOtpCallback(
             // callbacks swap these two.
             v0_2.m(
                 multiPhoneFragment.pager,
-                multiPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                multiPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
-                multiPhoneFragment.binding.edPhoneAccount.editContent,
+                multiPhoneFragment.binding.edPhoneAccount.getEditContent(),
                 SourcePageType.ThirdCompletion
             )
-            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${multiPhoneFragment.binding.brandOtpView.selectChannel}:${multiPhoneFragment.binding.edPhoneAccount.editContent}")
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${multiPhoneFragment.binding.brandOtpView.getSelectChannel()}:${multiPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         } else {
             v0_2.n(
                 multiPhoneFragment.pager,
-                multiPhoneFragment.binding.brandOtpView.selectChannel.toString(),
+                multiPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
-                multiPhoneFragment.binding.edPhoneAccount.editContent,
+                multiPhoneFragment.binding.edPhoneAccount.getEditContent(),
                 SourcePageType.ThirdCompletion
             )
-            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:sendCode:${multiPhoneFragment.binding.brandOtpView.selectChannel}:${multiPhoneFragment.binding.edPhoneAccount.editContent}")
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:sendCode:${multiPhoneFragment.binding.brandOtpView.getSelectChannel()}:${multiPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         }
         // This is disabled only after validation and tracking, and before the request is issued.
         multiPhoneFragment.binding.brandOtpView.setCdOtpEnable(false)
@@ -64,7 +64,7 @@ class FixMultiPhoneOtpCallback(
             } else {
                 OtpSendCodeRequestBody.Type.THIRD_FIX.value
             },
-            multiPhoneFragment.binding.edPhoneAccount.editContent,
+            multiPhoneFragment.binding.edPhoneAccount.getEditContent(),
             OtpSendCodeRequestBody.Channel.SMS.value,
             LoginStore.loginInitConfig?.bizTraceId,
             multiPhoneFragment.binding.edPhoneAccount.phonePrefix

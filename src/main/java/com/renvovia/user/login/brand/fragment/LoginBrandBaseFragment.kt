@@ -132,7 +132,7 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
             if (!TextUtils.isEmpty(thirdAuthResult.token)) {
                 // A null or empty token is ignored, so no success callback fires and nothing else
                 // happens.
-                loginSuccessListener?.handleLoginSuccess(
+                loginSuccessListener?.onLoginSuccessfully(
                     LogInInfoBean().also {
                         it.token = thirdAuthResult.token
                         it.userId = thirdAuthResult.userId
@@ -149,7 +149,7 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
         viewModel.loginResult.observe(this, Observer<RegisterByOtpResponseBody> { logInByOtpResponseBody ->
             if (!TextUtils.isEmpty(logInByOtpResponseBody.token)) {
                 // Same empty-token rule as above, but the bean is flagged as a registration.
-                loginSuccessListener?.handleLoginSuccess(
+                loginSuccessListener?.onLoginSuccessfully(
                     LogInInfoBean().also {
                         it.token = logInByOtpResponseBody.token
                         it.userId = logInByOtpResponseBody.userId

@@ -24,38 +24,38 @@ public final class LoginBrandBaseFragmentCallback implements AccountSwitchListen
      * a LoginBrandActivity, throws ClassCastException.
      */
     public final void forwardToActivity(int position) {
-        BrandActivityStateCallback brandActivityStateCallback;
+        OnThirdLoginClickListener thirdLoginClickListener;
         switch (this.kind) {
             case 0:
                 LoginBrandIndiaEmailFragment loginBrandIndiaEmailFragment = (LoginBrandIndiaEmailFragment) this.fragment;
-                brandActivityStateCallback = loginBrandIndiaEmailFragment.stateCallback;
-                if (brandActivityStateCallback == null) {
+                thirdLoginClickListener = loginBrandIndiaEmailFragment.getThirdLoginClickListener();
+                if (thirdLoginClickListener == null) {
                     return;
                 }
                 break;
             case 1:
                 LoginBrandIndiaPhoneFragment loginBrandIndiaPhoneFragment = (LoginBrandIndiaPhoneFragment) this.fragment;
-                brandActivityStateCallback = loginBrandIndiaPhoneFragment.stateCallback;
-                if (brandActivityStateCallback == null) {
+                thirdLoginClickListener = loginBrandIndiaPhoneFragment.getThirdLoginClickListener();
+                if (thirdLoginClickListener == null) {
                     return;
                 }
                 break;
             case 2:
                 LoginBrandMultiEmailFragment loginBrandMultiEmailFragment = (LoginBrandMultiEmailFragment) this.fragment;
-                brandActivityStateCallback = loginBrandMultiEmailFragment.stateCallback;
-                if (brandActivityStateCallback == null) {
+                thirdLoginClickListener = loginBrandMultiEmailFragment.getThirdLoginClickListener();
+                if (thirdLoginClickListener == null) {
                     return;
                 }
                 break;
             // Any kind outside 0 to 2 is treated as a multi-phone fragment.
             default:
                 LoginBrandMultiPhoneFragment loginBrandMultiPhoneFragment = (LoginBrandMultiPhoneFragment) this.fragment;
-                brandActivityStateCallback = loginBrandMultiPhoneFragment.stateCallback;
-                if (brandActivityStateCallback == null) {
+                thirdLoginClickListener = loginBrandMultiPhoneFragment.getThirdLoginClickListener();
+                if (thirdLoginClickListener == null) {
                     return;
                 }
                 break;
         }
-        ((LoginBrandActivity) brandActivityStateCallback).startThirdLogin(position);
+        ((LoginBrandActivity) thirdLoginClickListener).startThirdLogin(position);
     }
 }

@@ -58,7 +58,7 @@ class LoginBrandIndiaEmailFragment :
      */
     fun fillEmailAccount(account: String?, otp: String?) {
         if (!account.isNullOrEmpty()) {
-            binding?.edAccount?.editContent = account
+            binding?.edAccount?.setEditContent(account)
         }
     }
 
@@ -124,16 +124,17 @@ class LoginBrandIndiaEmailFragment :
 
                 1 -> {
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", binding.edAccount.editContent)
+                    intent.putExtra("account_name", binding.edAccount.getEditContent())
                     intent.putExtra("account_type", LoginBindType.EMAIL.value)
                     intent.putExtra("relation_account_list", it.relationAccountList)
                     intent.putExtra(
                         "bind_account_info",
                         LoginRelationBindRequestBody.BindAccountInfo(
-                            accountType = LoginBindType.EMAIL.value,
-                            account = binding.edAccount.editContent,
-                            otp = binding.brandOtpView.getOtpContent(),
-                            isSubscribe = binding.cbCheck.isChecked
+                            LoginBindType.EMAIL.value,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
+                            binding.cbCheck.isChecked,
+                            null, null, null, null, null
                         )
                     )
                     // The host is expected to be a LoginBrandActivity
@@ -171,9 +172,9 @@ class LoginBrandIndiaEmailFragment :
      * and tracking.
      */
     override fun initViews() {
-        binding.brandOtpView.setSourcePage(if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
     /**
@@ -198,11 +199,9 @@ class LoginBrandIndiaEmailFragment :
     }
 
     override fun initListeners() {
-        binding.brandOtpView.setMOnCdOtpClickListener(
-            LoginEmailOtpCallback(
+        binding.brandOtpView.mOnCdOtpClickListener = LoginEmailOtpCallback(
                 this
             )
-        )
 
         binding.igLastAccount.setOnClickListener(
             LoginIndiaEmailClickListener(
@@ -310,19 +309,23 @@ class LoginBrandIndiaEmailFragment :
      */
     override fun onContinueLogin() {
         val basicInfo = RegisterByOtpRequestBody.BasicInfo(
-            birthDay = binding.personInfoView.birthdayView.getBirthdayStr(),
-            name = binding.personInfoView.basicPersonInfoView.getName(),
-            gender = binding.personInfoView.basicPersonInfoView.getGender(),
-            categoryIds = binding.personInfoView.basicPersonInfoView.getPreferenceStr()
+            binding.personInfoView.birthdayView.birthdayStr,
+            binding.personInfoView.basicPersonInfoView.getName(),
+            binding.personInfoView.basicPersonInfoView.gender,
+            binding.personInfoView.basicPersonInfoView.getPreferenceStr()
         )
 
         val registerByOtpRequestBody = RegisterByOtpRequestBody(
-            registerType = LoginBindType.EMAIL.value,
-            registerAccount = binding.edAccount.editContent,
-            isSubscribe = binding.cbCheck.isChecked,
-            bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-            otpContent = binding.brandOtpView.getOtpContent(),
-            basicInfo = basicInfo
+            LoginBindType.EMAIL.value,
+            binding.edAccount.getEditContent(),
+            null,
+            null,
+            null,
+            binding.cbCheck.isChecked,
+            null,
+            LoginStore.loginInitConfig?.bizTraceId,
+            basicInfo,
+            binding.brandOtpView.getOtpContent()
         )
         viewModel.registerByOtp(registerByOtpRequestBody, pager, OtpChannel.EMAIL.value)
     }
@@ -345,7 +348,7 @@ class LoginBrandIndiaEmailFragment :
                 // The isResumed check stops focus changes during pause or teardown from showing an
                 // error or sending tracking.
                 if (isResumed) {
-                    if (f.D(TvType.EMAIL, binding?.edAccount?.editContent)) {
+                    if (f.D(TvType.EMAIL, binding?.edAccount?.getEditContent())) {
                         binding.edAccount.showUnfocus()
                     } else {
                         binding.edAccount.showError(resources.getString(R.string.account_input_email_tip))
@@ -357,7 +360,7 @@ class LoginBrandIndiaEmailFragment :
                             } else {
                                 "login"
                             },
-                            binding.edAccount.editContent,
+                            binding.edAccount.getEditContent(),
                             if (fragmentType == 1) {
                                 "app-781d2153"
                             } else {
@@ -371,7 +374,7 @@ class LoginBrandIndiaEmailFragment :
                             } else {
                                 "LOGIN"
                             },
-                            "input:email:${binding.edAccount.editContent}"
+                            "input:email:${binding.edAccount.getEditContent()}"
                         )
                     }
                 }
@@ -429,13 +432,13 @@ class LoginBrandIndiaEmailFragment :
         override fun onCdOtpClick() {
             // An OTP is requested only when f.D accepts the email content. Otherwise a format
             // toast is shown and no request is sent.
-            if (!f.D(TvType.EMAIL, fragment.binding.edAccount?.editContent)) {
+            if (!f.D(TvType.EMAIL, fragment.binding.edAccount?.getEditContent())) {
                 DimenUtils.showToast(
                     fragment.resources.getString(R.string.ubc_email_error_tips_format)
                 )
             } else {
                 fragment.viewModel.sendOtp(
-                    fragment.binding.edAccount.editContent,
+                    fragment.binding.edAccount.getEditContent(),
                     OtpChannel.EMAIL.value,
                     fragment.pager
                 )
@@ -491,7 +494,7 @@ class LoginBrandIndiaEmailFragment :
          * when the request is sent, before any server answer.
          */
         private fun LoginBrandIndiaEmailFragment.onConfirmClicked() {
-            if (!f.D(TvType.EMAIL, binding.edAccount.editContent)) {
+            if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                 binding.edAccount.showError(resources.getString(R.string.ubc_email_error_tips_format))
                 v0_2.j(
                     pager,
@@ -544,24 +547,25 @@ class LoginBrandIndiaEmailFragment :
                     if (fragmentType == 1) {
                         viewModel.checkRegister(
                             RegisterCheckRequestBody(
-                                registerAccount = binding.edAccount.editContent,
-                                otpContent = binding.brandOtpView.getOtpContent(),
-                                registerType = LoginBindType.EMAIL.value,
-                                bizTraceId = LoginStore.loginInitConfig?.bizTraceId
+                                binding.edAccount.getEditContent(),
+                                binding.brandOtpView.getOtpContent(),
+                                LoginBindType.EMAIL.value,
+                                null, null, null, null,
+                                LoginStore.loginInitConfig?.bizTraceId
                             )
                         )
                     } else {
                         viewModel.loginByOtp(
                             LoginByOtpRequestBody(
-                                loginType = LoginBindType.EMAIL.value,
-                                account = binding.edAccount.editContent,
-                                otpContent = binding.brandOtpView.getOtpContent(),
+                                LoginBindType.EMAIL.value,
+                                binding.edAccount.getEditContent(),
+                                binding.brandOtpView.getOtpContent(),
                                 isSubscribe = binding.cbCheck.isChecked,
                                 bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
                                 pid = ViewUtil.getPid()
                             ),
-                            page = pager,
-                            otpType = OtpChannel.EMAIL.value
+                            pager,
+                            OtpChannel.EMAIL.value
                         )
                     }
                     v0_2.j(
@@ -572,7 +576,7 @@ class LoginBrandIndiaEmailFragment :
                             SourcePageType.Login
                         },
                         "",
-                        binding.edAccount.editContent,
+                        binding.edAccount.getEditContent(),
                         "",
                         true
                     )
@@ -583,7 +587,7 @@ class LoginBrandIndiaEmailFragment :
                         } else {
                             "LOGIN"
                         },
-                        "btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.editContent}"
+                        "btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.getEditContent()}"
                     )
                 }
             }

@@ -68,17 +68,18 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             when (it.accountStatus) {
                 1 -> {
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", binding.edAccount.editContent)
+                    intent.putExtra("account_name", binding.edAccount.getEditContent())
                     intent.putExtra("phone_prefix", binding.edAccount.phonePrefix)
                     intent.putExtra("account_type", LoginBindType.PHONE.value)
                     intent.putExtra("relation_account_list", it.relationAccountList)
                     intent.putExtra(
                         "bind_account_info", LoginRelationBindRequestBody.BindAccountInfo(
-                            bindType = LoginBindType.PHONE.value,
-                            account = binding.edAccount.editContent,
-                            otpCode = binding.brandOtpView.otpContent,
-                            checkedSubscribe = binding.cbCheck.isChecked,
-                            accountType = binding.edAccount.phonePrefix
+                            LoginBindType.PHONE.value,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
+                            binding.cbCheck.isChecked,
+                            null, null, null, null, null,
+                            binding.edAccount.phonePrefix
                         )
                     )
                     // The host is expected to be a LoginBrandActivity
@@ -142,9 +143,9 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
     override fun initViews() {
-        binding.brandOtpView.setSourcePage(if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
 
@@ -199,7 +200,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
      * dispatched, not when it is answered.
      */
     private fun onConfirmClick() {
-        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
         if (!checkResultAccount) {
             binding.edAccount.showPhoneError()
             v0_2.j(
@@ -216,7 +217,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:mobile")
             return
         }
-        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.otpContent)
+        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.getOtpContent())
         if (!checkResultOtpCode) {
             binding.brandOtpView.setEdOptError()
             v0_2.j(
@@ -238,19 +239,20 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         if ( this.fragmentType == 1) {
             viewModel.checkRegister(
                 RegisterCheckRequestBody(
-                    binding.edAccount.editContent,
-                    binding.brandOtpView.otpContent,
+                    binding.edAccount.getEditContent(),
+                    binding.brandOtpView.getOtpContent(),
                     LoginBindType.PHONE.value,
+                    null, null, null, null,
                     bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-                    accountType = binding.edAccount.phonePrefix
+                    phonePrefix = binding.edAccount.phonePrefix
                 )
             )
         } else {
             viewModel.loginByOtp(
                     LoginByOtpRequestBody(
                         LoginBindType.PHONE.value,
-                        binding.edAccount.editContent,
-                        binding.brandOtpView.otpContent,
+                        binding.edAccount.getEditContent(),
+                        binding.brandOtpView.getOtpContent(),
                         binding.cbCheck.isChecked,
                         pid = PidStore.getPid(),
                         bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
@@ -258,7 +260,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
 
                     )
                     ,pager,
-                    binding.brandOtpView.selectChannel
+                    binding.brandOtpView.getSelectChannel()
             )
         }
         v0_2.j(
@@ -269,10 +271,10 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 SourcePageType.Login,
             "",
             "",
-            binding.edAccount.editContent,
+            binding.edAccount.getEditContent(),
             true
         )
-        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.editContent}")
+        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.getEditContent()}")
     }
 
      private fun trackSubscribeClick() {
@@ -290,17 +292,17 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             // Focus can be lost while the fragment is pausing or leaving. Skipping validation then
             // avoids flagging an error the user never caused.
             if(!isResumed)return
-            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
             if (!pass) {
                 binding.edAccount.showPhoneError()
                 v0_2.p(
                     pager,
                     "mobile",
                     if(fragmentType == 1) "register" else "login",
-                    binding.edAccount.editContent,
+                    binding.edAccount.getEditContent(),
                     if(fragmentType == 1) "app-3d79e8f9" else "app-862fa7a0"
                 )
-                TrackingReporter.trackTypein(if(fragmentType == 1)"REGISTER" else "LOGIN","input:mobile:${binding.edAccount.editContent}")
+                TrackingReporter.trackTypein(if(fragmentType == 1)"REGISTER" else "LOGIN","input:mobile:${binding.edAccount.getEditContent()}")
             } else {
                 binding.edAccount.showUnfocus()
             }
@@ -332,27 +334,29 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     override fun onContinueLogin() {
         viewModel.registerByOtp(
                 RegisterByOtpRequestBody(
-                    bindType = LoginBindType.PHONE.value,
-                    account = binding.edAccount.editContent,
-                    checkedSubscribe = binding.cbCheck.isChecked,
-                    bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-                    accountType = binding.edAccount.phonePrefix,
-                    otpCode = binding.brandOtpView.otpContent,
-                    basicInfo = RegisterByOtpRequestBody.BasicInfo(
-                        birthday =binding.personInfoView.birthdayView.birthdayStr,
-                        name =binding.personInfoView.basicPersonInfoView.name,
-                        gender = binding.personInfoView.basicPersonInfoView.gender,
-                        preference = binding.personInfoView.basicPersonInfoView.getPreferenceStr()
-                    )
+                    LoginBindType.PHONE.value,
+                    binding.edAccount.getEditContent(),
+                    null, null, null,
+                    binding.cbCheck.isChecked,
+                    null,
+                    LoginStore.loginInitConfig?.bizTraceId,
+                    RegisterByOtpRequestBody.BasicInfo(
+                        binding.personInfoView.birthdayView.birthdayStr,
+                        binding.personInfoView.basicPersonInfoView.getName(),
+                        binding.personInfoView.basicPersonInfoView.gender,
+                        binding.personInfoView.basicPersonInfoView.getPreferenceStr()
+                    ),
+                    binding.brandOtpView.getOtpContent(),
+                    binding.edAccount.phonePrefix
                 ),pager,
 
-                binding.brandOtpView.selectChannel
+                binding.brandOtpView.getSelectChannel()
         )
     }
 
     override fun getDefaultOtpChannel(): Int {
         // WHATSAPP is used when the binding or the OTP view is not available.
-        return binding?.brandOtpView?.selectChannel ?: OtpChannel.WHATSAPP.value
+        return binding?.brandOtpView?.getSelectChannel() ?: OtpChannel.WHATSAPP.value
     }
 
     override fun onInitConfigLoaded(initConfig: LoginInitConfigResponseBody?) {
@@ -423,7 +427,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(BrandPhoneOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = BrandPhoneOtpListener(this)
         binding.igLastAccount.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_ARROW))
         binding.confirmButton.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CONFIRM))
         binding.tvChangeToEmail.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CHANGE_TELL))
@@ -466,7 +470,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         override fun onOtpSendClickListener(view: View, callback: CdOtpView.OnGetOtpCallback?, otpChannel: Int) {
             target?.apply {
                 viewModel.getLoginOtpCode(
-                    binding.edAccount.editContent,
+                    binding.edAccount.getEditContent(),
                     LoginBindType.PHONE.value, binding.edAccount.phonePrefix, otpChannel, callback,pager,fragmentType == 1 )
             }
         }

@@ -450,7 +450,7 @@ class LoginBrandMultiEmailFragment :
                 logInInfoBean.setUserIdMd5(responseData.userIdMd5)
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
-                    loginActivity!!.handleLoginSuccess(logInInfoBean)
+                    loginActivity!!.onLoginSuccessfully(logInInfoBean)
                 }
             }
         }
@@ -476,7 +476,7 @@ class LoginBrandMultiEmailFragment :
                 logInInfoBean.setUserIdMd5(responseData.userIdMd5)
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
-                    loginActivity!!.handleLoginSuccess(logInInfoBean)
+                    loginActivity!!.onLoginSuccessfully(logInInfoBean)
                 }
             }
         }
@@ -508,33 +508,33 @@ class LoginBrandMultiEmailFragment :
         // otp页面
         val srcPage =
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
-        binding.brandOtpView.setSourcePage(srcPage)
+        binding.brandOtpView.sourcePage = srcPage
         // 注册密码
-        binding.viewRegisterPassword.setSourcePage(srcPage)
+        binding.viewRegisterPassword.sourcePage = srcPage
         // 确认密码
-        binding.viewRegisterConfirmPassword.setSourcePage(srcPage)
+        binding.viewRegisterConfirmPassword.sourcePage = srcPage
         // 登录密码
-        binding.viewLoginPassword.setSourcePage(srcPage)
+        binding.viewLoginPassword.sourcePage = srcPage
         // cpf
-        binding.brandCpfView.setSourcePage(srcPage)
-        binding.brandOtpView.setMPage(pager)
+        binding.brandCpfView.sourcePage = srcPage
+        binding.brandOtpView.mPage = pager
         // 注册密码
-        binding.viewRegisterPassword.setMPage(pager)
+        binding.viewRegisterPassword.mPage = pager
         // 确认密码
-        binding.viewRegisterConfirmPassword.setMPage(pager)
+        binding.viewRegisterConfirmPassword.mPage = pager
         // 登录密码
-        binding.viewLoginPassword.setMPage(pager)
+        binding.viewLoginPassword.mPage = pager
         // cpf
-        binding.brandCpfView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandCpfView.mPage = pager
+        binding.brandOtpView.fragment = this
         // 注册密码
-        binding.viewRegisterPassword.setFragment(this)
+        binding.viewRegisterPassword.fragment = this
         // 确认密码
-        binding.viewRegisterConfirmPassword.setFragment(this)
+        binding.viewRegisterConfirmPassword.fragment = this
         // 登录密码
-        binding.viewLoginPassword.setFragment(this)
+        binding.viewLoginPassword.fragment = this
         // cpf
-        binding.brandCpfView.setFragment(this)
+        binding.brandCpfView.fragment = this
 
         // This marks the confirm view so it reports itself as "confirmPassword", apart from the
         // first password view.
@@ -568,7 +568,7 @@ class LoginBrandMultiEmailFragment :
 
     /** 设置点击监听 */
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(BrandEmailOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = BrandEmailOtpListener(this)
         binding.igLastAccount.setOnClickListener { showRecentAccountsPopup() }
         binding.viewLoginPassword.setMOnEmailConfirmListener(SwitchableCallback(this, 1))
         binding.confirmButton.setOnClickListener { onSubmitClick() }
@@ -659,9 +659,9 @@ class LoginBrandMultiEmailFragment :
             binding.brandCpfView.getCpfContent(),
             LoginStore.loginInitConfig?.bizTraceId,
             RegisterByOtpRequestBody.BasicInfo(
-                birthday = binding.viewBirthday.getBirthdayStr(),
+                birthday = binding.viewBirthday.birthdayStr,
                 name = binding.personInfoView.getName(),
-                gender = binding.personInfoView.getGender(),
+                gender = binding.personInfoView.gender,
                 preference = binding.personInfoView.getPreferenceStr(),
             ),
             binding.brandOtpView.getOtpContent(),

@@ -144,7 +144,7 @@ class LoginBrandMultiPhoneFragment :
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
                     intent.putExtra(
                         "account_name",
-                        binding.edAccount.editContent
+                        binding.edAccount.getEditContent()
                     )
                     intent.putExtra(
                         "phone_prefix",
@@ -164,8 +164,8 @@ class LoginBrandMultiPhoneFragment :
                         "bind_account_info",
                         LoginRelationBindRequestBody.BindAccountInfo(
                             LoginBindType.PHONE.value,
-                            binding.edAccount.editContent,
-                            binding.brandOtpView.otpContent,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
                             binding.cbCheck.isChecked,
                             null,
                             null,
@@ -194,7 +194,7 @@ class LoginBrandMultiPhoneFragment :
                 logInInfoBean.token = body.token
                 logInInfoBean.userId = body.userId
                 logInInfoBean.userIdMd5 = body.userIdMd5
-                loginSuccessListener?.handleLoginSuccess(logInInfoBean)
+                loginSuccessListener?.onLoginSuccessfully(logInInfoBean)
             }
         }
     }
@@ -225,20 +225,20 @@ class LoginBrandMultiPhoneFragment :
         } else {
             SourcePageType.Login
         }
-        binding.brandOtpView.setSourcePage(sourcePageType)
-        binding.viewRegisterPassword.setSourcePage(sourcePageType)
-        binding.viewRegisterConfirmPassword.setSourcePage(sourcePageType)
-        binding.brandCpfView.setSourcePage(sourcePageType)
+        binding.brandOtpView.sourcePage = sourcePageType
+        binding.viewRegisterPassword.sourcePage = sourcePageType
+        binding.viewRegisterConfirmPassword.sourcePage = sourcePageType
+        binding.brandCpfView.sourcePage = sourcePageType
 
-        binding.brandOtpView.setMPage(pager)
-        binding.viewRegisterPassword.setMPage(pager)
-        binding.viewRegisterConfirmPassword.setMPage(pager)
-        binding.brandCpfView.setMPage(pager)
+        binding.brandOtpView.mPage = pager
+        binding.viewRegisterPassword.mPage = pager
+        binding.viewRegisterConfirmPassword.mPage = pager
+        binding.brandCpfView.mPage = pager
 
-        binding.brandOtpView.setFragment(this)
-        binding.viewRegisterPassword.setFragment(this)
-        binding.viewRegisterConfirmPassword.setFragment(this)
-        binding.brandCpfView.setFragment(this)
+        binding.brandOtpView.fragment = this
+        binding.viewRegisterPassword.fragment = this
+        binding.viewRegisterConfirmPassword.fragment = this
+        binding.brandCpfView.fragment = this
         binding.viewRegisterConfirmPassword.setMPasswordType("confirmPassword")
     }
 
@@ -291,7 +291,7 @@ class LoginBrandMultiPhoneFragment :
      * The personal info toggle is wired only in register mode, where its label is visible.
      */
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(LoginBrandMultiPhoneOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = LoginBrandMultiPhoneOtpListener(this)
         binding.igLastAccount.setOnClickListener { onRecentAccountsClick(this) }
         binding.confirmButton.setOnClickListener { onConfirmClick(this) }
         binding.tvChangeToEmail.setOnClickListener { onSwitchToEmailClick(this) }
@@ -388,19 +388,19 @@ class LoginBrandMultiPhoneFragment :
             binding.personInfoView.gender,
             binding.personInfoView.preferenceStr
         )
-        val selectChannel = binding.brandOtpView.selectChannel
+        val selectChannel = binding.brandOtpView.getSelectChannel()
         viewModel.registerByOtp(
             RegisterByOtpRequestBody(
                 LoginBindType.PHONE.value,
-                binding.edAccount.editContent,
+                binding.edAccount.getEditContent(),
                 Base64.encodeToString(binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                 Base64.encodeToString(binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                binding.tvEmailAddress.editContent,
+                binding.tvEmailAddress.getEditContent(),
                 binding.cbCheck.isChecked,
                 binding.brandCpfView.cpfContent,
                 LoginStore.loginInitConfig?.bizTraceId,
                 basicInfo,
-                binding.brandOtpView.otpContent,
+                binding.brandOtpView.getOtpContent(),
                 binding.edAccount.phonePrefix
             ),
             pager,
@@ -442,7 +442,7 @@ class LoginBrandMultiPhoneFragment :
             }
            if (!f.C(
                    TvType.PHONE,
-                   currentFragment.binding.edAccount.editContent,
+                   currentFragment.binding.edAccount.getEditContent(),
                    currentFragment.binding.edAccount.countryCode
                )) {
                 currentFragment.binding.edAccount.showPhoneError()
@@ -460,7 +460,7 @@ class LoginBrandMultiPhoneFragment :
                 )
             } else if (!f.D(
                    TvType.OTP,
-                   currentFragment.binding.brandOtpView.otpContent
+                   currentFragment.binding.brandOtpView.getOtpContent()
                )) {
                 currentFragment.binding.brandOtpView.setEdOptError()
                 v0_2.j(
@@ -557,7 +557,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.EMAIL,
-                    currentFragment.binding.tvEmailAddress.editContent
+                    currentFragment.binding.tvEmailAddress.getEditContent()
                 )
             ) {
                 currentFragment.binding.tvEmailAddress.showTipError(
@@ -581,11 +581,11 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.fragmentType == 1) {
                     //  注册
                     val basicInfo = RegisterCheckRequestBody(
-                        currentFragment.binding.edAccount.editContent,
-                        currentFragment.binding.brandOtpView.otpContent,
+                        currentFragment.binding.edAccount.getEditContent(),
+                        currentFragment.binding.brandOtpView.getOtpContent(),
                         LoginBindType.PHONE.value,
                         currentFragment.binding.brandCpfView.cpfContent,
-                        currentFragment.binding.tvEmailAddress.editContent,
+                        currentFragment.binding.tvEmailAddress.getEditContent(),
                         Base64.encodeToString(currentFragment.binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                         Base64.encodeToString(currentFragment.binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                         LoginStore.loginInitConfig?.bizTraceId,
@@ -596,13 +596,13 @@ class LoginBrandMultiPhoneFragment :
                     // 调用OTP登录
                     currentFragment.viewModel.loginByOtp(LoginByOtpRequestBody(
                         LoginBindType.PHONE.value,
-                        currentFragment.binding.edAccount.editContent,
-                        currentFragment.binding.brandOtpView.otpContent,
+                        currentFragment.binding.edAccount.getEditContent(),
+                        currentFragment.binding.brandOtpView.getOtpContent(),
                         currentFragment.binding.cbCheck.isChecked,
                         DeviceInfo.getDeviceId(),
                         LoginStore.loginInitConfig?.bizTraceId,
                         currentFragment.binding.edAccount.phonePrefix
-                    ), currentFragment.pager, currentFragment.binding.brandOtpView.selectChannel
+                    ), currentFragment.pager, currentFragment.binding.brandOtpView.getSelectChannel()
                     )
                 }
                 // The success event carries the raw phone number as typed. It is sent once a
@@ -612,12 +612,12 @@ class LoginBrandMultiPhoneFragment :
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "",
                     "",
-                    currentFragment.binding.edAccount.editContent,
+                    currentFragment.binding.edAccount.getEditContent(),
                     true
                 )
                 TrackingReporter.trackClick(
                     if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                    "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:success:${currentFragment.binding.edAccount.editContent}"
+                    "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:success:${currentFragment.binding.edAccount.getEditContent()}"
                 )
             }
         }
@@ -632,7 +632,7 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.isResumed) {
                     if (f.C(
                             TvType.PHONE,
-                            currentFragment.binding.edAccount.editContent,
+                            currentFragment.binding.edAccount.getEditContent(),
                             currentFragment.binding.edAccount.countryCode
                         )
                     ) {
@@ -643,12 +643,12 @@ class LoginBrandMultiPhoneFragment :
                             currentFragment.pager,
                             "mobile",
                             if (currentFragment.fragmentType == 1) "register" else "login",
-                            currentFragment.binding.edAccount.editContent,
+                            currentFragment.binding.edAccount.getEditContent(),
                             if (currentFragment.fragmentType == 1) "app-3d79e8f9" else "app-862fa7a0"
                         )
                         TrackingReporter.trackTypein(
                             if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                            "input:mobile:${currentFragment.binding.edAccount.editContent}"
+                            "input:mobile:${currentFragment.binding.edAccount.getEditContent()}"
                         )
                     }
                 }
@@ -713,12 +713,12 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.isResumed) {
                     if (f.D(
                             TvType.EMAIL,
-                            currentFragment.binding.tvEmailAddress.editContent
+                            currentFragment.binding.tvEmailAddress.getEditContent()
                         )
                     ) {
                         currentFragment.binding.tvEmailAddress.showUnfocus()
                     } else if (CountryManager.isBrazil() ||
-                        (!currentFragment.binding.tvEmailAddress.editContent.isNullOrEmpty())
+                        (!currentFragment.binding.tvEmailAddress.getEditContent().isNullOrEmpty())
                     ) {
                         // 巴西或已输入时展示报错信息
                         currentFragment.binding.tvEmailAddress.showTipError(
@@ -730,12 +730,12 @@ class LoginBrandMultiPhoneFragment :
                             currentFragment.pager,
                             "contactEmail",
                             "register",
-                            currentFragment.binding.tvEmailAddress.editContent,
+                            currentFragment.binding.tvEmailAddress.getEditContent(),
                             "app-366f91a9"
                         )
                         TrackingReporter.trackTypein(
                             "REGISTER",
-                            "input:contactEmail:${currentFragment.binding.tvEmailAddress.editContent}"
+                            "input:contactEmail:${currentFragment.binding.tvEmailAddress.getEditContent()}"
                         )
                     } else {
                         currentFragment.binding.tvEmailAddress.showUnfocus()

@@ -28,25 +28,25 @@ class LoginEmailOtpCallback(
             v0_2.m(
                 indiaEmailFragment.pager,
                 OtpChannel.EMAIL.value.toString(),
-                indiaEmailFragment.binding.edAccount.editContent,
+                indiaEmailFragment.binding.edAccount.getEditContent(),
                 null,
                 if (indiaEmailFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login
             )
             TrackingReporter.trackClick(
                 if (indiaEmailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                "btn:resendCode:${OtpChannel.EMAIL.value}:${indiaEmailFragment.binding.edAccount.editContent}"
+                "btn:resendCode:${OtpChannel.EMAIL.value}:${indiaEmailFragment.binding.edAccount.getEditContent()}"
             )
         } else {
             v0_2.n(
                 indiaEmailFragment.pager,
                 OtpChannel.EMAIL.value.toString(),
-                indiaEmailFragment.binding.edAccount.editContent,
+                indiaEmailFragment.binding.edAccount.getEditContent(),
                 null,
                 if (indiaEmailFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login
             )
             TrackingReporter.trackClick(
                 if (indiaEmailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                "btn:sendCode:${OtpChannel.EMAIL.value}:${indiaEmailFragment.binding.edAccount.editContent}"
+                "btn:sendCode:${OtpChannel.EMAIL.value}:${indiaEmailFragment.binding.edAccount.getEditContent()}"
             )
         }
 
@@ -55,19 +55,19 @@ class LoginEmailOtpCallback(
 
         // An invalid address shows the format tip and sends nothing. The OTP control is left
         // enabled.
-        if (!f.D(tvType, fragment.binding.edAccount.editContent)) {
+        if (!f.D(tvType, fragment.binding.edAccount.getEditContent())) {
             // Both page labels and the final tag switch on fragmentType the same way as the send
             // tracking above.
             v0_2.p(
                 indiaEmailFragment.pager,
                 "email",
                 if (indiaEmailFragment.fragmentType == 1) "register" else "login",
-                indiaEmailFragment.binding.edAccount.editContent,
+                indiaEmailFragment.binding.edAccount.getEditContent(),
                 if (indiaEmailFragment.fragmentType == 1) "app-781d2153" else "app-9b9dee5e"
             )
             TrackingReporter.trackTypein(
                 if (indiaEmailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                "input:email:${indiaEmailFragment.binding.edAccount.editContent}"
+                "input:email:${indiaEmailFragment.binding.edAccount.getEditContent()}"
             )
 
             fragment.binding.edAccount.showError(fragment.resources.getString(R.string.ubc_email_error_tips_format))
@@ -81,7 +81,7 @@ class LoginEmailOtpCallback(
                 } else {
                     OtpSendCodeRequestBody.Type.LOGIN.value
                 },
-                fragment.binding.edAccount.editContent,
+                fragment.binding.edAccount.getEditContent(),
                 OtpSendCodeRequestBody.Channel.EMAIL.value,
                 LoginStore.loginInitConfig?.bizTraceId
             )

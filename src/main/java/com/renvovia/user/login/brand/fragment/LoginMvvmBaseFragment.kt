@@ -15,35 +15,35 @@ abstract class LoginMvvmBaseFragment<VM : LoginBrandViewModel, V : ViewBinding> 
     /**
      * 登录成功回调的监听引用
      */
-    var loginSuccessListener: LoginSuccessListener? = null
+    var loginSuccessListener: OnLoginSuccessListener? = null
 
     /**
      * 切换页面点击时间回调的监听引用
      */
-    var pageChangeListener: LoginBrandCallback? = null
+    var pageChangeListener: OnPageChangeListener? = null
 
-    var loginPageChangeListener: LoginPageChangeListener? = null
+    var loginPageChangeListener: OnLoginPageChangeListener? = null
     /**
      * 三方登录点击事件回调的监听引用
      */
-    var thirdLoginClickListener: BrandActivityStateCallback? = null
+    var thirdLoginClickListener: OnThirdLoginClickListener? = null
 
     /**
      * Setters are equivalent to assigning the public property directly; null clears the listener.
      */
-    fun setMOnLoginPageChangeListener(listener: LoginPageChangeListener?) {
+    fun setMOnLoginPageChangeListener(listener: OnLoginPageChangeListener?) {
         loginPageChangeListener = listener
     }
 
-    fun setMOnLoginSuccessListener(listener: LoginSuccessListener?) {
+    fun setMOnLoginSuccessListener(listener: OnLoginSuccessListener?) {
         loginSuccessListener = listener
     }
 
-    fun setMOnThirdLoginClickListener(listener: BrandActivityStateCallback?) {
+    fun setMOnThirdLoginClickListener(listener: OnThirdLoginClickListener?) {
         thirdLoginClickListener = listener
     }
 
-    fun setMOnPageChangeListener(listener: LoginBrandCallback?) {
+    fun setMOnPageChangeListener(listener: OnPageChangeListener?) {
         pageChangeListener = listener
     }
 

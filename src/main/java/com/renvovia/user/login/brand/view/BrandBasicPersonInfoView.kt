@@ -28,9 +28,9 @@ class BrandBasicPersonInfoView : FrameLayout {
     private val femaleLayout: LinearLayout
     private val maleLayout: LinearLayout
     private val otherLayout: LinearLayout
-    private val maleCheckBox: CheckBox
-    private val femaleCheckBox: CheckBox
-    private val otherCheckBox: CheckBox
+    val maleCheckBox: CheckBox
+    val femaleCheckBox: CheckBox
+    val otherCheckBox: CheckBox
     private val categoryRecyclerView: RecyclerView
     private val categoryTitleView: TextView
 

@@ -1,8 +1,8 @@
 package com.renvovia.user.login.brand.view;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Told the checkbox state after each tap on the bottom float view's cbCheck.
  */
 public interface BrandInputStateCallback {
-
+    void onTextChanged(boolean checked);
 }

@@ -32,7 +32,7 @@ class BrandOTPView : FrameLayout {
     var fragment: Fragment? = null
     private val channelContainer: LinearLayout
     private val otpEditView: BrandEditView
-    private val countDownView: OTPCountDownView
+    val countDownView: OTPCountDownView
     private val tipView: TextView
     var mOnCdOtpClickListener: BrandVisibilityListener? = null
     // 记录来源页用于otp校验 进行burialPoint上报

@@ -144,7 +144,7 @@ class BrandPasswordView : FrameLayout {
      */
     private lateinit var errorTextView: TextView
     private lateinit var passwordEditText: EditTextSuperV1
-    private lateinit var forgetPasswordDialog: ForgetPasswordBottomDialog
+    lateinit var forgetPasswordDialog: ForgetPasswordBottomDialog
     var mOnEmailConfirmListener: OnEmailConfirmListener? = null
 
     var mPage : Pager? = null

@@ -88,7 +88,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
 
     /**
      * Acts only when mOnConfirmClickListener is a LoginMvvmFragmentCallback; a null listener or
-     * any other callback type makes the tap do nothing. listener.index decides which fragment
+     * any other callback type makes the tap do nothing. listener.kind decides which fragment
      * class the cast expects: 0 is FixBrandIndiaEmailFragment, 1 is FixBrandIndiaPhoneFragment, 2
      * is FixBrandMultiEmailFragment, and any other value is FixBrandMultiPhoneFragment. If the
      * index and the fragment type disagree, the cast throws ClassCastException. Within each branch
@@ -98,13 +98,13 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
     private fun onConfirmClick() {
         mOnConfirmClickListener?.let { listener ->
             if (listener is LoginMvvmFragmentCallback) {
-                when (listener.index) {
+                when (listener.kind) {
                     0 -> {
                         val fragment = listener.fragment as FixBrandIndiaEmailFragment
                         // 邮箱绑定－印度
                         if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
                             // 校验邮箱
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.editContent)) {
+                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
                                 fragment.binding.edEmailAccount.showError(
                                     fragment.resources.getString(
                                         string.ubc_reminder_enter_invalid_email_address
@@ -118,17 +118,17 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:email")
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.getEditContent()}:fail:email")
                                 // Returns before the OTP check, so an invalid email hides any OTP
                                 // error.
                                 return
                             }
                             // 校验验证码
-                            if (com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
+                            if (com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                                 fragment.submitThirdAuth(
-                                    fragment.binding.edEmailAccount.editContent,
+                                    fragment.binding.edEmailAccount.getEditContent(),
                                     LoginBindType.EMAIL.value,
-                                    fragment.binding.brandOtpView.otpContent,
+                                    fragment.binding.brandOtpView.getOtpContent(),
                                     fragment.binding.bottomFloatView.binding.cbCheck.isChecked
                                 )
                                 v0_2.j(
@@ -143,7 +143,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 // otherwise the typed email. It tests nameContent alone, not
                                 // canChangeName.
                                 TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
-                                        fragment.binding.edEmailAccount.editContent
+                                        fragment.binding.edEmailAccount.getEditContent()
                                     } else {
                                         fragment.nameContent
                                     }}:success")
@@ -157,7 +157,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:otp")
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.getEditContent()}:fail:otp")
                             }
                             return
                         } else {
@@ -177,7 +177,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 true
                             )
                             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
-                                    fragment.binding.edEmailAccount.editContent
+                                    fragment.binding.edEmailAccount.getEditContent()
                                 } else {
                                     fragment.nameContent
                                 }}:success")
@@ -261,7 +261,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 邮箱绑定
                         if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
                             // 校验邮箱
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.editContent)) {
+                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
                                 v0_2.j(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
@@ -270,14 +270,14 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:email")
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.getEditContent()}:fail:email")
                                 fragment.binding.edEmailAccount.showError(
                                     fragment.resources.getString(string.account_input_email_tip)
                                 )
                                 return
                             }
                             // 校验验证码
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
+                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                                 v0_2.j(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
@@ -286,7 +286,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     "",
                                     false
                                 )
-                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:otp")
+                                TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.getEditContent()}:fail:otp")
                                 fragment.binding.brandOtpView.setEdOptError()
                                 return
                             }
@@ -304,7 +304,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                         "",
                                         false
                                     )
-                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.editContent}:fail:cpf")
+                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edEmailAccount.getEditContent()}:fail:cpf")
                                     BrandCpfView.showFormatError(fragment.binding.brandCpfView)
                                     return
                                 } else {
@@ -320,12 +320,12 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // nameContent. otpContent is passed even when its check was skipped.
                         fragment.loginWithThirdAuth(
                             if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
-                                fragment.binding.edEmailAccount.editContent
+                                fragment.binding.edEmailAccount.getEditContent()
                             } else {
                                 fragment.nameContent
                             },
                             LoginBindType.EMAIL.value,
-                            fragment.binding.brandOtpView.otpContent,
+                            fragment.binding.brandOtpView.getOtpContent(),
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
                             fragment.binding.brandCpfView.cpfContent
                         )
@@ -340,7 +340,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // Picks the reported account by nameContent alone, without the
                         // canChangeName condition used for the submitted value.
                         TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${if (fragment.nameContent.isNullOrEmpty()) {
-                                fragment.binding.edEmailAccount.editContent
+                                fragment.binding.edEmailAccount.getEditContent()
                             } else {
                                 fragment.nameContent
                             }}:success")
@@ -448,7 +448,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
     private fun onDoNotRemindClick() {
         mOnDoNotRemindClickListener?.let { listener ->
             if (listener is LoginMvvmFragmentCallback) {
-                when (listener.index) {
+                when (listener.kind) {
                     0 -> {
                         val fragment = listener.fragment as FixBrandIndiaEmailFragment
                         val activity = fragment.activity

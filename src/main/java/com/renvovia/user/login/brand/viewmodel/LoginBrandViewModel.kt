@@ -8,6 +8,18 @@ import android.app.Application
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.android.domain.user.body.AuthInfoResponseBody
+import com.renvovia.android.domain.user.body.AuthResponseBody
+import com.renvovia.android.libray.paging.LoadState
+import com.renvovia.business.body.login.GetRecentLoginListResponseBody
+import com.renvovia.business.body.login.LoginByOtpResponseBody
+import com.renvovia.business.body.login.LoginByPasswordResponseBody
+import com.renvovia.business.body.login.LoginByThirdAuthResponseBody
+import com.renvovia.business.body.login.LoginRelationBindResponseBody
+import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
+import com.renvovia.business.body.login.OtpSendCodeResponseBody
+import com.renvovia.business.body.login.PreferenceBean
+import com.renvovia.business.body.login.RegisterCheckResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
 import com.renvovia.business.body.login.LoginByPasswordRequestBody
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
@@ -65,43 +77,43 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     val loginResult = SafeLiveData<Any>()
 
     @JvmField
-    val thirdAuthResult = SafeLiveData<Any>()
+    val thirdAuthResult = SafeLiveData<LoginByOtpResponseBody>()
 
     @JvmField
-    val relationBindResult = SafeLiveData<Any>()
+    val relationBindResult = SafeLiveData<LoginByPasswordResponseBody>()
 
     @JvmField
-    val otpSendResult = SafeLiveData<Any>()
+    val otpSendResult = SafeLiveData<LoginByThirdAuthResponseBody>()
 
     @JvmField
-    val registerResult = SafeLiveData<Any>()
+    val registerResult = SafeLiveData<LoginRelationBindResponseBody>()
 
     @JvmField
-    val registerCheckResult = SafeLiveData<Any>()
+    val registerCheckResult = SafeLiveData<OtpSendCodeResponseBody?>()
 
     @JvmField
-    val resetPasswordResult = SafeLiveData<Any>()
+    val resetPasswordResult = SafeLiveData<List<GetRecentLoginListResponseBody>?>()
 
     @JvmField
-    val thirdLoginResult = SafeLiveData<Any>()
+    val thirdLoginResult = SafeLiveData<List<PreferenceBean>?>()
 
     @JvmField
-    val initConfigResult = SafeLiveData<Any>()
+    val initConfigResult = SafeLiveData<RegisterCheckResponseBody>()
 
     @JvmField
-    val otpLoginResult = SafeLiveData<Any>()
+    val otpLoginResult = SafeLiveData<LoginThirdAuthCheckResponseBody>()
 
     @JvmField
-    val thirdAuthClickResult = SafeLiveData<Any>()
+    val thirdAuthClickResult = SafeLiveData<String?>()
 
     @JvmField
-    val registerOtpResult = SafeLiveData<Any>()
+    val registerOtpResult = SafeLiveData<LoadState>()
 
     @JvmField
-    val relationBindCheckResult = SafeLiveData<Any>()
+    val relationBindCheckResult = SafeLiveData<AuthInfoResponseBody>()
 
     @JvmField
-    val resetResult = SafeLiveData<Any>()
+    val resetResult = SafeLiveData<AuthResponseBody>()
 
     // ==========================================
     // 接口方法
