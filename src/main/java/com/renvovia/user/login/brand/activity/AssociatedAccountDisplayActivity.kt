@@ -3,7 +3,7 @@ package com.renvovia.user.login.brand.activity
 import android.content.Intent
 import android.os.Bundle
 import account.AccountProvider
-import analytics.EventLogger
+import app.analytics.ImageLoader
 import com.gyf.immersionbar.ktx.immersionBar
 import com.renvovia.FunctionObserver
 import com.renvovia.base.RenvoviaBizActivity
@@ -158,11 +158,11 @@ class AssociatedAccountDisplayActivity :
             relationAccountList,
             bindAccountInfo
         )
-        fragment.setMOnConfirmClickListener(AssociatedAccountActivityCallback(this))
+        fragment.mOnConfirmClickListener = AssociatedAccountActivityCallback(this)
         replaceFragment(fragment)
     }
 
-    fun replaceFragment(fragment: MvvmBaseFragment) {
+    fun replaceFragment(fragment: MvvmBaseFragment<*, *>) {
         val supportFragmentManager = supportFragmentManager
         val beginTransaction = supportFragmentManager.beginTransaction()
         beginTransaction.replace(R.id.fragment_container, fragment)
@@ -178,14 +178,14 @@ class AssociatedAccountDisplayActivity :
     internal fun startThirdLogin(type: Int) {
         if (type == LoginBindType.GOOGLE.value) {
             thirdAuthHelper?.let {
-                TrackingReporter.reportClick(
+                ImageLoader.trackClick(
                     pager,
                     "btn:${LoginBindType.GOOGLE.value}",
                     "thirdLogin",
                     null,
                     "app-6c1b03b4"
                 )
-                EventLogger.logEvent("LOGIN:third", "btn:" + LoginBindType.GOOGLE.value)
+                TrackingReporter.trackClick("LOGIN:third", "btn:" + LoginBindType.GOOGLE.value)
                 it.loginWithGoogle()
             }
             viewModel.clickThirdAuth(
@@ -193,14 +193,14 @@ class AssociatedAccountDisplayActivity :
             )
         } else if (type == LoginBindType.FACEBOOK.value) {
             thirdAuthHelper?.let {
-                TrackingReporter.reportClick(
+                ImageLoader.trackClick(
                     pager,
                     "btn:${LoginBindType.FACEBOOK.value}",
                     "thirdLogin",
                     null,
                     "app-6c1b03b4"
                 )
-                EventLogger.logEvent("LOGIN:third", "btn:" + LoginBindType.FACEBOOK.value)
+                TrackingReporter.trackClick("LOGIN:third", "btn:" + LoginBindType.FACEBOOK.value)
                 it.loginWithFacebook()
             }
             viewModel.clickThirdAuth(

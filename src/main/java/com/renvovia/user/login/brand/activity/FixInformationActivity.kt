@@ -3,7 +3,7 @@ package com.renvovia.user.login.brand.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import account.AccountProvider
-import analytics.EventLogger
+import app.analytics.ImageLoader
 import com.gyf.immersionbar.ktx.immersionBar
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
@@ -146,8 +146,8 @@ class FixInformationActivity :
         // The back click is reported after the default handling, so it is logged even when that
         // handling finishes the activity.
         super.onBackPressed()
-        TrackingReporter.reportClick(pager, "btn:back", "navBar", null, "app-1890b46b")
-        EventLogger.logEvent("navBar", "btn:back")
+        ImageLoader.trackClick(pager, "btn:back", "navBar", null, "app-1890b46b")
+        TrackingReporter.trackClick("navBar", "btn:back")
     }
 
     /**
@@ -155,8 +155,8 @@ class FixInformationActivity :
      * RESULT_OK, not cancelled, so the caller must check the extra.
      */
     fun dismissWithoutRemind()  {
-        TrackingReporter.reportClick(pager, "btn:dontRemind", "thirdCompletion", null, "app-5db6d5d0")
-        EventLogger.logEvent("THIRD:COMPLETION", "btn:dontRemind")
+        ImageLoader.trackClick(pager, "btn:dontRemind", "thirdCompletion", null, "app-5db6d5d0")
+        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:dontRemind")
         val intent = intent
         intent?.putExtra("is_reject_fix_account_info", true)
         AccountProvider.getInstance().rejectedFixInfo = true

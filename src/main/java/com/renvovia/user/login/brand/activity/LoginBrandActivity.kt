@@ -815,7 +815,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     override fun startThirdLogin(loginTypeParam: Int) {
         if (loginTypeParam == LoginBindType.GOOGLE.value) {
-            SpmReporter.reportClick(
+            app.analytics.ImageLoader.trackClick(
                 pager,
                 "btn:" + LoginBindType.GOOGLE.value.toString(),
                 "thirdLogin",
@@ -833,7 +833,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 )
             viewModel.clickThirdAuth(googleRequest)
         } else if (loginTypeParam == LoginBindType.FACEBOOK.value) {
-            SpmReporter.reportClick(
+            app.analytics.ImageLoader.trackClick(
                 pager,
                 "btn:" + LoginBindType.FACEBOOK.value.toString(),
                 "thirdLogin",

@@ -25,6 +25,27 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The page with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(
+            accountName: String?,
+            phonePrefix: String?,
+            accountType: Int,
+            isRelationAccountPage: Boolean,
+            relationAccountList: MutableList<*>?,
+            bindAccountInfo: LoginRelationBindRequestBody.BindAccountInfo?,
+        ): AssociatedAccountDisplayFragment =
+            AssociatedAccountDisplayFragment().apply {
+                arguments = Bundle().apply {
+                    putString("account_name", accountName)
+                    putString("phone_prefix", phonePrefix)
+                    putInt("account_type", accountType)
+                    putBoolean("is_relation_account_page", isRelationAccountPage)
+                    putSerializable("relation_account_list", relationAccountList as? java.io.Serializable)
+                    putSerializable("bind_account_info", bindAccountInfo)
+                }
+            }
     }
 
     private lateinit var relationAccountList : List<RegisterCheckResponseBody.RelationAccount>

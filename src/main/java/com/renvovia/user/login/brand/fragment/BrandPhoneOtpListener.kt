@@ -47,7 +47,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
         val error = com.google.firebase.crashlytics.internal.common.f.C(
             TvType.PHONE,
             phoneFragment.binding.edAccount.getEditContent(),
-            phoneFragment.binding.edAccount.getCountryCode()
+            phoneFragment.binding.edAccount.countryCode()
         )
         // On a false check the typed number is tracked and the field loses focus. Nothing is sent
         // and cdOtpEnable is left unchanged.

@@ -76,7 +76,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.bottomFloatView.setCheckTip(getString(R.string.login_user_subscrible_option_email))
         // Without a loaded config the subscribe box starts unchecked.
         binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
-        binding.edEmailAccount.setEmailDomainList(LoginStore.loginInitConfig?.emailDomainList)
+        binding.edEmailAccount.emailDomainList = LoginStore.loginInitConfig?.emailDomainList
         // Only an explicit false hides the personal-info section; a missing config leaves it
         // visible.
         if (LoginStore.loginInitConfig?.enablePersonalInfoCollection == false) {
@@ -123,7 +123,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 for (preference in categoryList) {
                     // Categories already in the view's preference list are flagged selectedBySelf
                     // before setCategoryData, so earlier choices stay selected.
-                    if (binding.personInfoView.getPreferenceList().contains(preference.type)) {
+                    if (binding.personInfoView.preferenceList.contains(preference.type)) {
                         preference.selectedBySelf = true
                     }
                 }
@@ -224,5 +224,17 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object{
         const val DEFAULT_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, nameContent: String?, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?): FixBrandIndiaEmailFragment =
+            FixBrandIndiaEmailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putString("name_content", nameContent)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                }
+            }
     }
 }

@@ -287,4 +287,17 @@ class FixBrandIndiaPhoneFragment :
         )
         viewModel.loginByThirdAuth(loginByThirdAuthRequestBody, pager, binding.brandOtpView.getSelectChannel())
     }
+
+    companion object {
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?): FixBrandIndiaPhoneFragment =
+            FixBrandIndiaPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                }
+            }
+    }
 }

@@ -105,7 +105,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.bottomFloatView.setCheckTip(getString(com.renvovia.android.infrastructure.i18n.R.string.login_user_subscrible_option_email))
         binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
 
-        binding.edEmailAccount.setEmailDomainList(LoginStore.loginInitConfig?.emailDomainList)
+        binding.edEmailAccount.emailDomainList = LoginStore.loginInitConfig?.emailDomainList
         // Only an explicit false hides the section. A null config or null flag keeps it visible.
         if (LoginStore.loginInitConfig?.enablePersonalInfoCollection == false) {
             binding?.personInfoView?.visibility = View.GONE
@@ -174,7 +174,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         viewModel.thirdLoginResult.observe(this) {
             it?.let { list ->
                 for (datum in list) {
-                    if (binding.personInfoView.getPreferenceList().contains(datum.type)) {
+                    if (binding.personInfoView.preferenceList.contains(datum.type)) {
                         datum.selectedBySelf = true
                     }
                 }
@@ -218,6 +218,19 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, nameContent: String?, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiEmailFragment =
+            FixBrandMultiEmailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putString("name_content", nameContent)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                    putString("cpf", cpf)
+                }
+            }
     }
 
     override fun getDefaultOtpChannel(): Int {
@@ -230,7 +243,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.ivPhone.setOnClickListener {
             (context as FixInformationActivity).switchChannel(true)
             v0_2.o(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
-            TrackingReporter.reportClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
         }
         // Expands or collapses the optional personal information section
         binding.tvCompleteInformation.setOnClickListener {

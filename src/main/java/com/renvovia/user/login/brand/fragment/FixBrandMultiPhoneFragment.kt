@@ -52,6 +52,18 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiPhoneFragment =
+            FixBrandMultiPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                    putString("cpf", cpf)
+                }
+            }
     }
 
     override fun handleArguments(argumentsBundle: Bundle) {
@@ -86,7 +98,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
         // Reads the maximum length from the store's own list, not the copies; with no config or no
         // matching country the limit is 10 digits.
-        binding.edPhoneAccount.getEdBrand().filters = arrayOf(InputFilter.LengthFilter(LoginStore.loginInitConfig?.phoneCountryList?.firstOrNull { it.countryCode == CountryManager.getCurrentCountry() }?.phoneMaxLength ?: 10))
+        binding.edPhoneAccount.edBrand.filters = arrayOf(InputFilter.LengthFilter(LoginStore.loginInitConfig?.phoneCountryList?.firstOrNull { it.countryCode == CountryManager.getCurrentCountry() }?.phoneMaxLength ?: 10))
 
         basicInfo?.let { show ->
             if (show.birthday != null) {
@@ -123,7 +135,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 // Validation and tracking run only while resumed, so focus lost as the screen goes
                 // away is not reported as bad input.
                 if (isResumed){
-                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.getCountryCode())) {
+                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode())) {
                         binding.edPhoneAccount.showValidState()
                     } else {
                         v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
@@ -173,7 +185,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // so their selection survives the reload.
         viewModel.thirdLoginResult.observe(this) {
             it?.forEach { pre ->
-                if (binding.personInfoView.getPreferenceList().contains(pre.type)) {
+                if (binding.personInfoView.preferenceList.contains(pre.type)) {
                     pre.selectedBySelf = true
                 }
             }

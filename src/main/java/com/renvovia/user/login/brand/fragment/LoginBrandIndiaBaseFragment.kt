@@ -10,7 +10,7 @@ import app.analytics.ImageLoader
 import brandconfig.PACKAGE_AUTH_PROVIDER
 import brandconfig.PACKAGE_SCHEME
 import brandconfig.PROVIDER_TOKEN_SOURCE
-import app.home.data.HomeDataHelper
+import model.RootDataBean
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.login.LoginByOtpResponseBody
@@ -111,7 +111,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             builder.cancelable = true
             builder.dismissOnClick = true
 
-            val openButton = HomeDataHelper(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_open), 12f) {
+            val openButton = RootDataBean(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_open), 12f) {
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
@@ -130,7 +130,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             )
             builder.primaryButton = openButton
 
-            val cancelButton = HomeDataHelper(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_Cancel), 12f) {}
+            val cancelButton = RootDataBean(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_Cancel), 12f) {}
             cancelButton.pager = pager
             cancelButton.eventBean = NbEventBean(
                 targetType = "btn:cancel",

@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import com.renvovia.business.body.login.PreferenceBean
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
 import app.util4.ViewUtil
 import loginstore.LoginStore
-import popup.GaloisPoly
+import com.lxj.xpopup.XPopup
 import ui.DimenUtils
 
 /**
@@ -185,7 +186,7 @@ class LoginBrandIndiaEmailFragment :
         binding.cbCheck.isChecked = body?.checkedSubscribe ?: false
         // The email domain suggestions apply only in register mode.
         if (fragmentType == 1) {
-            binding.edAccount.setEmailDomainList(body?.emailDomainList)
+            binding.edAccount.emailDomainList = body?.emailDomainList
         }
         if (body?.enablePersonalInfoCollection == false) {
             binding?.personInfoView?.isVisible = false
@@ -260,7 +261,7 @@ class LoginBrandIndiaEmailFragment :
                 resources.getString(R.string.register_account_register_title_email)
             binding.tvChangeToPhone.text =
                 resources.getString(R.string.register_account_register_title_mobile)
-            binding.edAccount.getEdBrand()
+            binding.edAccount.edBrand
                 .setHint(resources.getString(R.string.register_account_register_email_placeholder))
             binding.xloginButtons.setTvChangeLoginTypeContent(
                 resources.getString(R.string.register_account_register_title_mobile)
@@ -279,9 +280,7 @@ class LoginBrandIndiaEmailFragment :
         // The channel selector is hidden because this screen always sends the OTP by email.
         binding.brandOtpView.setOtpChannelShow(false)
         binding.personInfoView.isVisible = false
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(
-            LoginBrandBaseFragmentCallback(this)
-        )
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 0)
         // An existing touch delegate on the parent is kept, and ExpandTouchDelegate is only
         // installed when none is set. The area change is posted so it runs after the current
         // frame, once the checkbox has bounds.
@@ -382,7 +381,7 @@ class LoginBrandIndiaEmailFragment :
         }
     }
 
-    override fun onPreferencesLoaded(preferenceList: MutableList<GetPreferenceResultBody>?) {
+    override fun onPreferencesLoaded(preferenceList: List<PreferenceBean>?) {
         binding.personInfoView.basicPersonInfoView.setCategoryData(preferenceList)
     }
 
@@ -606,12 +605,10 @@ class LoginBrandIndiaEmailFragment :
                 pager,
                 viewModel.resetPasswordResult.value!! as List<GetRecentLoginListResponseBody>
             )
-            popupView.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(this))
-            val builder = GaloisPoly(context)
-            builder.setCancelable(true)
-            builder.popupInfo.a = false
-            builder.prepare()
-            builder.attachPopup(popupView)
+            popupView.mOnAccountItemClick = LoginBrandBaseFragmentCallback(this, 0)
+            val builder = XPopup.Builder(context)
+            builder.isDestroyOnDismiss(true)
+            builder.asCustom(popupView)
             popupView.show()
             ImageLoader.trackButtonClick(
                 pager,

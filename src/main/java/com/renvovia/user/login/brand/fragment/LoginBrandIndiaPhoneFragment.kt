@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.NonNull
 import app.analytics.ImageLoader
+import com.lxj.xpopup.XPopup
 import com.forter.mobile.fortersdk.v0_2
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R as i18n
-import com.renvovia.business.body.ClassificationByShopTypeResponseBody
+import com.renvovia.business.body.login.PreferenceBean
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
@@ -101,24 +102,18 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         // The !! throws if no recent-account result has been observed yet. The arrow is made
         // visible only after a non-empty result arrives.
         AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.value!!).apply {
-            setMOnAccountItemClick(object : LoginBrandBaseFragmentCallback() {
-                override fun onAccountItemClick(account: GetRecentLoginListResponseBody) {
-                    fillAccount(account.account, account.phonePrefix)
-                }
-            })
+            mOnAccountItemClick = LoginBrandBaseFragmentCallback(this@LoginBrandIndiaPhoneFragment, 1)
 
             val popupView = this
             // Popup builder of the XPopup library
-            t7.a(this@LoginBrandIndiaPhoneFragment.context).apply {
-                h(true)
-                (b as com.lxj.xpopup.core.m_2).a = false
-                v()
-                d(popupView)
+            XPopup.Builder(this@LoginBrandIndiaPhoneFragment.context).apply {
+                isDestroyOnDismiss(true)
+                asCustom(popupView)
             }
             show()
         }
 
-        ImageLoader.trackEvent("btn:recentAccounts", "login", pager, "app-8f99b280")
+        ImageLoader.trackClick(pager, "btn:recentAccounts", "login", null, "app-8f99b280")
         TrackingReporter.trackClick("LOGIN","btn:recentAccounts")
     }
 
@@ -166,7 +161,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         }
     }
 
-    override fun onPreferencesLoaded(result: List<ClassificationByShopTypeResponseBody>) {
+    override fun onPreferencesLoaded(result: List<PreferenceBean>?) {
         binding.personInfoView.basicPersonInfoView.setCategoryData(result)
     }
 
@@ -400,14 +395,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
 
 
 
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(object : LoginBrandBaseFragmentCallback() {
-            override fun onThirdLoginClick(bindType: Int) {
-                super.onThirdLoginClick(bindType)
-                if (bindType == LoginBindType.GOOGLE.value) {
-                    startGoogleLogin()
-                }
-            }
-        })
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 1)
         // The delegate is installed only if the parent has none, so an existing one is not
         // replaced. The post defers the 12 and 12 expansion until after layout, when the checkbox
         // bounds are known.

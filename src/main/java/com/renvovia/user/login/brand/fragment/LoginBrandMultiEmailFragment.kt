@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import com.renvovia.business.body.login.PreferenceBean
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -9,7 +10,6 @@ import android.widget.EditText
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.lxj.xpopup.core.m_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LogInInfoBean
@@ -34,8 +34,8 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.util2.DeviceUtils
 import io.grpc.a0_2
 import loginstore.LoginStore
-import pagetrack.PageTracker
-import popup.GaloisPoly
+import app.analytics.ImageLoader
+import com.lxj.xpopup.XPopup
 import ui.DimenUtils
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
@@ -81,14 +81,12 @@ class LoginBrandMultiEmailFragment :
         // The !! throws unless the recent-login list has already been posted. The observer in
         // initViewObservable makes the button visible when a non-empty list arrives.
         val accountPop: AccountLoggedPopupView = AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.getValue()!!)
-        accountPop.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(this, 2))
-        val builder = GaloisPoly(context)
-        builder.setAutoDismiss(true)
-        (builder.popupInfo as m_2).a = false
-        builder.applyDefaults()
-        builder.attach(accountPop)
+        accountPop.mOnAccountItemClick = LoginBrandBaseFragmentCallback(this, 2)
+        val builder = XPopup.Builder(context)
+        builder.isDestroyOnDismiss(true)
+        builder.asCustom(accountPop)
         accountPop.show()
-        PageTracker.trackButton(pager, "btn:recentAccounts", "login", null, "app-8f99b280", null)
+        ImageLoader.trackClick(pager, "btn:recentAccounts", "login", null, "app-8f99b280", null)
         TrackingReporter.trackClick("LOGIN", "btn:recentAccounts")
     }
 
@@ -96,7 +94,7 @@ class LoginBrandMultiEmailFragment :
     private fun trackSubscribeClick() {
         // The subscribe state is reported as the string "true" or "false".
         val checked: Boolean = binding.cbCheck.isChecked()
-        PageTracker.trackButton(
+        ImageLoader.trackClick(
             pager,
             "btn:subscribe",
             "login",
@@ -117,8 +115,8 @@ class LoginBrandMultiEmailFragment :
         }
         val page =
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
-        v0_2.o(pager, page, TvType.PHONE.getValue().toString())
-        TrackingReporter.trackClick((if (fragmentType == 1) "REGISTER" else "LOGIN"), "btn:channelSwitch:" + TvType.PHONE.getValue())
+        v0_2.o(pager, page, TvType.PHONE.value.toString())
+        TrackingReporter.trackClick((if (fragmentType == 1) "REGISTER" else "LOGIN"), "btn:channelSwitch:" + TvType.PHONE.value)
     }
 
     /** 提交数据 */
@@ -221,7 +219,7 @@ class LoginBrandMultiEmailFragment :
                 val body: com.renvovia.business.body.login.RegisterCheckRequestBody = RegisterCheckRequestBody(
                     binding.edAccount.getEditContent(),
                     binding.brandOtpView.getOtpContent(),
-                    LoginBindType.EMAIL.getValue(),
+                    LoginBindType.EMAIL.value,
                     binding.brandCpfView.getCpfContent(),
                     null,
                     Base64.encodeToString(
@@ -290,7 +288,7 @@ class LoginBrandMultiEmailFragment :
                     binding.cbCheck.isChecked,
                     LoginStore.loginInitConfig?.bizTraceId
                 )
-                viewModel.loginByPassword(body, pager, OtpChannel.EMAIL.getValue())
+                viewModel.loginByPassword(body, pager, OtpChannel.EMAIL.value)
             }
             // The success report is sent right after the request is handed to the view model,
             // before any server reply, and it carries the entered account text.
@@ -411,12 +409,12 @@ class LoginBrandMultiEmailFragment :
                 // 当前填写账号已被注册，跳转关联账号页
                 val intent: Intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
                 intent.putExtra("account_name", binding.edAccount.getEditContent())
-                intent.putExtra("account_type", LoginBindType.EMAIL.getValue())
+                intent.putExtra("account_type", LoginBindType.EMAIL.value)
                 intent.putExtra("relation_account_list", it.relationAccountList)
                 intent.putExtra(
                     "bind_account_info",
                     LoginRelationBindRequestBody.BindAccountInfo(
-                        LoginBindType.EMAIL.getValue(),
+                        LoginBindType.EMAIL.value,
                         binding.edAccount.getEditContent(),
                         binding.brandOtpView.getOtpContent(),
                         binding.cbCheck.isChecked(),
@@ -548,7 +546,7 @@ class LoginBrandMultiEmailFragment :
         // 加载邮箱域名
         if (fragmentType == 1) {
             // Email domain suggestions are loaded only in register mode.
-            binding.edAccount.setEmailDomainList(result?.emailDomainList)
+            binding.edAccount.emailDomainList = result?.emailDomainList
         }
         // Only an explicit false hides the personal-info views. A null config or flag leaves them
         // as they are.
@@ -587,7 +585,7 @@ class LoginBrandMultiEmailFragment :
         // Login mode shows only the login password.
         if (fragmentType == 1) {
             binding.tvEmailNumber.text = resources.getString(R.string.register_account_register_title_email)
-            binding.edAccount.getEdBrand().hint = resources.getString(R.string.register_account_register_email_placeholder)
+            binding.edAccount.edBrand.hint = resources.getString(R.string.register_account_register_email_placeholder)
             binding.tvChangeToPhone.text = resources.getString(R.string.register_account_register_title_mobile)
             binding.confirmButton.text = resources.getString(R.string.register_account_btn_register)
             binding.tvCompleteInformation.visibility = View.VISIBLE
@@ -604,7 +602,7 @@ class LoginBrandMultiEmailFragment :
             }
         } else {
             binding.tvEmailNumber.text = resources.getString(R.string.login_account_login_title_email)
-            binding.edAccount.getEdBrand().hint = resources.getString(R.string.login_account_input_email_placeholder)
+            binding.edAccount.edBrand.hint = resources.getString(R.string.login_account_input_email_placeholder)
             binding.tvChangeToPhone.text = resources.getString(R.string.login_account_login_title_mobile)
             binding.confirmButton.text = resources.getString(R.string.login_account_btn_login)
             binding.tvCompleteInformation.visibility = View.GONE
@@ -617,7 +615,7 @@ class LoginBrandMultiEmailFragment :
         }
         // Both modes start with personal info collapsed.
         binding.personInfoView.visibility = View.GONE
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(LoginBrandBaseFragmentCallback(this, 2))
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 2)
         // 扩大cb点击区域
         val cb = binding.cbCheck
         // A touch delegate is installed only if the parent has none. The enlarged bounds are set
@@ -632,7 +630,7 @@ class LoginBrandMultiEmailFragment :
     }
 
     /** 类别加载完后回调 */
-    override fun onPreferencesLoaded(preferences: MutableList<*>?) {
+    override fun onPreferencesLoaded(preferences: List<PreferenceBean>?) {
         // The !! throws if the preference list is null.
         binding.personInfoView.setCategoryData(preferences!!)
     }
@@ -642,7 +640,7 @@ class LoginBrandMultiEmailFragment :
         // The confirm password is sent beside the password. Basic info is read from the
         // personal-info view even when it is collapsed or hidden.
         val body: RegisterByOtpRequestBody = RegisterByOtpRequestBody(
-            LoginBindType.EMAIL.getValue(),
+            LoginBindType.EMAIL.value,
             binding.edAccount.getEditContent(),
             Base64.encodeToString(
                 binding.viewRegisterPassword.getPasswordStr()!!
@@ -666,7 +664,7 @@ class LoginBrandMultiEmailFragment :
             ),
             binding.brandOtpView.getOtpContent(),
         )
-        viewModel.registerByOtp(body, pager, OtpChannel.EMAIL.getValue())
+        viewModel.registerByOtp(body, pager, OtpChannel.EMAIL.value)
     }
 
     /** 初始化输入框焦点监听 */

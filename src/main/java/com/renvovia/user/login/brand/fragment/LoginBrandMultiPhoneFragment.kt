@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import com.renvovia.business.body.login.PreferenceBean
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -41,7 +42,7 @@ import app.env.EnvManager
 import io.grpc.internal.l_2
 import appcontext.AppContextProvider
 import loginstore.LoginStore
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
@@ -263,7 +264,7 @@ class LoginBrandMultiPhoneFragment :
         // A missing config leaves the subscribe box unchecked.
         binding.cbCheck.isChecked = bean?.checkedSubscribe ?: false
         if (fragmentType == 1) {
-            binding.tvEmailAddress.setEmailDomainList(bean?.emailDomainList)
+            binding.tvEmailAddress.emailDomainList = bean?.emailDomainList
         }
         // Only an explicit false hides the personal info section; a null flag leaves it as
         // onPreInit set it.
@@ -302,8 +303,8 @@ class LoginBrandMultiPhoneFragment :
         }
     }
 
-    override fun onPreferencesLoaded(categoryList: List<PersonalPreferenceBean.CategoryInfo?>?) {
-        binding.personInfoView.categoryData = (categoryList)
+    override fun onPreferencesLoaded(categoryList: List<PreferenceBean>?) {
+        binding.personInfoView.setCategoryData(categoryList)
     }
 
     override fun initListeners() {
@@ -355,12 +356,7 @@ class LoginBrandMultiPhoneFragment :
         }
         // The personal info section always starts collapsed, whatever the mode.
         binding.personInfoView.visibility = View.GONE
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(
-            LoginBrandBaseFragmentCallback(
-                this,
-                3
-            )
-        )
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 3)
 
         // 扩大勾选框的点击区域
         val cbCheck: View = binding.cbCheck
@@ -393,11 +389,11 @@ class LoginBrandMultiPhoneFragment :
             RegisterByOtpRequestBody(
                 LoginBindType.PHONE.value,
                 binding.edAccount.getEditContent(),
-                Base64.encodeToString(binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                Base64.encodeToString(binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                Base64.encodeToString(binding.viewRegisterPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                Base64.encodeToString(binding.viewRegisterConfirmPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                 binding.tvEmailAddress.getEditContent(),
                 binding.cbCheck.isChecked,
-                binding.brandCpfView.cpfContent,
+                binding.brandCpfView.getCpfContent(),
                 LoginStore.loginInitConfig?.bizTraceId,
                 basicInfo,
                 binding.brandOtpView.getOtpContent(),
@@ -478,7 +474,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.PASSWORD,
-                    currentFragment.binding.viewRegisterPassword.passwordStr)
+                    currentFragment.binding.viewRegisterPassword.getPasswordStr())
             ) {
                 currentFragment.binding.viewRegisterPassword.showPasswordError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
@@ -498,7 +494,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.C(
                     TvType.PASSWORD,
-                    currentFragment.binding.viewRegisterConfirmPassword.passwordStr, ""
+                    currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr(), ""
                 )
             ) {
                 currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
@@ -517,7 +513,7 @@ class LoginBrandMultiPhoneFragment :
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:confirmPassword"
                 )
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
-                currentFragment.binding.viewRegisterPassword.passwordStr != currentFragment.binding.viewRegisterConfirmPassword.passwordStr
+                currentFragment.binding.viewRegisterPassword.getPasswordStr() != currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr()
             ) {
                 currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
                      currentFragment.getString(R.string.register_user_input_password_not_match_error)
@@ -537,7 +533,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.CPF,
-                    currentFragment.binding.brandCpfView.cpfContent)
+                    currentFragment.binding.brandCpfView.getCpfContent())
             ) {
                 currentFragment.binding.brandCpfView.showCpfError(
                     currentFragment.resources.getString(R.string.ubc_reminder_cpf_invalid)
@@ -584,10 +580,10 @@ class LoginBrandMultiPhoneFragment :
                         currentFragment.binding.edAccount.getEditContent(),
                         currentFragment.binding.brandOtpView.getOtpContent(),
                         LoginBindType.PHONE.value,
-                        currentFragment.binding.brandCpfView.cpfContent,
+                        currentFragment.binding.brandCpfView.getCpfContent(),
                         currentFragment.binding.tvEmailAddress.getEditContent(),
-                        Base64.encodeToString(currentFragment.binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                        Base64.encodeToString(currentFragment.binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                        Base64.encodeToString(currentFragment.binding.viewRegisterPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                        Base64.encodeToString(currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                         LoginStore.loginInitConfig?.bizTraceId,
                         currentFragment.binding.edAccount.phonePrefix
                     )
@@ -668,12 +664,10 @@ class LoginBrandMultiPhoneFragment :
                 loginBrandMultiPhoneFragment.pager,
                 loginBrandMultiPhoneFragment.viewModel.resetPasswordResult.value!!
             )
-            accountLoggedPopV.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(loginBrandMultiPhoneFragment, 3))
-            val builder = PopupBuilder(loginBrandMultiPhoneFragment.context)
+            accountLoggedPopV.mOnAccountItemClick = LoginBrandBaseFragmentCallback(loginBrandMultiPhoneFragment, 3)
+            val builder = XPopup.Builder(loginBrandMultiPhoneFragment.context)
             // The popup is destroyed on dismiss, so each tap builds a fresh one.
             builder.isDestroyOnDismiss(true)
-            (builder.popupInfo as com.lxj.xpopup.core.m_2).a = false
-            builder.applyDefaults()
             builder.asCustom(accountLoggedPopV)
             accountLoggedPopV.show()
 

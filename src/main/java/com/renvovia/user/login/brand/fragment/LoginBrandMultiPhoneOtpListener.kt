@@ -54,7 +54,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
         }
         // Tracking runs before this check, so a tap with a rejected number is still reported. On
         // rejection nothing is sent and the countdown stays enabled.
-        if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.getCountryCode())) {
+        if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode())) {
             v0_2.p(
                 fragment.pager,
                 "mobile",

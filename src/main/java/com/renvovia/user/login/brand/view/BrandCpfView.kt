@@ -104,17 +104,17 @@ class BrandCpfView : FrameLayout {
                     // For any other source page, source, page and key stay empty and are still
                     // reported.
                     when (view.sourcePage) {
-                        SourcePageType.LOGIN -> {
+                        SourcePageType.Login -> {
                             source = "LOGIN"
                             page = "login"
                             key = "app-7548f0b5"
                         }
-                        SourcePageType.REGISTER -> {
+                        SourcePageType.Register -> {
                             source = "REGISTER"
                             page = "register"
                             key = "app-2011a17c"
                         }
-                        SourcePageType.THIRD_COMPLETION -> {
+                        SourcePageType.ThirdCompletion -> {
                             source = "THIRD:COMPLETION"
                             page = "thirdCompletion"
                             key = "app-37d8b3fb"

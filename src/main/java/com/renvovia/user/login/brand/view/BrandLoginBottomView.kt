@@ -192,7 +192,7 @@ class BrandLoginBottomView : FrameLayout {
         fun openTermsPage(view: BrandLoginBottomView) {
             view.contextRef.get()?.let {
                 Navigator.openWeb(
-                    context = it, path = RouteUrls.termsConditionsPath
+                    context = it, path = RouteUrls.TermsConditionsWebPath
                 )
             }
         }
@@ -200,7 +200,7 @@ class BrandLoginBottomView : FrameLayout {
         fun openPrivacyPage(view: BrandLoginBottomView) {
             view.contextRef.get()?.let {
                 Navigator.openWeb(
-                    context = it, path = RouteUrls.privacyPolicyPath
+                    context = it, path = RouteUrls.PrivacyPolicyWebPath
                 )
             }
         }

@@ -329,25 +329,25 @@ class BrandOTPView : FrameLayout {
                         // For a null or unlisted sourcePage, source, className and forterId are
                         // all empty strings.
                         val source = when (sourcePage) {
-                            SourcePageType.LOGIN -> "LOGIN"
-                            SourcePageType.REGISTER -> "REGISTER"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "RELATEDACCOUNTS:LOGIN"
-                            SourcePageType.THIRD_COMPLETION -> "THIRD:COMPLETION"
+                            SourcePageType.Login -> "LOGIN"
+                            SourcePageType.Register -> "REGISTER"
+                            SourcePageType.RelatedAccountsLogin -> "RELATEDACCOUNTS:LOGIN"
+                            SourcePageType.ThirdCompletion -> "THIRD:COMPLETION"
                             else -> ""
                         }
                         val className = when (sourcePage) {
-                            SourcePageType.LOGIN -> "login"
-                            SourcePageType.REGISTER -> "register"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "relatedAccountsLogin"
-                            SourcePageType.THIRD_COMPLETION -> "thirdCompletion"
+                            SourcePageType.Login -> "login"
+                            SourcePageType.Register -> "register"
+                            SourcePageType.RelatedAccountsLogin -> "relatedAccountsLogin"
+                            SourcePageType.ThirdCompletion -> "thirdCompletion"
                             else -> ""
                         }
 
                         val forterId = when (sourcePage) {
-                            SourcePageType.LOGIN -> "app-1bed50a9"
-                            SourcePageType.REGISTER -> "app-a0fc4079"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "app-e956eb9f"
-                            SourcePageType.THIRD_COMPLETION -> "app-9bd1a482"
+                            SourcePageType.Login -> "app-1bed50a9"
+                            SourcePageType.Register -> "app-a0fc4079"
+                            SourcePageType.RelatedAccountsLogin -> "app-e956eb9f"
+                            SourcePageType.ThirdCompletion -> "app-9bd1a482"
                             else -> ""
                         }
 

@@ -69,24 +69,24 @@ class BrandPasswordView : FrameLayout {
 
                         // 按来源页面区分埋点参数
                         var keyPage:String = when (sourcePage) {
-                            SourcePageType.LOGIN -> "login"
-                            SourcePageType.REGISTER -> "register"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "relatedAccountsLogin"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "thirdCompletion"
+                            SourcePageType.Login -> "login"
+                            SourcePageType.Register -> "register"
+                            SourcePageType.RelatedAccountsLogin -> "relatedAccountsLogin"
+                            SourcePageType.ThirdCompletion -> "thirdCompletion"
                             else -> ""
                         }
                         var pageName:String = when (sourcePage) {
-                            SourcePageType.LOGIN -> "LOGIN"
-                            SourcePageType.REGISTER -> "REGISTER"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "RELATEDACCOUNTS:LOGIN"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "THIRD:COMPLETION"
+                            SourcePageType.Login -> "LOGIN"
+                            SourcePageType.Register -> "REGISTER"
+                            SourcePageType.RelatedAccountsLogin -> "RELATEDACCOUNTS:LOGIN"
+                            SourcePageType.ThirdCompletion -> "THIRD:COMPLETION"
                             else -> ""
                         }
                         var forterBusinessPath = when (sourcePage) {
-                            SourcePageType.LOGIN -> "app-0e5e7975"
-                            SourcePageType.REGISTER -> "app-5c8a37d9"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "app-1dbc2b8c"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "app-54f97eb1"
+                            SourcePageType.Login -> "app-0e5e7975"
+                            SourcePageType.Register -> "app-5c8a37d9"
+                            SourcePageType.RelatedAccountsLogin -> "app-1dbc2b8c"
+                            SourcePageType.ThirdCompletion -> "app-54f97eb1"
                             else -> ""
                         }
 
@@ -195,24 +195,24 @@ class BrandPasswordView : FrameLayout {
 
                         // 按来源页面区分埋点参数
                         var keyPage:String = when (sourcePage) {
-                            SourcePageType.LOGIN -> "login"
-                            SourcePageType.REGISTER -> "register"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "relatedAccountsLogin"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "thirdCompletion"
+                            SourcePageType.Login -> "login"
+                            SourcePageType.Register -> "register"
+                            SourcePageType.RelatedAccountsLogin -> "relatedAccountsLogin"
+                            SourcePageType.ThirdCompletion -> "thirdCompletion"
                             else -> ""
                         }
                         var pageName:String = when (sourcePage) {
-                            SourcePageType.LOGIN -> "LOGIN"
-                            SourcePageType.REGISTER -> "REGISTER"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "RELATEDACCOUNTS:LOGIN"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "THIRD:COMPLETION"
+                            SourcePageType.Login -> "LOGIN"
+                            SourcePageType.Register -> "REGISTER"
+                            SourcePageType.RelatedAccountsLogin -> "RELATEDACCOUNTS:LOGIN"
+                            SourcePageType.ThirdCompletion -> "THIRD:COMPLETION"
                             else -> ""
                         }
                         var forterBusinessPath = when (sourcePage) {
-                            SourcePageType.LOGIN -> "app-0e5e7975"
-                            SourcePageType.REGISTER -> "app-5c8a37d9"
-                            SourcePageType.RELATED_ACCOUNTS_LOGIN -> "app-1dbc2b8c"
-                            SourcePageType.THIRD_COMPLETION_INFO -> "app-54f97eb1"
+                            SourcePageType.Login -> "app-0e5e7975"
+                            SourcePageType.Register -> "app-5c8a37d9"
+                            SourcePageType.RelatedAccountsLogin -> "app-1dbc2b8c"
+                            SourcePageType.ThirdCompletion -> "app-54f97eb1"
                             else -> ""
                         }
 

@@ -191,53 +191,53 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 校验手机号
                         if (!com.google.firebase.crashlytics.internal.common.f.C(
                                 TvType.PHONE,
-                                fragment.getFragmentBinding().edPhoneAccount.editContent,
-                                fragment.getFragmentBinding().edPhoneAccount.countryCode
+                                fragment.binding.edPhoneAccount.editContent,
+                                fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
                             v0_2.j(
-                                fragment.getPager2(),
+                                fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "mobile",
                                 "",
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:fail:mobile")
-                            fragment.getFragmentBinding().edPhoneAccount.showPhoneError()
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:mobile")
+                            fragment.binding.edPhoneAccount.showPhoneError()
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.getFragmentBinding().brandOtpView.otpContent)) {
+                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
                             v0_2.j(
-                                fragment.getPager2(),
+                                fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "otp",
                                 "",
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:fail:otp")
-                            fragment.getFragmentBinding().brandOtpView.setEdOptError()
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:otp")
+                            fragment.binding.brandOtpView.setEdOptError()
                             return
                         }
                         // The number and phonePrefix are sent as separate arguments.
                         fragment.submitThirdAuthLogin(
-                            fragment.getFragmentBinding().edPhoneAccount.editContent,
+                            fragment.binding.edPhoneAccount.editContent,
                             LoginBindType.PHONE.value,
-                            fragment.getFragmentBinding().brandOtpView.otpContent,
-                            fragment.getFragmentBinding().bottomFloatView.binding.cbCheck.isChecked,
-                            fragment.getFragmentBinding().edPhoneAccount.phonePrefix
+                            fragment.binding.brandOtpView.otpContent,
+                            fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
+                            fragment.binding.edPhoneAccount.phonePrefix
                         )
                         v0_2.j(
-                            fragment.getPager2(),
+                            fragment.pager,
                             SourcePageType.ThirdCompletion,
                             "",
                             "",
                             "",
                             true
                         )
-                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.getFragmentBinding().edPhoneAccount.editContent}:success")
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:success")
                     }
 
                     2 -> {
@@ -295,7 +295,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                             // 校验CPF
                             if (CountryManager.isBrazil()) {
-                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.cpfContent)) {
+                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
                                     v0_2.j(
                                         fragment.pager,
                                         SourcePageType.ThirdCompletion,
@@ -327,7 +327,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             LoginBindType.EMAIL.value,
                             fragment.binding.brandOtpView.getOtpContent(),
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
-                            fragment.binding.brandCpfView.cpfContent
+                            fragment.binding.brandCpfView.getCpfContent()
                         )
                         v0_2.j(
                             fragment.pager,
@@ -362,8 +362,8 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 校验手机号
                         if (!com.google.firebase.crashlytics.internal.common.f.C(
                                 TvType.PHONE,
-                                fragment.bindingOf().edPhoneAccount.editContent,
-                                fragment.bindingOf().edPhoneAccount.countryCode
+                                fragment.binding.edPhoneAccount.editContent,
+                                fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
                             v0_2.j(
@@ -374,12 +374,12 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:mobile")
-                            fragment.bindingOf().edPhoneAccount.showPhoneError()
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:mobile")
+                            fragment.binding.edPhoneAccount.showPhoneError()
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.bindingOf().brandOtpView.otpContent)) {
+                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
                             v0_2.j(
                                 fragment.pagerOf(),
                                 SourcePageType.ThirdCompletion,
@@ -388,16 +388,16 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:otp")
-                            fragment.bindingOf().brandOtpView.setEdOptError()
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:otp")
+                            fragment.binding.brandOtpView.setEdOptError()
                             return
                         }
                         // Here the country is tested before the view's visibility, the reverse of
                         // index 2. Both must hold, so the outcome is the same.
                         if (CountryManager.isBrazil()) {
-                            if (fragment.bindingOf().brandCpfView.visibility == View.VISIBLE) {
+                            if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                                 // 校验CPF
-                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.bindingOf().brandCpfView.cpfContent)) {
+                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.cpfContent)) {
                                     v0_2.j(
                                         fragment.pagerOf(),
                                         SourcePageType.ThirdCompletion,
@@ -406,24 +406,24 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                         "",
                                         false
                                     )
-                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:fail:cpf")
-                                    BrandCpfView.showFormatError(fragment.bindingOf().brandCpfView)
+                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:cpf")
+                                    BrandCpfView.showFormatError(fragment.binding.brandCpfView)
                                     return
                                 } else {
-                                    fragment.bindingOf().brandCpfView.tvErrorCpf.visibility = View.GONE
-                                    fragment.bindingOf().brandCpfView.etCpf.setBackgroundResource(drawable.et_brand_un_focus_bg)
+                                    fragment.binding.brandCpfView.tvErrorCpf.visibility = View.GONE
+                                    fragment.binding.brandCpfView.etCpf.setBackgroundResource(drawable.et_brand_un_focus_bg)
                                 }
                             }
                         }
                         // cpfContent and phonePrefix are always sent, whether or not the CPF check
                         // ran.
                         fragment.submitThirdLogin(
-                            fragment.bindingOf().edPhoneAccount.editContent,
+                            fragment.binding.edPhoneAccount.editContent,
                             LoginBindType.PHONE.value,
-                            fragment.bindingOf().brandOtpView.otpContent,
-                            fragment.bindingOf().bottomFloatView.binding.cbCheck.isChecked,
-                            fragment.bindingOf().brandCpfView.cpfContent,
-                            fragment.bindingOf().edPhoneAccount.phonePrefix
+                            fragment.binding.brandOtpView.otpContent,
+                            fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
+                            fragment.binding.brandCpfView.cpfContent,
+                            fragment.binding.edPhoneAccount.phonePrefix
                         )
                         v0_2.j(
                             fragment.pagerOf(),
@@ -433,7 +433,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             "",
                             true
                         )
-                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.bindingOf().edPhoneAccount.editContent}:success")
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:success")
                     }
                 }
             }

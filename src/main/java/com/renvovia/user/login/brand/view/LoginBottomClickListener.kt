@@ -1,6 +1,7 @@
 package com.renvovia.user.login.brand.view
 
 import android.view.View
+import com.renvovia.user.login.brand.fragment.LoginBrandBaseFragmentCallback
 import com.renvovia.user.login.brand.type.LoginBindType
 
 /**
@@ -11,22 +12,22 @@ class LoginBottomClickListener(val view: BrandLoginBottomView, val index: Int) :
         when (index) {
             0 -> {
                 // Does nothing when no listener is set.
-                view.thirdLoginClickListener?.forwardToActivity(LoginBindType.FACEBOOK.value)
+                (view.mOnThirdLoginClickListener as LoginBrandBaseFragmentCallback?)?.forwardToActivity(LoginBindType.FACEBOOK.value)
             }
             1 -> {
-                view.thirdLoginClickListener?.forwardToActivity(LoginBindType.GOOGLE.value)
+                (view.mOnThirdLoginClickListener as LoginBrandBaseFragmentCallback?)?.forwardToActivity(LoginBindType.GOOGLE.value)
             }
             2 -> {
-                view.openPrivacyPage()
+                BrandLoginBottomView.openPrivacyPage(view)
             }
             3 -> {
-                view.openTermsPage()
+                BrandLoginBottomView.openTermsPage(view)
             }
             4 -> {
-                view.openPrivacyPage()
+                BrandLoginBottomView.openPrivacyPage(view)
             }
             else -> {
-                view.openTermsPage()
+                BrandLoginBottomView.openTermsPage(view)
             }
         }
     }

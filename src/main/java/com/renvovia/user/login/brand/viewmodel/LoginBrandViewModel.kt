@@ -7,6 +7,7 @@ import android.app.Application
 
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
+import com.renvovia.android.domain.user.request.AuthReq
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody
 import com.renvovia.android.domain.user.body.AuthResponseBody
@@ -325,6 +326,30 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
         // view model.
         ObservableMap(ObservableFilter(request, ThirdAuthCheckPredicate(originPageName, loginType, this)), ResponseDataMapper.thirdAuthCheckData)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 11))
+    }
+
+    /**
+     * The contact details (phone, e-mail) of the account behind a sibling app's token, for the
+     * open-app dialog; delivered to relationBindCheckResult.
+     */
+    fun relationBindCheck(tokenSource: String, token: String) {
+        val request = userRepository.api().getAuthInfo(AuthReq(tokenSource, token))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+        ObservableMap(request, ResponseDataMapper.rawData)
+            .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 0))
+    }
+
+    /**
+     * Signs in with a sibling app's token (authType tells the button from the dialog). The
+     * session goes to resetResult; failCallback runs when the request fails.
+     */
+    fun resetThirdNo(tokenSource: String, token: String, authType: String, failCallback: () -> Unit) {
+        val request = userRepository.api().byAuth(AuthReq(tokenSource, token))
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+        ObservableMap(request, ResponseDataMapper.rawData)
+            .subscribe(SwitchObserver(this, failCallback, AppContextProvider.defaultErrorConfig(), 6))
     }
 
 }
