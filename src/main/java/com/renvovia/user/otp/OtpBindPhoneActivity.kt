@@ -23,7 +23,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.user.databinding.ActivityCommonOtpBinding
 import com.renvovia.user.login.viewmodel.LoginViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import api.AccountApi
+import com.renvovia.user.login.api.LoginApi
 import login.LoginAction
 import login.LoginErrorAction
 import login.LoginSubscriber
@@ -99,7 +99,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         val request = GetVerifyCodeRequestBody()
         request.phone = phoneNumber
         request.platform = 0
-        val observable = (viewModel.lifecycleHolder as AccountApi).getVerifyCode(request).compose(f.h())
+        val observable = (viewModel.lifecycleHolder as LoginApi).getVerifyCode(request).compose(f.h())
         ObservableMap(ObservableFilter(observable, LoginAction(viewModel, 0)), RxFunction(18))
             .doOnSubscribe(LoginAction(viewModel, 0))
             .doOnTerminate(LoginErrorAction(viewModel, 0))

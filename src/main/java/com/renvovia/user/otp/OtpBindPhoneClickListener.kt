@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.view.View
 import app.tracking.TrackingReporter
 import com.renvovia.business.body.login.BindPhoneRequestBody
-import api.AccountApi
+import com.renvovia.user.login.api.LoginApi
 import login.LoginAction
 import login.LoginErrorAction
 import login.LoginSubscriber
@@ -49,7 +49,7 @@ public class OtpBindPhoneClickListener(
                 bindPhoneRequestBody.setUserName(phoneNumber)
                 bindPhoneRequestBody.setCode(text)
                 bindPhoneRequestBody.setType(null)
-                val observable = ObservableFilter((viewModel.lifecycleHolder as AccountApi).bindPhone(bindPhoneRequestBody)
+                val observable = ObservableFilter((viewModel.lifecycleHolder as LoginApi).bindPhone(bindPhoneRequestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(SchedulerHolder.getScheduler()), LoginAction(viewModel, 1)).doOnSubscribe(LoginAction(viewModel, 1))
                 observable.doOnTerminate(LoginErrorAction(viewModel, 2)).doFinally(LoginErrorAction(viewModel, 3))

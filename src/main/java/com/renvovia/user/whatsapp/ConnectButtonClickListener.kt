@@ -33,9 +33,9 @@ class ConnectButtonClickListener(val activity: ConnectWhatsappActivity, val acti
                     // State 2 retries verification; any other state with a locked field asks to
                     // connect.
                     if (2 == activity.connectState) {
-                        activity.mViewModel.requestVerify(activity.channelName)
+                        activity.viewModel.requestVerify(activity.channelName)
                     } else {
-                        activity.mViewModel.requestConnect(activity.channelName)
+                        activity.viewModel.requestConnect(activity.channelName)
                     }
                 }
             }

@@ -76,13 +76,13 @@ class ConnectWhatsappActivity :
     override fun initView() {
         // A successful connect re-queries the phone state, so the observer below receives the next
         // stage.
-        mViewModel.connectResult.observe(this, Observer {
+        viewModel.connectResult.observe(this, Observer {
             if (it) {
                 connectWithChannel(channelName)
             }
         })
 
-        mViewModel.statePhone.observe(this, Observer { (state, data) ->
+        viewModel.statePhone.observe(this, Observer { (state, data) ->
             connectState = state
             when (state) {
                 STATE_START -> {
@@ -106,7 +106,7 @@ class ConnectWhatsappActivity :
                             // 没有可以打开链接的应用
                         }
                     }
-                    mViewModel.requestVerify(channelName)
+                    viewModel.requestVerify(channelName)
                     finish()
                 }
                 1 -> {
@@ -115,11 +115,11 @@ class ConnectWhatsappActivity :
                     binding.edPhoneNumber.setText("")
                     binding.edPhoneNumber.isEnabled = true
                     if(zenvivelEnabled){
-                        NBConfigHolder.getInstance().trackShow(pagerInfo,"CS:Zenvivel","cancelConnect")
-                        NBConfigHolder.getInstance().trackShow(pagerInfo,"CS:Zenvivel","connect")
+                        NBConfigHolder.getInstance().trackShow(pager,"CS:Zenvivel","cancelConnect")
+                        NBConfigHolder.getInstance().trackShow(pager,"CS:Zenvivel","connect")
                     }else{
-                        NBConfigHolder.getInstance().trackShow(pagerInfo,"CS:Whatsapp","cancelConnect")
-                        NBConfigHolder.getInstance().trackShow(pagerInfo,"CS:Whatsapp","connect")
+                        NBConfigHolder.getInstance().trackShow(pager,"CS:Whatsapp","cancelConnect")
+                        NBConfigHolder.getInstance().trackShow(pager,"CS:Whatsapp","connect")
                     }
                 }
                 2 -> {
@@ -141,7 +141,7 @@ class ConnectWhatsappActivity :
                 }
             }
         })
-        mViewModel.verifyResult.observe(this, Observer {
+        viewModel.verifyResult.observe(this, Observer {
             if(it){
                 // With Zenvivel on, a successful verify opens Zenvivel and closes this page;
                 // otherwise it continues with connect, whose result feeds connectResult above.
@@ -151,7 +151,7 @@ class ConnectWhatsappActivity :
                     ZenvivelRouter.connectWithZenvivel(this)
                     finish()
                 }else{
-                    mViewModel.connect()
+                    viewModel.connect()
                 }
             }
         })
@@ -172,7 +172,7 @@ class ConnectWhatsappActivity :
         binding.header.setLeftClickListener(CancelClickListener(extend,this))
         binding.header.setRightClickListener(CancelClickListener(extend,this))
         l_2.c(binding.btnTwo.secondaryButton,
-            pagerInfo,
+            pager,
             NbEventBean().apply {
                 this.targetType="btn:cancel"
                 this.scene="pop:customService"
@@ -181,7 +181,7 @@ class ConnectWhatsappActivity :
             },
             ConnectButtonClickListener(this, 0))
         l_2.c(binding.btnTwo.primaryButton,
-            pagerInfo,
+            pager,
             NbEventBean().apply {
                 this.targetType="btn:connect"
                 this.scene="pop:customService"
@@ -204,7 +204,7 @@ class ConnectWhatsappActivity :
      * 执行 Whatsapp 连接
      */
     fun connectWithChannel(name: String) {
-        mViewModel.connectPhone(name, this)
+        viewModel.connectPhone(name, this)
     }
 
     override fun getTheme(): Resources.Theme {

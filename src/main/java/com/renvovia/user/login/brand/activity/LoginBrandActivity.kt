@@ -914,27 +914,20 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             AccountProvider.getInstance().thirdLoginRequestBody
         val authInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
             loginThirdInfo?.id,
-            loginType = if (loginThirdInfo?.type == 10) {
+            if (loginThirdInfo?.type == 10) {
                 LoginBindType.GOOGLE.value
             } else {
                 LoginBindType.FACEBOOK.value
             },
-            email = loginThirdInfo?.email,
-            name = loginThirdInfo?.name,
+            loginThirdInfo?.email,
+            loginThirdInfo?.name,
             idToken = loginThirdInfo?.idToken,
         )
         val loginRequest = LoginByThirdAuthRequestBody(
-            authInfo = authInfo,
-            pid = ViewUtil.getPid(),
-            registerCpf = null,
-            phonePrefix = null,
-            checkCode = null,
-            userName = null,
-            firstName = null,
-            lastName = null,
-            gender = null,
-            birthday = null,
-            bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
+            authInfo,
+            ViewUtil.getPid(),
+            null, null, null, null, null, null, null, null,
+            LoginStore.loginInitConfig?.bizTraceId,
         )
 
         viewModel.loginByThirdAuth(loginRequest, pager, -1)

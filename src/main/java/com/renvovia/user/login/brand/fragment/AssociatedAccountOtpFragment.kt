@@ -1,5 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
+import app.util4.ViewUtil
+import ui.forgotpassword.OnEmailConfirmListener
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
@@ -86,7 +88,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             binding.brandOtpView.visibility = View.GONE
             binding.viewLoginPassword.mPage = pager
             binding.viewLoginPassword.sourcePage = SourcePageType.RelatedAccountsLogin
-            binding.viewLoginPassword.setMOnEmailConfirmListener {
+            binding.viewLoginPassword.mOnEmailConfirmListener = OnEmailConfirmListener {
                 submitLogin(this)
             }
             binding.tvAccountType.text = resources.getString(R.string.login_account_login_title_email)
@@ -209,7 +211,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                     if (mOtpFragment.isPasswordLogin) null else mOtpFragment.binding.brandOtpView.getOtpContent(),
                     null,
                     mOtpFragment.relationAccount!!.type, LoginStore.loginInitConfig?.bizTraceId,
-                    getPid().ifEmpty { null },
+                    ViewUtil.getPid().ifEmpty { null },
                     LoginRelationBindRequestBody.BindAccountInfo(
                         (if (request?.type == 10) LoginBindType.GOOGLE else LoginBindType.FACEBOOK).value
                         , null, null, null, null, null, null, (request)?.id, (request)?.email
@@ -227,7 +229,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                     if (mOtpFragment.isPasswordLogin) null else mOtpFragment.binding.brandOtpView.getOtpContent(),
                     null,
                     mOtpFragment.relationAccount!!.type, LoginStore.loginInitConfig?.bizTraceId,
-                    getPid().ifEmpty { null },
+                    ViewUtil.getPid().ifEmpty { null },
                     mOtpFragment.bindAccountInfo, mOtpFragment.relationAccount!!.phonePrefix
                 )
                 mOtpFragment.viewModel.bindRelation(body, mOtpFragment.pager, if (mOtpFragment.relationAccount!!.type != LoginBindType.PHONE.value) OtpSendCodeRequestBody.Channel.EMAIL.value else mOtpFragment.binding.brandOtpView.getSelectChannel())

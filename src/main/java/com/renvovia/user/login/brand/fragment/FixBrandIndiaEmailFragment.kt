@@ -66,7 +66,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             if (basicInfo.birthday != null) {
                 binding.viewBirthday.birthdayStr = basicInfo.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
-                binding.viewBirthday.tvBirthdayView.setBackgroundResource(com.renvovia.user.R.drawable.et_brand_un_change_bg)
+                binding.viewBirthday.getTvBirthdayView().setBackgroundResource(com.renvovia.user.R.drawable.et_brand_un_change_bg)
             }
             binding.personInfoView.setGender(basicInfo.gender)
             basicInfo.nickName?.let { binding.personInfoView.setNickName(it) }

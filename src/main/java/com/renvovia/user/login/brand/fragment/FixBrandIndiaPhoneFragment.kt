@@ -21,7 +21,7 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import identity.PidProvider
+import app.util4.ViewUtil
 import app.tracking.TrackingReporter
 import loginstore.LoginStore
 
@@ -76,9 +76,9 @@ class FixBrandIndiaPhoneFragment :
             if (it.birthday != null) {
                 binding.viewBirthday.birthdayStr = it.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
-                binding.viewBirthday.tvBirthdayView.setBackgroundResource(R.drawable.et_brand_un_change_bg)
+                binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
-            binding.personInfoView.gender = it.gender
+            binding.personInfoView.setGender(it.gender)
             if (it.nickName != null) binding.personInfoView.setNickName(it.nickName)
             binding.personInfoView.setPreferenceStrInfo(it.preference)
         }
@@ -93,7 +93,7 @@ class FixBrandIndiaPhoneFragment :
         }
         binding.edPhoneAccount.setOnEdFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                binding.edPhoneAccount.markFocused()
+                binding.edPhoneAccount.showFocus()
             } else {
                 // Focus lost while the fragment is not resumed is ignored, so a pause or
                 // navigation does not report the typed number or flag the field invalid.
@@ -104,7 +104,7 @@ class FixBrandIndiaPhoneFragment :
                         binding.edPhoneAccount.countryCode
                     )
                 ) {
-                    binding.edPhoneAccount.markValid()
+                    binding.edPhoneAccount.showUnfocus()
                 } else {
                     v0_2.p(
                         pager,
@@ -117,7 +117,7 @@ class FixBrandIndiaPhoneFragment :
                         "THIRD:COMPLETION",
                         "input:mobile:${binding.edPhoneAccount.getEditContent()}"
                     )
-                    binding.edPhoneAccount.markInvalid()
+                    binding.edPhoneAccount.showPhoneError()
                 }
             }
         }
@@ -130,7 +130,7 @@ class FixBrandIndiaPhoneFragment :
         phoneCountryList?.firstOrNull()?.let {
             binding.edPhoneAccount.setCountryCode(it.countryCode, it.phonePrefix)
         }
-        binding.edPhoneAccount.setHighlighted(false)
+        binding.edPhoneAccount.setCountryIconVisible(false)
     }
 
     override fun initViewObservable() {
@@ -204,18 +204,7 @@ class FixBrandIndiaPhoneFragment :
             }
         }
 
-        binding.brandOtpView.setMOnCdOtpClickListener {
-            // A resend request identifies the user by the third-party id and email, not by the
-            // typed phone number.
-            viewModel.loginByThirdAuthCheck(
-                ThirdLoginRequestBody(
-                    accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
-                    accountPlatform = getBindType().value,
-                    account = AccountProvider.getInstance().thirdLoginRequestBody?.email,
-                ),
-                pager, true, it.getSelectChannel()
-            )
-        }
+        binding.brandOtpView.mOnCdOtpClickListener = FixIndiaPhoneOtpCallback(this)
 
         binding.tvCompleteInformation.setOnClickListener {
             binding.personInfoView.visibility =
@@ -253,10 +242,10 @@ class FixBrandIndiaPhoneFragment :
         otpChannelType: String?,
     ) {
         val thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-            accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
-            accountPlatform = getBindType().value,
-            email = AccountProvider.getInstance().thirdLoginRequestBody?.email,
-            nickname = AccountProvider.getInstance().thirdLoginRequestBody?.name,
+            AccountProvider.getInstance().thirdLoginRequestBody?.id,
+            getBindType().value,
+            AccountProvider.getInstance().thirdLoginRequestBody?.email,
+            AccountProvider.getInstance().thirdLoginRequestBody?.name,
             idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
 
@@ -265,7 +254,7 @@ class FixBrandIndiaPhoneFragment :
         val basicInfo = LoginByThirdAuthRequestBody.BasicInfo(
             birthday = binding.viewBirthday.birthdayStr,
             gender = binding.personInfoView.gender,
-            nickName = binding.personInfoView.name,
+            nickName = binding.personInfoView.getName(),
             preference = binding.personInfoView.getPreferenceStr()
         )
 
@@ -273,7 +262,7 @@ class FixBrandIndiaPhoneFragment :
         // no init config is loaded.
         val loginByThirdAuthRequestBody = LoginByThirdAuthRequestBody(
             thirdAuthInfo,
-            PidProvider.getPid(),
+            ViewUtil.getPid(),
             account,
             accountVerifyType,
             null,

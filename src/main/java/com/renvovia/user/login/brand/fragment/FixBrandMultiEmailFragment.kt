@@ -93,7 +93,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.viewBirthday.isBirthdayClickable = false
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
-            binding.personInfoView.gender = it.gender
+            binding.personInfoView.setGender(it.gender)
             // A null nickName leaves whatever the view already holds.
             if (it.nickName != null) {
                 binding.personInfoView.nickName = it.nickName
@@ -281,29 +281,29 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     fun loginWithThirdAuth(thirdId: String?, thirdType: Int?, nickName: String?, emailVerified: Boolean?, cpf: String?) {
         val thirdLoginBody = AccountProvider.getInstance().thirdLoginRequestBody
         val body = LoginByThirdAuthRequestBody(
-            loginFormBody = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-                businessType = thirdLoginBody?.id,
-                bindType = if (thirdLoginBody?.type == 10) LoginBindType.GOOGLE.value else LoginBindType.FACEBOOK.value,
-                accountName = thirdLoginBody?.email,
-                realName = thirdLoginBody?.name,
+            LoginByThirdAuthRequestBody.ThirdAuthInfo(
+                thirdLoginBody?.id,
+                if (thirdLoginBody?.type == 10) LoginBindType.GOOGLE.value else LoginBindType.FACEBOOK.value,
+                thirdLoginBody?.email,
+                thirdLoginBody?.name,
                 idToken = thirdLoginBody?.idToken,
             ),
-            mobileId = ViewUtil.getPid(),
-            thirdIdentity = thirdId,
-            thirdType = thirdType,
-            parentId = null,
-            nickName = nickName,
-            pic = null,
-            emailVerified = emailVerified,
+            ViewUtil.getPid(),
+            thirdId,
+            thirdType,
+            null,
+            nickName,
+            null,
+            emailVerified,
             // The entered CPF is only sent when none was passed in with the arguments
-            cpf = cpf.takeIf { this.cpf.isNullOrEmpty() },
-            basic = LoginByThirdAuthRequestBody.BasicInfo(
+            cpf.takeIf { this.cpf.isNullOrEmpty() },
+            LoginByThirdAuthRequestBody.BasicInfo(
                 binding.viewBirthday.birthdayStr,
                 binding.personInfoView.gender,
                 binding.personInfoView.getName(),
                 binding.personInfoView.getPreferenceStr()
             ),
-            bizTraceId = LoginStore.loginInitConfig?.bizTraceId
+            LoginStore.loginInitConfig?.bizTraceId
         )
         // The login always goes out on the email channel, the same value as getDefaultOtpChannel.
         viewModel.loginByThirdAuth(body, pager, OtpChannel.EMAIL.value)

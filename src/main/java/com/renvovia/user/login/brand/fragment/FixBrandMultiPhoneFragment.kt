@@ -130,17 +130,17 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.brandCpfView.fragment = this
         binding.edPhoneAccount.setOnEdFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.edPhoneAccount.showFocusState()
+                binding.edPhoneAccount.showFocus()
             }else{
                 // Validation and tracking run only while resumed, so focus lost as the screen goes
                 // away is not reported as bad input.
                 if (isResumed){
-                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode())) {
-                        binding.edPhoneAccount.showValidState()
+                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode)) {
+                        binding.edPhoneAccount.showUnfocus()
                     } else {
                         v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
-                        TrackingReporter.instance.trackInput("THIRD:COMPLETION", "input:mobile:" + binding.edPhoneAccount.getEditContent())
-                        binding.edPhoneAccount.showErrorState()
+                        TrackingReporter.trackTypein("THIRD:COMPLETION", "input:mobile:" + binding.edPhoneAccount.getEditContent())
+                        binding.edPhoneAccount.showPhoneError()
                     }
                 }
             }
@@ -151,7 +151,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         val isPhoneAccountLogin = false
         // The country code can change only when more than one country is configured, since
         // isPhoneAccountLogin is always false here.
-        binding.edPhoneAccount.setCountryCodeChangeable((phoneCountryList?.size ?: 0) > 1 || isPhoneAccountLogin)
+        binding.edPhoneAccount.setCountryIconVisible((phoneCountryList?.size ?: 0) > 1 || isPhoneAccountLogin)
     }
     /**
      * Collapses the personal info panel and resets its arrow when hidden, so it reopens collapsed.

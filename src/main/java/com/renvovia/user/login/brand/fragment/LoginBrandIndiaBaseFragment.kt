@@ -175,7 +175,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
                 // before any click can read it.
                 lifecycleScope.launch {
                     val ctx = requireContext()
-                    userInfo = LoginBrandButtonStyleHelper.queryButtonStyleInfo(ctx)
+                    userInfo = queryProviderUserInfo(ctx)
                     setLoginButtonsVisible(true)
                 }
             } else {
@@ -210,14 +210,14 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
         // Only one instance is kept, so a second tap while it is showing does nothing.
         if (openRenvoviaDialog!!.isShow) return
 
-        openRenvoviaDialog!!.setOnConfirmListener {
+        openRenvoviaDialog!!.onConfirmListener = {
             val tn = PROVIDER_TOKEN_SOURCE[PACKAGE_AUTH_PROVIDER[requireContext().packageName] ?: ""] ?: ""
             requestAuth(tn, token, "pop") {
                 showLoginButtons()
             }
         }
 
-        openRenvoviaDialog!!.setOrigin("login_button")
+        openRenvoviaDialog!!.origin = "login_button"
 
         MultiDialogUtil(context).setCallback(DialogOpenTask(this, 1)).bind(openRenvoviaDialog!!).show()
 

@@ -63,3 +63,13 @@ suspend fun queryUserInfoToShowButtonStyle(queryArray: Array<String>, context: C
         cursor?.close()
         userInfo
     }
+
+/** The sibling app's signed-in user and last login, the keys the login screen and its buttons read. */
+suspend fun queryProviderUserInfo(context: Context): RenvoviaProviderUserInfo? =
+    queryUserInfoToShowButtonStyle(
+        arrayOf(
+            "user.token", "user.isLogin", "device.uuid", "user.lastLogin.phonePrefix",
+            "user.lastLogin.accountName", "user.lastLogin.loginType"
+        ),
+        context
+    )

@@ -30,7 +30,7 @@ import com.renvovia.user.login.brand.view.OnOtpSendListener
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import java.lang.ref.WeakReference
 import loginstore.LoginStore
-import store.PidStore
+import app.util4.ViewUtil
 import toast.showToast
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
@@ -249,7 +249,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                         binding.edAccount.getEditContent(),
                         binding.brandOtpView.getOtpContent(),
                         binding.cbCheck.isChecked,
-                        pid = PidStore.getPid(),
+                        pid = ViewUtil.getPid(),
                         bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
                         accountType = binding.edAccount.phonePrefix
 

@@ -568,7 +568,7 @@ class LoginBrandMultiEmailFragment :
     override fun onLoadCache() {
         binding.brandOtpView.mOnCdOtpClickListener = BrandEmailOtpListener(this)
         binding.igLastAccount.setOnClickListener { showRecentAccountsPopup() }
-        binding.viewLoginPassword.setMOnEmailConfirmListener(SwitchableCallback(this, 1))
+        binding.viewLoginPassword.mOnEmailConfirmListener = SwitchableCallback(this, 1)
         binding.confirmButton.setOnClickListener { onSubmitClick() }
         binding.tvChangeToPhone.setOnClickListener { onChannelSwitchClick() }
         binding.cbCheck.setOnClickListener { trackSubscribeClick() }

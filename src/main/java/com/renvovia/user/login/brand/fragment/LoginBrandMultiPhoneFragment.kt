@@ -649,7 +649,7 @@ class LoginBrandMultiPhoneFragment :
                     }
                 }
             } else {
-                currentFragment.binding.edAccount.highlightFocus()
+                currentFragment.binding.edAccount.showFocus()
                 // 光标重新置入
             }
         }

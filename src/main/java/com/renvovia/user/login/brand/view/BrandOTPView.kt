@@ -98,8 +98,8 @@ class BrandOTPView : FrameLayout {
         // 60 * 1000L = 60000 ms, a 60-second countdown.
         val countdownTimer = OtpCountDownTimer(
             60 * 1000L,
-            CountDownTick(countDownView),
-            CountDownFinished(countDownView)
+            CountDownTickListener(countDownView),
+            CountDownFinishedListener(countDownView)
         )
         countDownView.countdownTimer = countdownTimer
         countdownTimer.start()
@@ -364,8 +364,8 @@ class BrandOTPView : FrameLayout {
 
                         // The position string carries the entered OTP text after "input:otp:".
                         TrackingReporter.trackTypein(
-                            source = source,
-                            position = "input:otp:" + otpEditView.text
+                            source,
+                            "input:otp:" + otpEditView.text
                         )
                     }
                 }

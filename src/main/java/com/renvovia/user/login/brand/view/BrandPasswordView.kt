@@ -113,7 +113,7 @@ class BrandPasswordView : FrameLayout {
         // construction.
         forgetPasswordDialog = ForgetPasswordBottomDialog(context)
         forgetPasswordDialog.setOnEmailConfirmListener {
-            mOnEmailConfirmListener?.onEmailConfirm(it)
+            mOnEmailConfirmListener?.submitEmail(it)
         }
         val popupInfo = PopupInfo()
         val isFullScreen = forgetPasswordDialog is CenterPopupView
@@ -231,7 +231,7 @@ class BrandPasswordView : FrameLayout {
         // Email confirmation is forwarded to whichever listener is set when it happens.
         forgetPasswordDialog = ForgetPasswordBottomDialog(context)
         forgetPasswordDialog.setOnEmailConfirmListener {
-            mOnEmailConfirmListener?.onEmailConfirm(it)
+            mOnEmailConfirmListener?.submitEmail(it)
         }
         val popupInfo = PopupInfo()
         val isFullScreen = forgetPasswordDialog is CenterPopupView
