@@ -20,7 +20,8 @@ def main(base, ours, theirs):
     for line in lines:
         key = line.split("#", 1)[0].strip()
         if not key:
-            result.append(line)
+            if not (line.startswith("#") and line in result):
+                result.append(line)
             continue
         if keep(key) and key not in seen:
             result.append(t.get(key, line) if key in t and key not in b else line)
