@@ -19,9 +19,8 @@ abstract class LokiActivity<VM : MvvmBaseViewModel<*>,B : ViewBinding> : MvvmBas
         LokiContext(activity = this, containerView = containerView, viewModel = viewModel, coroutineScope = lifecycleScope)
     }
 
-    fun getLokiContext() : LokiContext {
-        return _lokiContext
-    }
+    val lokiContext: LokiContext
+        get() = _lokiContext
 
     companion object{
         const val DEFAULT_INDEX = 0

@@ -40,7 +40,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
     }
     lateinit var lokiContext: LokiContext
     lateinit var loki: Loki
-    private var placeholder: String? = null
+    var placeholder: String? = null
     var orderSearchDialog: OrderSearchDialog? = null
 
     private var errorView: View? = null

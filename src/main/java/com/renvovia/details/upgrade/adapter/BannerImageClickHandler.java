@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.renvovia.zoomimage.SmoothZoomImageView;
 
-import banner.ImageClickListener;
+import imagezoom.ImageClickListener;
 
 /**
  * Forwards banner image taps to the adapter's click listener, passing the zoom view rather than

@@ -71,7 +71,7 @@ class ReviewsTopImageAdapter(
          * Reports the click and opens the review list with hasImage=1. It then moves this goods
          * page's timer into the review-list state.
          */
-        private fun openReviewList(adapter: ReviewsTopImageAdapter) {
+        fun openReviewList(adapter: ReviewsTopImageAdapter) {
             TrackingReporter.trackClick("REVIEWS:${adapter.goodsId}", "detail/Reviews:image")
             s_2.navigateTo(adapter.mContext, "/review/review-list/${adapter.goodsId}/native-review-list?hasImage=1")
 

@@ -19,8 +19,8 @@ import image.ImageLoader
 import app.richtext.RichTextHelper
 
 class CareInstructionProvider(
-    private val recyclerView: RecyclerView?,
-    private val detailsDataCache: DetailsDataCache
+    val recyclerView: RecyclerView?,
+    val detailsDataCache: DetailsDataCache
 ) : BaseItemProvider<Any?, BaseViewHolder>() {
 
     /**

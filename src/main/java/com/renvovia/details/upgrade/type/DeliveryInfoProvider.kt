@@ -39,23 +39,23 @@ import java.util.Locale
  * payload updates and the check button can validate against them.
  */
 class DeliveryInfoProvider(
-    private val recyclerView: RecyclerView?,
-    private val detailsDataCache: DetailsDataCache
+    val recyclerView: RecyclerView?,
+    val detailsDataCache: DetailsDataCache
 ) : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHolder>() {
 
     /**
      * Lateinit: reading either message before a bind has assigned it throws. Resource defaults are
      * set first and then replaced by the server texts when delivery info is present.
      */
-    private lateinit var pinCodeOutServiceMsg: String
+    lateinit var pinCodeOutServiceMsg: String
     private lateinit var pinCodeInvalidMsg: String
 
     private var pinCodeRegex: String? = null
-    private var goodsId: Int = 0
+    var goodsId: Int = 0
     var pinCodeInput: EditTextSuper? = null
     var messageContainer: LinearLayout? = null
-    private var titleView: TextView? = null
-    private var policyIcon: ImageView? = null
+    var titleView: TextView? = null
+    var policyIcon: ImageView? = null
     private var skuId: Int? = null
 
     override fun layout(): Int = R.layout.details_item_delivery_info_new
@@ -155,7 +155,7 @@ class DeliveryInfoProvider(
         }
     }
 
-    private fun showShippingImage(image: ImageView, uri: String) {
+    fun showShippingImage(image: ImageView, uri: String) {
         val bean = NbEventBean(
             eventType = "show",
             targetType = "delivery:image",

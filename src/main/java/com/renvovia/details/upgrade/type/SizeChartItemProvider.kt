@@ -23,7 +23,7 @@ import com.renvovia.details.R
 import com.renvovia.details.upgrade.adapter.SizeLeftAdapter
 import com.renvovia.details.upgrade.adapter.SizeRightAdapter
 import com.renvovia.library.bean.NbEventBean
-import datacache.DetailsDataCache
+import detailscache.DetailsDataCache
 import image.ImageLoader
 import io.grpc.a0_2
 import app.details2.ServiceAndPolicyHolder

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renvovia.business.bean.order.details.PriceDescBean;
 import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter;
-import com.renvovia.common.mvvm.dynamicpage.WidgetBinder;
+import com.renvovia.common.mvvm.dynamicpage.DynamicBinder;
 import com.renvovia.order.databinding.WidgetOrderDetailsPriceDetailsBinding;
 import com.renvovia.order.dialog.CenterInvoiceDialog;
 
@@ -21,7 +21,7 @@ import com.renvovia.order.dialog.CenterInvoiceDialog;
  * Fills the price breakdown card. Each row is driven by the PriceDescBean stored under a numeric
  * key, and a row with no entry is hidden.
  */
-public final class OrderDetailsPriceDetailsView$Binder extends WidgetBinder {
+public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
     public CenterInvoiceDialog invoiceDialog;
     public String taxTips;
 
@@ -29,13 +29,13 @@ public final class OrderDetailsPriceDetailsView$Binder extends WidgetBinder {
         super(adapter);
     }
 
-    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final int getType() {
         // Must equal OrderDetailsPriceDetailsView$Creator.getType().
         return 5;
     }
 
-    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final void bind(ViewBinding viewBinding, ViewModel viewModel, LifecycleOwner lifecycleOwner) {
         int paintFlags;
         int paintFlags2;

@@ -39,7 +39,7 @@ import kotlin.math.min
 
 internal class OrderDetailsOXXOTicketView {
 
-    internal class Binder(container: MVVMAdapter) : DynamicBinder(container) {
+    internal class Binder(container: MVVMAdapter) : DynamicBinder<ViewBinding, ViewModel>(container) {
         private val dateFormat = SimpleDateFormat("dd/MM/yyyy", EnvSuffixHelper.getLocale())
         private val timeFormat = SimpleDateFormat("HH:mm", EnvSuffixHelper.getLocale())
         var uriCallback: ((uri: Uri) -> Unit)? = null

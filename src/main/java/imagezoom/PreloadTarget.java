@@ -1,0 +1,6 @@
+package imagezoom;
+
+/** Told when the user pinches a zoomable image. */
+public interface PreloadTarget {
+    void report();
+}
