@@ -1,5 +1,7 @@
 package com.renvovia.category.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +98,7 @@ class BrandCategoryAdapter(
         // fixed height taken from it. Other groups reset to WRAP_CONTENT because the holder may be
         // recycled from such a row.
         if (data.id != -1) {
-            l_2.d(
+            ClickTracker.bindClick(
                 CategoryClickListener(this, 2),
                 groupHolder.binding.root,
                 eventHolder,
@@ -142,7 +144,7 @@ class BrandCategoryAdapter(
             event,
             EventBean(ec = "CATEGORY:${data.parentId}", el = "subCategory:${data.id}:${data.title}")
         )
-        l_2.e(
+        ClickTracker.bindClick(
             CategoryClickListener(this, 3),
             itemHolder.binding.root,
             eventHolder,

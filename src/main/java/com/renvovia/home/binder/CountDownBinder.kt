@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.ClickTracker.bindExposureClick
+
 import android.content.Context
 import android.graphics.Color
 import android.util.TypedValue
@@ -233,8 +235,7 @@ class CountDownBinder(
                     }
                     val expose = ExposeEventHolder(tencentExposureParam, null)
                     val jumpEvent = ClickDispatcher(homeModule, 15, this, background)
-                    l_2.f(
-                        moduleBackground,
+                    moduleBackground.bindExposureClick(
                         itemPager,
                         expose,
                         jumpEvent,

@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.l_2
+
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -46,9 +48,9 @@ class HomeBannerBinder(
             0 -> {
                 // The raw type is checked but the HomeModule argument is not. A bean of another
                 // type fails only where it is used.
-                val item = item as HomeMultiTypeBean<HomeModule>
-                HomeViewUtils.applyMargin(holder.itemView, item.bean?.theme?.extend?.margin)
-                HomeViewUtils.recordRecentModule(item.bean)
+                val module = (item as HomeMultiTypeBean).data as HomeModule?
+                HomeViewUtils.applyMargin(holder.itemView, module?.theme?.extend?.margin)
+                HomeViewUtils.recordRecentModule(module)
 
                 // Holders are recycled, so state such as desc visibility and the marquee is set in
                 // both branches below.
@@ -56,17 +58,17 @@ class HomeBannerBinder(
                 TextViewCompat.setTextAppearance(binding.title, ThemeR.style.thm_text_brand)
                 TextViewCompat.setTextAppearance(binding.desc, ThemeR.style.thm_text_semi_bold)
                 binding.title.fontFeatureSettings = "lnum"
-                binding.title.text = item.bean?.extend?.title?.text
+                binding.title.text = module?.extend?.title?.text
                 // INVISIBLE, not GONE, so the desc still takes up its space in the layout.
-                if (item.bean?.extend?.action?.text.isNullOrEmpty()) binding.desc.visibility =
+                if (module?.extend?.action?.text.isNullOrEmpty()) binding.desc.visibility =
                     View.INVISIBLE
                 else {
                     binding.desc.visibility = View.VISIBLE
-                    binding.desc.text = item.bean?.extend?.action?.text
+                    binding.desc.text = module?.extend?.action?.text
                 }
                 // With no theme color, nothing below runs, and the view keeps the colors it
                 // already had.
-                item.bean?.theme?.color?.let { color ->
+                module?.theme?.color?.let { color ->
                     binding.title.paint.color = color.fontColor.let {
                         // Color.parseColor throws on text it cannot parse, so it is called only
                         // when isCanNotParseErr returns true. Otherwise text falls back to black
@@ -94,7 +96,7 @@ class HomeBannerBinder(
                         }
                     )
                 }
-                if (item.bean?.extend?.title?.isCarousel == true) {
+                if (module?.extend?.title?.isCarousel == true) {
                     binding.title.startMarquee()
                 } else {
                     // A recycled title may still be scrolling, so the marquee is turned off and
@@ -110,43 +112,42 @@ class HomeBannerBinder(
                 }
                 // A non-empty action link takes precedence over the title link; link may still end
                 // up null.
-                var link = if (!item.bean?.extend?.action?.jumpUrl.isNullOrEmpty()) {
-                    item.bean?.extend?.action?.jumpUrl
+                var link = if (!module?.extend?.action?.jumpUrl.isNullOrEmpty()) {
+                    module?.extend?.action?.jumpUrl
                 } else {
-                    item.bean?.extend?.title?.jumpUrl
+                    module?.extend?.title?.jumpUrl
                 }
-                val param = ClickTracker.createEventBean("module", "scene:list", "app-e8b03f56").apply {
+                val param = l_2.n("module", "scene:list", "app-e8b03f56").apply {
                     // bean must be non-null here, since !! throws.
-                    sceneId = item.bean!!.id
-                    sceneType = item.bean!!.type
+                    sceneId = module!!.id
+                    sceneType = module!!.type
                     extend = mapOf(
                         "link" to link,
-                        "title" to item.bean?.extend?.title?.text,
-                        "actionText" to item.bean?.extend?.action?.text
+                        "title" to module?.extend?.title?.text,
+                        "actionText" to module?.extend?.action?.text
                     )
                 }
 
                 // Type "banner" with id 7 gives "HOME:extend:banner:7". With action text "Shop",
                 // title text "Sale" and link "/a", the title key is "title:Sale:/a:Shop".
-                val extendKey = StringUtils.format("HOME:extend:%1\$s:%2\$s", item.bean!!.type, item.bean!!.id)
-                val titleKey = if (item.bean?.extend?.action?.text.isNullOrEmpty()) {
-                    StringUtils.format("title:%1\$s:%2\$s", item.bean?.extend?.title?.text, link)
+                val extendKey = StringUtils.format("HOME:extend:%1\$s:%2\$s", module!!.type, module!!.id)
+                val titleKey = if (module?.extend?.action?.text.isNullOrEmpty()) {
+                    StringUtils.format("title:%1\$s:%2\$s", module?.extend?.title?.text, link)
                 } else {
                     StringUtils.format(
                         "title:%1\$s:%2\$s:%3\$s",
-                        item.bean?.extend?.title?.text,
+                        module?.extend?.title?.text,
                         link,
-                        item.bean?.extend?.action?.text
+                        module?.extend?.action?.text
                     )
                 }
                 val bee = EventBean(
-                    null,
-                    extendKey,
-                    titleKey
+                    ec = extendKey,
+                    el = titleKey
                 )
                 val exposeHolder = ExposeEventHolder(param, bee)
                 // Clicks and exposure are tracked on the whole root view, not just the title.
-                ClickTracker.attachClickEvent(
+                ClickTracker.bindClick(
                     ClickDispatcher(3, this, link),
                     binding.root,
                     exposeHolder,

@@ -1,5 +1,8 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.ClickTracker
+import com.google.android.play.core.internal.ClickTracker.bindExposureClick
+
 import android.content.Context
 import android.util.TypedValue
 import android.view.View
@@ -199,12 +202,11 @@ class HomeModuleBinder(
                     this,
                     material
                 )
-                l_2.f(
-                    binding.moduleBackground,
+                binding.moduleBackground.bindExposureClick(
                     pager,
                     nbEvent,
                     clickListener,
-                    homeContext.exposeScope
+                    homeContext.exposeCallback
                 )
             }
         }
@@ -270,14 +272,14 @@ class HomeModuleBinder(
                     // inserted as a bare value.
                     val tbEvent = run {
                         EventBean(
-                            eventName = StringUtils.formatString(
+                            ec = StringUtils.formatString(
                                 "HOME:topModule:%1\$s:%2\$s", localState.type, localState.id
                             ),
-                            eventInfo = StringUtils.formatString(
+                            el = StringUtils.formatString(
                                 "banner:%1\$s:%2\$s:%3\$s",
                                 if (material.isVideo) "video" else "img", material.url, material.jumpUrl
                             ),
-                            product = """
+                            ev = """
                         {"resourceId": "${material.resourceId}", "setId": "${localState.setId}", "itemTrack": ${video.itemTrack}}
                     """.trimIndent()
                         )
@@ -295,12 +297,11 @@ class HomeModuleBinder(
             )
             // The exposure and click handling is attached to the whole banner view, not only to
             // the cover.
-            l_2.f(
-                pender,
+            pender.bindExposureClick(
                 pager,
                 nbEvent,
                 clickListener,
-                homeContext.exposeScope
+                homeContext.exposeCallback
             )
         } else {
             binding.topVideo.visibility = View.GONE
@@ -339,7 +340,7 @@ class HomeModuleBinder(
             binding.topTitle.setPadding(
                 cvtPadding, 0, cvtPadding, 0
             )
-            val nbEvent: ExposeEventHolder? = run {
+            val nbEvent: ExposeEventHolder = run {
                 l_2.m(
                     "label",
                     "scene:list",
@@ -350,8 +351,8 @@ class HomeModuleBinder(
                     event.extend = mapOf("link" to text.jumpUrl, "title" to text.text)
                     ExposeEventHolder(event, run {
                         EventBean(
-                            eventName = StringUtils.formatString("HOME:topModule:%1\$s:%2\$s", localState.type, localState.id),
-                            eventInfo = StringUtils.formatString("label:%1\$s", text.text)
+                            ec = StringUtils.formatString("HOME:topModule:%1\$s:%2\$s", localState.type, localState.id),
+                            el = StringUtils.formatString("label:%1\$s", text.text)
                         )
                     })
                 }
@@ -362,7 +363,7 @@ class HomeModuleBinder(
                 text,
                 1
             )
-            l_2.e(
+            ClickTracker.bindClick(
                 clickListener,
                 binding.topTitle,
                 nbEvent,
@@ -388,7 +389,7 @@ class HomeModuleBinder(
                 0
             }
             binding.actionText.setPadding(imeone, 0, imeone, 0)
-            val nbEvent: ExposeEventHolder? = run {
+            val nbEvent: ExposeEventHolder = run {
                 l_2.m(
                     "btn:viewMore",
                     "scene:list",
@@ -399,8 +400,8 @@ class HomeModuleBinder(
                     event.extend = mapOf("link" to text2.jumpUrl)
                     ExposeEventHolder(event, run {
                         EventBean(
-                            eventName = StringUtils.formatString("HOME:topModule:%1\$s:%2\$s", localState.type, localState.id),
-                            eventInfo = StringUtils.formatString("button:viewMore:%1\$s", text2.text)
+                            ec = StringUtils.formatString("HOME:topModule:%1\$s:%2\$s", localState.type, localState.id),
+                            el = StringUtils.formatString("button:viewMore:%1\$s", text2.text)
                         )
                     })
                 }
@@ -411,7 +412,7 @@ class HomeModuleBinder(
                 text2,
                 0
             )
-            l_2.e(
+            ClickTracker.bindClick(
                 clickListener,
                 binding.actionText,
                 nbEvent,

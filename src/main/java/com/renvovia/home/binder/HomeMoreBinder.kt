@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,17 +39,17 @@ class HomeMoreBinder(
         val nbEventBean = l_2.m("btn:viewMore", "scene:list", "app-025d38ec").apply {
             // item.data must be a non-null HomeModule, otherwise the cast or the !! throws during
             // binding.
-            setSceneType(module!!.type)
-            setSceneId(module.id)
-            setIndex(holder.adapterPosition)
-            setExtend(mapOf("link" to link))
+            sceneType = module!!.type
+            sceneId = module.id
+            index = holder.adapterPosition
+            extend = mapOf("link" to link)
         }
         val eventBean = EventBean(
-            refUrl = StringUtils.format("HOME:dataList:%1\$s:%2\$s", module!!.type, module.id),
-            curUrl = StringUtils.format("button:viewMore:%1\$s", link)
+            ec = StringUtils.format("HOME:dataList:%1\$s:%2\$s", module!!.type, module.id),
+            el = StringUtils.format("button:viewMore:%1\$s", link)
         )
         val beeEvent = ExposeEventHolder(nbEventBean, eventBean)
-        l_2.e(ClickDispatcher(item, 18, this, link), holder.itemView, beeEvent, pager)
+        ClickTracker.bindClick(ClickDispatcher(item, 18, this, link), holder.itemView, beeEvent, pager)
         val params = holder.getView<View>(R.id.more).layoutParams as ConstraintLayout.LayoutParams
         params.dimensionRatio = item.dimensionRatio
         // The params are assigned back so the changed dimension ratio takes effect on layout.

@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.l_2
+
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -82,7 +84,7 @@ class HomeNoticeBinder(
 
         }
         val title2 = bean?.extend?.title?.text
-        val bi = ClickTracker.createEventBean("module", "scene:list", "app-62c1f471").apply {
+        val bi = l_2.n("module", "scene:list", "app-62c1f471").apply {
             // bean is non-null here, because title was read from it and a null title has already
             // returned.
             sceneId = bean!!.id
@@ -95,7 +97,7 @@ class HomeNoticeBinder(
         // With type "t" and id 12 this gives "HOME:extend:t:12".
         val name = StringUtils.format("HOME:extend:%1\$s:%2\$s", bean!!.type, bean!!.id)
         val value = StringUtils.format("title:%1\$s:%2\$s", title, jumpUrlDeep)
-        val ssExposeHolder = ExposeEventHolder(bi, EventBean(ds = name, value = value))
+        val ssExposeHolder = ExposeEventHolder(bi, EventBean(ec = name, el = value))
         // The click and expose tracking go on the root, so the whole strip is tappable.
         ClickTracker.bindClick(ClickDispatcher(4, this, jumpUrlDeep), binding.root, ssExposeHolder, pager)
 

@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.l_2
+
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -67,7 +69,7 @@ class HomeResourceImageBinder(
         // A null maxCount means no limit. Otherwise only items before it get click and expose
         // binding. For example, with maxCount 20, position 23 gets neither.
         if (maxCount == null || rPosition < maxCount) {
-            val bi = ClickTracker.createEventBean(
+            val bi = l_2.n(
                 "img:card", "scene:list", "app-36b88f5f"
             ).apply {
                 sceneType = homeMultiTypeBean.homeModule.type
@@ -100,7 +102,7 @@ class HomeResourceImageBinder(
             // value.
             val ssExposeHolder = ExposeEventHolder(
                 bi, EventBean(
-                    ds = name, value = value, report = """
+                    ec = name, el = value, ev = """
                         {"resourceId": "${homeMultiTypeBean.bean?.material?.resourceId}", "setId": "${homeMultiTypeBean.homeModule.setId}", "itemTrack":${homeMultiTypeBean.bean?.itemTrack}}
                     """.trimIndent()
                 )

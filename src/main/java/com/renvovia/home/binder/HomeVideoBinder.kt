@@ -1,5 +1,7 @@
 package com.renvovia.home.binder
 
+import com.google.android.play.core.internal.ClickTracker.bindExposureClick
+
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -80,11 +82,10 @@ class HomeVideoBinder(
                 val defaultFlag = BeeFlags.defaultFlag
                 val module = item.module
                 val nbEventBean = l_2.m("video:card", "scene:list", "app-8e3017eb").apply {
-                    setSceneType(module.type)
-                    setSceneId(module.id)
-                    setIndex(pos)
-                    setExtend(
-                        mapOf(
+                    sceneType = module.type
+                    sceneId = module.id
+                    index = pos
+                    extend = mapOf(
                             "link" to jumpUrl,
                             "title" to it.title,
                             "url" to it.material?.url,
@@ -94,17 +95,16 @@ class HomeVideoBinder(
                             "duration" to it.duration?.toString(),
                             "type" to it.pinType
                         )
-                    )
                 }
                 val eventBean = EventBean(
-                    refUrl = StringUtils.format("HOME:dataList:%1\$s:%2\$s", module.type, module.id),
-                    curUrl = StringUtils.format("video:%1\$s:%2\$s:%3\$s:%4\$s", it.material.url, jumpUrl, it.title, pos),
-                    extData = """
+                    ec = StringUtils.format("HOME:dataList:%1\$s:%2\$s", module.type, module.id),
+                    el = StringUtils.format("video:%1\$s:%2\$s:%3\$s:%4\$s", it.material.url, jumpUrl, it.title, pos),
+                    ev = """
                         {"resourceId": "${it.material?.resourceId}", "setId": "${module.setId}", "itemTrack": ${it.itemTrack}}
                     """.trimIndent()
                 )
                 val protoBean = ExposeEventHolder(nbEventBean, eventBean)
-                l_2.f(holder.itemView, pager, protoBean, ClickDispatcher(this, 19, jumpUrl, item), homeContext.exposeCallback)
+                holder.itemView.bindExposureClick(pager, protoBean, ClickDispatcher(this, 19, jumpUrl, item), homeContext.exposeCallback)
             }
         }
         val title = data?.title

@@ -54,26 +54,26 @@ object HomePageRepoCenter {
         dto.moduleList?.forEach { module ->
             // displayBanner
             module.displayBanner?.material?.let { mat ->
-                if (mat.isVideo()) {
+                if (mat.isVideo) {
                     mat.videoCover?.let { cover -> ImageLoader.preload(cover, PreloadListener()) }
                 } else {
                     mat.url?.let { url -> ImageLoader.preload(url, PreloadListener()) }
                 }
-                if (mat.isVideo()) {
+                if (mat.isVideo) {
                     urls.add(mat.url)
                 }
             }
 
             // displayBackground
             module.displayBackground?.material?.let { mat ->
-                if (mat.isVideo()) {
+                if (mat.isVideo) {
                     urls.add(mat.url)
                 }
             }
 
             // displayDataList
             module.displayDataList?.forEach { data ->
-                if (data is ResourceImageData && data.material.isVideo()) {
+                if (data is ResourceImageData && data.material.isVideo) {
                     urls.add(data.material.url)
                 } else if (data is ResourceGoodsData) {
                     // 取当前选中颜色的视频缩略图
@@ -95,7 +95,7 @@ object HomePageRepoCenter {
                     .takeIf { it == 1 }?.let {
                         module.displayDataList?.take(2)?.forEach { data ->
                             if (data is ResourceImageData) {
-                                (if (data.material.isVideo()) {
+                                (if (data.material.isVideo) {
                                     data.material.videoCover
                                 } else data.material.url)?.let { cover -> ImageLoader.preload(cover, PreloadListener()) }
                             }

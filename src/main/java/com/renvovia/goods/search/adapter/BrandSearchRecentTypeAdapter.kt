@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.support.v4.media.a
 import android.text.TextUtils
 import android.util.TypedValue
@@ -22,7 +24,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.task.bean.EventBean
 import com.xiaojinzi.component.impl.Navigator
 import com.xiaojinzi.component.impl.Router
-import history.SearchTracker
+import searchhistory.RecentSearchStore
 
     /**
      * Shows recent search terms as single-line chips. No layout id is passed, and the chip views
@@ -47,17 +49,13 @@ import history.SearchTracker
             val expose = ExposeEventHolder(
                 nbEvent,
                 EventBean(
-                    null,
-                    a.i("SEARCH:RECENT:", item.title),
-                    a.e("SEARCH:RECENT:", holder.adapterPosition),
-                    null,
-                    9,
-                    null
+                    ec = a.i("SEARCH:RECENT:", item.title),
+                    el = a.e("SEARCH:RECENT:", holder.adapterPosition)
                 )
             )
             // The lambda captures `item`, so each chip searches its own term and not the last one
             // bound.
-            l_2.e({ navigateToSearch(item, this) }, tv, expose, pager)
+            ClickTracker.bindClick({ navigateToSearch(item, this) }, tv, expose, pager)
         }
 
         /**
@@ -111,7 +109,7 @@ import history.SearchTracker
                 item: SearchFlexItemMultiTypeBean,
                 adapter: BrandSearchRecentTypeAdapter
             ) {
-                SearchTracker.getInstance().record(item.title)
+                RecentSearchStore.getInstance().addSearchWord(item.title)
                 val country = CountryManager.getCountryLowerCase()
                 // The report is sent only when the remote config string contains the lowercase
                 // country code. This is a plain substring test on that string.

@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.os.Bundle
 import android.support.v4.media.a
 import android.text.TextUtils
@@ -53,13 +55,12 @@ import com.renvovia.task.bean.EventBean
             val expose = ExposeEventHolder(
                 nbEvent,
                 EventBean(
-                    null,
-                    a.k("SEARCH:MOSTPOPULAR:", item.hotWord, ":", item.wordType),
-                    "SEARCH:MOSTPOPULAR:${holder.adapterPosition}:${item.link}",
-                    item.itemTrack, 1, null
+                    ec = a.k("SEARCH:MOSTPOPULAR:", item.hotWord, ":", item.wordType),
+                    el = "SEARCH:MOSTPOPULAR:${holder.adapterPosition}:${item.link}",
+                    ev = item.itemTrack
                 )
             )
-            l_2.e({ openHotWordLink(this, item) }, tv, expose, pager)
+            ClickTracker.bindClick({ openHotWordLink(this, item) }, tv, expose, pager)
         }
 
         /**

@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.TextView
@@ -61,7 +63,7 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
             )
             ExposeEventHolder(event, null)
         }
-        l_2.e({ view ->
+        ClickTracker.bindClick({ view ->
             openHotWordLink(this, hotWord)
         }, helper.itemView, eventHolder, pager)
 

@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
@@ -20,7 +22,7 @@ import com.renvovia.goods.R
 import com.renvovia.task.bean.EventBean
 import com.xiaojinzi.component.impl.Router
 import app.util.AppUtils
-import tracking.SearchTracker
+import searchhistory.RecentSearchStore
 import java.util.regex.Pattern
 
 /**
@@ -38,7 +40,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
         private val WHITESPACE_PATTERN: Pattern = Pattern.compile("\\s+")
         internal fun onSuggestionClick(suggest: SearchSuggest, adapter : SearchSuggestionAdapter, view: View) {
             AppUtils.clearExposeTag(view)
-            SearchTracker.getInstance().trackQuery(suggest.query)
+            RecentSearchStore.getInstance().addSearchWord(suggest.query)
 
             val targetCountry = CountryManager.getCountryLowerCase()
 
@@ -90,15 +92,15 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
             eventBean.bizId = (keyword)
             eventBean.extend = (mapOf("itemTrack" to suggest.itemTrack))
             ExposeEventHolder(
-                exposeEventBean = eventBean,
-                progressEventBean = EventBean(
-                    targetId = "SEARCH:SUGGESTION:$keyword",
-                    type = "SEARCH:SUGGESTION:${holder.adapterPosition}",
-                    itemTrack = suggest.itemTrack
+                nbEventBean = eventBean,
+                event = EventBean(
+                    ec = "SEARCH:SUGGESTION:$keyword",
+                    el = "SEARCH:SUGGESTION:${holder.adapterPosition}",
+                    ev = suggest.itemTrack
                 )
             )
         }
-        l_2.e({ view ->
+        ClickTracker.bindClick({ view ->
             onSuggestionClick(suggest,this,view)
         }, holder.itemView, eventHolder, pager)
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextProvider
 import app.imagesearch.SearchHelper
 import page.PageName
-import app.search.SearchTracker
+import searchhistory.RecentSearchStore
 import app.text.TextChecks
 import app.tracking.TrackingReporter
 import ui.DimenUtils
@@ -155,7 +155,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                 "SEARCH",
                 "button:search:$keyword"
             )
-            SearchTracker.getInstance().addSearchWord(keyword)
+            RecentSearchStore.getInstance().addSearchWord(keyword)
             reportSearchAction(keyword, null, null)
             // Typed searches are forwarded with input type 3.
             Router.with(this).host("goods").path("search_result_activity")
@@ -182,7 +182,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                 // even when the word is null.
                 runningWord!!.word?.let { word ->
                     reportSearchAction(word, runningWord!!.itemTrack, runningWord!!.url)
-                    SearchTracker.getInstance().addSearchWord(word)
+                    RecentSearchStore.getInstance().addSearchWord(word)
                 }
                 com.paytm.pgsdk.g_2.v0(this@SearchActivity, runningWord!!.url)
                 return
@@ -248,9 +248,9 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         } else if (defaultWord != null && defaultWord!!.isNotEmpty()) {
             hint = defaultWord
         } else {
-            hint = if ((SearchTracker.getInstance().latestWord != null
-                        ) && SearchTracker.getInstance().latestWord!!.isNotEmpty()
-            ) SearchTracker.getInstance().latestWord
+            hint = if ((RecentSearchStore.getInstance().latestWord != null
+                        ) && RecentSearchStore.getInstance().latestWord!!.isNotEmpty()
+            ) RecentSearchStore.getInstance().latestWord
             else getString(R.string.search_crop_photosearch_button_search)
         }
         binding.searchBar.setHint(hint)

@@ -7,7 +7,7 @@ import com.google.common.reflect.s_2
 import com.paytm.pgsdk.g_2
 import com.renvovia.goods.databinding.SearchActivityBinding
 import com.renvovia.goods.search.viewmodel.SearchViewModel
-import searchhistory.SearchTracker
+import searchhistory.RecentSearchStore
 
 class SearchClickListener(
     @JvmField val activity: SearchActivity,
@@ -23,7 +23,7 @@ class SearchClickListener(
                 activity.performSearch()
             }
             2 -> {
-                SearchTracker.getInstance()
+                RecentSearchStore.getInstance()
                 // Clearing the stored key empties recent searches. The toggle is then hidden and
                 // unselected, and the height is set with 1, the same value the unselected toggle
                 // uses.

@@ -19,7 +19,6 @@ data class Banner(
     /**
      * The match is exact and case-sensitive. Any other type value returns false.
      */
-    fun isVideo(): Boolean {
-        return "video" == type
-    }
+    val isVideo: Boolean
+        get() = "video" == type
 }

@@ -33,7 +33,7 @@ class ResourceImageData(
      * With pin 1, exposure -1 gives alwaysPin and exposure 1 or more gives normalPin. Exposure 0
      * or null, or any other pin, gives unPin.
      */
-    fun getPinType() = when{
+    val pinType get() = when{
         isAlwaysPin() -> PIN_TYPE_ALWAYS
         isNormalPin() -> PIN_TYPE_NORMAL
         else -> PIN_TYPE_UNPIN

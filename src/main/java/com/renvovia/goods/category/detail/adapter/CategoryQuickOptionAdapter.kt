@@ -1,5 +1,7 @@
 package com.renvovia.goods.category.detail.adapter
 
+import com.google.android.play.core.internal.ClickTracker
+
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,7 +63,7 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
         holder.itemView.background = background
 
         // Register click handling and click/exposure tracking for this item
-        l_2.d(
+        ClickTracker.bindClick(
             { item?.let { clickListener?.invoke(it) } },
             holder.itemView,
             ExposeEventHolder(

@@ -1,0 +1,40 @@
+package com.google.android.play.core.internal
+
+import android.view.View
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.expose.ExposeEventHolder
+import com.renvovia.android.library.bee.expose.ExposeTracker
+import com.renvovia.android.library.bee.expose.TrackingBeanConverter
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.home.ResourceExposeCallback
+
+/**
+ * The click and exposure binding of tracked views that the app's shrinker gathered under this
+ * package: a click reports the holder's event (and its tracking event) on the pager before the
+ * listener runs, and the view's exposure is timed and reported as a show.
+ */
+object ClickTracker {
+
+    /** Tracks clicks on [view] and its exposure on [pager]; [listener] handles the click. */
+    @JvmStatic
+    fun bindClick(listener: View.OnClickListener, view: View, holder: ExposeEventHolder, pager: Pager) {
+        view.bindExposureClick(pager, holder, listener, null)
+    }
+
+    /** As [bindClick]; [callback] is told when an exposure span starts. */
+    @JvmStatic
+    fun View.bindExposureClick(
+        pager: Pager,
+        holder: ExposeEventHolder,
+        listener: View.OnClickListener,
+        callback: ResourceExposeCallback?
+    ) {
+        setOnClickListener { v ->
+            val time = System.currentTimeMillis()
+            val event = TrackingBeanConverter.reportEvent(holder, "click", time)
+            NBConfigHolder.getInstance().trackEvent(pager, event.copy(eventType = "click", startTime = time))
+            listener.onClick(v)
+        }
+        ExposeTracker(this, pager, holder, TrackingBeanConverter(), callback)
+    }
+}
