@@ -1,5 +1,6 @@
 package com.renvovia.category
 
+import com.google.android.play.core.internal.ClickTracker
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -323,7 +324,7 @@ class BrandCategoryFragment :
                 defaultHotWord =
                     if (data?.isUCR == false) data.name else ""
             }
-            com.google.android.play.core.internal.l_2.c(
+            ClickTracker.bindClick(
                 searchBar.cameraView, pager,
                 com.google.android.play.core.internal.l_2.o("btn:camera", "navBar", "app-bd411373")
             ) {

@@ -1,5 +1,6 @@
 package com.renvovia.category
 
+import com.google.android.play.core.internal.ClickTracker
 import com.bumptech.glide.e_2
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
@@ -38,7 +39,7 @@ class HotWordPageListener(
                         mapOf("itemTrack" to shadingWord.itemTrack)
                     }
                 }
-                o_2.b(searchEntrance, pager, event, ExposeBeanConverterHelper.defaultConverter(), null)
+                ClickTracker.bindExposure(searchEntrance, pager, event, ExposeBeanConverterHelper.getConverter(), null)
             }
             else -> {
                 val curHotWord = searchEntrance.currentHotWord as HotWordModel? ?: return
@@ -63,7 +64,7 @@ class HotWordPageListener(
                         mapOf("itemTrack" to shadingWord.itemTrack)
                     }
                 }
-                o_2.b(searchEntrance, pager, event, ExposeBeanConverterHelper.defaultConverter(), null)
+                ClickTracker.bindExposure(searchEntrance, pager, event, ExposeBeanConverterHelper.getConverter(), null)
             }
         }
     }

@@ -33,15 +33,15 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
             0 -> {
                 when (loadState) {
                     is LoadStateError -> {
-                        fragment.homeAdapter.loadMoreFail()
+                        fragment.adapter.loadMoreFail()
                     }
-                    is LoadStateMessage<*> -> {
+                    is LoadStateMessage -> {
                         // loadedPageEnd stops load-more; any other message completes the current
                         // page so the next can be requested.
                         if (loadState == LoadState.loadedPageEnd)
-                            fragment.homeAdapter.loadMoreEnd()
+                            fragment.adapter.loadMoreEnd()
                         else
-                            fragment.homeAdapter.loadMoreComplete()
+                            fragment.adapter.loadMoreComplete()
                     }
                 }
             }
@@ -50,17 +50,17 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                     is LoadStateError -> {
                         // The error page shows only when nothing is displayed; existing items stay
                         // visible after a failed reload.
-                        if (fragment.homeAdapter.data.isEmpty()){
+                        if (fragment.adapter.data.isEmpty()){
                             (fragment.binding as FragmentNewHomeBinding).stateLayout.showError(StateTag(1, loadState.throwable.message, true))
                         }
                     }
-                    is LoadStateMessage<*> -> {
+                    is LoadStateMessage -> {
                         if (loadState == LoadState.loadedEmpty)
                             (fragment.binding as FragmentNewHomeBinding).stateLayout.showEmpty()
                         else {
                             (fragment.binding as FragmentNewHomeBinding).stateLayout.showContent()
                             // Load-more is enabled again once content is shown.
-                            fragment.homeAdapter.setEnableLoadMore(true)
+                            fragment.adapter.setEnableLoadMore(true)
 
                         }
                     }
@@ -71,11 +71,11 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                 // initial state leaves the refresh layout untouched.
                 when (loadState) {
                     is LoadStateError -> {
-                        (fragment.binding as FragmentNewHomeBinding).refreshLayout.l(false)
+                        (fragment.binding as FragmentNewHomeBinding).refreshLayout.finishRefresh(false)
                     }
                     else -> {
-                        if (loadState != LoadState.init && loadState is LoadStateMessage<*>) {
-                            (fragment.binding as FragmentNewHomeBinding).refreshLayout.l(true)
+                        if (loadState != LoadState.init && loadState is LoadStateMessage) {
+                            (fragment.binding as FragmentNewHomeBinding).refreshLayout.finishRefresh(true)
                         }
                     }
                 }
@@ -94,7 +94,7 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                     val shadingWordBeanList: List<ShadingWordBean> = data.map {
                         (it as HotWordModel).shadingWord
                     }
-                    val searchShadingWord = shadingWordBeanList.firstOrNull { it.isDefault() }
+                    val searchShadingWord = shadingWordBeanList.firstOrNull { it.isDefault }
                     fragment.searchHintWord = searchShadingWord?.word
                     (fragment.binding as FragmentNewHomeBinding).searchEntrance.setHotWords(data as List<HotWordModel>)
                 }
@@ -108,8 +108,8 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                     // Exposed ids are cleared first so resources in the new list can be reported
                     // again.
                     fragment.exposeHelper.onDataChanged()
-                    fragment.homeAdapter.setNewData(data as List<MultiItemBean>)
-                    fragment.homeAdapter.setEnableLoadMore(true)
+                    fragment.adapter.setNewData(data as List<MultiItemBean>)
+                    fragment.adapter.setEnableLoadMore(true)
                     (fragment.binding as FragmentNewHomeBinding).stateLayout.showContent()
                 }
             }
@@ -119,7 +119,7 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                     // Appending keeps exposedResourceIds, so resources already reported aren't
                     // reported twice.
                     fragment.exposeHelper.onDataChanged()
-                    fragment.homeAdapter.addData(data as List<MultiItemBean>)
+                    fragment.adapter.addData(data as List<MultiItemBean>)
                     (fragment.binding as FragmentNewHomeBinding).stateLayout.showContent()
                 }
             }

@@ -1,5 +1,6 @@
 package com.renvovia.home
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -72,7 +73,13 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
     var popHelper: HomePopHelper? = null
 
-    val trackedIds = LinkedHashSet<Any>()
+    val exposedResourceIds = LinkedHashSet<Any>()
+
+    /** True while the home data is loading; exposures are not reported meanwhile. */
+    var isLoadingState = false
+
+    /** The default shading word of the search entrance, or null when none is default. */
+    var searchHintWord: String? = null
 
     private val recyclerPoolLazy = lazy { RecyclerView.RecycledViewPool() }
 
@@ -259,7 +266,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
     /**
      * Reports resource exposure to the home domain.
      */
-    private fun getResourceExposeCallback() = object : ResourceExposeCallback {
+    private fun getResourceExposeCallback() = object : ResourceExposeCallback(this) {
         override fun onStartExpose(resourceId: String, duration: Long?) {
             lifecycleScope.launch {
                 // Each exposure start adds one to the resource's count along with its duration.
@@ -535,7 +542,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             val trackParams = l_2.o("btn:camera", "navBar", "app-bd411373")
             // The camera button uses the same current word but passes true and a different source
             // code.
-            l_2.c(cameraView, pager, trackParams, View.OnClickListener {
+            ClickTracker.bindClick(cameraView, pager, trackParams, View.OnClickListener {
                 Logger2.navigateToSearch(
                     requireContext(),
                     searchEntrance.currentHotWord,

@@ -14,7 +14,7 @@ class NewBrandHomeListener(val fragment: NewBrandHomeFragment) : BaseQuickAdapte
 
     override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
         // Every adapter item must be a MultiItemBean, or the cast throws.
-        val item = fragment.homeAdapter.data[position] as MultiItemBean
+        val item = fragment.adapter.data[position] as MultiItemBean
         return item.spanSize
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 需要曝光一次的资源
  */
-class ResourceExposeCallback(val fragment: NewBrandHomeFragment) {
+abstract class ResourceExposeCallback(val fragment: NewBrandHomeFragment) {
 
     /**
      * Reports a resource once per list. It is skipped while loading, without a resourceId, or
@@ -19,7 +19,7 @@ class ResourceExposeCallback(val fragment: NewBrandHomeFragment) {
     fun onStartExpose(view: View, pager: Pager, model: Any, converter: ExposeBeanConverter) {
         val holder = model as ExposeEventHolder
         if (fragment.isLoadingState) return
-        val event = holder.nbEvent
+        val event = holder.nbEventBean
         val extend = event.extend ?: return
         val resourceId = extend["resourceId"]
         if (resourceId.isNullOrEmpty()) return
@@ -32,11 +32,11 @@ class ResourceExposeCallback(val fragment: NewBrandHomeFragment) {
             // A missing or non-numeric duration becomes null instead of failing.
             val duration = extend["duration"]?.toLongOrNull()
             fragment.lifecycleScope.launch {
-                exposeResource(resourceId, duration)
+                onStartExpose(resourceId, duration)
             }
         }
     }
 
-    private fun exposeResource(resourceId: String, duration: Long?) {
-    }
+    /** Reports one exposure start of the resource, with its minimum interval in seconds. */
+    abstract fun onStartExpose(resourceId: String, duration: Long?)
 }

@@ -26,7 +26,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
     /**
      * One item per bound view. Entries are added in bindVideo and dropped in removeVideoView.
      */
-    private val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
+    val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
 
     // keyed by the player currently assigned to the item
     internal val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
@@ -38,7 +38,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
     internal val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
-    private val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize, PlayerPoolInitializer(this))
+    val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize, PlayerPoolInitializer(this))
 
     internal val updateTask = DispatchRunnable(this, 16)
 

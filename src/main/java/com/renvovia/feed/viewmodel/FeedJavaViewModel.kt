@@ -1,7 +1,7 @@
 package com.renvovia.feed.viewmodel
 
 import android.app.Application
-import appbase.RequestScopeProvider
+import appcontext.AppContextHolder
 import callback.ResultCallback
 import com.renvovia.basemodule.sku.data.SkuDialogBean
 import com.renvovia.business.bean.details.CartCountResult
@@ -15,7 +15,7 @@ import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.feed.view.BagCountPredicate
 import com.renvovia.feed.view.FeedDetailsPredicate
-import nd.GoodsDataSource
+import repository.RepositoryManager2
 import feedmodel.FeedModel
 import feedrequest.BagCountMapper
 import feedrequest.FeedDetailsMapper
@@ -27,7 +27,7 @@ import feedrequest.RecommendMapper
 import feedrequest.RecommendPredicate
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import sk.MainScheduler
 import rx.ResponseMapper
 import reactivefunctions.ResponsePredicate
@@ -39,7 +39,7 @@ import wd.AppObserver
  * subscription is registered with this ViewModel's disposables in onSubscribe.
  */
 open class FeedJavaViewModel constructor(application: Application) :
-    MvvmBaseViewModel<FeedModel>(application, FeedModel(GoodsDataSource())) {
+    MvvmBaseViewModel<FeedModel>(application, FeedModel(RepositoryManager2())) {
     /**
      * 1-based page counter, advanced by loadFeedList until it equals totalPages.
      */
@@ -67,12 +67,12 @@ open class FeedJavaViewModel constructor(application: Application) :
         // An id of 0 makes no request.
         if (id == 0) return
         val scheduler = IoScheduler.scheduler
-        val source = model.api.getRecommendText(id)
+        val source = lifecycleHolder.api.getRecommendText(id)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-        val filtered = ObservableMap(source, RecommendPredicate(this, 0))
-        ObservableOnErrorNext(filtered, RecommendMapper(0))
-            .subscribe(object : AppObserver<GetRecommendResponseBody>(RequestScopeProvider.provide()) {
+        val filtered = ObservableFilter(source, RecommendPredicate(this, 0))
+        ObservableMap(filtered, RecommendMapper(0))
+            .subscribe(object : AppObserver<GetRecommendResponseBody>(AppContextHolder.getContext()) {
 
                 override fun onNext(t: GetRecommendResponseBody) {
                     recommendLiveData.postValue(t)
@@ -89,13 +89,13 @@ open class FeedJavaViewModel constructor(application: Application) :
 
     fun likeGoods(id: Int, likeType: Int, callback: ResultCallback<Int>?) {
         // The second request field is always 0. Only id and likeType vary.
-        val source = model.api.like(FeedLikeReqBody(id, 0, likeType))
+        val source = lifecycleHolder.api.like(FeedLikeReqBody(id, 0, likeType))
             .subscribeOn(IoScheduler.scheduler)
             .observeOn(MainScheduler.mainThread())
         // Only responses with isSuccess reach the mapper, which unwraps data for the callback.
-        val filtered = ObservableMap(source, ResponsePredicate<HttpResponse<Int>> { t -> t.isSuccess })
-        ObservableOnErrorNext(filtered, ResponseMapper<HttpResponse<Int>, Int> { t -> t.data })
-            .subscribe(object : AppObserver<Int>(RequestScopeProvider.provide()) {
+        val filtered = ObservableFilter(source, ResponsePredicate<HttpResponse<Int>> { t -> t.isSuccess })
+        ObservableMap(filtered, ResponseMapper<HttpResponse<Int>, Int> { t -> t.data })
+            .subscribe(object : AppObserver<Int>(AppContextHolder.getContext()) {
 
             override fun onNext(t: Int) {
                 callback?.apply(t)
@@ -104,8 +104,7 @@ open class FeedJavaViewModel constructor(application: Application) :
             // On error the callback is never invoked. The error is printed and passed to
             // requestScope.
             override fun onError(e: Throwable) {
-                e.printStackTrace()
-                requestScope.handleError(e)
+                super.onError(e)
             }
 
             override fun onSubscribe(disposable: Disposable) {
@@ -115,12 +114,12 @@ open class FeedJavaViewModel constructor(application: Application) :
     }
     fun loadBagCount() {
         val scheduler = IoScheduler.scheduler
-        val source = model.api.bagCount
+        val source = lifecycleHolder.api.getBagCount()!!
             .subscribeOn(scheduler)
             .observeOn(scheduler)
-        val filtered = ObservableMap(source, BagCountPredicate(this))
-        ObservableOnErrorNext(filtered, BagCountMapper())
-            .subscribe(object : AppObserver<BagCountResponseBody>(RequestScopeProvider.provide()) {
+        val filtered = ObservableFilter(source, BagCountPredicate(this))
+        ObservableMap(filtered, BagCountMapper())
+            .subscribe(object : AppObserver<BagCountResponseBody>(AppContextHolder.getContext()) {
                 override fun onNext(t: BagCountResponseBody) {
                     bagCountLiveData.postValue(t.getItemCount())
                 }
@@ -134,26 +133,26 @@ open class FeedJavaViewModel constructor(application: Application) :
     fun loadFeedDetails(id: Int, position: Int?) {
         val scheduler = IoScheduler.scheduler
         // position must be non-null. Details are requested 10 at a time.
-        val source = model.api.getFeedDetailsList(0, position!!, 1, id, 10)
+        val source = lifecycleHolder.api.getFeedDetailsList(0, position!!, 1, id, 10)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .doOnSubscribe(FeedDetailsSubscribeAction(this))
-        val filtered = ObservableMap(source, FeedDetailsPredicate(this))
-        ObservableOnErrorNext(filtered, FeedDetailsMapper(0))
-            .subscribe(FeedDetailsObserver(this, RequestScopeProvider.provide()))
+        val filtered = ObservableFilter(source, FeedDetailsPredicate(this))
+        ObservableMap(filtered, FeedDetailsMapper(0))
+            .subscribe(FeedDetailsObserver(this, AppContextHolder.getContext()))
 
     }
 
     fun loadFeedList(id: Int) {
         val scheduler = IoScheduler.scheduler
         // Requests 10 items per call, while FeedViewModel.loadFeeds requests 20.
-        val source = model.api.getFeedList(0, id, 10)
+        val source = lifecycleHolder.api.getFeedList(0, id, 10)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .doOnSubscribe(FeedListSubscribeAction(this))
-        val filtered = ObservableMap(source, FeedListHook(this))
-        ObservableOnErrorNext(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
-            .subscribe(object : AppObserver<FeedListRespBody>(RequestScopeProvider.provide()) {
+        val filtered = ObservableFilter(source, FeedListHook(this))
+        ObservableMap(filtered, ResponseMapper<HttpResponse<FeedListRespBody>, FeedListRespBody> { t -> t.data })
+            .subscribe(object : AppObserver<FeedListRespBody>(AppContextHolder.getContext()) {
                 override fun onNext(t: FeedListRespBody) {
                     moreFeedListLiveData.postValue(t)
 
@@ -161,18 +160,17 @@ open class FeedJavaViewModel constructor(application: Application) :
                     // remain. For example, with totalPages 3 and currentPage 2, the counter moves
                     // to 3 with state 1, and the next success gives state 2.
                     if (currentPage == totalPages) {
-                        setLoadState(2)
+                        postPageState(2)
                     } else {
                         currentPage++
-                        setLoadState(1)
+                        postPageState(1)
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    e.printStackTrace()
-                    requestScope.handleError(e)
+                    super.onError(e)
                     // A failed request sets load state 3 and leaves currentPage unchanged.
-                    setLoadState(3)
+                    postPageState(3)
                 }
 
                 override fun onSubscribe(disposable: Disposable) {

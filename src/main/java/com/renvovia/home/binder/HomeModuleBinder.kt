@@ -63,7 +63,7 @@ class HomeModuleBinder(
     private val recyclerView: RecyclerView,
     private val recyclerPool: RecyclerView.RecycledViewPool,
     private val playerManager: PlayerManager,
-    private val homeContext: BannerExposeTracker
+    val homeContext: BannerExposeTracker
 ) : PagerItemProvider<HomeMultiTypeBean>(pager) {
 
     /**

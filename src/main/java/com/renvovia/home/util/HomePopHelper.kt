@@ -1,5 +1,6 @@
 package com.renvovia.home.util
 
+import com.google.android.play.core.internal.ClickTracker
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -32,7 +33,7 @@ class HomePopHelper(
     private val pager: Pager
 ) {
 
-    private val container: ViewGroup = container
+    val container: ViewGroup = container
 
     companion object {
         private const val POP_KEY = "home_pop_threshold"
@@ -149,7 +150,7 @@ class HomePopHelper(
             )
         )
         // The lambda clears the container and hides it again.
-        l_2.c(imageView, pager, nbEventBean) {
+        ClickTracker.bindClick(imageView, pager, nbEventBean) {
             container.removeAllViews()
             container.visibility = View.GONE
         }

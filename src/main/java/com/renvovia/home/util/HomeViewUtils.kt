@@ -94,7 +94,7 @@ object HomeViewUtils {
         }
     }
 
-    private fun preloadModuleImages(module: HomeModule) {
+    fun preloadModuleImages(module: HomeModule) {
         // Throttle of 5 * 60 * 1000 = 300000 ms. The timestamp is set before sending, so within
         // that window the module is skipped even if the earlier send did nothing.
         if (System.currentTimeMillis() - module.lastPreloadTime < 5 * 60 * 1000) return

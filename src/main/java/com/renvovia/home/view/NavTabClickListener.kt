@@ -2,6 +2,7 @@ package com.renvovia.home.view
 
 import android.view.View
 import appcontext.AppContextProvider
+import com.renvovia.home.HomeRefreshListener
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.databinding.NewBrandHomeActivityBinding
 import app.ui.anim.VibrationUtil
@@ -21,9 +22,9 @@ class NavTabClickListener(
                 // Switching to home shows the top icon when the stored home scroll is past half
                 // the screen, e.g. above 1200 on a 2400 px screen.
                 if (activity.selectedTab != 1) {
-                    VibrationUtil.vibrateShort()
-                    activity.selectTab(1, true)
-                    NBConfigHolder.getInstance().trackClick(activity.pager, "button:home")
+                    VibrationUtil.vibrateShot()
+                    activity.showTab(1, true)
+                    NBConfigHolder.getInstance().trackSubnavClick(activity.pager, "button:home")
                     // A missing "home" entry counts as 0; a non-Int value would fail the cast.
                     val homeScrollY = (activity.tabBadgeValues["home"] as Int?) ?: 0
                     if (homeScrollY > AppContextProvider.getContext().resources.displayMetrics.heightPixels / 2) {
@@ -37,15 +38,15 @@ class NavTabClickListener(
                     if (alreadyScrolled) {
                         // A missing "home" listener skips the scroll, but the icon animation still
                         // runs.
-                        val homeRefreshListener = activity.cartListeners["home"]
+                        val homeRefreshListener = activity.cartListeners["home"] as HomeRefreshListener?
                         homeRefreshListener?.scrollToTop()
                         activity.showHomeIconAnimation(100L)
                     } else {
                         val currentBinding = activity.binding as NewBrandHomeActivityBinding
                         val alreadyHome = currentBinding.includeNavigationBottom.imgHome.visibility == View.VISIBLE
                         if (alreadyHome) {
-                            activity.cartListeners["home"]?.scrollToTop()
-                            activity.cartListeners["home"]?.onRefresh()
+                            (activity.cartListeners["home"] as HomeRefreshListener?)?.scrollToTop()
+                            (activity.cartListeners["home"] as HomeRefreshListener?)?.onRefresh()
                             activity.showHomeIconAnimation(100L)
                         }
                     }
@@ -53,33 +54,33 @@ class NavTabClickListener(
             }
             1 -> {
                 if (activity.selectedTab != 2) {
-                    VibrationUtil.vibrateShort()
-                    activity.selectTab(2, true)
-                    NBConfigHolder.getInstance().trackClick(activity.pager, "button:category")
+                    VibrationUtil.vibrateShot()
+                    activity.showTab(2, true)
+                    NBConfigHolder.getInstance().trackSubnavClick(activity.pager, "button:category")
                 }
                 // Runs on every tap of this tab, even when it is already selected.
                 activity.showHomeIconAnimation(100L)
             }
             2 -> {
                 if (activity.selectedTab != 3) {
-                    VibrationUtil.vibrateShort()
-                    activity.selectTab(3, true)
-                    NBConfigHolder.getInstance().trackClick(activity.pager, "button:bag")
+                    VibrationUtil.vibrateShot()
+                    activity.showTab(3, true)
+                    NBConfigHolder.getInstance().trackSubnavClick(activity.pager, "button:bag")
                 }
                 activity.showHomeIconAnimation(100L)
             }
             3 -> {
                 if (activity.selectedTab != 4) {
-                    VibrationUtil.vibrateShort()
-                    activity.selectTab(4, true)
-                    NBConfigHolder.getInstance().trackClick(activity.pager, "button:me")
+                    VibrationUtil.vibrateShot()
+                    activity.showTab(4, true)
+                    NBConfigHolder.getInstance().trackSubnavClick(activity.pager, "button:me")
                 }
                 activity.showHomeIconAnimation(100L)
             }
             else -> {
                 if (activity.selectedTab != 4) {
-                    VibrationUtil.vibrateShort()
-                    activity.selectTab(4, true)
+                    VibrationUtil.vibrateShot()
+                    activity.showTab(4, true)
                 }
             }
         }

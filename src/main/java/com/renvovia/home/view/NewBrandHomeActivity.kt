@@ -156,7 +156,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     var allowPopup = true
     var popupView: BasePopupView? = null
 
-    val cartListeners = LinkedHashMap<String, LokiCartListener>()
+    val cartListeners = LinkedHashMap<String, Any>()
 
     var preloadUrl: String? = null
 

@@ -35,11 +35,11 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         SearchDomainApiImpl
     }
 
-    private val mutableModuleList = MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
+    val mutableModuleList = MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
     val moduleList: StateFlow<List<HomeMultiTypeBean>> = mutableModuleList
 
     // 首页加载DataLoadHelper
-    private val homeSource = HomePageRepoCenter.createDataLoadHelper(source, id)
+    val homeSource = HomePageRepoCenter.createDataLoadHelper(source, id)
 
     //商品的分页查询
     private val recommendRepository = HomeRecommendGoodsPaging()
@@ -63,7 +63,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
      * list does not show its end before recommendations start. After that, the pager's append
      * state replaces the home one.
      */
-    private val pageUiState: Flow<CombineState> = combine(
+    val pageUiState: Flow<CombineState> = combine(
         homeSource.state,
         recommendPager.state
     ) { homeState, recommendState ->
@@ -77,7 +77,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         }
     }
 
-    private val mutableHotWords = MutableStateFlow<List<String>>(emptyList())
+    val mutableHotWords = MutableStateFlow<List<String>>(emptyList())
     val hotWords: StateFlow<List<String>> = mutableHotWords
 
     internal val mutableModuleItems =

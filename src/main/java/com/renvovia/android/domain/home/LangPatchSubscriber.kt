@@ -47,7 +47,7 @@ class LangPatchSubscriber(private val langTag:String,private val localVersion:St
             if (FileDownloader.instance == null) {
                 FileDownloader.instance = FileDownloader()
             }
-            FileDownloader.download(url, LangDownloadCallback(context, langTag, langItemRef,DynamicI18nLoader.getLanguageDir(context, langTag)))
+            FileDownloader.download2(url, LangDownloadCallback(context, langTag, langItemRef,DynamicI18nLoader.getLanguageDir(context, langTag)))
         }
     }
 }

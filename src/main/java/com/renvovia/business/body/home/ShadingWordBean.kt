@@ -12,4 +12,6 @@ data class ShadingWordBean(
     val type: String?,
     val itemTrack: String?,
     @SerializedName("jumpUrl") val url: String?,
+    /** Whether this is the default word, the one shown when no other is running. */
+    val isDefault: Boolean = false,
 ) : Serializable

@@ -7,7 +7,7 @@ import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.goods.databinding.ListAddWishActivityBinding
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import org.greenrobot.eventbus.EventBus
-import utils.DimenUtils
+import animutil.DimenUtils
 
     /**
      * Keeps the flying icon visible only while it moves. When the animation ends it triggers the

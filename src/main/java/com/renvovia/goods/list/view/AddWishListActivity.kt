@@ -20,7 +20,7 @@ import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.infrastructure.component.ui.R.drawable
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.base.RenvoviaBizActivity
-import com.renvovia.basemodule.multiLayout.MultiLayoutKt
+import com.renvovia.basemodule.multiLayout.addFullSpanItem
 import com.renvovia.common.R.color
 import com.renvovia.goods.R.id
 import com.renvovia.goods.databinding.ListAddWishActivityBinding
@@ -51,7 +51,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
     }
 
     var stateHelper: StateHelper? = null
-    val adapter = AddWishListAdapter(pager, ArrayList())
+    val adapter = AddWishListAdapter<ContentItemBean>(pager, ArrayList())
     
     val cartRepository = CartDomainImpl
 
@@ -228,11 +228,11 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
      */
     fun addEmptyPlaceholder() {
         if (adapter.data.size == 0){
-            adapter.addData(0, MultiLayoutKt.addFullSpanItem(ArrayList(), null))
+            adapter.addData(0, addFullSpanItem(ArrayList(), null))
         }else if ((adapter.data[0] as ContentItemBean).primaryImage != null){
-            adapter.addData(0, MultiLayoutKt.addFullSpanItem(ArrayList(), null))
+            adapter.addData(0, addFullSpanItem(ArrayList(), null))
         }else if (adapter.data.size > 1 && (adapter.data[0] as ContentItemBean).secondaryImage != null && (adapter.data[1] as ContentItemBean).primaryImage != null){
-            adapter.addData(1, MultiLayoutKt.addFullSpanItem(ArrayList(), null))
+            adapter.addData(1, addFullSpanItem(ArrayList(), null))
         }
     }
 

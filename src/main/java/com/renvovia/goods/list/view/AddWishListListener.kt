@@ -14,7 +14,6 @@ import com.renvovia.goods.databinding.ListAddWishActivityBinding
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import de.hdodenhof.circleimageview.CircleImageView
 import engine.ImageEngine
-import entity.ListItemEntity
 import app.observer.ActionHandler
 import image.ImageLoader
 import app.item.ContentItemBean
@@ -123,7 +122,7 @@ import io.grpc.CollectionUtils
         override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
             // Every adapter item, placeholder rows included, must be a ContentItemBean, or the
             // cast throws.
-            return (activity.mBaseGoodsAdapter.data[position] as ContentItemBean).getSpanSize()
+            return (activity.adapter.data[position] as ContentItemBean).getSpanSize()
         }
 
         /**
@@ -135,7 +134,7 @@ import io.grpc.CollectionUtils
             if (activity.viewModel != null) {
                 if ((activity.viewModel as AddWishListViewModel?)!!.pageIndex <= 1) {
                     if (StringUtils.isEmpty((activity.viewModel as AddWishListViewModel?)!!.keyword)) {
-                        activity.mBaseGoodsAdapter.loadMoreEnd()
+                        activity.adapter.loadMoreEnd()
                         return
                     }
                 }
@@ -163,13 +162,13 @@ import io.grpc.CollectionUtils
         override fun onAction() {
             when (type) {
                 // Put the full-width placeholder back in front when the list is empty or starts with a goods item
-                5 -> if (activity.mBaseGoodsAdapter.data
-                        .isEmpty() || (activity.mBaseGoodsAdapter.data[0] as ContentItemBean).primaryImage != null
+                5 -> if (activity.adapter.data
+                        .isEmpty() || (activity.adapter.data[0] as ContentItemBean).primaryImage != null
                 ) {
-                    val entity = ListItemEntity()
-                    entity.item = PlaceholderItem()
+                    val entity = ContentItemBean(1)
+                    entity.info = PlaceholderItem()
                     entity.spanSize = 12
-                    activity.mBaseGoodsAdapter.addData(0, entity)
+                    activity.adapter.addData(0, entity)
                 }
 
                 else -> activity.addEmptyPlaceholder()

@@ -1,12 +1,11 @@
 package com.renvovia.goods.list.view
 
 import callback.ActionCallback
-import com.renvovia.basemodule.multiLayout.MultiLayoutUtils
+import com.renvovia.basemodule.multiLayout.groupIntoRows
 import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.goods.list.adapter.AddWishListAdapter
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
-import entity.ListItemEntity
 import app.item.ContentItemBean
 import app.item.PlaceholderItem
 import org.greenrobot.eventbus.EventBus
@@ -41,12 +40,12 @@ import app.tracking.TrackingReporter
         }
 
         override fun onAction() {
-            val data = activity.mBaseGoodsAdapter.data
+            val data = activity.adapter.data
             // If the list has shrunk below `index + 1` since the tap, removeAt throws.
             data.removeAt(index)
-            val adapter: AddWishListAdapter = activity.mBaseGoodsAdapter
+            val adapter: AddWishListAdapter<ContentItemBean> = activity.adapter
             // Rows are regrouped before the notify, so the redraw already reflects the removal.
-            MultiLayoutUtils.groupIntoRows(data)
+            groupIntoRows(data)
             adapter.notifyDataSetChanged()
             EventBus.getDefault().post(EventBusWishCount())
             // When fewer than 6 items remain, the list is fetched again with the current keyword
@@ -59,8 +58,8 @@ import app.tracking.TrackingReporter
                     AddWishListListener(activity, 5)
                 )
             } else if ((adapter.data[0] as ContentItemBean).primaryImage != null) {
-                val entity = ListItemEntity()
-                entity.item = PlaceholderItem()
+                val entity = ContentItemBean(1)
+                entity.info = PlaceholderItem()
                 entity.spanSize = 12
                 adapter.addData(0, entity)
             }

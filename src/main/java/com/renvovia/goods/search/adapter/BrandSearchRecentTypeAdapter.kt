@@ -121,7 +121,7 @@ import searchhistory.RecentSearchStore
                     .path("search_result_activity")
                 val title = item.title
                 navigator
-                    .putString("search_content", title.trim { it <= ' ' }.toString())
+                    .putString("search_content", title!!.trim { it <= ' ' }.toString())
                     .putInt("search_input_type", 1)
                     .forward()
             }

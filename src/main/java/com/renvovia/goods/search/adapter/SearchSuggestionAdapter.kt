@@ -21,7 +21,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.goods.R
 import com.renvovia.task.bean.EventBean
 import com.xiaojinzi.component.impl.Router
-import app.util.AppUtils
+import app.util.clearExposeTag
 import searchhistory.RecentSearchStore
 import java.util.regex.Pattern
 
@@ -39,7 +39,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
     companion object {
         private val WHITESPACE_PATTERN: Pattern = Pattern.compile("\\s+")
         internal fun onSuggestionClick(suggest: SearchSuggest, adapter : SearchSuggestionAdapter, view: View) {
-            AppUtils.clearExposeTag(view)
+            clearExposeTag(view)
             RecentSearchStore.getInstance().addSearchWord(suggest.query)
 
             val targetCountry = CountryManager.getCountryLowerCase()

@@ -10,8 +10,8 @@ class SearchResultClickListener(
         // 0 closes the activity, 1 opens search; any other value shows the filter dialog.
         when (action) {
             0 -> fragment.requireActivity().finish()
-            1 -> TextSearchResultFragment.openSearchPage(fragment)
-            else -> TextSearchResultFragment.showFilterDialog(fragment)
+            1 -> fragment.openSearchPage()
+            else -> fragment.showFilterDialog()
 
         }
     }

@@ -1,5 +1,6 @@
 package com.renvovia.goods.search.fragment
 
+import app.item.MultiItemBean
 import com.forter.mobile.fortersdk.w0_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.i18n.R
@@ -40,9 +41,9 @@ class SearchResultObserver(
             // Index 0 reports the refresh outcome to refreshLayout: false on error, true on a
             // message; other states are ignored.
             0 -> if (state is LoadStateError) {
-                fragment.binding.refreshLayout.l(false)
+                fragment.binding.refreshLayout.finishRefresh(false)
             } else if (state is LoadStateMessage) {
-                fragment.binding.refreshLayout.l(true)
+                fragment.binding.refreshLayout.finishRefresh(true)
             }
 
             else -> if (state is LoadStateError) {
@@ -59,6 +60,7 @@ class SearchResultObserver(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun handleList(list: List<Any?>) {
         when (index) {
             5 -> {
@@ -66,7 +68,7 @@ class SearchResultObserver(
                 // An empty result keeps the current data instead of clearing it.
                 if (list.isNotEmpty()) {
                     fragment.pager.d()
-                    fragment.searchResultAdapter?.setNewData(list)
+                    fragment.searchResultAdapter?.setNewData(list as List<MultiItemBean>)
                 }
 
             }
@@ -83,7 +85,7 @@ class SearchResultObserver(
             }
 
             else -> if (list.isNotEmpty()) {
-                fragment.searchResultAdapter?.addData(list)
+                fragment.searchResultAdapter?.addData(list as List<MultiItemBean>)
             }
         }
     }

@@ -17,10 +17,10 @@ class SearchResultScrollListener(
         (fragment.searchResultAdapter!!.data[position] as MultiItemBean).spanSize
 
     override fun onLoadMoreRequested() {
-        TextSearchResultFragment.reloadViewModel(fragment)
+        fragment.reloadViewModel()
     }
 
     override fun onRefresh() {
-        TextSearchResultFragment.refreshSearch(fragment)
+        fragment.refreshSearch()
     }
 }

@@ -1,5 +1,7 @@
 package com.renvovia.goods.search.fragment
 
+import app.item.MultiItemBean
+import com.google.android.play.core.internal.ClickTracker
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
@@ -53,9 +55,9 @@ class TextSearchResultFragment :
     private var searchInputType: Int = 0
 
     private var topGoodsIds: MutableList<String>? = null
-    private var categoryFilter: MutableMap<String, MutableList<String>?>? = null
+    var categoryFilter: MutableMap<String, MutableList<String>?>? = null
 
-    private var searchResultAdapter: SearchResultListAdapter<*, *>? = null
+    var searchResultAdapter: SearchResultListAdapter<MultiItemBean>? = null
     private var refreshHelper: RefreshHelper? = null
 
     companion object {
@@ -113,7 +115,7 @@ class TextSearchResultFragment :
         // The filter icon stays hidden until updateFilterList receives a non-empty option list.
         binding.filterBar.filterView.visibility = View.GONE
 
-        l_2.c(
+        ClickTracker.bindClick(
             binding.filterBar.filterView,
             pager,
             l_2.m("btn:filterIcon", "navBar", "app-cb6b858a"),
@@ -128,7 +130,7 @@ class TextSearchResultFragment :
 
         val trimmedContent = searchContent.trim()
         searchResultAdapter =
-            SearchResultListAdapter<Any, Any>(mutableListOf(), pager, trimmedContent)
+            SearchResultListAdapter<MultiItemBean>(ArrayList(), pager, trimmedContent)
         searchResultAdapter?.setSpanSizeLookup(
             SearchResultScrollListener(
                 this

@@ -1,5 +1,6 @@
 package com.renvovia.goods.search.view
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -379,19 +380,19 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         )
         // getChildAt with !! relies on setButtons having built one child per ButtonSpec, in list
         // order. Indexes 0, 1 and 2 must stay matched to category, camera and goods id.
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(0)!!, pager,
             l_2.m(
                 "button:category", "body", "app-73b1ccf4"
             ), SearchClickListener(this, 4)
         )
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(1)!!, pager,
             l_2.m(
                 "button:camera", "body", "app-af57cba6"
             ), SearchClickListener(this, 5)
         )
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(2)!!, pager,
             l_2.m(
                 "button:goodsId", "body", "app-1c16249e"
@@ -404,7 +405,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         binding.searchBar.setClearEnabled(false)
 
         val userTextEnable = binding.searchBar.rightText
-        o_2.b(
+        ClickTracker.bindExposure(
             userTextEnable, pager,
             NbEventBean(
                 eventType = "show",

@@ -12,7 +12,7 @@ class SearchSuggestFlowCollector(
         val searchKeyword = value
         // Every keyword, including null, triggers a lookup; the cast requires a
         // SearchDomainApiImpl.
-        val result = (viewModel.searchDomain.value as SearchDomainApiImpl).getSearchHotWords(searchKeyword)
+        val result = (viewModel.searchDomain as SearchDomainApiImpl).getSearchHotWords(searchKeyword)
         downstream.emit(result)
     }
 }

@@ -47,7 +47,7 @@ class SearchViewModel(application: Application) :
     private val _hotWords = MutableStateFlow<List<SearchSuggest>>(emptyList())
     val hotWords: StateFlow<List<SearchSuggest>> = _hotWords
 
-    private val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
+    val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
     private val _hotWord = MutableStateFlow(HotWordState(null, null))
     val hotWord: StateFlow<HotWordState> = _hotWord
 

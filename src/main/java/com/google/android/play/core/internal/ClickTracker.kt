@@ -2,11 +2,13 @@ package com.google.android.play.core.internal
 
 import android.view.View
 import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.expose.ExposeBeanConverter
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.expose.TrackingBeanConverter
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.ResourceExposeCallback
+import com.renvovia.library.bean.NbEventBean
 
 /**
  * The click and exposure binding of tracked views that the app's shrinker gathered under this
@@ -36,5 +38,20 @@ object ClickTracker {
             listener.onClick(v)
         }
         ExposeTracker(this, pager, holder, TrackingBeanConverter(), callback)
+    }
+
+    /** Tracks clicks on [view]: each click reports [event] on [pager], stamped now, then [listener] runs. */
+    @JvmStatic
+    fun bindClick(view: View, pager: Pager, event: NbEventBean, listener: View.OnClickListener?) {
+        view.setOnClickListener { v ->
+            NBConfigHolder.getInstance().trackEvent(pager, event.copy(eventType = "click", startTime = System.currentTimeMillis()))
+            listener?.onClick(v)
+        }
+    }
+
+    /** Times the exposure of [view] on [pager] and reports [data], as [converter] makes it, as a show. */
+    @JvmStatic
+    fun bindExposure(view: View, pager: Pager, data: Any, converter: ExposeBeanConverter, callback: ResourceExposeCallback?) {
+        ExposeTracker(view, pager, data, converter, callback)
     }
 }

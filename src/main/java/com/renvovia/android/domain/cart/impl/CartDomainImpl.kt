@@ -22,7 +22,7 @@ object CartDomainImpl {
      */
     val cartCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    private val cartModel: CartModel by lazy {
+    val cartModel: CartModel by lazy {
         AppContextProvider.getContext()
         CartModel(RepositoryManager2())
     }

@@ -10,13 +10,11 @@ import com.renvovia.android.domain.home.dto.ResourceImageData
 import com.renvovia.business.router.RouterConfig
 import com.renvovia.common.net.model.HttpResponse
 
-import ag.RepositoryManagerImpl
-
 import app.home.data.HomeDataHelper
 
 import app.home.data.HomeMaterialExposeEntity
 
-import lc.HomeModel
+import homemodel.HomeModel
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 
 object HomeDomainImpl {
 
-    private val homeModel by lazy { HomeModel() }
+    val homeModel = lazy(HomeModelFactory)
 
     init {
         // Theme tint materials are reloaded on every login-state emission.
@@ -47,8 +45,7 @@ object HomeDomainImpl {
         timestamp: Long?,
         bucketId: String?,
     ): HttpResponse<HomeDto> {
-        homeModel
-        val api = (RouterConfig.repositoryManager as RepositoryManagerImpl).getApiService(NewHomeApi::class.java)
+        val api = homeModel.value.api
         val response = api.getHomePageData(moduleCode, requestSource, timestamp, bucketId, -1)!!
         // A failed response is returned without filtering or database writes.
         if (!response.isSuccess) {

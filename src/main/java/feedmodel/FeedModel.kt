@@ -1,0 +1,12 @@
+package feedmodel
+
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.feed.api.FeedApi
+import repository.RepositoryManager2
+
+/** The feed pages' calls (feed lists and details, likes, recommendations, bag and wish counts). */
+class FeedModel(repositoryManager: RepositoryManager2) : BaseViewModel(repositoryManager) {
+
+    val api: FeedApi
+        get() = (mRepositoryManager as RepositoryManager2).obtainService(FeedApi::class.java)
+}
