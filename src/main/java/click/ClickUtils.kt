@@ -17,4 +17,8 @@ object ClickUtils {
     fun addClickListener(listener: View.OnClickListener, vararg views: View) {
         views.forEach { it.addClickListener(listener, listener) }
     }
+
+    /** [addClickListener] under the name some callers use. */
+    @JvmStatic
+    fun click(listener: View.OnClickListener, vararg views: View) = addClickListener(listener, *views)
 }

@@ -3,12 +3,27 @@ package image;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
+
+import app.glide.GlideRequestConfig;
+import app.task.ImageOverrideSize;
+import kotlin.jvm.functions.Function1;
+import imageload.ImageLoadListener;
 
 /**
  * The app's image loader: loads an image address into a view through Glide, bound to the view's
@@ -81,5 +96,118 @@ public final class ImageLoader {
     /** Downloads url into Glide's disk cache; the future gives the cached file. */
     public FutureTarget<File> downloadImage(Context context, String url) {
         return Glide.with(context).downloadOnly().load(url).submit();
+    }
+
+    /** Loads a request's image into its target, or into view when the request names none. */
+    public void load(ImageView view, GlideRequestConfig request) {
+        ImageView target = request.target != null ? request.target : view;
+        if (target != null) {
+            start(Glide.with(target), request, target);
+        }
+    }
+
+    /**
+     * Loads a request's image into the request's own target; with no target, the request's
+     * listener or callback (transitionOptions) takes the loaded drawable.
+     */
+    public void load(Context context, GlideRequestConfig request) {
+        if (request.target != null) {
+            load(request.target, request);
+        } else {
+            start(Glide.with(context), request, null);
+        }
+    }
+
+    private void start(RequestManager manager, GlideRequestConfig request, ImageView target) {
+        // A GIF source decodes to an animated drawable on its own.
+        RequestBuilder<Drawable> builder = manager.load(request.resourceId != null ? request.resourceId : request.source);
+        if (request.placeholderRes != null) {
+            builder = builder.placeholder(request.placeholderRes);
+        } else if (request.placeholder != null) {
+            builder = builder.placeholder(request.placeholder);
+        }
+        if (request.errorRes != null) {
+            builder = builder.error(request.errorRes);
+        }
+        if (request.priority != null) {
+            builder = builder.priority(request.priority);
+        }
+        if (request.circleCrop) {
+            builder = builder.circleCrop();
+        } else if (request.cornerRadius > 0) {
+            builder = builder.transform(new RoundedCorners(request.cornerRadius));
+        }
+        Object callback = request.transitionOptions;
+        if (callback instanceof ImageLoadListener) {
+            builder = builder.listener(asRequestListener((ImageLoadListener) callback));
+        }
+        if (target != null) {
+            builder.into(target);
+        } else if (callback instanceof Function1) {
+            ImageOverrideSize size = request.overrideSize;
+            int width = size != null && size.width != 0 ? size.width : Target.SIZE_ORIGINAL;
+            int height = size != null && size.height != 0 ? size.height : Target.SIZE_ORIGINAL;
+            builder.into(new CustomTarget<Drawable>(width, height) {
+                @Override
+                @SuppressWarnings("unchecked")
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                    ((Function1<Object, Object>) callback).invoke(resource);
+                }
+
+                @Override
+                public void onLoadCleared(Drawable placeholder) {
+                }
+            });
+        } else {
+            builder.preload();
+        }
+    }
+
+    public void loadImage(Context context, GlideRequestConfig request) {
+        load(context, request);
+    }
+
+    public void loadRequest(ImageView view, GlideRequestConfig request) {
+        load(view, request);
+    }
+
+    public void loadWithOptions(ImageView view, GlideRequestConfig request) {
+        load(view, request);
+    }
+
+    public void loadUrl(ImageView view, String url) {
+        load(view, url);
+    }
+
+    public void displayImage(ImageView view, String url) {
+        load(view, url);
+    }
+
+    /** Fetches url into Glide's caches ahead of its use. */
+    public void preload(Context context, String url) {
+        if (url != null && !url.isEmpty()) {
+            Glide.with(context).load(url).preload();
+        }
+    }
+
+    /** Loads url as a drawable and tells listener how it went. */
+    public void loadDrawable(Context context, String url, ImageLoadListener listener) {
+        Glide.with(context).load(url).listener(asRequestListener(listener)).preload();
+    }
+
+    private static RequestListener<Drawable> asRequestListener(ImageLoadListener listener) {
+        return new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                listener.onFail(e, model, target, isFirstResource);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                listener.onSuccess(resource, model, target, dataSource, isFirstResource);
+                return false;
+            }
+        };
     }
 }

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.TransitionOptions;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.DiskCacheStrategy;
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
 
@@ -53,7 +52,44 @@ public final class GlideRequestConfig {
     public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
     /** A drawable resource to load instead of {@link #source}. */
     public Integer resourceId;
-    public TransitionOptions transitionOptions;
+    /** What hears the load: a listener or a callback of the caller's own type. */
+    public Object transitionOptions;
+
+    /** The image address ({@link #source} under the name callers set). */
+    public String getUrl() {
+        return source;
+    }
+
+    public void setUrl(String url) {
+        source = url;
+    }
+
+    /** The view to load into ({@link #target} under the name callers set). */
+    public ImageView getImageView() {
+        return target;
+    }
+
+    public void setImageView(ImageView view) {
+        target = view;
+    }
+
+    /** Whether the image loads as a GIF ({@link #asGif} under the name callers set). */
+    public boolean isGif() {
+        return asGif;
+    }
+
+    public void setGif(boolean gif) {
+        asGif = gif;
+    }
+
+    /** The size to load at ({@link #overrideSize} under the name callers set). */
+    public ImageOverrideSize getTargetSize() {
+        return overrideSize;
+    }
+
+    public void setTargetSize(ImageOverrideSize size) {
+        overrideSize = size;
+    }
 
     public GlideRequestConfig() {
     }

@@ -24,8 +24,8 @@ import com.renvovia.components.R as ComponentsR
 import com.renvovia.components.bean.common.CountdownTimeBean
 import com.renvovia.loki.lopt.component.DomBlock
 import app.message.MessageHandler
-import util.toFormatString
-import imageloader.ImageLoader
+import timeformat.formatCountdown
+import image.ImageLoader
 import imageload.ImageLoadListener
 import com.bumptech.glide.request.target.Target as GlideTarget
 import java.lang.ref.WeakReference
@@ -94,7 +94,7 @@ fun applyCountdown(
         val dayText = countdownTimeBean?.dayUnit?.data ?: resources?.getString(R.string.ubc_text_day)
         val daysText =
             countdownTimeBean?.daysUnit?.data ?: resources?.getString(R.string.ubc_text_days)
-        val dateDays = diff.toInt().toFormatString(dayText, daysText)
+        val dateDays = diff.toInt().formatCountdown(dayText, daysText)
 
         // format receives dateDays as its only argument, so it should contain exactly one
         // placeholder.

@@ -12,7 +12,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.cart.ActivityGroupBean
 import com.renvovia.components.databinding.CompCartActivityGroupBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.ImageRequest
 import imagerequest.ImageRequestBuilder
 import imagestrategy.ImageLoaderStrategy

@@ -11,7 +11,7 @@ import com.renvovia.theme.ThemeHolder
 import app.glide.DisplayOptions
 import image.ImageConfig
 import app.glide.ImageRequest
-import loader.ImageLoader
+import image.ImageLoader
 import com.google.firebase.crashlytics.internal.common.f
 
 class CommonBanner @JvmOverloads constructor(

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.u_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.m_2
-import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
+import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -42,7 +42,7 @@ import com.renvovia.theme.view.ThmPlaceholderView
 import click.ClickUtils
 import dispatch.ClickDispatcher
 import app.cart.CartGoodsExposeBean
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -86,15 +86,15 @@ class CommonGoodsItem @JvmOverloads constructor(
         }
     }
 
-    override fun bind(
-        domBlock: DomBlock,
-        blockData: String,
+    override fun bindDomBlock(
+        domBlock: DomBlock?,
+        blockData: String?,
         position: Int,
     ) {
         // Left and right padding are cleared while top and bottom are kept. This runs before
         // super.onBind, so anything super sets afterwards wins.
         binding.root.setPadding(0, binding.root.paddingTop, 0, binding.root.paddingBottom)
-        super.bind(domBlock, blockData, position)
+        super.bindDomBlock(domBlock, blockData, position)
         // 解析数据
         val bean = try {
             getGson.fromJson(blockData, CommonGoodsItemBean::class.java)
@@ -580,7 +580,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         }
     }
 
-    override fun onBindPayloads(payloads: List<Any>) {
+    override fun onPayloadsBound(payloads: MutableList<Any>) {
         payloads.forEach {
             if (it is Bundle) {
                 // A payload that fails to parse returns from onBindPayloads itself, not only from

@@ -15,7 +15,7 @@ import com.renvovia.components.bean.common.CommonBean
 import com.renvovia.components.databinding.CompCommonBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlin.jvm.JvmOverloads
 
 /**

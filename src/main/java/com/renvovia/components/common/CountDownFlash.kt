@@ -8,7 +8,7 @@ import com.renvovia.components.bean.common.CountDownBean
 import com.renvovia.components.databinding.CompCountDownBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.google.firebase.crashlytics.internal.common.f
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig

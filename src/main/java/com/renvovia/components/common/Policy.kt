@@ -6,7 +6,7 @@ import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.PolicyBean
 import com.renvovia.components.databinding.CompCommonPolicyBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlin.jvm.JvmOverloads
 
 class Policy @JvmOverloads constructor(

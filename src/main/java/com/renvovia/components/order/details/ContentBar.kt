@@ -12,7 +12,7 @@ class ContentBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Component<CompOrderContentBarBinding>(context, attrs, defStyleAttr) {
 
-    override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+    override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
         super.bindDomBlock(block, json, index)
         // If parsing yields null, nothing here runs and both views keep their earlier content. A
         // null content still clears the text.

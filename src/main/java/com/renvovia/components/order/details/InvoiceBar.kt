@@ -17,7 +17,7 @@ class InvoiceBar @JvmOverloads constructor(
      * A parse failure leaves data null, so the bar binds empty.
      */
     override fun bindDomBlock(
-        dom: DomBlock, data: String, index: Int
+        dom: DomBlock?, data: String?, index: Int
     ) {
         super.bindDomBlock(dom, data, index)
         var bean: InvoiceBarDataBean? = null

@@ -15,7 +15,7 @@ import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.RenderPosition
 import component.FloatComponent
-import imageloader.ImageLoader
+import image.ImageLoader
 
 /**
  * 通用的键值行，右侧支持动作图标（可选）。

@@ -16,7 +16,7 @@ import appcontext.AppContextProvider
 import app.ui.click2.ClickHandler
 import com.bumptech.glide.Priority
 import com.google.firebase.crashlytics.internal.common.f
-import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
+import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
 import com.renvovia.components.R
 import com.renvovia.components.adapter.applyStyle
 import com.renvovia.components.adapter.loadImage
@@ -31,7 +31,7 @@ import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.theme.R as ThemeR
 import com.renvovia.theme.ThemeHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import imageplaceholder.defaultPlaceholder
 import app.glide.ImageRequest
 import imagerequest.ImageRequestConfig
@@ -64,7 +64,7 @@ class MelteVio @JvmOverloads constructor(
     }
 
     override fun bindDomBlock(
-        dom: DomBlock, data: String, index: Int
+        dom: DomBlock?, data: String?, index: Int
     ) {
         super.bindDomBlock(dom, data, index)
 

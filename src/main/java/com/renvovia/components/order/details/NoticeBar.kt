@@ -14,7 +14,7 @@ import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize
-import imageloader.ImageLoader
+import image.ImageLoader
 import appcontext.AppContextProvider
 
 class NoticeBar @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class NoticeBar @JvmOverloads constructor(
         private const val DEFAULT_VALUE = 0
     }
 
-    override fun bindDomBlock(blocker: DomBlock, blocks: String, outerIndex: Int) {
+    override fun bindDomBlock(blocker: DomBlock?, blocks: String?, outerIndex: Int) {
         // The base component handles the block before this component's own data is bound.
         super.bindDomBlock(blocker, blocks, outerIndex)
         // If parsing fails, data is null: the title is hidden and no icon is loaded.

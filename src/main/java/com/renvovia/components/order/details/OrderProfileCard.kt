@@ -12,7 +12,7 @@ import com.renvovia.loki.lopt.component.DomBlock
 class OrderProfileCard @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Component<CompOrderProfileCardBinding>(context, attrs, defStyleAttr) {
-  override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+  override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
     // Malformed JSON yields null instead of throwing, so the card binds with empty data.
     val domBlockData = kotlin.runCatching {
       getGson.fromJson(json, OrderProfileCardDataBean::class.java)

@@ -15,7 +15,7 @@ import java.util.Date
 class OrderStatusCard @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Component<CompOrderStatusCardBinding>(context, attrs, defStyleAttr) {
-  override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+  override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
     val domBlockData = kotlin.runCatching {
       getGson.fromJson(json, OrderStatusCardDataBean::class.java)
     }.getOrNull()

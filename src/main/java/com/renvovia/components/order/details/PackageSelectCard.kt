@@ -22,7 +22,7 @@ class PackageSelectCard @JvmOverloads constructor(
     const val DEFAULT_POSITION = 0
   }
 
-  override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+  override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
     super.bindDomBlock(block, json, index)
     // Clears rows from the previous bind so rebinding does not duplicate packages.
     binding.llPackages.removeAllViews()

@@ -10,7 +10,7 @@ import com.renvovia.loki.lopt.component.DomBlock
 class PaymentMethodBar @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : Component<CompPaymentMethodBarBinding>(context, attrs, defStyleAttr) {
-  override fun bindDomBlock(block: DomBlock, json: String, index: Int) {
+  override fun bindDomBlock(block: DomBlock?, json: String?, index: Int) {
     // The base bind runs first. Malformed JSON then sets data to null rather than throwing out of
     // the bind.
     super.bindDomBlock(block, json, index)

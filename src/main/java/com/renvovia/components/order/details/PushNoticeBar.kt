@@ -12,12 +12,11 @@ import com.renvovia.components.bean.details.NoticeBarDataBean
 import com.renvovia.components.databinding.CompNoticeBarBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize
-import kotlin.text.StringsKt
 
 class PushNoticeBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     Component<CompNoticeBarBinding>(context, attrs, defStyleAttr) {
@@ -59,7 +58,7 @@ class PushNoticeBar @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.data?.icon?.let { icon ->
             val config = GlideRequestConfig().apply {
                 source = icon.data
-                isGif = icon.data.let { it != null && StringsKt.l(it, "gif") }
+                isGif = icon.data.let { it != null && it.contains("gif") }
                 priority = Priority.IMMEDIATE
                 displayOptions = DisplayOptions(3, 2, 0)
                 // SIZE_ORIGINAL asks Glide for the source dimensions instead of the view's size.

@@ -37,7 +37,7 @@ class OrderListItemDigest @JvmOverloads constructor(
             null
         }
         binding.tvTransportStatus.text = bean?.digest?.data
-        binding.tvOrderTime.setCountdownTime(bean?.date)
+        binding.tvOrderTime.updateCountdown(bean?.date)
         // The countdown view takes no space when there is no date, including when parsing failed.
         binding.tvOrderTime.visibility = if (bean?.date == null) View.GONE else View.VISIBLE
 

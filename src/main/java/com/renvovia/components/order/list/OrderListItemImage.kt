@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import app.ui.click2.ClickHandler
-import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
+import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
 import com.renvovia.components.adapter.obtainPager
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.list.OrderListItemImageBean

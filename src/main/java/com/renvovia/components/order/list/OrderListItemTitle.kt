@@ -34,10 +34,10 @@ class OrderListItemTitle @JvmOverloads constructor(
             // A non-empty icon means bean was parsed, so bean is non-null here.
             ImageLoader.getInstance().load(binding.icon, bean!!.icon.data)
         }
-        binding.tvRemainingTime.setCountdownTime(bean?.leftTime)
+        binding.tvRemainingTime.updateCountdown(bean?.leftTime)
         // When the countdown ends the whole page is refreshed; nothing happens if lokiContext or
         // its loki is null.
-        binding.tvRemainingTime.setCountdownFinishListener {
+        binding.tvRemainingTime.countdownFinishListener = {
             lokiContext?.loki?.refreshAll()
         }
 

@@ -20,14 +20,14 @@ import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.DomEvent
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import imagerequest.RequestConfig
 import app.task.ImageOverrideSize
 import keyboard.AutoShowKeyRunnable
 import mainthread.mainHandler
-import viewutil.ClickUtils
+import click.ClickUtils
 
 internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtpBinding>(context) {
 
@@ -132,7 +132,7 @@ internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtp
         }
     }
 
-    override fun bindDomBlock(domComponent: DomBlock?, content: String, position: Int) {
+    override fun bindDomBlock(domComponent: DomBlock?, content: String?, position: Int) {
         super.bindDomBlock(domComponent, content, position)
         lokiContext?.extraState?.let {
             // A stored non-String value clears the field, while a missing value leaves the field

@@ -15,7 +15,7 @@ import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilt
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.list.OptionListBody
 import com.renvovia.library.bean.NbEventBean
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import imagerequest.ImageRequestConfig

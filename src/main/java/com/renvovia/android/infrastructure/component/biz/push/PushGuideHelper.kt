@@ -19,7 +19,7 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.library.bean.NbEventBean
 import app.dispatch2.PreloadTarget
 import app.env.EnvManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import imagerequest.ImageRequestBuilder

@@ -13,7 +13,7 @@ import com.renvovia.business.body.details.DeliveryInfoResponseBody
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import com.renvovia.details.upgrade.type.DeliveryInfoProvider
 import app.delivery.DeliveryInfoUtils
-import imageloader.ImageLoader
+import image.ImageLoader
 import org.json.JSONObject
 
 /**

@@ -36,7 +36,7 @@ import app.coupon.LoadFlags
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import app.image.ImageLoader
+import image.ImageLoader
 import app.popup.NewPopupBuilder
 import app.router.openUrl
 import app.task.ImageOverrideSize

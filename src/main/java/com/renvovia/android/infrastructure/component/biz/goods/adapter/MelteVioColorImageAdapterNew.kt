@@ -9,7 +9,7 @@ import imagerequest.ImageRequestConfig
 import app.glide.ImageRequest
 import meltevio.AppInfoListener
 import app.image.ContentView
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.firebase.crashlytics.internal.common.f

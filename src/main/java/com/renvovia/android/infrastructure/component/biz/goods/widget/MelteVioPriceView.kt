@@ -17,7 +17,7 @@ import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleM
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.theme.ThemeHolder
 import app.env.EnvManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize

@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.rate.activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import cg.ImageLoader
+import image.ImageLoader
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentRateActivityBinding

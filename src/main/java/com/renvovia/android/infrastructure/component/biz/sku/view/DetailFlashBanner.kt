@@ -16,7 +16,7 @@ import com.renvovia.library.bean.NbEventBean
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import imageloader.ImageLoader
+import image.ImageLoader
 
 class DetailFlashBanner @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
