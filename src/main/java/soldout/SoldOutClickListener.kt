@@ -3,7 +3,7 @@ package soldout
 import android.view.View
 import com.renvovia.components.cart.dialog.CenterGoodsSoldOutDialog
 
-class SoldOutClickListener(
+internal class SoldOutClickListener(
     val dialog: CenterGoodsSoldOutDialog,
     val index: Int
 ) : View.OnClickListener {

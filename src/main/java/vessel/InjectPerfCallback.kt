@@ -18,13 +18,13 @@ class InjectPerfCallback(
             0 -> {
                 // Nothing is tracked without a uri; a null path is sent as an empty string.
                 if (uri != null) {
-                    NBConfigHolder.client.trackPerf(NbPerfBean.newPagePerf("inject_vesseljs_end", uri.path ?: "", engine.getPager().pageSessionId, uri.toString()))
+                    NBConfigHolder.getInstance().trackPerf(NbPerfBean.newPagePerf("inject_vesseljs_end", uri.path ?: "", engine.getPager().pageSessionId, uri.toString()))
                 }
             }
 
             else -> {
                 if (uri != null) {
-                    NBConfigHolder.client.trackPerf(NbPerfBean.newPagePerf("inject_VESSEL_META_end", uri.path ?: "", engine.getPager().pageSessionId, uri.toString()))
+                    NBConfigHolder.getInstance().trackPerf(NbPerfBean.newPagePerf("inject_VESSEL_META_end", uri.path ?: "", engine.getPager().pageSessionId, uri.toString()))
                 }
             }
         }

@@ -41,7 +41,7 @@ class ConnectionListener : ServiceConnection {
                 val context = AppContextHolder.getApplicationContext()
                 // Resolve the billing service interface by reflection; a failing helper yields null
                 HomeContext.inAppBillingObject =
-                    if (!CrashShieldTracker.isObjectCrashing(BillingReflection::class.java)) {
+                    if (!CrashShieldTracker.isTracked(BillingReflection::class.java)) {
                         try {
                             BillingReflection.invokeMethod(
                                 context,
@@ -51,7 +51,7 @@ class ConnectionListener : ServiceConnection {
                                 service
                             )
                         } catch (e: Throwable) {
-                            CrashShieldTracker.handleThrowable(BillingReflection::class.java, e)
+                            CrashShieldTracker.trackCrash(BillingReflection::class.java, e)
                             null
                         }
                     } else {

@@ -63,20 +63,20 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // Each layer has its own crash shield. A failure inside the matcher is attributed
                 // to the matcher only, while anything else is attributed to the ShakeDetector
                 // class.
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         val matcher = ActivityMatcher.holder.getInstance()
-                        if (!CrashShieldTracker.isObjectCrashing(matcher)) {
+                        if (!CrashShieldTracker.isTracked(matcher)) {
                             try {
                                 // Listeners are keyed by the activity's hashCode(), so removal
                                 // must use the same key as registration.
                                 matcher.listenersByActivity.remove(activity.hashCode())
                             } catch (e: Throwable) {
-                                CrashShieldTracker.handleThrowable(matcher, e)
+                                CrashShieldTracker.trackCrash(matcher, e)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
             }
@@ -118,12 +118,12 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // task records when the pause happened rather than when the executor gets to it.
                 val currentTimeMillis = System.currentTimeMillis()
                 val sourceName = ActivityUtils.getSourceName(activity)
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
                             ActivityMatcher.holder.getInstance().removeActivity(activity)
                             val indexingJob = ShakeDetector.indexingJob
-                            if (indexingJob != null && !CrashShieldTracker.isObjectCrashing(indexingJob)) {
+                            if (indexingJob != null && !CrashShieldTracker.isTracked(indexingJob)) {
                                 try {
                                     // The indexing timer is only cancelled while the job still
                                     // holds its activity.
@@ -136,13 +136,13 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashShieldTracker.handleThrowable(indexingJob, e)
+                                    CrashShieldTracker.trackCrash(indexingJob, e)
                                 }
                             }
                             ShakeDetector.sensorManager?.unregisterListener(ShakeDetector.shakeListener)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
                 AppEventsState.executor.execute(ActivityEventTask(currentTimeMillis, sourceName, 0))
@@ -178,7 +178,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 val currentTimeMillis = System.currentTimeMillis()
                 AppEventsState.lastResumeTime = currentTimeMillis
                 val sourceName = ActivityUtils.getSourceName(activity)
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
                             ActivityMatcher.holder.getInstance().addActivity(activity)
@@ -205,10 +205,10 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
-                if (!CrashShieldTracker.isObjectCrashing(ScreenTracker::class.java)) {
+                if (!CrashShieldTracker.isTracked(ScreenTracker::class.java)) {
                     try {
                         try {
                             // The inner catch swallows every Exception, so the outer handler only
@@ -219,7 +219,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                         } catch (ignored: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ScreenTracker::class.java, e)
+                        CrashShieldTracker.trackCrash(ScreenTracker::class.java, e)
                     }
                 }
                 ActivityHook.onResumed(activity)
@@ -318,11 +318,11 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
             }
             1 -> {
                 InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
-                if (!CrashShieldTracker.isObjectCrashing(ActivityLogger::class.java)) {
+                if (!CrashShieldTracker.isTracked(ActivityLogger::class.java)) {
                     try {
                         ActivityLogger.executor.execute(androidx.camera.core.processing.e_2(3))
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ActivityLogger::class.java, e)
+                        CrashShieldTracker.trackCrash(ActivityLogger::class.java, e)
                     }
                 }
                 AppEventsState.startedCount--

@@ -18,7 +18,7 @@ class SkuDetailsQuery(
      * this instance, when any step yields null, or when anything throws.
      */
     fun querySkuDetails(skuList: ArrayList<String>): Any? {
-        if (CrashShieldTracker.isCrashing(this)) {
+        if (CrashShieldTracker.isTracked(this)) {
             return null
         }
         try {

@@ -39,4 +39,15 @@ object FileChooserHolder {
 
     @JvmField
     var countryCode: String? = null
+
+    /** The name and version the web container puts in its user agent; empty when unset. */
+    @JvmField
+    var appName: String = ""
+
+    @JvmField
+    var appVersion: String = ""
+
+    /** Lets the web container's pages be debugged. */
+    @JvmField
+    var debug: Boolean = false
 }

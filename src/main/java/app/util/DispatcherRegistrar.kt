@@ -1,46 +1,47 @@
 package app.util
 
-import components.DependencyFactory
-import components.Qualified
-import container.DependencyContainer
+import com.google.firebase.annotations.concurrent.Background as BackgroundExecutor
+import com.google.firebase.annotations.concurrent.Blocking as BlockingExecutor
+import com.google.firebase.annotations.concurrent.Lightweight as LightExecutor
+import com.google.firebase.annotations.concurrent.UiThread as ScheduledExecutor
+import com.google.firebase.components.ComponentContainer as DependencyContainer
+import com.google.firebase.components.ComponentFactory as DependencyFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import kotlinx.coroutines.l1_2
-import qualifiers.BackgroundExecutor
-import qualifiers.BlockingExecutor
-import qualifiers.LightExecutor
-import qualifiers.ScheduledExecutor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
- * index picks the executor qualifier; each create call builds a new l1_2 around the executor from
+ * index picks the executor qualifier; each create call builds a new dispatcher around the executor from
  * the container.
  */
 class DispatcherRegistrar(val index: Int) :
-    DependencyFactory {
+    DependencyFactory<CoroutineDispatcher> {
 
-    override fun create(container: DependencyContainer): l1_2 {
+    override fun create(container: DependencyContainer): CoroutineDispatcher {
         // 0 and 4 are Background, 1 and 5 Light, 2 and 6 Blocking; 3, 7 and any other index fall
         // to Scheduled.
         when(index){
-            0 -> return l1_2(container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java)))
+            0 -> return container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
 
-            1 -> return l1_2(container.get(Qualified(LightExecutor::class.java, Executor::class.java)))
+            1 -> return container.get(Qualified(LightExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
-            2 -> return l1_2(container.get(Qualified(BlockingExecutor::class.java, Executor::class.java)))
+            2 -> return container.get(Qualified(BlockingExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
-            3 -> return l1_2(container.get(Qualified(ScheduledExecutor::class.java, Executor::class.java)))
-
-
-            4 -> return l1_2(container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java)))
+            3 -> return container.get(Qualified(ScheduledExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
 
-            5 -> return l1_2(container.get(Qualified(LightExecutor::class.java, Executor::class.java)))
+            4 -> return container.get(Qualified(BackgroundExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
 
-            6 -> return l1_2(container.get(Qualified(BlockingExecutor::class.java, Executor::class.java)))
+            5 -> return container.get(Qualified(LightExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
 
-            else -> return l1_2(container.get(Qualified(ScheduledExecutor::class.java, Executor::class.java)))
+            6 -> return container.get(Qualified(BlockingExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
+
+
+            else -> return container.get(Qualified(ScheduledExecutor::class.java, Executor::class.java)).asCoroutineDispatcher()
 
 
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.PreloadTarget
 import com.renvovia.android.infrastructure.component.ui.R
-import com.renvovia.android.infrastructure.component.ui.anim.RecyclerViewScrollAnimListener
+import com.renvovia.android.infrastructure.component.ui.anim.AnimScrollListener
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 
 class ScrollFadeAnim constructor(
@@ -73,7 +73,7 @@ class ScrollFadeAnim constructor(
         if (null != listener) {
             recyclerView.removeOnScrollListener(listener)
         }
-        val result = RecyclerViewScrollAnimListener(this)
+        val result = AnimScrollListener(this)
         recyclerView.setTag(R.id.ui_component_recycler_anim_tag, result)
         recyclerView.addOnScrollListener(result)
     }

@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.WebView
 import app.jsbridge.ReloadTask
 import app.vessel.VesselScriptLoader
-import config.FileChooserHolder
+import app.config.FileChooserHolder
 import tagging.Tagged
 import vessel.DelegatingMarker
 import vessel.VesselChromeClient
@@ -39,7 +39,7 @@ open class SystemWebView @JvmOverloads constructor(
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.allowFileAccess = true
-        val language = FileChooserHolder.locale?.toLanguageTag()?:""
+        val language = FileChooserHolder.appLocale?.toLanguageTag()?:""
         val country = FileChooserHolder.countryCode
         val ualocale = FileChooserHolder.systemLocale?.toLanguageTag()
         // The default agent has its leading "Mozilla/5.0 (Linux; …; …)" part stripped so that
@@ -60,7 +60,7 @@ open class SystemWebView @JvmOverloads constructor(
             " NetType/",
             getNetworkType(),
             " Platform/(country:",
-            if (country.isNullOrEmpty()) FileChooserHolder.locale?.country?.uppercase(Locale.ROOT) else country,
+            if (country.isNullOrEmpty()) FileChooserHolder.appLocale?.country?.uppercase(Locale.ROOT) else country,
             "; language:",
             language,
             "; ",

@@ -48,6 +48,9 @@ object NBClient : BeeConstants {
     }
 
 
+    /** Binds NBService again, as startup does; a failing bind retries after 2 s. */
+    fun reconnect() = androidx.camera.core.processing.e_2(21).run()
+
     // Tasks are queued until a listener is attached.
     fun post(r: Runnable) {
         // A task offered just after the listener is set stays queued until drainQueue runs again.
