@@ -1,6 +1,6 @@
 package adapterevents
 
-import app.listener.ClickListener
+import listener.ClickListener
 import androidx.recyclerview.widget.RecyclerView
 import app.tracking.TrackingReporter
 import com.renvovia.basemodule.wear.adapter.WearWithUpgradeAdapter
@@ -11,7 +11,7 @@ import com.renvovia.goods.search.adapter.SearchImageListAdapter
 import com.renvovia.goods.search.adapter.SearchResultListAdapter
 
 class AdapterCallback(private val type: Int, private val adapter: RecyclerView.Adapter<*>) : ClickListener {
-    override fun onEvent(letter: String?, id: Int, row: Int, isEditModel: Boolean) {
+    override fun onClick(letter: String?, id: Int, row: Int, isEditModel: Boolean) {
         // Each type expects its own adapter class. A mismatch throws ClassCastException on the
         // first click.
         when(type) {
@@ -22,19 +22,19 @@ class AdapterCallback(private val type: Int, private val adapter: RecyclerView.A
                     .trackClick((adapter as WearWithUpgradeAdapter).buildPageName(), "goods:$id:$row")
             }
             TYPE_SIMILAR -> {
-                (adapter as DetailsScenesAdapter).clickListener?.onEvent(letter, id, row, isEditModel)
+                (adapter as DetailsScenesAdapter<*>).goodsItemClickListener?.onClick(letter, id, row, isEditModel)
             }
             TYPE_ACTIVITY -> {
-                adapter as ActivityListAdapter
+                adapter as ActivityListAdapter<*>
             }
             TYPE_CATEGORY -> {
-                adapter as CategoryDetailAdapter
+                adapter as CategoryDetailAdapter<*>
             }
             TYPE_SEARCH_IMG -> {
-                (adapter as SearchImageListAdapter).imageListener?.onEvent(letter, id, row, isEditModel)
+                (adapter as SearchImageListAdapter<*>).imageListener?.onClick(letter, id, row, isEditModel)
             }
             else -> {
-                (adapter as SearchResultListAdapter).goodsListener?.onEvent(letter, id, row, isEditModel)
+                (adapter as SearchResultListAdapter<*>).goodsListener?.onClick(letter, id, row, isEditModel)
             }
         }
     }

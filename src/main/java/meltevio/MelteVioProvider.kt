@@ -1,11 +1,11 @@
 package meltevio
 
 import app.item.ContentItemBean
-import cardlistener.AddCartListener
-import cardlistener.AddListener
-import cardlistener.ClickListener
-import cardlistener.ColorSelectListener
-import cardlistener.DeleteListener
+import listener.AddCartListener
+import listener.AddListener
+import listener.ClickListener
+import listener.ColorSelectListener
+import listener.DeleteListener
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExtend
@@ -14,7 +14,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrac
 import com.renvovia.android.infrastructure.component.biz.goods.card.UbcMelteVio
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
-import griditem.SpanSizeItem
+import grid.SpanSizeItem
 
 class MelteVioProvider(
     val pager: Pager,

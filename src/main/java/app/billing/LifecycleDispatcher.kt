@@ -12,19 +12,19 @@ import app.analytics.IndexingJob
 import app.analytics.ShakeDetector
 import app.crash.CrashShieldTracker
 import app.runner.FloatWindows
-import app.task.AppContextHolder
 import app.util2.ActivityLogger
 import ba.ActivityTracker
 import b1.ActivityHook
+import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
+import com.facebook.internal.Utility
 import com.forter.mobile.fortersdk.f0_2
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.forter.mobile.fortersdk.w_2
 import com.lzf.easyfloat.enums.ShowPattern
-import com.renvovia.common.util.ActivityStack
-import i1.ActivityUtils
-import i1.InternalSdk
-import i1.SettingsRepository
+import com.renvovia.common.util.ActivityUtils as ActivityStack
+import com.facebook.internal.FetchedAppSettingsManager
 import java.lang.ref.WeakReference
 import r0.ScreenTracker
 import r0.ScreenTrackerStore
@@ -42,7 +42,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
         when (kind) {
             0 -> Unit
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityCreated")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityCreated")
                 AppEventsState.executor.execute(androidx.camera.core.processing.e_2(10))
             }
             2 -> f0_2.d.d(w_2.ON_CREATED, activity)
@@ -59,7 +59,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
         when (kind) {
             0 -> Unit
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityDestroyed")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityDestroyed")
                 // Each layer has its own crash shield. A failure inside the matcher is attributed
                 // to the matcher only, while anything else is attributed to the ShakeDetector
                 // class.
@@ -97,7 +97,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityPaused")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityPaused")
                 // Resume and pause are expected to pair up. A pause without a matching resume
                 // would push the count below zero, so it is clamped back to 0 and a warning is
                 // logged rather than letting later counts go wrong.
@@ -117,7 +117,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // The time and source name are read here, on the callback thread, so the queued
                 // task records when the pause happened rather than when the executor gets to it.
                 val currentTimeMillis = System.currentTimeMillis()
-                val sourceName = ActivityUtils.getSourceName(activity)
+                val sourceName = Utility.getActivityName(activity)
                 if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
@@ -159,12 +159,12 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 try {
                     // Any exception from scheduling is swallowed so that this callback never
                     // breaks the activity lifecycle.
-                    AppContextHolder.getExecutor().execute(androidx.camera.core.processing.e_2(6))
+                    FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(6))
                 } catch (ignored: Exception) {
                 }
             }
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityResumed")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityResumed")
                 // The activity is held weakly so that tracking does not keep a destroyed activity
                 // alive.
                 AppEventsState.currentActivityRef = WeakReference(activity)
@@ -177,15 +177,15 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 }
                 val currentTimeMillis = System.currentTimeMillis()
                 AppEventsState.lastResumeTime = currentTimeMillis
-                val sourceName = ActivityUtils.getSourceName(activity)
+                val sourceName = Utility.getActivityName(activity)
                 if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
                             ActivityMatcher.holder.getInstance().addActivity(activity)
                             val applicationContext = activity.applicationContext
-                            val appId = AppContextHolder.getApplicationId()
-                            val settings = SettingsRepository.getSettings(appId)
-                            if (settings?.codelessEnabled == true) {
+                            val appId = FacebookSdk.getApplicationId()
+                            val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId)
+                            if (settings?.codelessEventsEnabled == true) {
                                 // "sensor" is Context.SENSOR_SERVICE. Sensor type 1 is
                                 // Sensor.TYPE_ACCELEROMETER, and rate 2 is
                                 // SensorManager.SENSOR_DELAY_UI.
@@ -198,7 +198,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                                     val listener = ShakeDetector.shakeListener
                                     listener.setOnShakeListener(androidx.camera.camera2.interop.e_2(4, settings, appId))
                                     sensorManager.registerListener(listener, accelerometer, 2)
-                                    if (settings != null && settings.codelessEnabled) {
+                                    if (settings != null && settings.codelessEventsEnabled) {
                                         indexingJob.schedule()
                                     }
                                 }
@@ -262,7 +262,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         when (kind) {
-            1 -> InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivitySaveInstanceState")
+            1 -> Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivitySaveInstanceState")
             2 -> f0_2.d.d(w_2.ON_SAVE_INSTANCE_STATE, activity)
             else -> Unit
         }
@@ -275,7 +275,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // startedCount is a plain counter, not atomic. It relies on lifecycle callbacks
                 // arriving on the main thread.
                 AppEventsState.startedCount++
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStarted")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStarted")
             }
             2 -> f0_2.d.d(w_2.ON_STARTED, activity)
             3 -> {
@@ -311,13 +311,13 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                     // Only the billing proxy activity stopping, and only while HomeContext.enabled
                     // is true, triggers the task.
                     if (HomeContext.enabled == true && activity.localClassName == "com.android.billingclient.api.ProxyBillingActivity") {
-                        AppContextHolder.getExecutor().execute(androidx.camera.core.processing.e_2(7))
+                        FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(7))
                     }
                 } catch (ignored: Exception) {
                 }
             }
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
                 if (!CrashShieldTracker.isTracked(ActivityLogger::class.java)) {
                     try {
                         ActivityLogger.executor.execute(androidx.camera.core.processing.e_2(3))

@@ -34,6 +34,12 @@ object l_2 {
         Log.i("FIAM.Headless", "App foreground rate limited ? : $rateLimited")
     }
 
+    /** Logs the activity stack after it changed, oldest first. */
+    @JvmStatic
+    fun q(activities: List<android.app.Activity>) {
+        Log.d("ActivityStack", activities.joinToString { it.javaClass.simpleName })
+    }
+
     /** Logs a failed in-app messaging step. */
     @JvmStatic
     fun q(error: Throwable) {

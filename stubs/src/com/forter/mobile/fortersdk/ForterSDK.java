@@ -30,7 +30,7 @@ public final class ForterSDK {
         record(type.name() + " " + screenName);
     }
 
-    private synchronized void record(String event) {
+    synchronized void record(String event) {
         if (events.size() == KEPT) {
             events.removeFirst();
         }

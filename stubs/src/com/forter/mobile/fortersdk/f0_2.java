@@ -1,0 +1,17 @@
+// Stand-in for the Forter fraud-prevention SDK (not served by Maven Central): its lifecycle
+// tracker, reached through the instance d; each state change is kept with the SDK's events.
+package com.forter.mobile.fortersdk;
+
+import android.app.Activity;
+
+public final class f0_2 {
+
+    public static final f0_2 d = new f0_2();
+
+    private f0_2() {
+    }
+
+    public void d(w_2 state, Activity activity) {
+        ForterSDK.getInstance().record(state.name() + " " + activity.getClass().getName());
+    }
+}
