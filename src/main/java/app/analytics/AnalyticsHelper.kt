@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.analytics
 
 import android.app.ActivityManager
@@ -9,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.core.AppContext
+import appcontext.AppContextProvider as AppContext
 import app.env.EnvManager
 import app.events.EventQueue
 import app.integration.AdjustTracker

@@ -2,8 +2,8 @@ package app.analytics
 
 import android.view.MotionEvent
 import android.view.View
-import app.richtext.EventMapping
-import app.richtext.ViewListenerHelper
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -24,7 +24,7 @@ class ClickTrackingListener(
     /**
      * Captured once, at construction. A listener set on hostView afterwards is never forwarded to.
      */
-    private val delegate = ViewListenerHelper.getExistingTouchListener(hostView)
+    private val delegate = ViewListenerHelper.getExistingOnTouchListener(hostView)
 
     private val enabled = true
 

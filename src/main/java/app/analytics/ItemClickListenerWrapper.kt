@@ -2,7 +2,7 @@ package app.analytics
 
 import android.view.View
 import android.widget.AdapterView
-import app.richtext.EventMapping
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
 import java.lang.ref.WeakReference
 
 /**

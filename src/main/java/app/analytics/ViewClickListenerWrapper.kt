@@ -2,8 +2,8 @@ package app.analytics
 
 import android.view.View
 import app.crash.CrashShieldTracker
-import app.richtext.EventMapping
-import app.richtext.ViewListenerHelper
+import com.facebook.appevents.codeless.internal.EventBinding as EventMapping
+import com.facebook.appevents.codeless.internal.ViewHierarchy as ViewListenerHelper
 import java.lang.ref.WeakReference
 
 /**
@@ -25,7 +25,7 @@ class ViewClickListenerWrapper(
     /**
      * Read once at construction, so a listener set on hostView later is not forwarded to.
      */
-    private val originalListener: View.OnClickListener? = ViewListenerHelper.getOnClickListener(hostView)
+    private val originalListener: View.OnClickListener? = ViewListenerHelper.getExistingOnClickListener(hostView)
 
     val isTrackingEnabled: Boolean = true
 

@@ -40,17 +40,17 @@ class CouponDialogClickListener(
         // Jump-type pops close the current popup and open the pop URL. Otherwise the coupon is
         // received and tracked while floatingHidden is false, or My Coupons opens when it is true.
         if (info.isJumpActionType()) {
-            impl.presenter.currentPopup?.dismiss()
-            g_2.v0(impl.dialog.context, info.getPopUrl())
-        } else if (!impl.presenter.floatingHidden) {
-            FloatingCouponHelper.handleCouponReceive(impl.presenter, info, null)
+            impl.helper.currentPopup?.dismiss()
+            g_2.v0(impl.dialog.context, info.popUrl)
+        } else if (!impl.helper.floatingHidden) {
+            FloatingCouponHelper.handleCouponReceive(impl.helper, info, null)
             TrackingReporter.trackClick(
                 "HOME:modal:receiveCoupon:" + info.popResourceId,
                 "button:GET IT",
             )
         } else {
-            impl.presenter.currentPopup?.dismiss()
-            FloatingCouponHelper.openMyCoupons(impl.presenter)
+            impl.helper.currentPopup?.dismiss()
+            FloatingCouponHelper.openMyCoupons(impl.helper)
         }
     }
 }

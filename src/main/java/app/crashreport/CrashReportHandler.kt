@@ -1,9 +1,9 @@
 package app.crashreport
 
 import com.facebook.internal.instrument.InstrumentData
-import k1.CrashAnalyzer
-import k1.CrashFilter
-import k1.CrashReport
+import app.instrument.CrashReport
+import com.facebook.internal.instrument.ExceptionAnalyzer as CrashAnalyzer
+import com.facebook.internal.instrument.InstrumentUtility as CrashFilter
 
 class CrashReportHandler(
     @JvmField val defaultHandler: Thread.UncaughtExceptionHandler?,
@@ -27,7 +27,7 @@ class CrashReportHandler(
         // The identity check against previous stops on a throwable that is its own cause.
         search@ while (current != null && current !== previous) {
             for (element in current.stackTrace) {
-                if (CrashFilter.isReportable(element)) {
+                if (CrashFilter.isFromFbOrMeta(element)) {
                     isReportable = true
                     // The labelled break leaves both loops at the first matching frame.
                     break@search
@@ -39,8 +39,8 @@ class CrashReportHandler(
         if (isReportable){
             // The outermost throwable is analysed and saved, even when the match came from a
             // cause.
-            CrashAnalyzer.analyze(e)
-            CrashReport(e, InstrumentData.Type.CrashReport).save()
+            CrashAnalyzer.execute(e)
+            CrashReport(e, InstrumentData.Type.CrashReport).send()
         }
         // The previous handler always runs afterwards, whether or not the crash was reported.
         defaultHandler?.uncaughtException(t,e)

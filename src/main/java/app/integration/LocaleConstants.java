@@ -22,4 +22,12 @@ public final class LocaleConstants {
         }
         currencyCode = code;
     }
+
+    public static LocaleConstants getInstance() {
+        return instance;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
 }

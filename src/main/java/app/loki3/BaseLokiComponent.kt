@@ -12,9 +12,8 @@ import com.renvovia.loki.lopt.component.RenderPosition
 abstract class BaseLokiComponent : LokiDomComponent {
     final override var visible: Boolean = true
 
-    final override fun getDomBlocks(): String? {
-        return null
-    }
+    final override val domBlocks: String?
+        get() = null
 
     /**
      * reset and append ignore their argument.
@@ -25,15 +24,13 @@ abstract class BaseLokiComponent : LokiDomComponent {
     final override fun append(lokiDomComponent: LokiDomComponent) {
     }
 
-    final override fun getSelfDomBlock(): DomBlock? {
-        return null
-    }
+    final override val selfDomBlock: DomBlock?
+        get() = null
 
-    final override var children: List<LokiDomComponent?> = emptyList()
+    final override var children: List<LokiDomComponent> = emptyList()
 
-    final override fun getRenderPosition(): RenderPosition {
-        return RenderPosition.BODY()
-    }
+    final override val renderPosition: RenderPosition
+        get() = RenderPosition.BODY()
 
-    final override fun getPagination(): Pagination? = null
+    final override val pagination: Pagination? = null
 }

@@ -41,7 +41,7 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel
 
 import customer.KustomerHolder
 
-import io.grpc.ConfigProperties
+import io.grpc.CollectionUtils
 import io.reactivex.rxjava3.disposables.Disposable
 
 import kotlin.jvm.functions.Function0
@@ -165,10 +165,10 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 val requestBody = source as RegisterByOtpRequestBody
                 Gson().toJson(
                     GetRecentLoginListResponseBody(
-                        requestBody.getType(),
-                        requestBody.getUserName(),
+                        requestBody.type,
+                        requestBody.userName,
                         null,
-                        requestBody.getPhonePrefix()
+                        requestBody.phonePrefix
                     )
                 ).let {
                     LoginStore.setLastLoginInfo(it)
@@ -178,8 +178,8 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 // 退出并切换登陆
                 val vLoginResponseBody = t as VLoginResponseBody
                 val viewModel = source as UserMainViewModel
-                val vtoken = vLoginResponseBody.getVtoken()
-                val userNo = vLoginResponseBody.getUserNo()
+                val vtoken = vLoginResponseBody.vtoken
+                val userNo = vLoginResponseBody.userNo
                 // Login state is cleared before the visitor credentials are installed.
                 // LogoutEvent(false) is posted before navigation and LogoutEvent(true) after
                 // LogoutNavigator.onLogout.
@@ -190,7 +190,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 LoginStore.saveTokens(vtoken, userNo)
                 EventBus.getDefault().post(LogoutEvent(false))
                 TokenStore.put("token", "")
-                TokenStore.put("vtoken", vLoginResponseBody.getVtoken())
+                TokenStore.put("vtoken", vLoginResponseBody.vtoken)
                 viewModel.loadingLiveData.postValue(true)
                 // the logout is reported to Forter only for the countries listed in remote config
                 val country = CountryManager.getCountry()
@@ -214,14 +214,14 @@ class SwitchObserver : ErrorSubscriber<Any>{
             }
             1 -> {
                 val result = t as DeliveryInfoResponseBody
-                (target as ResultConsumer<DeliveryInfoResponseBody?>?)?.apply {
+                (target as ResultConsumer?)?.apply {
                     this.apply((result))
                 }
             }
             2 -> {
                 val result = t as ListRecommendResponseBody
                 val itemList = target as MutableList<Any?>
-                val list = result.getInformationBOList()
+                val list = result.informationBOList
                 (source as GoodsDetailsViewModel).let {
                     // On a pageNo below 1, no items are appended, but the paging fields below
                     // still advance.
@@ -233,13 +233,13 @@ class SwitchObserver : ErrorSubscriber<Any>{
 
                     // pageNo and the next-page tokens change only when another page exists.
                     // sizeChartLiveData is posted in both cases.
-                    if (!result.isHasNextPage()) {
+                    if (!result.isHasNextPage) {
                         it.postPageState(2)
                     } else {
                         it.pageNo++
-                        it.requestToken = result.getNextPageSign()
-                        it.sortType = result.getScrollIdDifferent()
-                        it.filterParams = result.getScrollIdSimilar()
+                        it.requestToken = result.nextPageSign
+                        it.sortType = result.scrollIdDifferent
+                        it.filterParams = result.scrollIdSimilar
                         it.postPageState(1)
                     }
                     it.sizeChartLiveData.postValue(itemList)
@@ -247,7 +247,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
             }
             5 -> (target as SearchFilterViewModel).apply {
                 val pageNodeListBean = t as SearchImageListResponseBody
-                if(ConfigProperties.isNullOrEmpty(pageNodeListBean.getGoodsInfo())){
+                if(CollectionUtils.isEmpty(pageNodeListBean.goodsInfo)){
                     postPageState(2)
                     loadStateLiveData.postValue(2)
                 }else {
@@ -255,7 +255,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                     val convert = GoodsItemConverter(true, 0)
                     // Each item's index is (pageNum - 1) * 20 + position. On page 3, the third
                     // item (position 2) gets 42.
-                    pageNodeListBean.getGoodsInfo()!!.forEach { goodsItem ->
+                    pageNodeListBean.goodsInfo!!.forEach { goodsItem ->
                         StringUtils.addGoodsItem(
                             (source as MutableList<Any?>),
                             goodsItem,
@@ -265,8 +265,8 @@ class SwitchObserver : ErrorSubscriber<Any>{
                         position++
                     }
                     // A null hasNextPage is treated as the last page, the same as false.
-                    if(pageNodeListBean.getHasNextPage() == true){
-                        searchId = pageNodeListBean.getSearchId()
+                    if(pageNodeListBean.hasNextPage == true){
+                        searchId = pageNodeListBean.searchId
                         pageNum++
                         postPageState(1)
                         loadStateLiveData.postValue(1)

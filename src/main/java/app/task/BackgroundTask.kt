@@ -33,7 +33,7 @@ class BackgroundTask(
                 val holder = AppContextHolder
                 // Nothing runs while AppContextHolder is disabled in CrashShieldTracker. Errors
                 // that escape the inner catch are reported to it.
-                if (!CrashShieldTracker.isDisabled(holder)) {
+                if (!CrashShieldTracker.isTracked(holder)) {
                     try {
                         try {
                             val identity = DeviceIdentityProvider.fromContext(context)
@@ -72,7 +72,7 @@ class BackgroundTask(
                             SdkLog.debug("Facebook-publish", e)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.report(holder, e)
+                        CrashShieldTracker.trackCrash(holder, e)
                     }
                 }
             }

@@ -38,7 +38,7 @@ import com.renvovia.components.databinding.CompCheckoutBarBinding
 import com.renvovia.goods.search.view.SearchImageListActivity
 import com.renvovia.library.bean.NbEventBean
 import common.ImageLoader
-import sdkinternal.LoadingDialog
+import app.dialog.LoadingDialog
 import tracks.TrackParameters
 import tracks.TrackParametersBuilder
 
@@ -61,10 +61,10 @@ class ClickDispatcher(
                 // There are two shield levels. A failure while logging is reported against this
                 // button instance and does not stop the listeners below. A failure anywhere else
                 // is reported against the class.
-                if (!CrashShieldTracker.isDisabled(FacebookButtonBase::class.java)) {
+                if (!CrashShieldTracker.isTracked(FacebookButtonBase::class.java)) {
                     try {
                         val context = button.context
-                        if (!CrashShieldTracker.isDisabled(button)) {
+                        if (!CrashShieldTracker.isTracked(button)) {
                             try {
                                 val logger = InternalEventLogger(context, null)
                                 val eventName = button.b
@@ -74,7 +74,7 @@ class ClickDispatcher(
                                     logger.logEvent(null, eventName)
                                 }
                             } catch (e: Throwable) {
-                                CrashShieldTracker.report(button, e)
+                                CrashShieldTracker.trackCrash(button, e)
                             }
                         }
                         val firstListener = button.d
@@ -87,7 +87,7 @@ class ClickDispatcher(
                             secondListener?.onClick(view)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.report(FacebookButtonBase::class.java, e)
+                        CrashShieldTracker.trackCrash(FacebookButtonBase::class.java, e)
                     }
                 }
             }
@@ -100,11 +100,11 @@ class ClickDispatcher(
             KIND_FACEBOOK_DEVICE_LOGIN_AUTH_BUTTON -> {
                 val loginHelper = target as com.facebook.login.widget.j_2
                 // When the class is disabled in CrashShieldTracker, the click does nothing.
-                if (!CrashShieldTracker.isDisabled(com.facebook.login.widget.j_2::class.java)) {
+                if (!CrashShieldTracker.isTracked(com.facebook.login.widget.j_2::class.java)) {
                     try {
                         loginHelper.a()
                     } catch (e: Throwable) {
-                        CrashShieldTracker.report(com.facebook.login.widget.j_2::class.java, e)
+                        CrashShieldTracker.trackCrash(com.facebook.login.widget.j_2::class.java, e)
                     }
                 }
             }

@@ -21,11 +21,11 @@ class BrandTitleItemBinder : BraveRaCallback {
         return -13
     }
 
-    override fun attach(adapter: LokiViewAdapter) {
+    override fun attachAdapter(adapter: LokiViewAdapter) {
 
     }
 
-    override fun bindData(
+    override fun onBindViewHolder(
         holder: LokiBaseHolder,
         data: IBraveRaData,
         position: Int
@@ -46,7 +46,7 @@ class BrandTitleItemBinder : BraveRaCallback {
     /**
      * Partial updates change nothing for this item.
      */
-    override fun partialBind(
+    override fun onBindViewHolderWithPayloads(
         holder: LokiBaseHolder,
         data: IBraveRaData,
         position: Int,

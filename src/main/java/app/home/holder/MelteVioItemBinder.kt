@@ -38,10 +38,10 @@ class MelteVioItemBinder(pager: Pager) : BraveRaCallback {
         return -2345
     }
 
-    override fun attach(adapter: LokiViewAdapter) {
+    override fun attachAdapter(adapter: LokiViewAdapter) {
     }
 
-    override fun bindData(
+    override fun onBindViewHolder(
         holder: LokiBaseHolder,
         data: IBraveRaData,
         position: Int
@@ -84,7 +84,7 @@ class MelteVioItemBinder(pager: Pager) : BraveRaCallback {
         )
     }
 
-    override fun partialBind(
+    override fun onBindViewHolderWithPayloads(
         holder: LokiBaseHolder,
         data: IBraveRaData,
         position: Int,

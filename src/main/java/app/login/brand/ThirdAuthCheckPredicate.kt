@@ -7,7 +7,8 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import io.reactivex.rxjava3.functions.Predicate
 import kotlin.jvm.internal.Ref
 import app.tracking.TrackingReporter
-import track.ImageLoader
+import app.analytics.ImageLoader
+import ui.DimenUtils
 
 /**
  * times is a shared counter that this class only reads. Each report is tagged with its value at
@@ -36,21 +37,20 @@ class ThirdAuthCheckPredicate(
         if (errorCode.length > 0) {
             trackParams["errorCode"] = errorCode
         }
-        ImageLoader.reportResult(
+        ImageLoader.trackEvent(
             pager,
             "thirdAuthCheck:${times.element}",
             "thirdLogin",
             if (t.isSuccess()) "app-49948b87" else "app-a34d5f9b",
             t.isSuccess(),
-            trackParams,
-            504
+            trackParams
         )
         if (t.isSuccess()) {
             TrackingReporter.trackCallback("LOGIN:third", "thirdAuthCheck:${times.element}:success:${t.data.accountStatus}")
         } else {
             TrackingReporter.trackCallback("LOGIN:third", "thirdAuthCheck:${times.element}:fail:${t.code}:${t.message}")
             // The toast appears only on failure, and the return value mirrors isSuccess().
-            viewModel.showToast(t.message)
+            DimenUtils.showToast(t.message)
         }
         return t.isSuccess()
     }

@@ -10,7 +10,8 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import io.reactivex.rxjava3.functions.Predicate
 import app.tracking.TrackingReporter
-import track.ImageLoader
+import app.analytics.ImageLoader
+import ui.DimenUtils
 
 /**
  * Passes only successful third-party login responses. Every response is tracked, and a failed one
@@ -61,18 +62,12 @@ class ThirdAuthLoginPredicate(
             if (errorCode.length > 0) {
                 trackParams["errorCode"] = errorCode
             }
-            ImageLoader.reportEvent(
+            ImageLoader.trackEvent(
                 pager,
-                resp.isSuccess(),
-                null,
                 "thirdAuthLogin:${body.thirdAuthInfo.type}",
                 "thirdLogin",
-                null,
-                null,
-                null,
-                null,
-                null,
                 if (resp.isSuccess()) "app-7e4605a3" else "app-3675d98b",
+                resp.isSuccess(),
                 trackParams
             )
             if (resp.isSuccess()) {
@@ -89,7 +84,7 @@ class ThirdAuthLoginPredicate(
         if (resp.isSuccess()) {
             return true
         } else {
-            viewModel.showToast(resp.message)
+            DimenUtils.showToast(resp.message)
             return false
         }
     }
