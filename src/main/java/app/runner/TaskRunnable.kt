@@ -181,17 +181,17 @@ class TaskRunnable(
                 (target as Class<*>).apply {
                     val perfClient = argument as Class<*>
                     // Both calls do nothing while uploadClient is null.
-                    NBClient.uploadClient?.updateShadowClientName("URL_TYPE_BEE_BIZ", name)
-                    NBClient.uploadClient?.updateShadowClientName("URL_TYPE_BEE_PERF", perfClient.name)
+                    NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_BIZ", name)
+                    NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_PERF", perfClient.name)
                 }
             }
 
             6 -> {
-                DefaultNBLogWriter.writeAsync(target as DefaultNBLogWriter, argument)
+                DefaultNBLogWriter.writeAsync(target as DefaultNBLogWriter, argument!!)
             }
 
             7 -> {
-                ImmediateUploadDefaultNBLogWriter.writeAsync(target as ImmediateUploadDefaultNBLogWriter, argument)
+                ImmediateUploadDefaultNBLogWriter.writeAsync(target as ImmediateUploadDefaultNBLogWriter, argument!!)
             }
 
             8 -> {

@@ -30,7 +30,7 @@ import com.renvovia.user.login.brand.fragment.AssociatedAccountOtpFragment
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import io.zenvivel.sdk.ui.ZenvivelActivity
 import io.zenvivel.sdk.ui.ZenvivelFragment
-import pagetrack.PageTracker
+import app.analytics.ImageLoader as PageTracker
 import provider.ItemProvider
 import app.tracking.TrackingReporter
 import util.ClickUtils
@@ -50,7 +50,7 @@ class ClickHandler(
         when (kind) {
             0 -> {
                 val b = target as MelteVioDataBean?
-            TrackingReporter.instance.trackClick("ORDERDETAIL:${b?.orderId?.data}", "button:viewReturnProgress")
+            TrackingReporter.trackClick("ORDERDETAIL:${b?.orderId?.data}", "button:viewReturnProgress")
             }
             1 -> {
                 val view = target as OrderPaymentTicketCard
@@ -88,11 +88,11 @@ class ClickHandler(
             }
             3 -> {
                 val b = target as OrderListItemDigestBean?
-            TrackingReporter.instance.trackClick("ORDERLIST:${b?.orderId?.data}", "button:orderDigest")
+            TrackingReporter.trackClick("ORDERLIST:${b?.orderId?.data}", "button:orderDigest")
             }
             4 -> {
                 val b = target as OrderListItemImageBean?
-            TrackingReporter.instance.trackClick("ORDERLIST:${b?.orderId?.data}", "button:orderDetail")
+            TrackingReporter.trackClick("ORDERLIST:${b?.orderId?.data}", "button:orderDetail")
             }
             5 -> {
                 val view = target as OrderListStateTag
@@ -246,7 +246,7 @@ class ClickHandler(
                 val activity = target as LoginBrandActivity
             activity.onBackPressed()
             // The nav click is reported after onBackPressed, using the activity's pager.
-            PageTracker.reportNavClick(activity.pager, "btn:back", "navBar", null, "app-3e81d98b", null, 3064)
+            PageTracker.trackClick(activity.pager, "btn:back", "navBar", null, "app-3e81d98b", null)
             }
             20 -> {
                 val fragment = target as AssociatedAccountOtpFragment
@@ -259,10 +259,10 @@ class ClickHandler(
                 // selectItem indexes accountArray. Every read below uses the same index, so it
                 // must be a valid position.
                 val accountType = accountArray[accountLoggedPopupView.selectItem]?.type.toString()
-                PageTracker.reportClick(
+                PageTracker.trackClick(
                     accountLoggedPopupView.pager, "btn:recentAccountsConfirm", "login", null, "app-e3cc00f0",
-                    hashMapOf("username" to userName, "accountType" to accountType), 504)
-                TrackingReporter.instance.trackClick("LOGIN", "btn:recentAccountsConfirm:${accountArray[accountLoggedPopupView.selectItem]?.type}:${accountLoggedPopupView.anchorText?.text}")
+                    hashMapOf("username" to userName, "accountType" to accountType))
+                TrackingReporter.trackClick("LOGIN", "btn:recentAccountsConfirm:${accountArray[accountLoggedPopupView.selectItem]?.type}:${accountLoggedPopupView.anchorText?.text}")
                 accountLoggedPopupView.onAccountItemClick?.onItemClick(
                     accountArray[accountLoggedPopupView.selectItem]?.type ?: 0,
                     if (accountArray[accountLoggedPopupView.selectItem]?.userName.isNullOrEmpty()) {

@@ -34,7 +34,7 @@ open class DefaultNBLogWriter(private val dir: String) : NBLogWriter {
                 }
             })
 
-        private fun writeAsync(writer: DefaultNBLogWriter, any: Any) {
+        fun writeAsync(writer: DefaultNBLogWriter, any: Any) {
             val dir = File(writer.dir)
             try {
                 // The name is the millisecond time followed by the index, e.g. time 1000 and index

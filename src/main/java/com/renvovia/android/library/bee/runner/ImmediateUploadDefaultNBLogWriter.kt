@@ -23,7 +23,7 @@ class ImmediateUploadDefaultNBLogWriter(
          * Same as the parent's write, but each written file is queued straight away as a one-time
          * upload job. Exceptions from writing or enqueueing are only printed.
          */
-        private fun writeAsync(writer: ImmediateUploadDefaultNBLogWriter, any: Any) {
+        fun writeAsync(writer: ImmediateUploadDefaultNBLogWriter, any: Any) {
             val dir = File(writer.dir)
             try {
                 writer.upload(
