@@ -1,11 +1,12 @@
 package camera
 
 import android.view.ScaleGestureDetector
+import com.king.camera.scan.BaseCameraScan
 import com.renvovia.goods.search.clip.widget.GestureCropImageView
 import com.renvovia.goods.search.view.ClipButtonListener
 
 /**
- * Kind 0 zooms a CameraController. Any other kind scales a GestureCropImageView.
+ * Kind 0 zooms a camera-scan BaseCameraScan's camera. Any other kind scales a GestureCropImageView.
  */
 class ZoomScaleListener(val target: Any, val kind: Int) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
 
@@ -13,7 +14,7 @@ class ZoomScaleListener(val target: Any, val kind: Int) : ScaleGestureDetector.S
         when (kind) {
             0 -> {
                 val scaleFactor = scaleGestureDetector.scaleFactor
-                val cameraController = target as CameraController
+                val cameraController = target as BaseCameraScan<*>
                 val camera = cameraController.camera
                 val zoomState = if (camera != null) camera.cameraInfo.zoomState.value else null
                 if (zoomState != null) {

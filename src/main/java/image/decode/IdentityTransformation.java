@@ -1,13 +1,13 @@
 package image.decode;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.engine.j0_2;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import transform.ResourceTransformation;
-
-public final class IdentityTransformation implements ResourceTransformation {
+public final class IdentityTransformation implements Transformation<Object> {
 
     public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
@@ -15,7 +15,7 @@ public final class IdentityTransformation implements ResourceTransformation {
      * Returns the input resource unchanged and ignores the requested size.
      */
     @Override
-    public final j0_2 transform(h context, j0_2 resource, int outWidth, int outHeight) {
+    public final Resource<Object> transform(Context context, Resource<Object> resource, int outWidth, int outHeight) {
         return resource;
     }
 

@@ -2,12 +2,14 @@ package image.decode;
 
 import android.graphics.ImageDecoder;
 
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+
 public final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
 
     /**
      * hc is ignored.
      */
-    public PartialImageListener(HomeContext hc) { }
+    public PartialImageListener(DefaultOnHeaderDecodedListener hc) { }
 
     @Override
     public final boolean onPartialImage(ImageDecoder.DecodeException exception) {

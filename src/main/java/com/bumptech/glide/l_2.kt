@@ -16,9 +16,10 @@ import app.glide.AppRequestManager
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import loader.ImageLoader
-import sizing.ViewSizeHolder
-import support.DebugInfo
-import support.PreloadModelProvider
+import com.bumptech.glide.util.Executors
+import i1.ImagePresetResolver
+import preload.PreloadModelProvider
+import preload.ViewSizeHolder
 
 class l_2(
     requestManager: AppRequestManager,
@@ -26,11 +27,11 @@ class l_2(
     sizeProvider: ViewSizeHolder,
 ) : AbsListView.OnScrollListener {
 
-    val c_2: r_2 = requestManager
+    val c_2: RequestManager = requestManager
     val d: PreloadModelProvider = modelProvider
     val e: ViewSizeHolder = sizeProvider
     val a: Int = 10
-    val b: k_2 = k_2(11)
+    val b: ListPreloader.PreloadTargetQueue = ListPreloader.PreloadTargetQueue(11)
     var f: Int = 0
     var g: Int = 0
     var i: Int = 0
@@ -62,14 +63,14 @@ class l_2(
         if (this.j != down) {
             this.j = down
             // direction changed: reset and clear every pooled target
-            for (idx in 0 until b.a.size) {
+            for (idx in 0 until b.queue.size) {
                 // Polling then offering rotates the pool once per element, so each pooled target
                 // is reset exactly once and the queue order is kept.
-                val target = b.a.poll()
-                b.a.offer(target)
-                target.b = 0
-                target.a = 0
-                c_2.n(target)
+                val target = b.queue.poll()
+                b.queue.offer(target)
+                target.photoWidth = 0
+                target.photoHeight = 0
+                c_2.clear(target)
             }
         }
         // The window is a positions past the visible edge. Scrolling down at offset 20 with a = 10
@@ -129,7 +130,7 @@ class l_2(
             return
         }
         // Without a known view size nothing can be preloaded.
-        val size = e.size ?: return
+        val size = e.getPreloadSize(item, 0, 0) ?: return
         // These casts throw if the provider or item is of another type.
         val data = item as ImagePreloadData
         val holder = d as TypedItem
@@ -152,7 +153,7 @@ class l_2(
                 (holder.payload as NewBrandHomeFragment).context
             }
         }
-        var request: o_2? = null
+        var request: RequestBuilder<Any>? = null
         if (viewContext != null) {
             val configBuilder = GlideRequestConfig()
             configBuilder.source = data.url
@@ -160,7 +161,7 @@ class l_2(
             var requestObj = ImageRequest(configBuilder)
             val delegate = ImageLoader.getInstance().delegate
             if (delegate != null) {
-                val helper = ImageUrlProcessor.instance
+                val helper = ImageUrlProcessor
                 val originUrl = requestObj.source
                 val processedUrl = originUrl?.let { ImageUrlProcessor.remapHostByCountry(it) }
                 // The URL is rewritten only when the remapped URL is supported; otherwise the
@@ -172,8 +173,8 @@ class l_2(
                     val path = uriObj.path
                     if (path != null) {
                         var pathCopy = ImageUrlProcessor.heightRegex.replace(path, "")
-                        val opts = requestObj.options
-                        val aspectRatio = DebugInfo.getImageRule(viewContext, opts?.count)
+                        val opts = requestObj.displayOptions
+                        val aspectRatio = ImagePresetResolver.resolveRule(viewContext, opts?.count)
                         if (aspectRatio != null) {
                             pathCopy = helper.applyWidth(aspectRatio.hd, pathCopy)
                             pathCopy = helper.applyQuality(aspectRatio.q, pathCopy)
@@ -204,19 +205,19 @@ class l_2(
                     builderCopy.source = newUrl
                     requestObj = ImageRequest(builderCopy)
                 }
-                request = TaggedDelegate.buildGlideRequest(viewContext, requestObj)
+                request = TaggedDelegate.buildGlideRequest(viewContext, requestObj) as RequestBuilder<Any>
             }
         }
         // No request exists when the context is null or the loader has no delegate.
         if (request == null) return
         val w = size[0]
         val h = size[1]
-        val targetContainer = b.a
+        val targetContainer = b.queue
         // The oldest pooled target is reused and moved to the back.
         val target = targetContainer.poll()
         targetContainer.offer(target)
-        target.b = w
-        target.a = h
-        request.L(target, null, request, com.google.android.play.core.appupdate.c.b)
+        target.photoWidth = w
+        target.photoHeight = h
+        request.into(target, null, Executors.mainThreadExecutor())
     }
 }

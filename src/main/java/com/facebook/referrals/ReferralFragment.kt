@@ -9,13 +9,13 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.facebook.CustomTabMainActivity
 import com.facebook.login.CustomTabPrefetchHelper
-import fbinternal.CustomTabUtil
-import fbinternal.DialogUrlBuilder
-import fbinternal.UrlUtil
+import com.facebook.FacebookSdk
+import com.facebook.internal.CustomTab
+import com.facebook.internal.CustomTabUtils
+import com.facebook.internal.Utility
 import java.math.BigInteger
 import java.security.SecureRandom
 import referral.ReferralHelper
-import sdk.PayClickListener
 
 @java.lang.Deprecated
 open class ReferralFragment : Fragment() {
@@ -34,10 +34,10 @@ open class ReferralFragment : Fragment() {
             // Only redirects to this app's fb<appId>://authorize URL are parsed. Any other result
             // is passed on with its original code and data.
             if (url != null &&
-                url.startsWith(CustomTabUtil.normalizeUrl("fb${PayClickListener.getApplicationId()}://authorize"))
+                url.startsWith(CustomTabUtils.getValidRedirectURI("fb${FacebookSdk.getApplicationId()}://authorize"))
             ) {
                 val uri = Uri.parse(url)
-                val values = UrlUtil.parseQueryBundle(uri.query)
+                val values = Utility.parseUrlQueryString(uri.query)
                 if (helper.state != null) {
                     val responseState = values.getString("state")
                     // A missing or different "state" turns the result into a cancel even though
@@ -89,7 +89,7 @@ open class ReferralFragment : Fragment() {
             // The package lookup is kept on the helper. If it stays null, no tab is launched and
             // the cancel branch below runs.
             if (helper.chromePackage == null) {
-                helper.chromePackage = CustomTabUtil.resolveChromePackage()
+                helper.chromePackage = CustomTabUtils.getChromePackage()
             }
             if (helper.chromePackage != null) {
                 val random = SecureRandom()
@@ -101,25 +101,25 @@ open class ReferralFragment : Fragment() {
                 val params = Bundle()
                 params.putString(
                     "redirect_uri",
-                    CustomTabUtil.normalizeUrl("fb${PayClickListener.getApplicationId()}://authorize")
+                    CustomTabUtils.getValidRedirectURI("fb${FacebookSdk.getApplicationId()}://authorize")
                 )
                 params.putString(
                     "app_id",
-                    PayClickListener.getApplicationId()
+                    FacebookSdk.getApplicationId()
                 )
                 params.putString(
                     "state",
                     helper.state
                 )
-                if (PayClickListener.customTabPrefetchEnabled) {
-                    val uri = DialogUrlBuilder.build(params, "share_referral")
+                if (FacebookSdk.hasCustomTabsPrefetching) {
+                    val uri = CustomTab.getURIForAction("share_referral", params)
                     CustomTabPrefetchHelper.mayLaunchUrl(uri)
                 }
                 val intent = Intent(helper.fragment.activity, CustomTabMainActivity::class.java)
                 intent.putExtra("CustomTabMainActivity.extra_action", "share_referral")
                 intent.putExtra("CustomTabMainActivity.extra_params", params)
                 if (helper.chromePackage == null) {
-                    helper.chromePackage = CustomTabUtil.resolveChromePackage()
+                    helper.chromePackage = CustomTabUtils.getChromePackage()
                 }
                 intent.putExtra("CustomTabMainActivity.extra_chromePackage", helper.chromePackage)
                 helper.fragment.startActivityForResult(

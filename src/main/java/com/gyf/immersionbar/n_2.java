@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Fragment管理类
  */
 public final class n_2 implements Handler.Callback {
-    public final String a = h.class.getName().concat(".");
+    public final String a = ImmersionBar.class.getName().concat(".");
     /**
      * Maps c, d, e and f hold fragments whose add transaction is committed but may not have run
      * yet. Messages 1 to 4 clear them in that order.

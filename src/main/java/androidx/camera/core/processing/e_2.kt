@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import appcontext.AppContextProvider
 import appevents.AppLifecycleViewModel
 import appevents.AppUtility
+import app.crash.CrashShieldTracker
 import app.util2.MediaUtils
 import billing.BillingQuery
 import billing.BillingReporter
@@ -18,42 +19,39 @@ import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.FlushReason
 import com.facebook.internal.FeatureManager
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.instrument.anrreport.ANRDetector
+import com.facebook.appevents.suggestedevents.SuggestedEventsManager
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.push.PushGuideHelper
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr
-import com.renvovia.android.library.bee.BeeContext
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBService
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.locale.CountryManager
-import com.renvovia.common.util.Logger2
 import com.renvovia.library.BeeSession
 import com.renvovia.startup.MainStartup
 import com.renvovia.vessel.bean.VesselPreloadBean
-import crashshield.CrashShield
-import dispatch.ConfigRunnable
+import app.dispatch2.PreloadTarget
 import hook.ActivityHook
 import `in`.dortarix.hypersdk.core.PrefetchServices
 import `in`.dortarix.hypersdk.core.SdkTracker
-import integrity.IntegrityManager
+import com.facebook.appevents.integrity.IntegrityManager
 import java.util.UUID
 import lifecycle.AppLifecycleObserver
-import mainthread.MainHandler
+import app.env.EnvManager
 import model.ModelStore
-import monitor.MemoryMonitor
 import org.json.JSONObject
-import preload.PreloadRunnable
-import app.task.AppContextHolder
+import app.core.DispatchRunnable
+import appcontext.AppContextHolder
 import session.AppEventsState
 import session.SessionInfo
 import session.SourceInfo
-import settings.BannerTapListener
 import settings.DeviceIdentityProvider
-import settings.FeatureChecker
 import settings.ListenerRegistry
-import settings.SettingsRepository
 
 /**
  * Runnable that runs one of several unrelated startup and background tasks, chosen by a_2. Ids 0
@@ -69,28 +67,28 @@ class e_2(@JvmField val a_2: Int) : Runnable {
 
             1 -> AppUtility.refresh()
 
-            2 -> if (!CrashShield.isDisabled(AppLifecycleViewModel::class.java)) {
+            2 -> if (!CrashShieldTracker.isTracked(AppLifecycleViewModel::class.java)) {
                 try {
                     // The pending-timer reference is cleared even when the flush below is skipped.
                     AppLifecycleViewModel.scheduledFlush = null
                     // Under EXPLICIT_ONLY this timer never flushes; queued events wait for an
                     // explicit flush.
-                    if (Logger2.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
+                    if (AppEventsLogger.getFlushBehavior() != AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) {
                         AppLifecycleViewModel.flush(FlushReason.TIMER)
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(AppLifecycleViewModel::class.java, e)
+                    CrashShieldTracker.trackCrash(AppLifecycleViewModel::class.java, e)
                 }
             }
 
-            3 -> if (!CrashShield.isDisabled(AppLifecycleViewModel::class.java)) {
+            3 -> if (!CrashShieldTracker.isTracked(AppLifecycleViewModel::class.java)) {
                 try {
                     // The current state is persisted before it is replaced, so events already held
                     // are written out rather than dropped by the swap.
                     MediaUtils.persistEvents(AppLifecycleViewModel.state)
                     AppLifecycleViewModel.state = com.bumptech.glide.c(6, 0)
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(AppLifecycleViewModel::class.java, e)
+                    CrashShieldTracker.trackCrash(AppLifecycleViewModel::class.java, e)
                 }
             }
 
@@ -99,22 +97,22 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 // example, three token pairs sharing two ids give two calls.
                 val tempSet = HashSet<String>()
                 var keySet: Set<AccessTokenAppIdPair>? = null
-                if (!CrashShield.isDisabled(AppLifecycleViewModel::class.java)) {
+                if (!CrashShieldTracker.isTracked(AppLifecycleViewModel::class.java)) {
                     try {
                         keySet = AppLifecycleViewModel.state.t()
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(AppLifecycleViewModel::class.java, e)
+                        CrashShieldTracker.trackCrash(AppLifecycleViewModel::class.java, e)
                     }
                 }
                 for (pair in keySet!!) {
                     tempSet.add(pair.applicationId)
                 }
                 for (id in tempSet) {
-                    SettingsRepository.setFlag(id, true)
+                    FetchedAppSettingsManager.queryAppSettings(id, true)
                 }
             }
 
-            5 -> if (!CrashShield.isDisabled(AppLifecycleObserver::class.java)) {
+            5 -> if (!CrashShieldTracker.isTracked(AppLifecycleObserver::class.java)) {
                 try {
                     val context = AppContextHolder.getContext()
                     val identity = DeviceIdentityProvider.getIdentity(context)
@@ -127,7 +125,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                         AppLifecycleObserver.started = true
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(AppLifecycleObserver::class.java, e)
+                    CrashShieldTracker.trackCrash(AppLifecycleObserver::class.java, e)
                 }
             }
 
@@ -139,12 +137,12 @@ class e_2(@JvmField val a_2: Int) : Runnable {
 
                 val service = BillingReporter.billingService
                 var subDetails: ArrayList<String>? = null
-                if (!CrashShield.isDisabled(BillingQuery::class.java)) {
+                if (!CrashShieldTracker.isTracked(BillingQuery::class.java)) {
                     try {
                         val subs = BillingQuery.querySkus(context, service, "subs")
                         subDetails = BillingQuery.parse(subs)
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(BillingQuery::class.java, e)
+                        CrashShieldTracker.trackCrash(BillingQuery::class.java, e)
                     }
                 }
                 // subDetails is still null here when BillingQuery is disabled in CrashShield or
@@ -159,7 +157,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 // Purchase history is queried only when there are no current purchases.
                 if (purchases.isEmpty()) {
                     val service = BillingReporter.billingService
-                    if (!CrashShield.isDisabled(BillingQuery::class.java)) {
+                    if (!CrashShieldTracker.isTracked(BillingQuery::class.java)) {
                         try {
                             val history = ArrayList<String>()
                             // A null service, or a billing class without getPurchaseHistory, gives
@@ -180,7 +178,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                                 history
                             }
                         } catch (e: Throwable) {
-                            CrashShield.handleThrowable(BillingQuery::class.java, e)
+                            CrashShieldTracker.trackCrash(BillingQuery::class.java, e)
                         }
                     }
                 } else {
@@ -189,19 +187,19 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 BillingReporter.report(context, purchasesList, false)
             }
 
-            8 -> if (!CrashShield.isDisabled(BillingScheduler::class.java)) {
+            8 -> if (!CrashShieldTracker.isTracked(BillingScheduler::class.java)) {
                 try {
                     BillingScheduler.drain()
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(BillingScheduler::class.java, e)
+                    CrashShieldTracker.trackCrash(BillingScheduler::class.java, e)
                 }
             }
 
-            9 -> if (!CrashShield.isDisabled(BillingScheduler::class.java)) {
+            9 -> if (!CrashShieldTracker.isTracked(BillingScheduler::class.java)) {
                 try {
                     BillingScheduler.drain()
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(BillingScheduler::class.java, e)
+                    CrashShieldTracker.trackCrash(BillingScheduler::class.java, e)
                 }
             }
 
@@ -248,7 +246,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 }
             }
 
-            11 -> if (!CrashShield.isDisabled(ModelStore::class.java)) {
+            11 -> if (!CrashShieldTracker.isTracked(ModelStore::class.java)) {
                 try {
                     val settings = AppContextHolder.getContext().getSharedPreferences(
                         "com.facebook.internal.MODEL_STORE",
@@ -259,14 +257,14 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                     // the freshness check and forces a fetch.
                     var modelsJSON: JSONObject = if (models == null || models.isEmpty()) JSONObject() else JSONObject(models)
                     val timestamp = settings.getLong("model_request_timestamp", 0L)
-                    val modelRequestEnabled = FeatureChecker.isEnabled(FeatureManager.Feature.ModelRequest)
+                    val modelRequestEnabled = FeatureManager.isEnabled(FeatureManager.Feature.ModelRequest)
 
                     if (modelRequestEnabled && modelsJSON.length() != 0) {
                         // stored models younger than three days are reused
                         var isFresh = false
                         // A timestamp of 0 means no request was ever stored, so the models count
                         // as stale.
-                        if (!CrashShield.isDisabled(ModelStore) && timestamp != 0L) {
+                        if (!CrashShieldTracker.isTracked(ModelStore) && timestamp != 0L) {
                             try {
                                 // 259200000 ms = 3 × 24 × 3600 × 1000. Models exactly three days
                                 // old or older are fetched again.
@@ -274,7 +272,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                                     isFresh = true
                                 }
                             } catch (e: Throwable) {
-                                CrashShield.handleThrowable(ModelStore, e)
+                                CrashShieldTracker.trackCrash(ModelStore, e)
                             }
                         }
                         if (isFresh) {
@@ -299,38 +297,35 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                     ModelStore.enableFeatures()
                 } catch (e: Exception) {
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(ModelStore::class.java, e)
+                    CrashShieldTracker.trackCrash(ModelStore::class.java, e)
                 }
             }
 
-            12 -> if (!CrashShield.isDisabled(ModelStore::class.java)) {
+            12 -> if (!CrashShieldTracker.isTracked(ModelStore::class.java)) {
                 try {
-                    ActivityHook.install()
+                    SuggestedEventsManager.enable()
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(ModelStore::class.java, e)
+                    CrashShieldTracker.trackCrash(ModelStore::class.java, e)
                 }
             }
 
-            13 -> if (!CrashShield.isDisabled(ModelStore::class.java)) {
+            13 -> if (!CrashShieldTracker.isTracked(ModelStore::class.java)) {
                 try {
-                    if (!CrashShield.isDisabled(IntegrityManager::class.java)) {
+                    if (!CrashShieldTracker.isTracked(IntegrityManager::class.java)) {
                         try {
-                            IntegrityManager.enabled = true
-                            IntegrityManager.sampleEnabled = BannerTapListener.getBoolean(
-                                "FBSDKFeatureIntegritySample",
-                                AppContextHolder.getDebugFlag(),
-                                false
-                            )
+                            // Facebook's IntegrityManager.enable sets its flag and reads the
+                            // FBSDKFeatureIntegritySample gatekeeper for this app id.
+                            IntegrityManager.enable()
                         } catch (e: Throwable) {
-                            CrashShield.handleThrowable(IntegrityManager::class.java, e)
+                            CrashShieldTracker.trackCrash(IntegrityManager::class.java, e)
                         }
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(ModelStore::class.java, e)
+                    CrashShieldTracker.trackCrash(ModelStore::class.java, e)
                 }
             }
 
-            14 -> if (!CrashShield.isDisabled(ActivityHook::class.java)) {
+            14 -> if (!CrashShieldTracker.isTracked(ActivityHook::class.java)) {
                 try {
                     val started = ActivityHook.started
                     // Once the flag is set, later runs of this branch skip start().
@@ -339,13 +334,13 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                         ActivityHook.start()
                     }
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(ActivityHook::class.java, e)
+                    CrashShieldTracker.trackCrash(ActivityHook::class.java, e)
                 }
             }
 
             15 -> {
                 val flag = ListenerRegistry.flag
-                if (!CrashShield.isDisabled(ListenerRegistry::class.java)) {
+                if (!CrashShieldTracker.isTracked(ListenerRegistry::class.java)) {
                     try {
                         try {
                             for (listener in ListenerRegistry.listeners) {
@@ -357,20 +352,20 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                             flag.set(false)
                         }
                     } catch (e: Throwable) {
-                        CrashShield.handleThrowable(ListenerRegistry::class.java, e)
+                        CrashShieldTracker.trackCrash(ListenerRegistry::class.java, e)
                     }
                 }
             }
 
-            16 -> if (!CrashShield.isDisabled(MemoryMonitor::class.java)) {
+            16 -> if (!CrashShieldTracker.isTracked(ANRDetector::class.java)) {
                 try {
                     // "activity" is the value of Context.ACTIVITY_SERVICE, which is why the cast
                     // to ActivityManager holds.
                     val systemService = AppContextHolder.getContext().getSystemService("activity")
-                    MemoryMonitor.check(systemService as ActivityManager)
+                    ANRDetector.checkProcessError(systemService as ActivityManager)
                 } catch (e: Exception) {
                 } catch (e: Throwable) {
-                    CrashShield.handleThrowable(MemoryMonitor::class.java, e)
+                    CrashShieldTracker.trackCrash(ANRDetector::class.java, e)
                 }
             }
 
@@ -408,11 +403,11 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                             // The guide is posted only while the record is under the configured
                             // threshold and no guide dialog is on screen. It runs on the main
                             // handler after delayTimeMillis.
-                            if (!record.isBeyondThreshold(remoteConfig.threshold) && !PushGuideHelper.dialogShowing) {
-                                remoteConfig.delayTimeMillis
-                                MainHandler.handler.postDelayed(
-                                    ConfigRunnable(remoteConfig, 15),
-                                    remoteConfig.delayTimeMillis
+                            if (!record.isBeyondThreshold(remoteConfig.threshold) && !PushGuideHelper.guideShowing) {
+                                remoteConfig.getDelayTimeMillis()
+                                EnvManager.handler.postDelayed(
+                                    PreloadTarget(remoteConfig, 15),
+                                    remoteConfig.getDelayTimeMillis()
                                 )
                             }
                         }
@@ -431,26 +426,26 @@ class e_2(@JvmField val a_2: Int) : Runnable {
             }
 
             21 -> {
-                val context = BeeContext.getContext()
+                val context = NBConfigHolder.context
                 val intent = Intent(context, NBService::class.java)
                 try {
                     // BIND_AUTO_CREATE creates the service while the binding lasts.
-                    BeeContext.getContext().bindService(intent, NBClient.serviceConnection, Context.BIND_AUTO_CREATE)
+                    NBConfigHolder.context.bindService(intent, NBClient.guard, Context.BIND_AUTO_CREATE)
                 } catch (e: Exception) {
                     // retry the binding later
                     val retry = e_2(21)
-                    (NBClient.handlerLazy.value as Handler).postDelayed(retry, 2000L)
+                    NBClient.mainHandler.postDelayed(retry, 2000L)
                 }
             }
 
             22 -> {
                 // Nothing happens while beeInterface is null.
-                NBClient.beeInterface?.updateShadowClientName("URL_TYPE_BEE_PERF", null)
-                NBClient.beeInterface?.updateShadowClientName("URL_TYPE_BEE_BIZ", null)
+                NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_PERF", null)
+                NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_BIZ", null)
             }
 
             23 -> {
-                NBClient.beeInterface?.flush()
+                NBClient.listener?.flush()
             }
 
             24 -> {
@@ -462,7 +457,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 }.getOrNull()
                 if (preload != null) {
                     // The preload runs on the main handler after 1500 ms.
-                    MainHandler.handler.postDelayed(PreloadRunnable(preload, 5), 1500L)
+                    EnvManager.handler.postDelayed(DispatchRunnable(preload, 5), 1500L)
                 }
             }
 

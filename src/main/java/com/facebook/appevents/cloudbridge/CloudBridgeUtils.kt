@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.FrameLayout
 import appcontext.AppContextHolder
 import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.BeeFlags
 import com.renvovia.android.library.bee.page.Pager
 import kotlinx.serialization.c
-import sdk.InternalSdk
 import java.util.HashMap
 
 object CloudBridgeUtils {
@@ -22,7 +22,7 @@ object CloudBridgeUtils {
         pager: Pager,
         targetName: String,
         code: String,
-        extend: HashMap<String, Any>?,
+        extend: HashMap<String, String?>?,
         tag: View.OnClickListener?,
     ) {
         // Prefixes the name, so "home" becomes "btn:home".
@@ -126,7 +126,7 @@ object CloudBridgeUtils {
             // with no success result.
             editor.apply()
             // The access key is a secret, so only a mask is logged
-            InternalSdk.logger.log(
+            Logger.log(
                 LoggingBehavior.APP_EVENTS,
                 "com.facebook.appevents.cloudbridge.d",
                 " \n\nSaving Cloudbridge settings from saved Prefs: \n================\n DATASETID: %s\n URL: %s \n ACCESSKEY: %s \n\n ",

@@ -57,7 +57,7 @@ import com.renvovia.components.common.DialogDismissListener
 import com.renvovia.components.order.preview.OrderPreviewButton
 import com.renvovia.components.order.preview.OrderPreviewGoodsListCard
 import com.renvovia.components.order.preview.OrderPreviewMoreUpiIArea
-import com.renvovia.components.order.preview.OrderPreviewMoreUpiIAreaCallback
+import com.renvovia.components.order.preview.OrderPreviewMoreUpiAreaCallback
 import com.renvovia.components.order.preview.OrderPreviewOtp
 import com.renvovia.components.order.preview.OrderPreviewPaymentMoreViewHolder
 import com.renvovia.components.order.preview.PaymentSubOptionAdapter
@@ -101,7 +101,10 @@ class a(
     override fun onClick(view: View) {
         when (a_2) {
             0 -> {
-                Snackbar.a(b as Snackbar, c as View.OnClickListener, view)
+                // Snackbar's action click: the listener runs, then the bar is dismissed as an
+                // action dismissal.
+                (c as View.OnClickListener).onClick(view)
+                (b as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             1 -> {
                 val dialog = b as UbcCouponListDialog
@@ -458,7 +461,7 @@ class a(
                 val bean2EventList = defAction?.title?.eventList
                 val lokiContext6 = moreUpiView.lokiContext
                 val context = moreUpiView.context
-                performEvent(bean2EventList, lokiContext6, context, OrderPreviewMoreUpiIAreaCallback(moreUpiView, 1))
+                performEvent(bean2EventList, lokiContext6, context, OrderPreviewMoreUpiAreaCallback(moreUpiView, 1))
                 val title2 = defAction?.title
                 val tracking2List = title2?.tracking
                 val firstTracking = tracking2List?.firstOrNull()
