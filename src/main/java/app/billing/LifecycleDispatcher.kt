@@ -12,19 +12,19 @@ import app.analytics.IndexingJob
 import app.analytics.ShakeDetector
 import app.crash.CrashShieldTracker
 import app.runner.FloatWindows
-import app.task.AppContextHolder
 import app.util2.ActivityLogger
 import ba.ActivityTracker
 import b1.ActivityHook
+import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
+import com.facebook.internal.Logger
+import com.facebook.internal.Utility
 import com.forter.mobile.fortersdk.f0_2
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.forter.mobile.fortersdk.w_2
 import com.lzf.easyfloat.enums.ShowPattern
-import com.renvovia.common.util.ActivityStack
-import i1.ActivityUtils
-import i1.InternalSdk
-import i1.SettingsRepository
+import com.renvovia.common.util.ActivityUtils as ActivityStack
+import com.facebook.internal.FetchedAppSettingsManager
 import java.lang.ref.WeakReference
 import r0.ScreenTracker
 import r0.ScreenTrackerStore
@@ -42,7 +42,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
         when (kind) {
             0 -> Unit
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityCreated")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityCreated")
                 AppEventsState.executor.execute(androidx.camera.core.processing.e_2(10))
             }
             2 -> f0_2.d.d(w_2.ON_CREATED, activity)
@@ -59,24 +59,24 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
         when (kind) {
             0 -> Unit
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityDestroyed")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityDestroyed")
                 // Each layer has its own crash shield. A failure inside the matcher is attributed
                 // to the matcher only, while anything else is attributed to the ShakeDetector
                 // class.
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         val matcher = ActivityMatcher.holder.getInstance()
-                        if (!CrashShieldTracker.isObjectCrashing(matcher)) {
+                        if (!CrashShieldTracker.isTracked(matcher)) {
                             try {
                                 // Listeners are keyed by the activity's hashCode(), so removal
                                 // must use the same key as registration.
                                 matcher.listenersByActivity.remove(activity.hashCode())
                             } catch (e: Throwable) {
-                                CrashShieldTracker.handleThrowable(matcher, e)
+                                CrashShieldTracker.trackCrash(matcher, e)
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
             }
@@ -97,7 +97,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
     override fun onActivityPaused(activity: Activity) {
         when (kind) {
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityPaused")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityPaused")
                 // Resume and pause are expected to pair up. A pause without a matching resume
                 // would push the count below zero, so it is clamped back to 0 and a warning is
                 // logged rather than letting later counts go wrong.
@@ -117,13 +117,13 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // The time and source name are read here, on the callback thread, so the queued
                 // task records when the pause happened rather than when the executor gets to it.
                 val currentTimeMillis = System.currentTimeMillis()
-                val sourceName = ActivityUtils.getSourceName(activity)
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                val sourceName = Utility.getActivityName(activity)
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
                             ActivityMatcher.holder.getInstance().removeActivity(activity)
                             val indexingJob = ShakeDetector.indexingJob
-                            if (indexingJob != null && !CrashShieldTracker.isObjectCrashing(indexingJob)) {
+                            if (indexingJob != null && !CrashShieldTracker.isTracked(indexingJob)) {
                                 try {
                                     // The indexing timer is only cancelled while the job still
                                     // holds its activity.
@@ -136,13 +136,13 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                                         }
                                     }
                                 } catch (e: Throwable) {
-                                    CrashShieldTracker.handleThrowable(indexingJob, e)
+                                    CrashShieldTracker.trackCrash(indexingJob, e)
                                 }
                             }
                             ShakeDetector.sensorManager?.unregisterListener(ShakeDetector.shakeListener)
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
                 AppEventsState.executor.execute(ActivityEventTask(currentTimeMillis, sourceName, 0))
@@ -159,12 +159,12 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 try {
                     // Any exception from scheduling is swallowed so that this callback never
                     // breaks the activity lifecycle.
-                    AppContextHolder.getExecutor().execute(androidx.camera.core.processing.e_2(6))
+                    FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(6))
                 } catch (ignored: Exception) {
                 }
             }
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityResumed")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityResumed")
                 // The activity is held weakly so that tracking does not keep a destroyed activity
                 // alive.
                 AppEventsState.currentActivityRef = WeakReference(activity)
@@ -177,15 +177,15 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 }
                 val currentTimeMillis = System.currentTimeMillis()
                 AppEventsState.lastResumeTime = currentTimeMillis
-                val sourceName = ActivityUtils.getSourceName(activity)
-                if (!CrashShieldTracker.isObjectCrashing(ShakeDetector::class.java)) {
+                val sourceName = Utility.getActivityName(activity)
+                if (!CrashShieldTracker.isTracked(ShakeDetector::class.java)) {
                     try {
                         if (ShakeDetector.enabled.get()) {
                             ActivityMatcher.holder.getInstance().addActivity(activity)
                             val applicationContext = activity.applicationContext
-                            val appId = AppContextHolder.getApplicationId()
-                            val settings = SettingsRepository.getSettings(appId)
-                            if (settings?.codelessEnabled == true) {
+                            val appId = FacebookSdk.getApplicationId()
+                            val settings = FetchedAppSettingsManager.getAppSettingsWithoutQuery(appId)
+                            if (settings?.codelessEventsEnabled == true) {
                                 // "sensor" is Context.SENSOR_SERVICE. Sensor type 1 is
                                 // Sensor.TYPE_ACCELEROMETER, and rate 2 is
                                 // SensorManager.SENSOR_DELAY_UI.
@@ -198,17 +198,17 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                                     val listener = ShakeDetector.shakeListener
                                     listener.setOnShakeListener(androidx.camera.camera2.interop.e_2(4, settings, appId))
                                     sensorManager.registerListener(listener, accelerometer, 2)
-                                    if (settings != null && settings.codelessEnabled) {
+                                    if (settings != null && settings.codelessEventsEnabled) {
                                         indexingJob.schedule()
                                     }
                                 }
                             }
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ShakeDetector::class.java, e)
+                        CrashShieldTracker.trackCrash(ShakeDetector::class.java, e)
                     }
                 }
-                if (!CrashShieldTracker.isObjectCrashing(ScreenTracker::class.java)) {
+                if (!CrashShieldTracker.isTracked(ScreenTracker::class.java)) {
                     try {
                         try {
                             // The inner catch swallows every Exception, so the outer handler only
@@ -219,7 +219,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                         } catch (ignored: Exception) {
                         }
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ScreenTracker::class.java, e)
+                        CrashShieldTracker.trackCrash(ScreenTracker::class.java, e)
                     }
                 }
                 ActivityHook.onResumed(activity)
@@ -262,7 +262,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
         when (kind) {
-            1 -> InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivitySaveInstanceState")
+            1 -> Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivitySaveInstanceState")
             2 -> f0_2.d.d(w_2.ON_SAVE_INSTANCE_STATE, activity)
             else -> Unit
         }
@@ -275,7 +275,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // startedCount is a plain counter, not atomic. It relies on lifecycle callbacks
                 // arriving on the main thread.
                 AppEventsState.startedCount++
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStarted")
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStarted")
             }
             2 -> f0_2.d.d(w_2.ON_STARTED, activity)
             3 -> {
@@ -311,18 +311,18 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                     // Only the billing proxy activity stopping, and only while HomeContext.enabled
                     // is true, triggers the task.
                     if (HomeContext.enabled == true && activity.localClassName == "com.android.billingclient.api.ProxyBillingActivity") {
-                        AppContextHolder.getExecutor().execute(androidx.camera.core.processing.e_2(7))
+                        FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(7))
                     }
                 } catch (ignored: Exception) {
                 }
             }
             1 -> {
-                InternalSdk.logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
-                if (!CrashShieldTracker.isObjectCrashing(ActivityLogger::class.java)) {
+                Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
+                if (!CrashShieldTracker.isTracked(ActivityLogger::class.java)) {
                     try {
                         ActivityLogger.executor.execute(androidx.camera.core.processing.e_2(3))
                     } catch (e: Throwable) {
-                        CrashShieldTracker.handleThrowable(ActivityLogger::class.java, e)
+                        CrashShieldTracker.trackCrash(ActivityLogger::class.java, e)
                     }
                 }
                 AppEventsState.startedCount--
