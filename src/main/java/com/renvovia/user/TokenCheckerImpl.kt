@@ -75,13 +75,13 @@ class TokenCheckerImpl : TokenChecker {
             dialog.setTitleText(context.getString(R.string.Cross_brand_Login_popup_dec_HasContctInfo))
         }
         // Cancelling runs the same s_2.v call as the failure paths, passing afterAction on.
-        dialog.setOnCancelListener {
+        dialog.onCancelListener = {
             s_2.navigateTo(context, linkUrl, afterAction = afterAction)
         }
-        dialog.setOnConfirmListener {
+        dialog.onConfirmListener = {
             requestChangeToken(dialog, encryptedToken, tokenSource, context, linkUrl, afterAction)
         }
-        dialog.setOrigin("token_checker")
+        dialog.origin = "token_checker"
         GaloisPoly(context)
             .apply {
                 setPopupCallback(DialogOpenTask(dialog, 0))

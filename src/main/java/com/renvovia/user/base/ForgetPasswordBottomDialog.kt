@@ -23,6 +23,19 @@ class ForgetPasswordBottomDialog(context: Context) : BottomPopupView(context) {
         callback = listener
     }
 
+    /**
+     * The reset request's outcome: null when the mail went out (the sent view replaces the form),
+     * else the server's message, shown on the e-mail field.
+     */
+    fun showResult(message: String?) {
+        if (message == null) {
+            showView?.visibility = View.GONE
+            hideView?.visibility = View.VISIBLE
+        } else {
+            etEmail.showError(message)
+        }
+    }
+
     override fun getImplLayoutId(): Int = R.layout.dialog_forget_password_bottom
 
     override fun onCreate() {

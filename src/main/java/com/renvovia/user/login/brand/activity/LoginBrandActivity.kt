@@ -51,7 +51,6 @@ import app.callbacks.CallbackRouter
 import app.ui.click2.ClickHandler
 import codec.TokenCodec
 import app.util4.ViewUtil
-import app.ui.click.RenderUtils
 import imageloader.ImageLoader
 import app.login.BrandIndiaLoginHelper
 import app.login.MultiEmailLoginFactory
@@ -60,7 +59,7 @@ import page.PageName
 import repository.RepositoryManager2
 import routes.RouteRegistry
 import spm.SpmReporter
-import text.TextChecks
+import android.text.TextUtils
 import app.tracking.TrackingReporter
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
@@ -184,10 +183,10 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
         // 初始化第三方登录
         thirdLoginHelper = SocialLoginManager(this, pager).apply {
-            resultListener = ThirdLoginCallback(this@LoginBrandActivity)
-            loginListener = ThirdLoginCallback(this@LoginBrandActivity)
-            failureListener = ThirdLoginCallback(this@LoginBrandActivity)
-            loginCallback = ThirdLoginCallback(this@LoginBrandActivity)
+            resultListener = LoginBrandThirdLoginListener(this@LoginBrandActivity)
+            loginListener = LoginBrandThirdLoginListener(this@LoginBrandActivity)
+            failureListener = LoginBrandThirdLoginListener(this@LoginBrandActivity)
+            loginCallback = LoginBrandThirdLoginListener(this@LoginBrandActivity)
             registerFacebookCallback()
         }.configureGoogleSignIn()
 
@@ -211,7 +210,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     private fun applyLoginConfig() {
         LoginStore.loginInitConfig?.apply {
-            if (!TextChecks.isEmpty(androidDiscountsGuide)) {
+            if (!TextUtils.isEmpty(androidDiscountsGuide)) {
                 binding.ivTopBanner.visibility = View.VISIBLE
                 ImageLoader
                     .getInstance()
@@ -453,8 +452,8 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
                 val fragment =
                     supportFragmentManager.findFragmentById(R.id.fragment_container)
-                if (fragment != null && fragment is LoginBrandIndiaBaseFragment) {
-                    fragment.handleReturnIntent(intent)
+                if (fragment != null && fragment is LoginBrandIndiaBaseFragment<*, *>) {
+                    fragment.checkAndReturn(intent)
                 }
             }
         }
@@ -649,7 +648,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                     // 邮箱模式或其他
                     if (registerEmailFragment == null) {
                         registerEmailFragment =
-                            RenderUtils.createLoginBrandFragment(
+                            LoginBrandIndiaEmailFragment.newFragment(
                                 1,
                                 null,
                             )
@@ -682,7 +681,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 } else {
                     if (loginEmailFragment == null) {
                         loginEmailFragment =
-                            RenderUtils.createLoginBrandFragment(
+                            LoginBrandIndiaEmailFragment.newFragment(
                                 0,
                                 accountName,
                             )
@@ -706,7 +705,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                     // 手机号模式
                     if (registerMultiPhoneFragment == null) {
                         registerMultiPhoneFragment =
-                            retrofit2.a.l(1, null, null)
+                            LoginBrandMultiPhoneFragment.newFragment(1, null, null)
                         registerMultiPhoneFragment?.also {
                             it.setMOnLoginSuccessListener(this)
                             it.setMOnPageChangeListener(this)
@@ -736,7 +735,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 if (phoneMode) {
                     if (loginMultiPhoneFragment == null) {
                         loginMultiPhoneFragment =
-                            retrofit2.a.l(
+                            LoginBrandMultiPhoneFragment.newFragment(
                                 0,
                                 accountName,
                                 phonePrefix,

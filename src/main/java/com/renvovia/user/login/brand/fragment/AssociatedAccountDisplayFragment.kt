@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import page.PageName
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -18,9 +19,9 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import account.AccountProvider
 import ui.DimenUtils
-import app.tracking.TrackUtils
+import app.tracking.TrackingReporter
 
-@ne.a("related-accounts")
+@PageName("related-accounts")
 class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,FragmentAssociatedAccountDisplayBinding>() {
 
     companion object {
@@ -124,7 +125,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         super.initData(bundle)
         // relationAccountList is lateinit, so handleArguments must run before this line or it
         // throws.
-        binding.recyclerViewContent.adapter = RelationAccountAdapter(pager, relationAccountList)
+        binding.recyclerViewContent.adapter = RelatedAccountAdapter(pager, relationAccountList)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -132,7 +133,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         // The tip click only sends tracking. The suffix is "forceLogin" on the already-registered
         // page.
         binding.tvNoMatchTip.setOnClickListener {
-            TrackUtils.trackClick(
+            TrackingReporter.trackClick(
                 "RELATEDACCOUNTS",
                 "btn:relaccount:${accountType}:${accountName}:".plus(if (!relationAccountPage) "forceLogin" else "")
             )
@@ -148,8 +149,8 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         val selectedAccount: RegisterCheckResponseBody.RelationAccount? = if(relationAccountList.size == 1){
             relationAccountList[0]
         }else{
-            val adapter = binding.recyclerViewContent.adapter as RelationAccountAdapter
-            adapter.accountList?.get(adapter.selectedPosition)
+            val adapter = binding.recyclerViewContent.adapter as RelatedAccountAdapter
+            adapter.accounts?.get(adapter.selectedPosition)
         }
         mOnConfirmClickListener?.let {
             val activity = requireActivity()
@@ -203,7 +204,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
             v0_2.k(pager, relationAccountAccount, "false", selectedAccount?.type?.toString() ?: "")
             // relationAccountPage is true in this branch, so the "forceLogin" suffix is always
             // empty.
-            TrackUtils.trackClick("RELATEDACCOUNTS",
+            TrackingReporter.trackClick("RELATEDACCOUNTS",
                 "btn:continue:${selectedAccount?.type?.toString() ?: ""}:${selectedAccount?.let {
                     if(it.userName.isNullOrEmpty()){
                         it.nickName
@@ -215,7 +216,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
             // "true" here and "false" above tell the two pages apart.
             v0_2.k(pager, accountName, "true", "$accountType")
             // The last segment here is the literal "true", not "forceLogin" as in the tip click.
-            TrackUtils.trackClick("RELATEDACCOUNTS",
+            TrackingReporter.trackClick("RELATEDACCOUNTS",
                 "btn:continue:${accountType}:${accountName}:${!relationAccountPage}")
         }
     }

@@ -9,8 +9,8 @@ import android.text.TextUtils
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import appcontext.AppContextProvider
-import brandlogin.ViewModelConsumer
-import brandlogin.ViewModelObserver
+import app.login.brand.LoginBrandCallback
+import app.login.brand.LoginBrandObserver
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.business.body.login.LogInInfoBean
@@ -23,7 +23,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
-import scheduler.MainThreadScheduler
+import app.scheduler.SchedulerHolder
 
 /**
  * Login Fragment 的基类，处理 Login 界面的通用逻辑。
@@ -102,13 +102,13 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
 
             else -> {
                 // 其他类型：异步请求数据并交由 ViewModel 处理
-                val source = LoginBrandRepository.getInstance().fetchLoginData()
+                val source = LoginBrandRepository.fetchLoginData()
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainThreadScheduler.get())
-                // The results reach the ViewModel through ViewModelConsumer and ViewModelObserver,
+                    .observeOn(SchedulerHolder.mainThread())
+                // The results reach the ViewModel through LoginBrandCallback and LoginBrandObserver,
                 // not through a return value.
-                ObservableMap(ObservableFilter(source, ViewModelConsumer(viewModel, 1)), HomeResponseMapper.MAPPER)
-                    .subscribe(ViewModelObserver(viewModel, AppContextProvider.current(), 2))
+                ObservableMap(ObservableFilter(source, LoginBrandCallback(viewModel, 1)), HomeResponseMapper.rawDataMapper)
+                    .subscribe(LoginBrandObserver(viewModel, AppContextProvider.defaultErrorConfig(), 2))
             }
         }
     }
@@ -155,7 +155,7 @@ abstract class LoginBrandBaseFragment<VM : LoginBrandViewModel, V : ViewBinding>
                         it.userId = logInByOtpResponseBody.userId
                         it.userIdMd5 = logInByOtpResponseBody.userIdMd5
                         // 标记此次为注册
-                        it.register = true
+                        it.isRegister = true
                     }
                 )
             }

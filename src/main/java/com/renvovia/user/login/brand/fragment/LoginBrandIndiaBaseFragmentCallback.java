@@ -14,4 +14,22 @@ public final class LoginBrandIndiaBaseFragmentCallback implements BrandClipboard
         this.kind = kind;
         this.fragment = loginBrandIndiaBaseFragment;
     }
+
+    @Override
+    public void onLoginWithRenvoviaClick() {
+        this.fragment.onLoginButtonClick();
+    }
+
+    /**
+     * Kind 0 (the e-mail form) switches to the phone form; any other kind is the phone form, which
+     * switches to e-mail.
+     */
+    @Override
+    public void switchLoginType() {
+        if (this.kind == 0) {
+            ((LoginBrandIndiaEmailFragment) this.fragment).changeToPhone();
+        } else {
+            ((LoginBrandIndiaPhoneFragment) this.fragment).switchToEmail();
+        }
+    }
 }

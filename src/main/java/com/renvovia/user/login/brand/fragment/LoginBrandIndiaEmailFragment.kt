@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import android.os.Bundle
 import com.renvovia.business.body.login.PreferenceBean
 import android.content.Intent
 import android.view.View
@@ -229,16 +230,14 @@ class LoginBrandIndiaEmailFragment :
             )
         )
         binding.xloginButtons.apply {
-            setOnLoginWithRenvoviaListener(
+            onLoginWithRenvoviaListener =
                 LoginBrandIndiaBaseFragmentCallback(
-                    this@LoginBrandIndiaEmailFragment
+                    this@LoginBrandIndiaEmailFragment, 0
                 )
-            )
-            setOnLoginTypeChangeListener(
+            onLoginTypeChangeListener =
                 LoginBrandIndiaBaseFragmentCallback(
-                    this@LoginBrandIndiaEmailFragment
+                    this@LoginBrandIndiaEmailFragment, 0
                 )
-            )
         }
         // The person-info toggle is wired only in register mode. In login mode onPreInit hides
         // that view.
@@ -426,27 +425,18 @@ class LoginBrandIndiaEmailFragment :
         }
     }
 
-    private class LoginEmailOtpCallback(private val fragment: LoginBrandIndiaEmailFragment) :
-        BrandOTPView.OnCdOtpClickListener {
-        override fun onCdOtpClick() {
-            // An OTP is requested only when f.D accepts the email content. Otherwise a format
-            // toast is shown and no request is sent.
-            if (!f.D(TvType.EMAIL, fragment.binding.edAccount?.getEditContent())) {
-                DimenUtils.showToast(
-                    fragment.resources.getString(R.string.ubc_email_error_tips_format)
-                )
-            } else {
-                fragment.viewModel.sendOtp(
-                    fragment.binding.edAccount.getEditContent(),
-                    OtpChannel.EMAIL.value,
-                    fragment.pager
-                )
-            }
-        }
-    }
-
     companion object {
         const val defaultMode = 0
+
+        /** The e-mail form of a flow (fragmentType 1 registers) with the account to fill in, if any. */
+        @JvmStatic
+        fun newFragment(fragmentType: Int, accountName: String?): LoginBrandIndiaEmailFragment =
+            LoginBrandIndiaEmailFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("login_brand_fragment_type", fragmentType)
+                    if (!accountName.isNullOrEmpty()) putString("login_brand_account_name", accountName)
+                }
+            }
 
         /**
          * A CheckBox toggles before its click listener runs, so isChecked here is the state after

@@ -25,8 +25,6 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
-import com.renvovia.user.login.brand.view.CdOtpView
-import com.renvovia.user.login.brand.view.OnOtpSendListener
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import java.lang.ref.WeakReference
 import loginstore.LoginStore
@@ -308,7 +306,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
 
-    private fun switchToEmail() {
+    fun switchToEmail() {
         loginPageChangeListener?.run {
             val activity = this as LoginBrandActivity
             activity.phoneMode = false
@@ -383,13 +381,13 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             binding.tvCompleteInformation.visibility = View.VISIBLE
             binding.tvPhoneNumber.text = resources.getString(i18n.string.register_account_register_title_mobile)
             binding.tvChangeToEmail.text = resources.getString(i18n.string.register_account_register_title_email)
-            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.register_account_register_title_email)
+            binding.xloginButtons.setTvChangeLoginTypeContent(resources.getString(i18n.string.register_account_register_title_email))
         } else {
             binding.confirmButton.text = this.resources.getString(i18n.string.login_account_btn_login)
             binding.tvCompleteInformation.visibility = View.GONE
             binding.tvPhoneNumber.text = resources.getString(i18n.string.login_account_login_title_mobile)
             binding.tvChangeToEmail.text = resources.getString(i18n.string.login_account_login_title_email)
-            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.login_account_login_title_email)
+            binding.xloginButtons.setTvChangeLoginTypeContent(resources.getString(i18n.string.login_account_login_title_email))
         }
         binding.personInfoView.visibility = View.GONE
 
@@ -419,8 +417,8 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         binding.igLastAccount.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_ARROW))
         binding.confirmButton.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CONFIRM))
         binding.tvChangeToEmail.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CHANGE_TELL))
-        binding.xloginButtons.onLoginWithRenvoviaListener=LoginBrandIndiaBaseFragmentCallback(this)
-        binding.xloginButtons.onLoginTypeChangeListener=LoginBrandIndiaBaseFragmentCallback(this)
+        binding.xloginButtons.onLoginWithRenvoviaListener=LoginBrandIndiaBaseFragmentCallback(this, 1)
+        binding.xloginButtons.onLoginTypeChangeListener=LoginBrandIndiaBaseFragmentCallback(this, 1)
         binding.cbCheck.setOnClickListener(LoginIndiaPhoneClickListener(this, CHECK_SUBSCRIBE))
         // The toggle listener is registered only in register mode, the only mode in which
         // onPreInit shows tvCompleteInformation.
@@ -447,34 +445,5 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 }
             }
         }
-    }
-    /**
-     * Also held weakly. The last argument tells getLoginOtpCode whether this is the register flow
-     * (fragmentType == 1).
-     */
-    private class BrandPhoneOtpListener(targetProxy:LoginBrandIndiaPhoneFragment):OnOtpSendListener{
-        private val ref = WeakReference(targetProxy)
-        private val target get()=ref.get()
-        override fun onOtpSendClickListener(view: View, callback: CdOtpView.OnGetOtpCallback?, otpChannel: Int) {
-            target?.apply {
-                viewModel.getLoginOtpCode(
-                    binding.edAccount.getEditContent(),
-                    LoginBindType.PHONE.value, binding.edAccount.phonePrefix, otpChannel, callback,pager,fragmentType == 1 )
-            }
-        }
-
-        /**
-         * This path goes straight to registration. It does not run the phone and OTP checks that
-         * onConfirmClick performs.
-         */
-        override fun onConfirmClickListener(view: View) {
-            run {
-                target?.also {
-                    it.onContinueLogin()
-                }
-            }
-
-        }
-
     }
 }

@@ -30,6 +30,7 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
+import com.renvovia.user.login.brand.view.BrandCpfView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.util2.DeviceUtils
 import io.grpc.a0_2
@@ -130,7 +131,7 @@ class LoginBrandMultiEmailFragment :
                 val view: View? = requireActivity().currentFocus
                 if (view is EditText) {
                     view.clearFocus()
-                    AppContextProvider.hideKeyboard(view)
+                    utils.AppContextProvider.hideSoftInput(view)
                 }
             }
             val type: String =
@@ -199,11 +200,11 @@ class LoginBrandMultiEmailFragment :
                     )
                     return
                 }
-                // CPF is required only when CountryManager.isBrazil. A valid CPF clears any
+                // CPF is required only when CountryManager.isBrazil(). A valid CPF clears any
                 // earlier error on that view.
-                if (CountryManager.isBrazil) {
+                if (CountryManager.isBrazil()) {
                     if (!f.D(TvType.CPF, binding.brandCpfView.getCpfContent())) {
-                        binding.brandCpfView.showFormatError()
+                        BrandCpfView.showFormatError(binding.brandCpfView)
                         v0_2.j(pager, page, "cpf", "", "", false)
                         TrackingReporter.trackClick(
                             (if (fragmentType == 1) "REGISTER" else "LOGIN"),
@@ -238,7 +239,7 @@ class LoginBrandMultiEmailFragment :
                 // when a0_2.d returns true. Outside Brazil it fails at once. An exception from
                 // a0_2.d counts as a failure.
                 if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
-                    if (!CountryManager.isBrazil) {
+                    if (!CountryManager.isBrazil()) {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
                         v0_2.j(pager, page, "email", "", "", false)
                         TrackingReporter.trackClick(
@@ -327,7 +328,7 @@ class LoginBrandMultiEmailFragment :
                     // Login mode treats a blur like submit does. A value passing a0_2.d in Brazil
                     // gets showUnfocus, while a value passing the email check gets showFocus.
                     if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
-                        if (CountryManager.isBrazil) {
+                        if (CountryManager.isBrazil()) {
                             try {
                                 if (!a0_2.d(binding.edAccount.getEditContent())) {
                                     binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
@@ -348,7 +349,7 @@ class LoginBrandMultiEmailFragment :
 
                 // Input tracking is sent only when the tip view is visible after the checks above,
                 // and it includes the entered text.
-                if (binding.edAccount.getTipView().visibility == View.VISIBLE) {
+                if (binding.edAccount.tipView.visibility == View.VISIBLE) {
                     v0_2.p(
                         pager,
                         "email",
@@ -443,9 +444,9 @@ class LoginBrandMultiEmailFragment :
                 val logInInfoBean = LogInInfoBean()
                 // TextUtils.isEmpty returns true for null, so a token that passes the check above
                 // is non-null and the !! cannot throw.
-                logInInfoBean.setToken(responseData.token!!)
-                logInInfoBean.setUserId(responseData.userId)
-                logInInfoBean.setUserIdMd5(responseData.userIdMd5)
+                logInInfoBean.token = responseData.token!!
+                logInInfoBean.userId = responseData.userId
+                logInInfoBean.userIdMd5 = responseData.userIdMd5
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
                     loginActivity!!.onLoginSuccessfully(logInInfoBean)
@@ -469,9 +470,9 @@ class LoginBrandMultiEmailFragment :
         viewModel.relationBindResult.observe(this) { responseData ->
             if (!TextUtils.isEmpty(responseData.token)) {
                 val logInInfoBean = LogInInfoBean()
-                logInInfoBean.setToken(responseData.token)
-                logInInfoBean.setUserId(responseData.userId)
-                logInInfoBean.setUserIdMd5(responseData.userIdMd5)
+                logInInfoBean.token = responseData.token
+                logInInfoBean.userId = responseData.userId
+                logInInfoBean.userIdMd5 = responseData.userIdMd5
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
                     loginActivity!!.onLoginSuccessfully(logInInfoBean)
@@ -536,7 +537,7 @@ class LoginBrandMultiEmailFragment :
 
         // This marks the confirm view so it reports itself as "confirmPassword", apart from the
         // first password view.
-        binding.viewRegisterConfirmPassword.setMPasswordType("confirmPassword")
+        binding.viewRegisterConfirmPassword.mPasswordType = "confirmPassword"
     }
 
     override fun onInitConfigLoaded(result: LoginInitConfigResponseBody?) {
@@ -554,10 +555,10 @@ class LoginBrandMultiEmailFragment :
             binding?.personInfoView?.visibility = View.GONE
             binding?.tvCompleteInformation?.visibility = View.GONE
         }
-        binding.brandOtpView.setOtpData(otpData)
-        // An email queued before the config arrived is filled in here, once the views are ready.
-        if ((pendingEmail != null) && pendingEmail!!.length > 0) {
-            setAccountContent(pendingEmail, null)
+        binding.brandOtpView.setOtpData(phoneCountryList)
+        // The account handed in with the arguments is filled in here, once the views are ready.
+        if ((accountName != null) && accountName!!.length > 0) {
+            setAccountContent(accountName, null)
         }
 
         // 加载三方option
@@ -595,7 +596,7 @@ class LoginBrandMultiEmailFragment :
             binding.brandOtpView.setOtpChannelShow(false)
             binding.viewRegisterPassword.visibility = View.VISIBLE
             binding.viewRegisterConfirmPassword.visibility = View.VISIBLE
-            if (CountryManager.isBrazil) {
+            if (CountryManager.isBrazil()) {
                 binding.brandCpfView.visibility = View.VISIBLE
             } else {
                 binding.brandCpfView.visibility = View.GONE
@@ -658,7 +659,7 @@ class LoginBrandMultiEmailFragment :
             LoginStore.loginInitConfig?.bizTraceId,
             RegisterByOtpRequestBody.BasicInfo(
                 birthday = binding.viewBirthday.birthdayStr,
-                name = binding.personInfoView.getName(),
+                nickName = binding.personInfoView.getName(),
                 gender = binding.personInfoView.gender,
                 preference = binding.personInfoView.getPreferenceStr(),
             ),

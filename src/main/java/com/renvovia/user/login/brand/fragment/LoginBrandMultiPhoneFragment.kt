@@ -1,5 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
+import keyboard.KeyboardUtils
+import app.util4.ViewUtil
 import com.renvovia.business.body.login.PreferenceBean
 import android.app.Activity
 import android.content.Intent
@@ -36,7 +38,6 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import device.DeviceInfo
 import app.core.DispatchRunnable
 import app.env.EnvManager
 import io.grpc.internal.l_2
@@ -103,7 +104,7 @@ class LoginBrandMultiPhoneFragment :
     override fun initViewObservable() {
         super.initViewObservable()
         // 验证码发送结果回调
-        viewModel.otpSendCodeResult.observe(this) { otpSendCodeResultBody: OtpSendCodeResponseBody? ->
+        viewModel.registerCheckResult.observe(this) { otpSendCodeResultBody: OtpSendCodeResponseBody? ->
             if (otpSendCodeResultBody?.sendResult == false) {
                 // 返回信息
                 var msg = otpSendCodeResultBody.sendDesc
@@ -120,7 +121,7 @@ class LoginBrandMultiPhoneFragment :
             // nothing.
             if (otpSendCodeResultBody?.sendResult == true
             ) { // 发送成功
-                binding.brandOtpView.onOtpSent()
+                binding.brandOtpView.startCountDown()
             }
         }
 
@@ -189,7 +190,7 @@ class LoginBrandMultiPhoneFragment :
         }
         // Only a non-empty token counts as a successful third-party login. The token, user id and
         // its MD5 are passed to the success listener if one is set.
-        viewModel.thirdLoginResult.observe(this) { body: LoginByThirdAuthResponseBody ->
+        viewModel.otpSendResult.observe(this) { body: LoginByThirdAuthResponseBody ->
             if (!TextUtils.isEmpty(body.token)) {
                 val logInInfoBean = LogInInfoBean()
                 logInInfoBean.token = body.token
@@ -240,7 +241,7 @@ class LoginBrandMultiPhoneFragment :
         binding.viewRegisterPassword.fragment = this
         binding.viewRegisterConfirmPassword.fragment = this
         binding.brandCpfView.fragment = this
-        binding.viewRegisterConfirmPassword.setMPasswordType("confirmPassword")
+        binding.viewRegisterConfirmPassword.mPasswordType = "confirmPassword"
     }
 
     /**
@@ -321,7 +322,7 @@ class LoginBrandMultiPhoneFragment :
         // set text
         if (fragmentType == 1) {
             binding.tvPhoneNumber.setText(resources.getString(R.string.register_account_register_title_mobile))
-            binding.edAccount.setHintContent(resources.getString(R.string.login_account_input_phone_placeholder))
+            binding.edAccount.hintContent = resources.getString(R.string.login_account_input_phone_placeholder)
             binding.confirmButton.text = getString(R.string.register_account_btn_register)
             binding.tvChangeToEmail.text =
                 resources.getString(R.string.register_account_register_title_email)
@@ -343,7 +344,7 @@ class LoginBrandMultiPhoneFragment :
             }
         } else {
             binding.tvPhoneNumber.setText(resources.getString(R.string.login_account_login_title_mobile))
-            binding.edAccount.setHintContent(resources.getString(R.string.login_account_input_phone_placeholder))
+            binding.edAccount.hintContent = resources.getString(R.string.login_account_input_phone_placeholder)
             binding.confirmButton.text = getString(R.string.login_account_btn_login)
             binding.tvChangeToEmail.text =
                 resources.getString(R.string.login_account_login_title_email)
@@ -380,9 +381,9 @@ class LoginBrandMultiPhoneFragment :
         // 调注册
         val basicInfo = RegisterByOtpRequestBody.BasicInfo(
             binding.viewBirthday.birthdayStr,
-            binding.personInfoView.name,
+            binding.personInfoView.getName(),
             binding.personInfoView.gender,
-            binding.personInfoView.preferenceStr
+            binding.personInfoView.getPreferenceStr()
         )
         val selectChannel = binding.brandOtpView.getSelectChannel()
         viewModel.registerByOtp(
@@ -405,11 +406,28 @@ class LoginBrandMultiPhoneFragment :
     }
     companion object {
         /**
+         * The phone form of a flow (fragmentType 1 registers) with the account and its prefix to
+         * fill in, if any.
+         */
+        @JvmStatic
+        fun newFragment(fragmentType: Int, accountName: String?, phonePrefix: String?): LoginBrandMultiPhoneFragment =
+            LoginBrandMultiPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("login_brand_fragment_type", fragmentType)
+                    if (!accountName.isNullOrEmpty()) putString("login_brand_account_name", accountName)
+                    if (!phonePrefix.isNullOrEmpty()) putString("login_brand_phone_prefix", phonePrefix)
+                }
+            }
+
+        /**
          * Passes false to the page change listener, then reports the switch to the email channel
          * under the current mode.
          */
         private fun onSwitchToEmailClick(currentFragment: LoginBrandMultiPhoneFragment) {
-            currentFragment.loginPageChangeListener?.onChangeToOtherFragment(false)
+            currentFragment.loginPageChangeListener?.let {
+                (it as LoginBrandActivity).phoneMode = false
+                it.showLoginFragment()
+            }
 
             v0_2.o(currentFragment.pager,
                 if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
@@ -433,7 +451,7 @@ class LoginBrandMultiPhoneFragment :
                 val currentFocus = currentFragment.requireActivity().currentFocus
                 if (currentFocus is EditText) {
                     currentFocus.clearFocus()
-                    AppContextProvider.hideKeyboardFrom(currentFocus)
+                    utils.AppContextProvider.hideSoftInput(currentFocus)
                 }
             }
            if (!f.C(
@@ -476,7 +494,7 @@ class LoginBrandMultiPhoneFragment :
                     TvType.PASSWORD,
                     currentFragment.binding.viewRegisterPassword.getPasswordStr())
             ) {
-                currentFragment.binding.viewRegisterPassword.showPasswordError(
+                currentFragment.binding.viewRegisterPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
                 v0_2.j(
@@ -497,7 +515,7 @@ class LoginBrandMultiPhoneFragment :
                     currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr(), ""
                 )
             ) {
-                currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
+                currentFragment.binding.viewRegisterConfirmPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
                 v0_2.j(
@@ -515,7 +533,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 currentFragment.binding.viewRegisterPassword.getPasswordStr() != currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr()
             ) {
-                currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
+                currentFragment.binding.viewRegisterConfirmPassword.showError(
                      currentFragment.getString(R.string.register_user_input_password_not_match_error)
                 )
                 v0_2.j(
@@ -556,7 +574,7 @@ class LoginBrandMultiPhoneFragment :
                     currentFragment.binding.tvEmailAddress.getEditContent()
                 )
             ) {
-                currentFragment.binding.tvEmailAddress.showTipError(
+                currentFragment.binding.tvEmailAddress.showError(
                     currentFragment.resources.getString(R.string.register_account_input_contact_email_tip)
                 )
                 v0_2.j(
@@ -595,7 +613,7 @@ class LoginBrandMultiPhoneFragment :
                         currentFragment.binding.edAccount.getEditContent(),
                         currentFragment.binding.brandOtpView.getOtpContent(),
                         currentFragment.binding.cbCheck.isChecked,
-                        DeviceInfo.getDeviceId(),
+                        ViewUtil.getPid(),
                         LoginStore.loginInitConfig?.bizTraceId,
                         currentFragment.binding.edAccount.phonePrefix
                     ), currentFragment.pager, currentFragment.binding.brandOtpView.getSelectChannel()
@@ -715,7 +733,7 @@ class LoginBrandMultiPhoneFragment :
                         (!currentFragment.binding.tvEmailAddress.getEditContent().isNullOrEmpty())
                     ) {
                         // 巴西或已输入时展示报错信息
-                        currentFragment.binding.tvEmailAddress.showTipError(
+                        currentFragment.binding.tvEmailAddress.showError(
                             currentFragment.resources.getString(R.string.register_account_input_contact_email_tip)
                         )
                         // Always tagged as register, since the email field is only shown in
@@ -751,12 +769,12 @@ class LoginBrandMultiPhoneFragment :
             }
             if (loginBrandMultiPhoneFragment.mContext is Activity) {
                 val activity = loginBrandMultiPhoneFragment.mContext as Activity
-                val isKeyboardShow = AppContextProvider.isSoftShowing(activity)
+                val isKeyboardShow = KeyboardUtils.isSoftShowing(activity)
                 // If the soft keyboard is open, it is hidden first and the work is handed to
                 // DispatchRunnable after 500 ms, so nothing opens while the keyboard is still
                 // closing.
                 if (isKeyboardShow) {
-                    AppContextProvider.hideKeyboard(loginBrandMultiPhoneFragment.mContext as Activity)
+                    KeyboardUtils.hideSoftInput(loginBrandMultiPhoneFragment.mContext as Activity)
                     EnvManager.mainHandler.postDelayed(DispatchRunnable(loginBrandMultiPhoneFragment, 25), 500L)
                     return
                 }

@@ -15,13 +15,13 @@ import app.tracking.TrackingReporter
 /**
  * Lists related accounts with exactly one selected row. A null list shows no rows.
  */
-class RelatedAccountAdapter(private val pager: Pager, private val accounts: List<RegisterCheckResponseBody.RelationAccount>?) :
+class RelatedAccountAdapter(private val pager: Pager, val accounts: List<RegisterCheckResponseBody.RelationAccount>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Starts at 0, so the first account counts as selected before any tap.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -1,8 +1,8 @@
 package com.renvovia.user.login.brand.view;
 
 /**
- * Implemented alongside the OTP listener; declares no methods.
+ * Told of a tap on XLoginButtonsView's "log in with the app" button.
  */
 public interface BrandClipboardListener {
-
+    void onLoginWithRenvoviaClick();
 }

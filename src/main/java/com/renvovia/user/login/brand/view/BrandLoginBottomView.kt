@@ -141,7 +141,7 @@ class BrandLoginBottomView : FrameLayout {
     /**
      * 设置哪些第三方
      */
-    fun setThirdLogoVisible(thirdLoginTypeList: MutableList<Int>?) {
+    fun setThirdLogoVisible(thirdLoginTypeList: List<Int>?) {
         // Clears earlier icons first so that repeated calls do not stack up. A null list leaves
         // the container empty. Values other than FACEBOOK and GOOGLE are skipped, and a repeated
         // value adds the icon again.

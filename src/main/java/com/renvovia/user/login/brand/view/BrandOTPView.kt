@@ -98,8 +98,8 @@ class BrandOTPView : FrameLayout {
         // 60 * 1000L = 60000 ms, a 60-second countdown.
         val countdownTimer = OtpCountDownTimer(
             60 * 1000L,
-            CountDownTickListener(countDownView),
-            CountDownFinishedListener(countDownView)
+            CountDownFinishedListener(countDownView),
+            CountDownTickListener(countDownView)
         )
         countDownView.countdownTimer = countdownTimer
         countdownTimer.start()

@@ -1,8 +1,8 @@
 package com.renvovia.user.login.brand.view;
 
 /**
- * Implemented by LoginBrandIndiaBaseFragmentCallback; declares no methods.
+ * Told of a tap on XLoginButtonsView's switch between the phone and the e-mail form.
  */
 public interface BrandOtpInputListener {
-
+    void switchLoginType();
 }

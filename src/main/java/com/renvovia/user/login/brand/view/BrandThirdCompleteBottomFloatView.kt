@@ -191,7 +191,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 校验手机号
                         if (!com.google.firebase.crashlytics.internal.common.f.C(
                                 TvType.PHONE,
-                                fragment.binding.edPhoneAccount.editContent,
+                                fragment.binding.edPhoneAccount.getEditContent(),
                                 fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
@@ -203,12 +203,12 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:mobile")
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:fail:mobile")
                             fragment.binding.edPhoneAccount.showPhoneError()
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
+                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                             v0_2.j(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
@@ -217,15 +217,15 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:otp")
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:fail:otp")
                             fragment.binding.brandOtpView.setEdOptError()
                             return
                         }
                         // The number and phonePrefix are sent as separate arguments.
                         fragment.submitThirdAuthLogin(
-                            fragment.binding.edPhoneAccount.editContent,
+                            fragment.binding.edPhoneAccount.getEditContent(),
                             LoginBindType.PHONE.value,
-                            fragment.binding.brandOtpView.otpContent,
+                            fragment.binding.brandOtpView.getOtpContent(),
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
                             fragment.binding.edPhoneAccount.phonePrefix
                         )
@@ -237,7 +237,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             "",
                             true
                         )
-                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:success")
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:success")
                     }
 
                     2 -> {
@@ -255,7 +255,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             // this happens before any check runs.
                             if (currentFocus is EditText) {
                                 currentFocus.clearFocus()
-                                AppContextProvider.hideSoftInput(currentFocus)
+                                utils.AppContextProvider.hideSoftInput(currentFocus)
                             }
                         }
                         // 邮箱绑定
@@ -355,40 +355,40 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             val currentFocus = fragment.requireActivity().currentFocus
                             if (currentFocus is EditText) {
                                 currentFocus.clearFocus()
-                                AppContextProvider.hideSoftInput(currentFocus)
+                                utils.AppContextProvider.hideSoftInput(currentFocus)
                             }
                         }
                         // 手机号绑定
                         // 校验手机号
                         if (!com.google.firebase.crashlytics.internal.common.f.C(
                                 TvType.PHONE,
-                                fragment.binding.edPhoneAccount.editContent,
+                                fragment.binding.edPhoneAccount.getEditContent(),
                                 fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
                             v0_2.j(
-                                fragment.pagerOf(),
+                                fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "mobile",
                                 "",
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:mobile")
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:fail:mobile")
                             fragment.binding.edPhoneAccount.showPhoneError()
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.otpContent)) {
+                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                             v0_2.j(
-                                fragment.pagerOf(),
+                                fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "otp",
                                 "",
                                 "",
                                 false
                             )
-                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:otp")
+                            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:fail:otp")
                             fragment.binding.brandOtpView.setEdOptError()
                             return
                         }
@@ -397,16 +397,16 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         if (CountryManager.isBrazil()) {
                             if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                                 // 校验CPF
-                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.cpfContent)) {
+                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
                                     v0_2.j(
-                                        fragment.pagerOf(),
+                                        fragment.pager,
                                         SourcePageType.ThirdCompletion,
                                         "cpf",
                                         "",
                                         "",
                                         false
                                     )
-                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:fail:cpf")
+                                    TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:fail:cpf")
                                     BrandCpfView.showFormatError(fragment.binding.brandCpfView)
                                     return
                                 } else {
@@ -417,23 +417,23 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         }
                         // cpfContent and phonePrefix are always sent, whether or not the CPF check
                         // ran.
-                        fragment.submitThirdLogin(
-                            fragment.binding.edPhoneAccount.editContent,
+                        fragment.submitThirdAuthLogin(
+                            fragment.binding.edPhoneAccount.getEditContent(),
                             LoginBindType.PHONE.value,
-                            fragment.binding.brandOtpView.otpContent,
+                            fragment.binding.brandOtpView.getOtpContent(),
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
-                            fragment.binding.brandCpfView.cpfContent,
+                            fragment.binding.brandCpfView.getCpfContent(),
                             fragment.binding.edPhoneAccount.phonePrefix
                         )
                         v0_2.j(
-                            fragment.pagerOf(),
+                            fragment.pager,
                             SourcePageType.ThirdCompletion,
                             "",
                             "",
                             "",
                             true
                         )
-                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.editContent}:success")
+                        TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${fragment.binding.edPhoneAccount.getEditContent()}:success")
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.renvovia.business.body.login.LoginRelationBindResponseBody
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
 import com.renvovia.business.body.login.OtpSendCodeResponseBody
 import com.renvovia.business.body.login.PreferenceBean
+import com.renvovia.business.body.login.RegisterByOtpResponseBody
 import com.renvovia.business.body.login.RegisterCheckResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
 import com.renvovia.business.body.login.LoginByPasswordRequestBody
@@ -75,7 +76,7 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     // ==========================================
 
     @JvmField
-    val loginResult = SafeLiveData<Any>()
+    val loginResult = SafeLiveData<RegisterByOtpResponseBody>()
 
     @JvmField
     val thirdAuthResult = SafeLiveData<LoginByOtpResponseBody>()
