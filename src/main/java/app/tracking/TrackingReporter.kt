@@ -32,6 +32,11 @@ object TrackingReporter : EventTracker {
     
     /** 是否启用事件追踪 */
     var enabled: Boolean = true
+
+    /** The reporter itself, for callers that reach it through an instance. */
+    @JvmStatic
+    val instance: TrackingReporter
+        get() = this
     
     /**
      * 上报事件（线程安全）

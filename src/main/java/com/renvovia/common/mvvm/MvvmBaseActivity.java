@@ -215,7 +215,7 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
         initView();
         initStatusBar(this);
         initViewObservable();
-        initData();
+        initData(savedInstanceState);
     }
 
     /**
@@ -263,6 +263,13 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
      */
     public void initData() {
 
+    }
+
+    /**
+     * The form of initData for screens that read the saved state; by default it runs initData().
+     */
+    public void initData(Bundle savedInstanceState) {
+        initData();
     }
 
     @Override

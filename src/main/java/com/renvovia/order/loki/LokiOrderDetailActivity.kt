@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.drake.statelayout.StateLayout
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.base.f as CommonBaseF
 import com.gyf.immersionbar.ImmersionBar
@@ -32,14 +33,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import loginstore.LoginStore
-import pagemeta.PagePath
+import page.PageName
 import popup.PopupBuilder
 import app.util.AppUtils
 import state.LoadStateData
 import app.tracking.TrackingReporter
 import viewext.prepareTracking
 
-@PagePath("order/detail")
+@PageName("order/detail")
 @RouterAnno(host = "order", path = "detail")
 class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, ActivityLokiOrderDetailBinding>() {
     companion object {
@@ -94,7 +95,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                 // refresh keeps the content already on screen.
                 if (binding.myContent.childCount == 0) {
                     val vm = viewModel
-                    val noMatchData = vm?.countryNoMatchData
+                    val noMatchData = vm?.countryNoMatchData?.value
                     // The order belongs to another country: offer to switch country
                     if (vm?.statusCode == 340 && noMatchData?.targetCountryCode != null) {
                         val stateData = LoadStateData(
@@ -156,7 +157,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
             // A reload carries the package number currently held in the page state.
             it.shippingNo = lokiContext.extraState["KEY_PACKAGE_NUMBER"] as String?
         }
-        viewModel?.fetchDetails()
+        viewModel?.refresh()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -225,7 +226,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
             setLeftClickListener(OrderDetailClickListener(this@LokiOrderDetailActivity, DEFAULT_VALUE))
             setRightIcon(ThemeR.drawable.thm_icon_contact_me)
             this@LokiOrderDetailActivity.let {
-                l_2.c(
+                ClickTracker.bindClick(
                     rightIcon,
                     it.pager,
                     NbEventBean(targetType = "btn:customerService", scene = "navBar", code = "app-56211268"),

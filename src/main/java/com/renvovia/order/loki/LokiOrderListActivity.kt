@@ -17,6 +17,7 @@ import com.renvovia.loki.LokiContext
 import com.renvovia.order.databinding.ActivityLokiOrderListBinding
 import com.renvovia.order.loki.event.LokiPayEventHandler
 import com.renvovia.order.loki.vm.LokiOrderListViewModel
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.forter.mobile.fortersdk.models.NavigationType
@@ -32,7 +33,7 @@ import loginstore.LoginStore
 /**
  * 通过 Loki 方式实现订单列表页
  */
-@page.PagePath("order/list")
+@page.PageName("order/list")
 @RouterAnno(host = "order", path = "list")
 class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, ActivityLokiOrderListBinding>() {
     companion object {
@@ -75,7 +76,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
                 lifecycleScope.launch {
                     // The pager is told loading ended before rendering, so this also happens when
                     // render throws.
-                    pager.onLoadEnd()
+                    pager.reportDataEnd()
                     render(it)
                 }
             }
@@ -113,7 +114,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
     }
 
     override fun onLoadRetry() {
-        pager.onLoadStart()
+        pager.reportDataStart()
         viewModel.getOrderList()
 
     }
@@ -184,7 +185,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         val iconRightClick = OrderListClickListener(this@LokiOrderListActivity, 1)
 
         // 点击第三方统计
-        l_2.c(
+        ClickTracker.bindClick(
             iconRight,
             pager,
             NbEventBean(code = "app-8498ca10", targetType = "btn:searchIcon", scene = "navBar"),

@@ -111,11 +111,11 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             val coverImage = obj.getJSONObject("fields").getJSONObject("bizData")
                                 .optString("coverImage")
                             val config = GlideRequestConfig()
-                            config.url = coverImage
+                            config.source = coverImage
                             config.priority = Priority.IMMEDIATE
                             config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
                             config.placeholder = ThemePlaceholder.get()
-                            config.listener = null
+                            config.resultCallback = null
                             ImageLoader.getInstance().preload(AppContextProvider.getContext(), ImageRequest(config))
                         }
                     }
@@ -159,7 +159,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         }
     }
 
-    override fun showLoadingState(state: Int) {
+    override fun showLoadingStatus(state: Int) {
         val binding: LokiCommonLayoutBinding = binding ?: return
         // The inline view is hidden first for every state, so it stays visible only in the state 6
         // branch without the dialog.
@@ -171,11 +171,11 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                 lokiContext.extraState["KEY_ON_SHOW_LOADING_DIALOG"] as? Boolean
                     ?: false
             if (onShowLoadingDialog) {
-                super.showLoadingState(state)
+                super.showLoadingStatus(state)
             } else {
                 // Any open dialog is dismissed so the dialog and the inline view never show
                 // together.
-                val dialog: Dialog? = dialog
+                val dialog: Dialog? = loadingDialog
                 if (dialog != null && dialog.isShowing) {
                     dialog.dismiss()
                 }
@@ -184,7 +184,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                 binding.includeLoading.commonTvTip.visibility = View.GONE
             }
         } else {
-            super.showLoadingState(state)
+            super.showLoadingStatus(state)
         }
     }
 
@@ -203,7 +203,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     }
 
     private fun updateTracking() {
-        val container = getContainerView()
+        val container = containerView
         val lokiDomBlock = lokiContext.domComponent?.selfDomBlock
 
         TrackingUtils.clearTracking(container)
@@ -220,7 +220,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
             // Branches are tried in order and the first match wins. BTO is always taken by the
             // second branch, so the third branch only handles COD, PIX and OXXO outside Mexico.
             when {
-                CountryManager.isMexico && "OXXO" == payModel -> {
+                CountryManager.isMexico() && "OXXO" == payModel -> {
                     val skuList = skuList
                     val orderNo = orderInfo.orderNo
                     val item = ArrayList<String>()
@@ -340,7 +340,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         payment?.unRegisterPaymentCallback()
     }
 
-    override fun isLoadingEnabled(): Boolean {
+    fun isLoadingEnabled(): Boolean {
         return true
     }
 
@@ -352,9 +352,10 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         barConfig.navigationBarColor(com.renvovia.common.R.color.common_black).init()
     }
 
-    override fun getContainerView(): FrameLayout = binding.myContent
+    override val containerView: FrameLayout
+        get() = binding.myContent
 
-    override fun parseIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // API 33 has a typed overload. Older releases only have the untyped call.
         skuList = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableArrayListExtra("sku_list", SkuSelectCountBody::class.java)
@@ -399,7 +400,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                 loadOrder()
             } else {
                 lifecycleScope.launch {
-                    showLoadingState(6)
+                    showLoadingStatus(6)
                     val result = kotlin.runCatching {
                         // A missing url gives a null result, so nothing re-renders, but state 7 is
                         // still posted below.
@@ -449,7 +450,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                     if (response != null && response.isSuccess) {
                         reRender(this@LokiOrderPreviewActivity, response.data)
                     }
-                    showLoadingState(7)
+                    showLoadingStatus(7)
                 }
 
             }

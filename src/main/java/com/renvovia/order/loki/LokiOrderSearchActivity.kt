@@ -1,5 +1,6 @@
 package com.renvovia.order.loki
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,6 @@ import com.renvovia.order.loki.event.LokiPayEventHandler
 import com.renvovia.order.loki.vm.LokiOrderSearchViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import item.ComponentItem
-import kotlin.text.f
 import kotlinx.coroutines.launch
 import app.ui.click.ClickDispatcher
 import page.PageName
@@ -63,7 +63,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
 
         try {
             // If the placeholder cannot be read, the hint stays as set in initData.
-            val placeholder = ComponentUtil.readString(lokiContext,"$.root_1.placeholder")
+            val placeholder = ComponentUtil.evaluateJsonPath(lokiContext,"$.root_1.placeholder")
             binding.toolBar.setHint(placeholder)
         }catch (e:Throwable){
 
@@ -122,7 +122,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
         binding.toolBar.setContent(searchContent?:"")
         binding.toolBar.setMaxInputLength(120)
         binding.toolBar.setLeftClickListener(OrderSearchClickListener(this,0))
-        o_2.b(
+        ClickTracker.bindExposure(
             binding.toolBar.rightText, pager,
             NbEventBean(
                 targetType = "btn:search",
@@ -159,9 +159,9 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
                         // The comparison is exact and case-sensitive: only "get" issues a GET, and
                         // any other method value is posted.
                         val result = if ("get" == actionPram.method) {
-                            viewModel.get<String>(url, map, isRenvoviaApi = url.f("n/api"))
+                            viewModel.get<String>(url, map)
                         } else {
-                            viewModel.post<String>(url, map, isRenvoviaApi = url.f("n/api"))
+                            viewModel.post<String>(url, map)
                         }
                         resultData = result
                     }

@@ -1,5 +1,6 @@
 package com.renvovia.order.loki
 
+import com.google.android.play.core.internal.ClickTracker
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -36,9 +37,9 @@ class OrderSearchDialog(context: LokiOrderListActivity, val pager: Pager, val hi
             pager,
             com.renvovia.library.bean.NbEventBean(
                 "click",
-                bizTag = "app-2e3b095f",
-                ctrlId = "btn:search",
-                pid = "navBar",
+                code = "app-2e3b095f",
+                targetType = "btn:search",
+                scene = "navBar",
                 searchWords = input
             )
         )
@@ -63,12 +64,12 @@ class OrderSearchDialog(context: LokiOrderListActivity, val pager: Pager, val hi
         searchToolbar.setRightClickListener {
             search(searchToolbar.searchContent)
         }
-        o_2.b(
+        ClickTracker.bindExposure(
             searchToolbar.rightText, pager, com.renvovia.library.bean.NbEventBean(
-                bizTag = "app-2e3b095f",
-                ctrlId = "btn:search",
-                pid = "navBar"
-            ), ExposeBeanConverterHelper.defaultConverter(), null
+                code = "app-2e3b095f",
+                targetType = "btn:search",
+                scene = "navBar"
+            ), ExposeBeanConverterHelper.getConverter(), null
         )
         // This fires on the IME search action or on an Enter key-down only. A physical Enter
         // key-up returns false, so one press searches once.

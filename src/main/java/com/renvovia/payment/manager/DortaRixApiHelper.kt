@@ -69,13 +69,12 @@ class DortaRixApiHelper : IDortaRixApiHelper {
         // pendingCallbacks.
         hyperServices?.initiate(jSONObject, DortaRixEventCallback(this, DortaRixEventCallback.DORTARIX_API))
         BeeReporter.logAction(
-            PagerHolder.current,
+            PagerHolder.currentPager,
             "hyper_init",
             logTag,
             null,
             "app-d53808c1",
-            hashMapOf("payload" to initiatePayloadDynamic),
-            504
+            hashMapOf("payload" to initiatePayloadDynamic)
         )
     }
 }

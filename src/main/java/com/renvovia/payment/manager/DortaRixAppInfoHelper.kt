@@ -81,14 +81,7 @@ class DortaRixAppInfoHelper : payment.DortaRixAppInfoHelper {
 
         val inputJsonObject = JSONObject(jsonString)
 
-        g_2.j0(
-            PayTracker.instance,
-            "click",
-            "PAY:DortaRixAppInfo:$requestId",
-            "hyperApiProcess",
-            inputJsonObject.toString(),
-            16
-        )
+        PayTracker.instance.track("click", "PAY:DortaRixAppInfo:$requestId", "hyperApiProcess", inputJsonObject.toString())
 
         // process is only sent once the SDK reports initialised; otherwise no request is made and
         // the listener stays registered.

@@ -58,22 +58,14 @@ class DortaRixEventCallback(
         // target must match kind: a DORTARIX_API callback built with any other target throws
         // ClassCastException here.
         val api = target as DortaRixApiHelper
-        g_2.j0(
-            PayTracker.instance,
-            "callback",
-            api.logTag,
-            event,
-            data.toString(),
-            16
-        )
+        PayTracker.instance.track("callback", api.logTag, event, data.toString())
         BeeReporter.logEvent(
-            PagerHolder.current,
+            PagerHolder.currentPager,
             event,
             api.logTag,
             "app-c8397e47",
             null,
-            hashMapOf("payload" to data.toString()),
-            1528
+            hashMapOf("payload" to data.toString())
         )
 
         when (event) {
@@ -86,7 +78,7 @@ class DortaRixEventCallback(
                 // Loader events whose requestId has no entry in pendingCallbacks are ignored, so
                 // only requests registered with this helper are acted on.
                 api.pendingCallbacks[reqId] ?: return
-                g_2.j0(PayTracker.instance, "click", "hyperApi", "onHyperLoaderShow", null, 24)
+                PayTracker.instance.track("click", "hyperApi", "onHyperLoaderShow")
             }
 
             "hide_loader" -> {
@@ -95,7 +87,7 @@ class DortaRixEventCallback(
                 // claim it. onComplete can therefore run both here and at process_result.
                 api.pendingCallbacks[reqId] ?: return
                 PaymentManager.paymentCallback?.onComplete()
-                g_2.j0(PayTracker.instance, "click", "hyperApi", "onHyperLoaderHide", null, 24)
+                PayTracker.instance.track("click", "hyperApi", "onHyperLoaderHide")
             }
 
             "process_result" -> {
@@ -107,20 +99,13 @@ class DortaRixEventCallback(
                 // A process_result is expected to carry a payload object; the non-null declaration
                 // throws if it is absent.
                 val payload: JSONObject = data.optJSONObject("payload")
-                g_2.j0(
-                    PayTracker.instance,
-                    "click",
-                    "hyperApi",
-                    "onHyperProcessDone",
-                    payload.toString(),
-                    16
-                )
+                PayTracker.instance.track("click", "hyperApi", "onHyperProcessDone", payload.toString())
                 payload.toString()
                 // Navigation needs both a non-empty confirmationUrl and a live activity reference;
                 // without either, completion is still reported below.
                 wrapper.body.confirmationUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                     PaymentManager.activityRef.get()?.let {
-                        g_2.j0(PayTracker.instance, "click", "hyperApi", "onHyperProcessNav", url, 16)
+                        PayTracker.instance.track("click", "hyperApi", "onHyperProcessNav", url)
                         s_2.navigateTo(it, url, callback = NavCallback(1))
                     }
                 }
@@ -133,14 +118,7 @@ class DortaRixEventCallback(
     private fun handleAppInfo(data: JSONObject) {
         val event = data.optString("event")
         val helper = target as DortaRixAppInfoHelper
-        g_2.j0(
-            PayTracker.instance,
-            "callback",
-            "PAY:DortaRixAppInfo:${helper.requestId}",
-            event,
-            data.toString(),
-            16
-        )
+        PayTracker.instance.track("callback", "PAY:DortaRixAppInfo:${helper.requestId}", event, data.toString())
         when (event) {
             "show_loader" -> {
                 val reqId = data.optString("requestId")
@@ -167,14 +145,7 @@ class DortaRixEventCallback(
                 val payload: JSONObject = data.optJSONObject("payload")
                 payload.toString()
                 val availableApps = payload.optJSONArray("availableApps")
-                g_2.j0(
-                    PayTracker.instance,
-                    "click",
-                    "hyperApi",
-                    "availableApps",
-                    "$availableApps",
-                    16
-                )
+                PayTracker.instance.track("click", "hyperApi", "availableApps", "$availableApps")
 
                 // A missing or empty availableApps array is stored as an empty string rather than
                 // "[]".
@@ -193,22 +164,14 @@ class DortaRixEventCallback(
         val event = data.optString("event")
         val load = target as DortaRixLoadSession
 
-        g_2.j0(
-            PayTracker.instance,
-            "callback",
-            load.logTag,
-            event,
-            data.toString(),
-            16
-        )
+        PayTracker.instance.track("callback", load.logTag, event, data.toString())
         BeeReporter.logEvent(
-            PagerHolder.current,
+            PagerHolder.currentPager,
             event,
             load.logTag,
             "app-c8397e47",
             null,
-            hashMapOf("payload" to data.toString()),
-            1528
+            hashMapOf("payload" to data.toString())
         )
 
         when (event) {

@@ -53,13 +53,12 @@ object DortaRixHelper : DortaRixHelperFactory {
         PayTracker.instance.record(loadSession.logTag, "init")
 
         BeeReporter.logAction(
-            PagerHolder.current,
+            PagerHolder.currentPager,
             "hyper_init",
             loadSession.logTag,
             null,
             "app-d53808c1",
-            hashMapOf("payload" to loadSession.initiatePayload),
-            504
+            hashMapOf("payload" to loadSession.initiatePayload)
         )
 
         // Assigned even when initiate is skipped below, so the lateinit field is always set on a

@@ -148,7 +148,7 @@ object PaymentManager : PaymentService {
                     // The kind 0 handler stores txnToken, merchantId and billNo before passing the
                     // body on. The kind 2 wrapper checks only isSuccess.
                     val paymentResponseHandler = PaymentResponseHandler(paymentResultCallback, 0)
-                    val source = (viewModel.payModel as PayModel).getPaytmToken(orderNo, payMethod)
+                    val source = (viewModel.lifecycleHolder as PayModel).getPaytmToken(orderNo, payMethod)
                         .compose(f.i())
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 2)
                     val filtered = ObservableFilter(source, responseCheck)
@@ -171,7 +171,7 @@ object PaymentManager : PaymentService {
                     codRequestBody.setOrderNo(orderNo)
                     codRequestBody.setBankCode("")
                     codRequestBody.setPayChannelId("WAP")
-                    val source = (viewModel.payModel as PayModel).payCod(codRequestBody).compose(f.i())
+                    val source = (viewModel.lifecycleHolder as PayModel).payCod(codRequestBody).compose(f.i())
                     // The kind 3 wrapper tests only isSuccess, so a success with null data still
                     // reaches the kind 1 handler.
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 3)
@@ -215,7 +215,7 @@ object PaymentManager : PaymentService {
                     if (!upiVpa.isNullOrEmpty()) {
                         payRequestBody.setUpiVpa(upiVpa)
                     }
-                    val dortarixPay = (viewModel.payModel as PayModel).payDortarix(payRequestBody)
+                    val dortarixPay = (viewModel.lifecycleHolder as PayModel).payDortarix(payRequestBody)
                         .compose(f.i())
                     val responseCheck = PaymentResponseHandler(dortarixPayCallback, 4)
                     val filtered = ObservableFilter(dortarixPay, responseCheck)

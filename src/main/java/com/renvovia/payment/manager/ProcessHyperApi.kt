@@ -5,11 +5,11 @@ import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
-import i7.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import app.tracking.TrackingReporter
+import report.BeeReporter
 
 internal suspend fun processHyperApi(
     response: DortarixPaymentPageResponseBody,
@@ -31,39 +31,24 @@ internal suspend fun processHyperApi(
         // Registered before processing, so the SDK result can find this response by requestId. The
         // cast fails if paymentExtra is another helper type.
         PaymentManager.paymentExtra?.let {
-            (it as DortaRixHyperApiHelper).pendingCallbacks.put(
-                payload?.requestId!!, PendingPayment(response)
+            (it as DortaRixApiHelper).pendingCallbacks.put(
+                payload?.requestId!!, DortarixPaymentPageWrapper(response)
             )
         }
         // The trailing integers are default-argument masks
-        g_2.j0(
-            TrackingReporter,
-            "click",
-            "hyperApi",
-            "processHyperApi",
-            Gson().toJson(payload),
-            16
-        )
+        TrackingReporter.track("click", "hyperApi", "processHyperApi", Gson().toJson(payload))
         PaymentManager.paymentExtra?.let { apiHelper ->
             val activity = PaymentManager.activityRef.get()!!
             val payloadObj = JSONObject(Gson().toJson(payload))
-            val helper = apiHelper as DortaRixHyperApiHelper
-            g_2.j0(
-                TrackingReporter,
-                "click",
-                helper.getTrackingTag(),
-                "hyperApiProcess",
-                payloadObj.toString(),
-                16
-            )
-            ImageLoader.reportPageEvent(
-                PagerHolder,
+            val helper = apiHelper as DortaRixApiHelper
+            TrackingReporter.track("click", helper.logTag, "hyperApiProcess", payloadObj.toString())
+            BeeReporter.logEvent(
+                PagerHolder.defaultPager,
                 "hyper_api_process",
-                helper.getTrackingTag(),
+                helper.logTag,
                 "app-004794b3",
                 null,
-                hashMapOf("payload" to payloadObj.toString()),
-                1528
+                hashMapOf("payload" to payloadObj.toString())
             )
             val hyperServices = helper.hyperServices
             if (hyperServices != null && hyperServices.isInitialised()) {
@@ -75,14 +60,7 @@ internal suspend fun processHyperApi(
                 helper.pendingCallbacks.get(payloadObj.optString("requestId"))
                     ?.let {
                         PaymentManager.paymentCallback?.onComplete()
-                        g_2.j0(
-                            TrackingReporter,
-                            "click",
-                            "hyperApi",
-                            "onHyperLoaderHide",
-                            null,
-                            24
-                        )
+                        TrackingReporter.track("click", "hyperApi", "onHyperLoaderHide")
                     }
             }
         }

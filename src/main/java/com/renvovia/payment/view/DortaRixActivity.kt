@@ -16,7 +16,7 @@ import com.renvovia.common.base.AbstractBaseActivity
 import com.renvovia.payment.R
 import com.renvovia.payment.manager.DortaRixHelper
 import com.renvovia.payment.manager.DortaRixLoadSession
-import event.EventTracker
+import report.BeeReporter
 import payment.PaymentListener
 import org.json.JSONObject
 import app.tracking.TrackingReporter
@@ -77,15 +77,14 @@ class DortaRixActivity : AbstractBaseActivity(), PaymentListener {
         // Without a payload nothing is processed and the page stays open.
         intent.getStringExtra("key_dortarix_payload")?.let { payloadString ->
             val payload = JSONObject(payloadString)
-            g_2.j0(TrackingReporter.instance, "click", dortaRixHelper.getLogTag(), "process", payload.toString(), 16)
-            EventTracker.trackEvent(
+            TrackingReporter.instance.track("click", dortaRixHelper.logTag, "process", payload.toString())
+            BeeReporter.logEvent(
                 PagerHolder.defaultPager,
                 "hyper_api_process",
-                dortaRixHelper.getLogTag(),
+                dortaRixHelper.logTag,
                 "app-004794b3",
                 null,
-                hashMapOf("payload" to payload.toString()),
-                1528
+                hashMapOf("payload" to payload.toString())
             )
             if (dortaRixHelper.hyperService.isInitialised) {
                 dortaRixHelper.hyperService.process(this, container, payload)

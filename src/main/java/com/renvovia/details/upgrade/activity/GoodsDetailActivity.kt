@@ -43,7 +43,7 @@ class GoodsDetailActivity :
             val right = left + v.width
             // A touch exactly on an edge counts as outside the field.
             if (ev.x <= left || ev.x >= right || ev.y <= top || ev.y >= bottom) {
-                AppContextProvider.hideKeyboard(this)
+                utils.AppContextProvider.hideSoftInput(v)
                 v.clearFocus()
             }
         }

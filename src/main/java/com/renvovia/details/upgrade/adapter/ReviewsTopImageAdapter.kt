@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -35,9 +36,9 @@ class ReviewsTopImageAdapter(
         val imageView = holder.getView<View>(R.id.reviews_top_image) as ImageView
 
         // The block passed here calls openReviewList with this adapter.
-        l_2.c(
+        ClickTracker.bindClick(
             imageView,
-            PagerHolder.current,
+            PagerHolder.currentPager,
             NbEventBean(
                 "show",
                 System.currentTimeMillis(),
@@ -84,7 +85,7 @@ class ReviewsTopImageAdapter(
             // state would be lost.
             tracker.previousState = GoodsPageTimeTrackers.getOrCreate(goodsId).currentState
 
-            GoodsPageTimeTrackers.getOrCreate(goodsId).changeState(
+            GoodsPageTimeTrackers.getOrCreate(goodsId).onStateChange(
                 GoodsPageTimeTracker.State.REVIEW_LIST_EXPO,
                 System.currentTimeMillis()
             )

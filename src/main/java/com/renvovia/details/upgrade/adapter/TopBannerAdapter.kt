@@ -50,7 +50,7 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
 
     fun pauseAllVideos() {
         videoViews.forEach { videoView ->
-            if (videoView.isPlaying()) {
+            if (videoView.isPlaying) {
                 videoView.pause()
             }
         }
@@ -66,7 +66,7 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
                 if (videoView.paused) {
                     // Plays unless the current site is set to false; then only on network type 5
                     val isCellularAutoPlay =
-                        SiteConfigHolder.instance.autoPlayBySite[CountryManager.getCurrentCountry()] != false
+                        SiteConfigHolder.instance.countryIsAutoPlayMap[CountryManager.getCurrentCountry()] != false
                     if (isCellularAutoPlay) {
                         videoView.play()
                     } else {
@@ -76,7 +76,7 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
                     }
                 }
             } else {
-                if (videoView.isPlaying()) {
+                if (videoView.isPlaying) {
                     videoView.pause()
                 }
             }
@@ -156,9 +156,9 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
 
         if (getItemViewType(position) == 4) {
             if (contentView is SimpleVideoView) {
-                contentView.setGoodsId(goodsImage.goodsId)
-                contentView.setColorId(goodsImage.colorId)
-                contentView.setMuteOnStart(true)
+                contentView.goodsId = goodsImage.goodsId
+                contentView.colorId = goodsImage.colorId
+                contentView.muteOnStart = true
                 if (!TextUtils.isEmpty(goodsImage.poster)) {
                     contentView.setCoverImage(goodsImage.poster, TopBannerColorListener(viewHolder))
                 }

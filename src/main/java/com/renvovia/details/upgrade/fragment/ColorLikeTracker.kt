@@ -2,12 +2,12 @@ package com.renvovia.details.upgrade.fragment
 
 import app.tracking.TrackingReporter
 import com.renvovia.business.bean.goods.GoodsItemBean
-import colorselect.ColorSelectListener
+import listener.ColorSelectListener
 import util.StringUtils
 
 class ColorLikeTracker : ColorSelectListener {
 
-    override fun onColorSelected(goodsId: String, colorBean: GoodsItemBean.ColorBean, i: Int) {
+    override fun onColorSelect(goodsId: String, colorBean: GoodsItemBean.ColorBean, i: Int) {
         TrackingReporter.trackClick(
             String.format("GOODS:%s:info:goods:%s:like", goodsId, goodsId),
             String.format(

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
@@ -55,18 +56,16 @@ class DetailPromoteBannerHelper {
                 )
                 // data may be null, and then a null image URL is passed.
                 ImageLoader.get().display(detailsItemPromoteBannerImg, data?.img)
-                l_2.c(
+                ClickTracker.bindClick(
                     detailsItemPromoteBannerImg,
                     helper.pager,
                     l_2.o("img", "detail:img:banner", "app-fec4a4d0").apply {
                         // A null goodsId gives a null string here rather than "null".
-                        setGoodsId(helper.goodsId?.toString())
+                        goodsId = helper.goodsId?.toString()
                         // A missing img or jumpUrl becomes "" so the map holds no null values.
-                        setExtend(
-                            mapOf(
-                                "imgUrl" to (data?.img ?: ""),
-                                "jumpUrl" to (data?.jumpUrl ?: "")
-                            )
+                        extend = mapOf(
+                            "imgUrl" to (data?.img ?: ""),
+                            "jumpUrl" to (data?.jumpUrl ?: "")
                         )
                     }
                 ) {

@@ -28,7 +28,7 @@ class GoodsDetailActionListener(
                 // Order matters: currentState is read into previousState before changeState
                 // updates it.
                 trackers.previousState = previous.currentState
-                GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).changeState(
+                GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).onStateChange(
                     GoodsPageTimeTracker.State.REVIEW_LIST_EXPO,
                     System.currentTimeMillis()
                 )

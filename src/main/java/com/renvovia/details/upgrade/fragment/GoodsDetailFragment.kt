@@ -15,7 +15,6 @@ import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.google.common.reflect.s_2
 import com.lxj.xpopup.XPopup
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
-import com.renvovia.android.infrastructure.component.biz.goods.widget.IndicatorChangeCallback
 import com.renvovia.android.infrastructure.component.biz.sku.BottomSkuPopupView
 import com.renvovia.android.infrastructure.component.biz.sku.data.SkuDialogBean
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemLinearView
@@ -138,7 +137,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         banner.adapter = topBannerAdapter
         banner.setPageTransformer(DepthPageTransformer())
         banner.registerOnPageChangeCallback(GoodsDetailFragmentInitTopBanner2(this, SparseArray()))
-        indicator.indicatorChangeListener = IndicatorChangeCallback(this, 0)
+        indicator.indicatorChangeListener = CallbackDispatcher(this, 0)
 
         scenesAdapter = DetailsScenesAdapter(ArrayList<ContentItemBean>(), getPager(), binding.detailsRecyclerView, goodsId, detailsDataCache)
         scenesAdapter.addHeaderView(headerBinding.root)

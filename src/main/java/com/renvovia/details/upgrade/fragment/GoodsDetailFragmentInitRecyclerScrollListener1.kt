@@ -82,7 +82,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                         // every frame.
                         if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.PAUSE
                         ) {
-                            GoodsPageTimeTrackers.getOrCreate(f.goodsId).changeState(
+                            GoodsPageTimeTrackers.getOrCreate(f.goodsId).onStateChange(
                                 GoodsPageTimeTracker.State.PAUSE, System.currentTimeMillis()
                             )
                         }
@@ -90,7 +90,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                         return
                     }
                     if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO) {
-                        GoodsPageTimeTrackers.getOrCreate(f.goodsId).changeState(
+                        GoodsPageTimeTrackers.getOrCreate(f.goodsId).onStateChange(
                             GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO, System.currentTimeMillis()
                         )
                     }

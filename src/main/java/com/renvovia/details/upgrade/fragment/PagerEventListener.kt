@@ -20,7 +20,7 @@ class PagerEventListener(private val target: Any, private val type: Int) :PagerL
                     // End time is stamped just before reporting; nothing is reported while no
                     // event is held.
                     bean.endTime = System.currentTimeMillis()
-                    NBConfigHolder.getInstance().reportPageEvent(pager, bean)
+                    NBConfigHolder.getInstance().trackEvent(pager, bean)
                 }
             }
             else -> {
@@ -28,7 +28,7 @@ class PagerEventListener(private val target: Any, private val type: Int) :PagerL
                 val bean = activity.pageEvent
                 if (bean != null) {
                     bean.endTime = System.currentTimeMillis()
-                    NBConfigHolder.getInstance().reportPageEvent(pager, bean)
+                    NBConfigHolder.getInstance().trackEvent(pager, bean)
                 }
             }
         }

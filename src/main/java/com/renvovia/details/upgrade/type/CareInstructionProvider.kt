@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.R as BaseR
@@ -70,7 +71,7 @@ class CareInstructionProvider(
             goodsId = bean?.id?.toString(),
             code = "app-f6cb4d46",
         ).let {
-            l_2.c(title, PagerHolder, it, null)
+            ClickTracker.bindClick(title, PagerHolder.defaultPager, it, null)
         }
 
         //default expand

@@ -18,6 +18,7 @@ import appcontext.AppContextProvider
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.infrastructure.i18n.R as i18n_R
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -165,7 +166,7 @@ class DeliveryInfoProvider(
             code = "app-378e5366",
         )
         // binds exposure tracking to the icon and opens the link on click
-        l_2.c(image, PagerHolder.defaultPager, bean) {
+        ClickTracker.bindClick(image, PagerHolder.defaultPager, bean) {
             mContext.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         }
     }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import bundle.SerializableCompat
 import detailscache.DetailsDataCache
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -91,7 +90,7 @@ class ItemServiceAndPolicy(val recyclerView: RecyclerView?, val detailsDataCache
                     // API 33 and above read through SerializableCompat. Older versions use the
                     // untyped getSerializable.
                     val collapseItemValue = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        SerializableCompat.getCollapseItemValue(payload)
+                        payload.getSerializable("collapse_item_value", java.io.Serializable::class.java)
                     } else {
                         payload.getSerializable("collapse_item_value")
                     }
@@ -106,16 +105,10 @@ class ItemServiceAndPolicy(val recyclerView: RecyclerView?, val detailsDataCache
     fun bindByItemData(serviceAndPolicyView: TextView, serviceData: ServiceAndPolicyItemBean) {
         // Without this movement method, clickable spans in the rich text would not react to taps.
         serviceAndPolicyView.movementMethod = LinkMovementMethod.getInstance()
-        // Captured at bind time. A "popup_window" tap posts this value even if the data changes
-        // later.
+        // Captured at bind time. A tap on a return-dialog link shows this value even if the data
+        // changes later.
         val data = serviceData.returnDialog
-        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, f.t(mContext, 14), 2), true, object : RichTextHelper.ClickAction {
-            override fun onClick(tag: String) {
-                if (tag == "popup_window") {
-                    EventBus.getDefault().post(DetailsDialogEvent(data))
-                }
-            }
-        })
+        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, f.t(mContext, 14)), true, ItemServiceAndPolicyBindByItemData1(data, this, serviceData))
         // The cast throws if the parent supplies params that are not margin params.
         val lp: ViewGroup.MarginLayoutParams = serviceAndPolicyView.layoutParams as ViewGroup.MarginLayoutParams
         lp.bottomMargin = f.t(mContext, 5)

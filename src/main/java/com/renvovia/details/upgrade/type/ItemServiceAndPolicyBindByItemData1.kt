@@ -1,12 +1,12 @@
 package com.renvovia.details.upgrade.type
 
-import com.renvovia.android.infrastructure.component.ui.dialog.CommonDialogBuilder
+import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.details.ReturnPolicyInfo
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import com.renvovia.library.bean.NbEventBean
-import app.home.data.HomeDataHelper
+import model.RootDataBean
 import app.tracking.TrackingReporter
 
 internal class ItemServiceAndPolicyBindByItemData1(
@@ -19,15 +19,14 @@ internal class ItemServiceAndPolicyBindByItemData1(
         // info has at least one button. The tracking below runs for every tapped link either way.
         if (url.contains("ur://popup/returnDialog")) {
             returnDialog?.takeIf { !it.buttons.isNullOrEmpty() }?.run {
-                CommonDialogBuilder(provider.mContext).apply {
+                RenvoviaDialogBuilder(provider.mContext).apply {
                     title = this@run.title
                     content = this@run.content
                     cancelable = true
                     primaryButton = this@run.buttons!![0].run {
-                        HomeDataHelper(
+                        RootDataBean(
                             name,
-                            ItemServiceAndPolicyBindByItemData1_1(this, provider),
-                            2
+                            thirdValue = ItemServiceAndPolicyBindByItemData1_1(this, provider)
                         )
                     }
 
@@ -41,7 +40,7 @@ internal class ItemServiceAndPolicyBindByItemData1(
 
                     secondButtonInfo?.run {
                         secondaryButton =
-                            HomeDataHelper(name, ItemServiceAndPolicyBindByItemData1_2_1(this, provider), 2)
+                            RootDataBean(name, thirdValue = ItemServiceAndPolicyBindByItemData1_2_1(this, provider))
                     }
                 }.show2()
             }
@@ -50,7 +49,7 @@ internal class ItemServiceAndPolicyBindByItemData1(
         // The same click is reported to both trackers, with the tapped text and link attached.
         val goodsId = itemData.goodsId.toString()
         NBConfigHolder.getInstance()
-            .track(
+            .trackEvent(
                 PagerHolder.defaultPager,
                 NbEventBean(
                     eventType = "click",

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -54,7 +55,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
         val reviewsData = item?.state ?: return
         val positionStr = reviewsData.position.toString()
         val bEventBean = NbEventBean("show", null, null, "reviews", "goods:reviews", null, null, null, positionStr, null, null, null, null, "app-b8eb8a6a")
-        o_2.b(holder.itemView, PagerHolder.defaultPager, bEventBean, ExposeBeanConverterHelper.getConverter(), null)
+        ClickTracker.bindExposure(holder.itemView, PagerHolder.defaultPager, bEventBean, ExposeBeanConverterHelper.getConverter(), null)
         TrackingReporter.trackShow("REVIEWS:${reviewsData.position}", "detail/Reviews")
         val title = holder.getView<TextView>(R.id.details_item_reviews_title)
         val ratingBar = holder.getView<AndRatingBar>(R.id.details_item_reviews_rating_bar)
@@ -168,7 +169,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
             val commentExposeBean = NbEventBean("show", null, null, "reviews", "goods:reviews", null, null, null, positionStr, null, null, null, mapOf("area" to "commentText"), "app-0619521f")
             // The comment-area exposure is registered once, on the whole container, not on each
             // row.
-            l_2.c(reviewsParent, PagerHolder.defaultPager, commentExposeBean, com.google.android.material.snackbar.a(25, this, reviewsData))
+            ClickTracker.bindClick(reviewsParent, PagerHolder.defaultPager, commentExposeBean, com.google.android.material.snackbar.a(25, this, reviewsData))
 
             // This uses the total count, not items.size, so the footer shows whenever more than
             // three reviews exist.

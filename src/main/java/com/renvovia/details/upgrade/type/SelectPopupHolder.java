@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.renvovia.basemodule.base.BottomSelectPopupView;
 
-import popup.PopupController;
+import app.sections.PopupController;
 
 import select.ItemSelectListener;
 

@@ -15,6 +15,7 @@ import app.support.MultiCallback
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -108,7 +109,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             sizeBtn.visibility = View.GONE
         }
 
-        l_2.c(sizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeStandard", goodsId = adapter?.productId?.toString(), extend = mapOf("standard" to adapter?.defaultSizeStandard)), ClickDispatcher(adapter, 12, this, sizeBtn))
+        ClickTracker.bindClick(sizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeStandard", goodsId = adapter?.productId?.toString(), extend = mapOf("standard" to adapter?.defaultSizeStandard)), ClickDispatcher(adapter, 12, this, sizeBtn))
 
         // A null adapter or a null isInch selects CM.
         if (adapter?.isInch == true) {
@@ -198,10 +199,10 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
         titleLayout.setOnClickListener(c0_2(5, contentLayout, this, adapter, chatImgIv))
 
         // Each listener gets its own button first and the opposite button second.
-        l_2.c(cmSizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "CM"), code = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))
-        l_2.c(inSizeBtn, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "IN"), code = "app-2bedc368"), SizeUnitClickListener(adapter, inSizeBtn, cmSizeBtn, this, 1))
+        ClickTracker.bindClick(cmSizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "CM"), code = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))
+        ClickTracker.bindClick(inSizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "IN"), code = "app-2bedc368"), SizeUnitClickListener(adapter, inSizeBtn, cmSizeBtn, this, 1))
         measureTipTv.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        l_2.c(measureTipTv, PagerHolder.instance, NbEventBean("show", scene = "productMeasurements", targetType = "moreInfo", goodsId = adapter?.productId?.toString(), code = "app-2ab8fe0a"), com.google.android.material.snackbar.a(24, adapter, this))
+        ClickTracker.bindClick(measureTipTv, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "moreInfo", goodsId = adapter?.productId?.toString(), code = "app-2ab8fe0a"), com.google.android.material.snackbar.a(24, adapter, this))
     }
 
     /**

@@ -2,7 +2,7 @@ package com.renvovia.details.upgrade.type
 
 import android.view.View
 import android.widget.TextView
-import detailsbean.PopupController
+import app.sections.PopupController
 import app.tracking.TrackingReporter
 
 /**
@@ -30,16 +30,16 @@ class SizeUnitClickListener(
                 measurement?.isInch = false
                 cmBtn.isSelected = true
                 inBtn.isSelected = false
-                owner.sizeChartRightAdapter?.run {
+                owner.mSizeChartRightAdapter?.run {
                     useInches = false
                     notifyDataSetChanged()
                 }
-                owner.bodyRightAdapter?.run {
+                owner.mBodyRightAdapter?.run {
                     useInches = false
                     notifyDataSetChanged()
                 }
                 TrackingReporter.trackClick(
-                    "PRODUCTMEASUREMENTS:" + measurement?.goodsId,
+                    "PRODUCTMEASUREMENTS:" + measurement?.productId,
                     "changeSizeUnit:CM"
                 )
             }
@@ -50,16 +50,16 @@ class SizeUnitClickListener(
                 // constructor roles, not the unit.
                 cmBtn.isSelected = true
                 inBtn.isSelected = false
-                owner.sizeChartRightAdapter?.run {
+                owner.mSizeChartRightAdapter?.run {
                     useInches = true
                     notifyDataSetChanged()
                 }
-                owner.bodyRightAdapter?.run {
+                owner.mBodyRightAdapter?.run {
                     useInches = true
                     notifyDataSetChanged()
                 }
                 TrackingReporter.trackClick(
-                    "PRODUCTMEASUREMENTS:" + measurement?.goodsId,
+                    "PRODUCTMEASUREMENTS:" + measurement?.productId,
                     "changeSizeUnit:IN"
                 )
             }

@@ -10,9 +10,10 @@ import color.ColorChangeListener
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.material.carousel.b_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
-import com.renvovia.android.library.bee.expose.ExposeConfigs
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.details.R
 import com.renvovia.library.bean.NbEventBean
@@ -110,11 +111,11 @@ class WearWithProvider(
             null,
             "app-983e87b2"
         )
-        o_2.b(
+        ClickTracker.bindExposure(
             llWearWith,
             pager,
             event,
-            ExposeConfigs.defaultConfig(),
+            ExposeBeanConverterHelper.getConverter(),
             null
         )
         if (EnvManager.useLargeTitle()) {
@@ -131,7 +132,7 @@ class WearWithProvider(
         }
         val mainImageConfig = GlideRequestConfig()
         mainImageConfig.target = ivMainPic
-        mainImageConfig.url = otherWearWithListInfoDTO.mainSkuImage
+        mainImageConfig.source = otherWearWithListInfoDTO.mainSkuImage
         val theme = ThemeManager.current
         mainImageConfig.placeholder = theme.drawables.defaultPlaceholder()
         mainImageConfig.displayOptions = DisplayOptions(0, 2, 0)
@@ -144,7 +145,7 @@ class WearWithProvider(
             bizId = otherWearWithListInfoDTO.goodsCollocationId,
             code = "app-790543c5"
         )
-        l_2.c(
+        ClickTracker.bindClick(
             ivMainPic,
             pager,
             event1,
@@ -159,7 +160,7 @@ class WearWithProvider(
         val wearWithDataOne = wearWithDataList[0]
         val imageOneConfig = GlideRequestConfig()
         imageOneConfig.target = ivImageOne
-        imageOneConfig.url = wearWithDataOne.image
+        imageOneConfig.source = wearWithDataOne.image
         imageOneConfig.placeholder = theme.drawables.defaultPlaceholder()
         imageOneConfig.displayOptions = DisplayOptions(1, 2, 0)
         ImageLoader.getInstance().display(ivImageOne, ImageRequest(imageOneConfig))
@@ -173,7 +174,7 @@ class WearWithProvider(
             bizId = otherWearWithListInfoDTO.goodsCollocationId,
             code = "app-bebd3107"
         )
-        l_2.c(
+        ClickTracker.bindClick(
             ivImageOne,
             pager,
             event2,
@@ -190,7 +191,7 @@ class WearWithProvider(
             val wearWithDataTwo = wearWithDataList[1]
             val imageTwoConfig = GlideRequestConfig()
             imageTwoConfig.target = ivImageTwo
-            imageTwoConfig.url = wearWithDataTwo.image
+            imageTwoConfig.source = wearWithDataTwo.image
             imageTwoConfig.placeholder = theme.drawables.defaultPlaceholder()
             imageTwoConfig.displayOptions = DisplayOptions(1, 2, 0)
             ImageLoader.getInstance().display(ivImageTwo, ImageRequest(imageTwoConfig))
@@ -205,7 +206,7 @@ class WearWithProvider(
                 bizId = otherWearWithListInfoDTO.goodsCollocationId,
                 code = "app-bebd3107"
             )
-            l_2.c(
+            ClickTracker.bindClick(
                 ivImageTwo,
                 pager,
                 event3,
@@ -235,7 +236,7 @@ class WearWithProvider(
             bizId = otherWearWithListInfoDTO.goodsCollocationId,
             code = "app-790543c5"
         )
-        l_2.c(
+        ClickTracker.bindClick(
             tvSubTitle,
             pager,
             event4,

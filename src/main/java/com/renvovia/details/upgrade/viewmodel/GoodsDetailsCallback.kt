@@ -1,6 +1,7 @@
 package com.renvovia.details.upgrade.viewmodel
 
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
+import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
@@ -17,21 +18,21 @@ class GoodsDetailsCallback(
 
     override fun test(t: Any): Boolean {
         // Anything that is not an HttpResponse throws ClassCastException here.
-        return checkResponse(t as HttpResponse)
+        return checkResponse(t as HttpResponse<*>)
     }
 
-    fun checkResponse(response: HttpResponse): Boolean {
+    fun checkResponse(response: HttpResponse<*>): Boolean {
         return when (kind) {
             0,
             4 ->
-                viewModel.isUsableResponse(response)
+                MvvmBaseViewModel.isUsableResponse(response)
             1,
             2 ->
-                viewModel.isSuccessOrToast(response)
+                MvvmBaseViewModel.isSuccessOrToast(response)
             3 ->
                 checkForYouResponse(response)
             else ->
-                viewModel.isSuccessOrToast(response)
+                MvvmBaseViewModel.isSuccessOrToast(response)
         }
     }
 
@@ -63,7 +64,7 @@ class GoodsDetailsCallback(
      * Success with null data or an empty list posts page state 2 and fails the check. A failed
      * response posts 3.
      */
-    private fun checkForYouResponse(response: HttpResponse): Boolean {
+    private fun checkForYouResponse(response: HttpResponse<*>): Boolean {
         var isOK = response.isSuccess
         if (response.isSuccess) {
             // 请求成功但列表为空时按空页面处理

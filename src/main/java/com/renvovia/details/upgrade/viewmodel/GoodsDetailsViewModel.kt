@@ -485,8 +485,8 @@ class GoodsDetailsViewModel(application: Application) :
     fun loadGoodsDetails(goodsId: Int, goodsType: String, selectedValueId: Int, detailsDataCache: DetailsDataCache) {
         this.goodsId = goodsId
         val details = GoodsDomainImpl.goodsModel.value.getGoodsDetails(goodsId, goodsType)
-        val comment = repository.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper)
-        val wearWith = repository.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper)
+        val comment = lifecycleHolder.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper)
+        val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper)
         Observable.concatArrayDelayError(details, comment, wearWith).compose(f.h()).subscribe(
             GoodsDetailsSubscriber(
                 this, Ref.ObjectRef(), goodsId, goodsType, selectedValueId, detailsDataCache, Ref.ObjectRef(), Ref.ObjectRef(),
@@ -497,7 +497,7 @@ class GoodsDetailsViewModel(application: Application) :
 
     /** The delivery dates and costs to a PIN code; [onResult] gets the answer's data. */
     fun updateDeliveryInfo(goodsId: Int, skuId: Int?, pinCode: String, onResult: (DeliveryInfoResponseBody) -> Unit) {
-        repository.getDeliveryInfo(goodsId, skuId, pinCode).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
+        lifecycleHolder.getDeliveryInfo(goodsId, skuId, pinCode).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
             .map(HomeResponseMapper.deliveryInfoMapper)
             .subscribe(object : ErrorSubscriber<Any>(AppContextProvider.getErrorHandler()) {
                 override fun onNext(t: Any) = onResult(t as DeliveryInfoResponseBody)
@@ -506,13 +506,13 @@ class GoodsDetailsViewModel(application: Application) :
 
     /** Asks for the phone number to be told on when the sold-out SKU is back. */
     fun requestNotifyPhone(skuGroupBean: SkuGroupBean) {
-        repository.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper)
+        lifecycleHolder.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper)
             .subscribe(TypedSubscriber(this, skuGroupBean, null, AppContextProvider.getErrorHandler(), 0))
     }
 
     /** Puts the goods on the wish list ([add]) or takes it off; [callback] runs on success. */
     fun updateWish(goodsId: Int, add: Boolean, callback: ActionCallback) {
-        val request = if (add) repository.addToWishList(goodsId) else repository.removeFromWishList(goodsId)
+        val request = if (add) lifecycleHolder.addToWishList(goodsId) else lifecycleHolder.removeFromWishList(goodsId)
         (request as Observable<Any>).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
             .subscribe(SwitchObserver(callback, this, AppContextProvider.getErrorHandler(), 3))
     }
@@ -541,7 +541,7 @@ class GoodsDetailsViewModel(application: Application) :
                     map["skuId"] = skuId.toString()
                     map["type"] = "1"
                     val bean = NbEventBean("callback", System.currentTimeMillis(), null, "btn:addToBag", "goods:point", null, null, null, goodsId.toString(), null, null, null, map)
-                    NBConfigHolder.getInstance().onEvent(PagerHolder, bean)
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, bean)
                 }
             }
             postLoadingState(7)
@@ -563,7 +563,7 @@ class GoodsDetailsViewModel(application: Application) :
         } else if (this.pageNo == 1) {
             postPageState(1)
         }
-        val recommendRequest = repository.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
+        val recommendRequest = lifecycleHolder.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
         val callback = GoodsDetailsCallback(this, 3)
         val callbackObservable = ObservableFilter(recommendRequest, callback)
         val recommendListMapperAlt = HomeResponseMapper.recommendListMapperAlt

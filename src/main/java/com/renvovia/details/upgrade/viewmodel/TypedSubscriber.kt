@@ -11,7 +11,7 @@ import com.renvovia.goods.search.viewmodel.SearchFilterViewModel
 import com.renvovia.home.viewmodel.HomeViewModel
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.library.BeeSession
-import dispatch.ActionCallback
+import callback.ActionCallback
 import app.net.NetClientHolder
 import loginstore.LoginStore
 import app.error.ErrorSubscriber
@@ -67,7 +67,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
             2 -> {
                 super.onError(e)
                 val errorCallback = this.target as ActionCallback?
-                errorCallback?.onDone()
+                errorCallback?.onAction()
             }
             else -> super.onError(e)
         }
@@ -79,7 +79,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                 val str = item as String
                 (this.target as GoodsDetailsViewModel).skuPhoneLiveData.postValue(Pair(this.source as SkuGroupBean, str))
                 val doneCallback = this.callback as ActionCallback?
-                doneCallback?.onDone()
+                doneCallback?.onAction()
             }
             1 -> {
                 val body = item as SearchImageListResponseBody
@@ -120,7 +120,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                 BeeSession.instance.updateUser(body.userNo, null, null, body.vtoken)
                 LoginStore.saveTokens(body.vtoken, body.userNo)
                 NetClientHolder.putHeader("vtoken", body.vtoken)
-                (this.callback as ActionCallback?)?.onDone()
+                (this.callback as ActionCallback?)?.onAction()
             }
         }
     }

@@ -17,15 +17,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import appinfo.AppInfoListener
 import app.ui.click2.ClickHandler
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
-import com.renvovia.android.infrastructure.component.biz.goods.widget.IndicatorChangeCallback
+import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher as IndicatorChangeCallback
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemImageView
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemTextView
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemView
 import com.renvovia.android.infrastructure.component.ui.R
-import com.renvovia.android.library.bee.NBClient
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.bean.sku.SkuItemBean
 import com.renvovia.business.body.details.DetailsGoodsImage
@@ -38,7 +39,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.zoomimage.SmoothZoomImageView
 import com.xiaojinzi.component.anno.RouterAnno
 import app.delivery.DeliveryInfoUtils
-import dispatch.CallbackDispatcher
+import app.dispatch3.CallbackDispatcher
 import app.env.EnvManager
 import events.PageSelectEvent
 import kotlin.jvm.internal.Ref
@@ -92,11 +93,11 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
     override fun getTheme(): Resources.Theme {
         val themeStyle = EnvManager.themeStyle
         if (themeStyle != null) {
-            val theme = getDefaultTheme()
+            val theme = getSuperTheme()
             theme.applyStyle(themeStyle, true)
             return theme
         }
-        return getDefaultTheme()
+        return getSuperTheme()
     }
 
     override fun initView() {
@@ -169,7 +170,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
             // replaces it, so each event is reported once, when the next page is shown.
             pageEvent?.run {
                 endTime = System.currentTimeMillis()
-                NBClient.getInstance().trackEvent(pager, this)
+                NBConfigHolder.getInstance().trackEvent(pager, this)
             }
 
             pageEvent = NbEventBean(
@@ -313,7 +314,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                 clickEvent.goodsId = goodsId.toString()
                 clickEvent.bizId = attr.skuValueId.toString()
                 clickEvent.index = i
-                l_2.c(
+                ClickTracker.bindClick(
                     skuView.element as View,
                     pager,
                     clickEvent,

@@ -125,9 +125,9 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
         val type = getItemViewType(position)
         if (type == 4) {
             val video = viewHolder.videoView
-            video?.setGoodsId(imageInfo.goodsId)
-            video?.setColorId(imageInfo.colorId)
-            video?.setMuteOnStart(true)
+            video?.goodsId = imageInfo.goodsId
+            video?.colorId = imageInfo.colorId
+            video?.muteOnStart = true
             if (!TextUtils.isEmpty(imageInfo.poster)) {
                 video?.coverImageView?.scaleType = ImageView.ScaleType.FIT_CENTER
                 video?.apply {
@@ -194,8 +194,8 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
         for (video in videoViews) {
             if (video.tag == position) {
                 // Only a paused video is started, so one that is already playing is not restarted.
-                if (video.isPaused) {
-                    val countryVideoAutoPlay = SiteConfigHolder.countryVideoAutoPlay
+                if (video.paused) {
+                    val countryVideoAutoPlay = SiteConfigHolder.instance.countryIsAutoPlayMap
                     var countryCode = CountryManager.getCurrentCountry()
                     // Autoplay unless the current country explicitly disables it; otherwise only on network type 5
                     if (countryVideoAutoPlay[countryCode] != false) {

@@ -41,7 +41,7 @@ import clicks.ErrorSectionClickListener
 import clicks.PointsOptionClickListener
 import exposure.SubCategoryExposureData
 import imageloader.ImageLoader
-import imagerequest.ImageRequests
+import com.bumptech.glide.Glide
 import listeners.AddressItemClickListener
 import listeners.DescriptionCloseListener
 import listeners.InstallmentChangeHandler
@@ -492,7 +492,7 @@ open class OrderConfirmAdapter(@JvmField val context: Context, data: ArrayList<M
                 if (!StringUtils.isEmpty(footer.errorMessage)){
                     val url = footer.errorMessage
                     val listener = GoodsImageLoadListener(this, flErrorIcon, locationView)
-                    val builder = ImageRequests.with(flErrorIcon.context).l().load(url)
+                    val builder = Glide.with(flErrorIcon.context).asDrawable().load(url)
                     builder.into(listener)
                 }
                 // Only counts 1 and 0 change the red tip background. Any other value keeps

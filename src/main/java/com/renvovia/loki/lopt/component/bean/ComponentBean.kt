@@ -48,6 +48,9 @@ data class ComponentBean(
         val actionParam: ActionParam?,
         val subActions: List<ActionBean>?, // Support nested actions
     ) : BaseBean() {
+        /** Data the page attaches to the action before it is handled, such as the order under "data". */
+        var extObj: MutableMap<String, Any?>? = null
+
         /**
          * params is read through StringMapJsonAdapter instead of Gson's default map handling, so
          * its value types follow that adapter.

@@ -10,7 +10,7 @@ import com.renvovia.order.databinding.WidgetOrderSimpleInfoBinding
 import copyactions.CopyClickListener
 import copyactions.PaymentNoCopyClickListener
 import imageloader.ImageLoader
-import imagerequest.ImageRequests
+import com.bumptech.glide.Glide
 
 class OrderDetailsSimpleInfoView {
 
@@ -87,7 +87,7 @@ class OrderDetailsSimpleInfoView {
                     binding.tvPaymentTips.visibility = View.GONE
                 } else {
                     if (!TextUtils.isEmpty(payChannel.icon)) {
-                        ImageRequests.with(binding.ivPaymentIcon.context).load(payChannel.icon)
+                        Glide.with(binding.ivPaymentIcon.context).load(payChannel.icon)
                             .into(binding.ivPaymentIcon)
                         binding.ivPaymentIcon.visibility = View.VISIBLE
                     } else {

@@ -10,7 +10,7 @@ import com.renvovia.common.mvvm.dynamicpage.DynamicCreator
 import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter
 import com.renvovia.order.databinding.WidgetOrderRemindBinding
 import com.renvovia.order.details.widget.orderstate.OrderStateViewModel
-import imagerequest.ImageRequests
+import com.bumptech.glide.Glide
 
 object OrderNoticeView {
 
@@ -53,7 +53,7 @@ object OrderNoticeView {
             // Local copy, so the checks below all read one value.
             val data = noticeData!!
             // The image request is skipped when binding or its icon view is null.
-            binding?.ivIcon?.context?.let { ImageRequests.with(it) }?.load(data.icon)
+            binding?.ivIcon?.context?.let { Glide.with(it) }?.load(data.icon)
                 ?.into(binding?.ivIcon!!)
             // An empty or null title hides the title view. The content below is set even when it
             // is empty.

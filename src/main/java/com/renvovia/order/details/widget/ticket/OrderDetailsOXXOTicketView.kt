@@ -62,7 +62,7 @@ internal class OrderDetailsOXXOTicketView {
                     llCheck.isActivated = bean.isActivated
                     llCheck.setOnClickListener(CheckClickListener(bean, this))
                     tvDesc.text = bean.pageText.noticeDesc
-                    ticket.run {
+                    run {
                         tvAmountLabel.text = bean.pageText.amountHeader
                         if (!TextUtils.isEmpty(bean.showIofInfo)) {
                             tvIofInfo.text = bean.showIofInfo
@@ -94,7 +94,7 @@ internal class OrderDetailsOXXOTicketView {
                             // The QR code is square at 150dp and is drawn at the same pixel size
                             // as the view, so it is not rescaled.
                             layoutParams.width =
-                                DensityUtils.dpToPx(ivBarcode.context, 150)
+                                DensityUtils.dpToPx(ivBarcode.context, 150f)
                             layoutParams.height = layoutParams.width
                             ivBarcode.layoutParams = layoutParams
                             val qrCode = BarcodeUtil.createQrCode(
@@ -115,8 +115,8 @@ internal class OrderDetailsOXXOTicketView {
                             // The full screen width less a 46dp margin on each side. For example,
                             // a 1080px screen at density 3 gives 1080 - 2 * 138 = 804px.
                             val width =
-                                DensityUtils.screenWidth() - DensityUtils.dpToPx(ivBarcode.context, 46) * 2
-                            val height = DensityUtils.dpToPx(ivBarcode.context, 40)
+                                DensityUtils.screenWidth() - DensityUtils.dpToPx(ivBarcode.context, 46f) * 2
+                            val height = DensityUtils.dpToPx(ivBarcode.context, 40f)
                             ivBarcode.setImageBitmap(
                                 BarcodeUtil.createBarcode(
                                     code, width, height
