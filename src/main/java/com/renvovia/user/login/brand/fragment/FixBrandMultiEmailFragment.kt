@@ -89,7 +89,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         basicInfo?.let {
             // A birthday from basicInfo is shown locked and styled as unchangeable.
             it.birthday?.apply {
-                binding.viewBirthday.setBirthdayStr(it.birthday)
+                binding.viewBirthday.birthdayStr = it.birthday
                 binding.viewBirthday.isBirthdayClickable = false
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
@@ -105,7 +105,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.bottomFloatView.setCheckTip(getString(com.renvovia.android.infrastructure.i18n.R.string.login_user_subscrible_option_email))
         binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
 
-        binding.edEmailAccount.setEmailDomainList(LoginStore.loginInitConfig?.emailDomainList)
+        binding.edEmailAccount.emailDomainList = LoginStore.loginInitConfig?.emailDomainList
         // Only an explicit false hides the section. A null config or null flag keeps it visible.
         if (LoginStore.loginInitConfig?.enablePersonalInfoCollection == false) {
             binding?.personInfoView?.visibility = View.GONE
@@ -119,13 +119,13 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     if (isResumed) {
                         // When f.D returns true the field only goes unfocused. Otherwise the
                         // entered text is tracked and the email error is shown.
-                        if (f.D(TvType.EMAIL, binding.edEmailAccount.editContent)) {
+                        if (f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                             binding.edEmailAccount.showUnfocus()
                         } else {
-                            v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.editContent, "app-806cd692")
+                            v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
                             TrackingReporter.reportInput(
                                 "THIRD:COMPLETION",
-                                "input:email:" + binding.edEmailAccount.editContent,
+                                "input:email:" + binding.edEmailAccount.getEditContent(),
                             )
                             binding.edEmailAccount.showError(
                                 this@FixBrandMultiEmailFragment.resources.getString(com.renvovia.android.infrastructure.i18n.R.string.ubc_email_error),
@@ -139,18 +139,18 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
 
         binding.brandOtpView.apply {
-            setSourcePage(SourcePageType.ThirdCompletion)
+            sourcePage = SourcePageType.ThirdCompletion
         }
 
         binding.brandCpfView.apply {
-            setSourcePage(SourcePageType.ThirdCompletion)
+            sourcePage = SourcePageType.ThirdCompletion
         }
 
         binding.brandOtpView.mPage = pager
         binding.brandCpfView.mPage = pager
 
-        binding.brandOtpView.setFragment(this)
-        binding.brandCpfView.setFragment(this)
+        binding.brandOtpView.fragment = this
+        binding.brandCpfView.fragment = this
     }
 
     override fun initViewObservable() {
@@ -174,7 +174,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         viewModel.thirdLoginResult.observe(this) {
             it?.let { list ->
                 for (datum in list) {
-                    if (binding.personInfoView.getPreferenceList().contains(datum.type)) {
+                    if (binding.personInfoView.preferenceList.contains(datum.type)) {
                         datum.selectedBySelf = true
                     }
                 }
@@ -218,6 +218,19 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, nameContent: String?, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiEmailFragment =
+            FixBrandMultiEmailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putString("name_content", nameContent)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                    putString("cpf", cpf)
+                }
+            }
     }
 
     override fun getDefaultOtpChannel(): Int {
@@ -230,7 +243,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.ivPhone.setOnClickListener {
             (context as FixInformationActivity).switchChannel(true)
             v0_2.o(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
-            TrackingReporter.reportClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
         }
         // Expands or collapses the optional personal information section
         binding.tvCompleteInformation.setOnClickListener {
@@ -256,17 +269,13 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
 
         // Confirm and do-not-remind share index 2 (DEFAULT_INDEX 0 + 2).
-        binding.bottomFloatView.setMOnConfirmClickListener(
+        binding.bottomFloatView.mOnConfirmClickListener =
             LoginMvvmFragmentCallback(this, DEFAULT_INDEX + 2)
-        )
 
-        binding.brandOtpView.setMOnCdOtpClickListener(
-            FixMultiEmailOtpCallback(this)
-        )
+        binding.brandOtpView.mOnCdOtpClickListener = FixMultiEmailOtpCallback(this)
 
-        binding.bottomFloatView.setMOnDoNotRemindClickListener(
+        binding.bottomFloatView.mOnDoNotRemindClickListener =
             LoginMvvmFragmentCallback(this, DEFAULT_INDEX + 2)
-        )
     }
 
     fun loginWithThirdAuth(thirdId: String?, thirdType: Int?, nickName: String?, emailVerified: Boolean?, cpf: String?) {
@@ -289,8 +298,8 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             // The entered CPF is only sent when none was passed in with the arguments
             cpf = cpf.takeIf { this.cpf.isNullOrEmpty() },
             basic = LoginByThirdAuthRequestBody.BasicInfo(
-                binding.viewBirthday.getBirthdayStr(),
-                binding.personInfoView.getGender(),
+                binding.viewBirthday.birthdayStr,
+                binding.personInfoView.gender,
                 binding.personInfoView.getName(),
                 binding.personInfoView.getPreferenceStr()
             ),
