@@ -83,6 +83,9 @@ object AppContextProvider {
     @JvmStatic
     fun getBaseUrl(): String = baseUrl
 
+    /** Base URL of the tracking client: the events go to the API's own host. */
+    fun getBaseTrackUrl(): String = baseUrl
+
     val app: Application
         get() = getApplication()
 

@@ -1,5 +1,9 @@
 package app.lifecycle
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import com.renvovia.loki.lopt.component.LokiDomComponent
 
 /**
@@ -11,4 +15,17 @@ data class DatabaseHelper(
     val body: List<LokiDomComponent>,
     val footer: List<LokiDomComponent>,
     val floatComponents: List<LokiDomComponent>
-)
+) {
+    companion object {
+        /**
+         * After the user refused permissions for good: opens this app's page in the system
+         * settings, where they can be granted.
+         */
+        @JvmStatic
+        fun handlePermissionsDenied(context: Context, permissions: List<String>) {
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -100,6 +100,11 @@ object g_2 {
         J(context).putInt(key, value).apply()
     }
 
+    @JvmStatic
+    fun y0(context: Context, key: String, value: Long) {
+        J(context).putLong(key, value).apply()
+    }
+
     /** A stored whole number of any width, read as a long; 0 when missing or not a number. */
     @JvmStatic
     fun K(context: Context, key: String): Long = (P(context).all[key] as? Number)?.toLong() ?: 0L

@@ -78,9 +78,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // A missing task id or send date is sent as an empty string.
                 val params = PushRequestBody(
-                    pushType = 6,
-                    taskId = openTaskId ?: "",
-                    mobileTime = sendFcmDate?: ""
+                    pushEventType = 6,
+                    pushTaskId = openTaskId ?: "",
+                    pushDate = sendFcmDate?: ""
                 )
                 // The report runs 5 s later on a new Timer thread.
                 Timer().schedule(PushReportTask(params, 0), 5000L)
@@ -98,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     }.getOrDefault(emptyList())
                     for (videoUrl in videoList) {
                         if (videoUrl != null) {
-                            val queuedUrls = CacheRuntime.queuedUrls
+                            val queuedUrls = CacheRuntime.activeKeys
                             // A URL already in queuedUrls is not submitted to the cache executor
                             // again.
                             if (queuedUrls.contains(videoUrl)) {
@@ -217,8 +217,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(pushToken)
         Adjust.setPushToken(pushToken, this.baseContext)
         val params = PushRequestBody(
-            pushType = 2,
-            pushId = pushToken
+            pushEventType = 2,
+            pushToken = pushToken
         )
         Timer().schedule(PushReportTask(params, 1), 5000L)
 

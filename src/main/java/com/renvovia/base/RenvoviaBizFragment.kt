@@ -52,7 +52,7 @@ abstract class RenvoviaBizFragment<VM : MvvmBaseViewModel<out BaseViewModel>, V 
             autoRefresher.pageVisible = true
             // A refresh that came due while hidden runs on resume and is tracked.
             if (autoRefresher.refreshPending) {
-                autoRefresher.onRefresh()
+                autoRefresher.listener()
                 TrackingReporter.trackClick("CUSTOM:TEMP:LOG", "TIMEOUT:REFRESH")
             }
         }

@@ -33,6 +33,11 @@ class BeeSession {
     val appInfo = AppBean()
     val utm: UtmBean = UtmBean()
     val extras: MutableMap<String, String?> = linkedMapOf<String, String?>()
+
+    /** Keeps a value among the extras reported with the session, in its JSON form. */
+    fun put(key: String, value: Any?) {
+        extras[key] = com.google.gson.Gson().toJson(value)
+    }
     var referrer = ""
 
     init {

@@ -20,7 +20,7 @@ class ThemeConfigStartup : AndroidStartup<Boolean>() {
         if (isMainProcess) {
             // 灰度配置只从本地缓存读取
             RouterConfig.fetchGreyConfig(
-                ConfigApplier { },
+                ConfigApplier(0),
                 p_2(26),
                 true
             )

@@ -76,9 +76,9 @@ fun <T : Any> convertItems(
         // 当前商品的全局序号
         val moduleIndex = (page - 1) * pageSize + i
         val blockGoods = MelteVioData()
-        blockGoods.recommend = isRecommend
+        blockGoods.isRecommend = isRecommend
         blockGoods.moduleIndex = moduleIndex
-        blockGoods.newMelteVio = true
+        blockGoods.isNewMelteVio = true
 
         // 按转换器类型区分原始数据的类型
         when (converter.type) {
@@ -86,8 +86,8 @@ fun <T : Any> convertItems(
                 // Type 4 requires GoodsItemResponseBody elements; any other element type fails
                 // this cast.
                 val item = items[i] as GoodsItemResponseBody
-                if (converter.enable && !TextUtils.isEmpty(item.sizeType)) {
-                    blockGoods.colSpan = toSpanSize(item.sizeType)
+                if (converter.sizeTypeEnabled && !TextUtils.isEmpty(item.sizeType)) {
+                    blockGoods.spanCount = toSpanSize(item.sizeType)
                     // The non-null assertion holds because the empty check above also rejects
                     // null.
                     blockGoods.sizeType = item.sizeType!!
@@ -95,16 +95,16 @@ fun <T : Any> convertItems(
                 // lastPosition lives on the converter across calls, so pages must be converted in
                 // order; index 0 resets it so the first card starts a row.
                 if (moduleIndex == 0) converter.lastPosition = -1
-                val spanSize = 12 / blockGoods.colSpan // 转换为每行商品数
+                val spanSize = 12 / blockGoods.spanCount // 转换为每行商品数
                 // 1列不补充，只有2列以上，才考虑补充左间隔
                 if (spanSize == 1) {
-                    blockGoods.hasLeadingGap = false
+                    blockGoods.continuesRow = false
                     converter.lastPosition = moduleIndex
                 } else if ((moduleIndex - converter.lastPosition) % spanSize == 0) {
-                    blockGoods.hasLeadingGap = false
+                    blockGoods.continuesRow = false
                     converter.lastPosition = moduleIndex
                 } else {
-                    blockGoods.hasLeadingGap = true
+                    blockGoods.continuesRow = true
                 }
                 // 对象赋值给实体
                 BodyDataConvertBean.convertGoodsItemBean(item, blockGoods, spanSize)
@@ -112,21 +112,21 @@ fun <T : Any> convertItems(
 
             else -> {
                 val item = items[i] as RecommendGoodsItemResponseBody
-                if (converter.enable && !TextUtils.isEmpty(item.sizeType)) {
-                    blockGoods.colSpan = toSpanSize(item.sizeType)
+                if (converter.sizeTypeEnabled && !TextUtils.isEmpty(item.sizeType)) {
+                    blockGoods.spanCount = toSpanSize(item.sizeType)
                     blockGoods.sizeType = item.sizeType!!
                 }
                 if (moduleIndex == 0) converter.lastPosition = -1
-                val spanSize = 12 / blockGoods.colSpan // 转换为每行商品数
+                val spanSize = 12 / blockGoods.spanCount // 转换为每行商品数
                 // 1列不补充，只有2列以上，才考虑补充左间隔
                 if (spanSize == 1) {
-                    blockGoods.hasLeadingGap = false
+                    blockGoods.continuesRow = false
                     converter.lastPosition = moduleIndex
                 } else if ((moduleIndex - converter.lastPosition) % spanSize == 0) {
-                    blockGoods.hasLeadingGap = false
+                    blockGoods.continuesRow = false
                     converter.lastPosition = moduleIndex
                 } else {
-                    blockGoods.hasLeadingGap = true
+                    blockGoods.continuesRow = true
                 }
                 BodyDataConvertBean.convertRecommendGoodsItemBean(item, blockGoods, spanSize)
             }
@@ -134,7 +134,7 @@ fun <T : Any> convertItems(
 
         val goodsContentItem = ContentItemBean(itemType)
         goodsContentItem.action = blockGoods
-        goodsContentItem.spanSize = blockGoods.colSpan
+        goodsContentItem.spanSize = blockGoods.spanCount
         contentItemBeans.add(goodsContentItem)
     }
     return contentItemBeans

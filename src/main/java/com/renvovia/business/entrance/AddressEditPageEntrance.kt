@@ -9,7 +9,7 @@ import com.renvovia.business.widget.webview.WebViewLauncher
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterResult
-import y8.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class AddressEditPageEntrance {
     companion object {
@@ -24,7 +24,7 @@ class AddressEditPageEntrance {
             // The web page opens only when the remote flag is on and EnvSuffixHelper reports
             // support. Otherwise the native edit screen opens, and sourcePage is sent only on that
             // route.
-            if (RemoteConfig.getInstance().getBoolean("com_renvovia_address_opt_enable") && EnvSuffixHelper.isSupported()) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_address_opt_enable") && EnvSuffixHelper.isSupported()) {
                 WebViewLauncher.open(context, "/address-detail/${addressId}", null, null) {
                     // resultCallback fires only for RESULT_OK. Other results are dropped without a
                     // call, and data may still be null.

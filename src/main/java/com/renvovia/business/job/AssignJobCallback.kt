@@ -3,7 +3,7 @@ package com.renvovia.business.job
 import com.renvovia.business.body.user.GetUserInfoResponseBody
 
 class AssignJobCallback(
-    private val callback: VesselJobCenter.Callback<Any>?
+    private val callback: ResultCallback?
 ) : (GetUserInfoResponseBody?) -> Unit {
     /**
      * The body is forwarded unchanged, null included. A null callback ignores the result.

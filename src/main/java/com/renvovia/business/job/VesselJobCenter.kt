@@ -23,7 +23,7 @@ import java.util.LinkedHashMap
 
 import kotlin.jvm.internal.Ref
 
-import repository.RepositoryManager
+import repository.RepositoryManager2
 
 import app.perf.logging.SdkAdapter
 import app.scheduler.SchedulerHolder
@@ -83,7 +83,7 @@ class VesselJobCenter(
      */
     fun fetchUserInfo(callback: (GetUserInfoResponseBody?) -> Unit) {
         AppContextProvider.getApplication()
-        val userInfo = RepositoryManager()
+        val userInfo = RepositoryManager2()
             .obtainService(BusinessApi::class.java)
             .getUserInfo()
             .compose(f.h())

@@ -24,7 +24,7 @@ class ActivityResultCallback2(
                     extras.keySet().forEach { key ->
                         val value = extras.get(key)
                         try {
-                            jsonObject.put(key, value.toJsonCompatible())
+                            jsonObject.put(key, JSONObject.wrap(value))
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }

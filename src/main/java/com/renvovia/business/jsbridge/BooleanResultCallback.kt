@@ -3,7 +3,7 @@ package com.renvovia.business.jsbridge
 import app.jsbridge.Evaluator
 import com.renvovia.vessel.component.bridge.dsbridge.ScriptCallbackSender
 
-import listener.ResultListener
+import app.callback.ResultListener
 
 class BooleanResultCallback(val handler: Evaluator, val action : Int) : ResultListener {
     override fun onResult(result: Boolean) {

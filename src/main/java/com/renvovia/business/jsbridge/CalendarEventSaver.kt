@@ -3,7 +3,7 @@ package com.renvovia.business.jsbridge
 import app.jsbridge.Evaluator
 import com.google.gson.JsonObject
 import com.renvovia.business.util.SiteConstants
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 import android.content.ContentUris
 import android.content.ContentValues
 import android.graphics.Color
@@ -21,12 +21,12 @@ class CalendarEventSaver(
     private val callback: Evaluator
 ) : NotificationListCallback {
 
-    override fun onPermissionGranted(
-        permissions: ArrayList<String?>,
+    override fun onResult(
+        permissions: ArrayList<String>,
         isAllGranted: Boolean
     ) {
         // A partial grant counts as a refusal and gets the same errorCode 0 answer as
-        // onPermissionDenied.
+        // onSkipped.
         if (!isAllGranted) {
             val failResult = JsonObject().apply {
                 addProperty("errorCode", 0)
@@ -37,7 +37,7 @@ class CalendarEventSaver(
             return
         }
 
-        val eventJson = vessel.run { params.toJsonObject() }
+        val eventJson = CommonVesselInterface.toJsonObject(params)
         if (eventJson != null) {
             val title = eventJson.optString("title")
             // Times arrive in seconds and are stored in milliseconds, e.g. startTime 1200 becomes
@@ -171,7 +171,7 @@ class CalendarEventSaver(
     /**
      * A denial answers errorCode 0 whether or not it is permanent.
      */
-    override fun onPermissionDenied(permissions: ArrayList<String?>, isAlwaysDenied: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, isAlwaysDenied: Boolean) {
         val failResult = JsonObject().apply {
             addProperty("errorCode", 0)
             addProperty("reason", "Without Authorization")

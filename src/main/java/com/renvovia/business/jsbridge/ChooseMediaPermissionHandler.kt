@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 
 /**
  * Opens the media picker once permission is answered, or reports the denial.
@@ -17,27 +17,27 @@ class ChooseMediaPermissionHandler(
     private val callback: Evaluator
 ) : NotificationListCallback {
 
-    override fun onPermissionGranted(permissions: ArrayList<String?>, isAllGranted: Boolean) {
+    override fun onResult(permissions: ArrayList<String>, isAllGranted: Boolean) {
         vessel.run {
             callback.run {
                 kotlin.runCatching {
                     // With no host activity nothing is launched and no answer is sent. runCatching
                     // discards any failure from the launch.
                     val activity = host?.hostActivity ?: return@runCatching
-                    l0_2.f0(activity, intent, ChooseMediaOnGrantedCallback(callback, vessel))
+                    l0_2.f0(activity, intent, ChooseMediaResultAction(callback, vessel))
                 }
             }
         }
     }
 
-    override fun onPermissionDenied(permissions: ArrayList<String?>, isAlwaysDenied: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, isAlwaysDenied: Boolean) {
         // A permanent denial shows the permission dialog instead of answering the page. The denied
         // permissions go to its callback.
         if (isAlwaysDenied) {
             CenterDialogRequestPermissions(
                 vessel.run { context },
                 R.string.ubc_permission_forbid,
-                ChooseMediaOnDeniedCallback(vessel, permissions)
+                ChooseMediaDeniedAction(vessel, permissions)
             ).apply {
                 popupInfo = PopupInfo()
             }.show()

@@ -98,7 +98,7 @@ internal class ChooseMediaResultAction(
             val imagePath = stream.use { input ->
                 var originBitmap = BitmapFactory.decodeStream(input, null, sampleOptions)
                 val matrix = Matrix()
-                matrix.postRotate(ImageFileUtil.getRotationDegree(angle));
+                matrix.postRotate(ImageFileUtil.readRotationDegree(angle).toFloat());
                 // If decoding fails, nothing is compressed and base64 carries no image data.
                 val degreeBitmap = originBitmap?.let { bitmap ->
                     Bitmap.createBitmap(
@@ -125,12 +125,12 @@ internal class ChooseMediaResultAction(
             }
             list.add(
                 MediaSelectedBean.MediaFileBean(
-                    path = angle,
+                    tempFilePath = angle,
                     size = size,
-                    type = type,
+                    fileType = type,
                     height = height,
                     width = width,
-                    base64 = imagePath
+                    thumbnail = imagePath
                 )
             )
         }

@@ -70,13 +70,13 @@ import kotlin.jvm.internal.Ref
 import kustomer.KustomerOpenTask
 import mapping.IdentityFunctions
 import app.vessel3.VesselMessage
-import network.FileChooserHolder
+import network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.lifecycle.DatabaseHelper
+import support.PermissionRequest
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
@@ -137,7 +137,7 @@ class CommonVesselInterface(
     @Keep
     @JavascriptInterface
     override fun addPhoneCalendar(eventJson: Any?, callback: Evaluator) {
-        DatabaseHelper.with(context)
+        PermissionRequest.with(context as Activity)
             .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .request(CalendarEventSaver(this, eventJson, callback))
     }
@@ -301,7 +301,7 @@ class CommonVesselInterface(
             putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
         }
 
-        DatabaseHelper.with(context)
+        PermissionRequest.with(context as Activity)
             .permission(Manifest.permission.READ_MEDIA_IMAGES)
             .request(ChooseMediaPermissionHandler(this, pick, callback))
     }
@@ -328,7 +328,7 @@ class CommonVesselInterface(
             return
         }
         val filename = filePath.name + ".jpg"
-        val uri = ImageFileUtil.saveImage(context, filename, filePath)
+        val uri = ImageFileUtil.saveToAlbum(context, filename, filePath)
         if (uri != null) {
             a0_2.o(context, uri).let {
                 val data = JsonObject().apply {
@@ -363,7 +363,7 @@ class CommonVesselInterface(
         callback.respond(
             Result(
                 true,
-                NetworkTypeBean(FileChooserHolder.getNetworkTypeText().lowercase(Locale.ROOT))
+                NetworkTypeBean(NetworkUtils.getNetworkType().lowercase(Locale.ROOT))
             ).toString()
         )
     }
@@ -943,7 +943,7 @@ class CommonVesselInterface(
         }
         if (image != null) {
             capture.putExtra(MediaStore.EXTRA_OUTPUT, FileUriUtils.getFileUri(image))
-            DatabaseHelper.with(context)
+            PermissionRequest.with(context as Activity)
                 .run {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         permission(Manifest.permission.CAMERA)

@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 import java.io.File
 
 class TakePhotoPermissionHandler(
@@ -15,7 +15,7 @@ class TakePhotoPermissionHandler(
     private val photoFile: File,
     private val callback: Evaluator
 ) : NotificationListCallback {
-    override fun onPermissionGranted(permissions: ArrayList<String?>, isAllGranted: Boolean) {
+    override fun onResult(permissions: ArrayList<String>, isAllGranted: Boolean) {
 
         // Only a full grant launches the intent. photoFile goes to the granted callback, and a
         // partial grant does nothing here.
@@ -26,20 +26,20 @@ class TakePhotoPermissionHandler(
                         // With no host activity nothing is launched. runCatching discards any
                         // failure from the launch.
                         val activity = host?.hostActivity ?: return@runCatching
-                        l0_2.f0(activity, intent, TakePhotoOnGrantedCallback(photoFile, vessel, callback))
+                        l0_2.f0(activity, intent, TakePhotoResultAction(photoFile, vessel, callback))
                     }
                 }
             }
         }
     }
 
-    override fun onPermissionDenied(permissions: ArrayList<String?>, isAlwaysDenied: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, isAlwaysDenied: Boolean) {
         // A permanent denial shows the permission dialog rather than answering the page.
         if (isAlwaysDenied) {
             CenterDialogRequestPermissions(
                 vessel.run { context },
                 R.string.ubc_permission_forbid,
-                TakePhotoOnDeniedCallback(vessel, permissions)
+                TakePhotoDeniedAction(vessel, permissions)
             ).apply {
                 popupInfo = PopupInfo()
             }.show()

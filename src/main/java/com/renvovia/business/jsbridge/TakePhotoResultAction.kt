@@ -26,7 +26,7 @@ internal class TakePhotoResultAction(
         if (activityResult.resultCode == Activity.RESULT_OK && photo.exists()) {
             // The photo is saved before encoding. The response still reports the original file's
             // absolute path.
-            ImageFileUtil.savePhoto(cvi.context, photo.name, photo);
+            ImageFileUtil.saveToAlbum(cvi.context, photo.name, photo);
             val path = photo.absolutePath;
             var content: String? = null
             if (!TextUtils.isEmpty(path)) {

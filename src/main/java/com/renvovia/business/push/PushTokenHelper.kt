@@ -12,7 +12,7 @@ object PushTokenHelper {
 
     fun fetchAndReportFcmToken() {
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
-            PushReportTask(PushRequestBody(pushType = 2, pushId = token), 1).run()
+            PushReportTask(PushRequestBody(pushEventType = 2, pushToken = token), 1).run()
         }
     }
 }

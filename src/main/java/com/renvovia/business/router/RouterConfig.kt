@@ -7,7 +7,7 @@ import callback.ResultConsumer
 import com.google.android.gms.measurement.internal.d_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
-import com.renvovia.android.library.bee.BeeReporter
+import com.renvovia.android.library.bee.NBClient
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.cache.stategy.CacheStrategy
 import com.renvovia.library.BeeSession
@@ -19,7 +19,7 @@ import app.net.NetClientHolder
 import org.json.JSONObject
 import appcontext.AppContextProvider
 import repository.RepositoryManager
-import repository.RepositoryManagerImpl
+import repository.RepositoryManager2
 import app.vessel.VesselScriptLoader
 
 object RouterConfig {
@@ -28,7 +28,7 @@ object RouterConfig {
     var defaultConfigJson: JSONObject? = null
     var remoteConfigJson: JSONObject? = null
 
-    private val repositoryManager = lazy<RepositoryManager> { RepositoryManagerImpl() }
+    private val repositoryManager = lazy<RepositoryManager> { RepositoryManager2() }
 
     /** Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds */
     fun loadGreyConfig(consumer: ResultConsumer) {
@@ -48,7 +48,7 @@ object RouterConfig {
         cacheStrategy: CacheStrategy,
         isSync: Boolean
     ) {
-        val apiCall = (repositoryManager.value as RepositoryManagerImpl).getService(GreyApi::class.java)
+        val apiCall = repositoryManager.value.obtainService(GreyApi::class.java)
             .getGreyConfig()
         val keyScene = "common_grey_config"
         // keyScene is fixed, so the cache key is always built in this branch. Lowercasing with
@@ -65,7 +65,7 @@ object RouterConfig {
         }
 
         val cacheManager = CacheProvider.getCacheManager()
-        val mapped = ObservableFilter(cacheStrategy.execute(cacheManager, nbLocalKey, apiCall).compose(f.h()), HomeResponseMapper.dataMapper)
+        val mapped = ObservableFilter(cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall).compose(f.h()), HomeResponseMapper.dataMapper)
         ObservableMap(ObservableFilter(mapped, HomeResponseMapper.configMapper), HomeResponseMapper.resultHandler)
             .subscribe(LokiSubscriber(isSync, consumer, AppContextProvider.getErrorHandler()))
     }
@@ -123,6 +123,6 @@ object RouterConfig {
         val merged = mergeJson(defaultConfigJson, remoteConfigJson)
         VesselCache.extraJson = merged
         BeeSession.instance.put("grey", JSONObjectParcelableWrapper(merged))
-        BeeReporter.reportTracking()
+        NBClient.reportTracking()
     }
 }

@@ -49,7 +49,7 @@ public final class InstagramImageShareObserver extends ErrorSubscriber {
         File[] files = this.imageFiles;
         ShareHelper.shareToInstagram(context, "InstagramStories", "image/*", files[0], files[1], this.shareText,
                 this.shareTag);
-        ((BooleanResultCallback) this.callback).action(true);
+        ((BooleanResultCallback) this.callback).onResult(true);
     }
 
     /**

@@ -39,7 +39,7 @@ public final class InstagramVideoShareObserver extends DownLoadListener {
         ShareHelper.shareToInstagram(this.context, "InstagramStories", "video/*", this.videoFiles[0],
                 this.videoFiles[1], this.shareText,
                 this.shareTag);
-        ((BooleanResultCallback) this.callback).action(true);
+        ((BooleanResultCallback) this.callback).onResult(true);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.jsbridge.BooleanResultCallback
 import com.renvovia.common.util.FileUtils
 import functions.ValueConsumer
-import listener.ResultListener
+import app.callback.ResultListener
 import app.scheduler.SchedulerHolder
 import ui.DimenUtils as ToastUtils
 import java.io.File
@@ -24,7 +24,7 @@ class ShareFileConsumer(
 ) : ValueConsumer {
 
     // type 0 shares to WhatsApp, any other value to Instagram feeds
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         when (type) {
             0 -> {
                 val activity = context as Activity
@@ -41,9 +41,9 @@ class ShareFileConsumer(
                         ToastUtils.show(message)
                     } else {
                         io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.c(uriSrc, 25), 0)
-                            .e(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .a(SchedulerHolder.mainThread())
-                            .c(WhatsAppShareConsumer(activity, uriSrc, shareContent))
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .observeOn(SchedulerHolder.mainThread())
+                            .subscribe(WhatsAppShareConsumer(activity, uriSrc, shareContent))
                     }
                 }
             }
@@ -55,7 +55,7 @@ class ShareFileConsumer(
                 file?.let {
                     ShareHelper.shareToInstagram(context, "InstagramFeeds", "image/*",
                         it,null,null,null)
-                    (listener as BooleanResultCallback).action(true)
+                    (listener as BooleanResultCallback).onResult(true)
                 }
             }
         }

@@ -24,7 +24,7 @@ class WhatsAppShareConsumer : ValueConsumer {
         this.shareContent = shareContent
     }
 
-    override fun accept(result: Any?) {
+    override fun accept(result: Any) {
         val uri = result as Uri?
         val shareIntent = Intent(Intent.ACTION_SEND)
         shareIntent.setPackage("com.whatsapp")

@@ -1,6 +1,6 @@
 package com.renvovia.business.remoteconfig.gray
 
-import nd.GoodsDataSource
+import repository.RepositoryManager2
 import appcontext.AppContextHolder
 
 object GraySwitchConfigHub {
@@ -9,7 +9,7 @@ object GraySwitchConfigHub {
      */
     private val repositoryManager by lazy {
         AppContextHolder.getApplication()
-        GoodsDataSource()
+        RepositoryManager2()
     }
 
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.business.R
-import listener.DialogCloseClickListener
+import bi.CloseClickListener
 
-class BottomDialogPaymentMethod protected constructor() : BottomPopupView(null as Context?) {
+class BottomDialogPaymentMethod protected constructor(context: Context) : BottomPopupView(context) {
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<ImageButton>(R.id.ib_close).setOnClickListener(DialogCloseClickListener(1, this))
+        findViewById<ImageButton>(R.id.ib_close).setOnClickListener(CloseClickListener(this, 1))
         // 选中的 payment method code
         var selectedPaymentMethod: kotlin.String = ""
         val recyclerView = findViewById<RecyclerView>(R.id.rv_payment_methods)

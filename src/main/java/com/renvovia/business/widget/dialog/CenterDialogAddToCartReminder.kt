@@ -1,5 +1,6 @@
 package com.renvovia.business.widget.dialog
 
+import android.content.Context
 import android.widget.Button
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.business.R
@@ -7,7 +8,7 @@ import com.renvovia.business.R
 /**
  * Both buttons only dismiss the dialog; see AddToCartReminderClickListener.
  */
-class CenterDialogAddToCartReminder protected constructor() : CenterPopupView(null) {
+class CenterDialogAddToCartReminder protected constructor(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.order_details_center_dialog_add_to_cart_reminder
 

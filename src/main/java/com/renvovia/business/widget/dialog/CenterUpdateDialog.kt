@@ -1,9 +1,9 @@
 package com.renvovia.business.widget.dialog
 
-import utils.DateFormatUtils
+import io.grpc.a0_2
 import util.DensityUtils
-import utils.PackageInfoUtils
 
+import android.app.Activity
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -15,7 +15,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.business.R
 import com.renvovia.business.body.home.NewVersionResponseBody
 import com.renvovia.home.view.HomeActivity
-import analytics.Analytics
+import app.tracking.TrackingReporter
 
 class CenterUpdateDialog(
      context: HomeActivity,
@@ -30,11 +30,9 @@ class CenterUpdateDialog(
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btn_update ->{
-                // When package info cannot be read, the fixed package name is used so the store
-                // page still opens.
-                val applicationId = PackageInfoUtils.getPackageInfo(context)?.packageName ?: "com.renvovia"
-                DateFormatUtils.openAppStore(context, applicationId)
-                Analytics.trackEvent("HOME:dialog:update", "button:UPDATE NEW VERSION")
+                // Opens this app's page in the store app, or in the browser without one.
+                a0_2.A(context as Activity)
+                TrackingReporter.trackClick("HOME:dialog:update", "button:UPDATE NEW VERSION")
             }
             R.id.ib_close -> {
                 dismiss()

@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.dialog
 
 import util.DensityUtils
-import utils.NotificationSettingsHelper
+import app.util.openNotificationSettings
 
 import android.content.Context
 import android.view.View
@@ -10,7 +10,7 @@ import android.widget.ImageButton
 
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.business.R
-import analytics.Analytics
+import app.tracking.TrackingReporter
 
 class NotificationPermissionCenterDialog(context: Context) : CenterPopupView(context), View.OnClickListener {
 
@@ -24,8 +24,8 @@ class NotificationPermissionCenterDialog(context: Context) : CenterPopupView(con
             R.id.btn_turn_on -> {
                 // Opens the notification settings for this app, identified by its own uid and
                 // package name.
-                NotificationSettingsHelper.openNotificationSettings(context, context.applicationInfo.uid, context.packageName)
-                Analytics.trackEvent("HOME:dialog:notification", "button:NOTIFICATION TURN ON")
+                openNotificationSettings(context, context.applicationInfo.uid, context.packageName)
+                TrackingReporter.trackClick("HOME:dialog:notification", "button:NOTIFICATION TURN ON")
                 // Both buttons dismiss the dialog. The empty callback adds nothing after
                 // dismissal.
                 dismissWith {

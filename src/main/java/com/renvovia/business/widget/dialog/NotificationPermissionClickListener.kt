@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.dialog
 
 import android.view.View
-import app.util.AppUtils
+import app.util.openNotificationSettings
 import appcontext.AppContextProvider
 import com.paytm.pgsdk.g_2
 
@@ -14,7 +14,7 @@ class NotificationPermissionClickListener(
         // 0 is the turn-on button and 1 is close, as wired in CenterNotificationPermissionDialog.
         when (type) {
             0 -> {
-                AppUtils.openNotificationSettings(
+                openNotificationSettings(
                     dialog.context, dialog.context.applicationInfo.uid,
                     dialog.context.packageName
                 )

@@ -83,16 +83,16 @@ class GoodsListTabExpansion(
                 )
             )
             layoutParams.setMargins(
-                DensityUtils.dpToPx(context, 20),
+                DensityUtils.dp2px(context, 20),
                 0,
-                DensityUtils.dpToPx(context, 20),
-                DensityUtils.dpToPx(context, 10)
+                DensityUtils.dp2px(context, 20),
+                DensityUtils.dp2px(context, 10)
             )
         } else {
             layoutParams.setMargins(
-                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dp2px(context, 10),
                 0,
-                DensityUtils.dpToPx(context, 10),
+                DensityUtils.dp2px(context, 10),
                 0
             )
         }

@@ -1,21 +1,23 @@
 package com.renvovia.business.widget.filter
 
+import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.renvovia.business.R
 import com.renvovia.business.widget.FixShadowPopupView
 
-import goodstab.GoodsTabCheckListener
+import tabfilter.OnGoodsListTabCheckListener
 import app.goods.tab.GoodsTabExpansionAdapter
-import goodstab.GoodsTabExpansionDismissListener
+import tabfilter.OnGoodsListTabExpansionDismissListener
 
 /**
  * Quick expansion
  */
-internal class GoodsListTabExpansionPop protected constructor() : FixShadowPopupView(null) {
+internal class GoodsListTabExpansionPop protected constructor(context: Context) : FixShadowPopupView(context) {
 
     override fun onCreate() {
         LinearLayoutManager(null, LinearLayoutManager.VERTICAL, false)
@@ -23,16 +25,16 @@ internal class GoodsListTabExpansionPop protected constructor() : FixShadowPopup
         // row stays left-aligned instead of being spread out.
         val layoutManager = FlexboxLayoutManager(null, FlexDirection.ROW).apply {
             justifyContent = JustifyContent.FLEX_START
-            w(0)
+            setAlignItems(AlignItems.FLEX_START)
         }
         GoodsTabExpansionAdapter()
         throw NullPointerException()
     }
 
-    fun setOnGoodsListTabCheckListener(listener: GoodsTabCheckListener) {
+    fun setOnGoodsListTabCheckListener(listener: OnGoodsListTabCheckListener) {
     }
 
-    fun setOnGoodsListTabExpansionDismissListener(listener: GoodsTabExpansionDismissListener) {
+    fun setOnGoodsListTabExpansionDismissListener(listener: OnGoodsListTabExpansionDismissListener) {
     }
 
     override fun doAfterDismiss() {

@@ -84,24 +84,24 @@ class UVideoView @JvmOverloads constructor(
     var forbidTouchPlay: Boolean = false
     private val pinnedPlayButton: Boolean
     private val showController: Boolean
-    private val showBuffering: Boolean
+    internal val showBuffering: Boolean
     private val volumeOffIcon: Drawable?
     private val volumeOnIcon: Drawable?
 
     private var muted = false
-    private var playbackState = PlaybackState.IDLE
+    internal var playbackState = PlaybackState.IDLE
     private var controlsVisible = false
     /**
      * Last accepted path. Passing the same path again returns early, so the player is not prepared
      * twice.
      */
     private var dataSourcePath: String? = null
-    private var count = 0
+    internal var count = 0
     /**
      * Player volume captured in setDataSource before any muting; unmuting restores it.
      */
     private var savedVolume = 0f
-    private var pendingPlay = false
+    internal var pendingPlay = false
 
     /**
      * Proxies the player and reads false when there is no player.
@@ -116,7 +116,7 @@ class UVideoView @JvmOverloads constructor(
      * Inflated without attaching, then added explicitly, so binding.root is a direct child of this
      * view.
      */
-    private val binding: LayoutVideoViewBinding = LayoutVideoViewBinding.inflate(
+    internal val binding: LayoutVideoViewBinding = LayoutVideoViewBinding.inflate(
         LayoutInflater.from(context), this, false
     ).also { addView(it.root) }
     /**

@@ -1,7 +1,7 @@
 package com.renvovia.business.widget.webview
 
 import com.renvovia.android.infrastructure.i18n.R
-import permissionresult.NotificationListCallback
+import callbacks.NotificationListCallback
 import ui.DimenUtils
 
 /**
@@ -15,11 +15,11 @@ class DownloadPermissionCallback(
     private val mimeType: String?,
 ) : NotificationListCallback {
 
-    override fun onGranted(permissions: java.util.ArrayList<String>, neverAskAgain: Boolean) {
+    override fun onResult(permissions: java.util.ArrayList<String>, neverAskAgain: Boolean) {
         downloadListener.startDownload(url, contentDisposition, mimeType)
     }
 
-    override fun onDenied(permissions: java.util.ArrayList<String>, neverAskAgain: Boolean) {
+    override fun onSkipped(permissions: java.util.ArrayList<String>, neverAskAgain: Boolean) {
         if (neverAskAgain) {
             DimenUtils.showToast(R.string.ubc_permission_forbid)
         } else {

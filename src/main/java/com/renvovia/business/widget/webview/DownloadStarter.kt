@@ -10,7 +10,7 @@ import android.os.Environment
 import android.webkit.DownloadListener
 import android.webkit.URLUtil
 import com.renvovia.android.infrastructure.i18n.R
-import app.lifecycle.DatabaseHelper
+import support.PermissionRequest
 import ui.DimenUtils
 
 class DownloadStarter(private val context: Context) : DownloadListener {
@@ -43,8 +43,8 @@ class DownloadStarter(private val context: Context) : DownloadListener {
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M -> {
                     // Android 6-9版本，需要获取写入权限
-                    val permissionRequest = DatabaseHelper.getInstance(context)
-                    permissionRequest.addPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    val permissionRequest = PermissionRequest.with(context as android.app.Activity)
+                    permissionRequest.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     // The download starts only from DownloadPermissionCallback.onGranted; a denial
                     // ends with a toast and nothing is enqueued.
                     permissionRequest.request(

@@ -3,8 +3,7 @@ package com.renvovia.business.widget.webview
 import android.content.Context
 import android.util.AttributeSet
 import com.renvovia.vessel.view.SystemWebView
-import network.FileChooserHolder
-import vessel.VesselWebViewClient
+import network.NetworkUtils
 
 class UbWebView @JvmOverloads constructor(
     context: Context,
@@ -22,16 +21,11 @@ class UbWebView @JvmOverloads constructor(
         webViewClient = UbWebViewClient(context)
 
         setWebViewClient(webViewClient)
+        // The vessel engine reads the page client from the base's vesselWebViewClient.
+        vesselWebViewClient = webViewClient
     }
 
     override fun getNetworkType(): String? {
-        return FileChooserHolder.networkType()
-    }
-
-    /**
-     * Valid only after initClients(); before that the lateinit field throws.
-     */
-    override fun getVesselWebViewClient(): VesselWebViewClient {
-        return webViewClient
+        return NetworkUtils.getNetworkType()
     }
 }

@@ -20,7 +20,7 @@ import util.DensityUtils
  * Image clipped to an oval by its outline, with an optional inner ring drawn over it. The border
  * follows the selected and available states.
  */
-open class RenvoviaCircleImageViewOld @JvmOverloads constructor(
+open class RenvoviaCircleImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -40,6 +40,10 @@ open class RenvoviaCircleImageViewOld @JvmOverloads constructor(
 
     //边框宽度
     var borderWidth = 0
+
+    /** Off: refreshBorder keeps the border at width 0. */
+    @JvmField
+    var borderEnabled = true
     private val borderPaint: Paint = Paint()
     private val borderRect = RectF()
 
@@ -163,6 +167,13 @@ open class RenvoviaCircleImageViewOld @JvmOverloads constructor(
             }
         }
         // Recomputes the rects with the new width and redraws.
+        updateGeometry()
+    }
+
+    /** Sets the border's colour and width (0 while the border is off) and redraws. */
+    fun refreshBorder(color: Int, width: Int) {
+        borderColor = color
+        borderWidth = if (borderEnabled) width else 0
         updateGeometry()
     }
 

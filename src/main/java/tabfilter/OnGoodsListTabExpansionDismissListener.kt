@@ -1,0 +1,6 @@
+package tabfilter
+
+/** Hears that a filter tab's dropdown closed. */
+interface OnGoodsListTabExpansionDismissListener {
+    fun onDismiss()
+}
