@@ -28,6 +28,10 @@ public final class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
     }

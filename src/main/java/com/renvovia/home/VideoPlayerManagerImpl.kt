@@ -20,7 +20,7 @@ import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
-class VideoPlayerManagerImpl(internal val context: Context, internal val contentView: ParentNestedRecyclerView, internal val poolSize: Int, private val alwaysPlay: Boolean) :
+class VideoPlayerManagerImpl(internal val context: Context, internal val contentView: RecyclerView, internal val poolSize: Int, private val alwaysPlay: Boolean) :
     PlayerManager {
 
     /**

@@ -31,7 +31,7 @@ class NewBrandHomeAdapter(
     val context: Context,
     val pager: Pager,
     val lifecycleOwner: NewBrandHomeFragment,
-    val recyclerView: ParentNestedRecyclerView,
+    val recyclerView: RecyclerView,
     val recyclerPool: RecyclerView.RecycledViewPool,
     val playerManager: PlayerManager,
     val homeContext: BannerExposeTracker,

@@ -156,7 +156,7 @@ class HomeModuleBinder(
         )
         // The margin and prepareModule run even when data is null. The rest of the binding is
         // skipped in that case.
-        HomeViewUtils.prepareModule(homeMultiTypeBean.data as HomeModule?)
+        HomeViewUtils.recordRecentModule(homeMultiTypeBean.data as HomeModule?)
         val state = homeMultiTypeBean.data as HomeModule?
         val localState = state ?: return
         // The image and ratio are cleared first so a module without a background doesn't show the
@@ -241,7 +241,7 @@ class HomeModuleBinder(
                 this@HomeModuleBinder,
                 localState
             )
-            binding.topVideo.coverImageView.tag = callback
+            binding.topVideo.coverView.tag = callback
             coverUrl?.let { ImageLoader.load(it, callback) }
             // Only video material gets a video url; image banners show just the cover.
             if (material.isVideo) {
@@ -312,7 +312,7 @@ class HomeModuleBinder(
                 binding.topTitle,
                 localState.theme?.extend?.titleMargin
             )
-            HomeViewUtils.applyAlign(
+            HomeViewUtils.applyGravity(
                 binding.topTitle,
                 localState.theme?.align?.title
             )

@@ -15,6 +15,7 @@ import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.ClickTracker.bindExposureClick
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
+import com.renvovia.android.domain.home.dto.ResourceImageData
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
@@ -42,6 +43,7 @@ class HomeResourceImageBinder(
 
     override fun convert(holder: BaseViewHolder, homeMultiTypeBean: Any, position: Int) {
         homeMultiTypeBean as ResourceImageItem
+        val bean = homeMultiTypeBean.bean as ResourceImageData?
         holder.itemView.layoutParams.width =
             View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY)
         l0_2.K(
@@ -49,16 +51,16 @@ class HomeResourceImageBinder(
             homeModule,
             pager,
             homeContext,
-            homeMultiTypeBean.bean?.material?.url
+            bean?.material?.url
         )
         val lp = holder.getView<View>(R.id.image).layoutParams
         if (lp is ConstraintLayout.LayoutParams) {
             // Builds a "width:height" ratio from the material, e.g. "750:300", so the image keeps
             // the asset's aspect.
             lp.dimensionRatio =
-                "${homeMultiTypeBean.bean?.material?.width}:${homeMultiTypeBean.bean?.material?.height}"
+                "${bean?.material?.width}:${bean?.material?.height}"
         }
-        val jumpUrlDeep = homeMultiTypeBean.bean?.material?.jumpUrl
+        val jumpUrlDeep = bean?.material?.jumpUrl
 
         // Position across all pages, used for the expose limit and tracking index
         var rPosition = holder.adapterPosition
@@ -77,13 +79,13 @@ class HomeResourceImageBinder(
                 index = rPosition
                 extend = mapOf(
                     "link" to jumpUrlDeep,
-                    "title" to homeMultiTypeBean.bean?.title,
-                    "url" to homeMultiTypeBean.bean?.material?.url,
-                    "resourceId" to homeMultiTypeBean.bean?.material?.resourceId,
+                    "title" to bean?.title,
+                    "url" to bean?.material?.url,
+                    "resourceId" to bean?.material?.resourceId,
                     "setId" to homeMultiTypeBean.homeModule.setId,
-                    "itemTrack" to homeMultiTypeBean.bean?.itemTrack,
-                    "duration" to homeMultiTypeBean.bean?.duration.toString(),
-                    "type" to homeMultiTypeBean.bean?.pinType
+                    "itemTrack" to bean?.itemTrack,
+                    "duration" to bean?.duration.toString(),
+                    "type" to bean?.pinType
                 )
             }
             val name = StringUtils.format(
@@ -93,9 +95,9 @@ class HomeResourceImageBinder(
             )
             val value = StringUtils.format(
                 "img:%1\$s:%2\$s:%3\$s:%4\$s",
-                homeMultiTypeBean.bean?.material?.url,
-                homeMultiTypeBean.bean?.material?.jumpUrl,
-                homeMultiTypeBean.bean?.title,
+                bean?.material?.url,
+                bean?.material?.jumpUrl,
+                bean?.title,
                 rPosition
             )
             // itemTrack is placed without quotes, so its text appears in the report as a raw JSON
@@ -103,7 +105,7 @@ class HomeResourceImageBinder(
             val ssExposeHolder = ExposeEventHolder(
                 bi, EventBean(
                     ec = name, el = value, ev = """
-                        {"resourceId": "${homeMultiTypeBean.bean?.material?.resourceId}", "setId": "${homeMultiTypeBean.homeModule.setId}", "itemTrack":${homeMultiTypeBean.bean?.itemTrack}}
+                        {"resourceId": "${bean?.material?.resourceId}", "setId": "${homeMultiTypeBean.homeModule.setId}", "itemTrack":${bean?.itemTrack}}
                     """.trimIndent()
                 )
             )
@@ -119,11 +121,11 @@ class HomeResourceImageBinder(
 
         // Both branches set visibility, because a recycled holder may keep the state left by its
         // previous item.
-        if (homeMultiTypeBean.bean?.title.isNullOrEmpty()) {
+        if (bean?.title.isNullOrEmpty()) {
             holder.setGone(R.id.title, false)
         } else {
             holder.setVisible(R.id.title, true)
-            holder.setText(R.id.title, homeMultiTypeBean.bean?.title)
+            holder.setText(R.id.title, bean?.title)
             // Alignment and size come from the module's subtitle theme. The size defaults to 12.
             HomeViewUtils.applyGravity(
                 holder.getView(R.id.title),

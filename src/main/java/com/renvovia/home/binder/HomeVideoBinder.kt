@@ -68,7 +68,7 @@ class HomeVideoBinder(
             // The cover is made visible on every bind, so a reused holder never keeps the previous
             // item's state.
             video.coverView.visibility = View.VISIBLE
-            l0_2.K(video.coverImageView, homeModule, pager, homeContext, it.material.videoCover)
+            l0_2.K(video.coverView, homeModule, pager, homeContext, it.material.videoCover)
             videoManager.bindVideo(video, data.material.url)
 
             val jumpUrl = it.material.jumpUrl

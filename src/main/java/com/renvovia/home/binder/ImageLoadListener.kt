@@ -76,8 +76,8 @@ class ImageLoadListener : ImageLoadCallback {
                 val view = this.target as ItemHomeModuleUniversalBinding
                 // The result is applied only while the cover view's tag is still this listener, so
                 // a load that finishes after the view was rebound is dropped.
-                if (this == view.topVideo.coverImageView.getTag()) {
-                    view.topVideo.coverImageView.setImageDrawable(resource)
+                if (this == view.topVideo.coverView.getTag()) {
+                    view.topVideo.coverView.setImageDrawable(resource)
                     if (resource is GifDrawable) {
                         resource.start()
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && resource is AnimatedImageDrawable) {

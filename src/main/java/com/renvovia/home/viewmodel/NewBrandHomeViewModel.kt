@@ -3,7 +3,7 @@ package com.renvovia.home.viewmodel
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import bean.HomeMultiTypeBean
-import com.renvovia.android.domain.goods.HomeRecommendGoodsPaging
+import com.renvovia.android.domain.goods.HomeRecommendGoodsPagingImpl
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.dto.HomeDto
 import com.renvovia.android.domain.home.dto.HomeModule
@@ -18,7 +18,8 @@ import com.renvovia.android.libray.paging.StatePagingQuery
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.goods.search.viewmodel.ResultCollector
-import flowext.collectEach
+import com.renvovia.business.body.home.SearchShadingWordResponseBody
+import hotword.HotWordModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -35,14 +36,14 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         SearchDomainApiImpl
     }
 
-    val mutableModuleList = MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
-    val moduleList: StateFlow<List<HomeMultiTypeBean>> = mutableModuleList
+    val mutableModuleList = MutableStateFlow<List<HotWordModel>>(emptyList())
+    val hotWords: StateFlow<List<HotWordModel>> = mutableModuleList
 
     // 首页加载DataLoadHelper
     val homeSource = HomePageRepoCenter.createDataLoadHelper(source, id)
 
     //商品的分页查询
-    private val recommendRepository = HomeRecommendGoodsPaging()
+    private val recommendRepository = HomeRecommendGoodsPagingImpl()
 
     /**
      * Paging starts at page 0 with an empty cursor.
@@ -77,15 +78,15 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         }
     }
 
-    val mutableHotWords = MutableStateFlow<List<String>>(emptyList())
-    val hotWords: StateFlow<List<String>> = mutableHotWords
+    val mutableHotWords = MutableStateFlow<List<Any>>(emptyList())
+    val feedDataState: StateFlow<List<Any>> = mutableHotWords
 
     internal val mutableModuleItems =
         MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
-    val moduleItems: StateFlow<List<HomeMultiTypeBean>> = mutableModuleItems
+    val moduleDataState: StateFlow<List<HomeMultiTypeBean>> = mutableModuleItems
 
     private val mutableIsLoading = MutableStateFlow(false)
-    val isLoading: StateFlow<Boolean> = mutableIsLoading
+    val homeDataState: StateFlow<Boolean> = mutableIsLoading
 
     internal val homeDtoCache = arrayListOf<HomeDto>()
 
@@ -128,7 +129,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
                 // The cursor must be set before loadMore so that the query for this page carries
                 // it.
                 pagingState.stateQuery.updateNext(nextCursor)
-                recommendPager.loadMore().collect(HomeFlowCollector(this@NewBrandHomeViewModel, 0))
+                recommendPager.loadMore().collect(NewBrandFlowCollector(this@NewBrandHomeViewModel, 0))
                 }
             // ---- 商品推荐加载数据 结束 -----
         }
@@ -141,7 +142,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         }
         viewModelScope.launch {
             val refreshHomeResult = homeSource.refresh()
-            refreshHomeResult.collectEach { data ->
+            refreshHomeResult.collect { data ->
                 data.data?.apply {
                     // Refresh keeps only the newest HomeDto and resets the page counter, cursor
                     // and pager, so recommendations restart from the first page.
@@ -171,11 +172,11 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
     // ---- 热搜 启动 -----
     fun loadHotWord() {
         viewModelScope.launch {
-            flow<List<String>> {
+            flow<SearchShadingWordResponseBody> {
                 emit(searchDomain.getSearchShadingWord())
             }.catch {
                 it.printStackTrace()
-            }.collect(HomeFlowCollector(this@NewBrandHomeViewModel, 1))
+            }.collect(NewBrandFlowCollector(this@NewBrandHomeViewModel, 1))
         }
     }
     // ---- 热搜 结束 -----

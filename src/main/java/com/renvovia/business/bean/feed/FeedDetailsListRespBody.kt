@@ -22,7 +22,10 @@ class FeedDetailsListRespBody : ArrayList<FeedDetailsListRespBody.FeedDetailsLis
             val imageKey: String? = null,
             val width: Int? = null,
             val height: Int? = null
-        )
+        ) {
+            /** Whether this picture's show has been reported (kept on the object, not sent). */
+            var isSendTrack: Boolean = false
+        }
 
         /** A goods card under a look: image, name, prices as shown and the discount in percent. */
         data class GoodsItemVO(

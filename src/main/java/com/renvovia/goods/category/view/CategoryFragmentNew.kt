@@ -19,7 +19,7 @@ import banner.HotWordBannerListener
 import expose.ExposeCallback
 import com.angcyo.tablayout.DslTabLayout
 import com.forter.mobile.fortersdk.models.NavigationType
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.body.home.SearchHotWordResponseBody
 import com.renvovia.business.entrance.EntranceLauncher
@@ -36,7 +36,7 @@ import com.xiaojinzi.component.impl.Router
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import exposure.SubCategoryExposureData
+import tracking.event.TrackingExposeEventBean
 import item.RightItem
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
@@ -104,7 +104,7 @@ class CategoryFragmentNew :
         //拉取IM配置
         viewModel.showIm()
 
-        // Only views tagged with SubCategoryExposureData are reported; a null key or value is sent
+        // Only views tagged with TrackingExposeEventBean are reported; a null key or value is sent
         // as an empty string.
         ExposureHelper(0).observeExposure(binding.rvRight, object : ExposeCallback {
             override fun onAppear(v: View?, position: Int) {
@@ -112,10 +112,10 @@ class CategoryFragmentNew :
 
             override fun onExpose(v: View?, position: Int, data: Any?) {
                 if (v != null) {
-                    if (data is SubCategoryExposureData) {
-                        val event = data.key
-                        val lable = data.value
-                        NB.getInstance().trackExposure(pager, event ?: "", lable ?: "")
+                    if (data is TrackingExposeEventBean) {
+                        val event = data.eventCategory
+                        val lable = data.eventLabel
+                        NBConfigHolder.getInstance().trackShow(pager, event ?: "", lable ?: "")
                     }
                 }
             }
@@ -317,7 +317,7 @@ class CategoryFragmentNew :
             binding.tabLayout.addView(tab)
             // Exposure and click tracking share this format. For example, type 3, id 12 and title
             // "Tops" give "NEWCATEGORY:3" and "category:12:Tops".
-            val data = SubCategoryExposureData("NEWCATEGORY:${item.type}", "category:${item.id}:${item.title}")
+            val data = TrackingExposeEventBean("NEWCATEGORY:${item.type}", "category:${item.id}:${item.title}", null)
             tab.setTag(R.id.tag_list_item_exposed_data, data)
         }
 
@@ -359,10 +359,10 @@ class CategoryFragmentNew :
 
             override fun onExpose(v: View?, position: Int, data: Any?) {
                 if (v != null) {
-                    if (data is SubCategoryExposureData) {
-                        val event = data.key
-                        val lable = data.value
-                        NB.getInstance().trackExposure(pager,event ?: "",lable ?: "")
+                    if (data is TrackingExposeEventBean) {
+                        val event = data.eventCategory
+                        val lable = data.eventLabel
+                        NBConfigHolder.getInstance().trackShow(pager,event ?: "",lable ?: "")
                     }
                 }
             }
@@ -504,8 +504,8 @@ class CategoryFragmentNew :
         // This is reported at most once per fragment instance. It runs on both hide and show.
         if (session.isWhatsappEnabled() && !isWhatsappEntranceButtonExposed) {
             isWhatsappEntranceButtonExposed = true
-            NB.getInstance()
-                .trackExposure(pager, "CS:Whatsapp", "entrance")
+            NBConfigHolder.getInstance()
+                .trackShow(pager, "CS:Whatsapp", "entrance")
         }
     }
 

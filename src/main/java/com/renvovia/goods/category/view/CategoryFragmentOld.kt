@@ -4,7 +4,7 @@ import analytics.Analytics
 import async.AppSchedulers
 import categorymodel.CategoryRepository
 import com.forter.mobile.fortersdk.models.NavigationType
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.body.discover.HomeResourcesResponseBody
 import com.renvovia.business.body.discover.ResourcesInfoResponseBody
@@ -79,7 +79,7 @@ open class CategoryFragmentOld :
         // session reports WhatsApp as enabled.
         if (!UserSession.getInstance().isWhatsappEnabled() || isWhatsappEntranceButtonExposed) return
         isWhatsappEntranceButtonExposed = true
-        NB.getInstance().trackExposure(pager, "CS:Whatsapp", "entrance")
+        NBConfigHolder.getInstance().trackShow(pager, "CS:Whatsapp", "entrance")
     }
 
     override fun onResume() {
@@ -135,7 +135,7 @@ open class CategoryFragmentOld :
                     if (view != null && obj is ExposeItem) {
                         // An item with no position falls back to the first category entry.
                         val item = mCategoryAdapter.data[obj.position ?: 0]
-                        NB.getInstance().trackExposure(pager, item.trackName, item.trackValue)
+                        NBConfigHolder.getInstance().trackShow(pager, item.trackName, item.trackValue)
                     }
                 }
 
@@ -181,7 +181,7 @@ open class CategoryFragmentOld :
             // as "CAT:New:category_banner" and "nicheId:12".
             if (!CollectionUtils.isEmpty(list) && !list.get(0).isSendTrack) {
                 list.get(0).isSendTrack = true
-                NB.getInstance().trackExposure(pager, StringUtils.format("CAT:%s:category_banner", list.get(0).title),StringUtils.format("nicheId:%d", list.get(0).nicheId))
+                NBConfigHolder.getInstance().trackShow(pager, StringUtils.format("CAT:%s:category_banner", list.get(0).title),StringUtils.format("nicheId:%d", list.get(0).nicheId))
             }
             // banner page change
             banner.addOnPageChangeListener(BannerPageChangeListener(this, list))

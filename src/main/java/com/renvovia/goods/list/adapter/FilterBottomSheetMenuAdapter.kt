@@ -64,15 +64,15 @@ class FilterBottomSheetMenuAdapter(
         holder.binding.tvTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             0,
-            if (item.isExpansion) R.drawable.icon_arrow_up else R.drawable.icon_arrow_down,
+            if (item.expansion) R.drawable.icon_arrow_up else R.drawable.icon_arrow_down,
             0
         )
-        holder.binding.rvItems.visibility = if (item.isExpansion) View.VISIBLE else View.GONE
+        holder.binding.rvItems.visibility = if (item.expansion) View.VISIBLE else View.GONE
         // Flips the model flag and notifies with a "filter_expand" payload, using the position
         // captured at this bind.
         holder.binding.tvTitle.setOnClickListener {
-            item.isExpansion = !item.isExpansion
-            notifyItemChanged(position, bundleOf("filter_expand" to item.isExpansion))
+            item.expansion = !item.expansion
+            notifyItemChanged(position, bundleOf("filter_expand" to item.expansion))
         }
         holder.optionItems.clear()
         holder.optionItems.addAll(item.optionList)

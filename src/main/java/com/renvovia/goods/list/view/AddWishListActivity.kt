@@ -1,5 +1,6 @@
 package com.renvovia.goods.list.view
 
+import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Intent
@@ -15,7 +16,6 @@ import com.google.android.material.carousel.b_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.sessions.r_2
 import com.gyf.immersionbar.ImmersionBar
-import com.renvovia.FunctionObserver
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.infrastructure.component.ui.R.drawable
 import com.renvovia.android.infrastructure.i18n.R.string
@@ -69,13 +69,13 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         }
         // Each page result replaces the whole list. Load-more turns on only here, after data
         // arrives, because it starts disabled.
-        viewModel!!.pageLiveData.observe(this, FunctionObserver(2) { data: List<ContentItemBean>? ->
+        viewModel!!.pageLiveData.observe(this, Observer { data: List<ContentItemBean>? ->
             pager.reportDataLoaded()
             adapter.data.clear()
             adapter.setNewData(data)
             adapter.setEnableLoadMore(true)
         })
-        viewModel!!.deleteResultData.observe(this, FunctionObserver(2) { data: List<ContentItemBean> ->
+        viewModel!!.deleteResultData.observe(this, Observer { data: List<ContentItemBean> ->
             adapter.addData(data)
         })
     }

@@ -4,8 +4,8 @@ import adapterevents.AdapterCallback;
 
 import cardevents.GoodsCardEventListener;
 
-import cardlistener.ClickListener;
-import cardlistener.ColorSelectListener;
+import listener.ClickListener;
+import listener.ColorSelectListener;
 
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp;
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp;

@@ -30,7 +30,6 @@ import com.renvovia.goods.activity.TypedItem
 import com.renvovia.goods.databinding.FragmentTextSearchResultBinding
 import com.renvovia.goods.search.adapter.SearchResultListAdapter
 import com.renvovia.goods.search.viewmodel.TextSearchViewModel
-import compat.BundleCompat33
 import app.dispatch3.CallbackDispatcher
 import app.glide.AppRequestManager
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loadmore.CommonLoadMoreView
 import org.greenrobot.eventbus.Subscribe
-import popup.GaloisPoly
+import com.lxj.xpopup.XPopup
 import preload.ViewSizeHolder
 import refresh.RefreshHelper
 import route.PagePath
@@ -85,12 +84,12 @@ class TextSearchResultFragment :
         // From API 33 the typed Bundle lookup replaces the deprecated untyped getSerializable.
         // Both branches end in an unchecked cast, which is why the warnings are suppressed.
         topGoodsIds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BundleCompat33.getTopGoodsIds(argumentsBundle)
+            argumentsBundle.getSerializable(SEARCH_TOP_GOODS_IDS, java.io.Serializable::class.java)
         } else {
             argumentsBundle.getSerializable(SEARCH_TOP_GOODS_IDS)
         } as MutableList<String>?
         categoryFilter = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            BundleCompat33.getCategoryFilter(argumentsBundle)
+            argumentsBundle.getSerializable(CATEGORY_FILTER, java.io.Serializable::class.java)
         } else {
             argumentsBundle.getSerializable(CATEGORY_FILTER)
         } as MutableMap<String, MutableList<String>?>?
@@ -442,7 +441,7 @@ class TextSearchResultFragment :
         )
         dialog.setConfirmListener(CallbackDispatcher(13, copiedList, this))
 
-        with(GaloisPoly(context)) {
+        with(XPopup.Builder(context)) {
             popupPosition(PopupPosition.Bottom)
             asCustom(dialog)
         }

@@ -15,7 +15,7 @@ class GoodsIdSearchListener(private val activity: GoodsIdSearchActivity) : Click
     /**
      * The color is tagged "img" when it has a non-blank image URL, and "text" otherwise.
      */
-    override fun onColorClick(productId: String, clickedColor: GoodsItemBean.ColorBean, position: Int) {
+    override fun onColorSelect(productId: String, clickedColor: GoodsItemBean.ColorBean, position: Int) {
         TrackingReporter.trackClick(
             StringUtils.format("SEARCH:%s:goods:%s", activity.keyword, productId),
             StringUtils.format(
@@ -32,7 +32,7 @@ class GoodsIdSearchListener(private val activity: GoodsIdSearchActivity) : Click
      * Liked items get a ":like" suffix. For keyword "abc" the event is "SEARCH:abc:goods:like",
      * and otherwise "SEARCH:abc:goods".
      */
-    override fun onGoodsClick(goodsId: String, style: Int, position: Int, isLike: Boolean) {
+    override fun onClick(goodsId: String?, style: Int, position: Int, isLike: Boolean) {
         TrackingReporter.trackCreate(
             "click",
             StringUtils.format("SEARCH:%s:goods%s", activity.keyword, if (isLike) ":like" else ""),

@@ -133,7 +133,7 @@ class ImageActivityClickListener(
                                 val fileSource = ApiCall.just(file)
                                 val compressFunction = SearchResultMapper(viewModel, file, 1)
                                 val uploadCall = ObservableMap(fileSource, compressFunction)
-                                    .subscribeOn(f.h())
+                                    .compose(f.h())
                                     .flatMap(CompressAndUploadFunction(uploadResultRef, viewModel), false)
                                 val uploadCallback = SearchFilterCallback(viewModel, 2)
                                 val uploadStep = ObservableFilter(uploadCall, uploadCallback)

@@ -1,6 +1,6 @@
 package com.renvovia.goods.search.view
 
-import app.listener.ColorSelectListener
+import listener.ColorSelectListener
 import app.tracking.TrackingReporter
 import util.StringUtils
 import com.renvovia.business.bean.goods.GoodsItemBean
@@ -11,7 +11,7 @@ class SearchGoodsEventReporter(private val activity: SearchImageListActivity) : 
      * pictureId is null while no response body is set. The last field is "img" when the colour has
      * an image URL and "text" otherwise.
      */
-    override fun onColorClick(goodsId: String, colorBean: GoodsItemBean.ColorBean, position: Int) {
+    override fun onColorSelect(goodsId: String, colorBean: GoodsItemBean.ColorBean, position: Int) {
         TrackingReporter.trackClick(
             StringUtils.format(
                 "${activity.logTag}:%s:goods:%s",

@@ -1,5 +1,6 @@
 package com.renvovia.goods.search.view
 
+import androidx.lifecycle.Observer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.res.Resources
@@ -29,7 +30,6 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.theme.ThemeHolder
-import com.renvovia.FunctionObserver
 import com.xiaojinzi.component.anno.RouterAnno
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
@@ -146,11 +146,11 @@ class SearchImageListActivity :
                 .doOnSubscribe(SearchFilterCallback(filterViewModel, 0))
                 .doOnNext(SearchFilterDelayTask(filterViewModel, 0))
                 .doOnComplete(SearchFilterDelayTask(filterViewModel, 1))
-                .observeOn(com.google.firebase.crashlytics.internal.common.f.h())
+                .compose(com.google.firebase.crashlytics.internal.common.f.h())
                 .subscribe(
                     SwitchObserver(
                         filterViewModel,
-                        AppContextProvider.get(),
+                        AppContextProvider.provide(),
                         1
                     )
                 )
@@ -161,11 +161,11 @@ class SearchImageListActivity :
         viewModel.apply {
             filterLiveData.observe(
                 this@SearchImageListActivity,
-                FunctionObserver(5) { body: FilterListBaseBean? -> handleSearchResult(body) }
+                Observer { body: FilterListBaseBean? -> handleSearchResult(body) }
             )
             goodsListLiveData.observe(
                 this@SearchImageListActivity,
-                FunctionObserver(5) { list: List<ContentItemBean>? ->
+                Observer { list: List<ContentItemBean>? ->
                     pager.reportDataEnd()
                     // A refresh replaces the whole list. Scrolling to 0 keeps the new first page
                     // in view.
@@ -175,7 +175,7 @@ class SearchImageListActivity :
             )
             listLiveData.observe(
                 this@SearchImageListActivity,
-                FunctionObserver(5) { list: List<ContentItemBean>? ->
+                Observer { list: List<ContentItemBean>? ->
                     list?.let { data -> mBaseGoodsAdapter.addData(data) }
                 }
             )
@@ -210,13 +210,13 @@ class SearchImageListActivity :
         filterViewModel.pageNum = 1
         val request = filterViewModel.lifecycleHolder
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
-            .observeOn(com.google.firebase.crashlytics.internal.common.f.h())
+            .compose(com.google.firebase.crashlytics.internal.common.f.h())
         val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))
         ObservableMap(retried, HomeResponseMapper.MAPPER)
             .doOnSubscribe(SearchFilterCallback(filterViewModel, 1))
             .doOnNext(SearchFilterDelayTask(filterViewModel, 2))
             .doOnComplete(SearchFilterDelayTask(filterViewModel, 3))
-            .subscribe(TypedSubscriber(filterBean, filterViewModel, list, AppContextProvider.get(), 1))
+            .subscribe(TypedSubscriber(filterBean, filterViewModel, list, AppContextProvider.provide(), 1))
     }
 
     fun trackButtonClick(buttonName: Int) {

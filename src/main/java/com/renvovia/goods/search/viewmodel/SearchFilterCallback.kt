@@ -3,8 +3,8 @@ package com.renvovia.goods.search.viewmodel
 import com.renvovia.business.body.search.UploadSearchImageResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
-import functional.Consumer
-import functional.Predicate
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.disposables.Disposable
 import platform.FileChooserHolder
 import ui.DimenUtils

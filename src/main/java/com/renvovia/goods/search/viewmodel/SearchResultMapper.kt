@@ -2,7 +2,7 @@ package com.renvovia.goods.search.viewmodel
 
 import android.app.Application
 import app.item.MultiItemBean
-import app.rx.RxFunction
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import app.util.StringUtils
 import app.whatsapp.WhatsappRepository
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.renvovia.goods.R
 import com.renvovia.library.expose.view.BeeExposureLayout
-import exposure.SubCategoryExposureData
+import tracking.event.TrackingExposeEventBean
 import imageclick.GoodsImageClickListener
 import image.ImageLoader
 import listener.PayClickListener
@@ -44,8 +44,8 @@ class TopSellingTypeAdapter(
             // Each view is tagged for exposure reporting with the page index and
             // "goods:<goodsId>:<position>". For example, goods 57 at position 3 gives
             // "goods:57:3".
-            it.setTag(LibraryR.id.tag_list_item_exposed_data, SubCategoryExposureData("HOME:Clothing:csi:$pageIndex",
-                StringUtils.format("goods:%d:%d", item.goodsId, holder.bindingAdapterPosition)))
+            it.setTag(LibraryR.id.tag_list_item_exposed_data, TrackingExposeEventBean("HOME:Clothing:csi:$pageIndex",
+                StringUtils.format("goods:%d:%d", item.goodsId, holder.bindingAdapterPosition), null))
         }
         // only the first row shows the top spacing
         val headSpaceView = holder.getView<View>(R.id.head_group_space)
