@@ -77,7 +77,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
      * 0-表示登录
      * 1-表示注册
      */
-    private var pageType = 0 // 登录、注册 0:登录，1:注册
+    var pageType = 0 // 登录、注册 0:登录，1:注册
 
 
     private var orderVtoken: String? = null
@@ -85,7 +85,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     @Volatile
     private var handlingArguments = false
 
-    private var phoneMode = false
+    var phoneMode = false
     private var accountName: String? = null
     private var loginPageType: Int? = null
     private var phonePrefix: String? = null
@@ -815,7 +815,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     override fun startThirdLogin(loginTypeParam: Int) {
         if (loginTypeParam == LoginBindType.GOOGLE.value) {
-            SpmReporter.reportClick(
+            app.analytics.ImageLoader.trackClick(
                 pager,
                 "btn:" + LoginBindType.GOOGLE.value.toString(),
                 "thirdLogin",
@@ -833,7 +833,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 )
             viewModel.clickThirdAuth(googleRequest)
         } else if (loginTypeParam == LoginBindType.FACEBOOK.value) {
-            SpmReporter.reportClick(
+            app.analytics.ImageLoader.trackClick(
                 pager,
                 "btn:" + LoginBindType.FACEBOOK.value.toString(),
                 "thirdLogin",
