@@ -4,6 +4,6 @@ package listener
  * Pull-to-refresh callback of the goods lists (category detail, activity page, search results):
  * the list reloads its first page.
  */
-interface CheckedChangeListener {
+fun interface CheckedChangeListener {
     fun onRefresh()
 }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loadmore.HomeLoadMoreView
 import loginstore.LoginStore
-import mainthread.MainHandler
+import app.env.EnvManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preload.ViewSizeHolder
@@ -328,7 +328,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         // binding and remote config just to schedule a check.
         if (playerManagerLazy.isInitialized()) {
             val manager = playerManagerLazy.value as VideoPlayerManagerImpl
-            val handler: Handler = MainHandler.handler
+            val handler: Handler = EnvManager.handler
             // Cancel any pending check before posting, so repeated appear calls leave one check
             // queued 60 ms out.
             handler.removeCallbacks(manager.playCheckTask)

@@ -89,15 +89,15 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
         when (type) {
             1 -> {
                 adapter.loadMoreComplete()
-                refreshHelper!!.finishLoading()
+                refreshHelper!!.finishRefresh()
             }
             2 -> {
                 adapter.loadMoreEnd()
-                refreshHelper!!.finishLoading()
+                refreshHelper!!.finishRefresh()
             }
             3 -> {
                 adapter.loadMoreFail()
-                refreshHelper!!.finishLoadingWithError()
+                refreshHelper!!.finishRefreshWithError()
             }
             else -> {}
         }

@@ -73,7 +73,7 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
 
         refreshHelper = new RefreshController(binding.srlRefresher);
         refreshHelper.setup();
-        refreshHelper.setRefreshListener(new RefreshListener(this));
+        refreshHelper.setOnRefreshListener(new RefreshListener(this));
 
         // The first request is made here, not in lazyLoad, which does nothing.
         onLoadRetry();
@@ -140,13 +140,13 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         // the adapter and the refresher as failed.
         if (loadState == 3) {
             adapter.loadMoreFail();
-            refreshHelper.fail();
+            refreshHelper.finishRefreshWithError();
         } else if (loadState == 1) {
             adapter.loadMoreComplete();
-            refreshHelper.finish();
+            refreshHelper.finishRefresh();
         } else if (loadState == 2) {
             adapter.loadMoreEnd();
-            refreshHelper.finish();
+            refreshHelper.finishRefresh();
         }
     }
 }

@@ -80,7 +80,7 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.launch
 import launchinfo.LaunchInfo
 import app.net3.LogoutEvent
-import mainthread.MainThread
+import app.env.EnvManager
 import bg.NotifyCenter as PageNotifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -277,7 +277,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                    s_2.v(s_2.d, this, "cookiesSetting?type=first&transparentBackground=true&forbidBack=true", null, null, null, 60)
                     // Ten seconds after opening the cookies page, the current tab is told its page
                     // appeared again.
-                    MainThread.handler.postDelayed({
+                    EnvManager.handler.postDelayed({
                        notifyPageAppear()
                     }, 10000)
                 }
@@ -460,10 +460,10 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         if (pendingIconAnimation != null && pendingIconAnimation?.flag == false) {
             return
         }
-        pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
+        pendingIconAnimation?.let { EnvManager.handler.removeCallbacks(it) }
         pendingIconAnimation = NavBarAnimator(this, highlightImageView, normalImageView, delayTime, 0)
 
-        MainThread.handler.postDelayed(pendingIconAnimation!!, 100L)
+        EnvManager.handler.postDelayed(pendingIconAnimation!!, 100L)
     }
 
 
@@ -476,9 +476,9 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         if (pendingIconAnimation != null && pendingIconAnimation?.flag == true) {
             return
         }
-        pendingIconAnimation?.let { MainThread.handler.removeCallbacks(it) }
+        pendingIconAnimation?.let { EnvManager.handler.removeCallbacks(it) }
         pendingIconAnimation = NavBarAnimator(this, normalImageView, highlightImageView, delayTime, 1)
-        MainThread.handler.postDelayed(pendingIconAnimation!!, 100L)
+        EnvManager.handler.postDelayed(pendingIconAnimation!!, 100L)
     }
 
     /**
@@ -774,7 +774,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
         o_2.f(AppContext.getApplication()).addListener(UbcPushPermissionMgr.appStateListener)
 
-        val handler = MainThread.handler
+        val handler = EnvManager.handler
         // The earlier callback is removed first, so a recreated activity does not queue the check
         // twice.
         handler.removeCallbacks(UbcPushPermissionMgr.checkTask)

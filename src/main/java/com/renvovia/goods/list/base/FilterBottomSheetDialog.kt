@@ -13,8 +13,8 @@ import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration
 import com.renvovia.goods.R
 import com.renvovia.goods.list.adapter.FilterBottomSheetMenuAdapter
 
-import listener.CancelListener
-import listener.ConfirmListener
+import ga.CancelListener
+import ga.ConfirmListener
 
 import filter.ClearListener
 
@@ -50,7 +50,7 @@ class FilterBottomSheetDialog(
         // Copies each group's fold status into its expansion state before the adapter is built, so
         // rows open in the saved state. This runs on every onCreate.
         for (filterListBody in dataList) {
-            filterListBody.setExpansion(filterListBody.isFoldStatus())
+            filterListBody.expansion = filterListBody.foldStatus
         }
 
         // 初始化
@@ -66,7 +66,7 @@ class FilterBottomSheetDialog(
             setHasFixedSize(true)
             // The adapter gets a new list holding only groups whose show flag is set. Hidden
             // groups still stay in dataList.
-            adapter = FilterBottomSheetMenuAdapter(context, dataList.filter { it.isShowFlag() })
+            adapter = FilterBottomSheetMenuAdapter(context, ArrayList(dataList.filter { it.showFlag }))
         }
 
         // Listeners .
@@ -75,11 +75,11 @@ class FilterBottomSheetDialog(
 
         }
         this.findViewById<View>(R.id.tv_cancel).setOnClickListener {
-            cancelListener?.cancel()
+            cancelListener?.onCancel()
         }
 
         this.findViewById<View>(R.id.tv_confirm).setOnClickListener {
-            confirmListener?.confirm()
+            confirmListener?.onConfirm()
         }
     }
 

@@ -115,13 +115,13 @@ public class ActionListTabLayoutFragment extends
     public final void handleLoadMoreStatus(int i) {
         if (i == 2) {
             this.adapter.loadMoreEnd();
-            this.refreshController.finishLoad();
+            this.refreshController.finishRefresh();
         } else if (i == 1) {
             this.adapter.loadMoreComplete();
-            this.refreshController.finishLoad();
+            this.refreshController.finishRefresh();
         } else if (i == 3) {
             this.adapter.loadMoreFail();
-            this.refreshController.finishLoadFail();
+            this.refreshController.finishRefreshWithError();
         }
     }
 

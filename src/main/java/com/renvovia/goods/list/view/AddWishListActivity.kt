@@ -30,7 +30,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import kotlinx.coroutines.launch
 import loadmore.WishLoadMoreView
 import appcontext.AppContextProvider
-import refresh.StateHelper
+import refresh.RefreshController
 import repository.WishlistRepository
 import rx.RxFunction
 import track.TrackPage
@@ -50,7 +50,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         const val DEFAULT_VALUE = 0
     }
 
-    var stateHelper: StateHelper? = null
+    var stateHelper: RefreshController? = null
     val adapter = AddWishListAdapter<ContentItemBean>(pager, ArrayList())
     
     val cartRepository = CartDomainImpl
@@ -181,7 +181,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
                 adapter.setOnLoadMoreListener(AddWishListListener(this@AddWishListActivity, 3), recyclerView)
                 recyclerView.setHasFixedSize(true)
                 recyclerView.adapter = adapter
-                stateHelper = StateHelper(refreshLayout).apply {
+                stateHelper = RefreshController(refreshLayout).apply {
                     setup()
                     setOnRefreshListener(AddWishListListener(this@AddWishListActivity,4))
                 }

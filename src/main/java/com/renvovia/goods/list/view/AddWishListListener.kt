@@ -5,7 +5,7 @@ import app.ui.anim.ShrinkAndFlyAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
 import callback.ActionCallback
-import checkable.CheckedChangeListener
+import listener.CheckedChangeListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renvovia.business.R
 import com.renvovia.business.bean.goods.GoodsItemBean

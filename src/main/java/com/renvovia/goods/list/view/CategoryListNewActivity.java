@@ -109,7 +109,7 @@ import uf.ReceiveCouponMapper;
 import page.PageName;
 
 import vc.LoadMoreFooterView;
-import vc.RefreshController;
+import refresh.RefreshController;
 
 import vf.DialogInfoObserver;
 import vf.ProductListFinallyAction;
@@ -223,13 +223,13 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     public final void onLoadMoreState(int state) {
         if (state == 2) {
             productAdapter.loadMoreEnd();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (state == 1) {
             productAdapter.loadMoreComplete();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (state == 3) {
             productAdapter.loadMoreFail();
-            refreshHelper.showError();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -260,7 +260,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         // refreshHelper is created here. onLoadMoreState dereferences it, so load-more states must
         // not arrive before initView.
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        (refreshHelper = new RefreshController(refreshLayout)).init();
+        (refreshHelper = new RefreshController(refreshLayout)).setup();
         refreshHelper.setOnRefreshListener(new TabsSubscriber(this));
         pager.start();
         loadProductList();

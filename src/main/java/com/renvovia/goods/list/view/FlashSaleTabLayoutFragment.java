@@ -125,7 +125,7 @@ public class FlashSaleTabLayoutFragment
 
         // 3. Refresh layout
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.init();
+        refreshHelper.setup();
         // The first load runs only after the adapter and refreshHelper exist, because
         // handleLoadMoreStatus uses both.
         onLoadRetry();
@@ -207,7 +207,7 @@ public class FlashSaleTabLayoutFragment
 
         } else if (loadMoreStatus == 3) {
             adapter.loadMoreFail();
-            refreshHelper.finishRefreshFailed();
+            refreshHelper.finishRefreshWithError();
         }
     }
 }

@@ -108,7 +108,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
 
         // 3. Refresh layout
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.init();
+        refreshHelper.setup();
         // Pull-to-refresh is handled by the listener set here, which is separate from the lazy
         // first load.
         refreshHelper.setOnRefreshListener(new ArrivalsClickHandler(this, 8));
@@ -169,7 +169,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
 
         } else if (loadMoreStatus == 3) {
             adapter.loadMoreFail();
-            refreshHelper.finishRefreshFailed();
+            refreshHelper.finishRefreshWithError();
         }
     }
 

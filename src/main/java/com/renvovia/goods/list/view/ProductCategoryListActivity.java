@@ -101,7 +101,7 @@ import uf.ProductLikeClickListener;
 import page.PageName;
 
 import vc.LoadMoreFooterView;
-import vc.RefreshController;
+import refresh.RefreshController;
 
 import vf.GetDialogInfoObserver;
 import vf.ReceiveCouponObserver;

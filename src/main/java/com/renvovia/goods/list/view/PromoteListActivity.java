@@ -144,13 +144,13 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         // leaves the footer as it was.
         if (loadMoreState == 2) {
             listAdapter.loadMoreEnd();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (loadMoreState == 1) {
             listAdapter.loadMoreComplete();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (loadMoreState == 3) {
             listAdapter.loadMoreFail();
-            refreshHelper.showLoadError();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -225,8 +225,8 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         new ExposureHelper(DEFAULT_VALUE).observeExposure(((ListProductCategoryActivityBinding) binding).recyclerView, new PromoteExposureListener(this));
 
         refreshHelper = new RefreshController(((ListProductCategoryActivityBinding) binding).refreshLayout);
-        refreshHelper.bind();
-        refreshHelper.setRefreshListener(new ProviderLoader(this, 7));
+        refreshHelper.setup();
+        refreshHelper.setOnRefreshListener(new ProviderLoader(this, 7));
 
         // The first request always goes by promoteId, matching loadProducts while actionBean is
         // still null.

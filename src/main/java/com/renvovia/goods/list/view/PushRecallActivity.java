@@ -87,13 +87,13 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     public final void handleLoadMoreState(int loadMoreState) {
         if (loadMoreState == 2) {
             listAdapter.loadMoreEnd();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (loadMoreState == 1) {
             listAdapter.loadMoreComplete();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         } else if (loadMoreState == 3) {
             listAdapter.loadMoreFail();
-            refreshHelper.showLoadError();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -119,8 +119,8 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
         new ExposureHelper(DEFAULT_VALUE).observeExposure(((ListPushRecallActivityBinding) binding).recyclerView, new PushRecallExposureListener(this));
 
         refreshHelper = new RefreshController(((ListPushRecallActivityBinding) binding).refreshLayout);
-        refreshHelper.bind();
-        refreshHelper.setRefreshListener(new GoodsClickProvider(this, 8));
+        refreshHelper.setup();
+        refreshHelper.setOnRefreshListener(new GoodsClickProvider(this, 8));
 
         // The loading state is shown before the request, so the first result replaces it.
         pageHelper.startLoading();

@@ -41,7 +41,7 @@ import loadmore.CommonLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.XPopup
 import preload.ViewSizeHolder
-import refresh.RefreshHelper
+import refresh.RefreshController
 import route.PagePath
 import state.StateTag
 import app.tracking.PageTracker
@@ -57,7 +57,7 @@ class TextSearchResultFragment :
     var categoryFilter: MutableMap<String, MutableList<String>?>? = null
 
     var searchResultAdapter: SearchResultListAdapter<MultiItemBean>? = null
-    private var refreshHelper: RefreshHelper? = null
+    private var refreshHelper: RefreshController? = null
 
     companion object {
         private const val SEARCH_CONTENT = "search_content"
@@ -155,8 +155,8 @@ class TextSearchResultFragment :
         )
         binding.recyclerView.addOnScrollListener(preloader)
 
-        refreshHelper = RefreshHelper(binding.refreshLayout).apply {
-            init()
+        refreshHelper = RefreshController(binding.refreshLayout).apply {
+            setup()
             setOnRefreshListener(SearchResultScrollListener(this@TextSearchResultFragment))
         }
 

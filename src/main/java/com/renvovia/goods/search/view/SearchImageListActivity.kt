@@ -42,7 +42,7 @@ import app.item.ContentItemBean
 import loadmore.BrandLoadMoreView
 import page.PageName
 import preload.ViewSizeHolder
-import refresh.RefreshHelper
+import refresh.RefreshController
 import app.tracking.TrackingReporter
 import util.StringUtils
 
@@ -66,7 +66,7 @@ class SearchImageListActivity :
     @JvmField
     var responseBody: SearchImageListResponseBody? = null
 
-    private var refreshHelper: RefreshHelper? = null
+    private var refreshHelper: RefreshController? = null
 
     lateinit var mBaseGoodsAdapter: SearchImageListAdapter<ContentItemBean>
 
@@ -86,7 +86,7 @@ class SearchImageListActivity :
         // Hidden until a search result has filters to show, which handleSearchResult checks.
         binding.includeTabFilter.rlFilter.visibility = View.GONE
 
-        refreshHelper = RefreshHelper(binding.refreshLayout).apply {
+        refreshHelper = RefreshController(binding.refreshLayout).apply {
             setup()
         }
         // Twelve spans. How many spans each item takes is decided by the span size lookup set on
@@ -253,15 +253,15 @@ class SearchImageListActivity :
         when (status) {
             1 -> {
                 mBaseGoodsAdapter.loadMoreComplete()
-                refreshHelper?.finishLoadMore()
+                refreshHelper?.finishRefresh()
             }
             2 -> {
                 mBaseGoodsAdapter.loadMoreEnd()
-                refreshHelper?.finishLoadMore()
+                refreshHelper?.finishRefresh()
             }
             3 -> {
                 mBaseGoodsAdapter.loadMoreFail()
-                refreshHelper?.finishLoadMoreFail()
+                refreshHelper?.finishRefreshWithError()
             }
             else -> {}
         }

@@ -77,7 +77,7 @@ import uf.GoodsItemClickListener
 import uf.SearchEventObserver
 import page.PageName
 import vc.LoadMoreFooterView
-import vc.RefreshController
+import refresh.RefreshController
 import vf.SearchErrorConsumer
 import vf.SearchResultMapper
 import y8.RemoteConfig

@@ -21,7 +21,8 @@ class UucFilterBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         setMeasuredDimension(measuredWidth, f.t(context, 44))
     }
 
-    fun getFilterView(): RelativeLayout = binding.rlFilter
+    val filterView: RelativeLayout
+        get() = binding.rlFilter
 
     fun setFilterClickListener(l: View.OnClickListener) {
         binding.rlFilter.setOnClickListener(l)

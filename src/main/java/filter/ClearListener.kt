@@ -1,0 +1,6 @@
+package filter
+
+/** Told when the user resets a filter sheet's choices. */
+fun interface ClearListener {
+    fun clear()
+}
