@@ -12,7 +12,7 @@ suspend fun LokiViewModel.requestOrderChangeAddress(
     useNewApi: Boolean
 ): HttpResponse<OrderChangeAddressResponseBody> {
     // The cast throws if the model returns any type other than LokiResponse.
-    val lokiResponse = (model.requestGet(urlPath, params, useNewApi) as LokiResponse)
+    val lokiResponse = (lifecycleHolder.requestGet(urlPath, params, useNewApi) as LokiResponse)
     return Gson().run {
         HttpResponse<OrderChangeAddressResponseBody>().let { httpResponse ->
             httpResponse.code = lokiResponse.code

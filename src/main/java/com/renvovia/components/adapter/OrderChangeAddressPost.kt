@@ -12,7 +12,7 @@ suspend fun LokiViewModel.postOrderChangeAddress(
     useNewApi: Boolean
 ): HttpResponse<OrderChangeAddressResponseBody> {
     // The cast throws if the model returns any type other than LokiResponse.
-    val lokiResponse = (model.requestPost(urlPath, param, useNewApi) as LokiResponse)
+    val lokiResponse = (lifecycleHolder.requestPost(urlPath, param, useNewApi) as LokiResponse)
     return Gson().run {
         HttpResponse<OrderChangeAddressResponseBody>().let { httpResponse ->
             httpResponse.code = lokiResponse.code

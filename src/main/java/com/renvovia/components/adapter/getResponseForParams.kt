@@ -7,7 +7,7 @@ import com.renvovia.components.base.LokiViewModel
  * Besides null, a data value that is not a String also makes this cast throw.
  */
 internal suspend fun getResponseForParams(viewModel: LokiViewModel, urlPath: String, params: Map<*, *>, useNewApi: Boolean): HttpResponse<String> {
-    val res = viewModel.service.requestGet(urlPath, params, useNewApi)
+    val res = viewModel.lifecycleHolder.requestGet(urlPath, params, useNewApi)
     return HttpResponse<String>().apply {
         code = res.code
         message = res.message

@@ -12,7 +12,7 @@ suspend fun getResponseForParamsTwelve(
     params: Map<*, *>,
     useNewApi: Boolean
 ): HttpResponse<String> {
-    val res = viewModel.service.requestGet(urlPath, params, useNewApi)
+    val res = viewModel.lifecycleHolder.requestGet(urlPath, params, useNewApi)
     return HttpResponse<String>().apply {
         code = res.code
         message = res.message

@@ -9,7 +9,7 @@ internal suspend fun postResponseForParam(
     param: Any?,
     useNewApi: Boolean
 ): HttpResponse<String> {
-    val res = viewModel.service.requestPost(urlPath, param, useNewApi)
+    val res = viewModel.lifecycleHolder.requestPost(urlPath, param, useNewApi)
     return HttpResponse<String>().apply {
         code = res.code
         message = res.message

@@ -26,4 +26,18 @@ interface LokiApi {
         @Path(value = "path", encoded = true) path: String,
         @Body param: Any,
     ): LokiResponse
+
+    /** [newGet] to the app's own API host (no DomainName header). */
+    @GET("{path}")
+    suspend fun get(
+        @Path(value = "path", encoded = true) path: String,
+        @QueryMap params: Map<String, String?>?
+    ): LokiResponse
+
+    /** [newPost] to the app's own API host (no DomainName header). */
+    @POST("{path}")
+    suspend fun post(
+        @Path(value = "path", encoded = true) path: String,
+        @Body param: Any,
+    ): LokiResponse
 }

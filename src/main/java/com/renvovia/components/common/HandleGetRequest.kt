@@ -12,7 +12,7 @@ suspend fun handleGetRequest(
     params: Map<String, Any?>?
 ): HttpResponse<String> {
     // Parameter values are passed through asString. A null map is passed on as null.
-    val response = model.request.requestGet(
+    val response = model.lifecycleHolder.requestGet(
         urlPath,
         params?.mapValues { it.value?.asString() })
     val gson = Gson()

@@ -17,7 +17,7 @@ suspend fun LokiViewModel.requestGetForWish(
     withContext(
         block = {
             // Null-valued entries stay in the map as null rather than being dropped.
-            val response: LokiResponse = model.requestGet(
+            val response: LokiResponse = lifecycleHolder.requestGet(
                 urlPath,
                 params?.mapValues { (_, v) -> v?.asString() }
             )
@@ -47,7 +47,7 @@ suspend fun LokiViewModel.requestPostForWish(
     withContext(
         block = {
             // A caller with no parameter map passes Unit here, and it is sent unchanged.
-            val response: LokiResponse = model.requestPost(
+            val response: LokiResponse = lifecycleHolder.requestPost(
                 urlPath,
                 param
             )

@@ -35,6 +35,14 @@ data class FilterListBody(
 
     var expansion: Boolean = false
 
+    /** [expansion] under the name the filter bar and sheets use. */
+    var isExpansion: Boolean
+        get() = expansion
+        @JvmName("setIsExpansion")
+        set(value) {
+            expansion = value
+        }
+
     val labelListBody: OptionListBody? get() {
         // Only a page-level filter whose type is not "select" gets a label, the first option
         // flagged for the page. A null showAtPage or optionList gives null.

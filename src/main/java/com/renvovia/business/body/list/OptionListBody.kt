@@ -17,6 +17,8 @@ data class OptionListBody(
     var uniqueType: Int = 0,
     var uniqueOptionType: Int = 0,
     var priceSymbol: String? = null,
+    var priceBegin: Int = 0,
+    var priceEnd: Int = 0,
     var selectedPriceBegin: Int? = null,
     var selectedPriceEnd: Int? = null,
     var selectedRenderId: String? = null,

@@ -39,7 +39,7 @@ class OrderListPagination @JvmOverloads constructor(
         private const val FIRST_PAGE = 0
     }
 
-    private var adapter: LokiViewAdapter? = null
+    internal var adapter: LokiViewAdapter? = null
     internal var domBlock: DomBlock? = null
 
     init {

@@ -14,7 +14,7 @@ import touch.TouchConsumeListener
 import callback.CancelReasonCallback
 
 class ReasonsAdapter(
-    private val context: Context, private val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
+    private val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val reasonChangeListener: CancelReasonCallback = onReasonChange
     /**

@@ -4,7 +4,7 @@ class UbcCouponEngine {
     /**
      * Positions need not be contiguous; no scene here uses 1.
      */
-    enum class Scene constructor(private val position: Int, private val key: String) {
+    enum class Scene constructor(internal val position: Int, private val key: String) {
         HOME(0, "home"),
         GOODS_DETAIL(2, "goods_detail");
 

@@ -27,8 +27,8 @@ class UucFilterItemView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private val iconView: ImageView
-    private val textView: TextView
-    private val arrow: UucFilterArrow
+    internal val textView: TextView
+    internal val arrow: UucFilterArrow
 
     private val iconSize: Int
 

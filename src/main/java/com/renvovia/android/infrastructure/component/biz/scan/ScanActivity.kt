@@ -21,7 +21,7 @@ import marker.PageMarker
 class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, ActivityScanBinding>(),
     PageMarker {
     internal var scanFragment: QRCodeScanFragment? = null
-    private var remoteScanConfig: RemoteScanConfig? = null
+    internal var remoteScanConfig: RemoteScanConfig? = null
 
     override fun setupStatusBar() {
         ImmersionBar.with(this).apply {

@@ -44,17 +44,17 @@ import app.track.trackExpose
 import kotlinx.coroutines.launch
 
 class FloatingCouponHelper(
-    private val context: Context,
+    internal val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val pager: Pager,
-    private val scene: UbcCouponEngine.Scene,
+    internal val pager: Pager,
+    internal val scene: UbcCouponEngine.Scene,
     floatImageViewParent: FrameLayout
 ) {
 
     // region 状态
 
     // 浮标容器
-    private val floatParent: ViewGroup = floatImageViewParent
+    internal val floatParent: ViewGroup = floatImageViewParent
 
     // 浮标图
     private val floatImageView: ImageView = ImageView(floatParent.context).apply {
@@ -67,7 +67,7 @@ class FloatingCouponHelper(
     private var currentPopup: CenterPopupView? = null
 
     // 接口信息
-    private var dialogInfo: GetDialogInfoResponseBody? = null
+    internal var dialogInfo: GetDialogInfoResponseBody? = null
 
     // 延迟展示
     private var pendingShow = false
@@ -76,11 +76,11 @@ class FloatingCouponHelper(
     private var pendingAutoClick = false
 
     // 主动隐藏
-    private var floatingHidden = false
+    internal var floatingHidden = false
 
     // 标志1: 接口请求中
     @Volatile
-    private var requesting = false
+    internal var requesting = false
 
     // 标志2: 主页是否可见
     private var hostVisible = true
@@ -89,10 +89,10 @@ class FloatingCouponHelper(
     private var targetJumping = false
 
     // 标志4: 生命周期是否resumed
-    private var resumed = true
+    internal var resumed = true
 
     // 网络请求
-    private val couponModel by lazy { ViewModelProvider(NoStoreViewModelStore()).get(UbcCouponModel::class.java) }
+    internal val couponModel by lazy { ViewModelProvider(NoStoreViewModelStore()).get(UbcCouponModel::class.java) }
 
     // endregion
 
@@ -207,7 +207,7 @@ class FloatingCouponHelper(
     /**
      * 将流程中的浮窗过渡到弹窗
      */
-    private fun showDialog(body: GetDialogInfoResponseBody, autoClick: Boolean) {
+    internal fun showDialog(body: GetDialogInfoResponseBody, autoClick: Boolean) {
         CouponFloatManager.run {
             val flags = sceneStates[scene]!!
             // Marks the scene as loading before the visibility check, so a deferred show also
@@ -255,7 +255,7 @@ class FloatingCouponHelper(
     /**
      * 更新并展示优惠券图标
      */
-    private fun updateFloatImage(body: GetDialogInfoResponseBody) {
+    internal fun updateFloatImage(body: GetDialogInfoResponseBody) {
         // floatingHidden is set only by the close icon and never reset here. Once the user closes
         // the float, it stays hidden for the life of this helper.
         if (body.thumbnailImageBO == null || floatingHidden) {

@@ -68,8 +68,8 @@ class MelteVioColorImageAdapterNew(
         }
         // Any checked item bound here becomes the selected position, so the data, not the click
         // history, decides the highlight.
-        ivColorImage.isSelected = item.isChecked()
-        if (item.isChecked()) {
+        ivColorImage.isSelected = item.isChecked
+        if (item.isChecked) {
             selectedPosition = helper.adapterPosition
         }
 
@@ -98,7 +98,7 @@ class MelteVioColorImageAdapterNew(
     fun updateSelection(position: Int, isSelected: Boolean) {
         if (position != -1 && data.size > position) {
             val item = data[position] as ColorBean
-            item.setChecked(isSelected)
+            item.isChecked = isSelected
             val bundle = Bundle()
             bundle.putBoolean("key_payload_select_position", isSelected)
             super.notifyItemChanged(selectedPosition, bundle)

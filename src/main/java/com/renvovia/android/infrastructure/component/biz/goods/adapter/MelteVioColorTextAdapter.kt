@@ -85,7 +85,7 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
         // New UI and old items use different selector backgrounds, paddings (2 against 4) and
         // heights (15 against 17). All are set on every bind so a recycled view never keeps the
         // other style.
-        tvColor.background = if (item.isNewUI()) {
+        tvColor.background = if (item.isNewUI) {
             AppCompatResources.getDrawable(
                 mContext,
                 com.renvovia.business.R.drawable.business_goods_selector_color_bg_new
@@ -96,11 +96,11 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
                 com.renvovia.business.R.drawable.business_goods_selector_color_bg
             )
         }
-        val padding = f.t(mContext, if (item.isNewUI()) 2 else 4)
+        val padding = f.t(mContext, if (item.isNewUI) 2 else 4)
         tvColor.setPadding(padding, 0, padding, 0)
-        tvColor.setTextColor(if (item.isNewUI()) normalTextColor else selectedTextColor)
+        tvColor.setTextColor(if (item.isNewUI) normalTextColor else selectedTextColor)
         val params = tvColor.layoutParams as RecyclerView.LayoutParams
-        if (item.isNewUI()) {
+        if (item.isNewUI) {
             params.height = f.t(mContext, 15)
         } else {
             params.height = f.t(mContext, 17)
@@ -115,10 +115,10 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
         // Assigned back so the changed height and margin are applied.
         tvColor.layoutParams = params
 
-        tvColor.text = item.getColorName()
-        tvColor.isSelected = item.isChecked()
+        tvColor.text = item.colorName
+        tvColor.isSelected = item.isChecked
 
-        if (item.isChecked()) {
+        if (item.isChecked) {
             selectedPosition = helper.adapterPosition
         }
         // onClick reads this tag as the item's position, so it must be set on every bind.
@@ -134,7 +134,7 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
     fun updateSelection(position: Int, isSelected: Boolean) {
         if (position != -1 && data.size > position) {
             val item = data[position] as ColorBean
-            item.setChecked(isSelected)
+            item.isChecked = isSelected
             val bundle = Bundle()
             bundle.putBoolean("key_payload_select_position", isSelected)
             super.notifyItemChanged(selectedPosition, bundle)

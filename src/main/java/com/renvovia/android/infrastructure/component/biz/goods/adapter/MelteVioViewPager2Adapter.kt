@@ -46,7 +46,7 @@ class MelteVioViewPager2Adapter(
             val viewPager2Video = helper.getView<View>(R.id.uvv_video) as UucVideoView
             viewPager2Video.coverView.visibility = View.VISIBLE
             loadColorImage(item, viewPager2Video.coverImageView)
-            item.getVideoThumbUrl()?.let {
+            item.videoThumbUrl?.let {
                 (videoPlayCallback as VideoPlayerManager?)?.bindVideo(viewPager2Video , it)
             }
         } else {
@@ -63,14 +63,14 @@ class MelteVioViewPager2Adapter(
     }
 
     fun loadColorImage(item: ColorBean, targetView: ImageView) {
-        val imageUrl = item.getColorGoodsImageUrl()
+        val imageUrl = item.colorGoodsImageUrl
         val sizePair = GoodsImageHelper.thumbSizeOf(item)
         // Image start is reported only for non-recommend goods with a URL. The first size goes to
         // the report and the second to the load.
-        if(!goodsItem.isRecommend() && imageUrl != null){
+        if(!goodsItem.isRecommend && imageUrl != null){
             pager.reportImageStart(sizePair.first, imageUrl)
         }
-        GoodsImageHelper.loadImage(item.getColorGoodsImageUrl(),sizePair.second,targetView, GoodsImageListener(
+        GoodsImageHelper.loadImage(item.colorGoodsImageUrl,sizePair.second,targetView, GoodsImageListener(
             targetView, this, imageUrl, sizePair
         ))
     }

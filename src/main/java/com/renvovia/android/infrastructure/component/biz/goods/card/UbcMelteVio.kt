@@ -100,7 +100,7 @@ class UbcMelteVio @JvmOverloads constructor(
     // 优先使用当前Pager，若无则使用默认Pager
     var pager: Pager = PagerHolder.currentPager ?: PagerHolder.defaultPager
 
-    private val binding: BizComponentMelteVioBinding = BizComponentMelteVioBinding.inflate(
+    internal val binding: BizComponentMelteVioBinding = BizComponentMelteVioBinding.inflate(
         LayoutInflater.from(context), this
     )
 
@@ -398,7 +398,7 @@ class UbcMelteVio @JvmOverloads constructor(
     ) {
         val itemTrack = bean.itemTrack
         // colorSelectBean must be set before a click reaches here; both !! reads throw on null.
-        val colorItemTrack = bean.colorSelectBean!!.itemTrack
+        val colorItemTrack = bean.getColorSelectBean()!!.itemTrack
         // Merges the two track strings. Both blank gives "", and a single non-blank one is passed
         // through unparsed. When both are present, each is parsed as JSON.
         val itrackInfo = if (itemTrack.isNullOrBlank() && colorItemTrack.isNullOrBlank()) {
@@ -447,7 +447,7 @@ class UbcMelteVio @JvmOverloads constructor(
             melteVioExtend,
             melteVioTrackProp,
             itrackInfo,
-            bean.colorSelectBean!!.colorId
+            bean.getColorSelectBean()!!.colorId
         )
         // 设置事件代码
         eventBean.code = if (bean.isRecommend) {

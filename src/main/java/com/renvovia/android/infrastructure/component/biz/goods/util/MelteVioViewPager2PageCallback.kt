@@ -42,11 +42,11 @@ class MelteVioViewPager2PageCallback(
         }
 
         dataBean.colorBeanList!![position].apply {
-            dataBean.colorSelectBean = this
+            dataBean.setColorSelectBean(this)
 
             // needSendTrack is cleared on every bind, so the selection caused by binding is not
             // tracked.
-            if (dataBean.isNeedSendTrack()) {
+            if (dataBean.isNeedSendTrack) {
                 TrackingReporter.trackShow(
                     StringUtils.format("GOODS:imageScroll:%s", this.colorId),
                     StringUtils.format("imageScroll:%s", dataBean.goodsId)

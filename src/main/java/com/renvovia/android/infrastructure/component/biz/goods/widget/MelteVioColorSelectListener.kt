@@ -19,8 +19,8 @@ class MelteVioColorSelectListener(
     override fun onColorSelected(colorBean: GoodsItemBean.ColorBean, position: Int, isOnlyShowImg: Boolean) {
         // The bean is updated and needSendTrack cleared before the callback, so the callback sees
         // the new selection.
-        goodsItemBean.colorSelectBean = colorBean
-        goodsItemBean.needSendTrack = false
+        goodsItemBean.setColorSelectBean(colorBean)
+        goodsItemBean.isNeedSendTrack = false
         callback.invoke(colorBean, position)
         // If the layout manager is not a LinearLayoutManager, no scrolling happens.
         val layoutManager = colorView.layoutManager as? LinearLayoutManager

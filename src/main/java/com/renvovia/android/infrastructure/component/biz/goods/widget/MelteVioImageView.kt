@@ -95,7 +95,7 @@ class MelteVioImageView @JvmOverloads constructor(
         // Suppresses tracking for the selection that this bind triggers. The callback turns
         // tracking back on after it handles one selection.
         goodsItemBean.setNeedSendTrack(false)
-        goodsItemBean.colorSelectBean?.let {
+        goodsItemBean.getColorSelectBean()?.let {
             // Restores the chosen color page without animation. Its position is used as the page
             // index.
             setCurrentItem(it.position, false)

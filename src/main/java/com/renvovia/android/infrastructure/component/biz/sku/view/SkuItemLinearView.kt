@@ -44,9 +44,9 @@ class SkuItemLinearView @JvmOverloads constructor(
 
     private var sizeTableList: List<SizeChartTableBean.TableTypeBean>? = null
 
-    private val titleView: TextView
-    private val subTitleView: TextView
-    private val flexLayout: FlexboxLayout
+    internal val titleView: TextView
+    internal val subTitleView: TextView
+    internal val flexLayout: FlexboxLayout
     private val contentLayout: FlexboxLayout
     private val recommendView: TextView
 

@@ -1,0 +1,4 @@
+package callback
+
+/** The order-cancel reason listener under the name its callers use (see [reasons.CancelReasonCallback]). */
+typealias CancelReasonCallback = reasons.CancelReasonCallback
