@@ -1,5 +1,6 @@
 package com.renvovia.goods.search.view
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextProvider
 import app.imagesearch.SearchHelper
 import page.PageName
-import app.search.SearchTracker
+import searchhistory.RecentSearchStore
 import app.text.TextChecks
 import app.tracking.TrackingReporter
 import ui.DimenUtils
@@ -155,7 +156,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                 "SEARCH",
                 "button:search:$keyword"
             )
-            SearchTracker.getInstance().addSearchWord(keyword)
+            RecentSearchStore.getInstance().addSearchWord(keyword)
             reportSearchAction(keyword, null, null)
             // Typed searches are forwarded with input type 3.
             Router.with(this).host("goods").path("search_result_activity")
@@ -182,7 +183,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                 // even when the word is null.
                 runningWord!!.word?.let { word ->
                     reportSearchAction(word, runningWord!!.itemTrack, runningWord!!.url)
-                    SearchTracker.getInstance().addSearchWord(word)
+                    RecentSearchStore.getInstance().addSearchWord(word)
                 }
                 com.paytm.pgsdk.g_2.v0(this@SearchActivity, runningWord!!.url)
                 return
@@ -248,9 +249,9 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         } else if (defaultWord != null && defaultWord!!.isNotEmpty()) {
             hint = defaultWord
         } else {
-            hint = if ((SearchTracker.getInstance().latestWord != null
-                        ) && SearchTracker.getInstance().latestWord!!.isNotEmpty()
-            ) SearchTracker.getInstance().latestWord
+            hint = if ((RecentSearchStore.getInstance().latestWord != null
+                        ) && RecentSearchStore.getInstance().latestWord!!.isNotEmpty()
+            ) RecentSearchStore.getInstance().latestWord
             else getString(R.string.search_crop_photosearch_button_search)
         }
         binding.searchBar.setHint(hint)
@@ -379,19 +380,19 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         )
         // getChildAt with !! relies on setButtons having built one child per ButtonSpec, in list
         // order. Indexes 0, 1 and 2 must stay matched to category, camera and goods id.
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(0)!!, pager,
             l_2.m(
                 "button:category", "body", "app-73b1ccf4"
             ), SearchClickListener(this, 4)
         )
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(1)!!, pager,
             l_2.m(
                 "button:camera", "body", "app-af57cba6"
             ), SearchClickListener(this, 5)
         )
-        l_2.c(
+        ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(2)!!, pager,
             l_2.m(
                 "button:goodsId", "body", "app-1c16249e"
@@ -404,7 +405,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         binding.searchBar.setClearEnabled(false)
 
         val userTextEnable = binding.searchBar.rightText
-        o_2.b(
+        ClickTracker.bindExposure(
             userTextEnable, pager,
             NbEventBean(
                 eventType = "show",

@@ -4,14 +4,15 @@ import android.app.Application
 import com.renvovia.components.base.LokiViewModel
 
 /**
- * The view model of the order pages drawn by Loki (detail, list, search): each loads its page when
- * its screen asks, and loads it again through [refresh] when a page opened from it returns OK.
+ * View model of the order pages (detail, list, search) whose panel loads again when an action on
+ * it succeeds, such as a routed page returning RESULT_OK.
  */
 abstract class AbstractLokiOrderDetailsViewModel(application: Application) : LokiViewModel(application) {
 
+    /** Loads the page's data again. */
     abstract fun refresh()
 
-    /** Nothing loads up front; the screen asks for its order page itself. */
+    /** The pages request their data themselves, with what their intent carries. */
     override fun initData() {
     }
 }

@@ -36,7 +36,7 @@ import app.tracking.TrackingReporter
 class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandMultiPhoneFragmentBinding>() {
 
     private var doNotRemind = false
-    private var canChangeName = true
+    var canChangeName = true
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
     private var cpf: String? = null
 
@@ -52,6 +52,18 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object {
         const val INITIAL_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiPhoneFragment =
+            FixBrandMultiPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                    putString("cpf", cpf)
+                }
+            }
     }
 
     override fun handleArguments(argumentsBundle: Bundle) {
@@ -86,11 +98,11 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         }
         // Reads the maximum length from the store's own list, not the copies; with no config or no
         // matching country the limit is 10 digits.
-        binding.edPhoneAccount.getEdBrand().filters = arrayOf(InputFilter.LengthFilter(LoginStore.loginInitConfig?.phoneCountryList?.firstOrNull { it.countryCode == CountryManager.getCurrentCountry() }?.phoneMaxLength ?: 10))
+        binding.edPhoneAccount.edBrand.filters = arrayOf(InputFilter.LengthFilter(LoginStore.loginInitConfig?.phoneCountryList?.firstOrNull { it.countryCode == CountryManager.getCurrentCountry() }?.phoneMaxLength ?: 10))
 
         basicInfo?.let { show ->
             if (show.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(show.birthday)
+                binding.viewBirthday.birthdayStr = show.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
@@ -110,12 +122,12 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             binding?.personInfoView?.visibility = View.GONE
             binding?.tvCompleteInformation?.visibility = View.GONE
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandCpfView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandCpfView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
-        binding.brandCpfView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandCpfView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandCpfView.mPage = pager
+        binding.brandOtpView.fragment = this
+        binding.brandCpfView.fragment = this
         binding.edPhoneAccount.setOnEdFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.edPhoneAccount.showFocusState()
@@ -123,7 +135,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 // Validation and tracking run only while resumed, so focus lost as the screen goes
                 // away is not reported as bad input.
                 if (isResumed){
-                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.getCountryCode())) {
+                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode())) {
                         binding.edPhoneAccount.showValidState()
                     } else {
                         v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
@@ -173,7 +185,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // so their selection survives the reload.
         viewModel.thirdLoginResult.observe(this) {
             it?.forEach { pre ->
-                if (binding.personInfoView.getPreferenceList().contains(pre.type)) {
+                if (binding.personInfoView.preferenceList.contains(pre.type)) {
                     pre.selectedBySelf = true
                 }
             }
@@ -211,9 +223,9 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             }
         }
         // The confirm and do-not-remind buttons share the same listener type and argument.
-        binding.bottomFloatView.setMOnConfirmClickListener(BrandFragmentClickListener(this, 3))
-        binding.brandOtpView.setMOnCdOtpClickListener(FixMultiPhoneOtpCallback(this))
-        binding.bottomFloatView.setMOnDoNotRemindClickListener(BrandFragmentClickListener(this, 3))
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, 3)
+        binding.brandOtpView.mOnCdOtpClickListener = FixMultiPhoneOtpCallback(this)
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, 3)
         binding.edPhoneAccount.setOnChangeAreaClickListener {
             // With fewer than two countries there is nothing to choose, so the click is ignored.
             if ((phoneCountryList?.size ?: 0) >= 2) {
@@ -242,8 +254,8 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken,
         )
         val requestBasicInfo = LoginByThirdAuthRequestBody.BasicInfo(
-            binding.viewBirthday.getBirthdayStr(),
-            binding.personInfoView.getGender(),
+            binding.viewBirthday.birthdayStr,
+            binding.personInfoView.gender,
             binding.personInfoView.getName(),
             binding.personInfoView.getPreferenceStr(),
         )
