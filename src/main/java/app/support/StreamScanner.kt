@@ -3,7 +3,7 @@ package app.support
 import android.util.SparseArray
 import android.widget.FrameLayout
 
-import checks.Verify
+import com.google.android.exoplayer2.util.Assertions as Verify
 
 import cleanup.RemovedValueHandler
 
@@ -14,7 +14,7 @@ import entries.EntrySource
 import extractor.InputSource
 import extractor.SampleHolder
 import extractor.SearchResult
-import extractor.StreamMetadata
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata as StreamMetadata
 import extractor.TimestampSearcher
 
 import io.grpc.okhttp.internal.Protocol
@@ -25,7 +25,7 @@ import java.net.ProtocolException
 
 import media.SpanValue
 
-import mediautil.ParsableBytes
+import com.google.android.exoplayer2.util.ParsableByteArray as ParsableBytes
 import mediautil.ValueConsumer
 
 import stacktrace.TrimmingStrategy

@@ -8,8 +8,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.android.exoplayer2.extractor.FlacFrameReader
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata
+import com.google.android.exoplayer2.util.ParsableByteArray
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.connector.AnalyticsConnector
+import extractor.SampleHolder
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -59,5 +63,17 @@ object l0_2 {
             callback.onActivityResult(result)
         }
         launcher.launch(intent)
+    }
+
+    /**
+     * Whether [scratch] starts with a valid FLAC frame header for the stream (its sync code
+     * [syncWord]); when it does, [holder] gets the frame's first sample number.
+     */
+    @JvmStatic
+    fun l(scratch: ParsableByteArray, metadata: FlacStreamMetadata, syncWord: Int, holder: SampleHolder): Boolean {
+        val read = FlacFrameReader.SampleNumberHolder()
+        val valid = FlacFrameReader.checkAndReadFrameHeader(scratch, metadata, syncWord, read)
+        if (valid) holder.value = read.sampleNumber
+        return valid
     }
 }

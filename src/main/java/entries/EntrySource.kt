@@ -1,0 +1,4 @@
+package entries
+
+/** Where a list of entries comes from. */
+interface EntrySource

@@ -1,0 +1,4 @@
+package media
+
+/** A value that holds from one key of a span list until the next. */
+interface SpanValue
