@@ -51,14 +51,14 @@ class RateSubmitClickListener private constructor(
                     val body = PostRateCommentBody(rateText, activity.extendFields)
 
                     val api = (RateServiceHolder.repositoryManager.value as RepositoryManager)
-                        .createService(RateApi::class.java) as RateApi
+                        .obtainService(RateApi::class.java)
 
                     val request = api.postRateComment(body).compose(f.h())
                     val mapped = ObservableFilter(request, HomeResponseMapper.vLoginMapper)
                     val mappedAgain = ObservableFilter(mapped, HomeResponseMapper.countryPropertiesMapper)
                     // The request runs in its own subscription. The dismissal below does not wait
                     // for it or depend on its result.
-                    ObservableMap(mappedAgain, HomeResponseMapper.rateCommentMapperAlt)
+                    ObservableMap(mappedAgain, HomeResponseMapper.rateCommentMapper)
                         .subscribe(RateDataObserver(null, AppContextProvider.provide(), 1))
                 }
 

@@ -14,7 +14,7 @@ import appcontext.AppContextHolder
 import com.facebook.appevents.PersistedEvents
 import com.google.common.hash.i_2
 import com.google.common.hash.w_2
-import helpers.ActivityUtils
+import com.facebook.internal.Utility as ActivityUtils
 import io.grpc.b_2
 import rom.RomUtils
 import java.io.BufferedInputStream
@@ -69,7 +69,7 @@ abstract class DeviceUtils : i_2 {
                 // The second test lowercases the display id, so any casing of the marker is
                 // matched.
                 val rom = !TextUtils.isEmpty(displayId) &&
-                    (displayId!!.contains("flyme") || displayId.toLowerCase().contains("flyme"))
+                    (displayId!!.contains("flyme") || displayId.lowercase().contains("flyme"))
                 if (rom) {
                     result = checkMeizu(context)
                 } else {

@@ -31,9 +31,9 @@ import t7.GaloisPoly
 class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
     BizComponentRateActivityBinding>() {
 
-    private var rateTemplate: RateConfigData.RatePopTemplate? = null
-    private var popShown = false
-    private var extendFields = hashMapOf<String, String>()
+    var rateTemplate: RateConfigData.RatePopTemplate? = null
+    var popShown = false
+    var extendFields = hashMapOf<String, String>()
 
     override fun getTheme(): Resources.Theme {
         val themeStyle = EnvManager.pendingCodeB
