@@ -40,7 +40,6 @@ import com.renvovia.business.body.user.NotificationSettingResponseBody
 import com.renvovia.business.update.UpdateConfig
 import com.renvovia.business.util.GoodsPageTimeTracker
 import com.renvovia.business.util.GoodsPageTimeTrackers
-import com.renvovia.business.util.GoodsPageTimeTracking
 import com.renvovia.components.adapter.doOnEvent
 import com.renvovia.components.adapter.performEvent
 import com.renvovia.components.adapter.trickingAction
@@ -89,7 +88,7 @@ import select.SelectItem
 import size.SizeStandard
 import tracking.event.TrackingExposeEventBean
 import translate.TranslateDialogCallback
-import app.util.AppUtils
+import app.util.clearExposeTag
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -149,11 +148,9 @@ class ClickDispatcher(
                 // The tracker is marked not visible before the state change, and both calls pass
                 // the same goodsId. The change is stamped with wall-clock time.
                 GoodsPageTimeTrackers.getOrCreate(skuItemBean.goodsId).visible = false
-                GoodsPageTimeTracking.changeState(
-                    GoodsPageTimeTrackers.getOrCreate(skuItemBean.goodsId),
+                GoodsPageTimeTrackers.getOrCreate(skuItemBean.goodsId).onStateChange(
                     GoodsPageTimeTracker.State.SIZE_RECOMMEND_EXPO,
                     System.currentTimeMillis(),
-                    4,
                 )
                 s_2.navigateTo(skuSizeLinearView.context, str, callback = CallbackRouter(skuItemBean, 2))
             }
@@ -162,7 +159,7 @@ class ClickDispatcher(
                 val exposeEventHolder = this.firstArg as ExposeEventHolder
                 val pager = this.secondArg as Pager
                 val onClickListener = this.thirdArg as View.OnClickListener?
-                AppUtils.clearExposeTag(view)
+                clearExposeTag(view)
                 val converter = ExposeBeanConverterHelper.converter.value as TrackingBeanConverter
                 val bean = converter.reportEvent(
                     exposeEventHolder, "click", System.currentTimeMillis()

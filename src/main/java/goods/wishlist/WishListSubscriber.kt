@@ -24,7 +24,7 @@ class WishListSubscriber(
     config: ErrorHandlerConfig,
     val dataList: MutableList<Any?>,
     val kind: Int,
-) : ErrorSubscriber(config) {
+) : ErrorSubscriber<Any>(config) {
 
     override fun onNext(o: Any)
     {
