@@ -80,7 +80,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
     internal fun getPager(): Pager {
         // Falls back to the default pager when no page is current, so tracking always has a
         // session id.
-        return PagerHolder.getCurrentPager() ?: PagerHolder.getDefault()
+        return PagerHolder.currentPager ?: PagerHolder.defaultPager
     }
 
     /**
@@ -101,14 +101,14 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
         } // try to load js from cache
         // The script is loaded on first use if nothing is loaded yet. If it is still empty
         // afterwards, nothing is evaluated.
-        var script = VesselScriptLoader.getScript()
+        var script = VesselScriptLoader.script
         // not loaded yet, load it now
         if (script == null) {
             VesselScriptLoader.loadScript(context)
-            script = VesselScriptLoader.getScript()
+            script = VesselScriptLoader.script
         } // execute javascript
         if (!TextUtils.isEmpty(script) && view != null) {
-            view.evaluateJavascript("javascript:${script}", VesselJsResultCallback(url, this))
+            view.evaluateJavascript("javascript:${script}", InjectPerfCallback(url, this, 0))
         }
     }
 
@@ -218,7 +218,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
             // Both a listed host and an image extension are required. Other requests from listed
             // hosts fall through to the blocked-host check.
             val isImageRequest = if (url != null && host != null) {
-                VesselScriptLoader.getAllowedHosts()?.contains(host) == true && (url.path?.let { path ->
+                VesselScriptLoader.allowedHosts?.contains(host) == true && (url.path?.let { path ->
                     path.endsWith(".webp") || path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png")
                 } ?: false)
             } else {
@@ -250,7 +250,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
                 }
             } else {
                 val isBlockedHost = if (host != null) {
-                    VesselScriptLoader.getBlockedHosts()?.contains(host) == true
+                    VesselScriptLoader.blockedHosts?.contains(host) == true
                 } else {
                     false
                 }

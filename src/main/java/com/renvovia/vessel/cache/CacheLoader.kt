@@ -20,8 +20,8 @@ import kotlin.concurrent.thread
  */
 class CacheLoader(
     context: Context,
-    @NonNull val appName: String,
-    @NonNull val routePath: String,
+    @NonNull var appName: String,
+    @NonNull var routePath: String,
     private val urlMatcher: RichTextHelper,
 ) {
 
@@ -55,13 +55,13 @@ class CacheLoader(
                 .toString()
         }
         // This runs last because matching reads cacheDir, which must be complete by then.
-        matchProjectPath()
+        loadMatchedProject()
     }
 
     /**
      * 加载匹配项目
      */
-    private fun matchProjectPath() {
+    fun loadMatchedProject() {
         // An in-memory manifest is preferred. Otherwise manifest.json under cacheDir is parsed,
         // and a missing or unparsable file yields null, so nothing is matched.
         var manifestBean = VesselCache.manifest
@@ -87,7 +87,7 @@ class CacheLoader(
 
                     // 匹配路由
                     val appRoute =
-                        if (K(routePath, "/"))
+                        if (routePath.startsWith("/"))
                             routePath else "/$routePath"
 
                     for (rule in project.path) {
