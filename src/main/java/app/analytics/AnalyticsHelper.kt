@@ -66,13 +66,11 @@ abstract class AnalyticsHelper {
             }
             // pageType 2 skips the click report, but the other destinations still fire.
             if (pageType != 2) {
-                g_2.j0(
-                    TrackingReporter,
+                TrackingReporter.track(
                     "click",
                     pageName,
                     "button:addToBag:sku:$skuId:$productType",
                     pageDesId,
-                    16
                 )
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_adjust")) {

@@ -57,7 +57,7 @@ object DeliveryInfoUtils {
                     CONTENT -> {
                         content.richContent?.run {
                             reportContentString.append(
-                                RichTextHelper.parseRichText(this, TextViewImageGetter(tv), true)
+                                RichTextHelper.htmlToSpannable(this, imageGetter = TextViewImageGetter(tv), vAlignCenter = true)
                             )
 
                             // An empty parse leaves whatever text the view already had.
@@ -81,7 +81,7 @@ object DeliveryInfoUtils {
                                 textLayoutParams.weight = 1F
                                 // the text goes before the right icon, if one was added already
                                 row.addView(tv, if (hasIconRightDesc) row.childCount - 1 else -1, textLayoutParams)
-                                reportExposure(container, PagerHolder, tv.text.toString(), goodsId)
+                                reportExposure(container, PagerHolder.defaultPager, tv.text.toString(), goodsId)
                             }
                         }
                     }

@@ -17,13 +17,13 @@ class GoodsImageListener(
     val positionInfo: Pair<*, *>
 ) : ImageLoadListener {
 
-    override fun onFail(e: GlideException?, model: Any, target: GlideTarget, isFirstResource: Boolean) {
+    override fun onFail(e: GlideException?, model: Any, target: GlideTarget<*>, isFirstResource: Boolean) {
         // Only forwards the failure. The image view is left unchanged, and nothing happens when
         // the factory is null.
         adapter.imageLoadRequestFactory?.onFail(e, model, target, isFirstResource)
     }
 
-    override fun onSuccess(resource: Drawable, model: Any, target: GlideTarget, dataSource: DataSource, isFirstResource: Boolean) {
+    override fun onSuccess(resource: Drawable, model: Any, target: GlideTarget<*>, dataSource: DataSource, isFirstResource: Boolean) {
         // The drawable is set before start so the animation plays in this view.
         imageView.setImageDrawable(resource)
         
@@ -42,10 +42,10 @@ class GoodsImageListener(
         }
 
         // Only for non-recommend items
-        if (!adapter.goodsItem.isRecommend()) {
+        if (!adapter.goodsItem.isRecommend) {
             imageUrl?.let { url ->
                 val position = (positionInfo.first as Number).toInt()
-                adapter.pager.notifyItemImage(position, url)
+                adapter.pager.reportImageEnd(position, url)
             }
         }
 

@@ -6,7 +6,7 @@ import android.util.Base64
 import androidx.activity.ComponentActivity
 import androidx.work.impl.e_2
 
-import app.task.AppContextHolder
+import com.facebook.FacebookSdk
 
 import balancer.Picker
 
@@ -15,7 +15,7 @@ import com.google.common.reflect.s_2
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupType
-import com.renvovia.android.library.bee.BeeCore
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.goods.search.base.CameraSelectDialog
 import com.renvovia.goods.search.view.CameraDialogTracker
@@ -68,14 +68,14 @@ abstract class SearchHelper {
         @JvmStatic
         @Throws(InterruptedException::class, MalformedURLException::class)
         fun fetchOpenIdKey(kid: String): String? {
-            val publicKeyUrl = URL("https", "www.${AppContextHolder.siteDomain}", "/.well-known/oauth/openid/keys/")
+            val publicKeyUrl = URL("https", "www.${FacebookSdk.getFacebookDomain()}", "/.well-known/oauth/openid/keys/")
             val lock = ReentrantLock()
             val condition = lock.newCondition()
             val result = Ref.ObjectRef<String?>()
 
             // The task gets the shared result holder, the key id, the lock and the condition, so
             // it can store the key and wake this thread.
-            AppContextHolder.executor().execute(e_2(publicKeyUrl, result, kid, lock, condition, 1))
+            FacebookSdk.getExecutor().execute(e_2(publicKeyUrl, result, kid, lock, condition, 1))
 
             // 等待异步线程完成或超时
             lock.withLock {
@@ -149,7 +149,7 @@ abstract class SearchHelper {
             TrackingReporter.report("SEARCH:camera-button", "")
             // The tap is reported to two trackers before the dialog opens, so it is counted even
             // if the dialog is dismissed at once.
-            BeeCore.client().track(pager, l_2.m("button:camera", "navBar", "app-4ddf075e"))
+            NBConfigHolder.getInstance().trackEvent(pager, l_2.m("button:camera", "navBar", "app-4ddf075e"))
             val popupInfo = PopupInfo().apply {
                 this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
             }

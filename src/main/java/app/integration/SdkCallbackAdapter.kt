@@ -416,23 +416,19 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
     override fun onClick(extra: String?, section: Int, position: Int, liked: Boolean) {
         when (mode) {
             0 -> {
-                g_2.j0(
-                    TrackingReporter,
+                TrackingReporter.track(
                     "click",
                     "BAG:goods:like",
                     "goods:$section:$position",
                     extra,
-                    16
                 )
             }
             else -> {
-                g_2.j0(
-                    TrackingReporter,
+                TrackingReporter.track(
                     "click",
                     StringUtils.format("HOME:Clothing:recommend:%d", 552),
                     StringUtils.format("goods:%d:%d", section, position),
                     extra,
-                    16
                 )
             }
         }

@@ -27,10 +27,11 @@ class BrandTitleProvider(private val textSize: Int = 23) : BaseItemProvider<Cont
             tvTitle.textSize = textSize.toFloat()
         }
         // An empty body falls back to the shared recommend title string.
-        if (StringUtils.isEmpty(d.body)) {
+        val title = d.body as CharSequence?
+        if (StringUtils.isEmpty(title)) {
             tvTitle.setText(com.renvovia.android.infrastructure.i18n.R.string.recommend_common_title)
         } else {
-            tvTitle.text = d.body
+            tvTitle.text = title
         }
     }
 

@@ -10,6 +10,7 @@ import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.image.ImageLoader
 import app.item.ContentItemBean
+import com.renvovia.business.body.common.ImageCommonBody
 import com.renvovia.theme.ThemeDefaults
 
 import com.chad.library.adapter.base.BaseViewHolder
@@ -29,7 +30,7 @@ class ImageCommonProvider(
         // data must be non-null here. A missing secondaryImage or body skips all binding,
         // including the click handler.
         data!!.secondaryImage?.let { item ->
-            item.body?.let { body ->
+            (item.body as ImageCommonBody?)?.let { body ->
                 if (body.width > 0 && body.height > 0) {
                     // dimensionRatio exists only on ConstraintLayout params, so a view under any
                     // other parent is skipped.

@@ -2,18 +2,19 @@ package app.task
 
 import android.content.Context
 import app.crash.CrashShieldTracker
-import attribution.AttributionPayload
-import appevents.AppEventIds
+import com.facebook.FacebookSdk
+import com.facebook.GraphRequest
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.FacebookException
+import com.facebook.appevents.internal.AppEventsLoggerUtility
 import com.facebook.appevents.internal.AppEventsLoggerUtility.GraphAPIActivityType
+import com.facebook.internal.AttributionIdentifiers
+import com.facebook.internal.Utility
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renvovia.android.domain.home.DynamicI18nLoader
-import common.ImageLoader
 import org.json.JSONException
 import org.json.JSONObject
-import sdkinternal.DeviceIdentityProvider
-import sdkinternal.SdkLog
 import translation.TranslationStore
 import java.io.File
 
@@ -30,13 +31,13 @@ class BackgroundTask(
     override fun run() {
         when (kind) {
             KIND_APP_INSTALL_ATTRIBUTION_PING_ISOLATED -> {
-                val holder = AppContextHolder
-                // Nothing runs while AppContextHolder is disabled in CrashShieldTracker. Errors
+                val holder = FacebookSdk
+                // Nothing runs while FacebookSdk is disabled in CrashShieldTracker. Errors
                 // that escape the inner catch are reported to it.
                 if (!CrashShieldTracker.isTracked(holder)) {
                     try {
                         try {
-                            val identity = DeviceIdentityProvider.fromContext(context)
+                            val identity = AttributionIdentifiers.getAttributionIdentifiers(context)
                             val settings = context.getSharedPreferences(
                                 "com.facebook.sdk.attributionTracking",
                                 Context.MODE_PRIVATE,
@@ -48,18 +49,18 @@ class BackgroundTask(
                             // A JSONException is wrapped and then caught by the Exception handler
                             // below, so it is only logged.
                             val payload: JSONObject = try {
-                                AttributionPayload.build(
+                                AppEventsLoggerUtility.getJSONObjectForGraphAPICall(
                                     GraphAPIActivityType.MOBILE_INSTALL_EVENT,
                                     identity,
-                                    AppEventIds.anonymousId(context),
-                                    AppContextHolder.eventUsageSetting(context),
+                                    AppEventsLogger.getAnonymousAppDeviceGUID(context),
+                                    FacebookSdk.getLimitEventAndDataUsage(context),
                                     context,
                                 )
                             } catch (e: JSONException) {
                                 throw FacebookException("An error occurred while publishing install.", e)
                             }
                             val appEndpoint = String.format("%s/activities", identifier)
-                            val request = ImageLoader.newPostRequest(null, appEndpoint, payload, null)
+                            val request = GraphRequest.newPostRequest(null, appEndpoint, payload, null)
                             // Only the first successful ping is recorded.
                             if (lastPing == 0L && request.execute().error == null) {
                                 val editor = settings.edit()
@@ -69,7 +70,7 @@ class BackgroundTask(
                                 editor.apply()
                             }
                         } catch (e: Exception) {
-                            SdkLog.debug("Facebook-publish", e)
+                            Utility.logd("Facebook-publish", e)
                         }
                     } catch (e: Throwable) {
                         CrashShieldTracker.trackCrash(holder, e)

@@ -23,6 +23,6 @@ class ImageUploadMapper(
                 "image/png",
                 fileRef.element!!.name
             )
-        } ?: io.reactivex.rxjava3.internal.operators.observable.m_2.a
+        } ?: io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty.INSTANCE
     }
 }

@@ -5,18 +5,18 @@ import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
 import kotlin.jvm.internal.Ref
-import retrofit2.q0_2
+import retrofit2.Response
 
 class ImageUploadObserver(
     val callback: ((File?, ImageUploadFailBean?) -> Unit)?, val fileRef: Ref.ObjectRef<File?>
-) : Observer<q0_2<Any?>> {
+) : Observer<Response<Any?>> {
     var disposable: Disposable? = null
 
     override fun onSubscribe(d: Disposable) {
         disposable = d
     }
 
-    override fun onNext(t: q0_2<Any?>) {
+    override fun onNext(t: Response<Any?>) {
         // Any emitted response counts as success with the stored file; the response is not
         // inspected.
         callback?.invoke(fileRef.element, null)

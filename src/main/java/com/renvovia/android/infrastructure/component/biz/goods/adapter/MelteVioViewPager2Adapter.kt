@@ -25,7 +25,7 @@ class MelteVioViewPager2Adapter(
     val goodsItems: MutableList<ColorBean>?,
     val videoPlayCallback: PlayerManager?,
 ): BaseMultiItemQuickAdapter<ColorBean, BaseViewHolder>(goodsItems), View.OnClickListener {
-    private var imageLoadRequestFactory: ImageLoadListener? = null
+    var imageLoadRequestFactory: ImageLoadListener? = null
 
     // item click listener
     private var clickListener: AccountSelectCallback? = null
