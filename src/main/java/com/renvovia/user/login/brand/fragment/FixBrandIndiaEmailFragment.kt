@@ -24,8 +24,8 @@ import app.tracking.TrackingReporter
 import app.util4.ViewUtil
 
 class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandIndiaEmailFragmentBinding>() {
-    private var canChangeName = true
-    private var nameContent: String? = ""
+    var canChangeName = true
+    var nameContent: String? = ""
     private var doNotRemind = false
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
     override fun handleArguments(argumentsBundle: Bundle) {
@@ -64,7 +64,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         viewModel.loadInitConfig()
         basicInfo?.let { basicInfo ->
             if (basicInfo.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(basicInfo.birthday)
+                binding.viewBirthday.birthdayStr = basicInfo.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.tvBirthdayView.setBackgroundResource(com.renvovia.user.R.drawable.et_brand_un_change_bg)
             }
@@ -76,7 +76,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.bottomFloatView.setCheckTip(getString(R.string.login_user_subscrible_option_email))
         // Without a loaded config the subscribe box starts unchecked.
         binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
-        binding.edEmailAccount.setEmailDomainList(LoginStore.loginInitConfig?.emailDomainList)
+        binding.edEmailAccount.emailDomainList = LoginStore.loginInitConfig?.emailDomainList
         // Only an explicit false hides the personal-info section; a missing config leaves it
         // visible.
         if (LoginStore.loginInitConfig?.enablePersonalInfoCollection == false) {
@@ -100,9 +100,9 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.edEmailAccount.showFocus()
             }
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
     override fun initViewObservable() {
@@ -123,7 +123,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 for (preference in categoryList) {
                     // Categories already in the view's preference list are flagged selectedBySelf
                     // before setCategoryData, so earlier choices stay selected.
-                    if (binding.personInfoView.getPreferenceList().contains(preference.type)) {
+                    if (binding.personInfoView.preferenceList.contains(preference.type)) {
                         preference.selectedBySelf = true
                     }
                 }
@@ -174,22 +174,18 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(com.renvovia.user.R.drawable.arrow_down_black), null)
             }
         }
-        binding.brandOtpView.setMOnCdOtpClickListener(object : BrandOtpView.MOnCdOtpClickListener() {
+        binding.brandOtpView.mOnCdOtpClickListener = object : BrandOtpView.MOnCdOtpClickListener() {
             override fun onSendOtpClickListener(view: View?) {
                 binding.brandOtpView.setCdOtpEnable(false)
                 viewModel.sendOtp(TvType.EMAIL.value)
             }
-        })
-        binding.bottomFloatView.setMOnConfirmClickListener {
-            submitThirdAuth(binding.edEmailAccount.getEditContent(), LoginBindType.EMAIL.value, binding.brandOtpView.getEditOtpContent(), binding.bottomFloatView.getCheckBoxState())
         }
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)
         // Do-not-remind submits exactly the same request as confirm.
-        binding.bottomFloatView.setMOnDoNotRemindClickListener {
-            submitThirdAuth(binding.edEmailAccount.getEditContent(), LoginBindType.EMAIL.value, binding.brandOtpView.getEditOtpContent(), binding.bottomFloatView.getCheckBoxState())
-        }
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)
     }
 
-    private fun submitThirdAuth(email: String?, registerType: Int?, otpCode: String?, checked: Boolean?) {
+    fun submitThirdAuth(email: String?, registerType: Int?, otpCode: String?, checked: Boolean?) {
         // Third-party fields come from thirdLoginBody; a type of 10 maps to GOOGLE and any other
         // value, including null, maps to FACEBOOK. A null body yields null fields.
         var thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
@@ -203,8 +199,8 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
         var listBean = LoginByThirdAuthRequestBody.BasicInfo(
-            binding.viewBirthday.getBirthdayStr(),
-            binding.personInfoView.getGender(),
+            binding.viewBirthday.birthdayStr,
+            binding.personInfoView.gender,
             binding.personInfoView.getName(),
             binding.personInfoView.getPreferenceStr()
         )
@@ -228,5 +224,17 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
 
     companion object{
         const val DEFAULT_INDEX = 0
+
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, nameContent: String?, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?): FixBrandIndiaEmailFragment =
+            FixBrandIndiaEmailFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putString("name_content", nameContent)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                }
+            }
     }
 }

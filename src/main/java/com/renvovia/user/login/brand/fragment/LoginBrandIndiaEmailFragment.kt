@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import com.renvovia.business.body.login.PreferenceBean
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +32,7 @@ import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
 import app.util4.ViewUtil
 import loginstore.LoginStore
-import popup.GaloisPoly
+import com.lxj.xpopup.XPopup
 import ui.DimenUtils
 
 /**
@@ -58,7 +59,7 @@ class LoginBrandIndiaEmailFragment :
      */
     fun fillEmailAccount(account: String?, otp: String?) {
         if (!account.isNullOrEmpty()) {
-            binding?.edAccount?.editContent = account
+            binding?.edAccount?.setEditContent(account)
         }
     }
 
@@ -124,16 +125,17 @@ class LoginBrandIndiaEmailFragment :
 
                 1 -> {
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", binding.edAccount.editContent)
+                    intent.putExtra("account_name", binding.edAccount.getEditContent())
                     intent.putExtra("account_type", LoginBindType.EMAIL.value)
                     intent.putExtra("relation_account_list", it.relationAccountList)
                     intent.putExtra(
                         "bind_account_info",
                         LoginRelationBindRequestBody.BindAccountInfo(
-                            accountType = LoginBindType.EMAIL.value,
-                            account = binding.edAccount.editContent,
-                            otp = binding.brandOtpView.getOtpContent(),
-                            isSubscribe = binding.cbCheck.isChecked
+                            LoginBindType.EMAIL.value,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
+                            binding.cbCheck.isChecked,
+                            null, null, null, null, null
                         )
                     )
                     // The host is expected to be a LoginBrandActivity
@@ -171,9 +173,9 @@ class LoginBrandIndiaEmailFragment :
      * and tracking.
      */
     override fun initViews() {
-        binding.brandOtpView.setSourcePage(if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
     /**
@@ -184,7 +186,7 @@ class LoginBrandIndiaEmailFragment :
         binding.cbCheck.isChecked = body?.checkedSubscribe ?: false
         // The email domain suggestions apply only in register mode.
         if (fragmentType == 1) {
-            binding.edAccount.setEmailDomainList(body?.emailDomainList)
+            binding.edAccount.emailDomainList = body?.emailDomainList
         }
         if (body?.enablePersonalInfoCollection == false) {
             binding?.personInfoView?.isVisible = false
@@ -198,11 +200,9 @@ class LoginBrandIndiaEmailFragment :
     }
 
     override fun initListeners() {
-        binding.brandOtpView.setMOnCdOtpClickListener(
-            LoginEmailOtpCallback(
+        binding.brandOtpView.mOnCdOtpClickListener = LoginEmailOtpCallback(
                 this
             )
-        )
 
         binding.igLastAccount.setOnClickListener(
             LoginIndiaEmailClickListener(
@@ -261,7 +261,7 @@ class LoginBrandIndiaEmailFragment :
                 resources.getString(R.string.register_account_register_title_email)
             binding.tvChangeToPhone.text =
                 resources.getString(R.string.register_account_register_title_mobile)
-            binding.edAccount.getEdBrand()
+            binding.edAccount.edBrand
                 .setHint(resources.getString(R.string.register_account_register_email_placeholder))
             binding.xloginButtons.setTvChangeLoginTypeContent(
                 resources.getString(R.string.register_account_register_title_mobile)
@@ -280,9 +280,7 @@ class LoginBrandIndiaEmailFragment :
         // The channel selector is hidden because this screen always sends the OTP by email.
         binding.brandOtpView.setOtpChannelShow(false)
         binding.personInfoView.isVisible = false
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(
-            LoginBrandBaseFragmentCallback(this)
-        )
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 0)
         // An existing touch delegate on the parent is kept, and ExpandTouchDelegate is only
         // installed when none is set. The area change is posted so it runs after the current
         // frame, once the checkbox has bounds.
@@ -310,19 +308,23 @@ class LoginBrandIndiaEmailFragment :
      */
     override fun onContinueLogin() {
         val basicInfo = RegisterByOtpRequestBody.BasicInfo(
-            birthDay = binding.personInfoView.birthdayView.getBirthdayStr(),
-            name = binding.personInfoView.basicPersonInfoView.getName(),
-            gender = binding.personInfoView.basicPersonInfoView.getGender(),
-            categoryIds = binding.personInfoView.basicPersonInfoView.getPreferenceStr()
+            binding.personInfoView.birthdayView.birthdayStr,
+            binding.personInfoView.basicPersonInfoView.getName(),
+            binding.personInfoView.basicPersonInfoView.gender,
+            binding.personInfoView.basicPersonInfoView.getPreferenceStr()
         )
 
         val registerByOtpRequestBody = RegisterByOtpRequestBody(
-            registerType = LoginBindType.EMAIL.value,
-            registerAccount = binding.edAccount.editContent,
-            isSubscribe = binding.cbCheck.isChecked,
-            bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-            otpContent = binding.brandOtpView.getOtpContent(),
-            basicInfo = basicInfo
+            LoginBindType.EMAIL.value,
+            binding.edAccount.getEditContent(),
+            null,
+            null,
+            null,
+            binding.cbCheck.isChecked,
+            null,
+            LoginStore.loginInitConfig?.bizTraceId,
+            basicInfo,
+            binding.brandOtpView.getOtpContent()
         )
         viewModel.registerByOtp(registerByOtpRequestBody, pager, OtpChannel.EMAIL.value)
     }
@@ -345,7 +347,7 @@ class LoginBrandIndiaEmailFragment :
                 // The isResumed check stops focus changes during pause or teardown from showing an
                 // error or sending tracking.
                 if (isResumed) {
-                    if (f.D(TvType.EMAIL, binding?.edAccount?.editContent)) {
+                    if (f.D(TvType.EMAIL, binding?.edAccount?.getEditContent())) {
                         binding.edAccount.showUnfocus()
                     } else {
                         binding.edAccount.showError(resources.getString(R.string.account_input_email_tip))
@@ -357,7 +359,7 @@ class LoginBrandIndiaEmailFragment :
                             } else {
                                 "login"
                             },
-                            binding.edAccount.editContent,
+                            binding.edAccount.getEditContent(),
                             if (fragmentType == 1) {
                                 "app-781d2153"
                             } else {
@@ -371,7 +373,7 @@ class LoginBrandIndiaEmailFragment :
                             } else {
                                 "LOGIN"
                             },
-                            "input:email:${binding.edAccount.editContent}"
+                            "input:email:${binding.edAccount.getEditContent()}"
                         )
                     }
                 }
@@ -379,7 +381,7 @@ class LoginBrandIndiaEmailFragment :
         }
     }
 
-    override fun onPreferencesLoaded(preferenceList: MutableList<GetPreferenceResultBody>?) {
+    override fun onPreferencesLoaded(preferenceList: List<PreferenceBean>?) {
         binding.personInfoView.basicPersonInfoView.setCategoryData(preferenceList)
     }
 
@@ -429,13 +431,13 @@ class LoginBrandIndiaEmailFragment :
         override fun onCdOtpClick() {
             // An OTP is requested only when f.D accepts the email content. Otherwise a format
             // toast is shown and no request is sent.
-            if (!f.D(TvType.EMAIL, fragment.binding.edAccount?.editContent)) {
+            if (!f.D(TvType.EMAIL, fragment.binding.edAccount?.getEditContent())) {
                 DimenUtils.showToast(
                     fragment.resources.getString(R.string.ubc_email_error_tips_format)
                 )
             } else {
                 fragment.viewModel.sendOtp(
-                    fragment.binding.edAccount.editContent,
+                    fragment.binding.edAccount.getEditContent(),
                     OtpChannel.EMAIL.value,
                     fragment.pager
                 )
@@ -491,7 +493,7 @@ class LoginBrandIndiaEmailFragment :
          * when the request is sent, before any server answer.
          */
         private fun LoginBrandIndiaEmailFragment.onConfirmClicked() {
-            if (!f.D(TvType.EMAIL, binding.edAccount.editContent)) {
+            if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                 binding.edAccount.showError(resources.getString(R.string.ubc_email_error_tips_format))
                 v0_2.j(
                     pager,
@@ -544,24 +546,25 @@ class LoginBrandIndiaEmailFragment :
                     if (fragmentType == 1) {
                         viewModel.checkRegister(
                             RegisterCheckRequestBody(
-                                registerAccount = binding.edAccount.editContent,
-                                otpContent = binding.brandOtpView.getOtpContent(),
-                                registerType = LoginBindType.EMAIL.value,
-                                bizTraceId = LoginStore.loginInitConfig?.bizTraceId
+                                binding.edAccount.getEditContent(),
+                                binding.brandOtpView.getOtpContent(),
+                                LoginBindType.EMAIL.value,
+                                null, null, null, null,
+                                LoginStore.loginInitConfig?.bizTraceId
                             )
                         )
                     } else {
                         viewModel.loginByOtp(
                             LoginByOtpRequestBody(
-                                loginType = LoginBindType.EMAIL.value,
-                                account = binding.edAccount.editContent,
-                                otpContent = binding.brandOtpView.getOtpContent(),
+                                LoginBindType.EMAIL.value,
+                                binding.edAccount.getEditContent(),
+                                binding.brandOtpView.getOtpContent(),
                                 isSubscribe = binding.cbCheck.isChecked,
                                 bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
                                 pid = ViewUtil.getPid()
                             ),
-                            page = pager,
-                            otpType = OtpChannel.EMAIL.value
+                            pager,
+                            OtpChannel.EMAIL.value
                         )
                     }
                     v0_2.j(
@@ -572,7 +575,7 @@ class LoginBrandIndiaEmailFragment :
                             SourcePageType.Login
                         },
                         "",
-                        binding.edAccount.editContent,
+                        binding.edAccount.getEditContent(),
                         "",
                         true
                     )
@@ -583,7 +586,7 @@ class LoginBrandIndiaEmailFragment :
                         } else {
                             "LOGIN"
                         },
-                        "btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.editContent}"
+                        "btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.getEditContent()}"
                     )
                 }
             }
@@ -602,12 +605,10 @@ class LoginBrandIndiaEmailFragment :
                 pager,
                 viewModel.resetPasswordResult.value!! as List<GetRecentLoginListResponseBody>
             )
-            popupView.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(this))
-            val builder = GaloisPoly(context)
-            builder.setCancelable(true)
-            builder.popupInfo.a = false
-            builder.prepare()
-            builder.attachPopup(popupView)
+            popupView.mOnAccountItemClick = LoginBrandBaseFragmentCallback(this, 0)
+            val builder = XPopup.Builder(context)
+            builder.isDestroyOnDismiss(true)
+            builder.asCustom(popupView)
             popupView.show()
             ImageLoader.trackButtonClick(
                 pager,
