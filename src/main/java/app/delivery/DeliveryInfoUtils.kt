@@ -17,7 +17,7 @@ import image.ImageLoader
 import app.richtext.RichTextHelper
 import app.richtext2.TextViewImageGetter
 import app.tracking.TrackingReporter
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
@@ -228,7 +228,7 @@ object DeliveryInfoUtils {
             "show", null, null, "deliveryInfo", "shippingInfo", null,
             null, null, goodsId, null, null, null, mapOf("content" to nid), "app-9962fe96"
         )
-        o_2.b(
+        ClickTracker.bindExposure(
             view, pager, placeOcc,
             ExposeBeanConverterHelper.getConverter(),
             null

@@ -4,18 +4,19 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.App
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import app.image.ImageLoader
+import image.ImageLoader
 import app.item.ContentItemBean
 import com.renvovia.business.body.common.ImageCommonBody
 import com.renvovia.theme.ThemeDefaults
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
+import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
 
@@ -55,8 +56,8 @@ class ImageCommonProvider(
                     )
                 )
                 // binds tracking for the banner and its click action
-                l_2.c(helper.itemView, pager, eventBean) {
-                    App.onNotification(helper.itemView.context, body.url)
+                ClickTracker.bindClick(helper.itemView, pager, eventBean) {
+                    s_2.navigateTo(helper.itemView.context, body.url)
                 }
             }
         }

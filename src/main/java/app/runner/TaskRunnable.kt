@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.android.installreferrer.api.InstallReferrerClient
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.paytm.pgsdk.g_2
 import com.renvovia.DeepLinkTracker
 import com.renvovia.NewStyleLauncherActivity
@@ -282,7 +282,7 @@ class TaskRunnable(
                     // argument may be null. Then goodsId is null in the event, and the label below
                     // ends in "null".
                     argument as ServiceAndPolicyItemBean?
-                    o_2.b(
+                    ClickTracker.bindExposure(
                         target, PagerHolder.defaultPager,
                         NbEventBean(
                             "show",

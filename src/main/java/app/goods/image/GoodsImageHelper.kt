@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.common.imageloader.ImagePreloadData
 import app.image.GoodsImageListener
-import imageloading.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -40,7 +40,7 @@ object GoodsImageHelper {
         imageView: ImageView,
         listener: GoodsImageListener,
     ) {
-        ImageLoader.instance().load(
+        ImageLoader.getInstance().load(
             AppContextProvider.application(),
             GlideRequestConfig().apply {
                 source = url

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.library.bee.page.Pager
@@ -102,9 +102,9 @@ class GoodsTabExpansionAdapter(
         }
 
         // Type 0 passes the view, pager, an apply event carrying sortValue and the listener to
-        // l_2.c. Other types set the listener directly.
+        // ClickTracker.bindClick. Other types set the listener directly.
         if (filterListBody.type == 0) {
-            l_2.c(
+            ClickTracker.bindClick(
                 baseViewHolder.itemView,
                 pager,
                 NbEventBean(

@@ -13,7 +13,6 @@ import com.renvovia.android.domain.me.dto.AssetInfo
 import com.renvovia.android.domain.search.dto.SearchHotWord
 import com.renvovia.android.domain.search.dto.SearchSuggest
 import com.renvovia.android.infrastructure.component.ui.toolbar.RenvoviaSearchToolbar
-import com.renvovia.android.library.bee.BeeTracker
 import com.renvovia.business.body.user.GetReturnListResponseBody
 import com.renvovia.goods.search.adapter.BrandTrendingSearchTypeAdapter
 import com.renvovia.goods.search.adapter.SearchEmptyAdapter
@@ -32,6 +31,7 @@ import com.renvovia.user.R
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.main.adapter.ReturnsListAdapter
 import com.youth.banner.adapter.BannerAdapter
+import app.tracking.TrackingReporter
 import feedback.ClickFeedback
 
 // Shared click listener; actionType selects which handler runs for target and payload.
@@ -80,7 +80,7 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                     } else {
                         activity.selectTab(5, true)
                     }
-                    BeeTracker.getInstance().trackClick(activity.pageName, "button:x")
+                    TrackingReporter.trackClick(activity.pageName, "button:x")
                 }
                 // This runs even when the tab was already current, so every tap on a visible-bar
                 // tab refreshes the bar.
