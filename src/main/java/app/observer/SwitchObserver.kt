@@ -214,9 +214,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
             }
             1 -> {
                 val result = t as DeliveryInfoResponseBody
-                (target as ResultConsumer?)?.apply {
-                    this.apply((result))
-                }
+                (target as ResultConsumer?)?.apply(result)
             }
             2 -> {
                 val result = t as ListRecommendResponseBody
@@ -237,9 +235,9 @@ class SwitchObserver : ErrorSubscriber<Any>{
                         it.postPageState(2)
                     } else {
                         it.pageNo++
-                        it.requestToken = result.nextPageSign
-                        it.sortType = result.scrollIdDifferent
-                        it.filterParams = result.scrollIdSimilar
+                        it.requestToken = result.nextPageSign!!
+                        it.sortType = result.scrollIdDifferent!!
+                        it.filterParams = result.scrollIdSimilar!!
                         it.postPageState(1)
                     }
                     it.sizeChartLiveData.postValue(itemList)

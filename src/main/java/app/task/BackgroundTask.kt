@@ -62,7 +62,7 @@ class BackgroundTask(
                             val appEndpoint = String.format("%s/activities", identifier)
                             val request = GraphRequest.newPostRequest(null, appEndpoint, payload, null)
                             // Only the first successful ping is recorded.
-                            if (lastPing == 0L && request.execute().error == null) {
+                            if (lastPing == 0L && request.executeAndWait().error == null) {
                                 val editor = settings.edit()
                                 // apply() writes asynchronously. A second run started before the
                                 // write lands can still read 0.

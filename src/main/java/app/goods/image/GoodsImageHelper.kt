@@ -60,7 +60,7 @@ object GoodsImageHelper {
     @JvmStatic
     fun collectColorImages(list: MutableList<ImagePreloadData>, bean: GoodsItemBean) {
         // With no selection the first color (index 0) is used.
-        val position = bean.colorSelectBean?.position ?: 0
+        val position = bean.getColorSelectBean()?.position ?: 0
         // A position past the list end adds nothing instead of throwing.
         if (bean.colorBeanList != null && position < bean.colorBeanList!!.size) {
             val colorBean = bean.colorBeanList?.get(position)

@@ -7,7 +7,7 @@ import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import imagezoom.PreloadTarget
 
 class ImageZoomReporter(private val activity: GoodsImageZoomActivity) : PreloadTarget {
-    fun report() {
+    override fun report() {
         // Reports once per zoom entry. The flag is cleared at the end, so later calls do nothing
         // until it is set again.
         if (activity.hasEnteredZoom) {

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import androidx.camera.core.processing.e_2
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -27,6 +28,12 @@ object NBClient : BeeConstants {
         Handler(Looper.getMainLooper())
     }
     val pendingParams = mutableMapOf<String, Any>()
+
+    /**
+     * Posted 30 minutes after the app goes to the background: starts a new session (new session
+     * and page ids), so use after a long pause is counted as a new visit.
+     */
+    val delayedTask: Runnable by lazy { e_2(20) }
 
     /**
      * Holds at most 10000 tasks. offer returns false when it is full, so further tasks are dropped
