@@ -29,7 +29,7 @@ class ZoomScaleListener(val target: Any, val kind: Int) : ScaleGestureDetector.S
                         val zoomRatio2 = zoomState2.maxZoomRatio
                         val zoomRatio3 = zoomState2.minZoomRatio
                         // Clamp the new ratio to the camera's supported range
-                        cameraController.camera.cameraControl.setZoomRatio(Math.max(Math.min(zoomRatio, zoomRatio2), zoomRatio3))
+                        cameraController.camera!!.cameraControl.setZoomRatio(Math.max(Math.min(zoomRatio, zoomRatio2), zoomRatio3))
                     }
                     // Returning true makes the detector reset its factor baseline, even when no
                     // zoom was applied.

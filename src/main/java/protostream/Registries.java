@@ -1,14 +1,14 @@
 package protostream;
 
-import com.google.protobuf.f0_2;
+import com.google.protobuf.ExtensionRegistryLite;
 
 public abstract class Registries {
     /**
      * Volatile, so a replaced registry is seen by all threads.
      */
-    public static volatile f0_2 defaultRegistry;
+    public static volatile ExtensionRegistryLite defaultRegistry;
     
     static {
-        defaultRegistry = f0_2.a();
+        defaultRegistry = ExtensionRegistryLite.getEmptyRegistry();
     }
 }

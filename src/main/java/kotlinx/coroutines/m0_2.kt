@@ -16,7 +16,6 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import barcode.Matrix
 import app.bridge.AbstractJsonProvider
 import com.bumptech.glide.e_2
 import com.bumptech.glide.load.ImageHeaderParser
@@ -26,10 +25,10 @@ import com.bumptech.glide.manager.v_2
 import com.forter.mobile.fortersdk.n1_2
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
+import com.google.zxing.qrcode.encoder.ByteMatrix
 import formatting.StringFormatter
-import imageheader.HeaderParser
+import header.ImageTypeReader
 import imageheader.ParserCallback
-import imageheader.TypeCallback
 import imagereader.ReaderCallback
 import org.json.JSONArray
 import org.json.JSONException
@@ -312,11 +311,11 @@ abstract class m0_2 {
 
         // Penalty for runs of five or more equal modules along rows or columns.
         @JvmStatic
-        fun computePenaltyRuns(matrix: Matrix, isHorizontal: Boolean): Int {
+        fun computePenaltyRuns(matrix: ByteMatrix, isHorizontal: Boolean): Int {
             val outerLimit = if (isHorizontal) matrix.height else matrix.width
             val innerLimit = if (isHorizontal) matrix.width else matrix.height
             @Suppress("UNCHECKED_CAST")
-            val data = matrix.data as Array<ByteArray>
+            val data = matrix.array as Array<ByteArray>
             var endPenalty = 0
             var runPenalty = 0
             var outer = 0
@@ -389,7 +388,7 @@ abstract class m0_2 {
             if (list.isEmpty()) {
                 return emptyList()
             }
-            return AwaitAll(list.toTypedArray()).await()
+            return list.awaitAll()
         }
 
         @JvmStatic
@@ -415,7 +414,7 @@ abstract class m0_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getOrientation(arrayPool: ArrayPool, inputStream: InputStream?, list: List<HeaderParser>): Int {
+        fun getOrientation(arrayPool: ArrayPool, inputStream: InputStream?, list: List<ImageHeaderParser>): Int {
             if (inputStream == null) {
                 return -1
             }
@@ -430,7 +429,7 @@ abstract class m0_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getOrientationFromParsers(list: List<HeaderParser>, callback: ParserCallback): Int {
+        fun getOrientationFromParsers(list: List<ImageHeaderParser>, callback: ParserCallback): Int {
             val size = list.size
             for (index in 0 until size) {
                 val orientation = callback.getOrientation(list[index])
@@ -448,7 +447,7 @@ abstract class m0_2 {
         fun getImageType(
             arrayPool: ArrayPool,
             inputStream: InputStream?,
-            list: List<HeaderParser>
+            list: List<ImageHeaderParser>
         ): ImageHeaderParser.ImageType {
             if (inputStream == null) {
                 return ImageHeaderParser.ImageType.UNKNOWN
@@ -464,10 +463,10 @@ abstract class m0_2 {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getImageTypeFromParsers(list: List<HeaderParser>, callback: TypeCallback): ImageHeaderParser.ImageType {
+        fun getImageTypeFromParsers(list: List<ImageHeaderParser>, callback: ImageTypeReader): ImageHeaderParser.ImageType {
             val size = list.size
             for (index in 0 until size) {
-                val type = callback.getType(list[index])
+                val type = callback.k(list[index])
                 // Same first-match rule as orientation: the first type other than UNKNOWN wins,
                 // and an empty list gives UNKNOWN.
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {

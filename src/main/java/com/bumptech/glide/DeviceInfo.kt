@@ -40,7 +40,7 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import android.webkit.WebView
-import bitstream.BitReader
+import com.google.android.exoplayer2.util.ParsableBitArray
 import com.forter.mobile.fortersdk.ConfigEntry
 import com.forter.mobile.fortersdk.CpuDirFilter
 import com.forter.mobile.fortersdk.DisplayEntry
@@ -58,7 +58,7 @@ import com.renvovia.NewStyleLauncherActivity
 import ioutils.IoUtils
 import jsonhelpers.AppContextProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import com.google.android.exoplayer2.util.Log
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -350,7 +350,7 @@ object DeviceInfo {
 
 	@JvmStatic
 	@Throws(ParserException::class)
-	fun parseAacConfig(bitAaacReader: BitReader, forceReadToEnd: Boolean): AacConfig {
+	fun parseAacConfig(bitAaacReader: ParsableBitArray, forceReadToEnd: Boolean): AacConfig {
 		// The first 5 bits give the object type. The value 31 means the real type is 32 plus the
 		// next 6 bits, so 31 followed by 3 gives 35.
 		var audioObjectType = bitAaacReader.readBits(5)
@@ -386,7 +386,7 @@ object DeviceInfo {
 			}
 
 			if (bitAaacReader.readBit()) {
-				Logger.warn("AacUtil", "Unexpected frameLengthFlag = 1")
+				Log.w("AacUtil", "Unexpected frameLengthFlag = 1")
 			}
 
 			// Three flag bits follow in order. When the second is set, 14 bits are skipped. The
@@ -444,7 +444,7 @@ object DeviceInfo {
 	@JvmStatic
 	@Throws(ParserException::class)
 	fun parseAacConfigBytes(configBytes: ByteArray): AacConfig {
-		val audioObjectType = BitReader(configBytes, 2, null)
+		val audioObjectType = ParsableBitArray(configBytes)
 		// forceReadToEnd is false, so only the object type, sampling rate and channel
 		// configuration are consumed.
 		return parseAacConfig(audioObjectType, false)
@@ -956,7 +956,7 @@ object DeviceInfo {
 
 	@JvmStatic
 	@Throws(ParserException::class)
-	fun readSamplingFrequency(bitAaacReader: BitReader): Int {
+	fun readSamplingFrequency(bitAaacReader: ParsableBitArray): Int {
 		val frequencyIndex = bitAaacReader.readBits(4)
 		// bitsLeft is checked before the 24-bit read, so a short header fails with a
 		// ParserException first.

@@ -43,7 +43,6 @@ import headers.HeaderListBuilder
 import identity.DeviceIdentity
 import identity.DeviceIdentityProvider
 import imaging.DecodeOptions
-import imaging.HeaderParser
 import imaging.ObjectFactory
 import inapp.DismissTimerHandler
 import inapp.MessageDisplay
@@ -150,9 +149,9 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
     }
 
     @Throws(IOException::class)
-    override fun k(parser: HeaderParser): ImageHeaderParser.ImageType {
+    override fun k(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
         try {
-            return parser.parseType(b as InputStream)
+            return parser.getType(b as InputStream)
         } finally {
             (b as InputStream).reset()
         }

@@ -6,7 +6,10 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import appcontext.AppContextProvider
-import bitstream.BitReader
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.ParsableBitArray
+import com.google.android.exoplayer2.util.ParsableByteArray
+import com.google.android.exoplayer2.util.Util
 import chunk.SampleChunk
 import com.forter.mobile.fortersdk.models.TrackType
 import com.google.common.collect.ImmutableList
@@ -27,10 +30,6 @@ import com.youth.banner.listener.OnPageChangeListener
 import config.ConfigBuilder
 import customer.KustomerHolder
 import dispatch.SampleTable
-import download.Decompressor
-import download.LogUtil
-import download.ParsableBytes
-import kotlin.text.StringsKt
 import loginstore.LoginStore
 import app.net.NetClientHolder
 import org.greenrobot.eventbus.EventBus
@@ -243,16 +242,16 @@ abstract class e_2 : OnPageChangeListener {
 
     @JvmStatic
     fun q(atom: ByteArray): StreamScanner? {
-      val buffer = ParsableBytes(atom)
+      val buffer = ParsableByteArray(atom)
       // 32 bytes is the smallest valid atom: size 4, type 4, version and flags 4, uuid 16 and data
       // size 4.
-      if (buffer.limit < 32) {
+      if (buffer.limit() < 32) {
         return null
       }
       buffer.setPosition(0)
       // After reading 4 bytes, limit - position + 4 equals limit, so the leading size must equal
       // the whole array length, e.g. 40 for a 40-byte array.
-      if (buffer.readInt() != buffer.limit - buffer.position + 4) {
+      if (buffer.readInt() != buffer.limit() - buffer.position + 4) {
         return null
       }
       if (buffer.readInt() != 1886614376) {
@@ -271,11 +270,11 @@ abstract class e_2 : OnPageChangeListener {
       }
       val size = buffer.readUnsignedIntToInt()
       // The data must run exactly to the end, so trailing bytes reject the atom.
-      if (size != buffer.limit - buffer.position) {
+      if (size != buffer.limit() - buffer.position) {
         return null
       }
       val data = ByteArray(size)
-      buffer.readBytes(0, size, data)
+      buffer.readBytes(data, 0, size)
       return StreamScanner(uuid, version, data, 3)
     }
 
@@ -284,13 +283,13 @@ abstract class e_2 : OnPageChangeListener {
       val atom = q(scattering_index!!)
       atom ?: return null
       if (uuid!! != atom.primary) {
-        LogUtil.warn("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${atom.primary}.")
+        Log.w("PsshAtomUtil", "UUID mismatch. Expected: $uuid, got: ${atom.primary}.")
         return null
       }
       return atom.secondary as ByteArray?
     }
 
-    private fun readSampleTable(buffer: ParsableBytes, length: Int): SampleTable? {
+    private fun readSampleTable(buffer: ParsableByteArray, length: Int): SampleTable? {
       if (length > 10000) {
         return null
       }
@@ -305,9 +304,9 @@ abstract class e_2 : OnPageChangeListener {
       val log2 = Math.log(2.0)
       // Index width in bits, e.g. length 100 gives ceil(log2 200) = 8.
       val dividedCeil = Math.ceil(Math.log(length * 2.0) / log2).toInt()
-      val bits = BitReader(buffer.data, 2, null)
+      val bits = ParsableBitArray(buffer.data)
       // Bit reading starts right after entryCount.
-      bits.bitPosition = buffer.position * 8
+      bits.setPosition(buffer.position * 8)
       val entries = FloatArray(entryCount * 5)
       // Each of the five columns is delta-coded against its own previous index, all starting at 0.
       val lastIndices = IntArray(5)
@@ -328,10 +327,10 @@ abstract class e_2 : OnPageChangeListener {
         }
       }
       // Continue at the next byte boundary.
-      bits.bitPosition = bits.position + 7 and 7.inv()
+      bits.setPosition(bits.position + 7 and 7.inv())
       val chunkCount = bits.readBits(32)
       // Each chunk header takes at least 48 bits, so the count cannot exceed what remains.
-      if (chunkCount < 0 || chunkCount.toLong() * 48 > buffer.limit.toLong() * 8 - bits.position) {
+      if (chunkCount < 0 || chunkCount.toLong() * 48 > buffer.limit().toLong() * 8 - bits.position) {
         return null
       }
       val punctuations = arrayOfNulls<SampleChunk>(chunkCount)
@@ -435,12 +434,12 @@ abstract class e_2 : OnPageChangeListener {
     fun n(bean: LogInInfoBean?) {
       val track_country = "com_renvovia_forter_track_country"
       if (bean != null && bean.isRegister) {
-        // The registration event and the login event are tracked only when StringsKt.f holds for
-        // the remote config value and the lowercase country.
-        if (StringsKt.f(FirebaseRemoteConfig.getInstance().getString(track_country), CountryManager.countryLowerCase)) {
+        // The registration event and the login event are tracked only when the remote config value
+        // contains the lowercase country.
+        if (FirebaseRemoteConfig.getInstance().getString(track_country).contains(CountryManager.countryLowerCase)) {
           com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_ID_ADDED)
         }
-      } else if (StringsKt.f(FirebaseRemoteConfig.getInstance().getString(track_country), CountryManager.countryLowerCase)) {
+      } else if (FirebaseRemoteConfig.getInstance().getString(track_country).contains(CountryManager.countryLowerCase)) {
         com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_LOGIN)
       }
       val isMergeEnabled = NetClientHolder.isMergeEnabled
@@ -455,7 +454,7 @@ abstract class e_2 : OnPageChangeListener {
       LoginStore.setMd5UserId(bean?.userIdMd5 ?: "")
       LoginStore.saveTokens("", LoginStore.getUserNo())
       bean?.userId
-      BeeSession.instance.updateSwitches(
+      BeeSession.instance.updateUser(
         LoginStore.getUserNo(), bean?.userIdMd5, bean?.token, null
       )
       val currentCountry = CountryManager.currentCountry
@@ -492,20 +491,20 @@ abstract class e_2 : OnPageChangeListener {
     }
 
     @JvmStatic
-    fun p(input: ParsableBytes): ArrayList<SampleTable>? {
+    fun p(input: ParsableByteArray): ArrayList<SampleTable>? {
       var source = input
       // The first byte must be 0, and the following 7 bytes are not read.
-      if (input.readByte().toInt() != 0) {
+      if (input.readUnsignedByte() != 0) {
         return null
       }
       input.skipBytes(7)
       val encoding = input.readInt()
       if (encoding == 1684433976) {
-        source = ParsableBytes()
+        source = ParsableByteArray()
         // true selects raw deflate data without a zlib header.
         val inflater = Inflater(true)
         val ok = try {
-          Decompressor.inflateInto(input, source, inflater)
+          Util.inflate(input, source, inflater)
         } finally {
           // end() runs even when inflateInto throws, releasing the inflater's native memory.
           inflater.end()
@@ -518,7 +517,7 @@ abstract class e_2 : OnPageChangeListener {
       }
       var tables: ArrayList<SampleTable>? = ArrayList()
       var position = source.position
-      val limit = source.limit
+      val limit = source.limit()
       while (position < limit) {
         // The record length counts from the record start. end <= position rejects zero or negative
         // lengths, which would otherwise never advance.

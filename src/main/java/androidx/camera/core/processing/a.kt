@@ -16,7 +16,7 @@ import androidx.work.multiprocess.ListenableWorkerImpl
 
 import appcontext.AppContextHolder
 import backend.DefaultBackend
-import careguide.CareInstruction
+import app.sections.CareInstruction
 
 import com.facebook.appevents.ml.ModelManager
 import com.google.android.play.core.internal.l_2

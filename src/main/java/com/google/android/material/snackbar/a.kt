@@ -134,7 +134,7 @@ class a(
                     // selection being cleared.
                     clearListener.run()
                 }
-                val filterBodies = sheetDialog.filterBodies
+                val filterBodies = sheetDialog.dataList
                 val list = ArrayList<FilterListBody>()
                 for (element in filterBodies) {
                     val filter = element as FilterListBody
@@ -159,9 +159,9 @@ class a(
                 // Clears both the checked state and any typed price range, so a price filter goes
                 // back to having no bounds.
                 for (option in allOptions) {
-                    option.setChecked(false)
-                    option.setSelectedPriceBegin(null)
-                    option.setSelectedPriceEnd(null)
+                    option.isChecked = false
+                    option.selectedPriceBegin = null
+                    option.selectedPriceEnd = null
                 }
                 // A full refresh is used because any row may have changed. A null RecyclerView or
                 // adapter skips the refresh, but the data is still cleared.
@@ -190,9 +190,9 @@ class a(
                     val iterator = options.iterator()
                     while (iterator.hasNext()) {
                         val option = iterator.next()
-                        option.setChecked(false)
-                        option.setSelectedPriceBegin(null)
-                        option.setSelectedPriceEnd(null)
+                        option.isChecked = false
+                        option.selectedPriceBegin = null
+                        option.selectedPriceEnd = null
                     }
                 }
                 bottomSheetRecylerView?.adapter?.notifyDataSetChanged()

@@ -1,5 +1,6 @@
 package io.ktor.utils.io.core;
 
+import io.ktor.utils.io.core.internal.ChunkBuffer;
 import io.ktor.utils.io.pool.NoPoolImpl;
 
 public final class EmptyBufferPool extends NoPoolImpl {
@@ -8,6 +9,6 @@ public final class EmptyBufferPool extends NoPoolImpl {
     @Override
     public final Object borrow() {
         // Every borrow hands out the same shared empty chunk instead of allocating.
-        return EmptyBufferChunk.EMPTY;
+        return ChunkBuffer.Companion.getEmpty();
     }
 }

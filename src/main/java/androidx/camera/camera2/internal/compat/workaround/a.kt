@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal.compat.workaround
 
-import action.ActionCallback
+import callback.ActionCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

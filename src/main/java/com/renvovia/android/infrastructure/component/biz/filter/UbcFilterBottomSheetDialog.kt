@@ -27,7 +27,7 @@ import app.util.AppUtils
 
 class UbcFilterBottomSheetDialog(
     context: Context, private val pager: Pager,
-    private val dataList: List<FilterListBody>
+    internal val dataList: List<FilterListBody>
 ) : BottomPopupView(context) {
     var confirmListener: ConfirmListener? = null
     var clearListener: Runnable? = null
