@@ -3,6 +3,8 @@ package util;
 import java.util.Collection;
 import java.util.List;
 
+import org.json.JSONArray;
+
 /**
  * Collection helpers for adapters and dialogs.
  */
@@ -13,6 +15,14 @@ public final class ListUtils {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static boolean isEmpty(JSONArray array) {
+        return array == null || array.length() == 0;
     }
 
     /** The items joined by separator, e.g. ["S", "Red"] with '，' gives "S，Red"; null items are skipped. */

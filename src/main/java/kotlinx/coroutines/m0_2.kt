@@ -107,20 +107,20 @@ abstract class m0_2 {
         }
 
         @JvmStatic
-        fun collectPackageInfo(context: Context?, entries: Array<com.forter.mobile.fortersdk.h>?): JSONObject {
+        fun collectPackageInfo(context: Context?, entries: Array<com.forter.mobile.fortersdk.h?>?): JSONObject {
             val result = JSONObject()
             try {
-                val groups = e_2.getArray(entries, "groups")
-                val appPerms = e_2.getArray(entries, "appPerms")
-                val servicePerms = e_2.getArray(entries, "serPerms")
-                val appOps = e_2.getArray(entries, "appOps")
-                val intents = e_2.getArray(entries, "intents")
-                val categories = e_2.getArray(entries, "categories")
-                val admins = e_2.getArray(entries, "admins")
-                val accessibilityServices = e_2.getArray(entries, "accessibilityServices")
-                val earliestEntry = e_2.getEntry(entries, "getEarliestInstallTime")
+                val groups = e_2.k(entries, "groups")
+                val appPerms = e_2.k(entries, "appPerms")
+                val servicePerms = e_2.k(entries, "serPerms")
+                val appOps = e_2.k(entries, "appOps")
+                val intents = e_2.k(entries, "intents")
+                val categories = e_2.k(entries, "categories")
+                val admins = e_2.k(entries, "admins")
+                val accessibilityServices = e_2.k(entries, "accessibilityServices")
+                val earliestEntry = e_2.a(entries, "getEarliestInstallTime")
                 val withEarliestInstallTime =
-                    earliestEntry != null && java.lang.Boolean.parseBoolean(earliestEntry.value)
+                    earliestEntry != null && java.lang.Boolean.parseBoolean(earliestEntry.b)
                 // GET_PERMISSIONS (4096) and GET_SERVICES (4) are only requested when needed
                 var flags = if (appPerms != null) 4096 else 0
                 // GET_SERVICES is added only when service permissions are requested, because

@@ -41,10 +41,9 @@ import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import android.webkit.WebView
 import com.google.android.exoplayer2.util.ParsableBitArray
-import com.forter.mobile.fortersdk.ConfigEntry
+import com.forter.mobile.fortersdk.h
 import com.forter.mobile.fortersdk.CpuDirFilter
 import com.forter.mobile.fortersdk.DisplayEntry
-import com.forter.mobile.fortersdk.ForterLog
 import com.forter.mobile.fortersdk.ForterLogger
 import util.ListUtils
 import com.forter.mobile.fortersdk.UserProfileValue
@@ -130,7 +129,7 @@ object DeviceInfo {
 				try {
 					deviceCameraIds = it.cameraIdList
 				} catch (e: AssertionError) {
-					ForterLog.logger.error("Got AssertionErr while getting camera ID list", e.message)
+					ForterLogger.logger.error("Got AssertionErr while getting camera ID list", e.message)
 				}
 
 				if (deviceCameraIds != null) {
@@ -193,7 +192,7 @@ object DeviceInfo {
 				}
 			}
 		} catch (e: AssertionError) {
-			ForterLog.logger.error("Got AssertionErr while generating camera info", e.message)
+			ForterLogger.logger.error("Got AssertionErr while generating camera info", e.message)
 		} catch (e: Exception) {
 		}
 
@@ -206,7 +205,7 @@ object DeviceInfo {
 		// Returns null when there is no "sysEnviron" config, and an empty object when no keys are
 		// listed.
 		val configEntries = HomeCallback.getConfigEntries("sysEnviron") ?: return null
-		val keys = AppHelper.getConfigArray(configEntries, "keys")
+		val keys = e_2.k(configEntries, "keys")
 
 		if (ListUtils.isEmpty(keys)) return environmentObj
 
@@ -781,9 +780,9 @@ object DeviceInfo {
 		try {
 			// Returns null when there is no "cpuInfo" config, and an empty object when "struct" is
 			// missing or empty.
-			val conf: Array<ConfigEntry> = HomeCallback.getConfigEntries("cpuInfo") ?: return null
+			val conf: Array<h> = HomeCallback.getConfigEntries("cpuInfo") ?: return null
 			var reader: BufferedReader? = null
-			val cpuInfo: JSONObject? = AppHelper.getConfigObject(conf, "struct")
+			val cpuInfo: JSONObject? = e_2.j(conf, "struct")
 			if (cpuInfo == null || cpuInfo.length() == 0) {
 				return jsonObj
 			}

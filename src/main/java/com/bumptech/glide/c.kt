@@ -16,6 +16,8 @@ import audio.AudioAttributesConfig
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.j0_2
 import com.facebook.appevents.AccessTokenAppIdPair
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.AttributionIdentifiers
 import com.facebook.appevents.PersistedEvents
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.measurement.internal.j4_2
@@ -33,7 +35,6 @@ import com.renvovia.common.util.FileUriUtils
 import digest.DigestHolder
 import digest.DigestPool
 import errorcorrection.ErrorCorrector
-import eventstate.DeviceIdProvider
 import eventstate.SessionState
 import events.EventBundleListener
 import filter.FilterListener
@@ -41,7 +42,6 @@ import galois.GaloisFields
 import header.ImageTypeReader
 import headers.HeaderListBuilder
 import identity.DeviceIdentity
-import identity.DeviceIdentityProvider
 import imaging.DecodeOptions
 import imaging.ObjectFactory
 import inapp.DismissTimerHandler
@@ -247,9 +247,9 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
         if (session == null) {
             val context = AppContextHolder.getContext()
             val defaultIdentity = DeviceIdentity.DEFAULT
-            val identity = DeviceIdentityProvider.getIdentity(context)
+            val identity = AttributionIdentifiers.getAttributionIdentifiers(context)
             if (identity != null) {
-                session = SessionState(identity, DeviceIdProvider.getDeviceId(context))
+                session = SessionState(identity, AppEventsLogger.getAnonymousAppDeviceGUID(context))
             }
         }
 

@@ -90,8 +90,8 @@ abstract class e_2 : OnPageChangeListener {
      * Any throw, including from a null element, yields null rather than propagating.
      */
     @JvmStatic
-    fun a(entries: Array<com.forter.mobile.fortersdk.h?>?, name: String?): com.forter.mobile.fortersdk.h? = try {
-      if (com.forter.mobile.fortersdk.w0_2.k(entries)) {
+    fun a(entries: Array<out com.forter.mobile.fortersdk.h?>?, name: String?): com.forter.mobile.fortersdk.h? = try {
+      if (com.forter.mobile.fortersdk.w0_2.isEmptyArray(entries)) {
         null
       } else {
         entries!!.firstOrNull { it!!.a.equals(name) }
@@ -174,15 +174,15 @@ abstract class e_2 : OnPageChangeListener {
     }
 
     @JvmStatic
-    fun j(entries: Array<com.forter.mobile.fortersdk.h?>?, name: String?): JSONObject? =
+    fun j(entries: Array<out com.forter.mobile.fortersdk.h?>?, name: String?): JSONObject? =
       b(entries, name, JSONObject::class.java) as JSONObject?
 
     @JvmStatic
-    fun k(entries: Array<com.forter.mobile.fortersdk.h?>?, name: String?): JSONArray? =
+    fun k(entries: Array<out com.forter.mobile.fortersdk.h?>?, name: String?): JSONArray? =
       b(entries, name, JSONArray::class.java) as JSONArray?
 
     @JvmStatic
-    fun b(entries: Array<com.forter.mobile.fortersdk.h?>?, name: String?, clazz: Class<*>): Any? {
+    fun b(entries: Array<out com.forter.mobile.fortersdk.h?>?, name: String?, clazz: Class<*>): Any? {
       val entry = a(entries, name)
       entry ?: return null
       val str = entry.b

@@ -18,6 +18,7 @@ import billing.BillingScheduler
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.FlushReason
+import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.FetchedAppSettingsManager
 import com.facebook.internal.instrument.anrreport.ANRDetector
@@ -50,7 +51,6 @@ import appcontext.AppContextHolder
 import session.AppEventsState
 import session.SessionInfo
 import session.SourceInfo
-import settings.DeviceIdentityProvider
 import settings.ListenerRegistry
 
 /**
@@ -115,10 +115,10 @@ class e_2(@JvmField val a_2: Int) : Runnable {
             5 -> if (!CrashShieldTracker.isTracked(AppLifecycleObserver::class.java)) {
                 try {
                     val context = AppContextHolder.getContext()
-                    val identity = DeviceIdentityProvider.getIdentity(context)
+                    val identity = AttributionIdentifiers.getAttributionIdentifiers(context)
                     // A null identity counts as unrestricted, so tracking only stops when an
                     // identity exists and is restricted.
-                    if (!(identity != null && identity.restricted)) {
+                    if (!(identity != null && identity.isTrackingLimited)) {
                         AppLifecycleObserver.track()
                         // started becomes true only after track() returns; if track() throws, it
                         // stays false.

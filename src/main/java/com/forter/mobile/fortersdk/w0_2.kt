@@ -1,11 +1,16 @@
 package com.forter.mobile.fortersdk
 
+import android.accessibilityservice.AccessibilityServiceInfo
+import android.app.ActivityManager
 import android.content.Context
+import android.view.accessibility.AccessibilityManager
 import com.renvovia.business.body.list.FilterListBody
 import customer.KustomerHolder
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * The app's own value helpers that its shrinker gathered under this name: prices for analytics,
@@ -128,4 +133,43 @@ object w0_2 {
             .forEach { filters[it[0]] = it[1].split(",").toMutableList() }
         return filters.ifEmpty { null }
     }
+
+    /** True for a null or empty array. */
+    @OptIn(ExperimentalContracts::class)
+    @JvmStatic
+    fun isEmptyArray(array: Array<*>?): Boolean {
+        contract { returns(false) implies (array != null) }
+        return array == null || array.isEmpty()
+    }
+
+    /** True for a null or empty list. */
+    @OptIn(ExperimentalContracts::class)
+    @JvmStatic
+    fun isEmptyList(list: Collection<*>?): Boolean {
+        contract { returns(false) implies (list != null) }
+        return list == null || list.isEmpty()
+    }
+
+    /** The class names of the services running now; null when they can't be read. */
+    @JvmStatic
+    fun getRunningServiceNames(context: Context?): HashSet<String>? = try {
+        val manager = context!!.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        manager.getRunningServices(Int.MAX_VALUE).mapTo(HashSet()) { it.service.className }
+    } catch (e: Throwable) {
+        null
+    }
+
+    /** The packages of the accessibility services turned on; empty when they can't be read. */
+    @JvmStatic
+    fun getEnabledAccessibilityServices(context: Context?): HashSet<String> = try {
+        val manager = context!!.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
+        manager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)
+            .mapNotNullTo(HashSet()) { it.resolveInfo?.serviceInfo?.packageName }
+    } catch (e: Throwable) {
+        HashSet()
+    }
+
+    /** A proxy's exclusion list as one comma-separated string, as the platform writes it. */
+    @JvmStatic
+    fun normalizeExclusionList(list: Array<String>): String = list.joinToString(",")
 }
