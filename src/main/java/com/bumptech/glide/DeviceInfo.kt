@@ -40,11 +40,10 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputMethodSubtype
 import android.webkit.WebView
-import bitstream.BitReader
-import com.forter.mobile.fortersdk.ConfigEntry
+import com.google.android.exoplayer2.util.ParsableBitArray
+import com.forter.mobile.fortersdk.h
 import com.forter.mobile.fortersdk.CpuDirFilter
 import com.forter.mobile.fortersdk.DisplayEntry
-import com.forter.mobile.fortersdk.ForterLog
 import com.forter.mobile.fortersdk.ForterLogger
 import util.ListUtils
 import com.forter.mobile.fortersdk.UserProfileValue
@@ -58,7 +57,7 @@ import com.renvovia.NewStyleLauncherActivity
 import ioutils.IoUtils
 import jsonhelpers.AppContextProvider
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import com.google.android.exoplayer2.util.Log
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -130,7 +129,7 @@ object DeviceInfo {
 				try {
 					deviceCameraIds = it.cameraIdList
 				} catch (e: AssertionError) {
-					ForterLog.logger.error("Got AssertionErr while getting camera ID list", e.message)
+					ForterLogger.logger.error("Got AssertionErr while getting camera ID list", e.message)
 				}
 
 				if (deviceCameraIds != null) {
@@ -193,7 +192,7 @@ object DeviceInfo {
 				}
 			}
 		} catch (e: AssertionError) {
-			ForterLog.logger.error("Got AssertionErr while generating camera info", e.message)
+			ForterLogger.logger.error("Got AssertionErr while generating camera info", e.message)
 		} catch (e: Exception) {
 		}
 
@@ -206,7 +205,7 @@ object DeviceInfo {
 		// Returns null when there is no "sysEnviron" config, and an empty object when no keys are
 		// listed.
 		val configEntries = HomeCallback.getConfigEntries("sysEnviron") ?: return null
-		val keys = AppHelper.getConfigArray(configEntries, "keys")
+		val keys = e_2.k(configEntries, "keys")
 
 		if (ListUtils.isEmpty(keys)) return environmentObj
 
@@ -350,7 +349,7 @@ object DeviceInfo {
 
 	@JvmStatic
 	@Throws(ParserException::class)
-	fun parseAacConfig(bitAaacReader: BitReader, forceReadToEnd: Boolean): AacConfig {
+	fun parseAacConfig(bitAaacReader: ParsableBitArray, forceReadToEnd: Boolean): AacConfig {
 		// The first 5 bits give the object type. The value 31 means the real type is 32 plus the
 		// next 6 bits, so 31 followed by 3 gives 35.
 		var audioObjectType = bitAaacReader.readBits(5)
@@ -386,7 +385,7 @@ object DeviceInfo {
 			}
 
 			if (bitAaacReader.readBit()) {
-				Logger.warn("AacUtil", "Unexpected frameLengthFlag = 1")
+				Log.w("AacUtil", "Unexpected frameLengthFlag = 1")
 			}
 
 			// Three flag bits follow in order. When the second is set, 14 bits are skipped. The
@@ -444,7 +443,7 @@ object DeviceInfo {
 	@JvmStatic
 	@Throws(ParserException::class)
 	fun parseAacConfigBytes(configBytes: ByteArray): AacConfig {
-		val audioObjectType = BitReader(configBytes, 2, null)
+		val audioObjectType = ParsableBitArray(configBytes)
 		// forceReadToEnd is false, so only the object type, sampling rate and channel
 		// configuration are consumed.
 		return parseAacConfig(audioObjectType, false)
@@ -781,9 +780,9 @@ object DeviceInfo {
 		try {
 			// Returns null when there is no "cpuInfo" config, and an empty object when "struct" is
 			// missing or empty.
-			val conf: Array<ConfigEntry> = HomeCallback.getConfigEntries("cpuInfo") ?: return null
+			val conf: Array<h> = HomeCallback.getConfigEntries("cpuInfo") ?: return null
 			var reader: BufferedReader? = null
-			val cpuInfo: JSONObject? = AppHelper.getConfigObject(conf, "struct")
+			val cpuInfo: JSONObject? = e_2.j(conf, "struct")
 			if (cpuInfo == null || cpuInfo.length() == 0) {
 				return jsonObj
 			}
@@ -956,7 +955,7 @@ object DeviceInfo {
 
 	@JvmStatic
 	@Throws(ParserException::class)
-	fun readSamplingFrequency(bitAaacReader: BitReader): Int {
+	fun readSamplingFrequency(bitAaacReader: ParsableBitArray): Int {
 		val frequencyIndex = bitAaacReader.readBits(4)
 		// bitsLeft is checked before the 24-bit read, so a short header fails with a
 		// ParserException first.
