@@ -15,7 +15,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.internal.firebase.inappmessaging.v1.CampaignProto
 import com.renvovia.basemodule.dialog.BaseModuleVerifyEmailSendDialog
-import com.renvovia.basemodule.multiLayout.MultiLayoutKt
+import com.renvovia.basemodule.multiLayout.groupIntoRows
 import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.body.splash.S2SResponseBody
 import com.renvovia.common.net.model.HttpResponse
@@ -196,16 +196,16 @@ class ActionHandler(
         // Here type is the adapter position to remove; an out-of-range value throws.
         val position = type
         (target as AddWishListActivity).apply {
-            mBaseGoodsAdapter.data.removeAt(position)
+            adapter.data.removeAt(position)
             // The data is regrouped before notifyDataSetChanged, so the redraw shows the grouped
             // list.
-            MultiLayoutKt.groupData(mBaseGoodsAdapter.data)
-            mBaseGoodsAdapter.notifyDataSetChanged()
+            groupIntoRows(adapter.data)
+            adapter.notifyDataSetChanged()
             // Posted on every removal so wish count listeners refresh.
             EventBus.getDefault().post(EventBusWishCount())
             // Below 7 items the view model is asked to load via deleteWishItem; otherwise an empty
             // placeholder is added.
-            if (mBaseGoodsAdapter.itemCount < 7) {
+            if (adapter.itemCount < 7) {
                 (viewModel!! as AddWishListViewModel).deleteWishItem(
                     (viewModel!! as AddWishListViewModel).keyword,
                     (viewModel!! as AddWishListViewModel).pageIndex,

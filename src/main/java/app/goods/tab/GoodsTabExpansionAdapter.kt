@@ -13,6 +13,7 @@ import com.renvovia.business.R
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.business.body.list.OptionListBody
 import com.renvovia.library.bean.NbEventBean
+import tabfilter.OnGoodsListTabExpansionItemCheckListener
 
 class GoodsTabExpansionAdapter(
     private val context: Context,
@@ -123,7 +124,7 @@ class GoodsTabExpansionAdapter(
     }
 
     fun setOnGoodsListTabExpansionItemCheckListener(
-        listener: AppIndexingManager
+        listener: OnGoodsListTabExpansionItemCheckListener
     ){
         // 监听器不会被保存
     }
