@@ -19,7 +19,7 @@ class ReasonTextWatcher(
         // are never counted.
         holder.countIndicator.text = adapter.context.getString(
             R.string.ubc_cancel_reason_text_count_indicator,
-            holder.etDescription.text.trim().length
+            holder.description.text.trim().length
         )
     }
 
@@ -28,7 +28,7 @@ class ReasonTextWatcher(
         // reports the trimmed text.
         adapter.reasonChangeListener!!.onCancel(
             reasonInfo,
-            holder.etDescription.text.toString().trim()
+            holder.description.text.toString().trim()
         )
     }
 }
