@@ -84,7 +84,7 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
     }
 
     fun openLogin() {
-        s_2.v(s_2.d, requireContext(), "/login", null, null, null, 60)
+        s_2.navigateTo(requireContext(), "/login")
     }
 
     /**
@@ -94,9 +94,9 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
     fun openPage(code: String?, url: String?, needLogin: Boolean) {
         if (url.isNullOrEmpty()) return
         if (needLogin && !LoginStore.isLogin()) {
-            s_2.v(s_2.d, requireContext(), "/login", null, RouteCallback(this, url), null, 40)
+            s_2.navigateTo(requireContext(), "/login", callback = RouteCallback(this, url))
         } else {
-            s_2.v(s_2.d, requireContext(), buildAppUrl(url), null, null, null, 60)
+            s_2.navigateTo(requireContext(), buildAppUrl(url))
         }
     }
 

@@ -92,7 +92,7 @@ open class GoodsItemConverter(
         position: Int,
     ) {
         if (sizeTypeEnabled && !TextUtils.isEmpty(body.sizeType)) {
-            val spanCount = StringUtils.getSpanCount(body.sizeType)
+            val spanCount = toSpanSize(body.sizeType)
             cardData.spanCount = spanCount
             cardData.sizeType = body.sizeType
         }
@@ -139,7 +139,7 @@ open class GoodsItemConverter(
         position: Int,
     ) {
         if (sizeTypeEnabled && !TextUtils.isEmpty(body.sizeType)) {
-            val spanCount = StringUtils.getSpanCount(body.sizeType)
+            val spanCount = toSpanSize(body.sizeType)
             cardData.spanCount = spanCount
             cardData.sizeType = body.sizeType
         }

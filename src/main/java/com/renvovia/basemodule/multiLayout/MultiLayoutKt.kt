@@ -98,13 +98,13 @@ fun <T : Any> convertItems(
                 val spanSize = 12 / blockGoods.spanCount // 转换为每行商品数
                 // 1列不补充，只有2列以上，才考虑补充左间隔
                 if (spanSize == 1) {
-                    blockGoods.continuesRow = false
+                    blockGoods.hasLeadingGap = false
                     converter.lastPosition = moduleIndex
                 } else if ((moduleIndex - converter.lastPosition) % spanSize == 0) {
-                    blockGoods.continuesRow = false
+                    blockGoods.hasLeadingGap = false
                     converter.lastPosition = moduleIndex
                 } else {
-                    blockGoods.continuesRow = true
+                    blockGoods.hasLeadingGap = true
                 }
                 // 对象赋值给实体
                 BodyDataConvertBean.convertGoodsItemBean(item, blockGoods, spanSize)
@@ -120,13 +120,13 @@ fun <T : Any> convertItems(
                 val spanSize = 12 / blockGoods.spanCount // 转换为每行商品数
                 // 1列不补充，只有2列以上，才考虑补充左间隔
                 if (spanSize == 1) {
-                    blockGoods.continuesRow = false
+                    blockGoods.hasLeadingGap = false
                     converter.lastPosition = moduleIndex
                 } else if ((moduleIndex - converter.lastPosition) % spanSize == 0) {
-                    blockGoods.continuesRow = false
+                    blockGoods.hasLeadingGap = false
                     converter.lastPosition = moduleIndex
                 } else {
-                    blockGoods.continuesRow = true
+                    blockGoods.hasLeadingGap = true
                 }
                 BodyDataConvertBean.convertRecommendGoodsItemBean(item, blockGoods, spanSize)
             }

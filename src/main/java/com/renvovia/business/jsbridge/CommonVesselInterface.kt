@@ -81,9 +81,9 @@ import io.reactivex.rxjava3.core.Observable as ApiCall
 import reactive.CallSource
 import reactive.FlowableBufferSize
 import bridge.PendingBridge
-import app.util.AppUtils
+import app.util.openNotificationSettings
 import util.StringUtils
-import toolkit.ToastUtils
+import ui.DimenUtils as ToastUtils
 import uitask.HostUiTask
 import app.ui.anim.VibrationUtil
 import java.io.File
@@ -611,7 +611,7 @@ class CommonVesselInterface(
     override fun openSystemAppSettings(data: Any?, callback: Evaluator) {
         val type = toJsonObject(data)?.optString("type")
         if (type != null && type == "push") {
-            AppUtils.openNotificationSettings(context, context.applicationInfo.uid, context.packageName)
+            openNotificationSettings(context, context.applicationInfo.uid, context.packageName)
         } else {
             val packageName: String = context.getPackageName()
             val intent = Intent()
@@ -727,7 +727,7 @@ class CommonVesselInterface(
         when (channel) {
             "Copylink" -> {
                 StringUtils.copyToClipboard(url)
-                ToastUtils.showRes(R.string.common_share_copied_toast)
+                ToastUtils.show(R.string.common_share_copied_toast)
             }
             "Facebook" -> {
                 ShareHelper.shareToFacebook(host?.hostActivity, url)
@@ -747,7 +747,7 @@ class CommonVesselInterface(
                     val message = runCatching {
                         appContext.getString(R.string.common_share_failedErrorText_toast, "Whatsapp")
                     }.getOrDefault(appContext.getString(R.string.common_share_failedErrorText_toast))
-                    ToastUtils.showText(message)
+                    ToastUtils.show(message)
                 } else {
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     io.reactivex.rxjava3.internal.operators.single.b_2(
