@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.analytics
 
 import android.app.ActivityManager
@@ -9,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import app.core.AppContext
+import appcontext.AppContextProvider as AppContext
 import app.env.EnvManager
 import app.events.EventQueue
 import app.integration.AdjustTracker
@@ -64,13 +66,11 @@ abstract class AnalyticsHelper {
             }
             // pageType 2 skips the click report, but the other destinations still fire.
             if (pageType != 2) {
-                g_2.j0(
-                    TrackingReporter,
+                TrackingReporter.track(
                     "click",
                     pageName,
                     "button:addToBag:sku:$skuId:$productType",
                     pageDesId,
-                    16
                 )
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_adjust")) {

@@ -1,5 +1,6 @@
 package com.renvovia.home
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -53,7 +54,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import loadmore.HomeLoadMoreView
 import loginstore.LoginStore
-import mainthread.MainHandler
+import app.env.EnvManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preload.ViewSizeHolder
@@ -72,7 +73,13 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
     var popHelper: HomePopHelper? = null
 
-    val trackedIds = LinkedHashSet<Any>()
+    val exposedResourceIds = LinkedHashSet<Any>()
+
+    /** True while the home data is loading; exposures are not reported meanwhile. */
+    var isLoadingState = false
+
+    /** The default shading word of the search entrance, or null when none is default. */
+    var searchHintWord: String? = null
 
     private val recyclerPoolLazy = lazy { RecyclerView.RecycledViewPool() }
 
@@ -259,7 +266,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
     /**
      * Reports resource exposure to the home domain.
      */
-    private fun getResourceExposeCallback() = object : ResourceExposeCallback {
+    private fun getResourceExposeCallback() = object : ResourceExposeCallback(this) {
         override fun onStartExpose(resourceId: String, duration: Long?) {
             lifecycleScope.launch {
                 // Each exposure start adds one to the resource's count along with its duration.
@@ -321,7 +328,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         // binding and remote config just to schedule a check.
         if (playerManagerLazy.isInitialized()) {
             val manager = playerManagerLazy.value as VideoPlayerManagerImpl
-            val handler: Handler = MainHandler.handler
+            val handler: Handler = EnvManager.handler
             // Cancel any pending check before posting, so repeated appear calls leave one check
             // queued 60 ms out.
             handler.removeCallbacks(manager.playCheckTask)
@@ -535,7 +542,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             val trackParams = l_2.o("btn:camera", "navBar", "app-bd411373")
             // The camera button uses the same current word but passes true and a different source
             // code.
-            l_2.c(cameraView, pager, trackParams, View.OnClickListener {
+            ClickTracker.bindClick(cameraView, pager, trackParams, View.OnClickListener {
                 Logger2.navigateToSearch(
                     requireContext(),
                     searchEntrance.currentHotWord,

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
+import androidx.camera.core.processing.e_2
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -29,6 +30,12 @@ object NBClient : BeeConstants {
     val pendingParams = mutableMapOf<String, Any>()
 
     /**
+     * Posted 30 minutes after the app goes to the background: starts a new session (new session
+     * and page ids), so use after a long pause is counted as a new visit.
+     */
+    val delayedTask: Runnable by lazy { e_2(20) }
+
+    /**
      * Holds at most 10000 tasks. offer returns false when it is full, so further tasks are dropped
      * without notice.
      */
@@ -47,6 +54,9 @@ object NBClient : BeeConstants {
         }
     }
 
+
+    /** Binds NBService again, as startup does; a failing bind retries after 2 s. */
+    fun reconnect() = androidx.camera.core.processing.e_2(21).run()
 
     // Tasks are queued until a listener is attached.
     fun post(r: Runnable) {

@@ -21,14 +21,14 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import identity.PidProvider
+import app.util4.ViewUtil
 import app.tracking.TrackingReporter
 import loginstore.LoginStore
 
 class FixBrandIndiaPhoneFragment :
     LoginMvvmBaseFragment<LoginBrandViewModel, FixInformationBrandIndiaPhoneFragmentBinding>() {
 
-    private var canChangeName = true
+    var canChangeName = true
     private var doNotRemind = false
     private var basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo? = null
 
@@ -74,11 +74,11 @@ class FixBrandIndiaPhoneFragment :
             // A birthday supplied in the arguments is locked: it is not clickable and uses the
             // unchangeable background.
             if (it.birthday != null) {
-                binding.viewBirthday.setBirthdayStr(it.birthday)
+                binding.viewBirthday.birthdayStr = it.birthday
                 binding.viewBirthday.setBirthdayClickable(false)
-                binding.viewBirthday.tvBirthdayView.setBackgroundResource(R.drawable.et_brand_un_change_bg)
+                binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
-            binding.personInfoView.gender = it.gender
+            binding.personInfoView.setGender(it.gender)
             if (it.nickName != null) binding.personInfoView.setNickName(it.nickName)
             binding.personInfoView.setPreferenceStrInfo(it.preference)
         }
@@ -93,44 +93,44 @@ class FixBrandIndiaPhoneFragment :
         }
         binding.edPhoneAccount.setOnEdFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
-                binding.edPhoneAccount.markFocused()
+                binding.edPhoneAccount.showFocus()
             } else {
                 // Focus lost while the fragment is not resumed is ignored, so a pause or
                 // navigation does not report the typed number or flag the field invalid.
                 if (!isResumed) return@setOnEdFocusChangeListener
                 if (f.C(
                         TvType.PHONE,
-                        binding.edPhoneAccount.editContent,
+                        binding.edPhoneAccount.getEditContent(),
                         binding.edPhoneAccount.countryCode
                     )
                 ) {
-                    binding.edPhoneAccount.markValid()
+                    binding.edPhoneAccount.showUnfocus()
                 } else {
                     v0_2.p(
                         pager,
                         "mobile",
                         "thirdCompletion",
-                        binding.edPhoneAccount.editContent,
+                        binding.edPhoneAccount.getEditContent(),
                         "app-d55b3601"
                     )
                     TrackingReporter.trackTypein(
                         "THIRD:COMPLETION",
-                        "input:mobile:${binding.edPhoneAccount.editContent}"
+                        "input:mobile:${binding.edPhoneAccount.getEditContent()}"
                     )
-                    binding.edPhoneAccount.markInvalid()
+                    binding.edPhoneAccount.showPhoneError()
                 }
             }
         }
-        binding.brandOtpView.setSourcePage(SourcePageType.ThirdCompletion)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = SourcePageType.ThirdCompletion
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
 
         // The first country becomes the default code. A null or empty list leaves the field's
         // existing code.
         phoneCountryList?.firstOrNull()?.let {
             binding.edPhoneAccount.setCountryCode(it.countryCode, it.phonePrefix)
         }
-        binding.edPhoneAccount.setHighlighted(false)
+        binding.edPhoneAccount.setCountryIconVisible(false)
     }
 
     override fun initViewObservable() {
@@ -204,18 +204,7 @@ class FixBrandIndiaPhoneFragment :
             }
         }
 
-        binding.brandOtpView.setMOnCdOtpClickListener {
-            // A resend request identifies the user by the third-party id and email, not by the
-            // typed phone number.
-            viewModel.loginByThirdAuthCheck(
-                ThirdLoginRequestBody(
-                    accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
-                    accountPlatform = getBindType().value,
-                    account = AccountProvider.getInstance().thirdLoginRequestBody?.email,
-                ),
-                pager, true, it.selectChannel
-            )
-        }
+        binding.brandOtpView.mOnCdOtpClickListener = FixIndiaPhoneOtpCallback(this)
 
         binding.tvCompleteInformation.setOnClickListener {
             binding.personInfoView.visibility =
@@ -233,31 +222,9 @@ class FixBrandIndiaPhoneFragment :
                 )
             }
         }
-        binding.bottomFloatView.setMOnConfirmClickListener {
-            // Clicks do nothing while the confirm button is disabled. The do-not-remind listener
-            // applies the same guard.
-            if (binding.bottomFloatView.confirmButton.isEnabled) {
-                submitThirdAuthLogin(
-                    account = binding.edPhoneAccount.countryCode + " " + binding.edPhoneAccount.editContent,
-                    accountVerifyType = TvType.PHONE.value,
-                    otpCode = binding.brandOtpView.otpText,
-                    btnType = binding.bottomFloatView.checkBoxState,
-                    otpChannelType = binding.brandOtpView.getSelectChannel()
-                )
-            }
-        }
+        binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, 1)
         // The "do not remind" action runs the same submit handler as the confirm button.
-        binding.bottomFloatView.setMOnDoNotRemindClickListener {
-            if (binding.bottomFloatView.confirmButton.isEnabled) {
-                submitThirdAuthLogin(
-                    account = binding.edPhoneAccount.countryCode + " " + binding.edPhoneAccount.editContent,
-                    accountVerifyType = TvType.PHONE.value,
-                    otpCode = binding.brandOtpView.otpText,
-                    btnType = binding.bottomFloatView.checkBoxState,
-                    otpChannelType = binding.brandOtpView.getSelectChannel()
-                )
-            }
-        }
+        binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, 1)
     }
 
     private fun getBindType(): LoginBindType {
@@ -267,7 +234,7 @@ class FixBrandIndiaPhoneFragment :
             LoginBindType.GOOGLE else LoginBindType.FACEBOOK
     }
 
-    private fun submitThirdAuthLogin(
+    fun submitThirdAuthLogin(
         account: String?,
         accountVerifyType: Int?,
         otpCode: String?,
@@ -275,19 +242,19 @@ class FixBrandIndiaPhoneFragment :
         otpChannelType: String?,
     ) {
         val thirdAuthInfo = LoginByThirdAuthRequestBody.ThirdAuthInfo(
-            accountId = AccountProvider.getInstance().thirdLoginRequestBody?.id,
-            accountPlatform = getBindType().value,
-            email = AccountProvider.getInstance().thirdLoginRequestBody?.email,
-            nickname = AccountProvider.getInstance().thirdLoginRequestBody?.name,
+            AccountProvider.getInstance().thirdLoginRequestBody?.id,
+            getBindType().value,
+            AccountProvider.getInstance().thirdLoginRequestBody?.email,
+            AccountProvider.getInstance().thirdLoginRequestBody?.name,
             idToken = AccountProvider.getInstance().thirdLoginRequestBody?.idToken
         )
 
         // This local shadows the basicInfo field. It is built from the current view state, not
         // from the arguments, so user edits are what get sent.
         val basicInfo = LoginByThirdAuthRequestBody.BasicInfo(
-            birthday = binding.viewBirthday.getBirthdayStr(),
+            birthday = binding.viewBirthday.birthdayStr,
             gender = binding.personInfoView.gender,
-            nickName = binding.personInfoView.name,
+            nickName = binding.personInfoView.getName(),
             preference = binding.personInfoView.getPreferenceStr()
         )
 
@@ -295,7 +262,7 @@ class FixBrandIndiaPhoneFragment :
         // no init config is loaded.
         val loginByThirdAuthRequestBody = LoginByThirdAuthRequestBody(
             thirdAuthInfo,
-            PidProvider.getPid(),
+            ViewUtil.getPid(),
             account,
             accountVerifyType,
             null,
@@ -308,5 +275,18 @@ class FixBrandIndiaPhoneFragment :
             otpChannelType
         )
         viewModel.loginByThirdAuth(loginByThirdAuthRequestBody, pager, binding.brandOtpView.getSelectChannel())
+    }
+
+    companion object {
+        /** The form with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?): FixBrandIndiaPhoneFragment =
+            FixBrandIndiaPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putBoolean("can_change_name", canChangeName)
+                    putBoolean("do_not_remind", doNotRemind)
+                    putSerializable("basic_info", basicInfo)
+                }
+            }
     }
 }

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.NonNull
 import app.analytics.ImageLoader
+import com.lxj.xpopup.XPopup
 import com.forter.mobile.fortersdk.v0_2
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R as i18n
-import com.renvovia.business.body.ClassificationByShopTypeResponseBody
+import com.renvovia.business.body.login.PreferenceBean
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
@@ -24,12 +25,10 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
-import com.renvovia.user.login.brand.view.CdOtpView
-import com.renvovia.user.login.brand.view.OnOtpSendListener
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import java.lang.ref.WeakReference
 import loginstore.LoginStore
-import store.PidStore
+import app.util4.ViewUtil
 import toast.showToast
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
@@ -68,17 +67,18 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             when (it.accountStatus) {
                 1 -> {
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
-                    intent.putExtra("account_name", binding.edAccount.editContent)
+                    intent.putExtra("account_name", binding.edAccount.getEditContent())
                     intent.putExtra("phone_prefix", binding.edAccount.phonePrefix)
                     intent.putExtra("account_type", LoginBindType.PHONE.value)
                     intent.putExtra("relation_account_list", it.relationAccountList)
                     intent.putExtra(
                         "bind_account_info", LoginRelationBindRequestBody.BindAccountInfo(
-                            bindType = LoginBindType.PHONE.value,
-                            account = binding.edAccount.editContent,
-                            otpCode = binding.brandOtpView.otpContent,
-                            checkedSubscribe = binding.cbCheck.isChecked,
-                            accountType = binding.edAccount.phonePrefix
+                            LoginBindType.PHONE.value,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
+                            binding.cbCheck.isChecked,
+                            null, null, null, null, null,
+                            binding.edAccount.phonePrefix
                         )
                     )
                     // The host is expected to be a LoginBrandActivity
@@ -100,24 +100,18 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         // The !! throws if no recent-account result has been observed yet. The arrow is made
         // visible only after a non-empty result arrives.
         AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.value!!).apply {
-            setMOnAccountItemClick(object : LoginBrandBaseFragmentCallback() {
-                override fun onAccountItemClick(account: GetRecentLoginListResponseBody) {
-                    fillAccount(account.account, account.phonePrefix)
-                }
-            })
+            mOnAccountItemClick = LoginBrandBaseFragmentCallback(this@LoginBrandIndiaPhoneFragment, 1)
 
             val popupView = this
             // Popup builder of the XPopup library
-            t7.a(this@LoginBrandIndiaPhoneFragment.context).apply {
-                h(true)
-                (b as com.lxj.xpopup.core.m_2).a = false
-                v()
-                d(popupView)
+            XPopup.Builder(this@LoginBrandIndiaPhoneFragment.context).apply {
+                isDestroyOnDismiss(true)
+                asCustom(popupView)
             }
             show()
         }
 
-        ImageLoader.trackEvent("btn:recentAccounts", "login", pager, "app-8f99b280")
+        ImageLoader.trackClick(pager, "btn:recentAccounts", "login", null, "app-8f99b280")
         TrackingReporter.trackClick("LOGIN","btn:recentAccounts")
     }
 
@@ -142,9 +136,9 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
     override fun initViews() {
-        binding.brandOtpView.setSourcePage(if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login)
-        binding.brandOtpView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandOtpView.sourcePage = if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login
+        binding.brandOtpView.mPage = pager
+        binding.brandOtpView.fragment = this
     }
 
 
@@ -165,7 +159,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         }
     }
 
-    override fun onPreferencesLoaded(result: List<ClassificationByShopTypeResponseBody>) {
+    override fun onPreferencesLoaded(result: List<PreferenceBean>?) {
         binding.personInfoView.basicPersonInfoView.setCategoryData(result)
     }
 
@@ -199,7 +193,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
      * dispatched, not when it is answered.
      */
     private fun onConfirmClick() {
-        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
         if (!checkResultAccount) {
             binding.edAccount.showPhoneError()
             v0_2.j(
@@ -216,7 +210,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:mobile")
             return
         }
-        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.otpContent)
+        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.getOtpContent())
         if (!checkResultOtpCode) {
             binding.brandOtpView.setEdOptError()
             v0_2.j(
@@ -238,27 +232,28 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         if ( this.fragmentType == 1) {
             viewModel.checkRegister(
                 RegisterCheckRequestBody(
-                    binding.edAccount.editContent,
-                    binding.brandOtpView.otpContent,
+                    binding.edAccount.getEditContent(),
+                    binding.brandOtpView.getOtpContent(),
                     LoginBindType.PHONE.value,
+                    null, null, null, null,
                     bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-                    accountType = binding.edAccount.phonePrefix
+                    phonePrefix = binding.edAccount.phonePrefix
                 )
             )
         } else {
             viewModel.loginByOtp(
                     LoginByOtpRequestBody(
                         LoginBindType.PHONE.value,
-                        binding.edAccount.editContent,
-                        binding.brandOtpView.otpContent,
+                        binding.edAccount.getEditContent(),
+                        binding.brandOtpView.getOtpContent(),
                         binding.cbCheck.isChecked,
-                        pid = PidStore.getPid(),
+                        pid = ViewUtil.getPid(),
                         bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
                         accountType = binding.edAccount.phonePrefix
 
                     )
                     ,pager,
-                    binding.brandOtpView.selectChannel
+                    binding.brandOtpView.getSelectChannel()
             )
         }
         v0_2.j(
@@ -269,10 +264,10 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 SourcePageType.Login,
             "",
             "",
-            binding.edAccount.editContent,
+            binding.edAccount.getEditContent(),
             true
         )
-        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.editContent}")
+        TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.getEditContent()}")
     }
 
      private fun trackSubscribeClick() {
@@ -290,17 +285,17 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             // Focus can be lost while the fragment is pausing or leaving. Skipping validation then
             // avoids flagging an error the user never caused.
             if(!isResumed)return
-            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.editContent, binding.edAccount.countryCode)
+            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
             if (!pass) {
                 binding.edAccount.showPhoneError()
                 v0_2.p(
                     pager,
                     "mobile",
                     if(fragmentType == 1) "register" else "login",
-                    binding.edAccount.editContent,
+                    binding.edAccount.getEditContent(),
                     if(fragmentType == 1) "app-3d79e8f9" else "app-862fa7a0"
                 )
-                TrackingReporter.trackTypein(if(fragmentType == 1)"REGISTER" else "LOGIN","input:mobile:${binding.edAccount.editContent}")
+                TrackingReporter.trackTypein(if(fragmentType == 1)"REGISTER" else "LOGIN","input:mobile:${binding.edAccount.getEditContent()}")
             } else {
                 binding.edAccount.showUnfocus()
             }
@@ -311,7 +306,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
 
-    private fun switchToEmail() {
+    fun switchToEmail() {
         loginPageChangeListener?.run {
             val activity = this as LoginBrandActivity
             activity.phoneMode = false
@@ -332,27 +327,29 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     override fun onContinueLogin() {
         viewModel.registerByOtp(
                 RegisterByOtpRequestBody(
-                    bindType = LoginBindType.PHONE.value,
-                    account = binding.edAccount.editContent,
-                    checkedSubscribe = binding.cbCheck.isChecked,
-                    bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-                    accountType = binding.edAccount.phonePrefix,
-                    otpCode = binding.brandOtpView.otpContent,
-                    basicInfo = RegisterByOtpRequestBody.BasicInfo(
-                        birthday =binding.personInfoView.birthdayView.birthdayStr,
-                        name =binding.personInfoView.basicPersonInfoView.name,
-                        gender = binding.personInfoView.basicPersonInfoView.gender,
-                        preference = binding.personInfoView.basicPersonInfoView.getPreferenceStr()
-                    )
+                    LoginBindType.PHONE.value,
+                    binding.edAccount.getEditContent(),
+                    null, null, null,
+                    binding.cbCheck.isChecked,
+                    null,
+                    LoginStore.loginInitConfig?.bizTraceId,
+                    RegisterByOtpRequestBody.BasicInfo(
+                        binding.personInfoView.birthdayView.birthdayStr,
+                        binding.personInfoView.basicPersonInfoView.getName(),
+                        binding.personInfoView.basicPersonInfoView.gender,
+                        binding.personInfoView.basicPersonInfoView.getPreferenceStr()
+                    ),
+                    binding.brandOtpView.getOtpContent(),
+                    binding.edAccount.phonePrefix
                 ),pager,
 
-                binding.brandOtpView.selectChannel
+                binding.brandOtpView.getSelectChannel()
         )
     }
 
     override fun getDefaultOtpChannel(): Int {
         // WHATSAPP is used when the binding or the OTP view is not available.
-        return binding?.brandOtpView?.selectChannel ?: OtpChannel.WHATSAPP.value
+        return binding?.brandOtpView?.getSelectChannel() ?: OtpChannel.WHATSAPP.value
     }
 
     override fun onInitConfigLoaded(initConfig: LoginInitConfigResponseBody?) {
@@ -384,26 +381,19 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             binding.tvCompleteInformation.visibility = View.VISIBLE
             binding.tvPhoneNumber.text = resources.getString(i18n.string.register_account_register_title_mobile)
             binding.tvChangeToEmail.text = resources.getString(i18n.string.register_account_register_title_email)
-            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.register_account_register_title_email)
+            binding.xloginButtons.setTvChangeLoginTypeContent(resources.getString(i18n.string.register_account_register_title_email))
         } else {
             binding.confirmButton.text = this.resources.getString(i18n.string.login_account_btn_login)
             binding.tvCompleteInformation.visibility = View.GONE
             binding.tvPhoneNumber.text = resources.getString(i18n.string.login_account_login_title_mobile)
             binding.tvChangeToEmail.text = resources.getString(i18n.string.login_account_login_title_email)
-            binding.xloginButtons.tvChangeLoginTypeContent = resources.getString(i18n.string.login_account_login_title_email)
+            binding.xloginButtons.setTvChangeLoginTypeContent(resources.getString(i18n.string.login_account_login_title_email))
         }
         binding.personInfoView.visibility = View.GONE
 
 
 
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(object : LoginBrandBaseFragmentCallback() {
-            override fun onThirdLoginClick(bindType: Int) {
-                super.onThirdLoginClick(bindType)
-                if (bindType == LoginBindType.GOOGLE.value) {
-                    startGoogleLogin()
-                }
-            }
-        })
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 1)
         // The delegate is installed only if the parent has none, so an existing one is not
         // replaced. The post defers the 12 and 12 expansion until after layout, when the checkbox
         // bounds are known.
@@ -423,12 +413,12 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(BrandPhoneOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = BrandPhoneOtpListener(this)
         binding.igLastAccount.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_ARROW))
         binding.confirmButton.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CONFIRM))
         binding.tvChangeToEmail.setOnClickListener(LoginIndiaPhoneClickListener(this, TYPE_CHANGE_TELL))
-        binding.xloginButtons.onLoginWithRenvoviaListener=LoginBrandIndiaBaseFragmentCallback(this)
-        binding.xloginButtons.onLoginTypeChangeListener=LoginBrandIndiaBaseFragmentCallback(this)
+        binding.xloginButtons.onLoginWithRenvoviaListener=LoginBrandIndiaBaseFragmentCallback(this, 1)
+        binding.xloginButtons.onLoginTypeChangeListener=LoginBrandIndiaBaseFragmentCallback(this, 1)
         binding.cbCheck.setOnClickListener(LoginIndiaPhoneClickListener(this, CHECK_SUBSCRIBE))
         // The toggle listener is registered only in register mode, the only mode in which
         // onPreInit shows tvCompleteInformation.
@@ -455,34 +445,5 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                 }
             }
         }
-    }
-    /**
-     * Also held weakly. The last argument tells getLoginOtpCode whether this is the register flow
-     * (fragmentType == 1).
-     */
-    private class BrandPhoneOtpListener(targetProxy:LoginBrandIndiaPhoneFragment):OnOtpSendListener{
-        private val ref = WeakReference(targetProxy)
-        private val target get()=ref.get()
-        override fun onOtpSendClickListener(view: View, callback: CdOtpView.OnGetOtpCallback?, otpChannel: Int) {
-            target?.apply {
-                viewModel.getLoginOtpCode(
-                    binding.edAccount.editContent,
-                    LoginBindType.PHONE.value, binding.edAccount.phonePrefix, otpChannel, callback,pager,fragmentType == 1 )
-            }
-        }
-
-        /**
-         * This path goes straight to registration. It does not run the phone and OTP checks that
-         * onConfirmClick performs.
-         */
-        override fun onConfirmClickListener(view: View) {
-            run {
-                target?.also {
-                    it.onContinueLogin()
-                }
-            }
-
-        }
-
     }
 }

@@ -1,5 +1,8 @@
 package com.renvovia.user.login.brand.fragment
 
+import keyboard.KeyboardUtils
+import app.util4.ViewUtil
+import com.renvovia.business.body.login.PreferenceBean
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -35,13 +38,12 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import device.DeviceInfo
 import app.core.DispatchRunnable
 import app.env.EnvManager
 import io.grpc.internal.l_2
 import appcontext.AppContextProvider
 import loginstore.LoginStore
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
@@ -102,7 +104,7 @@ class LoginBrandMultiPhoneFragment :
     override fun initViewObservable() {
         super.initViewObservable()
         // 验证码发送结果回调
-        viewModel.otpSendCodeResult.observe(this) { otpSendCodeResultBody: OtpSendCodeResponseBody? ->
+        viewModel.registerCheckResult.observe(this) { otpSendCodeResultBody: OtpSendCodeResponseBody? ->
             if (otpSendCodeResultBody?.sendResult == false) {
                 // 返回信息
                 var msg = otpSendCodeResultBody.sendDesc
@@ -119,7 +121,7 @@ class LoginBrandMultiPhoneFragment :
             // nothing.
             if (otpSendCodeResultBody?.sendResult == true
             ) { // 发送成功
-                binding.brandOtpView.onOtpSent()
+                binding.brandOtpView.startCountDown()
             }
         }
 
@@ -144,7 +146,7 @@ class LoginBrandMultiPhoneFragment :
                     val intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
                     intent.putExtra(
                         "account_name",
-                        binding.edAccount.editContent
+                        binding.edAccount.getEditContent()
                     )
                     intent.putExtra(
                         "phone_prefix",
@@ -164,8 +166,8 @@ class LoginBrandMultiPhoneFragment :
                         "bind_account_info",
                         LoginRelationBindRequestBody.BindAccountInfo(
                             LoginBindType.PHONE.value,
-                            binding.edAccount.editContent,
-                            binding.brandOtpView.otpContent,
+                            binding.edAccount.getEditContent(),
+                            binding.brandOtpView.getOtpContent(),
                             binding.cbCheck.isChecked,
                             null,
                             null,
@@ -188,13 +190,13 @@ class LoginBrandMultiPhoneFragment :
         }
         // Only a non-empty token counts as a successful third-party login. The token, user id and
         // its MD5 are passed to the success listener if one is set.
-        viewModel.thirdLoginResult.observe(this) { body: LoginByThirdAuthResponseBody ->
+        viewModel.otpSendResult.observe(this) { body: LoginByThirdAuthResponseBody ->
             if (!TextUtils.isEmpty(body.token)) {
                 val logInInfoBean = LogInInfoBean()
                 logInInfoBean.token = body.token
                 logInInfoBean.userId = body.userId
                 logInInfoBean.userIdMd5 = body.userIdMd5
-                loginSuccessListener?.handleLoginSuccess(logInInfoBean)
+                loginSuccessListener?.onLoginSuccessfully(logInInfoBean)
             }
         }
     }
@@ -225,21 +227,21 @@ class LoginBrandMultiPhoneFragment :
         } else {
             SourcePageType.Login
         }
-        binding.brandOtpView.setSourcePage(sourcePageType)
-        binding.viewRegisterPassword.setSourcePage(sourcePageType)
-        binding.viewRegisterConfirmPassword.setSourcePage(sourcePageType)
-        binding.brandCpfView.setSourcePage(sourcePageType)
+        binding.brandOtpView.sourcePage = sourcePageType
+        binding.viewRegisterPassword.sourcePage = sourcePageType
+        binding.viewRegisterConfirmPassword.sourcePage = sourcePageType
+        binding.brandCpfView.sourcePage = sourcePageType
 
-        binding.brandOtpView.setMPage(pager)
-        binding.viewRegisterPassword.setMPage(pager)
-        binding.viewRegisterConfirmPassword.setMPage(pager)
-        binding.brandCpfView.setMPage(pager)
+        binding.brandOtpView.mPage = pager
+        binding.viewRegisterPassword.mPage = pager
+        binding.viewRegisterConfirmPassword.mPage = pager
+        binding.brandCpfView.mPage = pager
 
-        binding.brandOtpView.setFragment(this)
-        binding.viewRegisterPassword.setFragment(this)
-        binding.viewRegisterConfirmPassword.setFragment(this)
-        binding.brandCpfView.setFragment(this)
-        binding.viewRegisterConfirmPassword.setMPasswordType("confirmPassword")
+        binding.brandOtpView.fragment = this
+        binding.viewRegisterPassword.fragment = this
+        binding.viewRegisterConfirmPassword.fragment = this
+        binding.brandCpfView.fragment = this
+        binding.viewRegisterConfirmPassword.mPasswordType = "confirmPassword"
     }
 
     /**
@@ -263,7 +265,7 @@ class LoginBrandMultiPhoneFragment :
         // A missing config leaves the subscribe box unchecked.
         binding.cbCheck.isChecked = bean?.checkedSubscribe ?: false
         if (fragmentType == 1) {
-            binding.tvEmailAddress.setEmailDomainList(bean?.emailDomainList)
+            binding.tvEmailAddress.emailDomainList = bean?.emailDomainList
         }
         // Only an explicit false hides the personal info section; a null flag leaves it as
         // onPreInit set it.
@@ -291,7 +293,7 @@ class LoginBrandMultiPhoneFragment :
      * The personal info toggle is wired only in register mode, where its label is visible.
      */
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(LoginBrandMultiPhoneOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = LoginBrandMultiPhoneOtpListener(this)
         binding.igLastAccount.setOnClickListener { onRecentAccountsClick(this) }
         binding.confirmButton.setOnClickListener { onConfirmClick(this) }
         binding.tvChangeToEmail.setOnClickListener { onSwitchToEmailClick(this) }
@@ -302,8 +304,8 @@ class LoginBrandMultiPhoneFragment :
         }
     }
 
-    override fun onPreferencesLoaded(categoryList: List<PersonalPreferenceBean.CategoryInfo?>?) {
-        binding.personInfoView.categoryData = (categoryList)
+    override fun onPreferencesLoaded(categoryList: List<PreferenceBean>?) {
+        binding.personInfoView.setCategoryData(categoryList)
     }
 
     override fun initListeners() {
@@ -320,7 +322,7 @@ class LoginBrandMultiPhoneFragment :
         // set text
         if (fragmentType == 1) {
             binding.tvPhoneNumber.setText(resources.getString(R.string.register_account_register_title_mobile))
-            binding.edAccount.setHintContent(resources.getString(R.string.login_account_input_phone_placeholder))
+            binding.edAccount.hintContent = resources.getString(R.string.login_account_input_phone_placeholder)
             binding.confirmButton.text = getString(R.string.register_account_btn_register)
             binding.tvChangeToEmail.text =
                 resources.getString(R.string.register_account_register_title_email)
@@ -342,7 +344,7 @@ class LoginBrandMultiPhoneFragment :
             }
         } else {
             binding.tvPhoneNumber.setText(resources.getString(R.string.login_account_login_title_mobile))
-            binding.edAccount.setHintContent(resources.getString(R.string.login_account_input_phone_placeholder))
+            binding.edAccount.hintContent = resources.getString(R.string.login_account_input_phone_placeholder)
             binding.confirmButton.text = getString(R.string.login_account_btn_login)
             binding.tvChangeToEmail.text =
                 resources.getString(R.string.login_account_login_title_email)
@@ -355,12 +357,7 @@ class LoginBrandMultiPhoneFragment :
         }
         // The personal info section always starts collapsed, whatever the mode.
         binding.personInfoView.visibility = View.GONE
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(
-            LoginBrandBaseFragmentCallback(
-                this,
-                3
-            )
-        )
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 3)
 
         // 扩大勾选框的点击区域
         val cbCheck: View = binding.cbCheck
@@ -384,23 +381,23 @@ class LoginBrandMultiPhoneFragment :
         // 调注册
         val basicInfo = RegisterByOtpRequestBody.BasicInfo(
             binding.viewBirthday.birthdayStr,
-            binding.personInfoView.name,
+            binding.personInfoView.getName(),
             binding.personInfoView.gender,
-            binding.personInfoView.preferenceStr
+            binding.personInfoView.getPreferenceStr()
         )
-        val selectChannel = binding.brandOtpView.selectChannel
+        val selectChannel = binding.brandOtpView.getSelectChannel()
         viewModel.registerByOtp(
             RegisterByOtpRequestBody(
                 LoginBindType.PHONE.value,
-                binding.edAccount.editContent,
-                Base64.encodeToString(binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                Base64.encodeToString(binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                binding.tvEmailAddress.editContent,
+                binding.edAccount.getEditContent(),
+                Base64.encodeToString(binding.viewRegisterPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                Base64.encodeToString(binding.viewRegisterConfirmPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                binding.tvEmailAddress.getEditContent(),
                 binding.cbCheck.isChecked,
-                binding.brandCpfView.cpfContent,
+                binding.brandCpfView.getCpfContent(),
                 LoginStore.loginInitConfig?.bizTraceId,
                 basicInfo,
-                binding.brandOtpView.otpContent,
+                binding.brandOtpView.getOtpContent(),
                 binding.edAccount.phonePrefix
             ),
             pager,
@@ -409,11 +406,28 @@ class LoginBrandMultiPhoneFragment :
     }
     companion object {
         /**
+         * The phone form of a flow (fragmentType 1 registers) with the account and its prefix to
+         * fill in, if any.
+         */
+        @JvmStatic
+        fun newFragment(fragmentType: Int, accountName: String?, phonePrefix: String?): LoginBrandMultiPhoneFragment =
+            LoginBrandMultiPhoneFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("login_brand_fragment_type", fragmentType)
+                    if (!accountName.isNullOrEmpty()) putString("login_brand_account_name", accountName)
+                    if (!phonePrefix.isNullOrEmpty()) putString("login_brand_phone_prefix", phonePrefix)
+                }
+            }
+
+        /**
          * Passes false to the page change listener, then reports the switch to the email channel
          * under the current mode.
          */
         private fun onSwitchToEmailClick(currentFragment: LoginBrandMultiPhoneFragment) {
-            currentFragment.loginPageChangeListener?.onChangeToOtherFragment(false)
+            currentFragment.loginPageChangeListener?.let {
+                (it as LoginBrandActivity).phoneMode = false
+                it.showLoginFragment()
+            }
 
             v0_2.o(currentFragment.pager,
                 if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
@@ -437,12 +451,12 @@ class LoginBrandMultiPhoneFragment :
                 val currentFocus = currentFragment.requireActivity().currentFocus
                 if (currentFocus is EditText) {
                     currentFocus.clearFocus()
-                    AppContextProvider.hideKeyboardFrom(currentFocus)
+                    utils.AppContextProvider.hideSoftInput(currentFocus)
                 }
             }
            if (!f.C(
                    TvType.PHONE,
-                   currentFragment.binding.edAccount.editContent,
+                   currentFragment.binding.edAccount.getEditContent(),
                    currentFragment.binding.edAccount.countryCode
                )) {
                 currentFragment.binding.edAccount.showPhoneError()
@@ -460,7 +474,7 @@ class LoginBrandMultiPhoneFragment :
                 )
             } else if (!f.D(
                    TvType.OTP,
-                   currentFragment.binding.brandOtpView.otpContent
+                   currentFragment.binding.brandOtpView.getOtpContent()
                )) {
                 currentFragment.binding.brandOtpView.setEdOptError()
                 v0_2.j(
@@ -478,9 +492,9 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.PASSWORD,
-                    currentFragment.binding.viewRegisterPassword.passwordStr)
+                    currentFragment.binding.viewRegisterPassword.getPasswordStr())
             ) {
-                currentFragment.binding.viewRegisterPassword.showPasswordError(
+                currentFragment.binding.viewRegisterPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
                 v0_2.j(
@@ -498,10 +512,10 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.C(
                     TvType.PASSWORD,
-                    currentFragment.binding.viewRegisterConfirmPassword.passwordStr, ""
+                    currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr(), ""
                 )
             ) {
-                currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
+                currentFragment.binding.viewRegisterConfirmPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
                 v0_2.j(
@@ -517,9 +531,9 @@ class LoginBrandMultiPhoneFragment :
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:confirmPassword"
                 )
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
-                currentFragment.binding.viewRegisterPassword.passwordStr != currentFragment.binding.viewRegisterConfirmPassword.passwordStr
+                currentFragment.binding.viewRegisterPassword.getPasswordStr() != currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr()
             ) {
-                currentFragment.binding.viewRegisterConfirmPassword.showPasswordError(
+                currentFragment.binding.viewRegisterConfirmPassword.showError(
                      currentFragment.getString(R.string.register_user_input_password_not_match_error)
                 )
                 v0_2.j(
@@ -537,7 +551,7 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.CPF,
-                    currentFragment.binding.brandCpfView.cpfContent)
+                    currentFragment.binding.brandCpfView.getCpfContent())
             ) {
                 currentFragment.binding.brandCpfView.showCpfError(
                     currentFragment.resources.getString(R.string.ubc_reminder_cpf_invalid)
@@ -557,10 +571,10 @@ class LoginBrandMultiPhoneFragment :
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
                 !f.D(
                     TvType.EMAIL,
-                    currentFragment.binding.tvEmailAddress.editContent
+                    currentFragment.binding.tvEmailAddress.getEditContent()
                 )
             ) {
-                currentFragment.binding.tvEmailAddress.showTipError(
+                currentFragment.binding.tvEmailAddress.showError(
                     currentFragment.resources.getString(R.string.register_account_input_contact_email_tip)
                 )
                 v0_2.j(
@@ -581,13 +595,13 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.fragmentType == 1) {
                     //  注册
                     val basicInfo = RegisterCheckRequestBody(
-                        currentFragment.binding.edAccount.editContent,
-                        currentFragment.binding.brandOtpView.otpContent,
+                        currentFragment.binding.edAccount.getEditContent(),
+                        currentFragment.binding.brandOtpView.getOtpContent(),
                         LoginBindType.PHONE.value,
-                        currentFragment.binding.brandCpfView.cpfContent,
-                        currentFragment.binding.tvEmailAddress.editContent,
-                        Base64.encodeToString(currentFragment.binding.viewRegisterPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
-                        Base64.encodeToString(currentFragment.binding.viewRegisterConfirmPassword.passwordStr?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                        currentFragment.binding.brandCpfView.getCpfContent(),
+                        currentFragment.binding.tvEmailAddress.getEditContent(),
+                        Base64.encodeToString(currentFragment.binding.viewRegisterPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
+                        Base64.encodeToString(currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr()?.toByteArray(Charsets.UTF_8), Base64.NO_WRAP),
                         LoginStore.loginInitConfig?.bizTraceId,
                         currentFragment.binding.edAccount.phonePrefix
                     )
@@ -596,13 +610,13 @@ class LoginBrandMultiPhoneFragment :
                     // 调用OTP登录
                     currentFragment.viewModel.loginByOtp(LoginByOtpRequestBody(
                         LoginBindType.PHONE.value,
-                        currentFragment.binding.edAccount.editContent,
-                        currentFragment.binding.brandOtpView.otpContent,
+                        currentFragment.binding.edAccount.getEditContent(),
+                        currentFragment.binding.brandOtpView.getOtpContent(),
                         currentFragment.binding.cbCheck.isChecked,
-                        DeviceInfo.getDeviceId(),
+                        ViewUtil.getPid(),
                         LoginStore.loginInitConfig?.bizTraceId,
                         currentFragment.binding.edAccount.phonePrefix
-                    ), currentFragment.pager, currentFragment.binding.brandOtpView.selectChannel
+                    ), currentFragment.pager, currentFragment.binding.brandOtpView.getSelectChannel()
                     )
                 }
                 // The success event carries the raw phone number as typed. It is sent once a
@@ -612,12 +626,12 @@ class LoginBrandMultiPhoneFragment :
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "",
                     "",
-                    currentFragment.binding.edAccount.editContent,
+                    currentFragment.binding.edAccount.getEditContent(),
                     true
                 )
                 TrackingReporter.trackClick(
                     if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                    "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:success:${currentFragment.binding.edAccount.editContent}"
+                    "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:success:${currentFragment.binding.edAccount.getEditContent()}"
                 )
             }
         }
@@ -632,7 +646,7 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.isResumed) {
                     if (f.C(
                             TvType.PHONE,
-                            currentFragment.binding.edAccount.editContent,
+                            currentFragment.binding.edAccount.getEditContent(),
                             currentFragment.binding.edAccount.countryCode
                         )
                     ) {
@@ -643,17 +657,17 @@ class LoginBrandMultiPhoneFragment :
                             currentFragment.pager,
                             "mobile",
                             if (currentFragment.fragmentType == 1) "register" else "login",
-                            currentFragment.binding.edAccount.editContent,
+                            currentFragment.binding.edAccount.getEditContent(),
                             if (currentFragment.fragmentType == 1) "app-3d79e8f9" else "app-862fa7a0"
                         )
                         TrackingReporter.trackTypein(
                             if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
-                            "input:mobile:${currentFragment.binding.edAccount.editContent}"
+                            "input:mobile:${currentFragment.binding.edAccount.getEditContent()}"
                         )
                     }
                 }
             } else {
-                currentFragment.binding.edAccount.highlightFocus()
+                currentFragment.binding.edAccount.showFocus()
                 // 光标重新置入
             }
         }
@@ -668,12 +682,10 @@ class LoginBrandMultiPhoneFragment :
                 loginBrandMultiPhoneFragment.pager,
                 loginBrandMultiPhoneFragment.viewModel.resetPasswordResult.value!!
             )
-            accountLoggedPopV.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(loginBrandMultiPhoneFragment, 3))
-            val builder = PopupBuilder(loginBrandMultiPhoneFragment.context)
+            accountLoggedPopV.mOnAccountItemClick = LoginBrandBaseFragmentCallback(loginBrandMultiPhoneFragment, 3)
+            val builder = XPopup.Builder(loginBrandMultiPhoneFragment.context)
             // The popup is destroyed on dismiss, so each tap builds a fresh one.
             builder.isDestroyOnDismiss(true)
-            (builder.popupInfo as com.lxj.xpopup.core.m_2).a = false
-            builder.applyDefaults()
             builder.asCustom(accountLoggedPopV)
             accountLoggedPopV.show()
 
@@ -713,15 +725,15 @@ class LoginBrandMultiPhoneFragment :
                 if (currentFragment.isResumed) {
                     if (f.D(
                             TvType.EMAIL,
-                            currentFragment.binding.tvEmailAddress.editContent
+                            currentFragment.binding.tvEmailAddress.getEditContent()
                         )
                     ) {
                         currentFragment.binding.tvEmailAddress.showUnfocus()
                     } else if (CountryManager.isBrazil() ||
-                        (!currentFragment.binding.tvEmailAddress.editContent.isNullOrEmpty())
+                        (!currentFragment.binding.tvEmailAddress.getEditContent().isNullOrEmpty())
                     ) {
                         // 巴西或已输入时展示报错信息
-                        currentFragment.binding.tvEmailAddress.showTipError(
+                        currentFragment.binding.tvEmailAddress.showError(
                             currentFragment.resources.getString(R.string.register_account_input_contact_email_tip)
                         )
                         // Always tagged as register, since the email field is only shown in
@@ -730,12 +742,12 @@ class LoginBrandMultiPhoneFragment :
                             currentFragment.pager,
                             "contactEmail",
                             "register",
-                            currentFragment.binding.tvEmailAddress.editContent,
+                            currentFragment.binding.tvEmailAddress.getEditContent(),
                             "app-366f91a9"
                         )
                         TrackingReporter.trackTypein(
                             "REGISTER",
-                            "input:contactEmail:${currentFragment.binding.tvEmailAddress.editContent}"
+                            "input:contactEmail:${currentFragment.binding.tvEmailAddress.getEditContent()}"
                         )
                     } else {
                         currentFragment.binding.tvEmailAddress.showUnfocus()
@@ -757,12 +769,12 @@ class LoginBrandMultiPhoneFragment :
             }
             if (loginBrandMultiPhoneFragment.mContext is Activity) {
                 val activity = loginBrandMultiPhoneFragment.mContext as Activity
-                val isKeyboardShow = AppContextProvider.isSoftShowing(activity)
+                val isKeyboardShow = KeyboardUtils.isSoftShowing(activity)
                 // If the soft keyboard is open, it is hidden first and the work is handed to
                 // DispatchRunnable after 500 ms, so nothing opens while the keyboard is still
                 // closing.
                 if (isKeyboardShow) {
-                    AppContextProvider.hideKeyboard(loginBrandMultiPhoneFragment.mContext as Activity)
+                    KeyboardUtils.hideSoftInput(loginBrandMultiPhoneFragment.mContext as Activity)
                     EnvManager.mainHandler.postDelayed(DispatchRunnable(loginBrandMultiPhoneFragment, 25), 500L)
                     return
                 }

@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.rate.activity
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import cg.ImageLoader
+import image.ImageLoader
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentRateActivityBinding
@@ -31,9 +31,9 @@ import t7.GaloisPoly
 class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
     BizComponentRateActivityBinding>() {
 
-    private var rateTemplate: RateConfigData.RatePopTemplate? = null
-    private var popShown = false
-    private var extendFields = hashMapOf<String, String>()
+    var rateTemplate: RateConfigData.RatePopTemplate? = null
+    var popShown = false
+    var extendFields = hashMapOf<String, String>()
 
     override fun getTheme(): Resources.Theme {
         val themeStyle = EnvManager.pendingCodeB
