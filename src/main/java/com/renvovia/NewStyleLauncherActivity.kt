@@ -1,5 +1,6 @@
 package com.renvovia
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -22,7 +23,6 @@ import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.launcher.LauncherCenterHolder
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 import com.renvovia.android.library.bee.NBClient
-import com.renvovia.android.library.bee.BeeFlags
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.cache.VideoCacheManager
 import com.renvovia.common.util.BackgroundExecutor
@@ -233,7 +233,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
             val id = "${launcher.type}:${launcher.url}"
             val exposeData = TrackingExposeEventBean("APPOPEN:launch", id, launchResource)
             TrackingReporter.report("show", "APPOPEN:launch", id, launchResource)
-            BeeFlags.bindClick(
+            ClickTracker.bindClick(
                 contentView,
                 PagerHolder.defaultPager,
                 NbEventBean(

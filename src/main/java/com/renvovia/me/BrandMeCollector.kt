@@ -1,9 +1,9 @@
 package com.renvovia.me
 
+import com.google.android.play.core.internal.ClickTracker
 import android.view.LayoutInflater
 import android.view.View
 import com.drake.statelayout.StateLayout
-import com.google.android.play.core.internal.l_2
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.libray.paging.LoadState
@@ -74,7 +74,7 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                 val userInfo = it.userInfo ?: return
                 // Login state is read at emit time. The exposure data for both icons is rebound on
                 // every emission.
-                l_2.e(
+                ClickTracker.bindClick(
                     BrandMeClickListener(fragment, 4),
                     fragment.mBinding.toolBar.rightIcon,
                     ExposeEventHolder(
@@ -93,7 +93,7 @@ class BrandMeCollector(val fragment: BrandMeFragment, val kind: Int) : FlowColle
                     ),
                     fragment.mPager
                 )
-                l_2.e(
+                ClickTracker.bindClick(
                     BrandMeClickListener(fragment, 5),
                     fragment.mBinding.toolBar.rightSecondIcon,
                     ExposeEventHolder(

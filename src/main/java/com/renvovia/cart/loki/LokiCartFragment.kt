@@ -102,7 +102,7 @@ class LokiCartFragment : RenvoviaBizTabFragment<LokiCartViewModel, LokiCartFragm
     }
 
     fun onDataReady() {
-        pager.onDataReady()
+        pager.reportDataEnd()
     }
 
     @Subscribe

@@ -1,5 +1,6 @@
 package com.renvovia.basemodule.filter.adapter
 
+import com.google.android.play.core.internal.ClickTracker
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -54,7 +55,7 @@ open class TopTabFilterMenuAdapter(
         eventBean.scene = "filter:menu"
         eventBean.extend = if (!isSortFilter) mapOf("uniqueType" to item.uniqueType.toString()) else null
         eventBean.code = if (isSortFilter) "" else "app-78ac81e5"
-        l_2.c(helper.itemView, pager, eventBean, this)
+        ClickTracker.bindClick(helper.itemView, pager, eventBean, this)
     }
 
     // Opens the sort or filter popup below the menu list for the clicked menu item

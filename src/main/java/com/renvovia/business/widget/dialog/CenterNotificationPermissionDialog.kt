@@ -1,5 +1,6 @@
 package com.renvovia.business.widget.dialog
 
+import com.google.android.play.core.internal.ClickTracker
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -37,7 +38,7 @@ class CenterNotificationPermissionDialog constructor(
         window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val btnTurnOn = findViewById<Button>(R.id.btn_turn_on)
-        l_2.c(
+        ClickTracker.bindClick(
             btnTurnOn, PagerHolder.defaultPager,
             l_2.m("btn:open", "dialog:push", "app-2a0b5eba"),
             NotificationPermissionClickListener(this,0)
@@ -69,7 +70,7 @@ class CenterNotificationPermissionDialog constructor(
                 TouchAreaRunnable(v, ibClose, touchArea, touchArea)
             )
         }
-        l_2.c(
+        ClickTracker.bindClick(
             ibClose, PagerHolder.defaultPager,
             l_2.m("btn:close", "dialog:push", "app-da636457"),
             NotificationPermissionClickListener(this,1)

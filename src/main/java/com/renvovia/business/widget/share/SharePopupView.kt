@@ -1,5 +1,6 @@
 package com.renvovia.business.widget.share
 
+import com.google.android.play.core.internal.ClickTracker
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -75,7 +76,7 @@ class SharePopupView(
             val cancelButton: TextView = findViewById(R.id.text_cancel)
             val recyclerView: RecyclerView = findViewById(R.id.recycler_view)
 
-            l_2.c(
+            ClickTracker.bindClick(
                 closeButton,
                 PagerHolder.instance,
                 l_2.o("btn:close:popup", "goods:shareBtn:popup", "app-88334c9e"),
