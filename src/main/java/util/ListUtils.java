@@ -25,6 +25,10 @@ public final class ListUtils {
         return array == null || array.length() == 0;
     }
 
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
     /** The items joined by separator, e.g. ["S", "Red"] with '，' gives "S，Red"; null items are skipped. */
     public static String join(List<?> items, char separator) {
         StringBuilder builder = new StringBuilder();

@@ -210,11 +210,11 @@ abstract class e_2 : OnPageChangeListener {
     }
 
     @JvmStatic
-    fun l(decoder: com.google.android.exoplayer2.h, list: ArrayList<Bundle?>): ImmutableList<Any> {
+    fun l(decoder: com.google.android.exoplayer2.Bundleable.Creator<*>, list: ArrayList<Bundle?>): ImmutableList<Any> {
       val builder = ImmutableList.builder<Any>()
       for (i in list.indices) {
         val bundle = list[i]
-        builder.add(decoder.g(bundle!!))
+        builder.add(decoder.fromBundle(bundle!!))
       }
       return builder.build()
     }

@@ -1,5 +1,6 @@
 // Stand-in for the Forter fraud-prevention SDK (not served by Maven Central): its lifecycle
-// tracker, reached through the instance d; each state change is kept with the SDK's events.
+// tracker, reached through the instance d; each state change is kept with the SDK's events, and
+// its own errors (f) go to its logger.
 package com.forter.mobile.fortersdk;
 
 import android.app.Activity;
@@ -13,5 +14,10 @@ public final class f0_2 {
 
     public void d(w_2 state, Activity activity) {
         ForterSDK.getInstance().record(state.name() + " " + activity.getClass().getName());
+    }
+
+    /** Logs an error of the SDK's own work, with its detail. */
+    public void f(String message, String detail) {
+        ForterLogger.logger.error(message, detail);
     }
 }
