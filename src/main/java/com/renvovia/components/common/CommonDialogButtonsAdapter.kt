@@ -18,7 +18,7 @@ import com.renvovia.loki.ViewStyler
 class CommonDialogButtonsAdapter(private val context: Context, private val dataList: List<ActionBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var itemClickListener : DialogCallback ?= null
+    internal var itemClickListener : DialogCallback ?= null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = BraveRaCommonDialogBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -81,7 +81,7 @@ import popup.PopupController
 import appcontext.AppContextProvider
 import repository.RepositoryManager2
 import app.details2.TranslateState
-import app.util.AppUtils
+import app.util.openNotificationSettings
 import app.tracking.TrackingReporter
 import ui.DimenUtils
 
@@ -112,7 +112,7 @@ class a(
                 val UbcCouponListDialogImpl = dialog.couponImpl
                 if (UbcCouponListDialogImpl != null) {
                     val menu = dialog.dialogInfo
-                    val presenter = UbcCouponListDialogImpl.presenter
+                    val presenter = UbcCouponListDialogImpl.helper
                     // When the floating entry is hidden, the click closes the current popup and
                     // opens the coupon list. Otherwise it receives the coupon and reports the
                     // click under this popup's resource id.
@@ -207,7 +207,7 @@ class a(
                 if ("openSystemPushSetting" == remoteConfig.actionType) {
                     val context = view.context
                     val info = context.applicationInfo
-                    AppUtils.openNotificationSettings(context, info.uid, context.packageName)
+                    openNotificationSettings(context, info.uid, context.packageName)
                 }
             }
             6 -> {
@@ -294,7 +294,7 @@ class a(
                 if (listener != null) {
                     val dialog = (listener as DialogDismissListener).dialog
                     // The dialog is dismissed before its events run.
-                    dialog.dismissDialog()
+                    dialog.dismiss()
                     var list = title.eventList
                     // When the action has no events of its own, the title's events are used. Null
                     // entries are dropped.
@@ -548,7 +548,7 @@ class a(
             }
             26 -> {
                 val goodsDetailTitleView = b as GoodsDetailTitleView
-                val searchEntranceView = c as UucSearchEntranceView
+                val searchEntranceView = c as UucSearchEntranceView<*>
                 // The current hot word is passed on as is, including null.
                 goodsDetailTitleView.openSearch(searchEntranceView.currentHotWord as HotWordModel?)
             }
