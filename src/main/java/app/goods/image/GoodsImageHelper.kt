@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.common.imageloader.ImagePreloadData
 import app.image.GoodsImageListener
-import imageloading.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -40,7 +40,7 @@ object GoodsImageHelper {
         imageView: ImageView,
         listener: GoodsImageListener,
     ) {
-        ImageLoader.instance().load(
+        ImageLoader.getInstance().load(
             AppContextProvider.application(),
             GlideRequestConfig().apply {
                 source = url
@@ -60,7 +60,7 @@ object GoodsImageHelper {
     @JvmStatic
     fun collectColorImages(list: MutableList<ImagePreloadData>, bean: GoodsItemBean) {
         // With no selection the first color (index 0) is used.
-        val position = bean.colorSelectBean?.position ?: 0
+        val position = bean.getColorSelectBean()?.position ?: 0
         // A position past the list end adds nothing instead of throwing.
         if (bean.colorBeanList != null && position < bean.colorBeanList!!.size) {
             val colorBean = bean.colorBeanList?.get(position)
