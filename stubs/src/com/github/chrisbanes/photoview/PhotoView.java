@@ -89,6 +89,12 @@ public class PhotoView extends AppCompatImageView {
         setImageMatrix(matrix);
     }
 
+    /** Zooms to scale (1 = fitted) around the view's centre; the change is immediate. */
+    public void setScale(float scale, boolean animate) {
+        zoomMatrix.setScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
+        apply();
+    }
+
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);

@@ -9,7 +9,11 @@ import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponse
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
+import al.IoScheduler;
+import com.renvovia.common.net.model.HttpResponse;
+import io.reactivex.rxjava3.core.Observable;
 import repository.RepositoryManager;
+import sk.MainScheduler;
 
 /**
  * Holds the two order-detail results as observable fields, so screens observe them instead of
@@ -23,5 +27,33 @@ public class OrderDetailsViewModel extends MvvmBaseViewModel<OrderDetailsModel> 
     public OrderDetailsViewModel(@NonNull Application application) {
         // Every view model builds its own model around a fresh RepositoryManager.
         super(application, new OrderDetailsModel(new RepositoryManager()));
+    }
+
+    /** Loads the order's packages into packagesLiveData. */
+    public final void fetchTrackingInfoList(String orderId) {
+        load(lifecycleHolder.fetchTrackingInfoList(orderId), packagesLiveData);
+    }
+
+    /** Loads one shipment's tracking, looked up by queryType and trackingNo, into trackingInfoLiveData. */
+    public final void fetchTrackingDetails(int queryType, String trackingNo) {
+        load(lifecycleHolder.fetchTrackingDetails(queryType, trackingNo), trackingInfoLiveData);
+    }
+
+    /**
+     * Runs the request off the main thread with the loading dialog shown (6) until it ends (7); the
+     * data of a successful answer goes to target, and a failure leaves target as it was.
+     */
+    @SuppressWarnings("unchecked")
+    private <T> void load(Observable request, SafeLiveData<T> target) {
+        postLoadingState(6);
+        addDisposable(((Observable<HttpResponse<T>>) request)
+                .subscribeOn(IoScheduler.IO)
+                .observeOn(MainScheduler.mainThread())
+                .doFinally(() -> postLoadingState(7))
+                .subscribe(response -> {
+                    if (response.isSuccess() && response.getData() != null) {
+                        target.setValue(response.getData());
+                    }
+                }, Throwable::printStackTrace));
     }
 }

@@ -76,6 +76,7 @@ public class BottomPaymentInstallmentsDialogAdapter extends BaseQuickAdapter<Ord
   }
 
   public interface InstallmentSelectListener {
+    void onSelect(OrderPreviewResponseBody.InstallmentsInfoVO info);
   }
 
   public void setOnSelectListener(InstallmentSelectListener listener) {

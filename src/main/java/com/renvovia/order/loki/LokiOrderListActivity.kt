@@ -168,9 +168,9 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
             barParams.statusBarColor = 0
             statusBarView(binding.statusBar)
             statusBarDarkFont(true)
-            f(com.renvovia.common.R.color.common_black)
+            navigationBarColor(com.renvovia.common.R.color.common_black)
             g()
-            d()
+            init()
         }
         onLoadRetry()
     }

@@ -2,6 +2,7 @@ package com.renvovia.order.loki
 
 import com.renvovia.order.databinding.ActivityLokiOrderListBinding
 import app.tracking.TrackingReporter
+import com.lxj.xpopup.core.BasePopupView
 
 class OrderListClickListener(val activity: LokiOrderListActivity, val mode: Int) :
     android.view.View.OnClickListener {
@@ -29,7 +30,7 @@ class OrderListClickListener(val activity: LokiOrderListActivity, val mode: Int)
                 activity.orderSearchDialog?.show()
                 // The filter popup stored under tapFilterPop, if any, is dismissed once the search
                 // dialog is shown.
-                activity.lokiContext.extraState["tapFilterPop"]?.dismiss()
+                (activity.lokiContext.extraState["tapFilterPop"] as? BasePopupView)?.dismiss()
             }
         }
     }

@@ -35,7 +35,7 @@ class GoodsDetailClickListener(
                     TrackingReporter.trackClick("GOODS:${fragment.goodsId}", "button:share")
                     val context: Context = fragment.requireContext()
                     val popupView = SharePopupView(context, shareItems)
-                    popupView.setShareListener(DetailsAdapterCallback(fragment, 4))
+                    popupView.setFragment(DetailsAdapterCallback(fragment, 4))
                     XPopup.Builder(fragment.requireContext()).asCustom(popupView).show()
                 }
             }

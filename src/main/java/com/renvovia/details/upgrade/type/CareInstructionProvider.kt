@@ -58,7 +58,7 @@ class CareInstructionProvider(
             // A recycled holder keeps the rich text view it already got, so it is only added while
             // the container is empty.
             if (contentContainer.childCount == 0 && !richContext.isNullOrEmpty()) {
-                RichTextHelper.instance.createRichTextView(
+                RichTextHelper.createRichTextView(
                     mContext, richContext, 12f, Color.parseColor("#666666")
                 ).let { tv -> contentContainer.addView(tv) }
             }

@@ -213,7 +213,7 @@ class DeliveryInfoProvider(
         if (pinText != null
             && pinText.isNotEmpty() && !TextUtils.isEmpty(pinCodeRegex) && !l0_2.H(
                 pinText,
-                pinCodeRegex
+                pinCodeRegex!!
             )
         ) {
             val tv = DeliveryInfoUtils.createInfoTextView(mContext)

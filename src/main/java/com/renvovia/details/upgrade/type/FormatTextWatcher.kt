@@ -44,8 +44,8 @@ class FormatTextWatcher(private val target: Any?, private val mode: Int) : TextW
             }
             else -> {
                 val view = target as BrandCpfView
-                if (view.getEtCpf().text == null
-                    || StringUtils.isEmpty(view.getEtCpf().text.toString().trim())
+                if (view.etCpf.text == null
+                    || StringUtils.isEmpty(view.etCpf.text.toString().trim())
                 ) return
                 // CPF is shown as 000.000.000-00
                 if (CountryManager.isBrazil()) {

@@ -1,5 +1,6 @@
 package com.renvovia.details.upgrade.type
 
+import com.renvovia.business.body.details.CommentInfoResponseBody
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,7 @@ import app.details2.ServiceAndPolicyHolder
 import imageloader.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
-import imagerequest.ImageRequestConfig
+import app.glide.GlideRequestConfig
 import per.wsj.library.AndRatingBar
 import placeholder.PlaceholderProvider
 import util.StringUtils
@@ -76,7 +77,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
         }else {
             topRecycler.visibility = View.VISIBLE
             topRecycler.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
-            topRecycler.adapter = ReviewsTopImageAdapter(reviewsData.headers, reviewsData.position)
+            topRecycler.adapter = ReviewsTopImageAdapter(reviewsData.headers as MutableList<Any>, reviewsData.position)
         }
         val items = reviewsData.items
         // An empty list returns before bound is set, so a later bind that has items still builds
@@ -92,7 +93,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
             // At most three rows. With 5 items this gives 3 rows and 2 dividers.
             val itemLimit = min(length, 3)
             for (i in 0 until itemLimit) {
-                val item = items[i]
+                val item = items[i] as CommentInfoResponseBody
 
                 val reviewBinding = DetailsReviewSingleItemBinding.inflate(LayoutInflater.from(mContext), container, false)
                 val jsonBean = reviewsData.translateInfo
@@ -112,8 +113,8 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                         reviewsItemImage.visibility = View.VISIBLE
                         val imageUrl = item.imageList[0].imageUrl
                         val imageLoader = ImageLoader.getInstance()
-                        val config = ImageRequestConfig()
-                        config.url = imageUrl
+                        val config = GlideRequestConfig()
+                        config.source = imageUrl
                         config.target = reviewsItemImage
                         config.placeholder = PlaceholderProvider.defaultPlaceholder()
                         config.displayOptions = DisplayOptions(2, 2, 0)

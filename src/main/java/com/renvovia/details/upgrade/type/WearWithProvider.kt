@@ -73,12 +73,12 @@ class WearWithProvider(
 
     private fun bindWearWith(focusId: Int, helper: BaseViewHolder, item: ServiceAndPolicyHolder) {
         // The click listeners read the selected collocation through this shared reference
-        val wearWithRef = Ref.ObjectRef<WearWithDataBean?>()
+        val wearWithRef = Ref.ObjectRef<Any>()
         // Takes the first match if several share a colorId. A null colorId never matches.
         wearWithRef.element = item.tracker.goodsCollocations.find {
             it.colorId != null && it.colorId == focusId
         }
-        val otherWearWithListInfoDTO = wearWithRef.element
+        val otherWearWithListInfoDTO = wearWithRef.element as WearWithDataBean?
 
         val llWearWith: LinearLayout = helper.getView(R.id.goods_detail_wear_with_layout)
         // Hides the section when nothing matches or goods is null or empty (`!= false` counts null

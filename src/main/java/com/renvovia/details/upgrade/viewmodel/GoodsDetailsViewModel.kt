@@ -536,7 +536,7 @@ class GoodsDetailsViewModel(application: Application) :
                     bindingConsumer.apply(response.data!!.itemCount)
                     // For example, goods 12 and SKU 34 give "GOODS:12:SKU:34".
                     val eventValue = String.format("GOODS:%s:SKU:%s", goodsId, skuId)
-                    TrackingReporter.report(1, "addToBag", eventValue)
+                    TrackingReporter.trackPoint(1, "addToBag", eventValue)
                     val map = HashMap<String, String>()
                     map["skuId"] = skuId.toString()
                     map["type"] = "1"
@@ -566,7 +566,7 @@ class GoodsDetailsViewModel(application: Application) :
         val recommendRequest = lifecycleHolder.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
         val callback = GoodsDetailsCallback(this, 3)
         val callbackObservable = ObservableFilter(recommendRequest, callback)
-        val recommendListMapperAlt = HomeResponseMapper.recommendListMapperAlt
+        val recommendListMapperAlt = HomeResponseMapper.recommendListMapper
         val mappedObservable = ObservableMap(callbackObservable, recommendListMapperAlt)
         val errorHandler = AppContextProvider.getErrorHandler()
         // The observer receives the empty list to fill with the mapped results.

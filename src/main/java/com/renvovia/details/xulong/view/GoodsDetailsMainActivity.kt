@@ -181,7 +181,7 @@ import popupcallback.SimplePopupCallback
 
 import popupinfo.PopupSettings
 
-import region.RegionUtils
+import env.EnvSuffixHelper
 
 import remoteconfig.FeatureConfig
 
@@ -197,9 +197,9 @@ import tracking.Tracker
 import userinfo.PageInfo
 
 import com.renvovia.common.util.ActivityUtils
-import utils.AppUtils
+import appcontext.AppContextProvider as AppUtils
 import io.grpc.CollectionUtils
-import utils.DisplayUtils
+import util.DensityUtils as DisplayUtils
 import utils.SpUtils
 import util.StringUtils
 import utils.TimeUtils
@@ -415,13 +415,13 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // The saved delivery code is cleared before validation, so a rejected entry leaves no code
         // saved.
         UserConfig.getInstance().saveDeliveryCode("")
-        // Each format rule applies only when its RegionUtils check is true. If no rule applies, or
+        // Each format rule applies only when its EnvSuffixHelper check is true. If no rule applies, or
         // the text is null, the input goes straight to the server check. "560001" passes the
         // six-digit rule and "12345-678" passes the CEP rule. The five-digit rule checks only the
         // length, so any five characters pass.
-        if (input.text != null && (RegionUtils.usesSixDigitPin() && !bd_2.j(input.text, "^[0-9]\\d{5}$")
-                    || RegionUtils.usesCepPin() && !bd_2.j(input.text, "^\\d{5}\\-\\d{3}$")
-                    || RegionUtils.usesFiveDigitPin() && input.text.length != 5)
+        if (input.text != null && (EnvSuffixHelper.usesSixDigitPostcode() && !bd_2.j(input.text, "^[0-9]\\d{5}$")
+                    || EnvSuffixHelper.usesHyphenatedPostcode() && !bd_2.j(input.text, "^\\d{5}\\-\\d{3}$")
+                    || EnvSuffixHelper.usesFiveDigitPostcode() && input.text.length != 5)
         ) {
             errorView.visibility = View.VISIBLE
             errorView.setText(2047279144)

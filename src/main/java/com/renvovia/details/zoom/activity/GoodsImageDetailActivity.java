@@ -48,7 +48,7 @@ import zoomactions.SkuAttributeClickListener;
 import zoomactions.TransformOutListener;
 import zoomactions.InitSkuRunnable;
 
-import zoomevents.PageSelectedEvent;
+import detailsevent.ImageDetailEvent;
 
 import skuwidget.SkuAttributeView;
 
@@ -376,7 +376,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
                     SmoothZoomImageView currentView  = getCurrentZoomView();
                     setupZoomView(currentView);
-                    EventBus.getDefault().post(new PageSelectedEvent(1, currentPosition));
+                    EventBus.getDefault().post(new ImageDetailEvent(1, currentPosition));
 
                     // 更新指示器
                     binding.zoomImageIndicator.onPageSelected(position);

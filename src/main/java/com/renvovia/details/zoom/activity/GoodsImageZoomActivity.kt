@@ -41,7 +41,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import app.delivery.DeliveryInfoUtils
 import app.dispatch3.CallbackDispatcher
 import app.env.EnvManager
-import events.PageSelectEvent
+import detailsevent.ImageDetailEvent
 import kotlin.jvm.internal.Ref
 import me.jessyan.autosize.utils.ScreenUtils
 import org.greenrobot.eventbus.EventBus
@@ -135,8 +135,8 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         }
 
         binding.zoomImageIndicator.run {
-            setVideoIndex(type4Index)
-            setPicIndex(type7Index)
+            videoIndex = type4Index
+            picIndex = type7Index
             onPageChanged(range.second - range.first, currentImages!!.indexOf(image))
         }
     }
@@ -308,7 +308,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                     skuView.element.setViewLayoutParams(lp)
                     tag = "color:img"
                 }
-                skuView.element.viewId = View.generateViewId()
+                skuView.element.setViewId(View.generateViewId())
                 skuView.element.data = attr
                 val clickEvent = l_2.o(tag, "goods:skcSelect", "app-4eb0f80b")
                 clickEvent.goodsId = goodsId.toString()
@@ -391,7 +391,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         binding.zoomImageIndicator.setVideoIcon(videoIcon, f.t(this, 14))
         binding.zoomImageIndicator.setPicIcon(picIcon, f.t(this, 14))
 
-        binding.zoomImageIndicator.setIndicatorChangeListener(IndicatorChangeCallback(this, 1))
+        binding.zoomImageIndicator.indicatorChangeListener = IndicatorChangeCallback(this, 1)
 
         // currentPosition must index into imageList. The pager jumps there without animation and
         // sets up the first color group.
@@ -403,7 +403,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                 currentPosition = position
                 val currentZoomView = getCurrentZoomView()
 
-                EventBus.getDefault().post(PageSelectEvent(1, currentPosition))
+                EventBus.getDefault().post(ImageDetailEvent(1, currentPosition))
 
                 val image = imageList!![position]
 
@@ -426,10 +426,10 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                     for (k in 0 until binding.zoomImageSkuContainer.childCount) {
                         val v = binding.zoomImageSkuContainer.getChildAt(k)
                         if (v !is SkuItemView) continue
-                        // Only the SKU view whose skuValueId equals the shown image's colorId gets
-                        // run(); all the others are refresh()ed.
+                        // Only the SKU view whose skuValueId equals the shown image's colorId is
+                        // selected; all the others are refresh()ed.
                         if (v.data.skuValueId == selectedColor) {
-                            v.run()
+                            v.setItemSelected()
                         } else {
                             v.refresh()
                         }

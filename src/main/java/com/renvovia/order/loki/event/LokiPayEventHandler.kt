@@ -98,7 +98,7 @@ class LokiPayEventHandler(
                     currentActivity,
                     finalBillNum
                 ) {
-                    lokiContext.loki.refresh()
+                    lokiContext.loki.refreshAll()
                 }
                 return true
             }

@@ -17,7 +17,7 @@ class PaymentRouteCallback(val handler: LokiPayEventHandler) : BiCallback<Activi
         val activityResult = t
         // -1 is Activity.RESULT_OK. Order details screens refresh in place on success.
         if (handler.viewModel is AbstractLokiOrderDetailsViewModel && activityResult.resultCode == -1) {
-            handler.lokiContext.loki.refresh()
+            handler.lokiContext.loki.refreshAll()
         } else {
             if (android.text.TextUtils.isEmpty(handler.orderId)) {
                 handler.navigateToOrderDetail(handler.orderId)
@@ -37,7 +37,7 @@ class PaymentRouteCallback(val handler: LokiPayEventHandler) : BiCallback<Activi
             handler.payService?.getPaymentResult(handler.billNum, orderPaymentMode!!)
         } else {
             // Any other outcome refreshes and opens the stored order's detail page.
-            handler.lokiContext.loki.refresh()
+            handler.lokiContext.loki.refreshAll()
             handler.navigateToOrderDetail(handler.orderId)
         }
     }

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewbinding.ViewBinding
 import util.DensityUtils
-import locale.EnvSuffixHelper
+import env.EnvSuffixHelper
 import clicks.NegativeClickListener
 import com.renvovia.business.util.BarcodeUtil
 import com.renvovia.common.mvvm.dynamicpage.DynamicBinder

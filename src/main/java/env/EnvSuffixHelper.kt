@@ -1,0 +1,25 @@
+package env
+
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.business.util.LanguageUtils
+import java.util.Locale
+
+/** The site rules that differ by country: the shape of a postcode and the locale texts and dates use. */
+object EnvSuffixHelper {
+
+    /** India's PIN code: six digits. */
+    @JvmStatic
+    fun usesSixDigitPostcode(): Boolean = "IN" == CountryManager.getCountryCode2()
+
+    /** Brazil's CEP: five digits, a hyphen and three digits. */
+    @JvmStatic
+    fun usesHyphenatedPostcode(): Boolean = CountryManager.isBrazil()
+
+    /** Mexico's código postal: five digits. */
+    @JvmStatic
+    fun usesFiveDigitPostcode(): Boolean = CountryManager.isMexico()
+
+    /** The app's current locale, or the device's before a language is set. */
+    @JvmStatic
+    fun getLocale(): Locale = LanguageUtils.currentLocale ?: Locale.getDefault()
+}
