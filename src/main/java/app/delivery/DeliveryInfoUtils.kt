@@ -17,7 +17,7 @@ import image.ImageLoader
 import app.richtext.RichTextHelper
 import app.richtext2.TextViewImageGetter
 import app.tracking.TrackingReporter
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
@@ -57,7 +57,7 @@ object DeliveryInfoUtils {
                     CONTENT -> {
                         content.richContent?.run {
                             reportContentString.append(
-                                RichTextHelper.parseRichText(this, TextViewImageGetter(tv), true)
+                                RichTextHelper.htmlToSpannable(this, imageGetter = TextViewImageGetter(tv), vAlignCenter = true)
                             )
 
                             // An empty parse leaves whatever text the view already had.
@@ -81,7 +81,7 @@ object DeliveryInfoUtils {
                                 textLayoutParams.weight = 1F
                                 // the text goes before the right icon, if one was added already
                                 row.addView(tv, if (hasIconRightDesc) row.childCount - 1 else -1, textLayoutParams)
-                                reportExposure(container, PagerHolder, tv.text.toString(), goodsId)
+                                reportExposure(container, PagerHolder.defaultPager, tv.text.toString(), goodsId)
                             }
                         }
                     }
@@ -228,7 +228,7 @@ object DeliveryInfoUtils {
             "show", null, null, "deliveryInfo", "shippingInfo", null,
             null, null, goodsId, null, null, null, mapOf("content" to nid), "app-9962fe96"
         )
-        o_2.b(
+        ClickTracker.bindExposure(
             view, pager, placeOcc,
             ExposeBeanConverterHelper.getConverter(),
             null

@@ -1,6 +1,6 @@
 package app.item
 
-/** What a full-width placeholder row of a goods grid shows: the data list it was given, if any. */
-class PlaceholderItem {
+/** A full-width row of a goods list that shows something other than a goods card (the list it shows, if any). */
+open class PlaceholderItem {
     var dataList: List<*>? = null
 }
