@@ -1,8 +1,4 @@
 package callback
 
-import com.renvovia.business.bean.order.cancel.ReasonInfoVO
-
-/** Told the cancel reason picked and the remark written for it. */
-interface CancelCallback {
-    fun onCancel(reasonInfo: ReasonInfoVO?, content: String?)
-}
+/** The order-cancel reason listener under the name its callers use (see [reasons.CancelReasonCallback]). */
+typealias CancelCallback = reasons.CancelReasonCallback
