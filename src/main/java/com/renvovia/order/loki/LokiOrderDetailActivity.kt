@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import loginstore.LoginStore
 import page.PageName
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup
 import app.util.AppUtils
 import state.LoadStateData
 import app.tracking.TrackingReporter
@@ -108,9 +108,9 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
                         val popupView: BasePopupView = SwitchCountryPopupView(
                             this, noMatchData.targetCountryCode!!, returnPath, 0
                         )
-                        val builder = PopupBuilder(this)
-                        builder.setCancelable(false)
-                        builder.attach(popupView)
+                        val builder = XPopup.Builder(this)
+                        builder.dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        builder.asCustom(popupView)
                         popupView.show()
                     } else {
                         binding.lokiOrderStateView.showEmpty()

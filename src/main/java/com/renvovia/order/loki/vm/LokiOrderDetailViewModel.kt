@@ -23,7 +23,7 @@ class LokiOrderDetailViewModel(
      */
     val orderDomain: Lazy<OrderDomain> = lazy { OrderDomainHolder }
 
-    val resultLiveData: SafeLiveData<Any> = SafeLiveData()
+    val resultLiveData: SafeLiveData<Pair<String, Boolean>> = SafeLiveData()
     val countryNoMatchData = SafeLiveData<CountryNoMatchData?>()
 
     var countryNoMatch: CountryNoMatchData? = null

@@ -13,7 +13,7 @@ import appcontext.AppContextProvider
 
 class LokiOrderPreviewViewModel(application: Application):LokiViewModel(application) {
     private val domain: OrderDomain by lazy { OrderDomainHolder }
-    val resultLiveData: SafeLiveData<Any> = SafeLiveData()
+    val resultLiveData: SafeLiveData<Pair<Boolean, String>> = SafeLiveData()
     /**
      * viewMore defaults to null and is passed on unchanged; needCheck defaults to true.
      */
