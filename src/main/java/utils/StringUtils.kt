@@ -30,4 +30,14 @@ object StringUtils {
     fun setOnClick(block: () -> Unit, vararg views: View) {
         views.forEach { view -> view.addClickListener(block) { block() } }
     }
+
+    /** [setOnClick] under the name some callers use. */
+    @JvmStatic
+    fun setClickListener(block: () -> Unit, vararg views: View) = setOnClick(block, *views)
+
+    /** Adds listener to each view, beside the views' other click listeners. */
+    @JvmStatic
+    fun setClickHandler(listener: View.OnClickListener, vararg views: View) {
+        views.forEach { view -> view.addClickListener(listener, listener) }
+    }
 }

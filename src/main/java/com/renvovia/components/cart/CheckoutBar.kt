@@ -19,7 +19,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.DomBlock
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
-import util.StringUtils
+import utils.StringUtils
 
 /**
  * The parsed bean is exposed so other classes, such as the result callbacks, can read this bar's
@@ -135,7 +135,7 @@ class CheckoutBar @JvmOverloads constructor(
         binding.btnCheckout.setBackgroundResource(R.drawable.ui_component_round_10_black)
     }
 
-    override fun onPayloadsBound(payloads: List<Any>) {
+    override fun onPayloadsBound(payloads: MutableList<Any>) {
         payloads.forEach {
             when {
                 it is Bundle && it.containsKey("domBlocksInfo") -> {

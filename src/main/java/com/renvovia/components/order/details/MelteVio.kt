@@ -37,7 +37,7 @@ import app.glide.ImageRequest
 import imagerequest.ImageRequestConfig
 import app.task.ImageOverrideSize
 import kotlin.text.StringsKt
-import viewext.setClickHandler
+import utils.StringUtils.setClickHandler
 
 /**
  * Card for one ordered item, bound from a JSON block; every read of the bean is null-safe, so a

@@ -23,8 +23,8 @@ class OrderListItemDigest @JvmOverloads constructor(
         const val DEFAULT_VALUE = 0
     }
 
-    override fun bindOuterData(lokiContext: LokiContext, outerData: LokiDomComponent, index: Int) {
-        super.bindOuterData(lokiContext, outerData, index)
+    override fun bind(lokiContext: LokiContext, outerData: LokiDomComponent, index: Int) {
+        super.bind(lokiContext, outerData, index)
     }
 
     override fun bindDomBlock(block: DomBlock?, domStr: String?, cmpIdx: Int) {

@@ -12,7 +12,7 @@ import com.renvovia.components.databinding.CompOrderPreviewMoreUpiAreaBinding
 import com.renvovia.loki.ViewStyler.applyStyle
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import ext.setClickListener
+import utils.StringUtils.setClickListener
 import ext.setupButton
 
 /**

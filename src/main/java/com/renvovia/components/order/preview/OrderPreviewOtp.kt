@@ -26,7 +26,7 @@ import app.glide.ImageRequest
 import imagerequest.RequestConfig
 import app.task.ImageOverrideSize
 import keyboard.AutoShowKeyRunnable
-import mainthread.mainHandler
+import app.env.EnvManager.mainHandler
 import click.ClickUtils
 
 internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtpBinding>(context) {

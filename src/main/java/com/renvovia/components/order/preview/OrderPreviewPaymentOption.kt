@@ -17,7 +17,7 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.RenderPosition
 import com.renvovia.theme.ThemeHolder
 import ext.gone
-import ext.onClick
+import utils.StringUtils.setOnClick as onClick
 import app.richtext2.TextViewImageGetter
 import image.ImageLoader
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import com.renvovia.components.databinding.CompOrderPreviewVpaInputAreaBinding
 import com.renvovia.loki.lopt.component.DomBlock
 import app.env.EnvManager
 import com.renvovia.loki.ViewStyler
-import views.setClickAction
+import utils.StringUtils.setOnClick as setClickAction
 import views.setupButton
 
 /**

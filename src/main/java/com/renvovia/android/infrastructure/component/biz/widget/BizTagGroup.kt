@@ -41,7 +41,7 @@ class BizTagGroup @JvmOverloads constructor(
 
         // Divider drawables have no colour and serve only as fixed gaps between items and between
         // lines.
-        showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
+        setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
         val dividerDrawableSize = f.t(context,4)
         dividerDrawableHorizontal = GradientDrawable().apply {
             setSize(dividerDrawableSize, dividerDrawableSize)

@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.ui.anim
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import mainthread.MainThread
+import app.env.EnvManager as MainThread
 import ui.anim.ScrollFadeAnim
 import kotlin.math.abs
 

@@ -12,7 +12,7 @@ import com.renvovia.user.login.brand.view.BrandTipEmailAutoCompleteEditView
 import com.renvovia.user.otp.OtpBindPhoneActivity
 import com.renvovia.user.whatsapp.ConnectWhatsappActivity
 import app.task2.TaskRunnable
-import threading.MainThread
+import app.env.EnvManager as MainThread
 
 /**
  * kind chooses the cast for target, so a target of the wrong type for its kind throws

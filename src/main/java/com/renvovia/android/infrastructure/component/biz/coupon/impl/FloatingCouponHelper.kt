@@ -91,6 +91,9 @@ class FloatingCouponHelper(
     // 标志4: 生命周期是否resumed
     internal var resumed = true
 
+    /** Set once the host has seen ON_DESTROY; a dismissed popup then leaves the float hidden. */
+    internal var destroyed = false
+
     // 网络请求
     internal val couponModel by lazy { ViewModelProvider(NoStoreViewModelStore()).get(UbcCouponModel::class.java) }
 

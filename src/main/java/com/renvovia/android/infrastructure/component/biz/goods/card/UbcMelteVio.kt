@@ -236,13 +236,13 @@ class UbcMelteVio @JvmOverloads constructor(
                 // moves the smaller f.s value to the end side, and its absence moves it to the
                 // start side.
                 marginStart =
-                    if (data.columnSize == 1 || extend.showRightLine) {
+                    if (data.columnSize == 1 || extend.isShowRightLine) {
                         defaultPadding
                     } else {
                         color
                     }
                 marginEnd =
-                    if (data.columnSize == 1 || !extend.showRightLine) {
+                    if (data.columnSize == 1 || !extend.isShowRightLine) {
                         defaultPadding
                     } else {
                         color

@@ -73,7 +73,7 @@ class MelteVioViewPager2PageCallback(
                 )
             }
             // Re-armed after each selection, so later swipes are tracked.
-            dataBean.setNeedSendTrack(true)
+            dataBean.isNeedSendTrack = true
 
 
         }

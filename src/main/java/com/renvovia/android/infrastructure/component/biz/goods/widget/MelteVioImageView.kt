@@ -94,7 +94,7 @@ class MelteVioImageView @JvmOverloads constructor(
 
         // Suppresses tracking for the selection that this bind triggers. The callback turns
         // tracking back on after it handles one selection.
-        goodsItemBean.setNeedSendTrack(false)
+        goodsItemBean.isNeedSendTrack = false
         goodsItemBean.getColorSelectBean()?.let {
             // Restores the chosen color page without animation. Its position is used as the page
             // index.
