@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.android.installreferrer.api.InstallReferrerClient
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.paytm.pgsdk.g_2
 import com.renvovia.DeepLinkTracker
 import com.renvovia.NewStyleLauncherActivity
@@ -181,17 +181,17 @@ class TaskRunnable(
                 (target as Class<*>).apply {
                     val perfClient = argument as Class<*>
                     // Both calls do nothing while uploadClient is null.
-                    NBClient.uploadClient?.updateShadowClientName("URL_TYPE_BEE_BIZ", name)
-                    NBClient.uploadClient?.updateShadowClientName("URL_TYPE_BEE_PERF", perfClient.name)
+                    NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_BIZ", name)
+                    NBClient.listener?.updateShadowClientName("URL_TYPE_BEE_PERF", perfClient.name)
                 }
             }
 
             6 -> {
-                DefaultNBLogWriter.writeAsync(target as DefaultNBLogWriter, argument)
+                DefaultNBLogWriter.writeAsync(target as DefaultNBLogWriter, argument!!)
             }
 
             7 -> {
-                ImmediateUploadDefaultNBLogWriter.writeAsync(target as ImmediateUploadDefaultNBLogWriter, argument)
+                ImmediateUploadDefaultNBLogWriter.writeAsync(target as ImmediateUploadDefaultNBLogWriter, argument!!)
             }
 
             8 -> {
@@ -282,7 +282,7 @@ class TaskRunnable(
                     // argument may be null. Then goodsId is null in the event, and the label below
                     // ends in "null".
                     argument as ServiceAndPolicyItemBean?
-                    o_2.b(
+                    ClickTracker.bindExposure(
                         target, PagerHolder.defaultPager,
                         NbEventBean(
                             "show",

@@ -57,7 +57,7 @@ import com.renvovia.components.common.DialogDismissListener
 import com.renvovia.components.order.preview.OrderPreviewButton
 import com.renvovia.components.order.preview.OrderPreviewGoodsListCard
 import com.renvovia.components.order.preview.OrderPreviewMoreUpiIArea
-import com.renvovia.components.order.preview.OrderPreviewMoreUpiIAreaCallback
+import com.renvovia.components.order.preview.OrderPreviewMoreUpiAreaCallback
 import com.renvovia.components.order.preview.OrderPreviewOtp
 import com.renvovia.components.order.preview.OrderPreviewPaymentMoreViewHolder
 import com.renvovia.components.order.preview.PaymentSubOptionAdapter
@@ -101,7 +101,10 @@ class a(
     override fun onClick(view: View) {
         when (a_2) {
             0 -> {
-                Snackbar.a(b as Snackbar, c as View.OnClickListener, view)
+                // Snackbar's action click: the listener runs, then the bar is dismissed as an
+                // action dismissal.
+                (c as View.OnClickListener).onClick(view)
+                (b as Snackbar).dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             1 -> {
                 val dialog = b as UbcCouponListDialog
@@ -131,7 +134,7 @@ class a(
                     // selection being cleared.
                     clearListener.run()
                 }
-                val filterBodies = sheetDialog.filterBodies
+                val filterBodies = sheetDialog.dataList
                 val list = ArrayList<FilterListBody>()
                 for (element in filterBodies) {
                     val filter = element as FilterListBody
@@ -156,9 +159,9 @@ class a(
                 // Clears both the checked state and any typed price range, so a price filter goes
                 // back to having no bounds.
                 for (option in allOptions) {
-                    option.setChecked(false)
-                    option.setSelectedPriceBegin(null)
-                    option.setSelectedPriceEnd(null)
+                    option.isChecked = false
+                    option.selectedPriceBegin = null
+                    option.selectedPriceEnd = null
                 }
                 // A full refresh is used because any row may have changed. A null RecyclerView or
                 // adapter skips the refresh, but the data is still cleared.
@@ -187,9 +190,9 @@ class a(
                     val iterator = options.iterator()
                     while (iterator.hasNext()) {
                         val option = iterator.next()
-                        option.setChecked(false)
-                        option.setSelectedPriceBegin(null)
-                        option.setSelectedPriceEnd(null)
+                        option.isChecked = false
+                        option.selectedPriceBegin = null
+                        option.selectedPriceEnd = null
                     }
                 }
                 bottomSheetRecylerView?.adapter?.notifyDataSetChanged()
@@ -458,7 +461,7 @@ class a(
                 val bean2EventList = defAction?.title?.eventList
                 val lokiContext6 = moreUpiView.lokiContext
                 val context = moreUpiView.context
-                performEvent(bean2EventList, lokiContext6, context, OrderPreviewMoreUpiIAreaCallback(moreUpiView, 1))
+                performEvent(bean2EventList, lokiContext6, context, OrderPreviewMoreUpiAreaCallback(moreUpiView, 1))
                 val title2 = defAction?.title
                 val tracking2List = title2?.tracking
                 val firstTracking = tracking2List?.firstOrNull()

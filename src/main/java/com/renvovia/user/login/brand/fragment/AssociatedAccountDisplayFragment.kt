@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import page.PageName
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -18,20 +19,41 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import account.AccountProvider
 import ui.DimenUtils
-import app.tracking.TrackUtils
+import app.tracking.TrackingReporter
 
-@ne.a("related-accounts")
+@PageName("related-accounts")
 class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,FragmentAssociatedAccountDisplayBinding>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The page with its arguments: the keys handleArguments reads. */
+        @JvmStatic
+        fun newFragment(
+            accountName: String?,
+            phonePrefix: String?,
+            accountType: Int,
+            isRelationAccountPage: Boolean,
+            relationAccountList: MutableList<*>?,
+            bindAccountInfo: LoginRelationBindRequestBody.BindAccountInfo?,
+        ): AssociatedAccountDisplayFragment =
+            AssociatedAccountDisplayFragment().apply {
+                arguments = Bundle().apply {
+                    putString("account_name", accountName)
+                    putString("phone_prefix", phonePrefix)
+                    putInt("account_type", accountType)
+                    putBoolean("is_relation_account_page", isRelationAccountPage)
+                    putSerializable("relation_account_list", relationAccountList as? java.io.Serializable)
+                    putSerializable("bind_account_info", bindAccountInfo)
+                }
+            }
     }
 
     private lateinit var relationAccountList : List<RegisterCheckResponseBody.RelationAccount>
     private var bindAccountInfo : LoginRelationBindRequestBody.BindAccountInfo? = null
-    private var accountName: String? = null
+    var accountName: String? = null
     private var phonePrefix: String? = null
-    private var accountType: Int? = null
+    var accountType: Int? = null
     private var relationAccountPage = true
 
     var mOnConfirmClickListener : LoginBrandActivityCallback? =  null
@@ -103,7 +125,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         super.initData(bundle)
         // relationAccountList is lateinit, so handleArguments must run before this line or it
         // throws.
-        binding.recyclerViewContent.adapter = RelationAccountAdapter(pager, relationAccountList)
+        binding.recyclerViewContent.adapter = RelatedAccountAdapter(pager, relationAccountList)
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -111,7 +133,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         // The tip click only sends tracking. The suffix is "forceLogin" on the already-registered
         // page.
         binding.tvNoMatchTip.setOnClickListener {
-            TrackUtils.trackClick(
+            TrackingReporter.trackClick(
                 "RELATEDACCOUNTS",
                 "btn:relaccount:${accountType}:${accountName}:".plus(if (!relationAccountPage) "forceLogin" else "")
             )
@@ -127,8 +149,8 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         val selectedAccount: RegisterCheckResponseBody.RelationAccount? = if(relationAccountList.size == 1){
             relationAccountList[0]
         }else{
-            val adapter = binding.recyclerViewContent.adapter as RelationAccountAdapter
-            adapter.accountList?.get(adapter.selectedPosition)
+            val adapter = binding.recyclerViewContent.adapter as RelatedAccountAdapter
+            adapter.accounts?.get(adapter.selectedPosition)
         }
         mOnConfirmClickListener?.let {
             val activity = requireActivity()
@@ -182,7 +204,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
             v0_2.k(pager, relationAccountAccount, "false", selectedAccount?.type?.toString() ?: "")
             // relationAccountPage is true in this branch, so the "forceLogin" suffix is always
             // empty.
-            TrackUtils.trackClick("RELATEDACCOUNTS",
+            TrackingReporter.trackClick("RELATEDACCOUNTS",
                 "btn:continue:${selectedAccount?.type?.toString() ?: ""}:${selectedAccount?.let {
                     if(it.userName.isNullOrEmpty()){
                         it.nickName
@@ -194,7 +216,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
             // "true" here and "false" above tell the two pages apart.
             v0_2.k(pager, accountName, "true", "$accountType")
             // The last segment here is the literal "true", not "forceLogin" as in the tip click.
-            TrackUtils.trackClick("RELATEDACCOUNTS",
+            TrackingReporter.trackClick("RELATEDACCOUNTS",
                 "btn:continue:${accountType}:${accountName}:${!relationAccountPage}")
         }
     }

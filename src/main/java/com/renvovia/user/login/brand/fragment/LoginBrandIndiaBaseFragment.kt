@@ -10,7 +10,7 @@ import app.analytics.ImageLoader
 import brandconfig.PACKAGE_AUTH_PROVIDER
 import brandconfig.PACKAGE_SCHEME
 import brandconfig.PROVIDER_TOKEN_SOURCE
-import app.home.data.HomeDataHelper
+import model.RootDataBean
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.login.LoginByOtpResponseBody
@@ -111,7 +111,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             builder.cancelable = true
             builder.dismissOnClick = true
 
-            val openButton = HomeDataHelper(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_open), 12f) {
+            val openButton = RootDataBean(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_open), 12f) {
                 try {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
@@ -130,7 +130,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             )
             builder.primaryButton = openButton
 
-            val cancelButton = HomeDataHelper(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_Cancel), 12f) {}
+            val cancelButton = RootDataBean(resources.getString(R.string.Cross_brand_Login_OpenApp_popup_button_Cancel), 12f) {}
             cancelButton.pager = pager
             cancelButton.eventBean = NbEventBean(
                 targetType = "btn:cancel",
@@ -175,7 +175,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
                 // before any click can read it.
                 lifecycleScope.launch {
                     val ctx = requireContext()
-                    userInfo = LoginBrandButtonStyleHelper.queryButtonStyleInfo(ctx)
+                    userInfo = queryProviderUserInfo(ctx)
                     setLoginButtonsVisible(true)
                 }
             } else {
@@ -210,14 +210,14 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
         // Only one instance is kept, so a second tap while it is showing does nothing.
         if (openRenvoviaDialog!!.isShow) return
 
-        openRenvoviaDialog!!.setOnConfirmListener {
+        openRenvoviaDialog!!.onConfirmListener = {
             val tn = PROVIDER_TOKEN_SOURCE[PACKAGE_AUTH_PROVIDER[requireContext().packageName] ?: ""] ?: ""
             requestAuth(tn, token, "pop") {
                 showLoginButtons()
             }
         }
 
-        openRenvoviaDialog!!.setOrigin("login_button")
+        openRenvoviaDialog!!.origin = "login_button"
 
         MultiDialogUtil(context).setCallback(DialogOpenTask(this, 1)).bind(openRenvoviaDialog!!).show()
 

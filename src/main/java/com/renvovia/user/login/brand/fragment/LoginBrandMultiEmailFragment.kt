@@ -1,5 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
+import com.renvovia.business.body.login.PreferenceBean
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Base64
@@ -9,7 +10,6 @@ import android.widget.EditText
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.lxj.xpopup.core.m_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LogInInfoBean
@@ -30,12 +30,13 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
+import com.renvovia.user.login.brand.view.BrandCpfView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.util2.DeviceUtils
 import io.grpc.a0_2
 import loginstore.LoginStore
-import pagetrack.PageTracker
-import popup.GaloisPoly
+import app.analytics.ImageLoader
+import com.lxj.xpopup.XPopup
 import ui.DimenUtils
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
@@ -81,14 +82,12 @@ class LoginBrandMultiEmailFragment :
         // The !! throws unless the recent-login list has already been posted. The observer in
         // initViewObservable makes the button visible when a non-empty list arrives.
         val accountPop: AccountLoggedPopupView = AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.getValue()!!)
-        accountPop.setMOnAccountItemClick(LoginBrandBaseFragmentCallback(this, 2))
-        val builder = GaloisPoly(context)
-        builder.setAutoDismiss(true)
-        (builder.popupInfo as m_2).a = false
-        builder.applyDefaults()
-        builder.attach(accountPop)
+        accountPop.mOnAccountItemClick = LoginBrandBaseFragmentCallback(this, 2)
+        val builder = XPopup.Builder(context)
+        builder.isDestroyOnDismiss(true)
+        builder.asCustom(accountPop)
         accountPop.show()
-        PageTracker.trackButton(pager, "btn:recentAccounts", "login", null, "app-8f99b280", null)
+        ImageLoader.trackClick(pager, "btn:recentAccounts", "login", null, "app-8f99b280", null)
         TrackingReporter.trackClick("LOGIN", "btn:recentAccounts")
     }
 
@@ -96,7 +95,7 @@ class LoginBrandMultiEmailFragment :
     private fun trackSubscribeClick() {
         // The subscribe state is reported as the string "true" or "false".
         val checked: Boolean = binding.cbCheck.isChecked()
-        PageTracker.trackButton(
+        ImageLoader.trackClick(
             pager,
             "btn:subscribe",
             "login",
@@ -117,8 +116,8 @@ class LoginBrandMultiEmailFragment :
         }
         val page =
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
-        v0_2.o(pager, page, TvType.PHONE.getValue().toString())
-        TrackingReporter.trackClick((if (fragmentType == 1) "REGISTER" else "LOGIN"), "btn:channelSwitch:" + TvType.PHONE.getValue())
+        v0_2.o(pager, page, TvType.PHONE.value.toString())
+        TrackingReporter.trackClick((if (fragmentType == 1) "REGISTER" else "LOGIN"), "btn:channelSwitch:" + TvType.PHONE.value)
     }
 
     /** 提交数据 */
@@ -132,7 +131,7 @@ class LoginBrandMultiEmailFragment :
                 val view: View? = requireActivity().currentFocus
                 if (view is EditText) {
                     view.clearFocus()
-                    AppContextProvider.hideKeyboard(view)
+                    utils.AppContextProvider.hideSoftInput(view)
                 }
             }
             val type: String =
@@ -201,11 +200,11 @@ class LoginBrandMultiEmailFragment :
                     )
                     return
                 }
-                // CPF is required only when CountryManager.isBrazil. A valid CPF clears any
+                // CPF is required only when CountryManager.isBrazil(). A valid CPF clears any
                 // earlier error on that view.
-                if (CountryManager.isBrazil) {
+                if (CountryManager.isBrazil()) {
                     if (!f.D(TvType.CPF, binding.brandCpfView.getCpfContent())) {
-                        binding.brandCpfView.showFormatError()
+                        BrandCpfView.showFormatError(binding.brandCpfView)
                         v0_2.j(pager, page, "cpf", "", "", false)
                         TrackingReporter.trackClick(
                             (if (fragmentType == 1) "REGISTER" else "LOGIN"),
@@ -221,7 +220,7 @@ class LoginBrandMultiEmailFragment :
                 val body: com.renvovia.business.body.login.RegisterCheckRequestBody = RegisterCheckRequestBody(
                     binding.edAccount.getEditContent(),
                     binding.brandOtpView.getOtpContent(),
-                    LoginBindType.EMAIL.getValue(),
+                    LoginBindType.EMAIL.value,
                     binding.brandCpfView.getCpfContent(),
                     null,
                     Base64.encodeToString(
@@ -240,7 +239,7 @@ class LoginBrandMultiEmailFragment :
                 // when a0_2.d returns true. Outside Brazil it fails at once. An exception from
                 // a0_2.d counts as a failure.
                 if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
-                    if (!CountryManager.isBrazil) {
+                    if (!CountryManager.isBrazil()) {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
                         v0_2.j(pager, page, "email", "", "", false)
                         TrackingReporter.trackClick(
@@ -290,7 +289,7 @@ class LoginBrandMultiEmailFragment :
                     binding.cbCheck.isChecked,
                     LoginStore.loginInitConfig?.bizTraceId
                 )
-                viewModel.loginByPassword(body, pager, OtpChannel.EMAIL.getValue())
+                viewModel.loginByPassword(body, pager, OtpChannel.EMAIL.value)
             }
             // The success report is sent right after the request is handed to the view model,
             // before any server reply, and it carries the entered account text.
@@ -329,7 +328,7 @@ class LoginBrandMultiEmailFragment :
                     // Login mode treats a blur like submit does. A value passing a0_2.d in Brazil
                     // gets showUnfocus, while a value passing the email check gets showFocus.
                     if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
-                        if (CountryManager.isBrazil) {
+                        if (CountryManager.isBrazil()) {
                             try {
                                 if (!a0_2.d(binding.edAccount.getEditContent())) {
                                     binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
@@ -350,7 +349,7 @@ class LoginBrandMultiEmailFragment :
 
                 // Input tracking is sent only when the tip view is visible after the checks above,
                 // and it includes the entered text.
-                if (binding.edAccount.getTipView().visibility == View.VISIBLE) {
+                if (binding.edAccount.tipView.visibility == View.VISIBLE) {
                     v0_2.p(
                         pager,
                         "email",
@@ -411,12 +410,12 @@ class LoginBrandMultiEmailFragment :
                 // 当前填写账号已被注册，跳转关联账号页
                 val intent: Intent = Intent(context, AssociatedAccountDisplayActivity::class.java)
                 intent.putExtra("account_name", binding.edAccount.getEditContent())
-                intent.putExtra("account_type", LoginBindType.EMAIL.getValue())
+                intent.putExtra("account_type", LoginBindType.EMAIL.value)
                 intent.putExtra("relation_account_list", it.relationAccountList)
                 intent.putExtra(
                     "bind_account_info",
                     LoginRelationBindRequestBody.BindAccountInfo(
-                        LoginBindType.EMAIL.getValue(),
+                        LoginBindType.EMAIL.value,
                         binding.edAccount.getEditContent(),
                         binding.brandOtpView.getOtpContent(),
                         binding.cbCheck.isChecked(),
@@ -445,12 +444,12 @@ class LoginBrandMultiEmailFragment :
                 val logInInfoBean = LogInInfoBean()
                 // TextUtils.isEmpty returns true for null, so a token that passes the check above
                 // is non-null and the !! cannot throw.
-                logInInfoBean.setToken(responseData.token!!)
-                logInInfoBean.setUserId(responseData.userId)
-                logInInfoBean.setUserIdMd5(responseData.userIdMd5)
+                logInInfoBean.token = responseData.token!!
+                logInInfoBean.userId = responseData.userId
+                logInInfoBean.userIdMd5 = responseData.userIdMd5
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
-                    loginActivity!!.handleLoginSuccess(logInInfoBean)
+                    loginActivity!!.onLoginSuccessfully(logInInfoBean)
                 }
             }
         }
@@ -471,12 +470,12 @@ class LoginBrandMultiEmailFragment :
         viewModel.relationBindResult.observe(this) { responseData ->
             if (!TextUtils.isEmpty(responseData.token)) {
                 val logInInfoBean = LogInInfoBean()
-                logInInfoBean.setToken(responseData.token)
-                logInInfoBean.setUserId(responseData.userId)
-                logInInfoBean.setUserIdMd5(responseData.userIdMd5)
+                logInInfoBean.token = responseData.token
+                logInInfoBean.userId = responseData.userId
+                logInInfoBean.userIdMd5 = responseData.userIdMd5
                 if (loginSuccessListener != null) {
                     val loginActivity = loginSuccessListener as LoginBrandActivity?
-                    loginActivity!!.handleLoginSuccess(logInInfoBean)
+                    loginActivity!!.onLoginSuccessfully(logInInfoBean)
                 }
             }
         }
@@ -508,37 +507,37 @@ class LoginBrandMultiEmailFragment :
         // otp页面
         val srcPage =
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
-        binding.brandOtpView.setSourcePage(srcPage)
+        binding.brandOtpView.sourcePage = srcPage
         // 注册密码
-        binding.viewRegisterPassword.setSourcePage(srcPage)
+        binding.viewRegisterPassword.sourcePage = srcPage
         // 确认密码
-        binding.viewRegisterConfirmPassword.setSourcePage(srcPage)
+        binding.viewRegisterConfirmPassword.sourcePage = srcPage
         // 登录密码
-        binding.viewLoginPassword.setSourcePage(srcPage)
+        binding.viewLoginPassword.sourcePage = srcPage
         // cpf
-        binding.brandCpfView.setSourcePage(srcPage)
-        binding.brandOtpView.setMPage(pager)
+        binding.brandCpfView.sourcePage = srcPage
+        binding.brandOtpView.mPage = pager
         // 注册密码
-        binding.viewRegisterPassword.setMPage(pager)
+        binding.viewRegisterPassword.mPage = pager
         // 确认密码
-        binding.viewRegisterConfirmPassword.setMPage(pager)
+        binding.viewRegisterConfirmPassword.mPage = pager
         // 登录密码
-        binding.viewLoginPassword.setMPage(pager)
+        binding.viewLoginPassword.mPage = pager
         // cpf
-        binding.brandCpfView.setMPage(pager)
-        binding.brandOtpView.setFragment(this)
+        binding.brandCpfView.mPage = pager
+        binding.brandOtpView.fragment = this
         // 注册密码
-        binding.viewRegisterPassword.setFragment(this)
+        binding.viewRegisterPassword.fragment = this
         // 确认密码
-        binding.viewRegisterConfirmPassword.setFragment(this)
+        binding.viewRegisterConfirmPassword.fragment = this
         // 登录密码
-        binding.viewLoginPassword.setFragment(this)
+        binding.viewLoginPassword.fragment = this
         // cpf
-        binding.brandCpfView.setFragment(this)
+        binding.brandCpfView.fragment = this
 
         // This marks the confirm view so it reports itself as "confirmPassword", apart from the
         // first password view.
-        binding.viewRegisterConfirmPassword.setMPasswordType("confirmPassword")
+        binding.viewRegisterConfirmPassword.mPasswordType = "confirmPassword"
     }
 
     override fun onInitConfigLoaded(result: LoginInitConfigResponseBody?) {
@@ -548,7 +547,7 @@ class LoginBrandMultiEmailFragment :
         // 加载邮箱域名
         if (fragmentType == 1) {
             // Email domain suggestions are loaded only in register mode.
-            binding.edAccount.setEmailDomainList(result?.emailDomainList)
+            binding.edAccount.emailDomainList = result?.emailDomainList
         }
         // Only an explicit false hides the personal-info views. A null config or flag leaves them
         // as they are.
@@ -556,10 +555,10 @@ class LoginBrandMultiEmailFragment :
             binding?.personInfoView?.visibility = View.GONE
             binding?.tvCompleteInformation?.visibility = View.GONE
         }
-        binding.brandOtpView.setOtpData(otpData)
-        // An email queued before the config arrived is filled in here, once the views are ready.
-        if ((pendingEmail != null) && pendingEmail!!.length > 0) {
-            setAccountContent(pendingEmail, null)
+        binding.brandOtpView.setOtpData(phoneCountryList)
+        // The account handed in with the arguments is filled in here, once the views are ready.
+        if ((accountName != null) && accountName!!.length > 0) {
+            setAccountContent(accountName, null)
         }
 
         // 加载三方option
@@ -568,9 +567,9 @@ class LoginBrandMultiEmailFragment :
 
     /** 设置点击监听 */
     override fun onLoadCache() {
-        binding.brandOtpView.setMOnCdOtpClickListener(BrandEmailOtpListener(this))
+        binding.brandOtpView.mOnCdOtpClickListener = BrandEmailOtpListener(this)
         binding.igLastAccount.setOnClickListener { showRecentAccountsPopup() }
-        binding.viewLoginPassword.setMOnEmailConfirmListener(SwitchableCallback(this, 1))
+        binding.viewLoginPassword.mOnEmailConfirmListener = SwitchableCallback(this, 1)
         binding.confirmButton.setOnClickListener { onSubmitClick() }
         binding.tvChangeToPhone.setOnClickListener { onChannelSwitchClick() }
         binding.cbCheck.setOnClickListener { trackSubscribeClick() }
@@ -587,7 +586,7 @@ class LoginBrandMultiEmailFragment :
         // Login mode shows only the login password.
         if (fragmentType == 1) {
             binding.tvEmailNumber.text = resources.getString(R.string.register_account_register_title_email)
-            binding.edAccount.getEdBrand().hint = resources.getString(R.string.register_account_register_email_placeholder)
+            binding.edAccount.edBrand.hint = resources.getString(R.string.register_account_register_email_placeholder)
             binding.tvChangeToPhone.text = resources.getString(R.string.register_account_register_title_mobile)
             binding.confirmButton.text = resources.getString(R.string.register_account_btn_register)
             binding.tvCompleteInformation.visibility = View.VISIBLE
@@ -597,14 +596,14 @@ class LoginBrandMultiEmailFragment :
             binding.brandOtpView.setOtpChannelShow(false)
             binding.viewRegisterPassword.visibility = View.VISIBLE
             binding.viewRegisterConfirmPassword.visibility = View.VISIBLE
-            if (CountryManager.isBrazil) {
+            if (CountryManager.isBrazil()) {
                 binding.brandCpfView.visibility = View.VISIBLE
             } else {
                 binding.brandCpfView.visibility = View.GONE
             }
         } else {
             binding.tvEmailNumber.text = resources.getString(R.string.login_account_login_title_email)
-            binding.edAccount.getEdBrand().hint = resources.getString(R.string.login_account_input_email_placeholder)
+            binding.edAccount.edBrand.hint = resources.getString(R.string.login_account_input_email_placeholder)
             binding.tvChangeToPhone.text = resources.getString(R.string.login_account_login_title_mobile)
             binding.confirmButton.text = resources.getString(R.string.login_account_btn_login)
             binding.tvCompleteInformation.visibility = View.GONE
@@ -617,7 +616,7 @@ class LoginBrandMultiEmailFragment :
         }
         // Both modes start with personal info collapsed.
         binding.personInfoView.visibility = View.GONE
-        binding.brandLoginBottomView.setMOnThirdLoginClickListener(LoginBrandBaseFragmentCallback(this, 2))
+        binding.brandLoginBottomView.mOnThirdLoginClickListener = LoginBrandBaseFragmentCallback(this, 2)
         // 扩大cb点击区域
         val cb = binding.cbCheck
         // A touch delegate is installed only if the parent has none. The enlarged bounds are set
@@ -632,7 +631,7 @@ class LoginBrandMultiEmailFragment :
     }
 
     /** 类别加载完后回调 */
-    override fun onPreferencesLoaded(preferences: MutableList<*>?) {
+    override fun onPreferencesLoaded(preferences: List<PreferenceBean>?) {
         // The !! throws if the preference list is null.
         binding.personInfoView.setCategoryData(preferences!!)
     }
@@ -642,7 +641,7 @@ class LoginBrandMultiEmailFragment :
         // The confirm password is sent beside the password. Basic info is read from the
         // personal-info view even when it is collapsed or hidden.
         val body: RegisterByOtpRequestBody = RegisterByOtpRequestBody(
-            LoginBindType.EMAIL.getValue(),
+            LoginBindType.EMAIL.value,
             binding.edAccount.getEditContent(),
             Base64.encodeToString(
                 binding.viewRegisterPassword.getPasswordStr()!!
@@ -659,14 +658,14 @@ class LoginBrandMultiEmailFragment :
             binding.brandCpfView.getCpfContent(),
             LoginStore.loginInitConfig?.bizTraceId,
             RegisterByOtpRequestBody.BasicInfo(
-                birthday = binding.viewBirthday.getBirthdayStr(),
-                name = binding.personInfoView.getName(),
-                gender = binding.personInfoView.getGender(),
+                birthday = binding.viewBirthday.birthdayStr,
+                nickName = binding.personInfoView.getName(),
+                gender = binding.personInfoView.gender,
                 preference = binding.personInfoView.getPreferenceStr(),
             ),
             binding.brandOtpView.getOtpContent(),
         )
-        viewModel.registerByOtp(body, pager, OtpChannel.EMAIL.getValue())
+        viewModel.registerByOtp(body, pager, OtpChannel.EMAIL.value)
     }
 
     /** 初始化输入框焦点监听 */

@@ -141,7 +141,7 @@ class BrandLoginBottomView : FrameLayout {
     /**
      * 设置哪些第三方
      */
-    fun setThirdLogoVisible(thirdLoginTypeList: MutableList<Int>?) {
+    fun setThirdLogoVisible(thirdLoginTypeList: List<Int>?) {
         // Clears earlier icons first so that repeated calls do not stack up. A null list leaves
         // the container empty. Values other than FACEBOOK and GOOGLE are skipped, and a repeated
         // value adds the icon again.
@@ -192,7 +192,7 @@ class BrandLoginBottomView : FrameLayout {
         fun openTermsPage(view: BrandLoginBottomView) {
             view.contextRef.get()?.let {
                 Navigator.openWeb(
-                    context = it, path = RouteUrls.termsConditionsPath
+                    context = it, path = RouteUrls.TermsConditionsWebPath
                 )
             }
         }
@@ -200,7 +200,7 @@ class BrandLoginBottomView : FrameLayout {
         fun openPrivacyPage(view: BrandLoginBottomView) {
             view.contextRef.get()?.let {
                 Navigator.openWeb(
-                    context = it, path = RouteUrls.privacyPolicyPath
+                    context = it, path = RouteUrls.PrivacyPolicyWebPath
                 )
             }
         }
