@@ -195,10 +195,10 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             LoginModel(RepositoryManager2()).fetchLoginInitConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(LoginConfigConsumer(this, 0))
-                .doOnTerminate(LoginConfigAction(this, 0))
-                .doFinally(LoginConfigAction(this, 1))
-                .doOnNext(LoginConfigConsumer(this, 1))
+                .doOnSubscribe(LoginBrandResponseConsumer(this, 0))
+                .doOnTerminate(LoginBrandDismissAction(this, 0))
+                .doFinally(LoginBrandDismissAction(this, 1))
+                .doOnNext(LoginBrandResponseConsumer(this, 1))
                 .map(HomeResponseMapper.RESPONSE_MAPPER)
                 .filter(HomeResponseMapper.RESPONSE_FILTER)
                 .subscribe(ResultObserver(this, AppContextProvider.errorHandler(), 5))
@@ -413,7 +413,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             onLoginSuccessfully(loginInfoBean)
         }
         viewModel.registerOtpResult.observe(this) { state: LoadState ->
-            if (state == LoadState.loading) {
+            if (state == LoadState.loaded) {
                 showLoadingStatus(6)
             } else {
                 showLoadingStatus(7)

@@ -1,11 +1,11 @@
 package com.renvovia.user.login.brand.activity
 
-import functions.RxAction
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Status 7 is reported for every mode, matching the non-zero branch of LoginBrandResponseConsumer.
  */
-class LoginBrandDismissAction(private val activity: LoginBrandActivity, private val mode: Int) : RxAction {
+class LoginBrandDismissAction(private val activity: LoginBrandActivity, private val mode: Int) : Action {
 
     override fun run() {
         // Every mode reports the same loading status

@@ -1,11 +1,11 @@
 package com.renvovia.user.login.brand.activity
 
-import functions.RxConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Mode 0 reports loading status 6; every other mode reports 7, like LoginBrandDismissAction.
  */
-class LoginBrandResponseConsumer(private val activity: LoginBrandActivity, private val mode: Int) : RxConsumer<Any?> {
+class LoginBrandResponseConsumer(private val activity: LoginBrandActivity, private val mode: Int) : Consumer<Any?> {
     override fun accept(t: Any?) {
         when (mode) {
             0 -> {

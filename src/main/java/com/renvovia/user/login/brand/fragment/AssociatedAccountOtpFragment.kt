@@ -27,7 +27,7 @@ import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.TvType
 import account.AccountProvider
 import ui.DimenUtils
-import app.env.EnvProvider
+import app.env.EnvManager
 import device.getPid
 import app.tracking.TrackingReporter
 import io.grpc.internal.l_2
@@ -82,7 +82,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
 
         // Only email accounts outside the India build use password login; every other case uses
         // the OTP view.
-        isPasswordLogin = relationAccount!!.type == LoginBindType.EMAIL.value && !CountryManager.isIndiaBuild
+        isPasswordLogin = relationAccount!!.type == LoginBindType.EMAIL.value && !CountryManager.isIndiaBuild()
         if (isPasswordLogin) {
             binding.viewLoginPassword.visibility = View.VISIBLE
             binding.brandOtpView.visibility = View.GONE
@@ -98,7 +98,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             // Exactly the entries whose countryCode matches the current country end up checked,
             // and all others are cleared.
             phoneCountries?.forEach {
-                it.isChecked = it.countryCode == CountryManager.currentCountry
+                it.checked = it.countryCode == CountryManager.currentCountry
             }
             l_2.k(relationAccount?.phonePrefix, phoneCountries)
             binding.brandOtpView.setOtpData(phoneCountries)
@@ -154,7 +154,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             submitLogin(this)
         }
         // Request the OTP automatically shortly after the view appears
-        EnvProvider.mainHandler.postDelayed({
+        EnvManager.mainHandler.postDelayed({
             triggerSendOtp(this)
         }, 500)
     }

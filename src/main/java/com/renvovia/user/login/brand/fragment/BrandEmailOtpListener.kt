@@ -17,7 +17,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
     override fun onChanged(showLogo: Boolean) {
         // While DeviceUtils reports the one-second limit, a tap returns at once, before any
         // tracking or validation.
-        if (DeviceUtils.isRateLimitedOneSecond) return
+        if (DeviceUtils.isRateLimitedOneSecond()) return
         if (showLogo) {
             v0_2.m(
                 emailFragment.pager,
@@ -72,7 +72,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         }
         // This is cleared before the request. The request fixes the channel to EMAIL whatever
         // selectChannel holds, and it has no phone prefix.
-        emailFragment.binding.brandOtpView.cdOtpEnable = false
+        emailFragment.binding.brandOtpView.setCdOtpEnable(false)
         emailFragment.viewModel.sendOtpCode(
             OtpSendCodeRequestBody(
                 if (emailFragment.fragmentType == 1) OtpSendCodeRequestBody.Type.REGISTER.value else OtpSendCodeRequestBody.Type.LOGIN.value,

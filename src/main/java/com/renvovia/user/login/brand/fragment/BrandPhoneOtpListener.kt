@@ -47,7 +47,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
         val error = com.google.firebase.crashlytics.internal.common.f.C(
             TvType.PHONE,
             phoneFragment.binding.edAccount.getEditContent(),
-            phoneFragment.binding.edAccount.countryCode()
+            phoneFragment.binding.edAccount.countryCode
         )
         // On a false check the typed number is tracked and the field loses focus. Nothing is sent
         // and cdOtpEnable is left unchanged.
@@ -68,14 +68,14 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
         }
         val channel = phoneFragment.binding.brandOtpView.getSelectChannel()
         // This is cleared before the request, so the OTP control is off while the code is sent.
-        phoneFragment.binding.brandOtpView.cdOtpEnable = false
+        phoneFragment.binding.brandOtpView.setCdOtpEnable(false)
         phoneFragment.viewModel.sendOtpCode(
             OtpSendCodeRequestBody(
                 if (phoneFragment.fragmentType == 1) OtpSendCodeRequestBody.Type.REGISTER.value else OtpSendCodeRequestBody.Type.LOGIN.value,
                 phoneFragment.binding.edAccount.getEditContent(),
                 channel,
                 LoginStore.loginInitConfig?.bizTraceId,
-                phoneFragment.binding.edAccount.getPhonePrefix()
+                phoneFragment.binding.edAccount.phonePrefix
             )
         )
     }

@@ -16,7 +16,6 @@ import com.renvovia.user.login.brand.activity.FixInformationActivity
 import com.renvovia.user.login.brand.type.LoginBindType
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
-import com.renvovia.user.login.brand.view.BrandOtpView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import loginstore.LoginStore
 import ui.DimenUtils as ToastUtils
@@ -114,7 +113,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             }
             if (it?.sendResult == true) {
                 with(binding){
-                    brandOtpView.showCdOtpCountdown()
+                    brandOtpView.startCountDown()
                 }
             }
         }))
@@ -174,12 +173,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(com.renvovia.user.R.drawable.arrow_down_black), null)
             }
         }
-        binding.brandOtpView.mOnCdOtpClickListener = object : BrandOtpView.MOnCdOtpClickListener() {
-            override fun onSendOtpClickListener(view: View?) {
-                binding.brandOtpView.setCdOtpEnable(false)
-                viewModel.sendOtp(TvType.EMAIL.value)
-            }
-        }
+        binding.brandOtpView.mOnCdOtpClickListener = FixBrandIndiaEmailOtpListener(this)
         binding.bottomFloatView.mOnConfirmClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)
         // Do-not-remind submits exactly the same request as confirm.
         binding.bottomFloatView.mOnDoNotRemindClickListener = LoginMvvmFragmentCallback(this, DEFAULT_INDEX)

@@ -90,18 +90,18 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
             // A birthday from basicInfo is shown locked and styled as unchangeable.
             it.birthday?.apply {
                 binding.viewBirthday.birthdayStr = it.birthday
-                binding.viewBirthday.isBirthdayClickable = false
+                binding.viewBirthday.setBirthdayClickable(false)
                 binding.viewBirthday.getTvBirthdayView().setBackgroundResource(R.drawable.et_brand_un_change_bg)
             }
             binding.personInfoView.setGender(it.gender)
             // A null nickName leaves whatever the view already holds.
             if (it.nickName != null) {
-                binding.personInfoView.nickName = it.nickName
+                binding.personInfoView.setNickName(it.nickName)
             }
             binding.personInfoView.setPreferenceStrInfo(it.preference)
         }
 
-        binding.bottomFloatView.doRemindVisible = doNotRemind
+        binding.bottomFloatView.setDoRemindVisible(doNotRemind)
         binding.bottomFloatView.setCheckTip(getString(com.renvovia.android.infrastructure.i18n.R.string.login_user_subscrible_option_email))
         binding.bottomFloatView.setCheckBoxState(LoginStore.loginInitConfig?.checkedSubscribe ?: false)
 
@@ -123,7 +123,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                             binding.edEmailAccount.showUnfocus()
                         } else {
                             v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
-                            TrackingReporter.reportInput(
+                            TrackingReporter.trackTypein(
                                 "THIRD:COMPLETION",
                                 "input:email:" + binding.edEmailAccount.getEditContent(),
                             )
@@ -241,7 +241,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         super.setOnClickListener()
         // Switches the completion page over to the phone channel
         binding.ivPhone.setOnClickListener {
-            (context as FixInformationActivity).switchChannel(true)
+            (context as FixInformationActivity).showFixFragment(true)
             v0_2.o(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
         }

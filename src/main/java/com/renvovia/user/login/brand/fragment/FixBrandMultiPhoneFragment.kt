@@ -29,7 +29,7 @@ import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import keyboard.KeyboardUtils
 import loginstore.LoginStore
-import mainthread.MainThreadHandler
+import app.env.EnvManager
 import ui.DimenUtils
 import app.tracking.TrackingReporter
 
@@ -189,7 +189,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     pre.selectedBySelf = true
                 }
             }
-            binding.personInfoView.getCategoryPreferenceAdapter().setNewData(it)
+            binding.personInfoView.categoryPreferenceAdapter.setNewData(it)
         }
         // Only a non-empty token ends the flow; the hosting activity must be
         // FixInformationActivity or the casts throw.
@@ -209,10 +209,10 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     override fun setOnClickListener() {
         super.setOnClickListener()
         binding.ivEmail.setOnClickListener {
-            (context as FixInformationActivity).switchToPhone(false)
+            (context as FixInformationActivity).showFixFragment(false)
             val channelType = TvType.EMAIL
             v0_2.o(pager, SourcePageType.ThirdCompletion, channelType.value.toString())
-            TrackingReporter.instance.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + channelType.value)
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + channelType.value)
         }
         binding.tvCompleteInformation.setOnClickListener {
             binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
@@ -234,7 +234,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     if (softShowing) {
                         // Let the keyboard close before the country list pops up.
                         KeyboardUtils.hideSoftInput(mContext as Activity)
-                        MainThreadHandler.handler.postDelayed({ showCountryPopup() }, 500L)
+                        EnvManager.mainHandler.postDelayed({ showCountryPopup() }, 500L)
                         return@setOnChangeAreaClickListener
                     }
                 }

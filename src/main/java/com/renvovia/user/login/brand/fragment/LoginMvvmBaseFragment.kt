@@ -60,7 +60,7 @@ abstract class LoginMvvmBaseFragment<VM : LoginBrandViewModel, V : ViewBinding> 
         viewModel.registerOtpResult.observe(this, Observer<LoadState> {
             // Loaded maps to status 6 and every other state to 7. The host activity must be an
             // MvvmBaseActivity or the cast throws.
-            if (it == LoadState.Loaded) {
+            if (it == LoadState.loaded) {
                 (activity as MvvmBaseActivity<*, *>).showLoadingStatus(6)
             } else {
                 (activity as MvvmBaseActivity<*, *>).showLoadingStatus(7)

@@ -21,7 +21,7 @@ class BrandTipEmailAutoCompleteEditView : BrandTipEditView {
         edBrand.addTextChangedListener(ViewTextWatcher(this, 4))
         // Regaining focus runs the suggestions again for the current text, so the popup can come
         // back without a new edit.
-        addOnEdFocusChangeListener { hasFocus ->
+        addOnEdFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 val text = edBrand.text.toString()
                 updateSuggestions(context as Activity, text)
@@ -34,7 +34,7 @@ class BrandTipEmailAutoCompleteEditView : BrandTipEditView {
         attrs: AttributeSet?
     ) : super(context, attrs) {
         edBrand.addTextChangedListener(ViewTextWatcher(this, 4))
-        addOnEdFocusChangeListener { hasFocus ->
+        addOnEdFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 val text = edBrand.text.toString()
                 updateSuggestions(context as Activity, text)
