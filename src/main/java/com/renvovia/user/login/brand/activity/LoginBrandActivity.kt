@@ -112,7 +112,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         immersionBar.navigationBarColor(CommonR.color.common_black).init()
     }
 
-    override fun handleArguments(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         handleAuthIntent(intent)
 
         AccountProvider.getInstance().loginSourcePage = intent.getIntExtra("go_login_source_page", 2)

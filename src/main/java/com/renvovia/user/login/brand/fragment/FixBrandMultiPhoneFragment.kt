@@ -288,10 +288,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // The list cannot be null here, because this popup is only opened from the area click
         // handler, which requires at least two countries.
         val popupView = CountryPhoneCodeSelectPopupView(mContext, phoneCountryList!!)
-        popupView.setItemSelectListener { position, _ ->
-            binding.edPhoneAccount.setCountryCode(phoneCountryList[position].countryCode, phoneCountryList[position].phonePrefix)
-            popupView.dismiss()
-        }
+        popupView.setItemSelectListener(CountryPhoneCodeSelectListener(popupView, this, 3))
         XPopup.Builder(mContext).asCustom(popupView).show()
     }
 }

@@ -93,7 +93,7 @@ class LoginBrandMultiPhoneFragment :
             phoneCountryList!!
         )
         selectPopW.setItemSelectListener(CountryPhoneCodeSelectListener(selectPopW, this, 1))
-        selectPopW.popupInfo = com.lxj.xpopup.core.m_2()
+        selectPopW.popupInfo = com.lxj.xpopup.core.PopupInfo()
         selectPopW.show()
     }
 

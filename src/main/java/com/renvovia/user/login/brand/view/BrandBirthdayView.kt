@@ -11,8 +11,8 @@ import com.lxj.xpopup.enums.PopupType
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.widget.dialog.BottomDateSelectDialog
 import com.renvovia.user.R
-import handler.AppHandler
-import keyboard.KeyboardUtil
+import app.env.EnvManager
+import keyboard.KeyboardUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -83,11 +83,11 @@ class BrandBirthdayView : FrameLayout {
 
         tvBirthday.setOnClickListener {
             // Hide the soft keyboard first and open the picker once it is gone
-            if (mContext is Activity && KeyboardUtil.isSoftShowing(mContext)) {
-                KeyboardUtil.hideSoftInput(mContext)
+            if (mContext is Activity && KeyboardUtils.isSoftShowing(mContext)) {
+                KeyboardUtils.hideSoftInput(mContext)
                 // The picker opens after a fixed 500 ms, without checking again whether the
                 // keyboard has closed.
-                AppHandler.mainHandler.postDelayed({ showBirthdayPicker() }, 500L)
+                EnvManager.mainHandler.postDelayed({ showBirthdayPicker() }, 500L)
                 return@setOnClickListener
             }
             showBirthdayPicker()
