@@ -27,6 +27,7 @@ class CountryPhoneCodeSelectPopupView(context: Context, val countries: List<Phon
         val binding = BaseModuleBottomCountryCodeSelectPopBinding.bind(popupImplView)
         binding.bottomSelectRecycler.layoutManager = LinearLayoutManager(context)
         binding.bottomSelectRecycler.adapter = adapter
-        binding.bottomSelectClose.setOnClickListener(ClickDispatcher(this, ClickDispatcher.KIND_COUNTRY_CODE_SELECT))
+        // 19 is ClickDispatcher's KIND_COUNTRY_CODE_SELECT (its constants are private): it dismisses this popup.
+        binding.bottomSelectClose.setOnClickListener(ClickDispatcher(this, 19))
     }
 }

@@ -79,7 +79,7 @@ class AssociatedAccountDisplayActivity :
             resultListener = AssociatedAccountLoginListener(this@AssociatedAccountDisplayActivity)
             loginCallback = AssociatedAccountLoginListener(this@AssociatedAccountDisplayActivity)
             loginListener = AssociatedAccountLoginListener(this@AssociatedAccountDisplayActivity)
-            loginFailureListener = AssociatedAccountLoginListener(this@AssociatedAccountDisplayActivity)
+            failureListener = AssociatedAccountLoginListener(this@AssociatedAccountDisplayActivity)
             registerFacebookCallback()
         }.configureGoogleSignIn()
         binding.ivLogo.setImageResource(drawable.thm_new_logo_iv)
