@@ -55,7 +55,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
 
     // === 登录按钮点击处理 ===
     fun onLoginButtonClick() {
-        val pager = PagerHolder.pager
+        val pager = PagerHolder.defaultPager
         val isRegister = (fragmentType == 1)
         val actionText = if(isRegister) "register" else "login"
         ImageLoader.trackClick(pager, "btn:authLogin", actionText, null, "app-03307cda", null)

@@ -29,7 +29,7 @@ import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import java.lang.ref.WeakReference
 import loginstore.LoginStore
 import app.util4.ViewUtil
-import toast.showToast
+import ui.DimenUtils
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import app.tracking.TrackingReporter
@@ -48,7 +48,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         viewModel.registerCheckResult.observe(this, FunctionObserver {
             if (it?.sendResult == false) {
                 val msg = if (it.sendDesc.isNullOrEmpty()) "" else it.sendDesc!!
-                msg.showToast()
+                DimenUtils.showToast(msg)
                 binding.brandOtpView.setCdOtpEnable(true)
             }
             if (it?.sendResult == true) {
@@ -271,12 +271,13 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
     }
 
      private fun trackSubscribeClick() {
-        ImageLoader.trackEvent(
-            eventName = "btn:subscribe",
-            module = "login",
-            page =pager,
-            spm = "app-1e785363",
-            params = mapOf("subscribe" to binding.cbCheck.isChecked.toString())
+        ImageLoader.trackClick(
+            pager,
+            "btn:subscribe",
+            "login",
+            null,
+            "app-1e785363",
+            mapOf("subscribe" to binding.cbCheck.isChecked.toString())
         )
     }
 

@@ -24,7 +24,6 @@ import com.renvovia.business.body.login.LoginByThirdAuthResponseBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
 import com.renvovia.business.body.login.OtpSendCodeResponseBody
-import com.renvovia.business.body.login.PersonalPreferenceBean
 import com.renvovia.business.body.login.RegisterByOtpRequestBody
 import com.renvovia.business.body.login.RegisterCheckRequestBody
 import com.renvovia.business.body.login.RegisterCheckResponseBody
