@@ -24,7 +24,6 @@ import com.renvovia.business.body.login.LoginByThirdAuthResponseBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
 import com.renvovia.business.body.login.OtpSendCodeResponseBody
-import com.renvovia.business.body.login.PersonalPreferenceBean
 import com.renvovia.business.body.login.RegisterByOtpRequestBody
 import com.renvovia.business.body.login.RegisterCheckRequestBody
 import com.renvovia.business.body.login.RegisterCheckResponseBody
@@ -93,7 +92,7 @@ class LoginBrandMultiPhoneFragment :
             phoneCountryList!!
         )
         selectPopW.setItemSelectListener(CountryPhoneCodeSelectListener(selectPopW, this, 1))
-        selectPopW.popupInfo = com.lxj.xpopup.core.m_2()
+        selectPopW.popupInfo = com.lxj.xpopup.core.PopupInfo()
         selectPopW.show()
     }
 
