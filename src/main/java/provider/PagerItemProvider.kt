@@ -8,4 +8,4 @@ import com.renvovia.android.library.bee.page.Pager
  * An item provider of a home list bound to the page (Pager) whose exposures and clicks its rows
  * report.
  */
-abstract class PagerItemProvider<T>(private val pager: Pager) : BaseItemProvider<T, BaseViewHolder>()
+abstract class PagerItemProvider<T>(val itemPager: Pager) : BaseItemProvider<T, BaseViewHolder>()

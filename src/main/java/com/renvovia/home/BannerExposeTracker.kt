@@ -15,7 +15,7 @@ class BannerExposeTracker(
      */
     var hasExposed = false
 
-    fun reportBanner(bannerJson: String) {
+    fun reportBanner(bannerJson: String?) {
         if (!hasExposed) {
             TrackingReporter.trackPerformance("home",
                 "banner",

@@ -84,7 +84,7 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
         super.onResume()
     }
 
-    override fun onLoadMoreResult(type: Int) {
+    override fun handleLoadMoreStatus(type: Int) {
         // 1：加载成功，2：没有更多，3：加载失败
         when (type) {
             1 -> {
@@ -103,12 +103,12 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
         }
     }
 
-    override fun initParam(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // A missing extra leaves feedId at 0, which is then used for loading and as pageId.
         feedId = intent.getIntExtra("feed_details_id", 0)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         // The four share entries keep link "/n" and type n equal to their position, 0 to 3.
         shareDialogBeans = listOf(
             ShareDialogBean().apply {

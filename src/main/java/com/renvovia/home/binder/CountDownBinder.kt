@@ -41,7 +41,7 @@ import java.util.Locale
 class CountDownBinder(
     internal val context: Context,
     private val homeContext: BannerExposeTracker,
-    private val itemPager: Pager,
+    itemPager: Pager,
     lifecycleOwner: LifecycleOwner,
     recyclerView: RecyclerView
 ) : PagerItemProvider<HomeMultiTypeBean>(itemPager) {

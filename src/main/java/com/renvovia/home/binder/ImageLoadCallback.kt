@@ -27,7 +27,7 @@ class ImageLoadCallback(
     override fun onSuccess(
         resource: Drawable,
         model: Any,
-        target: GlideTarget,
+        target: GlideTarget<*>,
         dataSource: DataSource,
         isFirstResource: Boolean
     ) {
@@ -46,7 +46,7 @@ class ImageLoadCallback(
                 pager.reportImageEnd(2, url)
             }
             homeContext.reportBanner(homeModule.id)
-            HomePageRepoCenter.clearPendingPool()
+            HomePageRepoCenter.pendingUrls.clear()
         }
     }
 
@@ -57,7 +57,7 @@ class ImageLoadCallback(
     override fun onFail(
         e: GlideException?,
         model: Any,
-        target: GlideTarget,
+        target: GlideTarget<*>,
         isFirstResource: Boolean
     ) {
 

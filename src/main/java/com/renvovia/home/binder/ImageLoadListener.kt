@@ -6,7 +6,7 @@ import android.os.Build
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.renvovia.android.domain.home.HomeResourceCache
+import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
@@ -59,7 +59,7 @@ class ImageLoadListener : ImageLoadCallback {
     override fun onFail(
         e: GlideException?,
         model: Any,
-        target: GlideTarget,
+        target: GlideTarget<*>,
         firstResource: Boolean
     ) {
     }
@@ -67,7 +67,7 @@ class ImageLoadListener : ImageLoadCallback {
     override fun onSuccess(
         resource: Drawable,
         model: Any,
-        target: GlideTarget,
+        target: GlideTarget<*>,
         dataSource: DataSource,
         firstResource: Boolean
     ) {
@@ -89,7 +89,7 @@ class ImageLoadListener : ImageLoadCallback {
                         (owner as HomeModuleBinder).itemPager.reportImageEnd(2, trackId)
                     }
                     (owner as HomeModuleBinder).homeContext.reportBanner(homeModule.id)
-                    HomeResourceCache.pendingUrls.clear()
+                    HomePageRepoCenter.pendingUrls.clear()
                 }
             }
             else -> {

@@ -576,7 +576,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         }
     }
 
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         (viewModel as HomeViewModel).apply {
             hotPointData.observe(this@HomeActivity, HotPointDataObserver(this@HomeActivity, 1))
             // observeForever is not bound to this lifecycle; the matching removeObserver in
@@ -888,7 +888,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
      * Defaults: tab 1 and top navigation 0. go_home_url is copied and then blanked in the intent,
      * so a later pass over the same intent does not reopen it.
      */
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         selectedTab = intent.getIntExtra("bottom_tab_type", 1)
         topNavigationId = intent.getIntExtra("top_navigation_id", 0)
         goHomeUrl = intent.getStringExtra("go_home_url")

@@ -47,6 +47,7 @@ import com.renvovia.business.bean.eventBus.EventBusFirebaseToken
 import com.renvovia.business.bean.eventBus.EventBusRedDot
 import com.renvovia.business.jsbridge.VesselHost as JsBridge
 import com.renvovia.business.jsbridge.PostNotificationEvent
+import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.locale.Locale
 import com.renvovia.business.message.MessageBox as MessageCenter
 import com.renvovia.business.push.PushTokenHelper
@@ -190,7 +191,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
 
          // The config key is per site, built from the site suffix.
-         val xBeanString =   Locale.getSiteSuffix().let {
+         val xBeanString =   CountryManager.getCountryLowerCase().let {
                 FirebaseRemoteConfig.getInstance().getString("com_renvovia_home_tab_config_$it")
             }
 
@@ -262,7 +263,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      */
     fun showCookiesPopup() {
 
-        if (Locale.getCountryCode() == "UK"){
+        if (CountryManager.getCountryCode() == "UK"){
             val bollean = com.paytm.pgsdk.g_2.H(AppContext.getApplication(), "is_first_check_cookies", true)
             if (bollean && allowPopup){
                 // A null status means no popup has been shown yet. A dismissing popup also counts
@@ -499,7 +500,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      * Later reads of go_home_url from this intent see an empty string. The original value stays
      * readable under go_home_url_snap.
      */
-    override fun parseIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         selectedTab = intent.getIntExtra("bottom_tab_type", 1)
 
         topNavigationId = intent.getIntExtra(PARAM_TOP_NAVIGATION_ID, 0)
@@ -759,7 +760,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      * Gson returns null for an empty string, so a missing remote key leaves the config null. Null
      * configs make shouldForceShow false below.
      */
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         val gson = GsonBuilder()
             .registerTypeAdapter(PushRemoteConfig::class.java, PushRemoteConfigDeserializer())
             .registerTypeAdapter(PushGuideDialogConfig::class.java, PushGuideDialogConfigDeserializer())
@@ -915,7 +916,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     /**
      * Initializes platform-specific components.
      */
-    override fun initFirebaseAnalytics(savedInstanceState: Bundle?) {
+    override fun initBeforeBinding(savedInstanceState: Bundle?) {
         // EventBus registration here pairs with unregister in onDestroy. appUpdateManager created
         // here is dereferenced with !! in onNewIntent and initData(savedInstanceState).
         EventBus.getDefault().register(this)
@@ -927,7 +928,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createViewBinding(): ViewBinding {
         return NewBrandHomeActivityBinding.inflate(layoutInflater)
     }
 

@@ -70,7 +70,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         // Each page result replaces the whole list. Load-more turns on only here, after data
         // arrives, because it starts disabled.
         viewModel!!.pageLiveData.observe(this, Observer { data: List<ContentItemBean>? ->
-            pager.reportDataLoaded()
+            pager.reportDataEnd()
             adapter.data.clear()
             adapter.setNewData(data)
             adapter.setEnableLoadMore(true)

@@ -55,7 +55,7 @@ class SearchViewModel(application: Application) :
 
     // 关键词变化时只保留最新一次联想请求的结果
     @OptIn(ExperimentalCoroutinesApi::class)
-    val _querySearchResults = _searchQuery.mapLatest { query ->
+    val searchResults = _searchQuery.mapLatest { query ->
         if (query.isEmpty()) {
             // An empty query makes no request. The query is paired with its results so they can be
             // matched to it.

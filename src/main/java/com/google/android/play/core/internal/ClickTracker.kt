@@ -19,13 +19,13 @@ object ClickTracker {
 
     /** Tracks clicks on [view] and its exposure on [pager]; [listener] handles the click. */
     @JvmStatic
-    fun bindClick(listener: View.OnClickListener, view: View, holder: ExposeEventHolder, pager: Pager) {
+    internal fun bindClick(listener: View.OnClickListener, view: View, holder: ExposeEventHolder, pager: Pager) {
         view.bindExposureClick(pager, holder, listener, null)
     }
 
     /** As [bindClick]; [callback] is told when an exposure span starts. */
     @JvmStatic
-    fun View.bindExposureClick(
+    internal fun View.bindExposureClick(
         pager: Pager,
         holder: ExposeEventHolder,
         listener: View.OnClickListener,
