@@ -51,7 +51,7 @@ class NewBrandHomeCollector(val fragment: NewBrandHomeFragment, val kind: Int) :
                         // The error page shows only when nothing is displayed; existing items stay
                         // visible after a failed reload.
                         if (fragment.adapter.data.isEmpty()){
-                            (fragment.binding as FragmentNewHomeBinding).stateLayout.showError(StateTag(1, loadState.throwable.message, true))
+                            (fragment.binding as FragmentNewHomeBinding).stateLayout.showError(StateTag(1, loadState.t.message, true))
                         }
                     }
                     is LoadStateMessage -> {

@@ -216,7 +216,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             // flows are collected for the whole lifecycleScope.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (viewModel as NewBrandHomeViewModel).pageUiState.map {
-                    it.loadState
+                    it.loadingState
                 }.distinctUntilChanged().collect(NewBrandHomeCollector(this@NewBrandHomeFragment, 5))
             }
         }
@@ -357,7 +357,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
                 }
             }
         } else {
-            popHelper?.loadFloatPop()
+            popHelper?.load()
         }
     }
 

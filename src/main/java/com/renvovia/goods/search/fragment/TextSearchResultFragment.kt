@@ -177,7 +177,7 @@ class TextSearchResultFragment :
                         showLoadingStatus(7)
                         binding.stateLayout.showError(
                             StateTag(
-                                1, uiState.throwable.message, true
+                                1, uiState.t.message, true
                             )
                         )
                         // On a refresh error both filter bars are hidden and the filter bar is not

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.context.AppContextProvider
+import appcontext.AppContextProvider
 import app.imagesearch.SearchHelper
 import page.PageName
 import searchhistory.RecentSearchStore
@@ -94,7 +94,9 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         }
         // Title, container and list are hidden together for a null or empty list. The adapter is
         // set again on every emission.
-        viewModel.liveData.observe(this) { data: List<SearchFlexItemMultiTypeBean>? ->
+        viewModel.liveData.observe(this) { value ->
+            @Suppress("UNCHECKED_CAST")
+            val data = value as List<SearchFlexItemMultiTypeBean>?
             binding.llRecentSearchTitle.setVisibility(if (data.isNullOrEmpty()) View.GONE else View.VISIBLE)
             binding.containerRecentSearch.setVisibility(if (data.isNullOrEmpty()) View.GONE else View.VISIBLE)
             binding.recyclerViewRecentSearch.setVisibility(if (data.isNullOrEmpty()) View.GONE else View.VISIBLE)
@@ -149,7 +151,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
 
 
         val keyword = binding.searchBar.getSearchContent()
-        val isContentEmpty = TextChecks.isEmptyText(keyword)
+        val isContentEmpty = TextChecks.isEmpty(keyword)
 
         if (isContentEmpty.not()) {
             TrackingReporter.trackClick(

@@ -1,6 +1,7 @@
 package com.renvovia.goods.search.view
 
 import androidx.lifecycle.Observer
+import app.item.MultiItemBean
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.res.Resources
@@ -39,7 +40,7 @@ import app.callbacks.CallbackRouter
 import app.glide.AppRequestManager
 import image.ImageLoader
 import app.item.ContentItemBean
-import loadmore.BrandLoadMoreView
+import loadmore.HomeLoadMoreView
 import page.PageName
 import preload.ViewSizeHolder
 import refresh.RefreshController
@@ -100,7 +101,7 @@ class SearchImageListActivity :
         mBaseGoodsAdapter.apply {
             imageListener = CallbackRouter(this@SearchImageListActivity, 1)
             imageCallback = SearchGoodsEventReporter(this@SearchImageListActivity)
-            setLoadMoreView(BrandLoadMoreView())
+            setLoadMoreView(HomeLoadMoreView())
             setOnLoadMoreListener(SearchAdapterCallbacks(this@SearchImageListActivity, 0), binding.recyclerView)
             setSpanSizeLookup(SearchAdapterCallbacks(this@SearchImageListActivity, 1))
         }
@@ -165,18 +166,18 @@ class SearchImageListActivity :
             )
             goodsListLiveData.observe(
                 this@SearchImageListActivity,
-                Observer { list: List<ContentItemBean>? ->
+                Observer { list: List<MultiItemBean>? ->
                     pager.reportDataEnd()
                     // A refresh replaces the whole list. Scrolling to 0 keeps the new first page
                     // in view.
-                    mBaseGoodsAdapter.setNewData(list)
+                    mBaseGoodsAdapter.setNewData(list as List<ContentItemBean>?)
                     binding.recyclerView.scrollToPosition(0)
                 }
             )
             listLiveData.observe(
                 this@SearchImageListActivity,
-                Observer { list: List<ContentItemBean>? ->
-                    list?.let { data -> mBaseGoodsAdapter.addData(data) }
+                Observer { list: List<MultiItemBean>? ->
+                    list?.let { data -> mBaseGoodsAdapter.addData(data as List<ContentItemBean>) }
                 }
             )
         }

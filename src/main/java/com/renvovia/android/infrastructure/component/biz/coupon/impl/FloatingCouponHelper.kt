@@ -67,10 +67,10 @@ class FloatingCouponHelper(
     private var currentPopup: CenterPopupView? = null
 
     // 接口信息
-    private var dialogInfo: GetDialogInfoResponseBody? = null
+    var dialogInfo: GetDialogInfoResponseBody? = null
 
     // 延迟展示
-    private var pendingShow = false
+    var pendingShow = false
 
     // 延迟自动点击
     private var pendingAutoClick = false
@@ -83,7 +83,7 @@ class FloatingCouponHelper(
     private var requesting = false
 
     // 标志2: 主页是否可见
-    private var hostVisible = true
+    var hostVisible = true
 
     // 标志3: 跳转目标页中
     private var targetJumping = false
@@ -207,7 +207,7 @@ class FloatingCouponHelper(
     /**
      * 将流程中的浮窗过渡到弹窗
      */
-    private fun showDialog(body: GetDialogInfoResponseBody, autoClick: Boolean) {
+    fun showDialog(body: GetDialogInfoResponseBody, autoClick: Boolean) {
         CouponFloatManager.run {
             val flags = sceneStates[scene]!!
             // Marks the scene as loading before the visibility check, so a deferred show also
