@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.library.bee.page.Pager
@@ -13,6 +13,7 @@ import com.renvovia.business.R
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.business.body.list.OptionListBody
 import com.renvovia.library.bean.NbEventBean
+import tabfilter.OnGoodsListTabExpansionItemCheckListener
 
 class GoodsTabExpansionAdapter(
     private val context: Context,
@@ -102,9 +103,9 @@ class GoodsTabExpansionAdapter(
         }
 
         // Type 0 passes the view, pager, an apply event carrying sortValue and the listener to
-        // l_2.c. Other types set the listener directly.
+        // ClickTracker.bindClick. Other types set the listener directly.
         if (filterListBody.type == 0) {
-            l_2.c(
+            ClickTracker.bindClick(
                 baseViewHolder.itemView,
                 pager,
                 NbEventBean(
@@ -123,7 +124,7 @@ class GoodsTabExpansionAdapter(
     }
 
     fun setOnGoodsListTabExpansionItemCheckListener(
-        listener: AppIndexingManager
+        listener: OnGoodsListTabExpansionItemCheckListener
     ){
         // 监听器不会被保存
     }
