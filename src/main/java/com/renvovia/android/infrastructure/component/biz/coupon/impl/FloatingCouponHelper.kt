@@ -70,7 +70,7 @@ class FloatingCouponHelper(
     internal var dialogInfo: GetDialogInfoResponseBody? = null
 
     // 延迟展示
-    private var pendingShow = false
+    internal var pendingShow = false
 
     // 延迟自动点击
     private var pendingAutoClick = false
@@ -83,7 +83,7 @@ class FloatingCouponHelper(
     internal var requesting = false
 
     // 标志2: 主页是否可见
-    private var hostVisible = true
+    internal var hostVisible = true
 
     // 标志3: 跳转目标页中
     private var targetJumping = false
