@@ -42,6 +42,9 @@ public final class ImageLoader {
     public volatile boolean deferred;
     public volatile Object pendingTask;
 
+    /** The loading strategy installed for the app; the Glide module and list preloader read it. */
+    public volatile Object delegate;
+
     private ImageLoader() {
     }
 
@@ -57,6 +60,14 @@ public final class ImageLoader {
             }
         }
         return loader;
+    }
+
+    public static ImageLoader instance() {
+        return getInstance();
+    }
+
+    public static ImageLoader get() {
+        return getInstance();
     }
 
     /** Loads url into view; a null or empty url clears the view. */
@@ -91,6 +102,43 @@ public final class ImageLoader {
 
     public void loadWithPlaceholder(ImageView view, int placeholderRes, String url) {
         loadImage(view, placeholderRes, url);
+    }
+
+    public void display(ImageView view, String url) {
+        load(view, url);
+    }
+
+    public void display(ImageView view, GlideRequestConfig request) {
+        load(view, request);
+    }
+
+    /** Loads url into view cropped to a circle; a null or empty url clears the view. */
+    public void loadCircle(ImageView view, String url) {
+        if (view == null) {
+            return;
+        }
+        if (url == null || url.isEmpty()) {
+            Glide.with(view).clear(view);
+            view.setImageDrawable(null);
+            return;
+        }
+        Glide.with(view).load(url).circleCrop().into(view);
+    }
+
+    /** Loads url into view with corners rounded by radius pixels, telling listener how it went. */
+    public void loadRoundedImage(ImageView view, String url, int radius, ImageLoadListener listener) {
+        if (view != null) {
+            Glide.with(view).load(url).transform(new RoundedCorners(radius)).listener(asRequestListener(listener)).into(view);
+        }
+    }
+
+    public FutureTarget<File> download(Context context, String url) {
+        return downloadImage(context, url);
+    }
+
+    /** Fetches a request's image into Glide's caches ahead of its use. */
+    public void preload(Context context, GlideRequestConfig request) {
+        start(Glide.with(context), request, null);
     }
 
     /** Downloads url into Glide's disk cache; the future gives the cached file. */

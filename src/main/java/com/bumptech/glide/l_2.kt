@@ -15,7 +15,7 @@ import com.renvovia.home.NewBrandHomeFragment
 import app.glide.AppRequestManager
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import cg.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.util.Executors
 import i1.ImagePresetResolver
 import preload.PreloadModelProvider

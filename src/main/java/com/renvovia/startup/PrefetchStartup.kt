@@ -3,7 +3,7 @@ package com.renvovia.startup
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
-import cg.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Priority
 import com.google.firebase.crashlytics.internal.common.f
 import com.rousetime.android_startup.AndroidStartup

@@ -64,7 +64,7 @@ import vessel.VesselEngine
 import engine.WebEngine
 import app.env.EnvManager
 import app.net3.LogoutEvent
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.grpc.a0_2
 import kotlin.jvm.internal.Ref
 import kustomer.KustomerOpenTask

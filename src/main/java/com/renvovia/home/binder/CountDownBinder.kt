@@ -26,7 +26,7 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.R
 import com.renvovia.home.util.HomeViewUtils
-import i7.ImageLoader
+import image.ImageLoader
 import app.env.EnvManager
 import provider.PagerItemProvider
 import java.text.SimpleDateFormat
@@ -208,7 +208,8 @@ class CountDownBinder(
                     moduleBackground.layoutParams = layoutParams
                     val imageCallback = CallbackDispatcher(moduleBackground, 4)
                     moduleBackground.tag = imageCallback
-                    ImageLoader.loadImage(
+                    ImageLoader.getInstance().loadDrawable(
+                        moduleBackground.context,
                         background.url,
                         imageCallback
                     )

@@ -12,7 +12,7 @@ import imagerequest.ImageRequestConfig
 import app.glide.ImageRequest
 import app.remoteconfig.ListenerRegistry
 import appcontext.AppContextProvider
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -43,7 +43,7 @@ import fbtracking.FacebookTracker
 import app.core.DispatchRunnable
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.task.ImageOverrideSize
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.glide.DisplayOptions;
 import app.glide.GlideRequestConfig;
 import app.glide.ImageRequest;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -33,7 +33,7 @@ import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import app.task.ImageOverrideSize
 
-import imageloader.ImageLoader
+import image.ImageLoader
 import imageload.ImageLoadListener
 
 import mediasource.MediaSourceFactory

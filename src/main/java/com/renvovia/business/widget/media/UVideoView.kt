@@ -25,7 +25,7 @@ import com.renvovia.business.databinding.LayoutVideoViewBinding
 import com.renvovia.theme.R as ThemeR
 import handler.HandlerWrapper
 import imageload.ImageLoadListener
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest

@@ -2,7 +2,7 @@ package com.renvovia.common.imageloader.glide
 
 import android.app.Application
 import android.content.Context
-import cg.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry

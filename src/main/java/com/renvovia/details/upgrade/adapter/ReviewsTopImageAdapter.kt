@@ -17,7 +17,7 @@ import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import imagerequest.ImageRequestBuilder
 import app.tracking.TrackingReporter
-import imageloader.ImageLoader
+import image.ImageLoader
 import placeholder.PlaceholderDrawables
 
 /**

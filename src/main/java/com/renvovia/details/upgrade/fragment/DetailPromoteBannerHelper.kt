@@ -13,7 +13,7 @@ import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import com.renvovia.details.databinding.DetailsItemPromoteBannerBinding
 import com.youth.banner.adapter.BannerAdapter
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

@@ -46,7 +46,7 @@ import app.tracking.TrackingReporter
 import app.wear.WearWithDataBean
 import detailscache.DetailsDataCache
 import detailsdata.GoodsDetailData
-import imageloader.ImageLoader
+import image.ImageLoader
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 

@@ -20,7 +20,7 @@ import com.renvovia.basemodule.R.drawable
 import com.renvovia.details.R
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import app.details2.ServiceAndPolicyHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
 import app.richtext.RichTextHelper
 import app.richtext2.TextViewImageGetter

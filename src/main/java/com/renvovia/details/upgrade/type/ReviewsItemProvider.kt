@@ -25,7 +25,7 @@ import com.renvovia.details.databinding.DetailsReviewsMoreTextBinding
 import com.renvovia.details.upgrade.adapter.ReviewsTopImageAdapter
 import com.renvovia.library.bean.NbEventBean
 import app.details2.ServiceAndPolicyHolder
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig

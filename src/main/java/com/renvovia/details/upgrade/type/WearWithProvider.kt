@@ -20,7 +20,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.theme.ThemeManager
 import app.details2.ServiceAndPolicyHolder
 import app.env.EnvManager
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest

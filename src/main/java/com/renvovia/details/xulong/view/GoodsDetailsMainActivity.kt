@@ -157,7 +157,7 @@ import history.BrowseHistory
 
 import imagecache.ClearImageCacheAction
 
-import imageloader.ImageLoader
+import image.ImageLoader
 
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally

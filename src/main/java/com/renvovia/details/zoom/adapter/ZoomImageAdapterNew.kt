@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import cg.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Priority
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.business.body.details.DetailsGoodsImage

@@ -12,7 +12,7 @@ import com.renvovia.goods.R
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemFlexLabelBinding
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemIconBinding
 import com.renvovia.goods.databinding.AdapterFilterBottomSheetMenuItemMatrixLabelBinding
-import imageloader.ImageLoader
+import image.ImageLoader
 import util.DensityUtils
 
 /**

@@ -40,7 +40,7 @@ import analytics.Analytics
 import clicks.ErrorSectionClickListener
 import clicks.PointsOptionClickListener
 import exposure.SubCategoryExposureData
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Glide
 import listeners.AddressItemClickListener
 import listeners.DescriptionCloseListener

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import per.wsj.library.AndRatingBar;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Binds one submitted review: cover, title, star rating, text and up to three images.

@@ -9,7 +9,7 @@ import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter
 import com.renvovia.order.databinding.WidgetOrderSimpleInfoBinding
 import copyactions.CopyClickListener
 import copyactions.PaymentNoCopyClickListener
-import imageloader.ImageLoader
+import image.ImageLoader
 import com.bumptech.glide.Glide
 
 class OrderDetailsSimpleInfoView {

@@ -51,7 +51,7 @@ import app.callbacks.CallbackRouter
 import app.ui.click2.ClickHandler
 import codec.TokenCodec
 import app.util4.ViewUtil
-import imageloader.ImageLoader
+import image.ImageLoader
 import app.login.BrandIndiaLoginHelper
 import app.login.MultiEmailLoginFactory
 import loginstore.LoginStore

@@ -34,7 +34,7 @@ import com.renvovia.theme.R
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import imageloader.ImageLoader
+import image.ImageLoader
 import listener.AddCartListener
 import listener.AddListener
 import listener.ClickListener
@@ -272,7 +272,7 @@ class UbcMelteVio @JvmOverloads constructor(
                 } else {
                     goodsSoldOutText.visibility = View.GONE
                     goodsSoldOutImg.visibility = View.VISIBLE
-                    ImageLoader.instance.load(goodsSoldOutImg, GlideRequestConfig().let {
+                    ImageLoader.getInstance().load(goodsSoldOutImg, GlideRequestConfig().let {
                         it.target = goodsSoldOutImg
                         it.source = data.soldOutMaskUrl
                         it.displayOptions = DisplayOptions(1, 2, 0)
