@@ -41,7 +41,7 @@ class ClickListener : View.OnClickListener {
             0 -> {
                 val callback = this.holder as HomeCallback
                 // Listener notified first, then dismissInApp runs even when target is null.
-                callback.target?.onDismiss(InAppMessagingDismissType.CLICK)
+                callback.target?.messageDismissed(InAppMessagingDismissType.CLICK)
                 HomeCallback.dismissInApp(callback, any as Activity)
             }
 

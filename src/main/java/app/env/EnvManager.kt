@@ -47,6 +47,9 @@ object EnvManager {
     /** Prices and price tags are drawn in the brand red on the second brand's site. */
     fun isHighlightPrice(): Boolean = isSavanaSite()
 
+    /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
+    fun isCompactMode(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     val mainHandler = Handler(Looper.getMainLooper())

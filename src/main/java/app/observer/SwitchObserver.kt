@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0
 
 import loginstore.LoginStore
 
-import navigation.LogoutNavigator
+import app.zenvivel.ZenvivelLogout
 
 import org.greenrobot.eventbus.EventBus
 
@@ -56,7 +56,7 @@ import tokenstore.TokenStore
 
 import ui.DimenUtils
 
-import util.StringUtils
+import goodsutils.StringUtils
 
 /**
  * Observer shared by several screens; [kind] selects what each callback does
@@ -182,7 +182,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 val userNo = vLoginResponseBody.userNo
                 // Login state is cleared before the visitor credentials are installed.
                 // LogoutEvent(false) is posted before navigation and LogoutEvent(true) after
-                // LogoutNavigator.onLogout.
+                // ZenvivelLogout.logout.
                 PreferenceStore.putBoolean(AppContextProvider.getContext(), "user_is_log_in", false)
                 LoginStore.setToken("")
                 LoginStore.setMd5UserId("")
@@ -200,7 +200,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 if (trackCountries.contains(country)) {
                     ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_LOGOUT)
                 }
-                LogoutNavigator.onLogout(target as Activity)
+                ZenvivelLogout.logout(target as Activity)
                 EventBus.getDefault().post(LogoutEvent(true))
                 RouterConfig.navigate(null)
             }

@@ -29,12 +29,12 @@ object FloatWindows {
 }
 
 private fun ConnectionState.hideAnim() {
-    val parentLayout = parentLayout ?: return
+    val parentLayout = parentFrameLayout ?: return
     val config = config
     // With isAnim set but no animator, nothing is done.
     if (config.isAnim && animator == null) return
     animator?.cancel()
-    val animatorHolder = FloatAnimatorHolder(parentLayout, createLayoutParams(), windowManager, config)
+    val animatorHolder = FloatAnimatorHolder(parentLayout, layoutParams, windowManager, config)
     // With no floatAnimator configured, or no animator produced, the window is dismissed without
     // animation.
     val animator = (if (animatorHolder.config.floatAnimator != null)
@@ -46,7 +46,7 @@ private fun ConnectionState.hideAnim() {
     // progress.
     if (!config.isAnim) {
         config.isAnim = true
-        createLayoutParams().flags =
+        layoutParams.flags =
             (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                     or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         animator.addListener(AnimEndListener(this, 0))

@@ -399,7 +399,7 @@ class TaskRunnable(
 
             else -> {
                 // Every type not matched above, including negative values, ends up here.
-                AsyncExecutor.a(this.target as AsyncExecutor, argument as AsyncExecutor.RunnableEx)
+                (this.target as AsyncExecutor).execute(argument as AsyncExecutor.RunnableEx)
             }
         }
     }

@@ -265,6 +265,10 @@ object CountryManager {
     @JvmStatic
     fun getBaseUrl(): String = AppContextProvider.baseUrl
 
+    /** The scheme the app's routes resolve under in this build (the router's default scheme). */
+    @JvmStatic
+    fun getLocalizedScheme(): String = "ur"
+
     @get:JvmName("languageTagValue")
     val languageTag: String
         get() = getLanguageTag()

@@ -17,7 +17,7 @@ import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.goods.activity.LayoutUiModel
-import util.StringUtils
+import goodsutils.StringUtils
 import goods.state.GoodsFlowListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.viewmodel
 
 import app.item.MultiItemBean
-import app.util.StringUtils
+import goodsutils.StringUtils
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.business.body.goods.GoodsItemResponseBody
 import kotlinx.coroutines.flow.FlowCollector

@@ -3,7 +3,7 @@ package com.renvovia.goods.search.viewmodel
 import android.app.Application
 import app.item.MultiItemBean
 import io.reactivex.rxjava3.functions.Function as RxFunction
-import app.util.StringUtils
+import goodsutils.StringUtils
 import app.whatsapp.WhatsappRepository
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.business.bean.filter.convertFilterListBaseBean

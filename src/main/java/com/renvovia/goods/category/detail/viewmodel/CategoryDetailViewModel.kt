@@ -24,7 +24,7 @@ import goods.state.GoodsFlowListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import util.StringUtils
+import goodsutils.StringUtils
 
 class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<BaseViewModel>(application) {
     var extraParams: List<FilterListBody>? = null
