@@ -52,10 +52,16 @@ def not_built():
     return files, dirs
 
 
+def repeats():
+    """The listed repeats of a built class (reason "a repeat of ..."): the whole tree leaves them out too."""
+    with open(os.path.join(ROOT, "build/not-built.txt")) as f:
+        return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l}, ()
+
+
 def lay_sources():
     dest = os.path.join(T, "built-sources")
     shutil.rmtree(dest, ignore_errors=True)
-    files, dirs = (set(), ()) if whole else not_built()
+    files, dirs = repeats() if whole else not_built()
     count = 0
     for base, _, names in os.walk(SRC):
         for n in names:
