@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
@@ -159,5 +162,10 @@ public final class DimenUtils {
 
     public static void showErrorMessage(CharSequence message) {
         showToast(Toast.LENGTH_SHORT, message);
+    }
+
+    /** The ApiException a failed sign-in status stands for (its status code and message). */
+    public static ApiException createApiException(Status status) {
+        return new ApiException(status);
     }
 }

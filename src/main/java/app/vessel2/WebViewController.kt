@@ -8,8 +8,9 @@ import com.renvovia.vessel.cache.CacheLoader
 import com.renvovia.vessel.view.SystemWebView
 import diskcache.DiskCacheBuilder
 import vessel.VesselEngine
+import vessel.VesselWebView
 
-class WebViewController(context: Context, val engine: VesselEngine) : WebPageLoader {
+class WebViewController(context: Context, val engine: VesselEngine) : VesselWebView {
 
     constructor(context: Context) : this(context, VesselEngine(context, null, null, null, SystemWebView(context, null)))
 

@@ -33,7 +33,7 @@ import googlesignin.GoogleLoginResult
 import logincallback.LoginCallbackAdapter
 import signinintent.SignInIntentFactory
 import app.tracking.TrackingReporter
-import uiutil.DimenUtils
+import ui.DimenUtils
 import app.util4.ViewUtil
 import validation.Checks
 import java.lang.ref.WeakReference

@@ -9,7 +9,7 @@ import app.env.EnvManager
 import app.vessel.VesselScriptLoader
 import app.vessel2.VesselPageListener
 import app.vessel2.WebViewController
-import vesselweb.VesselWebView
+import vessel.VesselWebView
 import app.vessel3.VesselMessage
 import vesselkit.DimenUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
