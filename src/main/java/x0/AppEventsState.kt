@@ -52,4 +52,7 @@ object AppEventsState {
 
     @JvmField
     var lastActivityName: String? = null
+
+    /** The session restored from storage, if any. */
+    var currentSession: session.SessionInfo? = null
 }

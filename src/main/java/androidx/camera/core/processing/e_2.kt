@@ -48,7 +48,7 @@ import model.ModelStore
 import org.json.JSONObject
 import app.core.DispatchRunnable
 import appcontext.AppContextHolder
-import session.AppEventsState
+import x0.AppEventsState
 import session.SessionInfo
 import session.SourceInfo
 import settings.ListenerRegistry

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.components.R
 import com.renvovia.components.bean.cart.SoldOutDialogBean
 import com.renvovia.components.decor.SpaceItemDecoration
-import listener.CancelListener
+import ga.CancelListener
 import ga.ConfirmListener
 
 /**
@@ -59,7 +59,7 @@ internal class CenterGoodsSoldOutDialog(context: Context,
 
         // The listeners are nullable, so an unset listener makes its button do nothing.
         btnCancel.setOnClickListener{
-            cancelListener?.onCall()
+            cancelListener?.onCancel()
         }
         btnConfirm.setOnClickListener{
             onConfirmListener?.onConfirm()

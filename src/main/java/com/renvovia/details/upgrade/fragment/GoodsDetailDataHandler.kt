@@ -28,7 +28,7 @@ import io.grpc.CollectionUtils
 internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment) : Function1<GoodsDetailData, Unit> {
     override fun invoke(basicData: GoodsDetailData) {
         val pager = fragment.pagerOf()
-        pager.onDataReady()
+        pager.reportDataEnd()
         val binding = fragment.headerBinding
 
         // 1. Re-add the header sections in module order

@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.view
 
 import android.os.Bundle
-import app.popup.SimpleCallback
+import callback.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.basemodule.filter.adapter.TopTabFilterMenuAdapter
 import com.renvovia.business.bean.list.FilterListBaseBean

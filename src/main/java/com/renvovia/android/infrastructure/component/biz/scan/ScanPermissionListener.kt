@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
 import com.renvovia.me.BrandMeFragment
 import app.lifecycle.DatabaseHelper
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 
 class ScanPermissionListener(brandMeFragment: BrandMeFragment) : NotificationListCallback {
     /**
@@ -16,14 +16,14 @@ class ScanPermissionListener(brandMeFragment: BrandMeFragment) : NotificationLis
      * while it is attached.
      */
     private val fragment: Fragment = brandMeFragment
-    override fun onPermissionGranted(permissions: ArrayList<String>, granted: Boolean) {
+    override fun onResult(permissions: ArrayList<String>, granted: Boolean) {
         if (granted) {
             // The scan page opens only on a grant. When granted is false, nothing happens here.
             s_2.navigateTo(fragment.requireContext(), "/scan")
         }
     }
 
-    override fun onDenied(permissions: ArrayList<String>, deniedForever: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, deniedForever: Boolean) {
         // Only a permanent denial shows the dialog, because the system prompt will no longer
         // appear. An ordinary denial is ignored.
         if (deniedForever) {
@@ -32,7 +32,7 @@ class ScanPermissionListener(brandMeFragment: BrandMeFragment) : NotificationLis
                 fragment.requireContext(),
                 R.string.ubc_permission_forbid
             ) {
-                DatabaseHelper.openUrl(fragment.requireContext(), permissions)
+                DatabaseHelper.handlePermissionsDenied(fragment.requireContext(), permissions)
             }
             popupView.popupInfo = popupInfo
             popupView.show()

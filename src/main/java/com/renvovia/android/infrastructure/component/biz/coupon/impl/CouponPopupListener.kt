@@ -4,7 +4,7 @@ import com.google.android.play.core.internal.l_2
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody
-import popup.SimpleCallback
+import callback.SimpleCallback
 import app.tracking.TrackingReporter
 
 /**

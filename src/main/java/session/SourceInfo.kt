@@ -1,0 +1,4 @@
+package session
+
+/** The application that opened this one, and whether it did so through an app link. */
+class SourceInfo(val callingApplicationPackage: String?, val isOpenedByApplink: Boolean)
