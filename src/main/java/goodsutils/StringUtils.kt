@@ -2,7 +2,9 @@ package goodsutils
 
 import android.text.TextUtils
 import app.item.ContentItemBean
+import app.item.ImageWrapper
 import app.item.MelteVioData
+import app.item.PlaceholderItem
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.basemodule.multiLayout.convertItems
 import com.renvovia.basemodule.multiLayout.toSpanSize
@@ -53,4 +55,33 @@ object StringUtils {
     @JvmStatic
     fun convertRecommendList(pageNo: Int, list: List<RecommendGoodsItemResponseBody>): List<ContentItemBean> =
         convertItems(list, GoodsItemConverter((pageNo - 1) * 20 - 1, true), pageNo, 20, GOODS_CARD, true)
+
+    /**
+     * The full-width title row above recommended goods (BrandTitleProvider, type -13); a null
+     * [title] shows the shared recommend title.
+     */
+    @JvmStatic
+    fun getRecommendTitle(title: String?): ContentItemBean {
+        val item = ContentItemBean(-13)
+        item.primaryImage = ImageWrapper()
+        item.primaryImage!!.body = title
+        item.spanSize = 12
+        return item
+    }
+
+    /** Adds the recommend cards of page [pageNo] to [list]. */
+    @JvmStatic
+    fun appendRecommendItems(list: MutableList<Any>, infos: List<RecommendGoodsItemResponseBody>, pageNo: Int) {
+        list.addAll(convertRecommendList(pageNo, infos))
+    }
+
+    /** Adds the full-width empty-state row of a search for [keyword] (EmptyStateProvider, type 1). */
+    @JvmStatic
+    fun fillEmptyResult(keyword: String?, list: MutableList<Any>) {
+        val item = ContentItemBean(1)
+        item.info = PlaceholderItem()
+        item.info!!.keyword = keyword
+        item.spanSize = 12
+        list.add(item)
+    }
 }

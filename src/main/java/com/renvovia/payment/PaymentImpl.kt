@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 
 import al.IoScheduler
-import gc.Analytics
+import app.tracking.TrackingReporter
 import ph.PaymentListener
 import ph.ResultCallback
 import sh.CodSubscriber
@@ -83,14 +83,14 @@ class PaymentImpl(
             "PAYPAL", "AB", "BC", "CC", "DC", "NB", "EMI", "PPI", "UPI" -> {
                 val tokenCallback = PaytmTokenCallback(this, object : ResultCallback {
                     override fun onFailure(errorMsg: String?) {
-                        Analytics.track(orderNo, paymentCode, "Get token failed", errorMsg)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Get token failed", errorMsg)
                         callback?.onError(errorMsg)
                         callback?.onComplete()
                     }
 
                     override fun onSuccess(result: Any?) {
                         val tokenResp = result as PaytmTokenResponseBody?
-                        Analytics.track(orderNo, paymentCode, "Get token successfully", null)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Get token successfully", null)
                         txnToken = tokenResp?.txnToken
                         mid = tokenResp?.mid
                         billNo = tokenResp?.payNo
@@ -276,14 +276,14 @@ class PaymentImpl(
             "NC" -> {
                 val payCallback: ResultCallback = object : ResultCallback {
                     override fun onFailure(errorMsg: String?) {
-                        Analytics.track(orderNo, paymentCode, "Payment failed", errorMsg)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Payment failed", errorMsg)
                         callback?.onError(errorMsg)
                         callback?.onComplete()
                     }
 
                     override fun onSuccess(result: Any?) {
                         val payResponseBody = result as PayResponseBody?
-                        Analytics.track(orderNo, paymentCode, "Payment confirmed", null)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Payment confirmed", null)
                         finishWithBill(payResponseBody?.billNo)
                     }
                 }
@@ -304,7 +304,7 @@ class PaymentImpl(
             "COD" -> {
                 val payCallback: ResultCallback = object : ResultCallback {
                     override fun onFailure(errorMsg: String?) {
-                        Analytics.track(orderNo, paymentCode, "Payment failed", errorMsg)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Payment failed", errorMsg)
                         callback?.onError(errorMsg)
                         callback?.onComplete()
                     }
@@ -312,10 +312,10 @@ class PaymentImpl(
                     override fun onSuccess(result: Any?) {
                         val codResponseBody = result as CodResponseBody?
                         if (null != codResponseBody && 30 == codResponseBody.payStatus) {
-                            Analytics.track(orderNo, paymentCode, "Payment confirmed", null)
+                            TrackingReporter.trackSteps(orderNo, paymentCode, "Payment confirmed", null)
                             finishWithBill(codResponseBody.billNo)
                         } else {
-                            Analytics.track(orderNo, paymentCode, "Payment failed", null)
+                            TrackingReporter.trackSteps(orderNo, paymentCode, "Payment failed", null)
                             callback?.onError("Failed")
                             callback?.onComplete()
                         }
@@ -338,7 +338,7 @@ class PaymentImpl(
             "JUS" -> {
                 val dortarixCallback: ResultCallback = object : ResultCallback {
                     override fun onFailure(errorMsg: String?) {
-                        Analytics.track(orderNo, paymentCode, "Payment failed", errorMsg)
+                        TrackingReporter.trackSteps(orderNo, paymentCode, "Payment failed", errorMsg)
                         callback?.onError(errorMsg)
                         callback?.onComplete()
                     }
@@ -396,7 +396,7 @@ class PaymentImpl(
                     .subscribeOn(MainScheduler.mainThread())
                     .subscribe(DortarixSubscriber(dortarixCallback, viewModel, AppContextHolder.requestScope()))
             }
-            else -> Analytics.track(orderNo, paymentCode, "Not matched payment method", null)
+            else -> TrackingReporter.trackSteps(orderNo, paymentCode, "Not matched payment method", null)
         }
 
     }
@@ -411,7 +411,7 @@ class PaymentImpl(
                 274 -> finishWithBill(billNo)
                 273 -> {
                     val bundle = data?.extras
-                    Analytics.track(
+                    TrackingReporter.trackSteps(
                         orderNo,
                         paymentCode,
                         "Payment confirmed(app):[${(BundleFormatter.format(bundle))}]",
@@ -431,7 +431,7 @@ class PaymentImpl(
             // Any non-OK 273 result is reported with an empty error message, whether it came from
             // the app or the web page.
             val bundle = data?.extras
-            Analytics.track(
+            TrackingReporter.trackSteps(
                 orderNo,
                 paymentCode,
                 "Payment failed or user canceled(app)",

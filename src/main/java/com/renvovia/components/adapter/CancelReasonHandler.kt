@@ -9,7 +9,7 @@ import com.renvovia.components.order.details.dialog.CenterOrderCancelRetainingDi
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
-import analytics.Analytics
+import app.tracking.TrackingReporter
 
 class CancelReasonHandler(
     private val context: Context,
@@ -70,7 +70,7 @@ class CancelReasonHandler(
                     val orderStatus = if (isPaid) "afterPay" else "beforePay"
                     // Example key: "ORDERDETAIL:123:afterPay:r1:2" for order 123, paid, reason r1,
                     // rule 2.
-                    Analytics.trackClick("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "button:cancelRetain:cancel")
+                    TrackingReporter.trackClick("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "button:cancelRetain:cancel")
                 }
 
                 override fun onPositive() {
@@ -92,7 +92,7 @@ class CancelReasonHandler(
                         }
                     }
                     val orderStatus = if (isPaid) "afterPay" else "beforePay"
-                    Analytics.trackClick("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "button:cancelRetain:retain")
+                    TrackingReporter.trackClick("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "button:cancelRetain:retain")
                 }
             })
             val popupInfo = CenterPopupInfo()
@@ -100,7 +100,7 @@ class CancelReasonHandler(
             dialog.popupInfo = popupInfo
             dialog.show()
             val orderStatus = if (isPaid) "afterPay" else "beforePay"
-            Analytics.trackExpose("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "orderDetail:cancelRetain")
+            TrackingReporter.trackShow("ORDERDETAIL:$orderId:${orderStatus}:${reasonId}:${rule}", "orderDetail:cancelRetain")
         } else {
             // With no retain rule the order is cancelled directly with the chosen reason and no
             // exposure is tracked.

@@ -11,7 +11,7 @@ import com.renvovia.feed.databinding.FragmentFeedVideoBinding
 import com.renvovia.feed.view.adapter.FeedVideoItemAdapter
 import com.renvovia.feed.viewmodel.FeedViewModel
 import com.renvovia.theme.view.ThmPrimaryButton
-import analytics.Analytics
+import app.tracking.TrackingReporter
 import listener.OnItemActionListener
 import page.PageName
 
@@ -66,7 +66,7 @@ class FeedVideoFragment : MvvmBaseFragment<FeedViewModel, FragmentFeedVideoBindi
                     // "button:play".
                     val action = "DISCOVER:video_play:$position"
                     val value = "button:${if (isPlaying) "play" else "pause"}"
-                    Analytics.trackEvent(action, value)
+                    TrackingReporter.trackClick(action, value)
                 }
             })
             // 滑动

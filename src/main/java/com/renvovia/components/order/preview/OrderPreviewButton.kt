@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.annotation.AttrRes
-import click.StringUtils
+import utils.StringUtils
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton
 import com.renvovia.components.adapter.asString
 import com.renvovia.components.adapter.doOnEvent
@@ -53,8 +53,8 @@ class OrderPreviewButton @JvmOverloads constructor(
         action.title?.style?.let { style ->
             btn.setViewStyle(style)
         }
-        StringUtils.prepareView(btn)
-        StringUtils.setDebouncedClickListener({
+        StringUtils.resetView(btn)
+        StringUtils.setOnClick({
             action.title?.eventList.performEvent(lokiContext, context, null)
         }, btn)
     }

@@ -46,7 +46,7 @@ import repository.RepositoryManager2
 import app.observer.SwitchObserver
 import repository.GoodsDetailsRepository
 import search.SearchDomain
-import text.StringUtils
+import util.StringUtils
 import app.tracking.TrackingReporter
 import ui.DimenUtils
 import app.wear.GoodsWearWithData
@@ -157,7 +157,7 @@ class GoodsDetailsViewModel(application: Application) :
                     errorInfo.b = goodsDetailsViewModel.goodsNo
                     errorHolder.forterClient = errorInfo
                     arrayList2.add(errorHolder)
-                    arrayList2.add(StringUtils.createFooterItem(AppContextProvider.getApplication().getString(R.string.recommend_detail_error_title)))
+                    arrayList2.add(goodsutils.StringUtils.getRecommendTitle(AppContextProvider.getApplication().getString(R.string.recommend_detail_error_title)))
                     safeLiveData.postValue(arrayList2)
                     return
                 }
@@ -470,7 +470,7 @@ class GoodsDetailsViewModel(application: Application) :
             // more than that holder's zero-based position. For example, with three modules added,
             // aboutProduct first has index 1 and footerIndex is 3.
             detailsDataCache.footerIndex = arrayList.size
-            arrayList.add(StringUtils.createFooterItem(null))
+            arrayList.add(goodsutils.StringUtils.getRecommendTitle(null))
             // postValue allows posting from any thread. Values posted before the main thread
             // handles them are coalesced into the latest one.
             safeLiveData.postValue(arrayList)

@@ -28,7 +28,7 @@ import com.renvovia.business.body.share.ShareDialogClickBean
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.details.xulong.api.GoodsDetailsMainApi
-import gc.Analytics
+import app.tracking.TrackingReporter
 import he.BagCountMapper
 import he.CommentErrorHandler
 import he.NotifyPhoneMapper
@@ -363,7 +363,7 @@ open class GoodsDetailsMainViewModel(application: Application) : GoodsDetailsBas
                 override fun onNext(o: Any) {
                     // Logged as "GOODS:<goodsId>:sku:<skuId>", for example "GOODS:12:sku:34", once
                     // for each emission that passes the split step.
-                    Analytics.instance.logEvent("buyNow", String.format("GOODS:%s:sku:%s", goodsId, skuId))
+                    TrackingReporter.trackClick("buyNow", String.format("GOODS:%s:sku:%s", goodsId, skuId))
                     buyNowSkus.postValue(skuList)
                 }
 

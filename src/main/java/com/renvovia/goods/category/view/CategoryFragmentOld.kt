@@ -1,6 +1,6 @@
 package com.renvovia.goods.category.view
 
-import analytics.Analytics
+import app.tracking.TrackingReporter
 import async.AppSchedulers
 import categorymodel.CategoryRepository
 import com.forter.mobile.fortersdk.models.NavigationType
@@ -402,6 +402,6 @@ open class CategoryFragmentOld :
     private fun trackEvent(value: String, label: String) {
         // The label is passed as the event name and the value as its argument, which is the
         // reverse of this method's own parameter order.
-        Analytics.instance.logEvent(label, value)
+        TrackingReporter.trackClick(label, value)
     }
 }

@@ -11,7 +11,7 @@ import com.renvovia.home.viewmodel.HomeResultHandler
 import com.renvovia.home.viewmodel.NewBrandHomeViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import app.search.SearchGoodsListState
-import textutil.StringUtils
+import goodsutils.StringUtils
 
 /**
  * One collector for two flows: kind 0 handles text-search paging results, any other kind handles

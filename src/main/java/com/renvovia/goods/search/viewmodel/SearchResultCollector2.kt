@@ -10,7 +10,7 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import goods.state.RecommendStateCursor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import recommend.StringUtils
+import goodsutils.StringUtils
 import app.search.SearchGoodsListState
 
 class SearchResultCollector2(

@@ -36,7 +36,7 @@ import com.renvovia.order.dialog.BottomNetBankingDialog
 import com.renvovia.order.dialog.BottomPaymentInstallmentsDialog
 import com.renvovia.theme.view.ThmGoodsImgCard
 import com.renvovia.theme.view.ThmPlaceholderView
-import analytics.Analytics
+import app.tracking.TrackingReporter
 import clicks.ErrorSectionClickListener
 import clicks.PointsOptionClickListener
 import exposure.SubCategoryExposureData
@@ -392,7 +392,7 @@ open class OrderConfirmAdapter(@JvmField val context: Context, data: ArrayList<M
                     }
                     ivSelect.isSelected = true
 
-                    Analytics.onPage("ME:orders:preview:paymentMethod",String.format("code:%s", item.payment.code))
+                    TrackingReporter.trackClick("ME:orders:preview:paymentMethod",String.format("code:%s", item.payment.code))
                 }
                 if (StringUtils.isEmpty(item.payment.extraInfoOne)) {
                     tvHint.visibility = View.GONE

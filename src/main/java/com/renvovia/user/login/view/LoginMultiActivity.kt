@@ -50,7 +50,7 @@ import loginflow.TypeSwitchListener
 import org.greenrobot.eventbus.EventBus
 import page.PageName
 import remoteconfig.RemoteConfig
-import analytics.Analytics
+import app.tracking.TrackingReporter
 import chat.ChatConfigManager
 import loginstore.LoginStore as UserSession
 import loginresult.ListResultMapper
@@ -141,7 +141,7 @@ class LoginMultiActivity :
                     else -> ""
                 }
                 showSelectedFragment()
-                Analytics.pageClick(analyticsLabel, "button:switch")
+                TrackingReporter.trackClick(analyticsLabel, "button:switch")
             }
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}

@@ -21,7 +21,7 @@ import com.renvovia.user.databinding.OtpResultActivityBinding
 import com.renvovia.user.login.viewmodel.LoginViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import analytics.Analytics
+import app.tracking.TrackingReporter
 import loginflow.AgreeSubscriptionClickListener
 import loginflow.BindResultObserver
 import loginflow.HomeStartAction
@@ -197,7 +197,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
     }
     override fun onBackPressed() {
         super.onBackPressed()
-        Analytics.pageClick("TOP:OTP", "button:back")
+        TrackingReporter.trackClick("TOP:OTP", "button:back")
     }
     override fun onDestroy() {
         // Cancelled so no tick or finish callback reaches the binding after destruction.

@@ -6,7 +6,7 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.multiLayout.adapter.BaseGoodsAdapter
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.user.main.viewmodel.UserMainViewModel
-import gc.Analytics
+import app.tracking.TrackingReporter
 import mb.CartItemData
 import nb.EmptyProvider
 import nb.HeaderProvider
@@ -69,7 +69,7 @@ class UserMainAdapter<E : CartItemData>(dataList: ArrayList<E>, pager: Pager, va
      */
     class TrackingListener : ItemLongClickListener {
         override fun trackColorSelected(goodsId: String, colorBean: GoodsItemBean.ColorBean, position: Int) {
-            Analytics.trackEvent(
+            TrackingReporter.trackClick(
                 String.format(
                     "ME:goods:goods:%s", goodsId
                 ), String.format(

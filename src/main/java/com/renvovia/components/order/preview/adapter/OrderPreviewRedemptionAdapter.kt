@@ -14,7 +14,7 @@ import com.renvovia.components.bean.preview.OrderPreviewRedemptionCardBean
 import com.renvovia.components.databinding.BraveRaOrderPreviewRedemptionBinding
 import com.renvovia.loki.LokiContext
 import app.bridge.AbstractJsonProvider
-import viewutils.StringUtils
+import utils.StringUtils
 
 /**
  * Binds each SkuBean in dataList to a redemption card. The list is read on every call, so callers
@@ -79,9 +79,9 @@ class OrderPreviewRedemptionAdapter(
         // other value leaves it unselected.
         viewHolder.binding.ivCheckable.isSelected =
             viewHolder.binding.data?.selected?.data?.equals("true", ignoreCase = true) == true
-        StringUtils.click(viewHolder.binding.tgicGoods)
+        StringUtils.resetView(viewHolder.binding.tgicGoods)
         viewHolder.binding.tgicGoods.parseTracking(lokiContext, data.tracking?.filterNotNull())
-        StringUtils.onViewClick(ClickDispatcher(data, 9, this, viewHolder), viewHolder.binding.tgicGoods)
+        StringUtils.setClickHandler(ClickDispatcher(data, 9, this, viewHolder), viewHolder.binding.tgicGoods)
 
         val layoutParams = holder.binding.root.layoutParams as RecyclerView.LayoutParams
         // Holders are recycled, so non-last items must reset the margin to 0 or they would keep
