@@ -9,7 +9,7 @@ import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopVie
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.library.bean.NbEventBean
 import kotlin.jvm.internal.Ref
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 
 class RateGuideClickListener(
     val activity: RateAppActivity,

@@ -1,7 +1,7 @@
 package com.renvovia.components.adapter
 
 import android.content.Context
-import cancel.CancelReasonCallback
+import reasons.CancelReasonCallback as CancelReasonCallback
 import com.lxj.xpopup.enums.PopupType
 import com.renvovia.business.bean.order.cancel.ReasonInfoVO
 import com.renvovia.components.base.LokiViewModel

@@ -1,7 +1,7 @@
 package com.renvovia.components.adapter
 
 import com.google.gson.Gson
-import com.renvovia.business.body.order.OrderChangeAddressResponseBody
+import com.renvovia.business.body.address.ChangeAddressResponseBody as OrderChangeAddressResponseBody
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
 import com.renvovia.components.base.LokiViewModel

@@ -9,7 +9,7 @@ import com.renvovia.components.databinding.CompCartImageBinding
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.theme.ThemeHolder
 import app.glide.DisplayOptions
-import image.ImageConfig
+import app.glide.GlideRequestConfig as ImageConfig
 import app.glide.ImageRequest
 import image.ImageLoader
 import com.google.firebase.crashlytics.internal.common.f

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.ImageButton
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.CancelCallback
+import reasons.CancelReasonCallback as CancelCallback
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.library.bee.NB
 import com.renvovia.android.library.bee.page.Pager

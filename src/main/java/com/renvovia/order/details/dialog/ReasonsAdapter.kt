@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import callback.CancelCallback
+import reasons.CancelReasonCallback as CancelCallback
 import com.renvovia.business.bean.order.cancel.ReasonInfoVO
 import listener.DescriptionWatcher
 import listener.EditTouchListener

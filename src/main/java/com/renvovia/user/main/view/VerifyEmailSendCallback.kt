@@ -7,7 +7,7 @@ import com.renvovia.business.locale.CountryManager
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.RouterResult
 import loginstore.LoginStore
-import popup.PopupBuilder
+import com.lxj.xpopup.XPopup.Builder as PopupBuilder
 import util.StringUtils
 
 /**

@@ -22,7 +22,7 @@ import com.renvovia.common.recyclerview.itemdecoration.LinearLayoutManagerSpaceD
 import com.renvovia.components.R
 import com.renvovia.library.bean.NbEventBean
 import util.StringUtils
-import callback.CancelReasonCallback
+import reasons.CancelReasonCallback as CancelReasonCallback
 import com.lxj.xpopup.core.BottomPopupView
 
 class CancelReasonDialog(

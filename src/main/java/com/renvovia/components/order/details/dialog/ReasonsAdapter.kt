@@ -11,7 +11,7 @@ import com.renvovia.android.infrastructure.i18n.R as i18nR
 import com.renvovia.business.bean.order.cancel.ReasonInfoVO
 import com.renvovia.components.R
 import touch.TouchConsumeListener
-import callback.CancelReasonCallback
+import reasons.CancelReasonCallback as CancelReasonCallback
 
 class ReasonsAdapter(
     private val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback

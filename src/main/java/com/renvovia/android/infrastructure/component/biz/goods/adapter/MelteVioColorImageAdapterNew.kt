@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.glide.DisplayOptions
 import imagerequest.ImageRequestConfig
 import app.glide.ImageRequest
-import meltevio.AppInfoListener
+import app.image.SkuClickListener as AppInfoListener
 import app.image.ContentView
 import image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter

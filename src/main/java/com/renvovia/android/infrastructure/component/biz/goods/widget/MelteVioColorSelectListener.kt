@@ -5,7 +5,7 @@ import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.library.bean.NbEventBean
-import listener.AppInfoListener
+import app.image.SkuClickListener as AppInfoListener
 
 /**
  * @Title: MelteVioColorSelectListener

@@ -1,4 +1,0 @@
-package callback
-
-/** The order-cancel reason listener under the name its callers use (see [reasons.CancelReasonCallback]). */
-typealias CancelCallback = reasons.CancelReasonCallback
