@@ -11,4 +11,12 @@ object RemoteProviders {
 
     @JvmField
     val uriByAuthority: Map<String?, String> = emptyMap()
+
+    /** The token source the server knows each sibling's tokens by (login's cross-app sign-in). */
+    @JvmField
+    val tokenSourceByAuthority: Map<String, String> = emptyMap()
+
+    /** The URL scheme that opens each sibling app (by its authority or package), for the auth hand-over. */
+    @JvmField
+    val schemeByName: Map<String?, String> = emptyMap()
 }

@@ -1,6 +1,9 @@
 package app.analytics
 
+import android.view.View
+import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.library.bean.NbEventBean
 
@@ -33,6 +36,25 @@ object ImageLoader {
     @JvmStatic
     fun trackButtonClick(pager: Pager, clickID: String, pagerID: String?, spm: String? = null, data: Map<String, String>? = null) {
         report(pager, NbEventBean(targetType = clickID, scene = pagerID, extend = data, code = spm))
+    }
+
+    /** A step of the page (what, where, the rule id), with its business id and details. */
+    @JvmStatic
+    fun reportEvent(pager: Pager, targetType: String, scene: String?, code: String?, bizId: String?, extra: Map<String, String?>?) {
+        report(pager, NbEventBean(targetType = targetType, scene = scene, bizId = bizId, extend = extra, code = code))
+    }
+
+    /** The navigation bar's back button. */
+    @JvmStatic
+    fun reportBackClick(pager: Pager) {
+        trackClick(pager, "btn:back", "navBar", null, null)
+    }
+
+    /** A show event of the view, sent when it comes into sight. */
+    @JvmStatic
+    fun reportViewExposure(view: View, pager: Pager, targetType: String, scene: String?, bizId: String?, code: String?, extra: Map<String, String?>?) {
+        val bean = NbEventBean(eventType = "show", targetType = targetType, scene = scene, bizId = bizId, extend = extra, code = code)
+        ClickTracker.bindExposure(view, pager, bean, ExposeBeanConverterHelper.getConverter(), null)
     }
 
     /** Callers name the rule id and the details either way (apUrl/extJson or that_pv_id/that_pv_params). */

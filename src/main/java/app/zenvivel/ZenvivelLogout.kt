@@ -28,6 +28,19 @@ object ZenvivelLogout {
     @JvmField
     var extraInfo: String? = null
 
+    /** The signed-in user's contact details and the chat's recipe, set when WhatsApp is connected. */
+    @JvmField
+    var phone: String? = null
+
+    @JvmField
+    var email: String? = null
+
+    @JvmField
+    var recipeId: String? = null
+
+    @JvmField
+    var nickName: String? = null
+
     @JvmStatic
     fun logout(activity: Activity) {
         // When no user id is set, nothing is enqueued and no state is cleared.

@@ -105,7 +105,8 @@ class LoginBrandObserver(
             }
 
             3 -> {
-                viewModel.loginResult.setValue(o as LoginByOtpResponseBody)
+                // The OTP login's reply; loginResult holds the registration's (SwitchObserver).
+                viewModel.thirdAuthResult.setValue(o as LoginByOtpResponseBody)
 
             }
 

@@ -1,6 +1,7 @@
 // Stand-in for XPopup (not served by Maven Central): a popup drawn as a full-screen layer over the
 // activity's decor view. show() adds it there (building its content and calling onCreate() the
 // first time), dismiss() removes it; both report to onShow()/onDismiss() and the popup callback.
+// Like the library's, a popup is a LifecycleOwner: created, resumed while shown, stopped once dismissed.
 // Subclasses place the content: centred, at the bottom, or next to an anchor view.
 package com.lxj.xpopup.core;
 
@@ -18,12 +19,15 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     static final int ANIMATION_DURATION = 250;
 
@@ -35,6 +39,8 @@ public abstract class BasePopupView extends FrameLayout {
     private View implView;
     private boolean created;
     private Runnable afterDismiss;
+    /** Created with its content, resumed while shown, back to created once dismissed. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -182,6 +188,7 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             initPopupContent();
             onCreate();
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (callback != null) {
                 callback.onCreated(this);
             }
@@ -217,6 +224,7 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         popupStatus = PopupStatus.Show;
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
         XPopupCallback callback = callback();
         if (callback != null) {
@@ -245,6 +253,12 @@ public abstract class BasePopupView extends FrameLayout {
         dismiss();
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
     public void toggle() {
         if (isShow()) {
             dismiss();
@@ -263,6 +277,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         setAlpha(1f);
         popupStatus = PopupStatus.Dismiss;
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         onDismiss();
         XPopupCallback callback = callback();
         if (callback != null) {

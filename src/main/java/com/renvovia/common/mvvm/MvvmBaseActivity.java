@@ -210,9 +210,10 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
             Logger2.getInstance().register(this);
         }
         // Subclass hooks run only after the binding, view model and observers are ready, in this
-        // order: bundle, views, status bar, view-model observers, data.
+        // order: bundle, views, listeners, status bar, view-model observers, data.
         initWithBundle(savedInstanceState);
         initView();
+        initListeners();
         initStatusBar(this);
         initViewObservable();
         initData(savedInstanceState);
@@ -247,6 +248,13 @@ public abstract class MvvmBaseActivity<VM extends MvvmBaseViewModel, V extends V
      * 初始化视图方法
      */
     public void initView() {
+
+    }
+
+    /**
+     * Sets the views' listeners; runs right after initView.
+     */
+    public void initListeners() {
 
     }
 

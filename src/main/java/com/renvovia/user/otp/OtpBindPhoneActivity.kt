@@ -10,8 +10,8 @@ import android.util.Pair
 import app.env.EnvManager
 import app.tracking.TrackingReporter
 import ui.DimenUtils
-import com.bumptech.glide.p_2
-import com.google.android.play.core.internal.l_2
+import com.bumptech.glide.DispatchRunnable as p_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
@@ -89,7 +89,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
                 finish()
             }
         }))
-        NBConfigHolder.getInstance().reportPageEvent(pager, "OTP:bindPhone", "otpConfirm")
+        NBConfigHolder.getInstance().trackShow(pager, "OTP:bindPhone", "otpConfirm")
         // A code is requested only after all observers are registered, so the reply to this first
         // send is observed.
         sendVerifyCode()
@@ -120,8 +120,8 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
     }
 
     override fun initData() {
-        l_2.c(
-            binding.header.getLeftView(),
+        ClickTracker.bindClick(
+            binding.header.leftView,
             pager,
             NbEventBean(
                 targetType = "btn:back",
@@ -132,7 +132,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         )
 
         binding.header.setRightClickListener(OtpBindPhoneClickListener(this, 1))
-        l_2.c(
+        ClickTracker.bindClick(
             binding.btnSend,
             pager,
             NbEventBean(
@@ -142,7 +142,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
             ),
             OtpBindPhoneClickListener(this, 2)
         )
-        l_2.c(
+        ClickTracker.bindClick(
             binding.btnConfirm,
             pager,
             NbEventBean(
@@ -167,14 +167,14 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
     }
 
     override fun getTheme(): Resources.Theme {
-        val style = EnvManager.themeStyle
+        val style = EnvManager.pendingCodeB
         // With no theme style set, the base theme is returned unchanged.
         return if (style != null) {
-            val theme = getBaseTheme()
+            val theme = getSuperTheme()
             theme.applyStyle(style, true)
             theme
         } else {
-            getBaseTheme()
+            getSuperTheme()
         }
     }
 

@@ -14,7 +14,7 @@ class ConnectButtonClickListener(val activity: ConnectWhatsappActivity, val acti
            activity.finish()
         }else {
             TrackingReporter.trackClick(if(!activity.zenvivelEnabled) "CS:Whatsapp" else "CS:Zenvivel","connect")
-            val phone = activity.binding.edPhoneNumber.text
+            val phone = activity.binding.edPhoneNumber.getText()
             // TextUtils.isEmpty treats both null and "" as empty.
             if (TextUtils.isEmpty(phone)) {
                 activity.binding.edPhoneNumber.setErrorText(activity.getString(R.string.cs_chatbot_otp_placeholder_inputNumber))

@@ -9,6 +9,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.InputType
 import androidx.lifecycle.Observer
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
 import com.renvovia.android.infrastructure.i18n.R
@@ -23,7 +24,7 @@ import com.renvovia.user.databinding.ActivityConnectWhatappBinding
 import com.renvovia.user.whatsapp.viewmodel.ConnectWhatsappViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import app.env.EnvManager
-import routing.Route
+import pageroute.RoutePage as Route
 import app.tracking.TrackingReporter
 import ui.DimenUtils
 
@@ -61,16 +62,16 @@ class ConnectWhatsappActivity :
         binding.edPhoneNumber.setHint(getString(R.string.cs_chatbot_otp_placeholder_inputNumber))
         // Limits typed input to at most 10 characters; the area code is shown separately and not
         // typed here.
-        binding.edPhoneNumber.editText.filters = arrayOf(InputFilter.LengthFilter(10))
-        binding.edPhoneNumber.editText.inputType = InputType.TYPE_CLASS_PHONE
+        binding.edPhoneNumber.getEditText().filters = arrayOf(InputFilter.LengthFilter(10))
+        binding.edPhoneNumber.getEditText().inputType = InputType.TYPE_CLASS_PHONE
 
         val countryCode = CountryManager.currentCountry
         // Country "UK" is displayed as "GB", followed by the area code looked up with the original
         // code, e.g. "UK" shows as "GB" plus the code stored under "UK".
-        binding.tvPhoneAreaCode.setText((if (countryCode == "UK") "GB" else countryCode) + SiteConfigHolder.areaCodes[countryCode])
+        binding.tvPhoneAreaCode.setText((if (countryCode == "UK") "GB" else countryCode) + SiteConfigHolder.instance.countryPhonePrefixMap[countryCode])
 
-        binding.btnTwo.leftButtonText = getString(R.string.common_text_cancel_button2)
-        binding.btnTwo.rightButtonText = getString(R.string.cs_chatbot_otp_button_connect)
+        binding.btnTwo.setLeftButtonText(getString(R.string.common_text_cancel_button2))
+        binding.btnTwo.setRightButtonText(getString(R.string.cs_chatbot_otp_button_connect))
     }
 
     override fun initView() {
@@ -171,7 +172,7 @@ class ConnectWhatsappActivity :
         // Both header buttons behave as cancel.
         binding.header.setLeftClickListener(CancelClickListener(extend,this))
         binding.header.setRightClickListener(CancelClickListener(extend,this))
-        l_2.c(binding.btnTwo.secondaryButton,
+        ClickTracker.bindClick(binding.btnTwo.secondaryButton,
             pager,
             NbEventBean().apply {
                 this.targetType="btn:cancel"
@@ -180,7 +181,7 @@ class ConnectWhatsappActivity :
                 this.code="app-c1a17650"
             },
             ConnectButtonClickListener(this, 0))
-        l_2.c(binding.btnTwo.primaryButton,
+        ClickTracker.bindClick(binding.btnTwo.primaryButton,
             pager,
             NbEventBean().apply {
                 this.targetType="btn:connect"
@@ -189,10 +190,7 @@ class ConnectWhatsappActivity :
                 this.code="app-e031820e"
             },
             ConnectButtonClickListener(this, 1))
-        binding.edPhoneNumber.editText.addTextChangedListener(object :ViewTextWatcher(){
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
+        binding.edPhoneNumber.getEditText().addTextChangedListener(ViewTextWatcher(this, 6))
     }
 
     /**
@@ -209,12 +207,12 @@ class ConnectWhatsappActivity :
 
     override fun getTheme(): Resources.Theme {
         val dynamicColor =
-            EnvManager.dynamicColor
+            EnvManager.pendingCodeB
         return if (dynamicColor != null) {
-            val dynamicColorTheme = superTheme
+            val dynamicColorTheme = getSuperTheme()
             // The dynamic colour style is applied over the base theme with force set to true.
             dynamicColorTheme.applyStyle(dynamicColor, true)
             dynamicColorTheme
-        } else superTheme
+        } else getSuperTheme()
     }
 }

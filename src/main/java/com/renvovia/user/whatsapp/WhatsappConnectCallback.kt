@@ -14,7 +14,7 @@ class WhatsappConnectCallback(val activity: ConnectWhatsappActivity) : BiCallbac
                 // Disabled before the request so the number stays fixed while connecting.
                 activity.binding.edPhoneNumber.isEnabled = false
                 val viewModel = activity.viewModel
-                viewModel.requestConnect(activity.getChannelName())
+                viewModel.requestConnect(activity.channelName)
             }
 
             1 -> {

@@ -18,6 +18,9 @@ class LogInInfoBean : Serializable {
     /** True when the user logged in through a third-party account. */
     var isThirdLoginIn: Boolean = false
 
+    /** True when the account's e-mail address is verified. */
+    var isAuthStatus: Boolean = false
+
     /** The login token under the name the older login screens read; the same value as [token]. */
     var userToken: String?
         get() = token

@@ -1,7 +1,7 @@
 package com.renvovia.business.body.user
 
 /**
- * expanded is mutable, defaults to false, and is included in equals, hashCode and copy.
+ * isExpanded is mutable, defaults to false, and is included in equals, hashCode and copy.
  */
 data class FaqsDetailsBean(
     val categoryId: Int,
@@ -9,5 +9,5 @@ data class FaqsDetailsBean(
     val id: Int,
     val imageList: List<String>,
     val title: String,
-    var expanded: Boolean = false
+    var isExpanded: Boolean = false
 )

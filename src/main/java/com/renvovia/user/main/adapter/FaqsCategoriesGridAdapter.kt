@@ -10,7 +10,7 @@ import com.renvovia.user.databinding.FaqsCategoriesGridItemBinding
 import image.ImageLoader
 
 /**
- * Grid of FAQ categories, each showing an icon and a name. A tap hands the whole category object
+ * Grid of FAQ categories, each showing an icon and a name. A tap hands the category's id and name
  * to the listener rather than its position.
  */
 class FaqsCategoriesGridAdapter(
@@ -40,7 +40,7 @@ class FaqsCategoriesGridAdapter(
         // bound even if positions shift before the next bind.
         viewHolder.binding.root.setOnClickListener { v: View? ->
             if (itemClickListener != null) {
-                itemClickListener!!.onItemClick(category)
+                itemClickListener!!.onItemClick(category.id, category.name)
             }
         }
     }

@@ -11,6 +11,7 @@ import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.install.model.ActivityResult
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.FunctionObserver
@@ -46,8 +47,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
 
     var thirdLoginIn = false
 
-    override fun setOnClickListener() {
-        l_2.c(
+    override fun initListeners() {
+        ClickTracker.bindClick(
             binding!!.llAddress,
             pager,
             NbEventBean(
@@ -63,7 +64,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             TrackingReporter.trackShow("ME:SETTING", "button:shippingAddress")
         }
 
-        l_2.c(
+        ClickTracker.bindClick(
             binding!!.llBankCards,
             pager,
             NbEventBean(
@@ -78,7 +79,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             TrackingReporter.trackShow("ME:SETTING", "button:bankCardManager")
         }
 
-        l_2.c(
+        ClickTracker.bindClick(
             binding!!.llNotification,
             pager,
             NbEventBean(
@@ -89,7 +90,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             BrandSettingClickListener(this, 2)
         )
 
-        l_2.c(
+        ClickTracker.bindClick(
             binding!!.btnLogOut,
             pager,
             NbEventBean(
@@ -102,10 +103,10 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
 
         // Must run before the app-version event is built below, because its redPoint value is
         // captured as a string at that moment, e.g. "true" during a forced update.
-        if (UpdateConfig.isForceUpdate) {
+        if (UpdateConfig.forceUpdate) {
             binding!!.appVersionRedPoint.visibility = View.VISIBLE
         }
-        l_2.c(
+        ClickTracker.bindClick(
             binding!!.llAppVersion,
             pager,
             NbEventBean(
@@ -119,7 +120,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
 
         // The debug row gets its own listener and sends no tracking event.
         binding!!.debugInfo.setOnClickListener(DebugMenuClickListener(this))
-        l_2.c(
+        ClickTracker.bindClick(
             binding!!.llCookiesSetting,
             pager,
             NbEventBean(
@@ -163,7 +164,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         } else {
             binding!!.llCountryOrRegion.visibility = View.VISIBLE
             binding!!.viewLineNotification.visibility = View.VISIBLE
-            l_2.c(
+            ClickTracker.bindClick(
                 binding!!.llCountryOrRegion,
                 pager,
                 NbEventBean(
@@ -175,7 +176,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             )
         }
         // Only an explicit false hides the row. A country missing from the map shows it.
-        if (SiteConfigHolder.instance.cookiesSettings[CountryManager.getCurrentCountry()] == false) {
+        if (SiteConfigHolder.instance.enableClearCookies[CountryManager.getCurrentCountry()] == false) {
             binding!!.cookiesSettingLine.visibility = View.GONE
             binding!!.llCookiesSetting.visibility = View.GONE
         } else {

@@ -10,10 +10,11 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.country.CountryVariant
 import com.renvovia.business.update.UpdateConfig
 import com.xiaojinzi.component.impl.Router
-import dialog.UrbanicDialogButton
+import model.RootDataBean as UrbanicDialogButton
+import navigation.Navigator
 import loginstore.LoginStore
 import app.tracking.TrackingReporter
-import ui.UiHelper
+import ui.DimenUtils
 
 /**
  * One instance per settings row; actionType is compared against ActionType ordinals to pick the
@@ -99,7 +100,7 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
             }
 
             ActionType.COOKIES_MANAGE.ordinal -> {
-                UiHelper.routerWebView(activity, "cookiesSetting?type=update&transparentBackground=true")
+                Navigator.openWeb(activity, "cookiesSetting?type=update&transparentBackground=true")
             }
 
             ActionType.ABOUT.ordinal -> {
@@ -125,7 +126,7 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
                     // version" text on the next.
                     val msg = activity.getString(R.string.me_settings_sectitle_aboutVersion) + " ${AppContextProvider.versionName}" + "\n" +
                             activity.getString(R.string.me_settings_sectitle_aboutVersion_newest_toast)
-                    UiHelper.showToast(1, msg)
+                    DimenUtils.showToast(1, msg)
                 }
             }
 
@@ -134,18 +135,16 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
                 // primary button's handler does the logout.
                 RenvoviaDialogBuilder(activity).also {
                     it.title = activity.getString(R.string.me_logout_text_popup_title)
-                    it.isCancelable = true
+                    it.cancelable = true
                     it.primaryButton = UrbanicDialogButton(
                         activity.getString(R.string.me_logout_text_button_logout),
-                        `BrandSettingActivity$setOnClickListener$4$1`(activity),
-                        2
+                        thirdValue = LogoutConfirmAction(activity)
                     )
                     it.secondaryButton = UrbanicDialogButton(
                         activity.getString(R.string.common_text_cancel_button),
-                        `BrandSettingActivity$setOnClickListener$4$2`(activity),
-                        2
+                        thirdValue = LogoutCancelAction(activity)
                     )
-                }.show()
+                }.show2()
             }
 
             ActionType.BACK.ordinal -> {

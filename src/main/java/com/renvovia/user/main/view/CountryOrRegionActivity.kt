@@ -16,8 +16,8 @@ import com.renvovia.user.databinding.ActivityCountryOrRegionBinding
 import com.renvovia.user.main.adapter.CountryListAdapter
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import page.PageRoute
-import repository.RepositoryManager
+import pageroute.RoutePage as PageRoute
+import repository.RepositoryManager2
 
 @RouterAnno(
     host = "user",
@@ -53,10 +53,10 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
             countryCode = com.paytm.pgsdk.g_2.S(AppContextProvider.getContext(), "preliminary_estimate_country_code", null)
 
         if (canGoBack) {
-            binding.rlToolbar.b(true)
+            binding.rlToolbar.setClickableLeftButton(true)
             binding.rlToolbar.setLeftClickListener(CountryOrRegionClickListener(this, 0))
         } else {
-            binding.rlToolbar.b(false)
+            binding.rlToolbar.setClickableLeftButton(false)
         }
 
         updateData()
@@ -64,9 +64,9 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
         binding.btnConfirm.setOnClickListener(CountryOrRegionClickListener(this, 1))
 
         AppContextProvider.getContext()
-        CountryModel(RepositoryManager())
+        CountryModel(RepositoryManager2())
         AppContextProvider.getContext()
-        LoginModel(RepositoryManager())
+        LoginModel(RepositoryManager2())
     }
 
     private fun updateData() {
@@ -74,13 +74,13 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
         val adapter = CountryListAdapter(this, countries)
         // This requires some site whose code equals countryCode. first() throws
         // NoSuchElementException when none matches, including when countryCode is null.
-        val countryBean = adapter.siteList.first { countryCode == it.code }
+        val countryBean = adapter.dataList.first { countryCode == it.code }
         // Preselects the child whose tag equals the current language tag. If none matches, nothing
         // is checked and the site's language is left unset.
         countryBean.children.forEach {
             if (it.languageTag == CountryManager.getLanguageTag2()) {
-                it.setChecked(true)
-                countryBean.setLanguage(it.languageTag)
+                it.isChecked = true
+                countryBean.language = it.languageTag
             }
         }
         adapter.setSelectedSite(countryBean)

@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import analytics.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import android.view.View
 import appcontext.AppContextProvider
 import com.google.android.play.core.internal.l_2
@@ -75,7 +75,7 @@ class CountryOrRegionClickListener(
                 // changed.
                 val nbEventBean: NbEventBean = l_2.m("btn:confirm", "country:language:change", "app-9ff81db1")
                 nbEventBean.extend = extend
-                NBConfigHolder.getInstance().onEvent(PagerHolder, nbEventBean)
+                NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, nbEventBean)
 
                 // Switch only when the country or the language changed; otherwise just close.
                 if (fromCountry != activity.countryCode && !activity.countryCode.isNullOrEmpty() || toLanguage != CountryManager.getLanguageTag2()) {

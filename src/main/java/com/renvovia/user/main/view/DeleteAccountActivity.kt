@@ -27,7 +27,7 @@ class DeleteAccountActivity : MvvmBaseActivity<UserMainViewModel, ActivityDelete
     private val fragmentManager: FragmentManager = supportFragmentManager
     var selectedReason: DeleteAccountReasonsResponseBody? = null
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.str_delete_account_apply_title)
         // Goes through onBackPressed so currentIndex keeps matching the step shown.
         binding.rlToolbar.ivToolbarLeft.setOnClickListener {
@@ -67,14 +67,14 @@ class DeleteAccountActivity : MvvmBaseActivity<UserMainViewModel, ActivityDelete
             .commit()
     }
 
-    override fun initImmersionBar(activity: Activity?) {
+    override fun initStatusBar(activity: Activity) {
         ImmersionBar.with(this)
             .apply {
-                n(binding.statusBar)
-                m()
-                h(R.color.color_FFFFFFFF)
-                i(false)
-                e()
+                statusBarView(binding.statusBar)
+                transparentStatusBar()
+                navigationBarColor(R.color.color_FFFFFFFF)
+                statusBarDarkFont(false)
+                init()
             }
     }
 
@@ -100,7 +100,7 @@ class DeleteAccountActivity : MvvmBaseActivity<UserMainViewModel, ActivityDelete
         }
     }
 
-    override fun initFragments(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         val appDeleteAccountValue = DeleteAccountApplicationFragment.DEFAULT_VALUE
         val deleteAccountApplicationFragment =
             DeleteAccountApplicationFragment().apply {

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder as NB
 import com.renvovia.business.body.user.FaqsResponseBody
 import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.common.recyclerview.itemdecoration.GridLayoutManagerSpaceDecoration
@@ -23,12 +23,12 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
-import rc.UserSession
+import loginstore.LoginStore as UserSession
 import page.PageName
 import fi.CategoriesMapper
 import fi.CategoriesObserver
 import bi.CategoriesErrorHandler
-import bi.ApplyClickListener
+import bi.ConfirmClickListener as ApplyClickListener
 import ci.CategoriesDoOnNext
 import ci.CategoriesOnComplete
 import ji.RetryPolicy
@@ -54,7 +54,7 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
     val categoriesAdapter: FaqsCategoriesGridAdapter =
         FaqsCategoriesGridAdapter(this, categories)
 
-    override fun initImmersionBar(activity: Activity?) {
+    override fun initStatusBar(activity: Activity) {
         com.gyf.immersionbar.ImmersionBar.with(this).apply {
             statusBarView(binding.statusBar)
             transparentStatusBar()
@@ -65,14 +65,14 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
 
     override fun onResume() {
         super.onResume()
-        val isLoginState = UserSession.isLoginState
+        val isLoginState = UserSession.isLoggedIn()
         if (isLoginState && !whatsappEntranceSent) {
             whatsappEntranceSent = true
-            NB.getInstance().trackEvent(pageName, "CS:Whatsapp", "entrance")
+            NB.getInstance().trackShow(pager, "CS:Whatsapp", "entrance")
         }
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.user_faqs)
         binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
         binding.statusBar.setBackgroundColor(Color.WHITE)

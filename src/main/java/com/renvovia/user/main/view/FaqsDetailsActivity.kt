@@ -7,8 +7,8 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renvovia.android.library.bee.NB
-import com.renvovia.business.body.user.FaqsDetailsListResponse
+import com.renvovia.android.library.bee.NBConfigHolder as NB
+import com.renvovia.business.body.user.FaqsDetailsBean
 import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.user.R
 import com.renvovia.user.databinding.FaqsDetailsListActivityBinding
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import java.util.Objects
 import al.IoScheduler
 import sk.MainScheduler
-import rc.UserSession
+import loginstore.LoginStore as UserSession
 import page.PageName
 import bi.DetailsObserver
 import bi.ConfirmClickListener
@@ -39,7 +39,7 @@ import ti.DetailsSubscriber
     path = "faqs_details_list"
 )
 class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActivityBinding>() {
-    val details: ArrayList<FaqsDetailsListResponse> = ArrayList()
+    val details: ArrayList<FaqsDetailsBean> = ArrayList()
     val detailsAdapter: FaqsDetailsAdapter = FaqsDetailsAdapter(this, details)
     /**
      * Same once-per-instance guard for the WhatsApp entrance event as in FaqsActivity.
@@ -48,7 +48,7 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
     var categoryId: String? = null
     var categoryName: String? = null
 
-    override fun initImmersionBar(activity: Activity?) {
+    override fun initStatusBar(activity: Activity) {
         com.gyf.immersionbar.ImmersionBar.with(this).apply {
             statusBarView(binding.statusBar)
             transparentStatusBar()
@@ -60,23 +60,23 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
     override fun onResume() {
         // Set before super.onResume() so the value is in place when the base call runs. A missing
         // id becomes an empty string.
-        pageParam = categoryId ?: ""
+        pagePath = categoryId ?: ""
         super.onResume()
-        val isLoginState = UserSession.isLoginState
+        val isLoginState = UserSession.isLoggedIn()
         if (isLoginState && !whatsappEntranceSent) {
             whatsappEntranceSent = true
-            NB.getInstance().trackEvent(pageName, "CS:Whatsapp", "entrance")
+            NB.getInstance().trackShow(pager, "CS:Whatsapp", "entrance")
         }
     }
 
-    override fun initFragments(intent: Intent) {
-        // These keys match the ones FaqsActivity puts when routing here. initViews uses both
+    override fun handleIntent(intent: Intent) {
+        // These keys match the ones FaqsActivity puts when routing here. initWithBundle uses both
         // values, so they must be read before it runs.
         categoryId = intent.getStringExtra("faqs_category_id")
         categoryName = intent.getStringExtra("faqs_details_name")
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.user_faqs)
         binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
         binding.statusBar.setBackgroundColor(Color.WHITE)

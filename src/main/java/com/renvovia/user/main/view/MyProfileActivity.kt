@@ -55,7 +55,7 @@ class MyProfileActivity : MvvmBaseActivity<UserMainViewModel, ActivityMyProfileB
      * A birthday of 5 March 2001 becomes "05-03-2001". Server birthdays are stored and shown
      * without reformatting.
      */
-    val dateFormat = SimpleDateFormat("dd-MM-yyyy", EnvSuffixHelper.locale())
+    val dateFormat = SimpleDateFormat("dd-MM-yyyy", EnvSuffixHelper.getLocale())
 
     var dateDialog: BottomDateSelectDialog? = null
     var popupDialog: BottomDateSelectDialog? = null
@@ -92,12 +92,12 @@ class MyProfileActivity : MvvmBaseActivity<UserMainViewModel, ActivityMyProfileB
 
     override fun initStatusBar(base: Activity) {
         ImmersionBar.with(this).let { barProperties ->
-            barProperties.n(binding.statusBar)
+            barProperties.statusBarView(binding.statusBar)
 
-            barProperties.m()
-            barProperties.h(R.color.colorVaryPrimary)
-            barProperties.i(false)
-            barProperties.e()
+            barProperties.transparentStatusBar()
+            barProperties.navigationBarColor(R.color.colorVaryPrimary)
+            barProperties.statusBarDarkFont(false)
+            barProperties.init()
         }
     }
 

@@ -7,7 +7,7 @@ import com.renvovia.business.body.user.FaqsResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 
-import nd.GoodsDataSource
+import repository.RepositoryManager2 as GoodsDataSource
 import ri.FaqsRepository
 
 /**
@@ -18,6 +18,6 @@ class FaqsViewModel(application: Application) :
     MvvmBaseViewModel<FaqsRepository>(application, FaqsRepository(GoodsDataSource())) {
 
 
-    val faqs = SafeLiveData<List<FaqsResponseBody>>()
-    val faqDetails = SafeLiveData<FaqsDetailsListResponse>()
+    val categoriesResult = SafeLiveData<List<FaqsResponseBody>>()
+    val detailsResult = SafeLiveData<FaqsDetailsListResponse>()
 }

@@ -9,6 +9,7 @@ import app.whatsapp.WhatsappRepository
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
+import com.renvovia.user.whatsapp.ConnectWhatsappActivity
 
 import usermain.UserMainModel
 
@@ -49,6 +50,32 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
      * Index 2 also ends in connectResult, not verifyResult; verifyResult takes only an observer
      * index other than 0, 1 or 2.
      */
+    /**
+     * The page's first step and its re-check after a connect: the signed-in user's phone
+     * (PhoneCheckPredicate posts state 1 without one, 5 with it); with a phone on record the
+     * channel's verify state is asked, and whether it answered usably goes to verifyResult.
+     */
+    fun connectPhone(channel: String, activity: ConnectWhatsappActivity) {
+        userMainModel.getUserMainInfo()
+            .compose(f.h())
+            .filter(PhoneCheckPredicate(this, channel))
+            .flatMap { whatsappModel.verifyState(channel).compose(f.h()) }
+            .map { MvvmBaseViewModel.isUsableResponse(it) }
+            .doOnSubscribe(ConnectResponseHandler(this, 1))
+            .doFinally(ConnectStateRunnable(this, 1))
+            .subscribe(ConnectResultObserver(this, AppContextProvider.getErrorHandler(), 3))
+    }
+
+    /** Asks for the WhatsApp chat link; its url (state 0) or its absence (state 10) goes to statePhone. */
+    fun connect() {
+        whatsappModel.getJumpLink2()
+            .compose(f.h())
+            .map { it.data!! }
+            .doOnSubscribe(ConnectResponseHandler(this, 1))
+            .doFinally(ConnectStateRunnable(this, 4))
+            .subscribe(ConnectResultObserver(this, AppContextProvider.getErrorHandler(), 1))
+    }
+
     fun requestVerify(channel:String){
         whatsappModel.reconnect2(channel)
             .compose(f.h())

@@ -22,6 +22,9 @@ data class UserInfo(
     val vipInfoUrl: String?,
     val vipJoinUrl: String?,
     val banner: MeBanner?,
+    val userId: String? = null,
+    val phone: String? = null,
+    val email: String? = null,
 ) : Serializable {
 
     /** One membership level: its name and the colour of its dot. */

@@ -24,7 +24,7 @@ import com.renvovia.business.body.login.LoginRelationBindResponseBody
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
 import com.renvovia.business.body.login.LoginThirdAuthClickRequest
 import com.renvovia.business.body.login.RegisterCheckResponseBody
-import com.renvovia.business.job.ResultObserver
+import com.renvovia.business.job.SwitchObserver as ResultObserver
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.model.LoginModel
 import com.renvovia.business.util.SocialLoginManager
@@ -49,7 +49,7 @@ import account.AccountProvider
 import appcontext.AppContextProvider
 import app.callbacks.CallbackRouter
 import app.ui.click2.ClickHandler
-import codec.TokenCodec
+import util.LoginBrandToolsKtxt as TokenCodec
 import app.util4.ViewUtil
 import image.ImageLoader
 import app.login.BrandIndiaLoginHelper
@@ -57,8 +57,8 @@ import app.login.MultiEmailLoginFactory
 import loginstore.LoginStore
 import page.PageName
 import repository.RepositoryManager2
-import routes.RouteRegistry
-import spm.SpmReporter
+import remote.RemoteProviders as RouteRegistry
+import app.analytics.ImageLoader as SpmReporter
 import android.text.TextUtils
 import app.tracking.TrackingReporter
 import com.xiaojinzi.component.anno.RouterAnno
@@ -90,7 +90,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     private var phonePrefix: String? = null
     private var resumed: Boolean = false
     private var pendingAction: (() -> Unit)? = null
-    private val list = ArrayList<Any>()
+    val itemList = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!AccountProvider.getInstance().keepState) {
@@ -130,7 +130,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (RouteRegistry.routes.containsKey(packageName)) {
+        } else if (RouteRegistry.authorityByPackage.containsKey(packageName)) {
             val loginTypeNO = LoginBindType.NO.value
             if (this.intent.getIntExtra("login_page_type", loginTypeNO) == loginTypeNO) {
                 handlingArguments = true
@@ -199,9 +199,9 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 .doOnTerminate(LoginBrandDismissAction(this, 0))
                 .doFinally(LoginBrandDismissAction(this, 1))
                 .doOnNext(LoginBrandResponseConsumer(this, 1))
-                .map(HomeResponseMapper.RESPONSE_MAPPER)
-                .filter(HomeResponseMapper.RESPONSE_FILTER)
-                .subscribe(ResultObserver(this, AppContextProvider.errorHandler(), 5))
+                .map(HomeResponseMapper.loginInitMapper)
+                .filter(HomeResponseMapper.loginInitMapper)
+                .subscribe(ResultObserver(this, AppContextProvider.errorHandlerConfig(), 5))
         } else {
             applyLoginConfig()
         }
@@ -431,7 +431,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             .path("/callback")
             .appendQueryParameter("random", authRandom)
             .appendQueryParameter("result", if (success) "success" else "cancel")
-            .appendQueryParameter("token", TokenCodec.encode(token))
+            .appendQueryParameter("token", TokenCodec.encrypt(token))
             .toString()
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTransPrimaryButton
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -106,7 +106,7 @@ class RequestOpenRenvoviaBottomDialog(context: Context) : BottomPopupView(contex
         }
         // The exposure event captures origin now, so origin must be set before onCreate to be
         // reported.
-        o_2.b(
+        ClickTracker.bindExposure(
             rootView,
             PagerHolder.defaultPager,
             NbEventBean(
@@ -115,7 +115,7 @@ class RequestOpenRenvoviaBottomDialog(context: Context) : BottomPopupView(contex
                 extend = mapOf("origin" to origin),
                 code = "app-0aa49690"
             ),
-            ExposeBeanConverterHelper.defaultConfig(),
+            ExposeBeanConverterHelper.getConverter(),
             null
         )
     }

@@ -4,7 +4,7 @@ import account.AccountProvider
 import android.app.Activity
 import android.view.View
 import com.renvovia.user.login.brand.activity.AssociatedAccountDisplayActivity
-import pagetrack.btnClick
+import app.analytics.ImageLoader
 import app.tracking.TrackingReporter
 
 class AssociatedAccountClickListener(val fragment: AssociatedAccountDisplayFragment, val type:Int):View.OnClickListener{
@@ -13,7 +13,8 @@ class AssociatedAccountClickListener(val fragment: AssociatedAccountDisplayFragm
         when(type){
             0->{
                 (fragment.context as AssociatedAccountDisplayActivity).run {
-                    this.pager.btnClick(
+                    ImageLoader.trackClick(
+                        this.pager,
                         "btn:continueWithoutRelation",
                         "relatedAccounts",
                         null,
@@ -36,7 +37,7 @@ class AssociatedAccountClickListener(val fragment: AssociatedAccountDisplayFragm
             }
             else->{
                 // Any type other than 0 goes through handleContinue.
-                AssociatedAccountDisplayFragment.handleContinue(fragment)
+                fragment.handleContinue()
             }
         }
     }

@@ -144,7 +144,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         }
     }
 
-    private fun handleContinue(){
+    fun handleContinue(){
         // With exactly one account it is used directly, without checking the adapter selection.
         val selectedAccount: RegisterCheckResponseBody.RelationAccount? = if(relationAccountList.size == 1){
             relationAccountList[0]

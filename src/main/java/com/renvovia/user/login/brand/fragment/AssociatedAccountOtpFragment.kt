@@ -28,11 +28,10 @@ import com.renvovia.user.login.brand.type.TvType
 import account.AccountProvider
 import ui.DimenUtils
 import app.env.EnvManager
-import device.getPid
 import app.tracking.TrackingReporter
 import io.grpc.internal.l_2
 import loginstore.LoginStore
-import route.PageRoute
+import pageroute.RoutePage as PageRoute
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import com.renvovia.user.databinding.FragmentAssociatedAccountOtpBinding
 

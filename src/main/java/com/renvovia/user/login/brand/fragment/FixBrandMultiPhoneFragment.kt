@@ -287,7 +287,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         if (!ActivityUtils.isActivityAlive(activity)) return
         // The list cannot be null here, because this popup is only opened from the area click
         // handler, which requires at least two countries.
-        val popupView = CountryPhoneCodeSelectPopupView(mContext, phoneCountryList!!)
+        val popupView = CountryPhoneCodeSelectPopupView(mContext!!, phoneCountryList!!)
         popupView.setItemSelectListener(CountryPhoneCodeSelectListener(popupView, this, 3))
         XPopup.Builder(mContext).asCustom(popupView).show()
     }

@@ -7,9 +7,9 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.analytics.ImageLoader
-import brandconfig.PACKAGE_AUTH_PROVIDER
-import brandconfig.PACKAGE_SCHEME
-import brandconfig.PROVIDER_TOKEN_SOURCE
+import remote.RemoteProviders.authorityByPackage as PACKAGE_AUTH_PROVIDER
+import remote.RemoteProviders.schemeByName as PACKAGE_SCHEME
+import remote.RemoteProviders.tokenSourceByAuthority as PROVIDER_TOKEN_SOURCE
 import model.RootDataBean
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -21,7 +21,7 @@ import com.renvovia.user.login.brand.activity.LoginBrandActivity
 import com.renvovia.user.login.brand.dialog.RequestOpenRenvoviaBottomDialog
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import kotlinx.coroutines.launch
-import popup.MultiDialogUtil
+import com.lxj.xpopup.XPopup.Builder as MultiDialogUtil
 import util.LoginBrandToolsKtxt
 import java.io.Serializable
 import java.util.UUID
@@ -219,7 +219,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
 
         openRenvoviaDialog!!.origin = "login_button"
 
-        MultiDialogUtil(context).setCallback(DialogOpenTask(this, 1)).bind(openRenvoviaDialog!!).show()
+        MultiDialogUtil(context).setPopupCallback(DialogOpenTask(this, 1)).asCustom(openRenvoviaDialog!!).show()
 
         // 还没有联系方式信息时先查询，结果返回后再刷新弹窗内容
         if (viewModel.relationBindCheckResult.value?.phone.isNullOrEmpty() && viewModel.relationBindCheckResult.value?.email.isNullOrEmpty()) {

@@ -2,11 +2,11 @@ package com.renvovia.user.login.brand.fragment
 
 import android.content.Context
 import android.net.Uri
-import brandprovider.BrandProviderConfig
+import remote.RemoteProviders as BrandProviderConfig
 import com.renvovia.user.login.brand.fragment.LoginBrandIndiaBaseFragment.RenvoviaProviderUserInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import security.TokenEncryptor
+import util.LoginBrandToolsKtxt as TokenEncryptor
 
 /** 通过品牌 ContentProvider 查询用户信息，没有数据时返回 null */
 suspend fun queryUserInfoToShowButtonStyle(queryArray: Array<String>, context: Context): RenvoviaProviderUserInfo? =
@@ -16,7 +16,7 @@ suspend fun queryUserInfoToShowButtonStyle(queryArray: Array<String>, context: C
         // configured URI, yields a null cursor and therefore a null result.
         val cursor = runCatching {
             context.contentResolver.query(
-                Uri.parse(BrandProviderConfig.providerUris[BrandProviderConfig.brandKeys[context.packageName]] as String),
+                Uri.parse(BrandProviderConfig.uriByAuthority[BrandProviderConfig.authorityByPackage[context.packageName]] as String),
                 queryArray,
                 null,
                 null,

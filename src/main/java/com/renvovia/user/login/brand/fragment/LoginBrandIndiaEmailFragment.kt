@@ -9,7 +9,6 @@ import androidx.core.view.isVisible
 import com.forter.mobile.fortersdk.v0_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
-import com.renvovia.business.body.login.GetPreferenceResultBody
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
@@ -249,6 +248,7 @@ class LoginBrandIndiaEmailFragment :
                 )
             )
         }
+        initViewsObservers()
     }
 
     override fun onPreInit() {
@@ -338,7 +338,7 @@ class LoginBrandIndiaEmailFragment :
     /**
      * Email is validated when focus leaves the field, not on each keystroke.
      */
-    override fun initViewsObservers() {
+    fun initViewsObservers() {
         binding.edAccount.addOnEdFocusChangeListener { v, hasFocus ->
             if (hasFocus) {
                 binding.edAccount.showFocus()

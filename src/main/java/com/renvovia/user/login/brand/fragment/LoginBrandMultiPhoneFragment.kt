@@ -68,7 +68,7 @@ class LoginBrandMultiPhoneFragment :
     ) {
         // 恢复区号与账号
         if (!phoneCode.isNullOrEmpty()) {
-            binding?.edAccount?.setCountryCode(SiteConfigHolder.instance.prefixToCountryCode[phoneCode], phoneCode)
+            binding?.edAccount?.setCountryCode(SiteConfigHolder.instance.countryPhonePrefixToCountryMap[phoneCode] as String?, phoneCode)
             l_2.k(phoneCode, phoneCountryList)
             binding?.brandOtpView?.setOtpData(phoneCountryList)
         }
@@ -88,7 +88,7 @@ class LoginBrandMultiPhoneFragment :
             return
         }
         val selectPopW = CountryPhoneCodeSelectPopupView(
-            mContext,
+            mContext!!,
             phoneCountryList!!
         )
         selectPopW.setItemSelectListener(CountryPhoneCodeSelectListener(selectPopW, this, 1))

@@ -54,7 +54,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
         }
         // Tracking runs before this check, so a tap with a rejected number is still reported. On
         // rejection nothing is sent and the countdown stays enabled.
-        if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode())) {
+        if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)) {
             v0_2.p(
                 fragment.pager,
                 "mobile",
@@ -66,7 +66,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
                 if (fragment.fragmentType == 1) "REGISTER" else "LOGIN",
                 "input:mobile:" + binding.edAccount.getEditContent()
             )
-            binding.edAccount.showInvalidTip()
+            binding.edAccount.showPhoneError()
             return
         }
         // The channel is read once, so the request carries a single value.
@@ -82,7 +82,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
             binding.edAccount.getEditContent(),
             selectStatus,
             LoginStore.loginInitConfig?.bizTraceId,
-            binding.edAccount.getPhonePrefix()
+            binding.edAccount.phonePrefix
         )
         (fragment.viewModel as LoginBrandViewModel).sendOtpCode(requestBody)
     }

@@ -58,6 +58,19 @@ class BrandCpfView : FrameLayout {
         return etCpf.text.toString()
     }
 
+    /** Shows [message] under the field and marks the field as wrong. */
+    fun showCpfError(message: String) {
+        tvErrorCpf.visibility = View.VISIBLE
+        tvErrorCpf.text = message
+        etCpf.setBackgroundResource(R.drawable.et_brand_error_bg)
+    }
+
+    /** Hides the error and gives the field its normal look back. */
+    fun hideError() {
+        tvErrorCpf.visibility = View.GONE
+        etCpf.setBackgroundResource(R.drawable.et_brand_un_focus_bg)
+    }
+
     companion object {
         @JvmStatic
         fun handleFocusChange(view: BrandCpfView, hasFocus: Boolean) {

@@ -185,8 +185,10 @@ class BrandOTPView : FrameLayout {
                     }
                     smsItemView.post(
                         TouchAreaRunnable(
-                            rootView = container,
-                            touchChildView = smsItemView
+                            container,
+                            smsItemView,
+                            12,
+                            12
                         )
                     )
                 }
@@ -228,8 +230,10 @@ class BrandOTPView : FrameLayout {
                     }
                     waPItemView.post(
                         TouchAreaRunnable(
-                            rootView = container,
-                            touchChildView = waPItemView
+                            container,
+                            waPItemView,
+                            12,
+                            12
                         )
                     )
                 }

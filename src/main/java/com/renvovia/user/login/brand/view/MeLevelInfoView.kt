@@ -44,7 +44,7 @@ class MeLevelInfoView : FrameLayout {
 
     fun setMemberInfoData(userInfo: UserInfo) {
         //VIP卡图标
-        ImageLoader.getInstance().loadImage(binding.igMemberLevel, userInfo.vipCardIcon, 6, CallbackDispatcher(this, 7))
+        ImageLoader.getInstance().loadRoundedImage(binding.igMemberLevel, userInfo.vipCardIcon, 6, CallbackDispatcher(this, 7))
 
         //进度条
         userInfo.vipTotalPercent?.let {

@@ -1,0 +1,13 @@
+package bi
+
+import com.renvovia.user.main.viewmodel.FaqsViewModel
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+/** Shows the page's loading state when the FAQ categories request starts (kind 2). */
+class CategoriesErrorHandler(private val viewModel: FaqsViewModel, private val kind: Int) : Consumer<Disposable> {
+
+    override fun accept(disposable: Disposable) {
+        viewModel.postLoadingState(6)
+    }
+}
