@@ -74,7 +74,7 @@ class FaqsActivity : MvvmBaseActivity<FaqsViewModel, FaqsCategoryListActivityBin
 
     override fun initWithBundle(savedInstanceState: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.user_faqs)
-        binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
+        binding.rlToolbar.root.setBackgroundColor(Color.WHITE)
         binding.statusBar.setBackgroundColor(Color.WHITE)
         binding.rlToolbar.ivToolbarLeft.setOnClickListener { finish() }
         val faqsCategoryList = viewModel.lifecycleHolder.api.getFaqsCategoryList()

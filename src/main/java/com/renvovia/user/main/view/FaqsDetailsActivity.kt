@@ -78,7 +78,7 @@ class FaqsDetailsActivity : MvvmBaseActivity<FaqsViewModel, FaqsDetailsListActiv
 
     override fun initWithBundle(savedInstanceState: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.user_faqs)
-        binding.rlToolbar.rlToolbar.setBackgroundColor(Color.WHITE)
+        binding.rlToolbar.root.setBackgroundColor(Color.WHITE)
         binding.statusBar.setBackgroundColor(Color.WHITE)
         binding.rlToolbar.ivToolbarLeft.setOnClickListener { finish() }
         // The generic FAQ title set above stays when no category name was passed.

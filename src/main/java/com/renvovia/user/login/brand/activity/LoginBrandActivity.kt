@@ -64,6 +64,8 @@ import app.tracking.TrackingReporter
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
@@ -192,15 +194,14 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
         if (LoginStore.loginInitConfig?.phoneCountryList.isNullOrEmpty()) {
             AppContextProvider.application()
-            LoginModel(RepositoryManager2()).fetchLoginInitConfig()
+            val request = LoginModel(RepositoryManager2()).fetchLoginInitConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoginBrandResponseConsumer(this, 0))
                 .doOnTerminate(LoginBrandDismissAction(this, 0))
                 .doFinally(LoginBrandDismissAction(this, 1))
                 .doOnNext(LoginBrandResponseConsumer(this, 1))
-                .map(HomeResponseMapper.loginInitMapper)
-                .filter(HomeResponseMapper.loginInitMapper)
+            ObservableFilter(ObservableMap(request, HomeResponseMapper.loginInitMapper), HomeResponseMapper.loginInitMapper)
                 .subscribe(ResultObserver(this, AppContextProvider.errorHandlerConfig(), 5))
         } else {
             applyLoginConfig()
