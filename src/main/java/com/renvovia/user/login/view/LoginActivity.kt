@@ -169,7 +169,7 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
         }
     }
 
-    final override fun readIntentExtras(intent: Intent) {
+    final override fun handleIntent(intent: Intent) {
         // Defaults to page 2 when the extra is missing. These values live in the LoginCache
         // singleton, so later results and the back handling read the same values.
         LoginCache.getInstance().sourcePage = intent.getIntExtra("go_login_source_page", 2)
@@ -182,7 +182,7 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
      * The phone form is shown first. Both callbacks are set before init() and build(), and the
      * built helper replaces the builder as authHelper.
      */
-    final override fun setupLoginFlow(bundle: Bundle?) {
+    final override fun initWithBundle(bundle: Bundle?) {
         showLoginFragment(1)
         val builder = AuthHelper(this)
         builder.loginAuthCallback = LoginAuthCallback(this)
@@ -191,7 +191,7 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
         authHelper = builder.build()
     }
 
-    final override fun observeViewModel() {
+    final override fun initViewObservable() {
         viewModel.loading.observe(this, LoginViewModelObserver(this, 1))
         // Runs on each successful login from the view model.
         viewModel.fbModel.observe(this, object : Observer<LogInInfoBean> {
@@ -326,7 +326,7 @@ open class LoginActivity : RenvoviaBaseActivity<LoginViewModel, LoginActivityBin
         })
     }
 
-    final override fun bindClickListeners() {
+    final override fun initListeners() {
         binding.ivBack.setOnClickListener(LoginBackClickListener(this, 2))
         binding.tvPolicy.setOnClickListener(PolicyClickListener(this, 2))
         binding.tvContact.setOnClickListener(ContactClickListener(this, 2))

@@ -104,7 +104,7 @@ class LoginMultiActivity :
     var isThirdPartyEnabled: Boolean = false
     var isFromOtherPage: Boolean = false
 
-    override fun parseIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // Falls back to 2 when the extra is missing. Every later branch on sourcePage reads this
         // shared value, not a field of this activity.
         LoginCache.instance().sourcePage = intent.getIntExtra("go_login_source_page", 2)
@@ -112,7 +112,7 @@ class LoginMultiActivity :
         LoginCache.instance().orderId = intent.getStringExtra("order_id")
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         binding?: return
         binding.tabLayout.apply {
             addTab(newTab().setText(getString(R.string.common_login_register)))
@@ -151,7 +151,7 @@ class LoginMultiActivity :
         viewModel.requestLoginConfig()
     }
 
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         viewModel.loginResult.observe(this, LoginViewModelObserver(this, 1))
         viewModel.loginConfig.observe(this, PrivacyPolicyClickListener(this, 2))
     }
@@ -166,7 +166,7 @@ class LoginMultiActivity :
         }
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.ivBack.setOnClickListener(FacebookClickListener(this, 2))
         binding.tvPolicy.setOnClickListener(PolicyClickListener(this, 3))
         binding.tvContact.setOnClickListener(ContactClickListener(this, 4))

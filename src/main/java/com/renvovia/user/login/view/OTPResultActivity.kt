@@ -56,7 +56,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
     var isClipboardPasted = false
     var isSubscriptionChecked = false
 
-    override fun parseIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         // A missing extra becomes an empty string, which skips the subscription lookup below.
         inputContent = intent.getStringExtra("input_content") ?: ""
         otpType = intent.getIntExtra("receive_otp_type", 0)
@@ -68,7 +68,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
         isWhatsAppShown = intent.getBooleanExtra("whatsapp_show", false)
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         //查询输入号码的 WhatsApp 订阅状态
         if (!StringUtils.isEmpty(inputContent.trim())) {
             viewModel.whatsAppSubscription(inputContent.trim())
@@ -189,7 +189,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
             init()
         }
     }
-    override fun bindClickListeners() {
+    override fun initListeners() {
         binding.ivBack.setOnClickListener(BackClickListener(this, 2))
         binding.btnSendOtp.setOnClickListener(ShippingPolicyClickListener(this, 2))
         binding.tvSwitchMethod.setOnClickListener(GoogleClickListener(this, 3))
@@ -207,7 +207,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
         }
         super.onDestroy()
     }
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         viewModel.otpSendResult.observe(
             this,
             OtpResultObserver(this, 2),

@@ -206,7 +206,7 @@ class MyProfileActivity : MvvmBaseActivity<UserMainViewModel, ActivityMyProfileB
         }
     }
 
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         viewModel.profileLiveData.observe(this) { data ->
             if (data == null || data.isCome) return@observe
             // These fields overwrite anything typed before the profile response arrived.

@@ -105,7 +105,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
      * Missing extras give null phone and email, false flags and verifyType 0, so the phone row
      * shows the plain number and is disabled.
      */
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         intent.run {
             phone = getStringExtra("phone")
             email = getStringExtra("email")
@@ -187,7 +187,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
         refreshViews()
     }
 
-    override fun initObservers() {
+    override fun initViewObservable() {
         // Both observers are bound to this activity's lifecycle and stop when it is destroyed.
         this.viewModel.loginState.observe(this, LoginStateObserver(this))
         this.viewModel.phoneState.observe(this, VerifyStateObserver(this))
