@@ -49,7 +49,7 @@ import loginflow.TrackingDetailClickListener
 import loginflow.TypeSwitchListener
 import org.greenrobot.eventbus.EventBus
 import page.PageName
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import app.tracking.TrackingReporter
 import chat.ChatConfigManager
 import loginstore.LoginStore as UserSession

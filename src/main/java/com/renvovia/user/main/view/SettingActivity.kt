@@ -18,7 +18,7 @@ import com.renvovia.user.databinding.SettingActivityBinding
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import country.CountryCache
 import kotlinx.coroutines.launch
 import observer.LoginStateObserver
@@ -96,7 +96,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
     override fun onResume() {
         super.onResume()
         // When the remote flag is false, no navigation event is sent for this screen.
-        if (RemoteConfig.instance().getBoolean("com_renvovia_forter_track_enable")) {
+        if (RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
             com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.ACCOUNT, "Setting")
         }
     }
