@@ -1,7 +1,7 @@
 """Finds the files that compile today: compiles, puts every file with an error on build/not-built.txt
 (with its first error as the reason), and again, until the build passes. Keeps the lines that are
 already on the list. Run from the checkout: python3 build/shrink.py [max-rounds]"""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 LIST = "build/not-built.txt"
 ERR = re.compile(r"^\[ERROR\] (?:/\S*/target/built-sources/)(\S+?\.(?:kt|java))(?::\[(\d+),\d+\]|: \((\d+), \d+\)) (.*)$")
@@ -16,6 +16,7 @@ def read_list():
 def main():
     rounds = int(sys.argv[1]) if len(sys.argv) > 1 else 40
     for r in range(rounds):
+        shutil.rmtree("target/classes", ignore_errors=True)  # classes of files now on the list would hide their errors
         out = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], capture_output=True, text=True).stdout
         found = {}
         for line in out.splitlines():
