@@ -13,7 +13,7 @@ import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.component.ui.widget.UucPicButtonView
 import com.renvovia.business.locale.CountryManager
 import app.env.EnvManager
-import analytics.AdjustHelper
+import app.integration.AdjustTracker as AdjustHelper
 import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
 import app.tracking.TrackingReporter
@@ -213,7 +213,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val purchaseParams = SdkCallbackAdapter.createPurchaseParams(currencyCode, "", contentIds, "product_group")
         val sdkHelper = SdkCallbackAdapter.sdkHelper
         checkNotNull(sdkHelper)
-        sdkHelper.logger.logEvent("fb_mobile_content_view", sdkFormattedPrice, purchaseParams)
+        sdkHelper.logEvent("fb_mobile_content_view", sdkFormattedPrice, purchaseParams)
 
         val firebaseContentId = String.format(
             Locale.getDefault(), "GOODSDETAILS:%s", productId

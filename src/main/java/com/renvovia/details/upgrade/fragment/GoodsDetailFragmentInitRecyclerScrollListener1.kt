@@ -75,7 +75,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                     }
 
                     // 根据首个可见条目切换停留时长统计状态
-                    val currentItem: ContentItemBean? = f.scenesAdapter.getItem(f.gridLayoutManager.findFirstVisibleItemPosition())
+                    val currentItem = f.scenesAdapter.getItem(f.gridLayoutManager.findFirstVisibleItemPosition()) as ContentItemBean?
                     // A null item is not -2345, so it falls through to the exposure state.
                     if (currentItem?.itemType == -2345){
                         // The state only changes on a transition, so the timestamp is not reset

@@ -3,6 +3,7 @@ package com.renvovia.details.upgrade.fragment
 import android.view.View
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
+import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import app.util2.DeviceUtils
@@ -23,7 +24,7 @@ class PromoteBannerClickListener(
             // holder scope and tracks the close.
             0 -> {
                 holder.promoteBanner.visibility = View.GONE
-                holder.scope.launch(block = PromoteBannerCloseAction(null))
+                holder.scope.launch { runCatching { GoodsDomainImpl.closeDetailPromoteBanner() } }
                 val npc = NBConfigHolder.getInstance()
                 val event = l_2.m("btn:close", "detail:img:banner", "app-e0d43519").apply {
                     goodsId = holder.goodsId?.toString()

@@ -3,6 +3,7 @@ package com.renvovia.details.upgrade.fragment
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import com.youth.banner.Banner
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,4 +24,12 @@ class PromoteBannerHolder(
 
     /** 当前页面 goodsId */
     var goodsId: Int? = null
+
+    /** The banner's close button: the close kind of [PromoteBannerClickListener]. */
+    fun onCloseClick(data: DetailsMainDataResponseNew.PromoteBannerDetail?) =
+        PromoteBannerClickListener(this, data, 0).onClick(promoteBanner)
+
+    /** A tap on the banner image: opens its jump URL. */
+    fun onBannerClick(data: DetailsMainDataResponseNew.PromoteBannerDetail?) =
+        PromoteBannerClickListener(this, data, 1).onClick(promoteBanner)
 }

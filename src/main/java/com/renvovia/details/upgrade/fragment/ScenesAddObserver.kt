@@ -11,6 +11,6 @@ internal class ScenesAddObserver(
     override fun invoke(data: List<ContentItemBean>?) {
         // Appends to the current items, without the attach check that the full-list observer
         // makes.
-        fragment.scenesAdapter.addData(data)
+        fragment.scenesAdapter.addData(data!!)
     }
 }

@@ -58,6 +58,7 @@ import callback.ActionCallback
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import detailsdata.GoodsDetailData
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import kotlin.jvm.internal.Ref
 import app.error.ErrorSubscriber
 import com.renvovia.business.body.details.DeliveryInfoResponseBody
@@ -272,7 +273,7 @@ class GoodsDetailsViewModel(application: Application) :
                                     // For example, a discountValue of 30 gives "30%". The SKU
                                     // panel below formats the same value as "-30%".
                                     if (goodsBody.discountValue > 0) {
-                                        wearWithGoodsBean.discountValue = StringUtils.format("%s%%", goodsBody.discountValue)
+                                        wearWithGoodsBean.discountVale = StringUtils.format("%s%%", goodsBody.discountValue)
                                     }
                                     wearWithGoodsBean.isWish = goodsBody.isWish
                                     wearWithGoodsBean.salePriceText = goodsBody.promotePriceText
@@ -485,8 +486,8 @@ class GoodsDetailsViewModel(application: Application) :
     fun loadGoodsDetails(goodsId: Int, goodsType: String, selectedValueId: Int, detailsDataCache: DetailsDataCache) {
         this.goodsId = goodsId
         val details = GoodsDomainImpl.goodsModel.value.getGoodsDetails(goodsId, goodsType)
-        val comment = lifecycleHolder.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper)
-        val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper)
+        val comment = lifecycleHolder.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper as RxFunction<Any, Any>)
+        val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper as RxFunction<Any, Any>)
         Observable.concatArrayDelayError(details, comment, wearWith).compose(f.h()).subscribe(
             GoodsDetailsSubscriber(
                 this, Ref.ObjectRef(), goodsId, goodsType, selectedValueId, detailsDataCache, Ref.ObjectRef(), Ref.ObjectRef(),
@@ -498,7 +499,7 @@ class GoodsDetailsViewModel(application: Application) :
     /** The delivery dates and costs to a PIN code; [onResult] gets the answer's data. */
     fun updateDeliveryInfo(goodsId: Int, skuId: Int?, pinCode: String, onResult: (DeliveryInfoResponseBody) -> Unit) {
         lifecycleHolder.getDeliveryInfo(goodsId, skuId, pinCode).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
-            .map(HomeResponseMapper.deliveryInfoMapper)
+            .map(HomeResponseMapper.deliveryInfoMapper as RxFunction<Any, Any>)
             .subscribe(object : ErrorSubscriber<Any>(AppContextProvider.getErrorHandler()) {
                 override fun onNext(t: Any) = onResult(t as DeliveryInfoResponseBody)
             })
@@ -506,7 +507,7 @@ class GoodsDetailsViewModel(application: Application) :
 
     /** Asks for the phone number to be told on when the sold-out SKU is back. */
     fun requestNotifyPhone(skuGroupBean: SkuGroupBean) {
-        lifecycleHolder.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper)
+        lifecycleHolder.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper as RxFunction<Any, Any>)
             .subscribe(TypedSubscriber(this, skuGroupBean, null, AppContextProvider.getErrorHandler(), 0))
     }
 

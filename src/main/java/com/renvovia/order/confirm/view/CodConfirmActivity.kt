@@ -33,21 +33,21 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
     /**
      * A missing extra sets its field to null, replacing the empty default.
      */
-    override fun initParam(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         orderNum = intent.getStringExtra("order_num")
         orderId = intent.getStringExtra("order_id")
         billNum = intent.getStringExtra("bill_num")
     }
     override fun initStatusBar(activity: Activity) {
         ImmersionBar.with(this).run {
-            n(binding.statusBar)
-            m()
-            h(R.color.cs_bg_container)
-            i(false).e()
+            statusBarView(binding.statusBar)
+            transparentStatusBar()
+            navigationBarColor(R.color.cs_bg_container)
+            statusBarDarkFont(false).init()
         }
     }
 
-    override fun initView(bundle: Bundle?) {
+    override fun initWithBundle(bundle: Bundle?) {
         phoneDialog = CodConfirmPhoneDialog(this).also { dialog ->
             dialog.onPhoneConfirmed = { newPhone -> requestPhoneChange(this, newPhone) }
         }
@@ -77,7 +77,7 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
         }
     }
 
-    override fun initObserver() {
+    override fun initViewObservable() {
         // Each phone lookup result requests a code at once, with no tap on send.
         viewModel.orderNoLiveData.observe(this) {
             phone = it
@@ -100,7 +100,7 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
         }
     }
 
-    override fun initListener() {
+    override fun initView() {
         binding.run {
             rlToolbar.ivToolbarLeft.setOnClickListener { onBackPressed() }
             btnSendOtp.setOnClickListener { sendOtp(this@CodConfirmActivity) }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import reasons.CancelReasonCallback as CancelCallback
 import com.lxj.xpopup.core.BottomPopupView
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder as NB
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.bean.order.cancel.CancelReasonResponseBean
 import com.renvovia.business.bean.order.cancel.ReasonInfoVO
@@ -125,7 +125,7 @@ internal class CancelReasonDialog(
     override fun onShow() {
         super.onShow()
         // Runs on every show, so each reopening counts as another exposure.
-        NB.getInstance().trackPageExposure(
+        NB.getInstance().trackShow(
             pager,
             "ORDERDETAIL:$orderId:cancelReasons:${if (isAfterPay) "afterPay" else "beforePay"}",
             "orderDetail:cancelReasons"
