@@ -15,6 +15,9 @@ import com.renvovia.business.locale.CountryManager;
 import com.renvovia.business.widget.EditTextSuper;
 import com.renvovia.order.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * cod弹框
  */
@@ -24,6 +27,10 @@ public class CodConfirmPhoneDialog extends CenterPopupView implements View.OnCli
     public Button cancelButton, confirmButton;
     public EditTextSuper editText;
     public TextView tvErrorTip, phoneAreaCode;
+    /**
+     * Gets the new phone number once it passes the ten-digit check.
+     */
+    public Function1<String, Unit> onPhoneConfirmed;
 
     public CodConfirmPhoneDialog(@NonNull Context context) {
         super(context);
@@ -68,6 +75,8 @@ public class CodConfirmPhoneDialog extends CenterPopupView implements View.OnCli
             } else {
                 tvErrorTip.setVisibility(GONE);
             }
+            onPhoneConfirmed.invoke(editText.getText().toString());
+            dismiss();
 
         }
     }

@@ -206,7 +206,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
         // The id arrives either wrapped in RouterParamValue or as a raw value of the key's type;
         // anything else counts as missing.
         orderId = when (value) {
-            is RouterParamValue -> value.data
+            is RouterParamValue<*> -> value.data
             else -> if ((key.type as Class<*>).isInstance(value)) value else null
         } as String?
 

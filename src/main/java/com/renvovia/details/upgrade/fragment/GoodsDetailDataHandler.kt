@@ -13,7 +13,7 @@ import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.component.ui.widget.UucPicButtonView
 import com.renvovia.business.locale.CountryManager
 import app.env.EnvManager
-import app.integration.AdjustTracker as AdjustHelper
+import analytics.AdjustHelper
 import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
 import app.tracking.TrackingReporter

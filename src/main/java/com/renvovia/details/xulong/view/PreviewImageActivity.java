@@ -20,12 +20,12 @@ import java.util.ArrayList;
 
 import adapterevents.ItemClickListener;
 import app.ui.preview.PreviewScrollListener;
-import router.Route;
+import pageroute.RoutePage;
 
 /**
  * Full-screen image preview that pages horizontally through a list of image URLs.
  */
-@Route("details/preview/image")
+@RoutePage("details/preview/image")
 public class PreviewImageActivity extends RenvoviaBizActivity<MvvmBaseViewModel<BaseViewModel>, DetailsImagePreviewActivityBinding> {
     public static final int DEFAULT_INDEX = 0;
 

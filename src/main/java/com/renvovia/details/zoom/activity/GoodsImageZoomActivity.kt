@@ -45,7 +45,7 @@ import detailsevent.ImageDetailEvent
 import kotlin.jvm.internal.Ref
 import me.jessyan.autosize.utils.ScreenUtils
 import org.greenrobot.eventbus.EventBus
-import route.Route
+import pageroute.RoutePage as Route
 import util.StringUtils
 import app.tracking.TrackingReporter
 import app.goods.zoom.ImageZoomReporter

@@ -22,21 +22,24 @@ public final class OrderConfirmFooterBean {
     public String               bottomSubtitle;
     public String               bottomTip;
     public String               bottomButtonText;
-    public Reward               reward;
+    public Reward               points;
     public OrderPreviewResponseBody.RedemptionSection redemptionSection;
 
     /**
-     * count and type are plain ints with no range enforced here. Their meaning is whatever the
+     * count and colorType are plain ints with no range enforced here. Their meaning is whatever the
      * filling code gives them.
      */
     public static final class DisplayInfo {
         public String title;
-        public String content;
+        public String text;
+        public String linkUrl;
         public int count;
-        public int type;
+        public int colorType;
     }
 
     public DisplayInfo fastDeliveryInfo;
+    public DisplayInfo errorDetail;
+    public DisplayInfo deliveryTip;
     public DisplayInfo standardDeliveryInfo;
 
     /**

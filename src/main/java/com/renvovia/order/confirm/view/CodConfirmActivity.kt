@@ -148,7 +148,7 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
          * shows the new phone.
          */
         fun requestPhoneChange(context: CodConfirmActivity, phone: String?) {
-            context.viewModel.changePhone(orderNo = context.orderNum, phone = phone, channel = Platform.codeOf(context.platform)) {
+            context.viewModel.changePhone(context.orderNum, phone, Platform.codeOf(context.platform)) {
                 context.binding.run {
                     tvChangePhone.isEnabled = true
                     tvTipsPhone.text = context.getString(R.string.Order_detail_text_cod_tips, phone, context.getString(R.string.common_text_whatsApp))

@@ -44,14 +44,16 @@ import image.ImageLoader
 import com.bumptech.glide.Glide
 import listeners.AddressItemClickListener
 import listeners.DescriptionCloseListener
-import listeners.InstallmentChangeHandler
+import com.renvovia.order.confirm.view.OrderConfirmAdapter.OnInstallmentChangeListener as InstallmentChangeHandler
 import listeners.InstallmentSelectListener
 import listeners.NetBankingSelectListener
 import listeners.PixCopyListener
 import listeners.TradeInCheckedChangeListener
-import model.GoodsGroup
+import orderconfirm.DeliveryGroup as GoodsGroup
 import model.OrderConfirmItem
-import paymenthandler.PaymentClickHandler
+import com.renvovia.order.confirm.view.OrderConfirmAdapter.OnPaymentClickListener as PaymentClickHandler
+import com.renvovia.order.confirm.view.OrderConfirmAdapter.OnPaymentDefaultSelectListener as PaymentDefaultSelectHandler
+import com.renvovia.order.confirm.view.OrderConfirmAdapter.OnPaymentLimitListener as PaymentLimitHandler
 import loginstore.LoginStore as UserSession
 import util.DensityUtils
 import util.ListUtils
@@ -963,13 +965,25 @@ open class OrderConfirmAdapter(@JvmField val context: Context, data: ArrayList<M
     }
 
     interface OnDialogClickListener
-    interface OnPaymentClickListener
+    interface OnPaymentClickListener {
+        fun onPaymentClicked(promoted: Boolean, code: String?, extraInfoTwo: String?, name: String?, extraCode: String?)
+    }
 
-    interface OnPaymentDefaultSelectListener
+    interface OnPaymentDefaultSelectListener {
+        fun onPaymentChecked(code: String?, promoted: Boolean)
+    }
 
-    interface OnPaymentLimitListener
+    interface OnPaymentLimitListener {
+        fun onRender(limit: OrderPreviewResponseBody.PayChannelLimit?, warningView: TextView)
+    }
 
-    interface OnInstallmentChangeListener
+    interface OnInstallmentChangeListener {
+        fun onInstallmentChanged(amount: Float, periods: Int, fee: Float, isFeeFree: Boolean)
+    }
+
+    fun interface OnTradeInCheckStateChangeListener {
+        fun onTradeInItemCheckChange(sku: OrderPreviewResponseBody.RedemptionSection.SkuBean?)
+    }
 
     /**
      * -1 means no payment row is selected by position.

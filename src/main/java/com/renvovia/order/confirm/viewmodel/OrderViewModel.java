@@ -20,10 +20,13 @@ import com.renvovia.business.body.SkuSelectCountBody;
 import com.renvovia.business.body.order.CalculatePointCurrencyReqBean;
 import com.renvovia.business.body.order.CalculatePointCurrencyRespBean;
 import com.renvovia.business.body.order.GenerateOrderResponseBody;
+import com.renvovia.business.body.order.ChangePhoneRequestBody;
 import com.renvovia.business.body.order.GetCodeRequestBody;
+import com.renvovia.business.body.order.GetPhoneByOrderNoResponseBody;
 import com.renvovia.business.body.order.OrderPreviewRequestBody;
 import com.renvovia.business.body.order.OrderPreviewResponseBody;
 import com.renvovia.business.body.order.SkusBean;
+import com.renvovia.business.body.order.VerifyCodeRequestBody;
 import com.renvovia.business.body.order.VerifyCodeResponseBody;
 import com.renvovia.business.util.ValueConsumer;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
@@ -89,8 +92,8 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
     }
 
     /**
-     * Fills deliveryGroup from one delivery response. goodsList is always replaced with a new
-     * list. skuCount is only added to and never reset, so filling the same group twice counts its
+     * Fills deliveryGroup from one delivery response. items is always replaced with a new
+     * list. count is only added to and never reset, so filling the same group twice counts its
      * SKUs twice.
      */
     public static void fillDeliveryGroup(
@@ -100,14 +103,14 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         ArrayList<DeliveryGoods> goods = new ArrayList<>();
         // The new list is attached before the loop, so the group already refers to it even if
         // filling stops partway.
-        deliveryGroup.goodsList = goods;
+        deliveryGroup.items = goods;
 
         vo.getDays();
         vo.getInterval();
-        deliveryGroup.firstText = vo.getFirstText();
-        deliveryGroup.twoText = vo.getTwoText();
-        deliveryGroup.deliveryTypeText = vo.getDeliveryTypeText();
-        deliveryGroup.fastDeliveryVO = vo.getGoodsFastDeliveryVO();
+        deliveryGroup.title = vo.getFirstText();
+        deliveryGroup.subtitle = vo.getTwoText();
+        deliveryGroup.fallbackText = vo.getDeliveryTypeText();
+        deliveryGroup.image = vo.getGoodsFastDeliveryVO();
 
         // vo.getSkus() must not be null; a null list throws NullPointerException here. Goods keep
         // the response order.
@@ -115,8 +118,8 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
             DeliveryGoods good = new DeliveryGoods();
             goods.add(good);
 
-            deliveryGroup.skuCount += goodsItemData.getSkuCnt();
-            good.coverImage = goodsItemData.getCoverImage();
+            deliveryGroup.count += goodsItemData.getSkuCnt();
+            good.imageUrl = goodsItemData.getCoverImage();
             good.title = goodsItemData.getTitle();
             // Only an on-sale value of exactly 1 counts as available. Any other value, including
             // 0, marks the item sold out.
@@ -137,7 +140,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
             good.specification = (goodsItemData.getSpecification());
             good.originalPrice = (goodsItemData.getOriginalPrice());
             good.unitPrice = (goodsItemData.getUnitPrice());
-            good.count = (goodsItemData.getSkuCnt());
+            good.quantity = (goodsItemData.getSkuCnt());
             good.skuId = goodsItemData.getSkuId();
             goodsItemData.getSpuId();
             good.returnTips = (goodsItemData.getReturnTips());
@@ -197,6 +200,80 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         Objects.requireNonNull(observed, "source is null");
         CodeResponseFunction mapper = new CodeResponseFunction(this);
         new ObservableMap<>(observed, mapper).subscribe(new PayClickListener(this, AppContextHolder.getContext(), callback));
+    }
+
+    /**
+     * Looks up the phone the order was placed with and posts it to orderNoLiveData; the confirm
+     * screen then asks for a code to that phone.
+     */
+    public final void getPhoneByOrderNo(String orderNo) {
+        Observable<HttpResponse<GetPhoneByOrderNoResponseBody>> request = model.network
+                .create(OrderApi.class)
+                .getPhoneByOrderNo(orderNo);
+        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+                .subscribe(new AppObserver(AppContextHolder.getContext()) {
+                    @Override
+                    public final void onNext(Object value) {
+                        HttpResponse<GetPhoneByOrderNoResponseBody> res = (HttpResponse<GetPhoneByOrderNoResponseBody>) value;
+                        orderNoLiveData.postValue(res.getData().getPhone());
+                    }
+
+                    @Override
+                    public final void onSubscribe(@NonNull Disposable d) {
+                        OrderViewModel.this.addDisposable(d);
+                    }
+                });
+    }
+
+    /**
+     * Sends the typed code; the answer goes to verifyCodeLiveData.
+     */
+    public final void verifyCode(String orderNo, String phone, String code) {
+        VerifyCodeRequestBody body = new VerifyCodeRequestBody();
+        body.setOrderNo(orderNo);
+        body.setPhone(phone);
+        body.setCode(code);
+        Observable<HttpResponse<VerifyCodeResponseBody>> request = model.network
+                .create(OrderApi.class)
+                .verifyCode(body);
+        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+                .subscribe(new AppObserver(AppContextHolder.getContext()) {
+                    @Override
+                    public final void onNext(Object value) {
+                        HttpResponse<VerifyCodeResponseBody> res = (HttpResponse<VerifyCodeResponseBody>) value;
+                        verifyCodeLiveData.postValue(res.getData());
+                    }
+
+                    @Override
+                    public final void onSubscribe(@NonNull Disposable d) {
+                        OrderViewModel.this.addDisposable(d);
+                    }
+                });
+    }
+
+    /**
+     * Moves the order's confirmation to another phone; onChanged runs once the server has taken it.
+     */
+    public final void changePhone(String orderNo, String phone, int channel, Runnable onChanged) {
+        ChangePhoneRequestBody body = new ChangePhoneRequestBody();
+        body.setOrderNo(orderNo);
+        body.setPhone(phone);
+        body.setPlatform(channel);
+        Observable<HttpResponse> request = model.network
+                .create(OrderApi.class)
+                .changePhone(body);
+        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+                .subscribe(new AppObserver(AppContextHolder.getContext()) {
+                    @Override
+                    public final void onNext(Object value) {
+                        onChanged.run();
+                    }
+
+                    @Override
+                    public final void onSubscribe(@NonNull Disposable d) {
+                        OrderViewModel.this.addDisposable(d);
+                    }
+                });
     }
 
     /**
