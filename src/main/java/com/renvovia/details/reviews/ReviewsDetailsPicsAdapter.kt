@@ -42,7 +42,7 @@ class ReviewsDetailsPicsAdapter(
         val viewHolder = holder as ReviewsDetailsPicsViewHolder
         val item = images[position]
         // Set on every bind so recycled views keep center crop.
-        viewHolder.binding.gicPic.scaleType = ImageView.ScaleType.CENTER_CROP
+        viewHolder.binding.gicPic.setScaleType(ImageView.ScaleType.CENTER_CROP)
         ThmPlaceholderView.loadImage(
             viewHolder.binding.gicPic,
             item.imageUrl,

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleSkuSizeLinearBinding
+import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.infrastructure.component.biz.sku.SkuSelectionListener
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.site.SiteConfigHolder
@@ -21,6 +22,7 @@ import com.renvovia.business.bean.details.SizeChartTableBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.bean.sku.SkuItemBean
 import com.renvovia.business.locale.CountryManager
+import kotlin.jvm.internal.Ref
 import util.StringUtils
 
 /**
@@ -106,4 +108,45 @@ class SkuSizeLinearView @JvmOverloads constructor(
         binding.skuSizeContent.visibility = View.VISIBLE
     }
 
+    /**
+     * Lays out one text chip per size of [data] in the flex row, as the colour row does; a tap goes
+     * through FilterItemClickListener's size kind. A checked size fills the measurements row.
+     */
+    fun bindSkuItems(data: SkuItemBean, tableList: List<SizeChartTableBean.TableTypeBean>?) {
+        skuItemBean = data
+        sizeChartTables = tableList
+        showSelectedSize(binding.skuSizeTitle, binding.skuSizeSubTitle, data)
+        binding.skuSizeFlex.removeAllViews()
+        data.skuItemAttributes?.forEachIndexed { index, attribute ->
+            val itemView = SkuItemTextView(context)
+            itemView.setViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, f.t(context, 32)))
+            itemView.setViewId(View.generateViewId())
+            itemView.setData(attribute)
+            val clicked = Ref.ObjectRef<SkuItemView>().apply { element = itemView }
+            itemView.setOnClickListener(FilterItemClickListener(this, index, clicked, data, 1))
+            if (attribute.isChecked) {
+                renderSizeChart(attribute)
+            }
+            binding.skuSizeFlex.addView(itemView)
+        }
+    }
+
+    /**
+     * Selects the chip of [skuValueId] and stores it as the selection; every other chip is
+     * unchecked. If nothing matches, the stored selection stays as it was.
+     */
+    fun selectSkuValue(skuValueId: Int) {
+        for (index in 0 until binding.skuSizeFlex.childCount) {
+            val view = binding.skuSizeFlex.getChildAt(index)
+            if (view is SkuItemView) {
+                if (view.getData().skuValueId == skuValueId) {
+                    view.reset()
+                    skuItemBean.selectSkuItemAttributeBean = view.getData()
+                } else {
+                    view.refresh()
+                }
+            }
+        }
+        showSelectedSize(binding.skuSizeTitle, binding.skuSizeSubTitle, skuItemBean)
+    }
 }
