@@ -213,7 +213,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val purchaseParams = SdkCallbackAdapter.createPurchaseParams(currencyCode, "", contentIds, "product_group")
         val sdkHelper = SdkCallbackAdapter.sdkHelper
         checkNotNull(sdkHelper)
-        sdkHelper.logger.logEvent("fb_mobile_content_view", sdkFormattedPrice, purchaseParams)
+        sdkHelper.logEvent("fb_mobile_content_view", sdkFormattedPrice, purchaseParams)
 
         val firebaseContentId = String.format(
             Locale.getDefault(), "GOODSDETAILS:%s", productId
