@@ -15,10 +15,12 @@ import com.renvovia.startup.AppStartUpManger
 import com.renvovia.startup.MainStartup
 import com.renvovia.startup.MainStartupInitForegroundCallback1
 import com.renvovia.startup.StartType
+import app.bridge.TaggedDelegate
 import app.dispatch2.PreloadTarget
 import app.env.EnvManager
 import io.grpc.internal.l_2
 import com.google.firebase.FirebaseApp
+import image.ImageLoader
 import split.SplitInstallHelper
 import app.lifecycle.AppLifecycleCallbacks
 import wrapper.AppContextWrapper
@@ -95,6 +97,8 @@ open class MainApplication : MvvmBaseApplication(),
         super.onCreate()
         // The site list (d_2.c) is set by the subclass before super.onCreate.
         SiteConfigHolder.instance.loadSites()
+        // The image loader's strategy: the Glide loader that LoadingDialog and PrefetchStartup cast it to.
+        ImageLoader.getInstance().delegate = TaggedDelegate(22)
         // Only non-main processes initialize the locator here.
         if (!isMainProcess) {
             FirebaseApp.initializeApp(this)

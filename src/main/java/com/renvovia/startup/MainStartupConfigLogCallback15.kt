@@ -21,17 +21,14 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 checkNotNull(analytics)
                 analytics.a(null, "custom_page_view_wish_list")
                 SdkCallbackAdapter.getInstance()
-                val eventLogger = SdkCallbackAdapter.eventLogger
+                val eventLogger = SdkCallbackAdapter.sdkHelper
                 checkNotNull(eventLogger)
-                val it = eventLogger.loggerImpl
+                val it = eventLogger
                 // Skipped when CrashShieldTracker already tracks this logger; a throwable goes to
                 // trackCrash instead of propagating.
                 if (!CrashShieldTracker.isTracked(it)) {
                     try {
-                        it.logEvent(
-                            null,
-                            "custom_page_view_wish_list"
-                        )
+                        it.logEvent("custom_page_view_wish_list", null)
                     } catch (th: Throwable) {
                         CrashShieldTracker.trackCrash(
                             it,
@@ -51,16 +48,13 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                         "custom_page_view_search_result"
                     )
                 SdkCallbackAdapter.getInstance()
-                val eventLogger = SdkCallbackAdapter.eventLogger
+                val eventLogger = SdkCallbackAdapter.sdkHelper
                 checkNotNull(eventLogger)
-                val it = eventLogger.loggerImpl
+                val it = eventLogger
                 // Same guard as the wish-list branch.
                 if (!CrashShieldTracker.isTracked(it)) {
                     try {
-                        it.logEvent(
-                            null,
-                            "custom_page_view_search_result"
-                        )
+                        it.logEvent("custom_page_view_search_result", null)
                     } catch (th: Throwable) {
                         CrashShieldTracker.trackCrash(
                             it,
@@ -78,13 +72,13 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 "custom_page_view"
             )
         SdkCallbackAdapter.getInstance()
-        val eventLogger = SdkCallbackAdapter.eventLogger
+        val eventLogger = SdkCallbackAdapter.sdkHelper
         checkNotNull(eventLogger)
-        val it = eventLogger.loggerImpl
+        val it = eventLogger
         // Same guard; the generic event is logged even when a branch above ran.
         if (!CrashShieldTracker.isTracked(it)) {
             try {
-                it.logEvent(null, "custom_page_view")
+                it.logEvent("custom_page_view", null)
             } catch (th: Throwable) {
                 CrashShieldTracker.trackCrash(
                     it,

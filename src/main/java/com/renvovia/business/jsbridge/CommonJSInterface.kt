@@ -26,7 +26,7 @@ import com.renvovia.vessel.component.bridge.vbridge.VInterface
 import com.xiaojinzi.component.impl.Router
 import utils.getBaseParams
 import utils.openUrlInNewPage
-import jsbridge.BridgeApi
+import app.jsbridge.WebChromeHandler as BridgeApi
 import app.jsbridge.Evaluator
 import vessel.VesselEngine
 import java.util.Calendar

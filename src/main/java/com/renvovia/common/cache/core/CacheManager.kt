@@ -1,8 +1,8 @@
 package com.renvovia.common.cache.core
 
 import android.os.StatFs
-import com.airbnb.lottie.parser.moshi.e_2
-import com.bumptech.glide.c
+import com.renvovia.cache.cache.DiskCache as e_2
+import com.renvovia.cache.cache.MemoryCache as c
 import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.cache.cache.CacheTarget
 import io.grpc.internal.l_2
@@ -10,7 +10,10 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.env.EnvManager
-import t7.GaloisPoly
+import com.renvovia.cache.cache.TwoLevelCache as GaloisPoly
+import com.renvovia.common.cache.data.CachedValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import appcontext.AppContextProvider
 
 class CacheManager(@JvmField val cache: GaloisPoly) {
@@ -46,16 +49,27 @@ class CacheManager(@JvmField val cache: GaloisPoly) {
             val diskConfig = if (maxDiskSize > 0L) e_2(rootFile, appVersion, maxDiskSize) else null
             CacheManager(GaloisPoly(22, lruConfig, diskConfig))
         }
+
+        @JvmStatic
+        fun get(): CacheManager = default
     }
 
-    fun writeAsFlow(key: String, value: Any, target: CacheTarget): Flow<Boolean> {
+    /** The cached value under key, read off the main thread; null when nothing is cached. */
+    suspend fun readCacheSuspend(key: String, isDebug: Boolean): CachedValue? =
+        withContext(Dispatchers.IO) { cache.read(w0_2.T(key)) }
+
+    /** Writes value under key to the target's levels off the main thread; true when stored. */
+    suspend fun writeCacheSuspend(key: String, value: Any?, target: CacheTarget): Boolean =
+        withContext(Dispatchers.IO) { cache.write(w0_2.T(key), value, target) }
+
+    fun writeAsFlow(key: String, value: Any?, target: CacheTarget): Flow<Boolean> {
         // The flow is cold, so each collection writes again in the collector's context.
         return flow {
             emit(cache.write(w0_2.T(key), value, target))
         }
     }
 
-    fun writeAsObservable(key: String, value: Any, target: CacheTarget): Observable<Boolean> {
+    fun writeAsObservable(key: String, value: Any?, target: CacheTarget): Observable<Boolean> {
         // The write runs once per subscription; its result is dropped if the emitter was disposed
         // during the write.
         return Observable.create { observableEmitter ->

@@ -1,12 +1,12 @@
 package com.renvovia.common.cache.ktx
 
-import app.util.DimenUtils
 import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.common.cache.core.CacheManager
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.i2_2
-import kotlinx.coroutines.flow.o0
-import kotlinx.coroutines.flow.s_2
+import com.renvovia.common.cache.data.CachedValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Dispatchers
 
 object FlowCacheHelper {
@@ -17,10 +17,10 @@ object FlowCacheHelper {
    * @param key 缓存键
    * @return Flow 缓存数据
    */
-  fun readCache(cacheManager: CacheManager, key: String, isDebug: Boolean): g_2 {
+  fun readCache(cacheManager: CacheManager, key: String, isDebug: Boolean): Flow<CachedValue?> {
     // Emits exactly one value per collection. The suspend read runs on the dispatcher given to
     // flowOn, not in the collector's context.
-    return DimenUtils.flowOn(i2_2 { emit(cacheManager.readCacheSuspend(key, isDebug)) }, Dispatchers.IO)
+    return flow { emit(cacheManager.readCacheSuspend(key, isDebug)) }.flowOn(Dispatchers.IO)
   }
 
   /**
@@ -33,7 +33,7 @@ object FlowCacheHelper {
    * @return CacheFlow
    */
   fun readNetAndWriteCache(
-    source: i2_2,
+    source: Flow<Any?>,
     cacheManager: CacheManager,
     key: String,
     cacheTarget: CacheTarget,
@@ -60,15 +60,15 @@ object FlowCacheHelper {
    */
 
   fun readNetAndWriteCacheSync(
-    source: i2_2,
+    source: Flow<Any?>,
     cacheManager: CacheManager,
     key: String,
     cacheTarget: CacheTarget,
     isDebug: Boolean,
-  ): s_2 {
+  ): Flow<Any?> {
     // The write lambda captures key and cacheTarget, so every value it writes lands in the same
     // cache entry.
-    val flow = s_2(o0(source, { value -> cacheManager.writeCacheSuspend(key, value, cacheTarget) }, 1), 1)
+    val flow = source.onEach { value -> cacheManager.writeCacheSuspend(key, value, cacheTarget) }
 
     if (isDebug) {
       // 调试用的挂起 lambda，只创建不执行

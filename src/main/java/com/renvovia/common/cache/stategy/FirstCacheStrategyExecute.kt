@@ -1,15 +1,15 @@
 package com.renvovia.common.cache.stategy
 
 import com.renvovia.common.cache.core.CacheManager
-import kotlinx.coroutines.flow.g_2
-import kotlinx.coroutines.flow.h
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 优先缓存策略 execute 中向收集器发射数据的逻辑，执行时总是抛出 NullPointerException
  */
-internal suspend fun AbstractCacheStrategy<*>.firstCacheStrategyExecute(
-  collector: h,
-  source: g_2,
+internal suspend fun AbstractCacheStrategy.firstCacheStrategyExecute(
+  collector: FlowCollector<Any?>,
+  source: Flow<Any?>,
   cacheManager: CacheManager,
   key: String,
 ) {

@@ -7,4 +7,6 @@ public abstract class PagerHolder {
      */
     public static Pager defaultPager = PagerUtils.defaultPager;
     public static Pager currentPager;
+    /** The launcher is no routed page: its events go under the default pager. */
+    public static Pager SplashPager = PagerUtils.defaultPager;
 }
