@@ -10,7 +10,7 @@ import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl.ScaleType;
 
 import app.task.ImageOverrideSize;
 import loadcallback.LoadProgressCallback;
-import loadcallback.LoadResultCallback;
+import imageload.ImageLoadListener;
 import loadcallback.LoadStateCallback;
 
 /**
@@ -48,7 +48,7 @@ public final class GlideRequestConfig {
     public RequestBuilder requestManager;
     public LoadStateCallback stateCallback;
     public LoadProgressCallback progressCallback;
-    public LoadResultCallback resultCallback;
+    public ImageLoadListener resultCallback;
     public DiskCacheStrategy diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
     /** A drawable resource to load instead of {@link #source}. */
     public Integer resourceId;

@@ -4,50 +4,32 @@ import android.app.ActivityManager
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Looper
-import com.bumptech.glide.load.engine.bitmap_recycle.d_2
-import com.google.android.exoplayer2.p0_2
+import android.util.Log
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as d_2
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder
+import com.google.android.exoplayer2.Format as p0_2
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
 import com.google.android.gms.internal.measurement.zzng
 import com.google.android.gms.measurement.internal.k3_2
-import com.google.android.play.core.assetpacks.l1_2
 import com.renvovia.business.body.user.GetUserInfoResponseBody
 import com.renvovia.business.job.ResultCallback
 import com.renvovia.business.msg.MessageId
-import e7.EncoderRegistry
-import app.lifecycle.ProcessInfoBuilder
-import f7.EncoderConfigBuilder
-import g2.Batch
-import g2.BatchEncoder
-import g2.BatchImpl
-import g2.ClientEncoder
-import g2.ClientRecord
-import g2.ClientRecordImpl
-import g2.ConnectionEncoder
-import g2.ConnectionRecord
-import g2.ConnectionRecordImpl
-import g2.DeviceEncoder
-import g2.DeviceRecord
-import g2.DeviceRecordImpl
-import g2.EventEncoder
-import g2.EventRecord
-import g2.EventRecordImpl
-import g2.RequestEncoder
-import g2.RequestRecord
-import g2.RequestRecordImpl
+import com.google.firebase.encoders.config.EncoderConfig as EncoderRegistry
 import kotlin.coroutines.CoroutineContext
 import okhttp3.ResponseBody
 import okio.Buffer
 import org.greenrobot.eventbus.EventBus
-import app.support.PlayerId
+import com.google.android.exoplayer2.analytics.PlayerId
 import retrofit2.Converter
-import t6.ProcessInfo
-import u2.DrmContext
-import u2.DrmSessionInstance
-import u2.DrmSessionManager
-import u2.DrmSessionReference
-import u2.ErrorDrmSession
-import app.task2.FailureListener
+import com.google.firebase.sessions.ProcessDetails as ProcessInfo
+import com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher as DrmContext
+import com.google.android.exoplayer2.drm.DrmSession as DrmSessionInstance
+import com.google.android.exoplayer2.drm.DrmSessionManager
+import com.google.android.exoplayer2.drm.DrmSessionManager.DrmSessionReference
+import com.google.android.exoplayer2.drm.ErrorStateDrmSession as ErrorDrmSession
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.vessel3.VesselMessage
 
 open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
@@ -95,12 +77,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
             pid: Int = 0,
             importance: Int = 0
         ): ProcessInfo {
-            return ProcessInfoBuilder(13).apply {
-                this.processName = processName
-                this.pid = pid
-                this.importance = importance
-                defaultProcess = false
-            }.build()
+            return ProcessInfo(processName, pid, importance, false)
         }
 
         /**
@@ -120,15 +97,15 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
             val sameUidProcesses = appProcesses.filter { it.uid == currentUid }
 
             return sameUidProcesses.map { amAppProcess ->
-                ProcessInfoBuilder(13).apply {
+                ProcessInfo(
                     // A matching process with no name aborts the whole call.
-                    processName = amAppProcess.processName ?: throw NullPointerException("Null processName")
-                    pid = amAppProcess.pid
-                    importance = amAppProcess.importance
+                    amAppProcess.processName ?: throw NullPointerException("Null processName"),
+                    amAppProcess.pid,
+                    amAppProcess.importance,
                     // True only for the process whose name equals the application's processName.
-                    defaultProcess = amAppProcess.processName == currentProcessName
-                }.build()
-            } as ArrayList<ProcessInfo>
+                    amAppProcess.processName == currentProcessName
+                )
+            }.toCollection(ArrayList())
         }
     }
 
@@ -137,26 +114,10 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
      * registered under both its interface and its Impl class, so lookup by either class finds the
      * encoder.
      */
-    fun registerEncoders(hashMap: EncoderRegistry) {
-        (hashMap as EncoderConfigBuilder).apply {
-            registerEncoder(Batch::class.java, BatchEncoder.INSTANCE)
-            registerEncoder(BatchImpl::class.java, BatchEncoder.INSTANCE)
-
-            registerEncoder(RequestRecord::class.java, RequestEncoder.INSTANCE)
-            registerEncoder(RequestRecordImpl::class.java, RequestEncoder.INSTANCE)
-
-            registerEncoder(ClientRecord::class.java, ClientEncoder.INSTANCE)
-            registerEncoder(ClientRecordImpl::class.java, ClientEncoder.INSTANCE)
-
-            registerEncoder(DeviceRecord::class.java, DeviceEncoder.INSTANCE)
-            registerEncoder(DeviceRecordImpl::class.java, DeviceEncoder.INSTANCE)
-
-            registerEncoder(EventRecord::class.java, EventEncoder.INSTANCE)
-            registerEncoder(EventRecordImpl::class.java, EventEncoder.INSTANCE)
-
-            registerEncoder(ConnectionRecord::class.java, ConnectionEncoder.INSTANCE)
-            registerEncoder(ConnectionRecordImpl::class.java, ConnectionEncoder.INSTANCE)
-        }
+    fun registerEncoders(hashMap: EncoderRegistry<*>) {
+        // The transport library's own configurator registers these pairs: batch, request, client,
+        // device, event and connection, each under its interface and its implementation.
+        AutoBatchedLogRequestEncoder.CONFIG.configure(hashMap)
     }
 
     /**
@@ -184,13 +145,13 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
         eventDispatcher: DrmContext,
         playlistItem: p0_2
     ): DrmSessionInstance? {
-        if (playlistItem.o == null) {
+        if (playlistItem.drmInitData == null) {
             return null
         }
         return ErrorDrmSession(
             DrmSessionException(
                 UnsupportedDrmException(UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME),
-                6001
+                PlaybackException.ERROR_CODE_DRM_SCHEME_UNSUPPORTED
             )
         )
     }
@@ -205,7 +166,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
      * 1 exactly for the formats that acquireSession answers with an error session.
      */
     override fun getCryptoType(format: p0_2): Int {
-        return if (format.o != null) 1 else 0
+        return if (format.drmInitData != null) 1 else 0
     }
 
     /**
@@ -224,7 +185,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
     /**
      * Always allocates a new bitmap; none are pooled.
      */
-    override fun c(
+    override fun get(
         width: Int,
         height: Int,
         config: Bitmap.Config
@@ -237,7 +198,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
 
     override fun onFailure(it: Exception) {
         val message = String.format("Could not sync active asset packs. %s", it)
-        l1_2.e.log(message)
+        Log.e("PlayCore", message)
     }
 
     override fun zza(): Any? {
@@ -248,11 +209,11 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
     /**
      * Bitmaps handed back are recycled at once, never reused. Do not touch them after this call.
      */
-    override fun a(bitmap: Bitmap) {
+    override fun put(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun b(
+    override fun getDirty(
         width: Int,
         height: Int,
         config: Bitmap.Config
@@ -260,10 +221,16 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun g(value: Int) {
+    override fun trimMemory(value: Int) {
     }
 
-    override fun j() {
+    override fun clearMemory() {
+    }
+
+    /** Nothing is pooled, so the pool holds nothing and its size can't change. */
+    override fun getMaxSize(): Long = 0
+
+    override fun setSizeMultiplier(sizeMultiplier: Float) {
     }
 
     /**

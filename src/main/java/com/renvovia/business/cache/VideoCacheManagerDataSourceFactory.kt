@@ -1,13 +1,13 @@
 package com.renvovia.business.cache
 
 import com.renvovia.android.library.http.client.OkHttpParam
-import e4.AppDataSourceFactory
-import f4.CacheStore
-import f4.DataSourceFactory
-import f4.LeastRecentlyUsedEvictor
+import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as AppDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as CacheStore
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as DataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as LeastRecentlyUsedEvictor
 import io.grpc.internal.l_2
-import s2.StandaloneDatabaseProvider
-import app.network2.CallFetcherFactory
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory as CallFetcherFactory
 import appcontext.AppContextProvider
 
 internal object VideoCacheManagerDataSourceFactory : () -> DataSourceFactory {
@@ -21,15 +21,15 @@ internal object VideoCacheManagerDataSourceFactory : () -> DataSourceFactory {
             val cacheDirectory = l_2.g(application, "video")
             // Least-recently-used eviction caps this cache at 200 × 1024 × 1024 = 209,715,200
             // bytes.
-            cache = CacheStore(
+            setCache(CacheStore(
                 cacheDirectory,
                 LeastRecentlyUsedEvictor(200L * 1024 * 1024),
                 StandaloneDatabaseProvider(application)
-            )
-            upstreamFactory = AppDataSourceFactory(application,
+            ))
+            setUpstreamDataSourceFactory(AppDataSourceFactory(application,
                 CallFetcherFactory(com.google.android.play.core.internal.q_2.d(OkHttpParam(application).apply {
                     enableCache = true
-                })))
+                }))))
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.renvovia.business.cache
 
 import com.renvovia.android.library.http.client.OkHttpParam
-import e4.AppDataSourceFactory
-import f4.CacheStore
-import f4.DataSourceFactory
-import f4.LeastRecentlyUsedEvictor
+import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as AppDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.SimpleCache as CacheStore
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as DataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as LeastRecentlyUsedEvictor
 import io.grpc.internal.l_2
-import s2.StandaloneDatabaseProvider
-import app.network2.CallFetcherFactory
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory as CallFetcherFactory
 import appcontext.AppContextProvider
 
 internal object VideoCacheManagerDetailCacheDataSource : () -> DataSourceFactory {
@@ -21,15 +21,15 @@ internal object VideoCacheManagerDetailCacheDataSource : () -> DataSourceFactory
             val cacheDirectory = l_2.g(application, "detail/video")
             // Uses "detail/video", apart from the "video" cache, with a cap of 300 × 1024 × 1024 =
             // 314,572,800 bytes.
-            cache = CacheStore(
+            setCache(CacheStore(
                 cacheDirectory,
                 LeastRecentlyUsedEvictor(300L * 1024 * 1024),
                 StandaloneDatabaseProvider(application)
-            )
-            upstreamFactory = AppDataSourceFactory(application,
+            ))
+            setUpstreamDataSourceFactory(AppDataSourceFactory(application,
                 CallFetcherFactory(com.google.android.play.core.internal.q_2.d(OkHttpParam(application).apply {
                     enableCache = true
-                })))
+                }))))
         }
     }
 

@@ -22,7 +22,7 @@ internal suspend fun convertWithThumbnails(
       .buildUpon()
       .path(ImageUrlProcessor.applyQuality(85, ImageUrlProcessor.applyWidth(width, newPath.element)))
       .toString()
-    return ImageUrlProcessor.loadLocalImage(context, thumbUrl, configBuilder, config)
+    return ImageUrlProcessor.loadLocalImage(context, thumbUrl, configBuilder, config) != null
   }
 
   // Short-circuits: 360 is tried only after 540 fails, and convertThumbnail runs only when all

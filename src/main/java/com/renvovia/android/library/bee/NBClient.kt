@@ -19,6 +19,8 @@ import util.StringUtils
 import app.dispatch2.PreloadTarget as TaskRunnable
 import idgen.NanoIdGenerator
 import app.tracking.TrackingReporter
+import app.billing.ConnectionListener
+import app.runner.TaskRunnable
 import app.util.createTrackingBean
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
@@ -54,6 +56,22 @@ object NBClient : BeeConstants {
         }
     }
 
+
+    /** The connection to NBService that startup binds: it sets [listener] and drains the queue. */
+    val guard = ConnectionListener(1)
+
+    /**
+     * A debug session's upload: the event and perf logs also go through these clients until
+     * stopShadowUpload. The session's id is kept by its caller (DebugInfo).
+     */
+    fun startShadowUpload(debugId: String?, client: Class<*>, perfClient: Class<*>) {
+        post(TaskRunnable(5, client, perfClient))
+    }
+
+    /** Ends a debug session's upload: both shadow clients are dropped. */
+    fun stopShadowUpload() {
+        post(e_2(22))
+    }
 
     /** Binds NBService again, as startup does; a failing bind retries after 2 s. */
     fun reconnect() = androidx.camera.core.processing.e_2(21).run()

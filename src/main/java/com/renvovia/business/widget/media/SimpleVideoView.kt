@@ -15,9 +15,9 @@ import android.widget.ProgressBar
 
 import androidx.annotation.AttrRes
 
-import com.google.android.exoplayer2.g0_2
-import com.google.android.exoplayer2.r0_2
-import com.google.android.exoplayer2.t_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
@@ -26,7 +26,7 @@ import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.R
 import com.renvovia.business.cache.VideoCacheManager
 import com.renvovia.library.bean.NbEventBean
-import com.renvovia.theme.ThemeHolder
+import com.renvovia.theme.ThemeDefaults
 
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
@@ -36,12 +36,10 @@ import app.task.ImageOverrideSize
 import image.ImageLoader
 import imageload.ImageLoadListener
 
-import mediasource.MediaSourceFactory
-
 import playback.PlaybackStateDispatcher
-import playback.PlaybackTargetWrapper
+import playback.ProgressRunnable as PlaybackTargetWrapper
 import playback.PlaybackVisibilityCallback
-import playback.TargetPool
+import playback.ProgressHandler as TargetPool
 
 /**
  * Video view combining a styled player surface, a cover image, a play button and a progress bar.
@@ -83,7 +81,7 @@ class SimpleVideoView(
     @JvmField
     val progressBar: ProgressBar
     @JvmField
-    val player: g0_2?
+    val player: ExoPlayer?
     @JvmField
     val visibilityCallback: PlaybackVisibilityCallback
 
@@ -146,7 +144,7 @@ class SimpleVideoView(
             ),
             code = "YOUR_APP_ID"
         )
-        NBConfigHolder.getInstance().trackEvent(PagerHolder.getDefaultPager(), event)
+        NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, event)
     }
 
     var onPlaybackStateChangeListener: MediaMarker?
@@ -159,16 +157,16 @@ class SimpleVideoView(
             .inflate(R.layout.business_new_video_view, this, true)
 
         val view = findViewById<UucVideoView>(R.id.player_video_view)
-        playerView = view.getStyledPlayerView().apply {
+        playerView = view.playerView.apply {
             visibility = VISIBLE
         }
-        coverImageView = view.getCoverImageView()?.apply {
+        coverImageView = view.coverView.apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
         playButton = findViewById(R.id.ib_play)
         progressBar = findViewById(R.id.player_progress_bar)
 
-        player = t_2(context).a()
+        player = ExoPlayer.Builder(context).build()
 
         //隐藏controller
         playerView.useController = false
@@ -198,7 +196,7 @@ class SimpleVideoView(
         )
 
         // With no player, no listener is registered.
-        player?.l?.a(PlayerEventListener(this))
+        player?.addListener(SimpleVideoPlayerListener(this))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_INT)
@@ -208,12 +206,12 @@ class SimpleVideoView(
     constructor(mContext: Context) : this(mContext, null, DEFAULT_INT)
 
     val isPlaying: Boolean
-        get() = player?.h() ?: false
+        get() = player?.isPlaying ?: false
 
     var playWhenReady: Boolean
-        get() = player?.H() ?: false
+        get() = player?.playWhenReady ?: false
         set(value) {
-            player?.Y(value)
+            player?.playWhenReady = value
         }
 
     /**
@@ -228,10 +226,10 @@ class SimpleVideoView(
     }
 
     fun pause() {
-        player?.i()
+        player?.pause()
         paused = true
         player?.apply {
-            reportWatchProgress(B(), G())
+            reportWatchProgress(currentPosition, duration)
         }
     }
 
@@ -241,10 +239,10 @@ class SimpleVideoView(
      */
     fun play() {
         if (playbackState == PlaybackState.ENDED) {
-            player?.m(5, 0)
+            player?.seekTo(0)
         }
-        playbackPosition = player?.B() ?: 0
-        player?.Y(true)
+        playbackPosition = player?.currentPosition ?: 0
+        player?.playWhenReady = true
         paused = false
     }
 
@@ -261,7 +259,7 @@ class SimpleVideoView(
         super.onDetachedFromWindow()
         playWhenReady = false
         player?.apply {
-            if (h()) i()
+            if (isPlaying) pause()
         }
     }
 
@@ -272,7 +270,7 @@ class SimpleVideoView(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         when (event?.action) {
             MotionEvent.ACTION_UP -> {
-                if (player?.h() == true) pause() else play()
+                if (player?.isPlaying == true) pause() else play()
             }
         }
         return true
@@ -297,7 +295,7 @@ class SimpleVideoView(
                     source = url
                     target = coverImageView
                     targetSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-                    placeholder = ThemeHolder.getCenterBrandTheme().themeDefaults.defaultPlaceholder()
+                    placeholder = ThemeDefaults.placeholder()
                     displayOptions = DisplayOptions(0, 2)
                     transitionOptions = loaderResultCallBack
                 }
@@ -316,42 +314,41 @@ class SimpleVideoView(
         if (TextUtils.isEmpty(path)) return
 
         player.apply {
-            this!!.Y(autoPlay)
+            this!!.playWhenReady = autoPlay
             playerView.player = this
             playerView.controllerAutoShow = true
 
             // The player's volume is read before any mute is applied, so unmuting can restore it.
             val volume = this?.let {
-                it.m0()
-                it.Z
+                it.volume
             } ?: 0F
 
             if (muted) {
-                this?.f0(0f)
+                this?.volume = 0f
             } else {
-                this?.f0(volume)
+                this?.volume = volume
             }
 
-            val datSrc = MediaSourceFactory(VideoCacheManager.detailDataSource).create(
-                r0_2().apply { d = Uri.parse(dataSourcePath!!) }.a()
+            val datSrc = ProgressiveMediaSource.Factory(VideoCacheManager.detailDataSource.value).createMediaSource(
+                MediaItem.fromUri(Uri.parse(dataSourcePath!!))
             )
 
-            this?.W(datSrc)
+            this?.setMediaSource(datSrc)
 
-            this?.Q()
+            this?.prepare()
 
-            this?.Z(scalingMode)
+            this?.videoScalingMode = scalingMode
 
             // muteOnStart overrides the muted flag and sets it to true for later calls.
             if (muteOnStart) {
                 muted = true
-                this?.f0(0F)
+                this?.volume = 0F
             }
         }
     }
 
     private fun resetPosition() {
-        player?.m(5, 0)
+        player?.seekTo(0)
     }
 
     fun setProgressBottomMargin(bottomMargin: Int) {

@@ -2,19 +2,8 @@ package com.renvovia.business.widget.media
 
 import android.graphics.drawable.Drawable
 import androidx.core.view.isVisible
-import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.d1_2
-import com.google.android.exoplayer2.f1_2
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.metadata.Metadata
-import com.google.android.exoplayer2.p_2
-import com.google.android.exoplayer2.r2_2
-import com.google.android.exoplayer2.u1_2
-import com.google.android.exoplayer2.w1_2
-import com.google.android.exoplayer2.x1_2
-import com.google.android.exoplayer2.y1_2
-import com.google.android.exoplayer2.z1_2
-import d4.x_2
-import h4.w_2
 import util.DimenUtils
 
 /**
@@ -23,10 +12,10 @@ import util.DimenUtils
  */
 class UVideoPlayerListener(
     val videoView: UVideoView,
-    val pauseDrawable: Drawable,
-    val playDrawable: Drawable,
-) : y1_2 {
-    override fun Q(playWhenReady: Boolean) {
+    val pauseDrawable: Drawable?,
+    val playDrawable: Drawable?,
+) : Player.Listener {
+    override fun onIsPlayingChanged(playWhenReady: Boolean) {
         if (playWhenReady) {
             // pendingPlay is set when playback ends (repeatMode 0, or 1 from the second end on),
             // so the next READY shows the play button. Playing clears it.
@@ -34,9 +23,9 @@ class UVideoPlayerListener(
             // With tap control and no autoplay, the button is hidden while playing. Otherwise it
             // stays visible with the pause icon.
             if (!videoView.autoPlay && videoView.tapControl) {
-                videoView.playButton.isVisible = false
+                videoView.binding.ibPlay.isVisible = false
             } else {
-                videoView.playButton.setImageDrawable(pauseDrawable)//播放
+                videoView.binding.ibPlay.setImageDrawable(pauseDrawable)//播放
             }
             videoView.coverView?.isVisible = false
             videoView.progressTimer?.start()//播放监听
@@ -44,63 +33,34 @@ class UVideoPlayerListener(
             // The button is shown on pause unless the buffering indicator is enabled and visible,
             // so the two never appear together.
             if (!videoView.showBuffering || !videoView.binding.tavBuffering.isVisible) {
-                videoView.playButton.isVisible = true
+                videoView.binding.ibPlay.isVisible = true
             }
-            videoView.playButton.setImageDrawable(playDrawable)//暂停
+            videoView.binding.ibPlay.setImageDrawable(playDrawable)//暂停
             videoView.progressTimer?.stop()
             // The hide timer is cancelled on pause so it cannot fire while paused.
             videoView.hideControlsTimer.cancel()
         }
     }
 
-    override fun a(oldPosition: z1_2, newPosition: z1_2, reason: Int) {
+    override fun onPositionDiscontinuity(oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         // 0 = 自动切换到下一项
         if (reason == 0) {
-            // On an automatic move, m0() runs once. It runs a second time only when the player
-            // exists and E is not 1 afterwards. With no player, nothing runs.
+            // On an automatic move, the player's state is read (on the player's thread) once, and a
+            // second time only when the player exists and is not idle. With no player, nothing runs.
             val player = videoView.player
             // 1 = STATE_IDLE
             val isFinish = if (player != null) {
-                player.m0()
-                player.E == 1
+                player.playbackState == 1
             } else {
                 false
             }
             if (!isFinish) {
-                videoView.player?.m0()
+                videoView.player?.playbackState
             }
         }
     }
 
-    override fun B(timeline: d1_2, reason: Int) {
-
-    }
-
-    override fun D(isLoading: Boolean) {
-
-    }
-
-    override fun k(windowIndex: Int, isDynamic: Boolean) {
-
-    }
-
-    override fun F(windowIndex: Int, isDynamic: Boolean) {
-
-    }
-
-    override fun E(metadata: List<*>) {
-
-    }
-
-    override fun n(value: p_2) {
-
-    }
-
-    override fun r(metadata: Metadata) {
-
-    }
-
-    override fun m(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (playbackState) {
             1 -> { // STATE_IDLE
                 videoView.playbackState = UVideoView.PlaybackState.IDLE
@@ -122,7 +82,7 @@ class UVideoPlayerListener(
                 if (videoView.autoPlay && !videoView.pendingPlay) {
 
                 } else {
-                    videoView.playButton.isVisible = true
+                    videoView.binding.ibPlay.isVisible = true
                 }
             }
             4 -> { // 这是播放结束的状态
@@ -130,12 +90,12 @@ class UVideoPlayerListener(
                 // Controls are hidden at the end, and the timer is cancelled so it cannot toggle
                 // them again.
                 videoView.hideControlsTimer.cancel()
-                videoView.showControls(false)
+                videoView.setControlsVisible(true) // true hides the controls
                 when (videoView.repeatMode) {
                     0 -> {
                         videoView.player?.let {
-                            it.m(5, 0L);
-                            it.i()
+                            it.seekTo(0L);
+                            it.pause()
                         }
                         // The seek bar and the position text restart at zero to match the rewound
                         // player.
@@ -159,93 +119,10 @@ class UVideoPlayerListener(
         }
     }
 
-    override fun p(value: f1_2) {
-
-    }
-
-    override fun u(loadingCount: Int, isLoading: Boolean) {
-
-    }
-
-    override fun q(shuffleModeEnabled: Boolean) {
-
-    }
-
-    override fun z() {
-
-    }
-
-    override fun b(audioSessionId: Int) {
-
-    }
-
-    override fun M(playbackParametersListener: u1_2) {
-
-    }
-
-    override fun t(value: x1_2) {
-
-    }
-
-    override fun C(trackGroups: w_2) {
-
-    }
-
-    override fun K(trackSelections: x_2) {
-
-    }
-
-    override fun x(list: t3.c) {
-
-    }
-
-    override fun f(videoSize: r2_2) {
-
-    }
-
-    override fun h(skipSilenceEnabled: Boolean) {
-
-    }
-
-    override fun l(volume: Float) {
+    override fun onVolumeChanged(volume: Float) {
         // Only positive volumes are saved, so muting to 0 keeps the last non-zero level.
         if (volume > 0f) {
             videoView.savedVolume = volume
         }
-    }
-
-    override fun w(positionMs: Int) {
-
-    }
-
-    override fun i() {
-
-    }
-
-    override fun j(playerMessage: w1_2) {
-
-    }
-
-    override fun d(error: ExoPlaybackException) {
-
-    }
-
-    override fun L(width: Int, height: Int) {
-
-    }
-
-    override fun A() {
-
-    }
-
-    override fun H() {
-    }
-
-    override fun G(error: ExoPlaybackException) {
-
-    }
-
-    override fun onRepeatModeChanged(repeatMode: Int) {
-
     }
 }

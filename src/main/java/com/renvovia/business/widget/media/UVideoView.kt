@@ -14,7 +14,7 @@ import androidx.annotation.AttrRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.callbacks.CallbackRouter
+import playback.ControlsTimerTask as CallbackRouter
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -29,7 +29,7 @@ import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import media.CacheMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory as CacheMediaSourceFactory
 import playback.PlaybackVisibilityCallback
 import playback.PlayingStateListener
 import playback.ProgressHandler
@@ -37,7 +37,7 @@ import playback.ProgressRunnable
 import playback.ProgressSeekListener
 import playback.RepeatListener
 import playback.TimerCallback
-import theming.ThemeColors
+import com.renvovia.theme.ThemeDefaults as ThemeColors
 import app.task.ImageOverrideSize
 
 /**
@@ -79,8 +79,8 @@ class UVideoView @JvmOverloads constructor(
     var autoPlay: Boolean
     private val muteOnStart: Boolean
     private val showImmersiveProgressBar: Boolean
-    private val repeatMode: Int
-    private val tapControl: Boolean
+    internal val repeatMode: Int
+    internal val tapControl: Boolean
     var forbidTouchPlay: Boolean = false
     private val pinnedPlayButton: Boolean
     private val showController: Boolean
@@ -100,7 +100,7 @@ class UVideoView @JvmOverloads constructor(
     /**
      * Player volume captured in setDataSource before any muting; unmuting restores it.
      */
-    private var savedVolume = 0f
+    internal var savedVolume = 0f
     internal var pendingPlay = false
 
     /**
@@ -125,7 +125,7 @@ class UVideoView @JvmOverloads constructor(
      */
     internal val player: ExoPlayer? = ExoPlayer.Builder(context).build()
     private val playerView: StyledPlayerView = binding.player
-    private val coverView: ImageView? = binding.ivCover
+    internal val coverView: ImageView? = binding.ivCover
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.UVideoView, defStyleAttr, 0)
@@ -256,12 +256,12 @@ class UVideoView @JvmOverloads constructor(
      * Keeps controlsVisible in step with the views; the touch listener and updateVolumeIcon read
      * that flag.
      */
-    private fun setControlsVisible(visible: Boolean) = with(binding) {
+    internal fun setControlsVisible(visible: Boolean) = with(binding) {
         controlsVisible = visible
         if (visible) {
             // A pinned play button stays on screen unless the video is playing.
             if (pinnedPlayButton) {
-                if (player?.isPlaying == true) ibPlay.isGone = true
+                if (this@UVideoView.player?.isPlaying == true) ibPlay.isGone = true
             } else {
                 ibPlay.isGone = true
             }
@@ -291,11 +291,11 @@ class UVideoView @JvmOverloads constructor(
      */
     private fun updateVolumeIcon() = with(binding) {
         if (muted) {
-            player?.volume = 0f
+            this@UVideoView.player?.volume = 0f
             ibVolume.setImageDrawable(volumeOffIcon)
             if (controlsVisible) ibFloatingUnmute.isVisible = true
         } else {
-            player?.volume = savedVolume
+            this@UVideoView.player?.volume = savedVolume
             ibVolume.setImageDrawable(volumeOnIcon)
             ibFloatingUnmute.isGone = true
         }

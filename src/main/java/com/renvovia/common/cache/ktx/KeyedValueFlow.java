@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
+import com.renvovia.common.cache.data.CachedValue;
+
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Works like CacheFlow, but the downstream collector is wrapped in a SyncCacheWritingFlow that
  * carries a fixed key and value instead of a cache manager.
  */
-public final class KeyedValueFlow implements Flow {
+public final class KeyedValueFlow implements Flow<CachedValue> {
     public final Flow upstream;
     public final String key;
     public final Object value;

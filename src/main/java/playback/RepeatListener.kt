@@ -1,0 +1,4 @@
+package playback
+
+/** A listener for a video's repeats (UVideoView.setOnRepeatListener; the view keeps none). */
+interface RepeatListener
