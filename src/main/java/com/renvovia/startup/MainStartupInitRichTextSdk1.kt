@@ -26,7 +26,7 @@ class MainStartupInitRichTextSdk1 : RichTextImageLoader {
     }
 
     override fun isFastClick(): Boolean {
-                // Delegates to DeviceUtils.isFastClick2.
-                return DeviceUtils.isFastClick2()
+                // A second click within one second counts as fast.
+                return DeviceUtils.isRateLimitedOneSecond()
     }
 }

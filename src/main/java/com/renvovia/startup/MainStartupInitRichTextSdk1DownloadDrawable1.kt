@@ -11,7 +11,7 @@ import app.richtext2.TextViewImageGetter as ImageGetter
 import app.richtext2.ImageLoadCallback as RichTextCallback
 
 class MainStartupInitRichTextSdk1DownloadDrawable1(private val callBack: DownloadCallback) : ImageLoadListener {
-    override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget?, dataSource: DataSource?, isFirstResource: Boolean) {
+    override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget<*>?, dataSource: DataSource?, isFirstResource: Boolean) {
                 // callBack must be a RichTextCallback; the cast throws otherwise.
                 val richTextCallback = callBack as RichTextCallback
                 // A null resource leaves the drawable and the text unchanged.
@@ -59,7 +59,7 @@ class MainStartupInitRichTextSdk1DownloadDrawable1(private val callBack: Downloa
     override fun onFail(
         e: GlideException?,
         model: Any?,
-        target: GlideTarget?,
+        target: GlideTarget<*>?,
         isFirstResource: Boolean,
     ) {
             }

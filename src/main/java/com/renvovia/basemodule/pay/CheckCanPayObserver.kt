@@ -4,8 +4,8 @@ import android.text.TextUtils
 import android.util.Pair
 import com.renvovia.common.net.model.HttpResponse
 import io.reactivex.rxjava3.disposables.Disposable
-import observer.AppObserver
-import observer.RequestScope
+import wd.AppObserver
+import android.content.Context as RequestScope
 
 /**
  * Turns the can-pay response into canPayResult and registers its disposable with the given view

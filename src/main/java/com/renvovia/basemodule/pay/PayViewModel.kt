@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
-import observer.AppObserver
+import wd.AppObserver
 import al.IoScheduler
 
 /**
@@ -59,7 +59,7 @@ open class PayViewModel<M : ApiModel>(
         ObservableDoOnLifecycle(ObservableOnErrorNext(ObservableMap(observable, d_2(9)), e_2(4)), k_2(this, 5), Functions.EMPTY_ACTION)
             .c(ShowLoadingAction(this))
             .a(HideLoadingAction(this))
-            .subscribe(object : AppObserver<Any?>(AppContextHolder.getRequestScope()) {
+            .subscribe(object : AppObserver<Any?>(AppContextHolder.getContext()) {
                 override fun onSubscribe(disposable: Disposable) {
                     this@PayViewModel.addDisposable(disposable)
                 }
@@ -79,7 +79,7 @@ open class PayViewModel<M : ApiModel>(
                 IoScheduler.scheduler
             )
             .b(v0_2(this, 6))
-            .subscribe(CheckCanPayObserver(orderNo, this, AppContextHolder.getRequestScope()))
+            .subscribe(CheckCanPayObserver(orderNo, this, AppContextHolder.getContext()))
     }
 
     fun loadPaymentMethods(orderNo: String?) {
@@ -90,7 +90,7 @@ open class PayViewModel<M : ApiModel>(
             )
         ObservableOnErrorNext(ObservableMap(observable, r0_2(this, 8)), android.support.v4.media.a_2())
             .b(androidx.core.view.inputmethod.a_2(this, 5))
-            .subscribe(object : AppObserver<Any>(AppContextHolder.getRequestScope()) {
+            .subscribe(object : AppObserver<Any>(AppContextHolder.getContext()) {
                 override fun onNext(t: Any) {
                     // Unchecked cast; an item of another type throws ClassCastException.
                     paymentMethods.postValue((t as PaymentMethodsResponseBody))

@@ -23,7 +23,8 @@ import okio.Buffer
 import org.greenrobot.eventbus.EventBus
 import com.google.android.exoplayer2.analytics.PlayerId
 import retrofit2.Converter
-import com.google.firebase.sessions.ProcessDetails as ProcessInfo
+import t6.ProcessInfo
+import app.lifecycle.ProcessInfoBuilder
 import com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher as DrmContext
 import com.google.android.exoplayer2.drm.DrmSession as DrmSessionInstance
 import com.google.android.exoplayer2.drm.DrmSessionManager
@@ -77,7 +78,12 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
             pid: Int = 0,
             importance: Int = 0
         ): ProcessInfo {
-            return ProcessInfo(processName, pid, importance, false)
+            return ProcessInfoBuilder(13).apply {
+                this.processName = processName
+                this.pid = pid
+                this.importance = importance
+                defaultProcess = false
+            }.build()
         }
 
         /**
@@ -97,15 +103,15 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
             val sameUidProcesses = appProcesses.filter { it.uid == currentUid }
 
             return sameUidProcesses.map { amAppProcess ->
-                ProcessInfo(
+                ProcessInfoBuilder(13).apply {
                     // A matching process with no name aborts the whole call.
-                    amAppProcess.processName ?: throw NullPointerException("Null processName"),
-                    amAppProcess.pid,
-                    amAppProcess.importance,
+                    processName = amAppProcess.processName ?: throw NullPointerException("Null processName")
+                    pid = amAppProcess.pid
+                    importance = amAppProcess.importance
                     // True only for the process whose name equals the application's processName.
-                    amAppProcess.processName == currentProcessName
-                )
-            }.toCollection(ArrayList())
+                    defaultProcess = amAppProcess.processName == currentProcessName
+                }.build()
+            } as ArrayList<ProcessInfo>
         }
     }
 
@@ -142,7 +148,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
      * error, with code 6001.
      */
     override fun acquireSession(
-        eventDispatcher: DrmContext,
+        eventDispatcher: DrmContext?,
         playlistItem: p0_2
     ): DrmSessionInstance? {
         if (playlistItem.drmInitData == null) {
@@ -173,7 +179,7 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
      * Nothing is preacquired; every call returns the shared EMPTY reference.
      */
     override fun preacquireSession(
-        eventDispatcher: DrmContext,
+        eventDispatcher: DrmContext?,
         playlistItem: p0_2
     ): DrmSessionReference {
         return DrmSessionReference.EMPTY

@@ -86,7 +86,7 @@ internal class LokiSubscriber : ErrorSubscriber<Any?> {
                 if (flag) {
                     // Without flag, an error leaves the default config untouched and the consumer
                     // is never called.
-                    RouterConfig.defaultConfigJson = JSONObject(mapOf())
+                    RouterConfig.defaultConfigJson = JSONObject(mapOf<String, Any>())
                     RouterConfig.saveGreyConfig()
                     (target as ResultConsumer?)?.apply(RouterConfig)
                 }

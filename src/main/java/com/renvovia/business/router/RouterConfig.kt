@@ -2,7 +2,7 @@ package com.renvovia.business.router
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
-import cacheprovider.CacheProvider
+import com.renvovia.common.cache.core.CacheManager
 import callback.ResultConsumer
 import com.google.android.gms.measurement.internal.d_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -64,7 +64,7 @@ object RouterConfig {
             ""
         }
 
-        val cacheManager = CacheProvider.getCacheManager()
+        val cacheManager = CacheManager.get()
         val mapped = ObservableFilter(cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall).compose(f.h()), HomeResponseMapper.dataMapper)
         ObservableMap(ObservableFilter(mapped, HomeResponseMapper.configMapper), HomeResponseMapper.resultHandler)
             .subscribe(LokiSubscriber(isSync, consumer, AppContextProvider.getErrorHandler()))

@@ -14,10 +14,9 @@ import com.renvovia.android.site.bean.Domain
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.util.FileUriUtils
 import com.renvovia.common.util.FileUtils
-import facebookcore.DialogBase
-import sharemodel.LinkContentBuilder
-import sharewidget.FacebookShareDialog
-import sharewidget.MessengerDialog
+import com.facebook.share.model.ShareLinkContent.Builder as LinkContentBuilder
+import com.facebook.share.widget.ShareDialog as FacebookShareDialog
+import com.facebook.share.widget.MessageDialog as MessengerDialog
 import ui.DimenUtils
 import java.io.File
 
@@ -33,8 +32,8 @@ abstract class ShareHelper {
             // Resolved once, when the companion is first loaded, from the current country's prod
             // domain. A later country change does not update it. If the map has no entry for the
             // country, the cast throws and the class fails to initialise.
-            shareLink = (siteConfig.domainMap[CountryManager.getCurrentCountry()] as Domain).prod.shareLink
-            (siteConfig.domainMap[CountryManager.getCurrentCountry()] as Domain).test.shareLink
+            shareLink = (siteConfig.domainMap[CountryManager.getCurrentCountry()] as Domain).prod!!.shareLink.orEmpty()
+            (siteConfig.domainMap[CountryManager.getCurrentCountry()] as Domain).test?.shareLink
         }
 
         @JvmStatic
@@ -53,14 +52,13 @@ abstract class ShareHelper {
                 return
             }
             val builder = LinkContentBuilder()
-            builder.contentUrl = Uri.parse(url)
-            val linkContent = ShareLinkContent(builder)
-            val shareDialog = FacebookShareDialog(activity, FacebookShareDialog.DEFAULT_REQUEST_CODE)
+            builder.setContentUrl(Uri.parse(url))
+            val linkContent = builder.build()
+            val shareDialog = FacebookShareDialog(activity)
             // The dialog is shown only when the SDK accepts the content. Otherwise a generic
             // failure toast is shown.
             if (shareDialog.canShow(linkContent)) {
-                shareDialog.isAutomaticMode = true
-                shareDialog.show(linkContent, DialogBase.AUTOMATIC_MODE)
+                shareDialog.show(linkContent, FacebookShareDialog.Mode.AUTOMATIC)
             } else {
                 DimenUtils.showToastRes(R.string.ubc_reminder_share_failed)
             }
@@ -157,12 +155,12 @@ abstract class ShareHelper {
             // Unlike the Facebook path, the URL is percent-decoded before parsing, so "%3F"
             // becomes "?".
             val fixedShareLink = Uri.decode(url)
-            builder.contentUrl = Uri.parse(fixedShareLink)
-            val linkContent = ShareLinkContent(builder)
+            builder.setContentUrl(Uri.parse(fixedShareLink))
+            val linkContent = builder.build()
 
-            val ssd: DialogBase = MessengerDialog(context)
+            val ssd = MessengerDialog(context)
             if (ssd.canShow(linkContent)) {
-                ssd.show(linkContent, DialogBase.AUTOMATIC_MODE)
+                ssd.show(linkContent)
             } else {
                 val appContext = AppContextProvider.getAppContext()
                 DimenUtils.showToast(

@@ -20,7 +20,6 @@ import app.dispatch2.PreloadTarget as TaskRunnable
 import idgen.NanoIdGenerator
 import app.tracking.TrackingReporter
 import app.billing.ConnectionListener
-import app.runner.TaskRunnable
 import app.util.createTrackingBean
 import java.util.Locale
 import java.util.concurrent.LinkedBlockingQueue
@@ -65,7 +64,7 @@ object NBClient : BeeConstants {
      * stopShadowUpload. The session's id is kept by its caller (DebugInfo).
      */
     fun startShadowUpload(debugId: String?, client: Class<*>, perfClient: Class<*>) {
-        post(TaskRunnable(5, client, perfClient))
+        post(app.runner.TaskRunnable(5, client, perfClient))
     }
 
     /** Ends a debug session's upload: both shadow clients are dropped. */

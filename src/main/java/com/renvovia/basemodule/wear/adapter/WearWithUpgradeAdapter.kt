@@ -53,42 +53,42 @@ class WearWithUpgradeAdapter(private val context: Context, private val sourceId:
         val item = items[position] ?: return
         val ubcMelteVio = wearWithHolder.binding.wearWithMelteVio
 
-        ubcMelteVio.setPager(pager)
+        ubcMelteVio.pager = pager
 
-        // The last flag alternates by column: positions 0, 2 and 4 give true, and 1, 3 and 5 give
+        // The right line alternates by column: positions 0, 2 and 4 give true, and 1, 3 and 5 give
         // false.
-        val extend = MelteVioExtend(0, 6, position % 2 == 0)
+        val extend = MelteVioExtend(position % 2 == 0, 6)
 
         val goodsItemBean = GoodsItemBean()
-        goodsItemBean.setGoodsId(item.goodsId)
-        goodsItemBean.setGoodsName(item.goodsName)
-        goodsItemBean.setSalePriceText(item.salePriceText)
-        goodsItemBean.setOriginalPriceText(item.originalPriceText)
-        goodsItemBean.setPriceIcon(item.priceIcon)
-        goodsItemBean.setAddWishList(item.addWishList)
-        goodsItemBean.setDiscountRatio(item.discountRatio)
+        goodsItemBean.goodsId = item.goodsId
+        goodsItemBean.goodsName = item.goodsName
+        goodsItemBean.salePriceText = item.salePriceText
+        goodsItemBean.originalPriceText = item.originalPriceText
+        goodsItemBean.priceIcon = item.priceIcon
+        goodsItemBean.isAddWishList = item.isWish
+        goodsItemBean.discountRatio = item.discountVale
         // The selected color id must match the only entry in the color list built below.
-        goodsItemBean.setColorSelectId(item.colorId.toString())
+        goodsItemBean.colorSelectId = item.colorId.toString()
         
         // The card gets a one-entry color list, so it shows just this item's color and image.
         val colorList = ArrayList<GoodsItemBean.ColorBean>()
         val colorBean = GoodsItemBean.ColorBean()
-        colorBean.setColorId(item.colorId.toString())
-        colorBean.setColorGoodsImageUrl(item.colorGoodsImageUrl)
+        colorBean.colorId = item.colorId.toString()
+        colorBean.colorGoodsImageUrl = item.image
         colorList.add(colorBean)
-        goodsItemBean.setColorBeanList(colorList)
+        goodsItemBean.colorBeanList = colorList
 
         ubcMelteVio.bind(
-            goodsItemBean = goodsItemBean,
+            data = goodsItemBean,
             extend = extend,
-            position = position,
-            melteVioProp = MelteVioProp().apply { loaded = true },
-            melteVioTrackProp = MelteVioTrackProp(
+            goodsIndex = position,
+            prop = MelteVioProp().apply { loaded = true },
+            trackProp = MelteVioTrackProp(
                 buildPageName(),
                 if (panelMode == 0) "wearWith" else "wearWithPanel",
                 if (panelMode == 0) "app-c1e6f0dd" else "app-88bb5f3b"
             ),
-            null
+            playerManager = null
         )
 
         // Listeners are set on every bind, so a recycled card never keeps a stale callback.

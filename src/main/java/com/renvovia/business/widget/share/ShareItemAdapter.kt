@@ -12,7 +12,7 @@ import com.renvovia.business.R
 import com.renvovia.business.body.share.ShareDialogBean
 import com.renvovia.business.util.ShareHelper
 import image.ImageLoader
-import tracking.BuryPointUtil
+import app.tracking.TrackingReporter as BuryPointUtil
 
 /**
  * Binds one share channel per row: icon, title, and exposure and show tracking.
@@ -42,9 +42,9 @@ class ShareItemAdapter(data: MutableList<ShareDialogBean?>) : BaseQuickAdapter<S
                 "shareChannel" to ShareHelper.getChannelName(item.type)
             )
         }
-        o_2.b(itemView, pager, trackerData, ExposeBeanConverterHelper.getInstance(), null)
+        o_2.b(itemView, pager, trackerData, ExposeBeanConverterHelper.getConverter(), null)
         // This fires on every bind, so a row that is bound again reports again.
-        BuryPointUtil.trackShow(scene = "GOODS:${item.goodsId}", doc = "button:share:${
+        BuryPointUtil.trackShow("GOODS:${item.goodsId}", "button:share:${
             ShareHelper.getChannelName(item.type)}")
     }
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import repository.RepositoryManager
+import repository.RepositoryManager2
 import app.tracking.TrackingReporter
 
 /**
@@ -52,7 +53,7 @@ class SharePopupView(
         // With an empty list nothing is wired up, including the buttons and the grid, and items[0]
         // below is never read.
         if (items.isNotEmpty()) {
-            shareService = ShareModel(RepositoryManager())
+            shareService = ShareModel(RepositoryManager2())
 
             // The exposure is keyed on the first item's goodsId, treating all items as the same
             // product.
@@ -110,7 +111,7 @@ class SharePopupView(
             val item = items[position]
             // For goodsId 123 this gives "/details/123".
             val path = "/${scene}/${item.goodsId}"
-            val channel = ShareHelper.getType(item.type)
+            val channel = ShareHelper.getChannelName(item.type)
             val request = ShareShortenRequest(path, channel, "android", scene)
             // A failed shorten request is treated like an empty result
             val shorten = runCatching {
@@ -136,8 +137,8 @@ class SharePopupView(
             val shareEvent = l_2.m("btn:share:popup", "goods:shareBtn:popup", "app-15ecfd94").apply {
                 goodsId = item.goodsId.toString()
                 extend = hashMapOf(
-                    "type" to ShareHelper.getType(item.type),
-                    "shareChannel" to ShareHelper.getType(item.type)
+                    "type" to ShareHelper.getChannelName(item.type),
+                    "shareChannel" to ShareHelper.getChannelName(item.type)
                 )
             }
             BeeTracker.getInstance().trackClick(PagerHolder.instance, shareEvent)

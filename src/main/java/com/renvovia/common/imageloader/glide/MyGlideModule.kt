@@ -47,8 +47,8 @@ open class MyGlideModule: GlideModuleBase() {
         if (OkHttpClientHolder.client == null) {
             val application: Application = AppContextProvider.getApplication()
             val param = OkHttpParam(application)
-            param.enabled = true
-            param.timeout = 20L
+            param.enableCache = true
+            param.readTimeout = 20L
             val interceptor = NetworkInterceptor(0)
             (param.interceptors as MutableList<Any>).add(interceptor)
             OkHttpClientHolder.client = com.google.android.play.core.internal.q_2.d(param)
