@@ -39,8 +39,8 @@ class SwitchObserver(
                 (target as SearchFilterViewModel).goodsListLiveData.postValue(list as List<String>)
             }
 
-            3 -> onLokiResponse(obj as LokiResponse<ArrayList<String>>)
-            4 -> onLokiResponse(obj as LokiResponse<ArrayList<String>>)
+            3 -> onLokiResponse(obj as LokiResponse)
+            4 -> onLokiResponse(obj as LokiResponse)
             else -> onLoginConfig(obj as LoginInitConfigResponseBody)
         }
     }
@@ -58,7 +58,7 @@ class SwitchObserver(
         }
     }
 
-    fun onLokiResponse(obj: LokiResponse<ArrayList<String>>) {
+    fun onLokiResponse(obj: LokiResponse) {
         when (kind) {
             3 -> (target as LokiOrderListViewModel).resultLiveData.postValue(obj.data)
             else -> (target as LokiOrderSearchViewModel).resultLiveData.postValue(obj.data)
@@ -69,7 +69,7 @@ class SwitchObserver(
      * Every kind runs the shared error handling first. Kind 0 then reports null so its callback
      * still fires, kind 1 sets load state 3, and kind 5 shows the error message.
      */
-    override fun onError(e: Throwable?) {
+    override fun onError(e: Throwable) {
         when (kind) {
             0 -> {
                 super.onError(e)
@@ -95,7 +95,7 @@ class SwitchObserver(
      * Kind 1 skips the base handling. Kinds 1, 3 and 4 register the disposable with the target
      * view model and throw if it is null.
      */
-    override fun onSubscribe(d: Disposable?) {
+    override fun onSubscribe(d: Disposable) {
         when (kind) {
             1 -> (target as SearchFilterViewModel).addDisposable(d!!)
             3 -> {

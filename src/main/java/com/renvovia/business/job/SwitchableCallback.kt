@@ -9,7 +9,7 @@ import com.renvovia.user.login.brand.fragment.LoginBrandMultiEmailFragment
 import com.renvovia.user.login.brand.view.BrandPasswordView
 import com.renvovia.user.whatsapp.viewmodel.ConnectWhatsappViewModel
 
-import function.Function5
+import io.reactivex.rxjava3.functions.Function as Function5
 
 import ui.forgotpassword.OnEmailConfirmListener
 
@@ -101,12 +101,12 @@ class SwitchableCallback(
     override fun submitEmail(email: String) {
         when (kind) {
             0 -> {
-                AssociatedAccountOtpFragment.viewModelOf(target as AssociatedAccountOtpFragment)
+                (target as AssociatedAccountOtpFragment).viewModel
                     .resetPassword(body = ResetPasswordRequestBody(email = email))
             }
 
             1 -> {
-                LoginBrandMultiEmailFragment.getViewModel(target as LoginBrandMultiEmailFragment)
+                (target as LoginBrandMultiEmailFragment).viewModel
                     .resetPassword(body = ResetPasswordRequestBody(email = email))
             }
 

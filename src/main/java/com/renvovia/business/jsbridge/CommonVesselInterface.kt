@@ -191,7 +191,7 @@ class CommonVesselInterface(
     fun finishPage(finishPageType: String) {
         when (finishPageType) {
             "1" -> {
-                val activities = ActivityUtils.activityList
+                val activities = ActivityUtils.activities
                 var shouldFinish = false
                 if (activities.isNullOrEmpty().not()) {
                     activities.reversed().forEach {
@@ -583,8 +583,8 @@ class CommonVesselInterface(
     var listenerCallback: ((name: String) -> Unit)? = null
 
     @Subscribe
-    fun onVesselMessage(message: VesselMessage<String>) {
-        when (message.messageId) {
+    fun onVesselMessage(message: VesselMessage) {
+        when (message.id) {
             MessageId.MSG_JOB -> {
                 if (listenerNames.contains(message.name)) {
                     val bridge = if (host != null) {

@@ -43,13 +43,13 @@ object ImageUrlProcessor {
 
     fun convert(context: Context, imageRequest: ImageRequest, callback: ContextLoadAction) {
         // A request with no source goes to the callback unchanged.
-        var url = imageRequest.source ?: return callback.invoke(imageRequest)
+        var url = imageRequest.source ?: run { callback.invoke(imageRequest); return }
 
         // 本地替换
         url = remapHostByCountry(url)
 
         // Foreign hosts and gif URLs get no /v1, .webp or size tokens.
-        if (!isSupportedImageUrl(url)) return callback.invoke(imageRequest) // 直接返回原图
+        if (!isSupportedImageUrl(url)) { callback.invoke(imageRequest); return } // 直接返回原图
 
         val imgConfig = imageRequest.createConfig()
 
@@ -99,7 +99,7 @@ object ImageUrlProcessor {
         }
 
         imgConfig.source = url
-        return callback.invoke(ImageRequest(imgConfig))
+        callback.invoke(ImageRequest(imgConfig))
 
     }
 

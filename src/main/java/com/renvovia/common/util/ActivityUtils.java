@@ -85,6 +85,18 @@ public abstract class ActivityUtils {
         }
     }
 
+    /**
+     * Finishes the top count activities, the newest first, as finishOtherActivities does (a page
+     * that goes back count steps). A count above the number open finishes them all.
+     */
+    public static void removeActivitys(int count) {
+        for (int i = activities.size() - 1, n = 0; i >= 0 && n < count; i--, n++) {
+            Activity activity = activities.get(i);
+            activities.remove(activity);
+            activity.finish();
+        }
+    }
+
     public static boolean isActivityAlive(Activity activity) {
         // A null activity counts as not alive.
         if (activity == null) return false;

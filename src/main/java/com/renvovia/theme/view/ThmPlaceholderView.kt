@@ -16,12 +16,12 @@ import androidx.annotation.DrawableRes
 import com.renvovia.android.infrastructure.component.biz.rate.RateContext
 import com.renvovia.common.imageloader.ImageUrlProcessor
 import com.renvovia.theme.R
-import imageengine.ImageEngine
+import app.bridge.TaggedDelegate as ImageEngine
 import image.ImageLoader
 import app.glide.ContextLoadAction
 import app.glide.ImageLoadAction
-import imagerequest.ImageOptions
-import imagerequest.ImageOptionsBuilder
+import app.glide.GlideRequestConfig as ImageOptions
+import app.glide.GlideRequestConfig as ImageOptionsBuilder
 import app.task.ImageOverrideSize
 import placeholder.PlaceholderDrawable
 import placeholder.PlaceholderLoadListener
@@ -192,15 +192,15 @@ open class ThmPlaceholderView @JvmOverloads constructor(
                 val loader = ImageLoader.getInstance()
                 val cornerRadius = 0f.roundToInt()
                 val listener = PlaceholderLoadListener(view, placeholderRes, rateContext)
-                val engine = loader.engine as ImageEngine
+                val engine = loader.delegate as ImageEngine
                 val context = view.imageView.context
                 val builder = ImageOptionsBuilder()
                 builder.url = imgUrl
-                builder.cacheEnabled = true
+                builder.skipMemoryCache = false
                 builder.target = view.imageView
                 builder.cornerRadius = cornerRadius
                 builder.overrideSize = ImageOverrideSize(0, 0)
-                builder.listener = listener
+                builder.resultCallback = listener
                 val options = ImageOptions(builder)
                 // With no context or no target nothing is loaded, and the views keep the
                 // visibility set above.
@@ -212,7 +212,7 @@ open class ThmPlaceholderView @JvmOverloads constructor(
                         }
                     }
                     val loadAction = ImageLoadAction(engine, options)
-                    ImageUrlProcessor.process(context, options, ContextLoadAction(engine, context, loadAction, 0))
+                    ImageUrlProcessor.convert(context, options, ContextLoadAction(engine, context, loadAction, 0))
                 }
             }
         }
