@@ -238,6 +238,13 @@ public final class ImageLoader {
         }
     }
 
+    /** Fetches url into Glide's caches ahead of its use and tells listener how it went. */
+    public static void preload(String url, ImageLoadListener listener) {
+        if (url != null && !url.isEmpty()) {
+            Glide.with(appcontext.AppContextProvider.getApplication()).load(url).listener(asRequestListener(listener)).preload();
+        }
+    }
+
     /** Loads url as a drawable and tells listener how it went. */
     public void loadDrawable(Context context, String url, ImageLoadListener listener) {
         Glide.with(context).load(url).listener(asRequestListener(listener)).preload();

@@ -1,5 +1,11 @@
 package com.renvovia.common.util;
 
+import com.renvovia.business.body.home.SearchShadingWordResponseBody;
+import com.renvovia.business.body.home.ShadingWordBean;
+import hotword.HotWordModel;
+import java.util.ArrayList;
+import java.util.List;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -14,5 +20,16 @@ public final class Logger2 {
     /** The process-wide default bus. */
     public static EventBus getInstance() {
         return EventBus.getDefault();
+    }
+
+    /** Puts the recommended words of [body] into [hotWords] as a search entrance's hot words; a null body clears them. */
+    public static void fillShadingWords(SearchShadingWordResponseBody body, MutableStateFlow<List<HotWordModel>> hotWords) {
+        List<HotWordModel> words = new ArrayList<>();
+        if (body != null && body.getRecommendWord() != null) {
+            for (ShadingWordBean word : body.getRecommendWord()) {
+                words.add(new HotWordModel(word));
+            }
+        }
+        hotWords.setValue(words);
     }
 }

@@ -8,7 +8,7 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.util.Logger2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import recommend.AppIndexingManager
+import goodsutils.StringUtils as AppIndexingManager
 
 /**
  * Mode 0 expects PagingData with a recommendation result. Every other mode expects a
@@ -19,12 +19,12 @@ class NewBrandFlowCollector(val viewModel: NewBrandHomeViewModel, val mode: Int)
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val event = value as PagingData<*>
+                val event = value as PagingData<*, *>
                 // A null result leaves the hot words untouched.
                 if (event.result != null) {
                     viewModel.mutableHotWords.update { _ ->
                         val body = event.result as ListRecommendResponseBody
-                        val successQuery = event.query as CompositePagingQuery
+                        val successQuery = event.query as CompositePagingQuery<*, *>
                         // A missing next page sign becomes an empty cursor.
                         viewModel.nextCursor = body.nextPageSign ?: ""
                         val arrayList = ArrayList<Any>()
@@ -36,7 +36,7 @@ class NewBrandFlowCollector(val viewModel: NewBrandHomeViewModel, val mode: Int)
                                 val recommendTitle = AppIndexingManager.getRecommendTitle(null)
                                 arrayList.add(recommendTitle)
                             }
-                            AppIndexingManager.appendItems(arrayList, informationBOList, (successQuery.query as PageCounter).currentPage)
+                            AppIndexingManager.appendRecommendItems(arrayList, informationBOList, (successQuery.query as PageCounter).currentPage)
                         }
                         // This replaces the previous hot words. A response with no items therefore
                         // clears them, on later pages too.
@@ -45,7 +45,7 @@ class NewBrandFlowCollector(val viewModel: NewBrandHomeViewModel, val mode: Int)
                 }
             }
             else -> {
-                Logger2.log(value as SearchShadingWordResponseBody, viewModel.mutableModuleList)
+                Logger2.fillShadingWords(value as SearchShadingWordResponseBody, viewModel.mutableModuleList)
             }
         }
     }

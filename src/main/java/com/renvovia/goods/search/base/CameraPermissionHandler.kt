@@ -9,8 +9,10 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
 import app.env.EnvManager
 import flags.ResultFlags
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 import java.io.File
+import com.renvovia.goods.search.base.CameraPermissionDeniedAction as OpenCameraDeniedAction
+import com.renvovia.goods.search.base.CameraResultCallback as OpenCameraGrantedAction
 import java.util.ArrayList
 
 class CameraPermissionHandler(
@@ -25,7 +27,7 @@ class CameraPermissionHandler(
      */
     val autoSaveEnabled: Boolean = false
 
-    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+    override fun onResult(permissions: ArrayList<String>, allGranted: Boolean) {
         if (allGranted) {
             // The launch is posted to mainHandler, so it runs after this callback has returned.
             EnvManager.mainHandler.post {
@@ -39,7 +41,7 @@ class CameraPermissionHandler(
         }
     }
 
-    override fun onDenied(permissions: ArrayList<*>, never: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, never: Boolean) {
         // Only a permanent denial shows the dialog. An ordinary denial does nothing here.
         if (never) {
             val popupInfo = PopupInfo()

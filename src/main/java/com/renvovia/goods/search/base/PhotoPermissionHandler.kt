@@ -9,8 +9,10 @@ import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
 import app.env.EnvManager
 import flags.ResultFlags
-import permission.NotificationListCallback
+import callbacks.NotificationListCallback
 import java.util.ArrayList
+import com.renvovia.goods.search.base.PhotoPermissionDeniedAction as OpenPhotoDeniedAction
+import com.renvovia.goods.search.base.PhotoResultCallback as OpenPhotoGrantedAction
 
 class PhotoPermissionHandler(
     val activity: ComponentActivity,
@@ -18,7 +20,7 @@ class PhotoPermissionHandler(
     val resultCallBlock: (Any) -> Unit,
 ) : NotificationListCallback {
 
-    override fun onGranted(permissions: ArrayList<*>, allGranted: Boolean) {
+    override fun onResult(permissions: ArrayList<String>, allGranted: Boolean) {
         if (allGranted) {
             // The launch is posted to mainHandler, so it runs after this callback has returned.
             EnvManager.mainHandler.post {
@@ -32,7 +34,7 @@ class PhotoPermissionHandler(
         }
     }
 
-    override fun onDenied(permissions: ArrayList<*>, never: Boolean) {
+    override fun onSkipped(permissions: ArrayList<String>, never: Boolean) {
         // Only a permanent denial shows the settings dialog. An ordinary denial is ignored.
         if (never) {
             val popupInfo = PopupInfo()
