@@ -77,7 +77,7 @@ object StringUtils {
 
     /** Adds the full-width empty-state row of a search for [keyword] (EmptyStateProvider, type 1). */
     @JvmStatic
-    fun fillEmptyResult(keyword: String?, list: MutableList<Any>) {
+    fun addEmptyItem(keyword: String?, list: MutableList<in ContentItemBean>) {
         val item = ContentItemBean(1)
         item.info = PlaceholderItem()
         item.info!!.keyword = keyword

@@ -238,6 +238,11 @@ public final class ImageLoader {
         }
     }
 
+    /** Loads url as a drawable and hands it to listener, which puts it on its views. */
+    public static void load(String url, ImageLoadListener listener) {
+        getInstance().loadDrawable(appcontext.AppContextProvider.getApplication(), url, listener);
+    }
+
     /** Fetches url into Glide's caches ahead of its use and tells listener how it went. */
     public static void preload(String url, ImageLoadListener listener) {
         if (url != null && !url.isEmpty()) {

@@ -7,4 +7,8 @@ package theme
 object ThemeConfig {
     @JvmField
     var brandEnabled: Boolean = true
+
+    /** The style some pages lay over their default theme (dark mode); null keeps the default. */
+    @JvmField
+    var darkModeStyle: Int? = null
 }

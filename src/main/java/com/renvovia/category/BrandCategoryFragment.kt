@@ -59,7 +59,7 @@ class BrandCategoryFragment :
         const val ANIMATOR_DURATION = 300L
     }
 
-    override fun useFragment() = false
+    fun useFragment() = false
 
     private fun addStatusBar() {
         ImmersionBar.with(this).apply {
@@ -188,7 +188,7 @@ class BrandCategoryFragment :
             } else if (item.expanded) {
                 //被展开的分类点下折叠，说明是点的自己，要把子类的选中状态去掉
                 adapter?.let { brandAdapter ->
-                    val formerVisibleItems = brandAdapter.visibleItems.toList()
+                    val formerVisibleItems = brandAdapter.getVisibleItems().toList()
                     val itemDataList = brandAdapter.wrappedItems
                     itemDataList.forEach { itemData ->
                         if (itemData.grouped && itemData.checked && item === itemData.payload) {
@@ -201,7 +201,7 @@ class BrandCategoryFragment :
                             }
                         }
                     }
-                    val visibleItems = brandAdapter.visibleItems.toList()
+                    val visibleItems = brandAdapter.getVisibleItems().toList()
                     if (formerVisibleItems != visibleItems) {
                         // Both callbacks use equals, so any change shows as remove plus insert.
                         // The true argument enables move detection.

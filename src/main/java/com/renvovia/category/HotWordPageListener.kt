@@ -4,13 +4,12 @@ import com.google.android.play.core.internal.ClickTracker
 import com.bumptech.glide.e_2
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
-import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.base.RenvoviaBizTabFragment
 import com.renvovia.home.NewBrandHomeFragment
 import hotword.HotWordModel
-import tracking.SearchEventTracker
+import app.tracking.TrackingReporter as SearchEventTracker
 
 /**
  * Reports exposure of the hot word currently shown in the search entrance whenever the page
@@ -18,8 +17,8 @@ import tracking.SearchEventTracker
  * a mismatch throws ClassCastException.
  */
 class HotWordPageListener(
-    private val searchEntrance: UucSearchEntranceView,
-    private val fragment: RenvoviaBizTabFragment,
+    private val searchEntrance: UucSearchEntranceView<*>,
+    private val fragment: RenvoviaBizTabFragment<*, *>,
     private val pageType: Int
 ) : e_2() {
 
@@ -47,14 +46,12 @@ class HotWordPageListener(
                 val shadingWord = curHotWord.shadingWord
                 // The home page also sends a "show" event; the button label gets the word appended
                 // only when the shading word has a type.
-                g_2.j0(
-                    SearchEventTracker,
+                SearchEventTracker.track(
                     "show",
                     "HOME:search:keyword",
                     if (shadingWord.type == null) "button:search"
                     else android.support.v4.media.a.i("button:search:", shadingWord.word),
-                    shadingWord.itemTrack,
-                    16
+                    shadingWord.itemTrack
                 )
                 val pager = homeFragment.pager
                 val event = l_2.o("input:search", "navBar", "app-e3d74bd5").apply {

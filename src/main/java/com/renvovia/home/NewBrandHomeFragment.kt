@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
-import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smartrefresh.header.BezierCircleHeader
@@ -45,7 +45,7 @@ import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.home.view.NewBrandHomeActivity
 import com.renvovia.home.viewmodel.NewBrandHomeViewModel
 import com.renvovia.vessel.cache.VesselCache
-import app.App
+import appcontext.AppContextProvider as App
 import app.coupon.CouponFloatManager
 import app.net3.LogoutEvent
 import hotword.HotWordModel
@@ -58,7 +58,7 @@ import app.env.EnvManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preload.ViewSizeHolder
-import route.Route
+import page.PageName as Route
 import java.util.Locale
 
 @Route("/")
@@ -393,7 +393,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
                 }
                 for (player in players) {
                     if (player != null) {
-                        (player as g0_2).R()
+                        (player as ExoPlayer).release()
                     }
                 }
             }
@@ -408,7 +408,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         super.onLoadRetry()
         // Retry scrolls to the top before refreshing, so the new list starts at position 0.
         binding?.recyclerView?.scrollToPosition(0)
-        binding?.refreshLayout?.h()
+        binding?.refreshLayout?.autoRefresh()
     }
 
     override fun onAttach(context: Context) {
@@ -449,7 +449,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             }
         }
 
-        binding.refreshLayout.r0 = NewBrandHomeListener(this)
+        binding.refreshLayout.setOnRefreshListener(NewBrandHomeListener(this))
 
         binding.floatPopContainer.viewTreeObserver.addOnGlobalLayoutListener(
             com.google.firebase.perf.util.a(binding.floatPopContainer) { popContainer: View ->
@@ -516,23 +516,21 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             searchEntrance.setOnClickListener {
                 // A plain click searches with the word currently shown, or with the placeholder if
                 // none has loaded.
-                Logger2.navigateToSearch(
+                Logger2.openSearch(
                     requireContext(),
                     searchEntrance.currentHotWord,
                     false,
                     searchSource,
-                    pager,
-                    84
+                    pager
                 )
             }
             searchEntrance.setListener { data: HotWordModel, _: Int ->
-                Logger2.navigateToSearch(
+                Logger2.openSearch(
                     requireContext(),
                     data,
                     false,
                     searchSource,
-                    pager,
-                    84
+                    pager
                 )
             }
             searchEntrance.addOnPageChangeListener(HotWordPageListener(searchEntrance, this@NewBrandHomeFragment, 1))
@@ -543,13 +541,12 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             // The camera button uses the same current word but passes true and a different source
             // code.
             ClickTracker.bindClick(cameraView, pager, trackParams, View.OnClickListener {
-                Logger2.navigateToSearch(
+                Logger2.openSearch(
                     requireContext(),
                     searchEntrance.currentHotWord,
                     true,
                     searchSource,
-                    pager,
-                    80
+                    pager
                 )
             })
         }

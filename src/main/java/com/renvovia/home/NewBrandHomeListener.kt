@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.item.MultiItemBean
-import refresh.RefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 
 /**
  * One object serves as span lookup, load-more and refresh listener, and forwards each to the
@@ -19,10 +19,10 @@ class NewBrandHomeListener(val fragment: NewBrandHomeFragment) : BaseQuickAdapte
     }
 
     override fun onRefresh(refreshLayout: SmartRefreshLayout) {
-        fragment.refresh(refreshLayout)
+        fragment.onRefreshHome(refreshLayout)
     }
 
     override fun onLoadMoreRequested() {
-        fragment.loadMore()
+        fragment.onLoadMoreHome()
     }
 }

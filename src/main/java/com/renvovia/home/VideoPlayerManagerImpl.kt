@@ -7,7 +7,9 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.r0_2
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.firebase.perf.util.b_2
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
@@ -15,8 +17,6 @@ import com.renvovia.business.cache.VideoCacheManager
 import app.player.PlayerManager
 import pm.FileChooserHolder
 import app.support.StreamScanner
-import q3.g0_2
-import q3.h0
 import app.core.DispatchRunnable
 import java.util.LinkedList
 
@@ -26,7 +26,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
     /**
      * One item per bound view. Entries are added in bindVideo and dropped in removeVideoView.
      */
-    val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
+    internal val itemByView: LinkedHashMap<UucVideoView, VideoPlaybackItem> = LinkedHashMap()
 
     // keyed by the player currently assigned to the item
     internal val viewByItem: LinkedHashMap<ExoPlayer, VideoPlaybackItem> = LinkedHashMap()
@@ -75,7 +75,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
 
         if (item != null) {
             item.player?.let { player ->
-                player.g0()
+                player.stop()
                 // A player held by an item must be known to the pool. A false result is treated as
                 // an inconsistent state and aborts.
                 if (!playerPool.remove(player)) {
@@ -154,17 +154,17 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
         if (player != null) {
             item.videoView.setPlayer(player)
             val uri = Uri.parse(item.videoUrl)
-            val mediaItemBuilder = r0_2()
-            mediaItemBuilder.d = uri
-            val mediaItem = mediaItemBuilder.a()
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(uri)
+            val mediaItem = mediaItemBuilder.build()
 
             // Create a media source backed by the cached data source factory
-            val mediaSource: h0 = g0_2(VideoCacheManager.dataSourceFactory.value).a(mediaItem)
+            val mediaSource: MediaSource = ProgressiveMediaSource.Factory(VideoCacheManager.dataSourceFactory.value).createMediaSource(mediaItem)
 
-            player.W(mediaSource)
+            player.setMediaSource(mediaSource)
             // Start playing the media
-            player.Y(true)
-            player.Q()
+            player.playWhenReady = true
+            player.prepare()
             // Marked loaded only after playback has been started on the player.
             item.sourceLoaded = true
         }

@@ -1,10 +1,14 @@
 package com.renvovia.common.util;
 
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import com.renvovia.business.body.home.SearchShadingWordResponseBody;
 import com.renvovia.business.body.home.ShadingWordBean;
 import hotword.HotWordModel;
 import java.util.ArrayList;
 import java.util.List;
+import com.xiaojinzi.component.impl.Router;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,5 +35,23 @@ public final class Logger2 {
             }
         }
         hotWords.setValue(words);
+    }
+
+    /**
+     * Opens the search page from a search entrance of the page [pager] (the bee Pager; the search
+     * page names its parent page from the bee session): [word] is the hot word on show (none when
+     * null), which the page keeps as its running word; [defaultWord] is its default word, and
+     * [openCamera] opens the image-search choice at once.
+     */
+    public static void openSearch(Context context, HotWordModel word, boolean openCamera, String defaultWord, Parcelable pager) {
+        Bundle extras = new Bundle();
+        if (word != null) {
+            extras.putSerializable("search_running_word", word.getShadingWord());
+        }
+        Router.with(context).host("goods").path("search_activity")
+                .putString("search_default_word", defaultWord)
+                .putBoolean("search_open_camera", openCamera)
+                .putAll(extras)
+                .forward();
     }
 }

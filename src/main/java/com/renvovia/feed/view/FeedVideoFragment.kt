@@ -3,7 +3,7 @@ package com.renvovia.feed.view
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.renvovia.business.bean.feed.Item
 import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.feed.R

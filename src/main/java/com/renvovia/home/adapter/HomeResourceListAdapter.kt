@@ -102,11 +102,11 @@ internal class HomeResourceListAdapter : MultipleItemRvAdapter<MultiItemBean, Ba
         // The title is shown unless the theme explicitly sets showGoodsTitle. The left margin may
         // be null when the theme or its extend block is missing.
         val melteVioProp = MelteVioProp(
-            spanCount,
-            false,
-            homeModule.theme?.extend?.goodsSetTitleLeftMargin,
-            homeModule.theme?.extend?.showGoodsTitle?:true,
-            recyclerView
+            itemSize = spanCount,
+            smallCard = false,
+            titleMargin = homeModule.theme?.extend?.goodsSetTitleLeftMargin,
+            showGoodsTitle = homeModule.theme?.extend?.showGoodsTitle?:true,
+            recyclerView = recyclerView
         )
         // For example, type BANNER and id 12 give the prefix "HOME:dataList:BANNER:12:".
         val melteVioTrackProp = MelteVioTrackProp(android.support.v4.media.a.B(StringUtils.format("HOME:dataList:%1\$s:%2\$s:", homeModule.type, homeModule.id), "%s"))

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.exoplayer2.g0_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.c0_2
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
@@ -216,7 +216,7 @@ class HomeModuleBinder(
             val pender = binding.topVideo
             pender.visibility = View.VISIBLE
             val internalPlayer = pender.playerView
-            (internalPlayer.player as g0_2?)?.g0()
+            (internalPlayer.player as ExoPlayer?)?.stop()
             internalPlayer.player = null
             pender.coverView.visibility = View.VISIBLE
             internalPlayer.visibility = View.INVISIBLE
@@ -224,7 +224,7 @@ class HomeModuleBinder(
             // Assumes playerManager is a VideoPlayerManager; any other implementation throws
             // ClassCastException here and at the later cast.
             val songs = (playerManager as VideoPlayerManagerImpl)
-            songs.bindVideoView(binding.topVideo)
+            songs.removeVideoView(binding.topVideo)
             (binding.topVideo.layoutParams as ConstraintLayout.LayoutParams).apply {
                 dimensionRatio = "${material.width}:${material.height}"
             }
@@ -233,7 +233,7 @@ class HomeModuleBinder(
             // A null cover skips both the resource record and the load.
             val coverUrl = if (material.isVideo) material.videoCover else material.url
             coverUrl?.let {
-                pager.recordResource(2, it)
+                pager.reportImageStart(2, it)
             }
             val callback = ImageLoadListener(
                 binding,
@@ -245,7 +245,7 @@ class HomeModuleBinder(
             coverUrl?.let { ImageLoader.load(it, callback) }
             // Only video material gets a video url; image banners show just the cover.
             if (material.isVideo) {
-                songs.setVideoUrl(
+                songs.bindVideo(
                     binding.topVideo,
                     material.url
                 )

@@ -10,7 +10,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import bean.ResourceImageItem
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.ClickTracker.bindExposureClick
 import com.renvovia.ClickDispatcher
@@ -46,7 +45,7 @@ class HomeResourceImageBinder(
         val bean = homeMultiTypeBean.bean as ResourceImageData?
         holder.itemView.layoutParams.width =
             View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY)
-        l0_2.K(
+        HomeViewUtils.loadModuleImage(
             holder.getView<ImageView>(R.id.image),
             homeModule,
             pager,

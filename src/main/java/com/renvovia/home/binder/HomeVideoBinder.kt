@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
@@ -68,7 +67,7 @@ class HomeVideoBinder(
             // The cover is made visible on every bind, so a reused holder never keeps the previous
             // item's state.
             video.coverView.visibility = View.VISIBLE
-            l0_2.K(video.coverView, homeModule, pager, homeContext, it.material.videoCover)
+            HomeViewUtils.loadModuleImage(video.coverView, homeModule, pager, homeContext, it.material.videoCover)
             videoManager.bindVideo(video, data.material.url)
 
             val jumpUrl = it.material.jumpUrl

@@ -22,7 +22,7 @@ class MelteVioBinder(
     private val prop: MelteVioProp,
     private val melteVioTrackProp: MelteVioTrackProp,
     private val exposeTracker: PlayerManager,
-) : BaseItemProvider<ContentItemBean>() {
+) : BaseItemProvider<ContentItemBean, BaseViewHolder>() {
     override fun viewType(): Int = -2345
 
     override fun layout(): Int = R.layout.base_module_goods_card

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.env.EnvManager
 import com.google.firebase.crashlytics.internal.common.f
@@ -12,7 +13,11 @@ import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.Margin
 import com.renvovia.android.domain.home.dto.Padding
 import com.renvovia.android.domain.home.dto.ResourceImageData
+import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.home.BannerExposeTracker
+import com.renvovia.home.binder.ImageLoadCallback
 import com.renvovia.prefetch.vessel.VesselPreload
+import image.ImageLoader
 import java.util.LinkedList
 
 /**
@@ -129,5 +134,19 @@ object HomeViewUtils {
 
         // Runs even for a module that is already recorded, limited only by the preload throttle.
         preloadModuleImages(module)
+    }
+
+    /**
+     * Loads a module image into [view] the way the module cover is loaded: the load is reported
+     * to [pager] as image 2 and tagged on the view, so a result that arrives after the view was
+     * bound to another image is dropped. A null [url] loads nothing.
+     */
+    fun loadModuleImage(view: ImageView, module: HomeModule, pager: Pager, homeContext: BannerExposeTracker, url: String?) {
+        val callback = ImageLoadCallback(view, module, pager, homeContext, url)
+        view.tag = callback
+        url?.let {
+            pager.reportImageStart(2, it)
+            ImageLoader.load(it, callback)
+        }
     }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import appcontext.AppContextProvider as AppContext
 import backpress.BackPressGuard
-import com.airbnb.lottie.n_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -275,7 +275,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                     // The flag is cleared before opening the page, so repeated onResume calls open
                     // it only once until onPostNotification sets it again.
                     showCookiesDialog = false
-                   s_2.v(s_2.d, this, "cookiesSetting?type=first&transparentBackground=true&forbidBack=true", null, null, null, 60)
+                   s_2.navigateTo(this, "cookiesSetting?type=first&transparentBackground=true&forbidBack=true")
                     // Ten seconds after opening the cookies page, the current tab is told its page
                     // appeared again.
                     EnvManager.handler.postDelayed({
@@ -313,11 +313,11 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         PushTokenHelper.fetchAndReportFcmToken()
 
         appUpdateManager?.let {
-            val googleApiAvailability = v4.b_2.e
-            if (googleApiAvailability.c(AppContext.getApplication()) == 0) {
+            val googleApiAvailability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+            if (googleApiAvailability.isGooglePlayServicesAvailable(AppContext.getApplication()) == 0) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { }
             } else {
-                googleApiAvailability.d(it.a_2)
+                googleApiAvailability.makeGooglePlayServicesAvailable(it.a_2!!)
             }
         }
     }
@@ -562,18 +562,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
 
         // Clear the Lottie caches
-        n_2.a_2.clear()
-        m.g_2.b.a.evictAll()
-        val cacheFile = com.airbnb.lottie.c.b(this).b()
-        if (cacheFile.exists()) {
-            val files = cacheFile.listFiles()
-            if (files != null && files.isNotEmpty()) {
-                cacheFile.listFiles()?.forEach {
-                    it.delete()
-                }
-            }
-            cacheFile.delete()
-        }
+        LottieCompositionFactory.clearCache(this)
 
         AppUpgradeManager.checkUpgrade(lifecycleScope)
 

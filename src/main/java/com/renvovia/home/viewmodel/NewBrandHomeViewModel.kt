@@ -85,8 +85,8 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         MutableStateFlow<List<HomeMultiTypeBean>>(emptyList())
     val moduleDataState: StateFlow<List<HomeMultiTypeBean>> = mutableModuleItems
 
-    private val mutableIsLoading = MutableStateFlow(false)
-    val homeDataState: StateFlow<Boolean> = mutableIsLoading
+    internal val showingCache = MutableStateFlow(false)
+    val homeDataState: StateFlow<Boolean> = showingCache
 
     internal val homeDtoCache = arrayListOf<HomeDto>()
 
@@ -150,7 +150,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
                     homeDtoCache.add(this)
                     pagingState.resetToInit()
                     recommendPager.reset()
-                    mutableIsLoading.update { false }
+                    showingCache.update { false }
                     mutableModuleItems.update { buildModuleItems(this) }
                 }
             }

@@ -34,8 +34,8 @@ internal class HomeStartupTask(
      * 读取本地各语言版本，非空时上报服务端，并交给 [LangPatchSubscriber] 处理返回结果。
      */
     private fun syncLanguagePatch(context: Context) {
-        DynamicI18nLoader.loadVersionsForPatchSync(context)
-        val strings = CountryManager.languageTag2
+        DynamicI18nLoader.loadVersionsFromAssets(context)
+        val strings = CountryManager.getLanguageTag2()
         // The previous patch is read before the request and handed to LangPatchSubscriber with the
         // language tag.
         val oldJsonPatch = DynamicI18nLoader.readVersionFile(context, strings)
@@ -54,8 +54,8 @@ internal class HomeStartupTask(
 
             val patches = HomeDomainImpl.homeModel.value
                 .getLangPatches(body)
-                .b(f.h())
-            ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapperAlt)
+                .compose(f.h())
+            ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapper)
                 .subscribe(
                     LangPatchSubscriber(
                         strings,

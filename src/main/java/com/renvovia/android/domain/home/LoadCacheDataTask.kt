@@ -19,6 +19,6 @@ internal class LoadCacheDataTask {
 
         // Second try: read the cached record value as PagingData
         val record = CacheManager.get().cache.read(w0_2.T(ImageLoader.cacheKey("home_new_main_data")))
-        return (record?.value as PagingData<*>?)?.result as HomeDto?
+        return (record?.value as PagingData<*, *>?)?.result as HomeDto?
     }
 }

@@ -140,7 +140,7 @@ class FilterBottomSheetMenuAdapter(
             else -> {
                 val flexBoxLayoutManager = FlexboxLayoutManager(context, FlexDirection.ROW)
                 flexBoxLayoutManager.justifyContent = JustifyContent.FLEX_START
-                flexBoxLayoutManager.w(0)
+                flexBoxLayoutManager.alignItems = 0
                 holder.binding.rvItems.layoutManager = flexBoxLayoutManager
                 var layoutParams = holder.binding.rvItems.layoutParams
                 if (layoutParams is ConstraintLayout.LayoutParams) {

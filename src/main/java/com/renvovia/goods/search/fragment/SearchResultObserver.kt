@@ -5,6 +5,7 @@ import com.forter.mobile.fortersdk.w0_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.libray.paging.LoadState
+import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.android.libray.paging.LoadStateError
 import com.renvovia.android.libray.paging.LoadStateMessage
 import kotlinx.coroutines.flow.FlowCollector
@@ -67,7 +68,7 @@ class SearchResultObserver(
 
                 // An empty result keeps the current data instead of clearing it.
                 if (list.isNotEmpty()) {
-                    fragment.pager.d()
+                    fragment.pager.reportDataEnd()
                     fragment.searchResultAdapter?.setNewData(list as List<MultiItemBean>)
                 }
 
@@ -77,11 +78,11 @@ class SearchResultObserver(
                 val relatedList = fragment.viewModel.relatedIds
                 // Related ids take precedence over the category filter.
                 if (relatedList != null) {
-                    w0_2.F(list, relatedList)
+                    w0_2.F(list as List<FilterListBody>, relatedList as List<FilterListBody>)
                 } else {
-                    w0_2.G(list, fragment.categoryFilter)
+                    w0_2.G(list as List<FilterListBody>, fragment.categoryFilter)
                 }
-                fragment.updateFilterList(list)
+                fragment.updateFilterList(list as MutableList<FilterListBody>)
             }
 
             else -> if (list.isNotEmpty()) {

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.XPopup
 import preload.ViewSizeHolder
 import refresh.RefreshController
-import route.PagePath
+import page.PageName as PagePath
 import state.StateTag
 import app.tracking.PageTracker
 
@@ -328,7 +328,7 @@ class TextSearchResultFragment :
             viewModel.prepareSearch(searchInputType, searchContent)
             loadSearchResults(false)
         }
-        binding.ubcFilterBar.setOnVisibleItemsChangedListener { visibleItemCount ->
+        binding.ubcFilterBar.onVisibleItemsChangedListener = { visibleItemCount ->
             if (visibleItemCount == 0) {
                 // Bar heights are only valid once laid out. Otherwise the header update waits for
                 // the next layout pass so it doesn't read zero heights.
@@ -356,7 +356,7 @@ class TextSearchResultFragment :
 
         // Each filter change is stored in the view model first, so the reload uses the new
         // filters.
-        binding.ubcFilterBar.setOnFilterListBodyUpdatedListener {
+        binding.ubcFilterBar.onFilterListBodyUpdatedListener = {
             viewModel.updateFilterListBody(it)
             resetAndReload()
         }
@@ -439,7 +439,7 @@ class TextSearchResultFragment :
         val dialog = UbcFilterBottomSheetDialog(
             context, pager, copiedList
         )
-        dialog.setConfirmListener(CallbackDispatcher(13, copiedList, this))
+        dialog.confirmListener = CallbackDispatcher(13, copiedList, this)
 
         with(XPopup.Builder(context)) {
             popupPosition(PopupPosition.Bottom)

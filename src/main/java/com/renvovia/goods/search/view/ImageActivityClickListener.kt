@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.graphics.Bitmap
 import android.view.View
-import appcore.AppContextProvider
+import appcontext.AppContextProvider
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.base.RenvoviaBizActivity
@@ -137,19 +137,19 @@ class ImageActivityClickListener(
                                     .flatMap(CompressAndUploadFunction(uploadResultRef, viewModel), false)
                                 val uploadCallback = SearchFilterCallback(viewModel, 2)
                                 val uploadStep = ObservableFilter(uploadCall, uploadCallback)
-                                val uploadMapper = HomeResponseMapper.UPLOAD_RESULT_MAPPER
+                                val uploadMapper = HomeResponseMapper.pictureIdMapper
                                 val searchCall = ObservableMap(uploadStep, uploadMapper)
                                     .flatMap(SearchImageRequestFunction(searchResultRef, viewModel), false)
                                 val searchCallback = SearchFilterCallback(viewModel, 3)
                                 val searchStep = ObservableFilter(searchCall, searchCallback)
-                                val searchMapper = HomeResponseMapper.SEARCH_RESULT_MAPPER
+                                val searchMapper = HomeResponseMapper.searchImageResultMapper
                                 // The view model callbacks fire on subscribe, on error and
                                 // finally, with codes 3, 2 and 4.
                                 val call = ObservableMap(searchStep, searchMapper)
                                     .doOnSubscribe(SearchFilterCallback(viewModel, 3))
                                     .doFinally(SearchFilterDelayTask(viewModel, 4))
                                     .doOnError(SearchFilterCallback(viewModel, 2))
-                                val requestTracker = AppContextProvider.createRequestTracker()
+                                val requestTracker = AppContextProvider.getErrorHandlerConfig()
                                 call.subscribe(
                                     SearchImageObserver(viewModel, uploadResultRef, searchResultRef, requestTracker)
                                 )

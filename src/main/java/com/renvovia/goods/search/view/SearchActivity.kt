@@ -20,8 +20,12 @@ import searchhistory.RecentSearchStore
 import app.text.TextChecks
 import app.tracking.TrackingReporter
 import ui.DimenUtils
+import com.renvovia.goods.search.view.TrendingSearchFlowCollector as SuggestionsCollector
+import com.renvovia.goods.search.view.TopSearchFlowCollector as HotWordsCollector
+import com.renvovia.goods.search.view.SearchLayoutChangeListener as RecentSearchLayoutChangeListener
 import com.forter.mobile.fortersdk.models.TrackType
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.common.reflect.s_2
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -173,13 +177,11 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                     ?.isNotEmpty() == true)
                 && binding.searchBar.getSearchHint() == runningWord!!.word
             ) {
-                com.paytm.pgsdk.g_2.j0(
-                    TrackingReporter,
+                TrackingReporter.track(
                     "click",
                     "SEARCH:keyword",
                     "button:search:${runningWord!!.word}:${runningWord!!.url}",
-                    runningWord!!.itemTrack,
-                    16
+                    runningWord!!.itemTrack
                 )
                 // Reporting and search history need a non-null word. The url navigation below runs
                 // even when the word is null.
@@ -187,7 +189,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                     reportSearchAction(word, runningWord!!.itemTrack, runningWord!!.url)
                     RecentSearchStore.getInstance().addSearchWord(word)
                 }
-                com.paytm.pgsdk.g_2.v0(this@SearchActivity, runningWord!!.url)
+                s_2.navigateTo(this@SearchActivity, runningWord!!.url)
                 return
             } else {
                 DimenUtils.showToast(R.string.ubc_reminder_search_content_empty)
@@ -335,11 +337,11 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         )
         val layoutManager = FlexboxLayoutManager(this, RecyclerView.HORIZONTAL)
         // 仅在值变化时重新布局
-        if (layoutManager.c != 0) {
-            layoutManager.c = 0
+        if (layoutManager.justifyContent != 0) {
+            layoutManager.justifyContent = 0
             layoutManager.requestLayout()
         }
-        layoutManager.w(0)
+        layoutManager.alignItems = 0
         binding.recyclerViewTopSearch.layoutManager = layoutManager
         binding.recyclerViewTopSearch.adapter = topSearchAdapter
 

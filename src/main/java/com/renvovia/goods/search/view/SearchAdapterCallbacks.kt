@@ -73,7 +73,7 @@ class SearchAdapterCallbacks(
 
                 // The request uses the stored searchId and current pageNum, and the chain is
                 // subscribed with SwitchObserver, which receives the view model and outList.
-                ObservableMap(ObservableFilter(observable, SearchPageMapper(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapperAlt)
+                ObservableMap(ObservableFilter(observable, SearchPageMapper(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapper)
                     .subscribe(
                         SwitchObserver(
                             filterViewModel,

@@ -2,7 +2,7 @@ package com.renvovia.goods.search.view
 
 import android.view.View
 import appcontext.AppContextProvider
-import camera.CameraDialogHelper
+import app.imagesearch.SearchHelper as CameraDialogHelper
 import com.google.common.reflect.s_2
 import com.paytm.pgsdk.g_2
 import com.renvovia.goods.databinding.SearchActivityBinding

@@ -35,7 +35,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
 import appcontext.AppContextProvider
-import appearance.ThemeConfig
+import theme.ThemeConfig
 import app.callbacks.CallbackRouter
 import app.glide.AppRequestManager
 import image.ImageLoader
@@ -286,13 +286,13 @@ class SearchImageListActivity :
     override fun getTheme(): Resources.Theme {
         val darkModeStyle = ThemeConfig.darkModeStyle
         val theme = if (darkModeStyle != null) {
-            val theme = getDefaultTheme()
+            val theme = super.getTheme()
             // Passing true forces the dark-mode style to override attributes already set by the
             // default theme.
             theme.applyStyle(darkModeStyle, true)
             theme
         } else {
-            getDefaultTheme()
+            super.getTheme()
         }
         return theme
     }

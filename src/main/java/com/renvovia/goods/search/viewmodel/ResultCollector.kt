@@ -77,7 +77,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                     val vm = state as TextSearchViewModel
                     val query = payload as String
                     val emptyResultList = ArrayList<Any>()
-                    StringUtils.fillEmptyResult(query, emptyResultList)
+                    StringUtils.addEmptyItem(query, emptyResultList)
                     val goodsListFlow = vm.goodsListState
                     while (true) {
                         val current = goodsListFlow.value
@@ -123,8 +123,8 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                                     break
                                 }
                             }
-                            handler.handleResult(holder)
-                            val homeStateFlow = vm.homeSource.stateFlow
+                            handler.run(holder)
+                            val homeStateFlow = vm.homeSource.state
                             while (true) {
                                 val current = homeStateFlow.value
                                 val combineState = current as CombineState
@@ -143,7 +143,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                                 break
                             }
                         }
-                        handler.handleResult(holder)
+                        handler.run(holder)
                         flag[0] = true
                     }
                     else -> {
@@ -155,7 +155,7 @@ class ResultCollector(val kind: Int, val state: Any, val payload: Any) : FlowCol
                                     break
                                 }
                             }
-                            handler.handleResult(holder)
+                            handler.run(holder)
                         }
                     }
                 }

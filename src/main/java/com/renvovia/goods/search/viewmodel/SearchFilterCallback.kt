@@ -6,7 +6,7 @@ import com.renvovia.common.net.model.HttpResponse
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.disposables.Disposable
-import platform.FileChooserHolder
+import util.FileChooserHolder
 import ui.DimenUtils
 
 /**
@@ -16,13 +16,13 @@ import ui.DimenUtils
 class SearchFilterCallback(
     val viewModel: SearchFilterViewModel,
     val kind: Int
-) : Consumer<Any?>, Predicate<Any?> {
+) : Consumer<Any>, Predicate<Any> {
 
     /**
      * Kind 2 receives an error; every other kind receives a Disposable, and any other argument
      * fails the cast.
      */
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (kind) {
             0 -> setLoadingState(obj as Disposable)
             1 -> setLoadingState(obj as Disposable)
@@ -30,7 +30,7 @@ class SearchFilterCallback(
                 val localError = obj as Throwable
                 // The error state depends on connectivity at the moment of failure: 3 when
                 // connected, 4 when not.
-                if (FileChooserHolder.isNetworkConnected(viewModel.getApplication())) {
+                if (FileChooserHolder.isNetworkAvailable(viewModel.getApplication())) {
                     viewModel.postLoadingState(3)
                 } else {
                     viewModel.postLoadingState(4)
@@ -48,7 +48,7 @@ class SearchFilterCallback(
         }
     }
 
-    override fun test(obj: Any?): Boolean {
+    override fun test(obj: Any): Boolean {
         return isResponseValid(obj as HttpResponse<*>)
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * Delay types 0 to 3 post loading state 7. Every other type, negatives included, posts 3. It runs
  * both on each emission and on completion.
  */
-class SearchFilterDelayTask(private val viewModel: SearchFilterViewModel, private val delayType: Int) : Action, Consumer<Any?> {
+class SearchFilterDelayTask(private val viewModel: SearchFilterViewModel, private val delayType: Int) : Action, Consumer<Any> {
     override fun run() {
         when (delayType) {
             0, 1, 2, 3 -> {
@@ -19,7 +19,7 @@ class SearchFilterDelayTask(private val viewModel: SearchFilterViewModel, privat
         }
     }
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         run()
     }
 }

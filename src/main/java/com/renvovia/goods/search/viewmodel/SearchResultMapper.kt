@@ -22,14 +22,14 @@ class SearchResultMapper(
     private val viewModel: MvvmBaseViewModel<*>,
     private val requestBody: Serializable?, // Captured value (SearchImageListResponseBody, File or String)
     private val mode: Int
-) : RxFunction<Any?, Any> {
+) : RxFunction<Any, Any> {
 
     /**
      * mode picks the branch: 0 for a search result, 1 for image compression, any other value for
      * verify state. Casts follow the mode, and a wrong viewModel or requestBody type throws
      * ClassCastException.
      */
-    override fun apply(response: Any?): Any {
+    override fun apply(response: Any): Any {
         when (mode) {
             0 -> {
                 response as SearchImageListResponseBody

@@ -36,7 +36,7 @@ class SearchViewModel(application: Application) :
 
     fun loadHotWords() {
         val source = b_2(MultiCallback(28), 0)
-        val single: ReactiveSingle<*> = d_2(source, HomeResponseMapper.SEARCH_WORD_LIST, 2)
+        val single: ReactiveSingle<*> = d_2(source, HomeResponseMapper.searchWordsMapper, 2)
         val scheduler: ReactiveScheduler = Schedulers.io()
         single.subscribeOn(scheduler).observeOn(scheduler).subscribe(SearchWordsSingleObserver(this))
     }

@@ -1,8 +1,10 @@
-package tree
+package tree;
+
+import java.util.List;
 
 /**
  * A node of a two-level list (a category and its sub-categories): it hands out its children.
  */
-interface TreeNode {
-    fun getChildren(): List<Any?>
+public interface TreeNode {
+    List<?> getChildren();
 }
