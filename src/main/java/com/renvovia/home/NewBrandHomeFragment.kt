@@ -88,7 +88,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             requireContext(),
             binding.recyclerView,
             FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num").toInt(),
-            CountryManager.getCurrentCountry().let { SiteConfigHolder.instance.countryVideoFlags[it] ?: true }
+            CountryManager.getCurrentCountry().let { SiteConfigHolder.instance.countryIsAutoPlayMap[it] as Boolean? ?: true }
         )
     }
 
@@ -257,7 +257,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             )
         }
         lifecycleScope.launch {
-            (viewModel as NewBrandHomeViewModel).hotWords.distinctUntilChanged().collect(
+            (viewModel as NewBrandHomeViewModel).hotWords.collect(
                 NewBrandHomeCollector(this@NewBrandHomeFragment, 4)
             )
         }
@@ -303,17 +303,17 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         loginRefresh = false
         LauncherCenterHolder.getLauncherCenter().start()
         context?.let { ctx ->
-            val domain = SiteConfigHolder.instance.countryDomains[CountryManager.getCurrentCountry()]
+            val domain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
             // With no domain configured for the current country, the manifest update gets an empty
             // domain.
             val manifestDomain = domain?.prod?.vAppManifestDomain ?: ""
-            VesselCache.updateManifest(
+            VesselCache.startLoad(
                 ctx,
                 manifestDomain,
                 CountryManager.getCurrentCountry().lowercase(Locale.getDefault()),
                 "env_pro"
             )
-            DynamicI18nLoader.load(ctx, true)
+            DynamicI18nLoader.checkUpdate(ctx, true)
         }
     }
 
@@ -331,8 +331,8 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             val handler: Handler = EnvManager.handler
             // Cancel any pending check before posting, so repeated appear calls leave one check
             // queued 60 ms out.
-            handler.removeCallbacks(manager.playCheckTask)
-            handler.postDelayed(manager.playCheckTask, 60L)
+            handler.removeCallbacks(manager.updateTask)
+            handler.postDelayed(manager.updateTask, 60L)
         }
         couponHelper?.let { helper ->
             helper.hostVisible = true

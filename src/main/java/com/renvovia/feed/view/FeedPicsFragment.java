@@ -25,7 +25,7 @@ import page.PageName;
 import io.reactivex.rxjava3.core.Observable;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
-import threading.AppSchedulers;
+import al.IoScheduler;
 import appcontext.AppContextHolder;
 import util.ListUtils;
 
@@ -104,8 +104,8 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         viewModel.currentPage = 1;
         viewModel.loadedPage = 1;
         Observable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.lifecycleHolder).api.getFeedList(0, 1, 10);
-        io.reactivex.rxjava3.core.Scheduler scheduler = AppSchedulers.background;
-        // Both subscribeOn and observeOn use AppSchedulers.background, so this chain does not
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
+        // Both subscribeOn and observeOn use IoScheduler.io, so this chain does not
         // deliver results on the main thread.
         Observable scheduled = feedList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(scheduled, "source is null");

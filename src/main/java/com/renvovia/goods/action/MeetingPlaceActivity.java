@@ -76,7 +76,7 @@ import recentgoods.RecentVisitGoods;
 
 import repository.BaseRepository;
 
-import rxsupport.AppSchedulers;
+import al.IoScheduler;
 
 /**
  * Screen for one venue, chosen by the id in the launching intent. It shows the venue rows, toolbar
@@ -254,7 +254,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         body.setRecentVisitGoodsId(recentVisitGoodsIds);
         Observable<HttpResponse<MeetingPlaceResponseBody>> meetingPlaceInfo = repository.apiClient.create(MeetingPlaceApi.class)
                 .getMeetingPlaceInfo(body);
-        Scheduler scheduler = AppSchedulers.background;
+        Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
         ObservableObserveOn on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);

@@ -33,7 +33,7 @@ import wd.AppObserver;
 import meetingplace.BagCountFilter;
 import meetingplace.BagCountMapper;
 
-import rxsupport.AppSchedulers;
+import al.IoScheduler;
 
 /**
  * Holds the venue title, list rows and bag count. All three are written from background threads.
@@ -54,7 +54,7 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
     public final void loadBagCount() {
         Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
                 .create(ListApi.class).getBagCount();
-        Scheduler scheduler = AppSchedulers.background;
+        Scheduler scheduler = IoScheduler.io;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of
         // setting.
         ObservableObserveOn on = bagCount.subscribeOn(scheduler).observeOn(scheduler);

@@ -94,7 +94,7 @@ import requests.HotPointRequestObserver
 import requests.NewVersionRequestObserver
 import requests.WebViewUrlRequestObserver
 import runnables.TokenFetchRunnable
-import schedulers.AppSchedulers
+import al.IoScheduler as AppSchedulers
 import service.FragmentRedirector
 import service.ShoppingCartService
 import startup.LaunchTracker

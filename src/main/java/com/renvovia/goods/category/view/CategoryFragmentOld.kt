@@ -1,7 +1,7 @@
 package com.renvovia.goods.category.view
 
 import app.tracking.TrackingReporter
-import async.AppSchedulers
+import al.IoScheduler as AppSchedulers
 import categorymodel.CategoryRepository
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.renvovia.android.library.bee.NBConfigHolder

@@ -213,7 +213,7 @@ class SearchImageListActivity :
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
             .compose(com.google.firebase.crashlytics.internal.common.f.h())
         val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))
-        ObservableMap(retried, HomeResponseMapper.MAPPER)
+        ObservableMap(retried, HomeResponseMapper.searchImageListMapper)
             .doOnSubscribe(SearchFilterCallback(filterViewModel, 1))
             .doOnNext(SearchFilterDelayTask(filterViewModel, 2))
             .doOnComplete(SearchFilterDelayTask(filterViewModel, 3))
