@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.adapter;
 
-import cardlistener.AddCartListener;
-import cardlistener.DeleteListener;
+import listener.AddCartListener;
+import listener.DeleteListener;
 
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp;
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp;

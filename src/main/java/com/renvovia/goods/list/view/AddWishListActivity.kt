@@ -28,12 +28,12 @@ import com.renvovia.goods.list.adapter.AddWishListAdapter
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import kotlinx.coroutines.launch
-import loadmore.WishLoadMoreView
+import loadmore.HomeLoadMoreView as WishLoadMoreView
 import appcontext.AppContextProvider
 import refresh.RefreshController
 import repository.WishlistRepository
 import rx.RxFunction
-import track.TrackPage
+import page.PageName as TrackPage
 import wishlist.WishlistConsumer
 import wishlist.WishlistMapper
 import wishlist.WishlistObserver

@@ -52,7 +52,7 @@ import io.grpc.CollectionUtils
          * toolbar's right icon. The view model then gets a WishRemoveTask, so the row is removed
          * only once that call succeeds. It always returns true.
          */
-        override fun addToCart(
+        override fun onAddCart(
             goodsItemBean: GoodsItemBean,
             skuGroupBean: SkuGroupBean,
             index: Int,
@@ -122,7 +122,7 @@ import io.grpc.CollectionUtils
         override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
             // Every adapter item, placeholder rows included, must be a ContentItemBean, or the
             // cast throws.
-            return (activity.adapter.data[position] as ContentItemBean).getSpanSize()
+            return (activity.adapter.data[position] as ContentItemBean).spanSize
         }
 
         /**

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import loadmore.CommonLoadMoreView
+import loadmore.HomeLoadMoreView as CommonLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import com.lxj.xpopup.XPopup
 import preload.ViewSizeHolder
