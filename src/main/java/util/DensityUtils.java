@@ -24,6 +24,10 @@ public final class DensityUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dpToPx(int dp, Context context) {
+        return dpToPx(context, (float) dp);
+    }
+
     public static int dp(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -124,6 +124,55 @@ class StreamScanner : TimestampSearcher, TrimmingStrategy {
         return if (trimmed.size > number) (secondary as MiddleTrimmer).trim(trimmed) else trimmed
     }
 
+    /** Kind 10, a pool: the objects it has made and that are in use, by slot. */
+    private var inUse: BooleanArray? = null
+
+    /** Kind 10: how many objects the pool has made so far; they fill the first slots of [items]. */
+    var size: Int
+        get() = number
+        set(value) {
+            number = value
+            inUse?.fill(false, value.coerceAtLeast(0))
+        }
+
+    /** Kind 10: the pool's slots (an Array<Any?> of the max pool size). */
+    val items: Any?
+        get() = secondary
+
+    /**
+     * Kind 10: an object of the pool that is not in use, made by the factory while the pool has
+     * a free slot, and marked in use; null when every slot holds an object in use.
+     */
+    fun getOrRepeat(): Any? {
+        val slots = secondary as Array<Any?>
+        val used = inUse ?: BooleanArray(slots.size).also { inUse = it }
+        for (i in 0 until number) {
+            if (!used[i]) {
+                used[i] = true
+                return slots[i]
+            }
+        }
+        if (number >= slots.size) return null
+        @Suppress("UNCHECKED_CAST")
+        val made = (primary as () -> Any?).invoke()
+        slots[number] = made
+        used[number] = true
+        number++
+        return made
+    }
+
+    /** Kind 10: hands [obj] back to the pool; false when the pool did not make it. */
+    fun remove(obj: Any?): Boolean {
+        val slots = secondary as Array<Any?>
+        for (i in 0 until number) {
+            if (slots[i] === obj) {
+                inUse?.set(i, false)
+                return true
+            }
+        }
+        return false
+    }
+
     fun append(key: Int, value: SpanValue) {
         if (number == -1) {
             Verify.checkState((primary as SparseArray<*>).size() == 0)

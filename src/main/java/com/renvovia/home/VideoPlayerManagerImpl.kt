@@ -38,7 +38,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
     internal val attachedItems: LinkedList<VideoPlaybackItem> = LinkedList()
 
     // player pool
-    val playerPool: StreamScanner<ExoPlayer> = StreamScanner(poolSize, PlayerPoolInitializer(this))
+    val playerPool: StreamScanner = StreamScanner(poolSize, PlayerPoolInitializer(this))
 
     internal val updateTask = DispatchRunnable(this, 16)
 
@@ -144,7 +144,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
         // When autoplay is not allowed, player stays null and the item waits; the scroll-idle
         // retry can prepare it later.
         if (alwaysPlay || FileChooserHolder.isAutoPlayAllowed(context)) {
-            player = playerPool.getOrRepeat()
+            player = playerPool.getOrRepeat() as ExoPlayer?
         }
         // if player is null, keep the flow.
         if (player != null) {

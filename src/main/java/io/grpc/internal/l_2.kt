@@ -45,4 +45,11 @@ object l_2 {
     fun q(error: Throwable) {
         Log.w("FIAM.Headless", "In-app messaging step failed: ${error.message}")
     }
+
+    /** The app's string resource named [name], e.g. "siteChoose_site_name_in"; empty when there is none. */
+    @JvmStatic
+    fun j(context: Context, name: String): String {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id == 0) "" else context.getString(id)
+    }
 }

@@ -148,7 +148,7 @@ class HomeBannerBinder(
                 val exposeHolder = ExposeEventHolder(param, bee)
                 // Clicks and exposure are tracked on the whole root view, not just the title.
                 ClickTracker.bindClick(
-                    ClickDispatcher(3, this, link),
+                    ClickDispatcher(3, this, link.orEmpty()),
                     binding.root,
                     exposeHolder,
                     pager

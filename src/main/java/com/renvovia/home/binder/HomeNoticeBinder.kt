@@ -99,7 +99,7 @@ class HomeNoticeBinder(
         val value = StringUtils.format("title:%1\$s:%2\$s", title, jumpUrlDeep)
         val ssExposeHolder = ExposeEventHolder(bi, EventBean(ec = name, el = value))
         // The click and expose tracking go on the root, so the whole strip is tappable.
-        ClickTracker.bindClick(ClickDispatcher(4, this, jumpUrlDeep), binding.root, ssExposeHolder, pager)
+        ClickTracker.bindClick(ClickDispatcher(4, this, jumpUrlDeep.orEmpty()), binding.root, ssExposeHolder, pager)
 
     }
 

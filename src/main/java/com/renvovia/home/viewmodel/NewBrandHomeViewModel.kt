@@ -6,6 +6,7 @@ import bean.HomeMultiTypeBean
 import com.renvovia.android.domain.goods.HomeRecommendGoodsPagingImpl
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.dto.HomeDto
+import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.search.impl.SearchDomainApiImpl
 import com.renvovia.android.libray.paging.CombineState
@@ -52,7 +53,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         CompositePagingQuery(PageCounter(0), StatePagingQuery(""))
     var nextCursor = ""
 
-    private val recommendPager = PagingLoadHelper(
+    private val recommendPager = PagingLoadHelper<_, ListRecommendResponseBody>(
         pagingQuery = pagingState,
         dataSource = { query ->
             recommendRepository.load(query)
@@ -143,7 +144,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         viewModelScope.launch {
             val refreshHomeResult = homeSource.refresh()
             refreshHomeResult.collect { data ->
-                data.data?.apply {
+                (data.data as HomeDto?)?.apply {
                     // Refresh keeps only the newest HomeDto and resets the page counter, cursor
                     // and pager, so recommendations restart from the first page.
                     homeDtoCache.clear()

@@ -17,7 +17,7 @@ import com.renvovia.business.util.LanguageUtils
 import com.renvovia.theme.ThemeHolder
 import com.xiaojinzi.component.impl.Router
 import io.grpc.internal.l_2
-import tracking.AnalyticsTracker
+import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 
 /**
  * Centered popup that asks the user to confirm the site for countryCode. Confirm stores the
@@ -74,7 +74,7 @@ class AreaChangeCenterDialog(
                 // overrides an existing choice, and the tracking event fires only in that case.
                 if (CountryManager.hasCountrySelected().not()) {
                     CountryManager.applyCountryCode(countryCode)
-                    AnalyticsTracker.getInstance().trackEvent(
+                    AnalyticsTracker.getInstance().setCustomKey(
                         "firebase_key_const_crashlytics_country", CountryManager.getCurrentCountry()
                     )
                 }
@@ -92,7 +92,7 @@ class AreaChangeCenterDialog(
                 )
                 LoginBrandRepository.instance.saveLanguage(
                     SaveLanguageReq(
-                        code = currentLangTag
+                        language = currentLangTag
                     )
                 )
                 // The popup is dismissed before the callback runs.

@@ -28,7 +28,8 @@ class UucVideoView @JvmOverloads constructor(
     val playerView: StyledPlayerView
         get() = binding.playerView
 
-    fun setPlayer(player: Player) {
+    /** Shows [player]'s video; null detaches the view from its player. */
+    fun setPlayer(player: Player?) {
         this.player = player
         playerView.player = player
     }
