@@ -125,6 +125,13 @@ public final class ImageLoader {
         Glide.with(view).load(url).circleCrop().into(view);
     }
 
+    /** Loads url into view with corners rounded by radius pixels. */
+    public void loadImage(ImageView view, String url, int radius) {
+        if (view != null) {
+            Glide.with(view).load(url).transform(new RoundedCorners(radius)).into(view);
+        }
+    }
+
     /** Loads url into view with corners rounded by radius pixels, telling listener how it went. */
     public void loadRoundedImage(ImageView view, String url, int radius, ImageLoadListener listener) {
         if (view != null) {

@@ -15,7 +15,7 @@ object CouponFloatManager {
     /**
      * The map is read-only, so the set of scenes is fixed; only the flags inside change.
      */
-    private val sceneStates = mapOf(
+    internal val sceneStates = mapOf(
         UbcCouponEngine.Scene.HOME to LoadFlags(),
         UbcCouponEngine.Scene.GOODS_DETAIL to LoadFlags()
     )

@@ -14,7 +14,7 @@ import com.renvovia.components.databinding.CompCartActivityGroupBinding
 import com.renvovia.loki.lopt.component.DomBlock
 import image.ImageLoader
 import app.glide.ImageRequest
-import imagerequest.ImageRequestBuilder
+import app.glide.GlideRequestConfig as ImageRequestBuilder
 import imagestrategy.ImageLoaderStrategy
 
 /**

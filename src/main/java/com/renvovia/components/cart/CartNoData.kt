@@ -84,7 +84,7 @@ class CartNoData @JvmOverloads constructor(
             }
 
             // Reported on every successful bind, after the content is set.
-            lokiContext.obtainPager(context).report()
+            lokiContext.obtainPager(context).reportRenderEnd()
         }
     }
 }

@@ -25,7 +25,7 @@ class CommonGoodsItemClickListener(val item: CommonGoodsItemBean, val index: Int
             // identifies the item by goodsId, groupSort and itemSort.
             1 -> {
                 TrackingReporter.trackClick(
-                    "BAG:goods" , "goods:${item.goodsInfo.goodsId?.data}:${item.goodsInfo.groupSort?.data}:${item.goodsInfo.itemSort?.data}"
+                    "BAG:goods" , "goods:${item.goodsInfo?.goodsId?.data}:${item.goodsInfo?.groupSort?.data}:${item.goodsInfo?.itemSort?.data}"
                 )
             }
 

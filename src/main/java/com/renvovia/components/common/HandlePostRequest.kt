@@ -10,7 +10,7 @@ suspend fun handlePostRequest(
     param: Any
 ): HttpResponse<String> {
     // The parameter is sent as given, with no string conversion.
-    val response = model.request.requestPost(urlPath, param)
+    val response = model.lokiModel.requestPost(urlPath, param)
     val gson = Gson()
     val httpResponse = HttpResponse<String>()
     val data = com.google.common.base.f.f(response, httpResponse) as String?

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import app.env.EnvManager
 import app.glide.DisplayOptions
-import imagerequest.ImageRequestConfig
+import app.glide.GlideRequestConfig as ImageRequestConfig
 import app.glide.ImageRequest
 import app.remoteconfig.ListenerRegistry
 import appcontext.AppContextProvider

@@ -18,7 +18,7 @@ public final class WearWithClickListener implements AddListener {
     }
 
     @Override
-    public final void onAddClick(int position, int itemId) {
+    public final void onAdd(int position, int itemId) {
         WearWithUpgradeAdapter adapter = this.adapter;
         String position2 = String.valueOf(position);
 

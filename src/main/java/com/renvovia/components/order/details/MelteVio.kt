@@ -34,7 +34,7 @@ import com.renvovia.theme.ThemeHolder
 import image.ImageLoader
 import imageplaceholder.defaultPlaceholder
 import app.glide.ImageRequest
-import imagerequest.ImageRequestConfig
+import app.glide.GlideRequestConfig as ImageRequestConfig
 import app.task.ImageOverrideSize
 import kotlin.text.StringsKt
 import utils.StringUtils.setClickHandler

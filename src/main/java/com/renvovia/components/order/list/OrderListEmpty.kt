@@ -36,6 +36,6 @@ class OrderListEmpty @JvmOverloads constructor(
 
         // Runs whether or not parsing succeeded, so the pager is told the page rendered even for
         // an empty or unreadable block.
-        obtainPager(lokiContext,context).onPageRendered()
+        obtainPager(lokiContext,context).reportRenderEnd()
     }
 }

@@ -23,7 +23,7 @@ import com.renvovia.loki.lopt.component.bean.ComponentBean
 import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
-import imagerequest.RequestConfig
+import app.glide.GlideRequestConfig as RequestConfig
 import app.task.ImageOverrideSize
 import keyboard.AutoShowKeyRunnable
 import app.env.EnvManager.mainHandler

@@ -128,7 +128,7 @@ class PointsDeductionCard @JvmOverloads constructor(
         // The exposure event is tracked only when the resolved object is an AbstractBaseActivity,
         // whose pager receives it.
         f.a(lokiContext?.context)?.let { activity ->
-            if (activity is AbstractBaseActivity<*>) {
+            if (activity is AbstractBaseActivity) {
                 NBConfigHolder.getInstance().trackEvent(
                     activity.pager,
                     ExposeBeanConverterHelper.getConverter().convert(

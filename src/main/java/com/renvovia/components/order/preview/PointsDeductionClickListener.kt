@@ -132,8 +132,8 @@ class PointsDeductionClickListener(
                         extend = mapOf(Pair("pointType", card.selectedType),
                             Pair("amount", card.selectedPoints.toString()))
                     )
-                    NBConfigHolder.getEventTracker().track(
-                        mActivity.pageTrackInfo,
+                    NBConfigHolder.getInstance().trackEvent(
+                        mActivity.pager,
                         ExposeBeanConverterHelper.getConverter().convert(
                             nbEventBean
                         )

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import com.renvovia.components.adapter.obtainPager
 import com.renvovia.components.bean.preview.OrderPreviewGoodsListCardBean
 import imageload.ImageLoadCallback
-import transition.LoadTransition
+import com.bumptech.glide.request.transition.Transition as LoadTransition
 
 /**
  * Reports image-load completion to the pager; failed and cleared loads report nothing.
@@ -18,7 +18,7 @@ class SkuImageLoadCallback(
 
     }
 
-    override fun onResourceReady(bitmap: Bitmap, transition: LoadTransition?) {
+    override fun onResourceReady(bitmap: Bitmap, transition: LoadTransition<in Bitmap>?) {
         val mPager = owner.context.obtainPager(owner.lokiContext)
         // Throws if the image URL is absent, so success assumes a URL was present.
         val imageUrl = imageData.imageUrl.data!!

@@ -40,7 +40,7 @@ internal class VpaValidateCallback(
                     // Only the sub-actions of the first event's first entry are used.
                     val subActions =
                         events?.firstOrNull()?.event?.firstOrNull()?.subActions?.filterNotNull()
-                    val currentInput = area.binding.tilVpa.editText.text.toString()
+                    val currentInput = area.binding.tilVpa.getEditText().text.toString()
                     // With empty input, no action runs.
                     if (currentInput.isNotEmpty()) {
                         val actions = subActions?.map {

@@ -15,7 +15,7 @@ import com.renvovia.details.R
 import com.renvovia.library.bean.NbEventBean
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
-import imagerequest.ImageRequestBuilder
+import app.glide.GlideRequestConfig as ImageRequestBuilder
 import app.tracking.TrackingReporter
 import image.ImageLoader
 import placeholder.PlaceholderDrawables

@@ -28,7 +28,7 @@ object AppUpgradeManager {
         scope.launch {
             // Failures are only printed. No retry or user message.
             val result = runCatching {
-                upgradeModel.loadAppVersionInfo(null).data as AppUpgradeInfo?
+                upgradeModel.loadAppVersionInfo(null)?.data as AppUpgradeInfo?
             }
 
             result.exceptionOrNull()?.printStackTrace()

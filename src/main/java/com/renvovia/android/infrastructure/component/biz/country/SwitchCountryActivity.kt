@@ -34,6 +34,6 @@ class SwitchCountryActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
         }
 
         // finish() is passed as a callback, so this activity closes only when that callback runs.
-        s_2.navigateTo(this, "/", bundle = bundle, callback = { finish() })
+        s_2.navigateTo(this, "/", bundle = bundle, afterAction = { finish() })
     }
 }

@@ -18,7 +18,7 @@ class BottomSheetDialogClickListener(
                 self.dismiss()
             }
             else -> {
-                UbcFilterBottomSheetDialog.onApplyClick(receiver)
+                receiver.onApplyClick()
             }
         }
     }

@@ -18,7 +18,7 @@ import com.renvovia.library.bean.NbEventBean
 import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
-import imagerequest.ImageRequestConfig
+import app.glide.GlideRequestConfig as ImageRequestConfig
 
 /**
  * Every row uses the one viewType passed in, so onCreateViewHolder and onBindViewHolder always

@@ -142,17 +142,17 @@ class FilterClickListener : View.OnClickListener {
                         0 -> {
                             popup.dismiss()
                             val fragment = selectListener.fragment as FixBrandMultiPhoneFragment
-                            (FixBrandMultiPhoneFragment.bindingOf(fragment) as FixInformationBrandMultiPhoneFragmentBinding).edPhoneAccount
+                            (fragment.binding as FixInformationBrandMultiPhoneFragmentBinding).edPhoneAccount
                                 .setCountryCodeWithTip(code, prefix)
-                            (FixBrandMultiPhoneFragment.bindingOf(fragment) as FixInformationBrandMultiPhoneFragmentBinding).brandOtpView
+                            (fragment.binding as FixInformationBrandMultiPhoneFragmentBinding).brandOtpView
                                 .setOtpData(fragment.otpData)
                         }
                         else -> {
                             popup.dismiss()
                             val fragment = selectListener.fragment as LoginBrandMultiPhoneFragment
-                            (LoginBrandMultiPhoneFragment.bindingOf(fragment) as LoginBrandMultiPhoneFragmentBinding).edAccount
+                            (fragment.binding as LoginBrandMultiPhoneFragmentBinding).edAccount
                                 .setCountryCodeWithTip(code, prefix)
-                            (LoginBrandMultiPhoneFragment.bindingOf(fragment) as LoginBrandMultiPhoneFragmentBinding).brandOtpView
+                            (fragment.binding as LoginBrandMultiPhoneFragmentBinding).brandOtpView
                                 .setOtpData(fragment.otpData)
                         }
                     }

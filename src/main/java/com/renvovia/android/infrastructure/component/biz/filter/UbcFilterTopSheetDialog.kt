@@ -117,7 +117,7 @@ class UbcFilterTopSheetDialog(
     private val scene: String
         get() = "filter:pop"
 
-    private companion object {
+    internal companion object {
         /**
          * confirmListener runs before the selection is read, so the tracked data reflects any
          * state it changes. dismiss comes last.

@@ -22,7 +22,7 @@ import app.env.EnvManager
 import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.ImageRequest
-import imagerequest.ImageRequestBuilder
+import app.glide.GlideRequestConfig as ImageRequestBuilder
 import app.task.ImageOverrideSize
 import statusbar.StatusBarUtils
 

@@ -33,7 +33,7 @@ import subtitle.CueTimeline
 import subtitle.SubtitleCue
 import com.bumptech.glide.request.target.Target as GlideTarget
 import app.tracking.TrackingReporter
-import transition.ResourceTransition
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import java.util.Collections
 import kotlin.math.roundToInt
 import kotlin.properties.ReadWriteProperty
@@ -60,7 +60,7 @@ class RateCallback(
         kind = 3, payload = body, extra = adapter
     )
 
-    override fun onResourceReady(r: Bitmap, t: ResourceTransition?) {
+    override fun onResourceReady(r: Bitmap, t: ResourceTransition<in Bitmap>?) {
         val extraRef: Any? = extra
         val payloadRef: Any? = payload
         when (kind) {

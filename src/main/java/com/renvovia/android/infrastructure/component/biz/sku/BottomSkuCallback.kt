@@ -13,11 +13,11 @@ internal class BottomSkuCallback(
         // chosen value id.
         when (callbackType) {
             0 -> {
-                popupView.onSkuAttributeSelected(skuItemAttributeBean)
+                BottomSkuPopupView.onSkuAttributeSelected(popupView, skuItemAttributeBean)
             }
 
             else -> {
-                popupView.onSkuAttributeSelected(skuItemAttributeBean)
+                BottomSkuPopupView.onSkuAttributeSelected(popupView, skuItemAttributeBean)
                 popupView.refreshSizeAvailability(skuItemAttributeBean.skuValueId)
             }
         }

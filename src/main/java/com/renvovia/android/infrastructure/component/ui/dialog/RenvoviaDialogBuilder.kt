@@ -3,10 +3,9 @@ package com.renvovia.android.infrastructure.component.ui.dialog
 import android.content.Context
 import android.view.View
 import com.google.firebase.crashlytics.internal.common.f
-import com.lxj.xpopup.core.m_2
 import com.renvovia.android.infrastructure.component.biz.filter.FilterPopupCallback
 import model.RootDataBean
-import popup.GaloisPoly
+import com.lxj.xpopup.XPopup.Builder as GaloisPoly
 
 class RenvoviaDialogBuilder(
     val context: Context,
@@ -39,14 +38,13 @@ class RenvoviaDialogBuilder(
     var dismissOnClick = true
 
     /**
-     * Order: defaults first, then the callback, then j on popupInfo. popupInfo must be an m_2
-     * here, or the cast throws. The popup shows an RenvoviaDialog that holds this builder.
+     * Order: defaults first, then the callback, then the maximum width. The popup shows an RenvoviaDialog that holds this builder.
      */
     fun show2() {
         GaloisPoly(context).apply {
             applyDefaults()
             setPopupCallback(FilterPopupCallback(this@RenvoviaDialogBuilder, 2))
-            (popupInfo as m_2).j = f.t(this@RenvoviaDialogBuilder.context, 315)
+            maxWidth(f.t(this@RenvoviaDialogBuilder.context, 315))
         }.asCustom(RenvoviaDialog(this)).show()
     }
 }

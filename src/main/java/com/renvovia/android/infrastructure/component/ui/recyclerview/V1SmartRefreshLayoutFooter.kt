@@ -5,11 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentCompatLoadFooterBinding
-import refresh.RefreshFooter
-import refresh.RefreshKernel
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class V1SmartRefreshLayoutFooter @JvmOverloads constructor(
     context: Context,
@@ -37,14 +37,14 @@ class V1SmartRefreshLayoutFooter @JvmOverloads constructor(
     }
 
     /**
-     * Delegates unchanged to the base implementation; i does the same.
+     * Delegates unchanged to the base implementation; onStateChanged does the same.
      */
-    override fun c(refreshLayout: RefreshKernel, success: Boolean): Int {
-        return super.c(refreshLayout, success)
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        return super.onFinish(refreshLayout, success)
     }
 
-    override fun i(refreshLayout: RefreshKernel, oldState: RefreshState, newState: RefreshState) {
-        super.i(refreshLayout, oldState, newState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        super.onStateChanged(refreshLayout, oldState, newState)
     }
 
 }

@@ -8,13 +8,13 @@ import android.view.View
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentCompatLoadFooterBinding
-import app.refresh2.RefreshLayout
-import app.refresh2.RefreshLoadMore
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class V2SmartRefreshLayoutFooter @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : SimpleComponent(context, attrs, 0), RefreshLoadMore {
+) : SimpleComponent(context, attrs, 0), RefreshFooter {
 
     /**
      * The footer is this component itself, with the inflated layout attached as its child.
@@ -24,7 +24,7 @@ class V2SmartRefreshLayoutFooter @JvmOverloads constructor(
     private var highlighted = false
     private val binding = UiComponentCompatLoadFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun canLoadMore(canLoadMore: Boolean): Boolean {
+    override fun setNoMoreData(canLoadMore: Boolean): Boolean {
         // This acts only when the flag changes, and the root turns red only on the change to true.
         // It always returns true.
         if (highlighted != canLoadMore) {
@@ -37,13 +37,13 @@ class V2SmartRefreshLayoutFooter @JvmOverloads constructor(
     }
 
     /**
-     * Delegates unchanged to the base implementation; g does the same.
+     * Delegates unchanged to the base implementation; onFinish does the same.
      */
-    override fun e(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
-        super.e(refreshLayout, oldState, newState)
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+        super.onStateChanged(refreshLayout, oldState, newState)
     }
 
-    override fun g(refreshLayout: RefreshLayout, success: Boolean): Int {
-        return super.g(refreshLayout, success)
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        return super.onFinish(refreshLayout, success)
     }
 }

@@ -61,28 +61,28 @@ class LayoutChangeHandler(
                 // searchEntrance's tag holds an earlier layout listener; it is removed so it stops
                 // firing.
                 val listener =
-                    (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).searchEntrance.tag as View.OnLayoutChangeListener?
-                (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).searchEntrance.removeOnLayoutChangeListener(listener)
-                val layoutParams = (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).hackHeader.layoutParams
+                    (newBrandHomeFragment.binding as FragmentNewHomeBinding).searchEntrance.tag as View.OnLayoutChangeListener?
+                (newBrandHomeFragment.binding as FragmentNewHomeBinding).searchEntrance.removeOnLayoutChangeListener(listener)
+                val layoutParams = (newBrandHomeFragment.binding as FragmentNewHomeBinding).hackHeader.layoutParams
                 // The header covers v plus the status bar; v!! throws if v is null.
                 layoutParams.height = View.MeasureSpec.makeMeasureSpec(
-                    v!!.height + (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).statusBar.height,
+                    v!!.height + (newBrandHomeFragment.binding as FragmentNewHomeBinding).statusBar.height,
                     View.MeasureSpec.EXACTLY
                 )
-                (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).hackHeader.requestLayout()
+                (newBrandHomeFragment.binding as FragmentNewHomeBinding).hackHeader.requestLayout()
 
 
                 val listOf = listOf(
-                    (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).searchEntrance,
-                    (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).statusBar
+                    (newBrandHomeFragment.binding as FragmentNewHomeBinding).searchEntrance,
+                    (newBrandHomeFragment.binding as FragmentNewHomeBinding).statusBar
                 )
 
                 // The fade runs over a distance of searchEntrance plus statusBar height.
                 ScrollFadeAnim(
-                    (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).recyclerView,
-                    (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).searchEntrance.height + (NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).statusBar.height,
+                    (newBrandHomeFragment.binding as FragmentNewHomeBinding).recyclerView,
+                    (newBrandHomeFragment.binding as FragmentNewHomeBinding).searchEntrance.height + (newBrandHomeFragment.binding as FragmentNewHomeBinding).statusBar.height,
                     listOf
-                ).bind((NewBrandHomeFragment.bindingOf(newBrandHomeFragment) as FragmentNewHomeBinding).contentParent)
+                ).bind((newBrandHomeFragment.binding as FragmentNewHomeBinding).contentParent)
 
             }
 
@@ -92,19 +92,19 @@ class LayoutChangeHandler(
                 val meFragment: BrandMeFragment = target as BrandMeFragment
 
                 // The binding can be null, and then nothing runs, not even the listener removal.
-                if (BrandMeFragment.bindingOf(meFragment) != null) {
-                    (BrandMeFragment.bindingOf(meFragment) as FragmentBrandMeBinding?)?.toolBar?.removeOnLayoutChangeListener(this)
+                if (meFragment.binding != null) {
+                    (meFragment.binding as FragmentBrandMeBinding?)?.toolBar?.removeOnLayoutChangeListener(this)
 
-                    val height = (BrandMeFragment.bindingOf(meFragment) as FragmentBrandMeBinding?)?.toolBar?.height
-                    val statusHeight = (BrandMeFragment.bindingOf(meFragment) as FragmentBrandMeBinding?)?.statusBar?.height
+                    val height = (meFragment.binding as FragmentBrandMeBinding?)?.toolBar?.height
+                    val statusHeight = (meFragment.binding as FragmentBrandMeBinding?)?.statusBar?.height
 
                     // Throws if toolBar or statusBar is missing. At 240 px and scaledDensity 3,
                     // the value below is dpToPx(80).
                     val layoutHeight = height!! + statusHeight!!
 
-                    (BrandMeFragment.bindingOf(meFragment) as FragmentBrandMeBinding?)?.scrollView?.setPadding(0, layoutHeight, 0, 0)
+                    (meFragment.binding as FragmentBrandMeBinding?)?.scrollView?.setPadding(0, layoutHeight, 0, 0)
 
-                    (BrandMeFragment.bindingOf(meFragment) as FragmentBrandMeBinding?)?.srlRecommendation?.C0 = DensityUtil.dpToPx(
+                    (meFragment.binding as FragmentBrandMeBinding?)?.srlRecommendation?.C0 = DensityUtil.dpToPx(
                         (layoutHeight / meFragment.context!!.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                             .toFloat()
                     )

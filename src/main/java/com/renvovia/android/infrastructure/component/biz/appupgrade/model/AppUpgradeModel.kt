@@ -15,7 +15,7 @@ class AppUpgradeModel(repositoryManager: RepositoryManager) : BaseViewModel(repo
      * The result is nullable because the API method itself may return null, so callers must check
      * it.
      */
-    suspend fun getAppVersionInfo(id: Int?): HttpResponse<AppUpgradeInfo>? {
+    suspend fun loadAppVersionInfo(id: Int?): HttpResponse<AppUpgradeInfo>? {
         // Runs the request in the coroutine context given as second argument
         return withContext(block = {
             mRepositoryManager.obtainService(

@@ -106,7 +106,7 @@ open class UbcCouponListDialog(
         }
     }
 
-    open class BaseModuleCenterDialogCouponAdapter(list: List<CouponListBean>?) :
+    open class BaseModuleCenterDialogCouponAdapter(list: List<CouponListBean?>?) :
         BaseQuickAdapter<Any?, BaseViewHolder>(
             R.layout.biz_component_coupon_list_item, list
         ) {
@@ -114,7 +114,7 @@ open class UbcCouponListDialog(
          * Items are cast to CouponListBean. The adapter is typed Any?, so any other item type
          * throws ClassCastException.
          */
-        public final override fun convert(holder: BaseViewHolder, item: Any) {
+        public final override fun convert(holder: BaseViewHolder, item: Any?) {
             (item as CouponListBean).run {
                 val tvAmount = holder.getView<TextView>(R.id.tv_amount)
                 val tvCouponName = holder.getView<TextView>(R.id.tv_coupon_name)
@@ -123,7 +123,7 @@ open class UbcCouponListDialog(
                 // Exactly four entries are expected, in order: amount, name, condition, date. Any
                 // other count clears all four views, so a recycled holder never shows the previous
                 // item's text.
-                if (!CollectionUtils.isEmpty(popupMsgList) && popupMsgList.size == 4) {
+                if (!popupMsgList.isNullOrEmpty() && popupMsgList.size == 4) {
                     tvAmount.text = popupMsgList.get(0)
                     tvCouponName.text = popupMsgList.get(1)
                     tvCouponCondition.text = popupMsgList.get(2)

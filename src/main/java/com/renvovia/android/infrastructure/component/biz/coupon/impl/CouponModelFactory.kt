@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.coupon.impl
 
 import appcontext.AppContextProvider
 import com.renvovia.android.infrastructure.component.biz.coupon.model.UbcCouponModel
-import repository.RepositoryManager
+import repository.RepositoryManager2
 
 /**
  * 优惠券模型工厂
@@ -13,6 +13,6 @@ object CouponModelFactory : () -> UbcCouponModel {
      */
     override fun invoke(): UbcCouponModel {
         AppContextProvider.getApplication()
-        return UbcCouponModel(RepositoryManager())
+        return UbcCouponModel(RepositoryManager2())
     }
 }

@@ -95,7 +95,7 @@ class FloatingCouponHelper(
     internal var destroyed = false
 
     // 网络请求
-    internal val couponModel by lazy { ViewModelProvider(NoStoreViewModelStore()).get(UbcCouponModel::class.java) }
+    internal val couponModel by lazy(CouponModelFactory)
 
     // endregion
 
@@ -234,7 +234,7 @@ class FloatingCouponHelper(
         builder.setPopupCallback(CouponPopupListener(this, body))
 
         // 决定弹窗类型
-        val popup = when (body.isImageType) {
+        val popup = when (body.isImageType()) {
             true -> UbcCouponImageDialog(context, body, pager, autoClick).apply {
                 // 注入接口
                 couponImpl = CouponDialogHolder(this@FloatingCouponHelper, this)

@@ -16,7 +16,7 @@ import ui.DimenUtils
  * A thrown request only shows a network toast and returns, so nothing is tracked or hidden.
  */
 internal suspend fun FloatingCouponHelper.handleCouponReceive(dialogInfo: GetDialogInfoResponseBody, tvCouponBtn: Button?) {
-    val result = runCatching { couponModel.receiveCoupon(ReceiveCouponRequestBody(dialogInfo.couponIdList, dialogInfo.actionType, dialogInfo.popResourceId)) }
+    val result = runCatching { couponModel.receiveCoupon(ReceiveCouponRequestBody(dialogInfo.getCouponIdList(), dialogInfo.actionType, dialogInfo.popResourceId)) }
         .onFailure { DimenUtils.showToast(R.string.common_text_network_unavailable) }
         .getOrNull() ?: return
     // On token failure the user goes to /login. On RESULT_OK, LoginResultCallback refetches and

@@ -14,8 +14,8 @@ internal suspend fun FloatingCouponHelper.requestCoupon(autoReceiveId: String? =
         // already hold scene, or !! throws.
         couponModel.getDialogInfo(
             GetDialogInfoRequestBody(
-                popupType = scene.position,
-                fetchPop = forceAddTime || !CouponFloatManager.sceneStates[scene]!!.ready
+                position = scene.position,
+                addTimes = forceAddTime || !CouponFloatManager.sceneStates[scene]!!.ready
             )
         )
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.DisplayOptions
-import imagerequest.ImageRequestConfig
+import app.glide.GlideRequestConfig as ImageRequestConfig
 import app.glide.ImageRequest
 import app.image.SkuClickListener as AppInfoListener
 import app.image.ContentView
@@ -32,13 +32,15 @@ class MelteVioColorImageAdapterNew(
 
 
     override fun setAdapterFunction(
-        block: Function4<View, ColorBean, Int, Boolean, Unit>
+        block: Function4<*, *, *, *, *>?
     ) {
-        colorShowCallBlock = block
+        @Suppress("UNCHECKED_CAST")
+        colorShowCallBlock = block as Function4<View, ColorBean, Int, Boolean, Unit>?
     }
 
-    override fun setItems(data: MutableList<Any>) {
-        super.setNewData(data)
+    override fun setItems(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        super.setNewData(data as MutableList<Any>?)
     }
 
     /**
@@ -77,7 +79,7 @@ class MelteVioColorImageAdapterNew(
             ivColorImage,
             ImageRequest(
                 ImageRequestConfig().apply {
-                    source = item.getColorImageUrl()
+                    source = item.colorImageUrl
                     target = ivColorImage
                     displayOptions = DisplayOptions(4, 2, 0)
                     cornerRadius = f.t(ivColorImage.context, 2)

@@ -60,13 +60,15 @@ class MelteVioColorTextAdapter(data: MutableList<Any>?) :
     }
 
     override fun setAdapterFunction(
-        block: Function4<View, ColorBean, Int, Boolean, Unit>
+        block: Function4<*, *, *, *, *>?
     ) {
-        colorShowCallBlock = block
+        @Suppress("UNCHECKED_CAST")
+        colorShowCallBlock = block as Function4<View, ColorBean, Int, Boolean, Unit>?
     }
 
-    override fun setItems(data: MutableList<Any>) {
-        super.setNewData(data)
+    override fun setItems(data: List<*>?) {
+        @Suppress("UNCHECKED_CAST")
+        super.setNewData(data as MutableList<Any>?)
     }
 
     override fun setSpanCount(position: Int) {

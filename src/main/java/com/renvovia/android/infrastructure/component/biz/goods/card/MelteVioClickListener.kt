@@ -98,7 +98,7 @@ class MelteVioClickListener : View.OnClickListener {
         addCartHelper.addToCart(v, goods)
 
         // 3. 位置回调
-        card.addListener?.onGoodsClicked(goods.goodsId, position)
+        card.addListener?.onAdd(goods.goodsId, position)
     }
 
     private fun _onSkuLinearViewClick(v: View) {

@@ -300,7 +300,7 @@ class UbcMelteVio @JvmOverloads constructor(
                     code = "app-bd5c11a1"
                 }
             ) {
-                deleteListener?.onDelete(data, goodsIndex)
+                deleteListener?.onDelete(data.goodsId, goodsIndex, data.isRecommend)
             }
             l_2.c(
                 goodsAddBtn,
@@ -317,7 +317,7 @@ class UbcMelteVio @JvmOverloads constructor(
                     code = "app-b222ce73"
                 }
             ) {
-                addListener?.onAdd(data, goodsIndex)
+                addListener?.onAdd(data.goodsId, goodsIndex)
             }
 
             goodsTitleView.setData(data)

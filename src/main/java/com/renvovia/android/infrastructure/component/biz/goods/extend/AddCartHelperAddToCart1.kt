@@ -10,7 +10,7 @@ import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.body.list.SkuInfoResponseBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import popup.GaloisPoly
+import com.lxj.xpopup.XPopup.Builder as GaloisPoly
 import sku.SkuDialogMapper
 
 class AddCartHelperAddToCart1(

@@ -55,7 +55,7 @@ class AddCartHelperTryAddToBag1(
                         EventBusShoppingCartRefresh(false)
                     )
 
-                    position.card.onAddCartListener?.onAddCartSuccess(
+                    position.card.onAddCartListener?.onAddCart(
                         goodsItemBean,
                         skuGroupBean,
                         position.position,

@@ -93,7 +93,7 @@ class SkuSizeLinearView @JvmOverloads constructor(
             if (size != null) {
                 // Inches only when the current country maps to "IN" in site config; every other
                 // site gets centimetres. The unit text is lowercased.
-                if("IN" == SiteConfigHolder.instance.countryCodeMap[CountryManager.getCurrentCountry()]){
+                if("IN" == SiteConfigHolder.instance.defaultSize[CountryManager.getCurrentCountry()]){
                     spannableStringBuilder.append(size.inValue).append(resources.getString(R.string.detail_page_productMeasurements_size_in).lowercase())
                 }else{
                     spannableStringBuilder.append(size.cmValue ).append(resources.getString(R.string.detail_page_productMeasurements_size_cm).lowercase())
