@@ -10,6 +10,7 @@ import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.lxj.xpopup.core.PopupInfo as CenterPopupInfo
 import app.tracking.TrackingReporter
+import callback.EventCallback
 
 class CancelReasonHandler(
     private val context: Context,
@@ -55,7 +56,7 @@ class CancelReasonHandler(
                         subActions
                     )
                 }
-            doOnEvent(actionBeans, lokiContext, viewModel, context, callback)
+            doOnEvent(actionBeans, lokiContext, viewModel, context, EventCallback(callback))
         }
         if (rule > 0) {
             val dialog = CenterOrderCancelRetainingDialog(

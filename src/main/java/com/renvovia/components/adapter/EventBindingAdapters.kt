@@ -74,7 +74,7 @@ fun List<DomEvent>?.performEvent(lokiContext: LokiContext?, context: Context?, e
  * without a callback goes to the page (Loki.postUpdate), which requests its url and renders the
  * answer; "request", and "asyncData" with a callback, are requested here and the answer's code
  * and data go to the callback; any other type goes to the handlers the page added for it
- * (Loki.addEventHandler).
+ * (Loki.addEventHandler). showLoading raises the page's loading flag first.
  */
 fun doOnEvent(
     actionBeans: List<ComponentBean.ActionBean>?,
@@ -82,7 +82,11 @@ fun doOnEvent(
     viewModel: AndroidViewModel?,
     context: Context?,
     event: EventCallback?,
+    showLoading: Boolean = false,
 ) {
+    if (showLoading) {
+        lokiContext?.extraState?.put("KEY_ON_SHOW_LOADING_DIALOG", true)
+    }
     actionBeans?.forEach { action ->
         val param = action.actionParam
         when (action.actionType) {

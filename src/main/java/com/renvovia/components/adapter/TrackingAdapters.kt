@@ -27,7 +27,7 @@ import viewext.addClickListener
 fun obtainPager(lokiContext: LokiContext?, context: Context?): Pager {
     return if (lokiContext?.extraState?.get("pager") != null) {
         lokiContext.extraState?.get("pager") as Pager
-    } else if (context is AbstractBaseActivity<*>) {
+    } else if (context is AbstractBaseActivity) {
         context.pager
     } else {
         PagerHolder.defaultPager
@@ -102,7 +102,7 @@ fun parseOldTracking(
     view.addClickListener(R.id.id_old_tracking_listener) {
         for (trackingBean in data) {
             if (trackingBean.ea == "click") {
-                TrackingReporter.trackEvent(
+                TrackingReporter.report(
                     trackingBean.ea,
                     trackingBean.ec,
                     trackingBean.el,
@@ -210,7 +210,7 @@ fun trickingAction(
             gson,
             ""
         )
-        TrackingReporter.trackEvent(
+        TrackingReporter.report(
             this.eventType.takeUnless { TextUtils.isEmpty(it) }
                 ?: oldTrackingData?.ea,
             oldTrackingData?.ec,

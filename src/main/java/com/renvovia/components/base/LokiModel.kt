@@ -11,7 +11,7 @@ class LokiModel(application: Application) : BaseViewModel(RepositoryManager2()) 
      * Resolved on the first request, then reused for every later call.
      */
     private val service by lazy {
-        mRepositoryManager.getService<LokiApi>()
+        mRepositoryManager.obtainService(LokiApi::class.java)
     }
 
     suspend fun requestGet(urlPath: String, params: Map<String, String?>?): LokiResponse {

@@ -32,7 +32,7 @@ internal class CheckoutEventListener(
             // The Gson round-trip copies the tracking object into an NbEventBean by matching field
             // names.
             NBConfigHolder.getInstance()
-                .trackEvent(PagerHolder.DEFAULT, Gson().fromJson(Gson().toJson(it), NbEventBean::class.java))
+                .trackEvent(PagerHolder.defaultPager, Gson().fromJson(Gson().toJson(it), NbEventBean::class.java))
         }
         return when (key) {
             // / 去登录页

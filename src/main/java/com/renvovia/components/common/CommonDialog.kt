@@ -27,7 +27,7 @@ import utils.StringUtils
  */
 class CommonDialog(context: Context) : CommonFloatComponent<CompCommonDialogBinding>(context){
 
-    private var dialogBean: CommonDialogBean? = null
+    internal var dialogBean: CommonDialogBean? = null
 
     init{
         // Adds 128dp of padding above and below, converted to pixels for the screen density, to

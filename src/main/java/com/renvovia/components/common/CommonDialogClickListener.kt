@@ -15,13 +15,13 @@ class CommonDialogClickListener(val dialog: CommonDialog, val clickType: Int) :
                 dialog.dismiss()
                 // The closable model is read after dismiss. Only the first entry of the first
                 // tracking group is reported, and a broken chain passes null.
-                val actionModel = dialog.getDialog()?.closable
+                val actionModel = dialog.dialogBean?.closable
                 trickingAction(actionModel?.tracking?.firstOrNull()?.tracking?.firstOrNull(), null, lokiContext = dialog.lokiContext)
             }
             else -> {
                 if (dialog.isClosable()) {
                     dialog.dismiss()
-                    val actionModel = dialog.getDialog()?.closable
+                    val actionModel = dialog.dialogBean?.closable
                     trickingAction(actionModel?.tracking?.firstOrNull()?.tracking?.firstOrNull(), mutableMapOf("mask" to "true"), lokiContext = dialog.lokiContext)
                 }
             }

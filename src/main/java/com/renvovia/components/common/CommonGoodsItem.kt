@@ -176,7 +176,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                 if (imageUrl != null) {
                     // Registers the image URL with the pager under type 2; this happens only when
                     // a URL is present.
-                    lokiContext.obtainPager(context).addImageUrl(2, imageUrl)
+                    lokiContext.obtainPager(context).reportImageStart(2, imageUrl)
                 }
 
                 ThmPlaceholderView.loadImage(

@@ -49,8 +49,8 @@ class CommonViewMore @JvmOverloads constructor(
             lokiContext,
             listOf(
                 DomTracking(
-                    eventId = "onClick",
-                    marketingEventBean = listOf(
+                    type = "onClick",
+                    tracking = listOf(
                         NbEventBean(
                             eventType = "click",
                             targetType = ("checkout:viewMore"),

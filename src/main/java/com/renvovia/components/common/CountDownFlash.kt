@@ -70,7 +70,7 @@ class CountDownFlash @JvmOverloads constructor(
                 if (it1.leftTime.style==null){
                     binding.countDownText.textSize = 12f
                 }else{
-                    ViewStyler.applyStyle(binding.countDownText,it1.leftTime.style)
+                    ViewStyler.applyStyle(binding.countDownText,it1.leftTime.style!!)
                 }
             }
             // The arrow is hidden when linkIcon is absent, so a rebind without one does not leave

@@ -34,7 +34,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
         if (trackCountries.contains(country)) {
             ForterSDK.getInstance().trackAction(TrackType.REMOVE_FROM_CART)
         }
-        TrackingReporter.reportClick("BAG:goods:$skuId", "button:remove")
+        TrackingReporter.trackClick("BAG:goods:$skuId", "button:remove")
         NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
@@ -57,7 +57,7 @@ class RemoveDialogCallback(private val item: CommonGoodsItem, private val skuId:
         if (trackCountries.contains(country)) {
             ForterSDK.getInstance().trackAction(TrackType.REMOVE_FROM_CART)
         }
-        TrackingReporter.reportEvent(
+        TrackingReporter.report(
             "click",
             "TOADDHEART:$skuId",
             "button:toAddHeart:Click",

@@ -268,7 +268,7 @@ class LokiPaymentTicket1BindingImpl : LokiPaymentTicket1Binding, ClickCallbackHa
             TextViewBindingAdapter.setText(btnCopy, copy)
             // Called even when the event list is null, so the copy button is reset along with the
             // text.
-            actEvent(btnCopy, domEventBeans, null, null, null, false)
+            btnCopy.actEvent(domEventBeans, null, null, null, false)
             TextViewBindingAdapter.setText(btnShowQrCode, showQrCode)
             TextViewBindingAdapter.setText(guide1ContentView, guide1Content)
             TextViewBindingAdapter.setText(guide2TitleView, guide2Title)

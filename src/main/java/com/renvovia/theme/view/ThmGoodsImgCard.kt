@@ -19,7 +19,7 @@ class ThmGoodsImgCard @JvmOverloads constructor(
         const val defaultValue = 0
     }
 
-    private var measureMode: Int = 0
+    internal var measureMode: Int = 0
     private var placeholderWidth: Float = 0.0f
     private var placeholderHeight: Float = 0.0f
 

@@ -98,7 +98,7 @@ class MelteVio @JvmOverloads constructor(
                 lp.bottomMargin = f.s(context, 16F)
             }
         } else {
-            binding.flTags.bindItems(lokiContext, bean?.tags)
+            binding.flTags.bindItems(lokiContext!!, bean?.tags)
         }
 
         val imgUrl = bean?.coverImage?.data
@@ -107,7 +107,7 @@ class MelteVio @JvmOverloads constructor(
         if (imgUrl.isNullOrEmpty()) {
             binding.gicGoodsPic.setImageUrl(null, null)
         } else {
-            obtainPager(lokiContext, context).report(2, imgUrl)
+            obtainPager(lokiContext, context).reportImageStart(2, imgUrl)
             val cb = ImageLoadCallback(1, this, imgUrl)
             // cover image is requested with immediate priority
             val config = ImageRequestConfig()

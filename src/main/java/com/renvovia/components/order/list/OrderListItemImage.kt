@@ -47,28 +47,28 @@ class OrderListItemImage @JvmOverloads constructor(
         if (goodsCount > 0) {
             binding.flGoodsContainer01.visibility = View.VISIBLE
             bindGoodsImage(binding.gic01, goodsImageList!![0])
-            binding.tvCount01.text = goodsImageList[0].skuNum.data
+            binding.tvCount01.text = goodsImageList[0].skuNum?.data
 
         }
 
         if (goodsCount > 1) {
             binding.flGoodsContainer02.visibility = View.VISIBLE
             bindGoodsImage(binding.gic02, goodsImageList!![1])
-            binding.tvCount02.text = goodsImageList[1].skuNum.data
+            binding.tvCount02.text = goodsImageList[1].skuNum?.data
 
         }
 
         if (goodsCount > 2) {
             binding.flGoodsContainer03.visibility = View.VISIBLE
             bindGoodsImage(binding.gic03, goodsImageList!![2])
-            binding.tvCount03.text = goodsImageList[2].skuNum.data
+            binding.tvCount03.text = goodsImageList[2].skuNum?.data
 
         }
 
         if (goodsCount > 3) {
             binding.flGoodsContainer04.visibility = View.VISIBLE
             bindGoodsImage(binding.gic04, goodsImageList!![3])
-            binding.tvCount04.text = goodsImageList[3].skuNum.data
+            binding.tvCount04.text = goodsImageList[3].skuNum?.data
 
         }
 
@@ -91,7 +91,7 @@ class OrderListItemImage @JvmOverloads constructor(
         if (goodsImageData.imageUrl.data?.isNotEmpty() == true) {
             obtainPager(lokiContext, context).reportImageStart(2, goodsImageData.imageUrl.data!!)
             goodsImgCard.loadImage(
-                goodsImageData.imageUrl.data, ImageLoadCallback(1, this, goodsImageData)
+                goodsImageData.imageUrl.data!!, ImageLoadCallback(1, this, goodsImageData)
             )
         } else {
             goodsImgCard.setImageResource(R.drawable.thm_new_logo_iv)

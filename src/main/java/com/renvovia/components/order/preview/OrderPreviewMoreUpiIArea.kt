@@ -56,7 +56,7 @@ class OrderPreviewMoreUpiIArea(
         }
         val actionName = placeOrderAction?.title
         actionName?.style?.apply {
-            binding.btnPay.applyStyle(this)
+            applyStyle(binding.btnPay, this)
         }
         binding.btnPay.text = actionName?.data
         setupButton(binding.btnPay)

@@ -23,7 +23,7 @@ class OrderPreviewRedemptionCard @JvmOverloads constructor(
     /**
      * The adapter holds this same list, so it is refilled in place rather than replaced.
      */
-    private val skuItems: MutableList<OrderPreviewRedemptionCardBean.SkuBean> = mutableListOf()
+    private val skuItems: ArrayList<OrderPreviewRedemptionCardBean.SkuBean> = arrayListOf()
 
     init {
         binding.rvGoodsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -27,21 +27,21 @@ class OrderPreviewShippingMethod @JvmOverloads constructor(
         // This load runs even when data is null, but the logo style is applied only when the icon
         // has one.
         ImageLoader.getInstance().loadImage(binding.imgDeliveryLogo, data?.icon?.data)
-        data?.icon?.style?.let { binding.imgDeliveryLogo.applyStyle(it) }
+        data?.icon?.style?.let { applyStyle(binding.imgDeliveryLogo, it) }
 
         // Rows are rebuilt on each bind. Removing the old ones first keeps rows from an earlier
         // bind from piling up.
         binding.llContent.removeAllViews()
         data?.contents?.forEach {
             binding.llContent.addView(LokiTextAndPicView(context).apply {
-                bindItems(lokiContext, it)
+                bindItems(this@OrderPreviewShippingMethod.lokiContext!!, it)
             })
         }
 
         // Only the first action is used, for both the trailing icon's style and its image.
         data?.actions?.let {
             it[0]?.icon?.style?.let { style ->
-                binding.iconImg.applyStyle(style)
+                applyStyle(binding.iconImg, style)
             }
         }
         ImageLoader.getInstance().loadImage(binding.iconImg, data?.actions?.get(0)?.icon?.data)

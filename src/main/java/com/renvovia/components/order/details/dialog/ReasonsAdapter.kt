@@ -16,11 +16,11 @@ import reasons.CancelReasonCallback as CancelReasonCallback
 class ReasonsAdapter(
     private val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val reasonChangeListener: CancelReasonCallback = onReasonChange
+    internal val reasonChangeListener: CancelReasonCallback = onReasonChange
     /**
      * -1 means no row is selected.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view: View = inflater.inflate(R.layout.loki_dialog_order_cancel_reason_item, parent, false)

@@ -9,6 +9,7 @@ import androidx.core.content.IntentCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.s_2
 import androidx.lifecycle.lifecycleScope
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgradeInfo
@@ -126,15 +127,15 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
         // Tracked click handlers for the two buttons
         val later = binding.later
         val laterBean = l_2.n("btn:later", "bottom:bar").apply {
-            setCode("app-06ec1b56")
+            code = "app-06ec1b56"
         }
         // Mode 0 closes the screen, and mode 1 opens the upgrade link.
-        l_2.c(later, pager, laterBean, AppUpgradeClickListener(this@AppUpgradeActivity, 0))
+        ClickTracker.bindClick(later, pager, laterBean, AppUpgradeClickListener(this@AppUpgradeActivity, 0))
 
         val update = binding.update
         val updateBean = l_2.n("btn:update", "bottom:bar")
         updateBean.code = ("app-09b36f61")
-        l_2.c(update, pager, updateBean, AppUpgradeClickListener(this@AppUpgradeActivity, 1))
+        ClickTracker.bindClick(update, pager, updateBean, AppUpgradeClickListener(this@AppUpgradeActivity, 1))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

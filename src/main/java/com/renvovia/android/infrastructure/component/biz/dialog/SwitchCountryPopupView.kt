@@ -4,13 +4,14 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 import com.forter.mobile.fortersdk.w0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaSecondaryButton
 import com.renvovia.android.infrastructure.i18n.R as I18nR
-import com.renvovia.android.library.bee.BeeManager
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.model.CountryModel
@@ -100,13 +101,13 @@ class SwitchCountryPopupView : CenterPopupView {
         // bee
         val cancelBtnBee = NbEventBean(eventType = "show", targetType = "btn:cancel", scene = "ChangeCountry:pop", extend = event, code = "app-8d37cd4f")
         // Cancel only tracks and dismisses; the country stays as it is.
-        l_2.c(btnCancel, PagerHolder.defaultPager, cancelBtnBee, View.OnClickListener {
+        ClickTracker.bindClick(btnCancel, PagerHolder.defaultPager, cancelBtnBee, View.OnClickListener {
             // 取消按钮 bee 点击
             TrackingReporter.trackClick("regionceCancel", "module:${source}:${currentCountryCode}:${this.countryCode}")
             dismiss()
         })
         val confirmBtnBee = NbEventBean(eventType = "show", targetType = "btn:confirm", scene = "ChangeCountry:pop", extend = event, code = "app-105bf20e")
-        l_2.c(btnConfirm, PagerHolder.defaultPager, confirmBtnBee, View.OnClickListener {
+        ClickTracker.bindClick(btnConfirm, PagerHolder.defaultPager, confirmBtnBee, View.OnClickListener {
             // 确认按钮 bee 点击
             TrackingReporter.trackClick("regionceConfirm", "module:${source}:${currentCountryCode}:${this.countryCode}")
             // The country is changed before the popup is dismissed.
@@ -115,7 +116,7 @@ class SwitchCountryPopupView : CenterPopupView {
         })
         val moduleBee = NbEventBean(eventType = "show", targetType = "module", scene = "ChangeCountry:pop", extend = event, code = "app-32732a3f")
         // The module show event is reported and tracked each time onCreate runs.
-        BeeManager.getInstance().report(PagerHolder.defaultPager, moduleBee)
+        NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, moduleBee)
         TrackingReporter.trackShow("ChangeCountry:pop", "module:${source}:${currentCountryCode}:${this.countryCode}")
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding
@@ -39,7 +40,7 @@ class FilterBottomSheetMenuItemAdapter(
      */
     fun buildItemEvent(data: OptionListBody): NbEventBean {
         val bean = l_2.m("option:item", scene, "app-38e4b232")
-        bean.extend = mapOf("id" to data.id, "name" to data.name, "itemTrack" to data.itemTrack)
+        bean.extend = mapOf("id" to data.id.toString(), "name" to data.name, "itemTrack" to data.itemTrack)
         return bean
     }
 
@@ -94,7 +95,7 @@ class FilterBottomSheetMenuItemAdapter(
                 binding.tvLabel.text =
                     if (viewType == 33) data.sortName else data.name
                 binding.tvLabel.isSelected = data.isChecked
-                l_2.c(binding.tvLabel,
+                ClickTracker.bindClick(binding.tvLabel,
                     pager,
                     buildItemEvent(data),
                     if (viewType == 33) FilterMatrixLabelClickListener(this,
@@ -119,7 +120,7 @@ class FilterBottomSheetMenuItemAdapter(
                 imageLoader.load(binding.civLabel, ImageRequest(request))
 
                 binding.civLabel.isSelected = data.isChecked
-                l_2.c(binding.civLabel,
+                ClickTracker.bindClick(binding.civLabel,
                     pager,
                     buildItemEvent(data),
                     FilterItemClickListener(data, this, position, binding))
@@ -129,7 +130,7 @@ class FilterBottomSheetMenuItemAdapter(
                 binding as AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding
                 binding.tvLabel.text = data.name
                 binding.tvLabel.isSelected = data.isChecked
-                l_2.c(binding.tvLabel,
+                ClickTracker.bindClick(binding.tvLabel,
                     pager,
                     buildItemEvent(data),
                     FilterFlexLabelClickListener(data, this, position, binding, 0))
@@ -139,7 +140,7 @@ class FilterBottomSheetMenuItemAdapter(
                 binding as AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding
                 binding.tvLabel.text = data.name
                 binding.tvLabel.isSelected = data.isChecked
-                l_2.c(binding.tvLabel,
+                ClickTracker.bindClick(binding.tvLabel,
                     pager,
                     buildItemEvent(data),
                     FilterFlexLabelClickListener(data, this, position, binding, 1))

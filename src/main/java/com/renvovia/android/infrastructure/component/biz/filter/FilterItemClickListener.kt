@@ -119,7 +119,7 @@ class FilterItemClickListener private constructor(
                 // no redraw.
                 if (!reason.checked) {
                     reason.checked = true
-                    holder.checkView.setChecked(true)
+                    holder.checkBox.setChecked(true)
                     // position must be this reason's index in adapter.reasons, or the clicked
                     // reason is cleared as well.
                     adapter.reasons.forEachIndexed { index, item ->
@@ -127,19 +127,19 @@ class FilterItemClickListener private constructor(
                             item.checked = false
                         }
                     }
-                    val callback = adapter.cancelCallback
+                    val callback = adapter.reasonChangeListener
                     // reason "8" takes the text typed by the user
                     if ("8" == reason.reasonId) {
-                        callback.onCancel(reason, holder.otherReasonInput.text.toString().trim())
+                        callback.onCancel(reason, holder.description.text.toString().trim())
                     } else {
                         callback.onCancel(reason, reason.reasonName)
                     }
                     val bindingAdapterPosition = holder.bindingAdapterPosition
                     // The old checkedPosition must be redrawn before it is overwritten below. Both
                     // redraws use the same payload so only the check state rebinds.
-                    adapter.notifyItemChanged(adapter.checkedPosition, "payload_check_state")
+                    adapter.notifyItemChanged(adapter.selectedPosition, "payload_check_state")
                     adapter.notifyItemChanged(bindingAdapterPosition, "payload_check_state")
-                    adapter.checkedPosition = bindingAdapterPosition
+                    adapter.selectedPosition = bindingAdapterPosition
                 }
             }
             5 -> {

@@ -127,13 +127,13 @@ class UbcFilterBottomSheetDialog(
             }
             clearListener?.run()
         }
-        o_2.b(twoButtons.getPrimaryButton(),
+        o_2.b(twoButtons.primaryButton,
             pager, NbEventBean(
                 targetType = "btn:apply",
                 scene = scene,
                 code = "app-af6f1fae"
             ),
-            ExposeBeanConverterHelper.getDefaultConverter(), null
+            ExposeBeanConverterHelper.getConverter(), null
         )
         twoButtons.primaryButton.setOnClickListener(BottomSheetDialogClickListener(this,
             1

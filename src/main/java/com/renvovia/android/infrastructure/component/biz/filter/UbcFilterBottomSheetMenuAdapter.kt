@@ -41,7 +41,7 @@ class UbcFilterBottomSheetMenuAdapter(
         val binding: BizComponentAdapterFilterBottomSheetMenuBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        val items = mutableListOf<OptionListBody>()
+        val items = arrayListOf<OptionListBody>()
 
         init {
             val adapter = FilterBottomSheetMenuItemAdapter(context, pager, scene, viewType, items)

@@ -39,7 +39,7 @@ class UbcFilterTopSheetDialog(
     override fun onCreate() {
         // Set before the adapter is built, so the single filter shown here renders with its
         // options open.
-        filterListBody.setExpansion(true)
+        filterListBody.expansion = true
         val filterAdapter = UbcFilterBottomSheetMenuAdapter(context, pager, scene, listOf(filterListBody), false)
         val rvFilterList = findViewById<RecyclerView>(R.id.rv_menu_list).apply {
             layoutManager = LinearLayoutManager(context)
@@ -61,8 +61,8 @@ class UbcFilterTopSheetDialog(
             filterAdapter.setOnLabelClickListener { onApplyClicked(this) }
         } else {
             buttonView.isVisible = true
-            buttonView.leftButtonText = context.getString(string.common_filter_clear)
-            buttonView.rightButtonText = context.getString(string.common_filter_apply)
+            buttonView.setLeftButtonText(context.getString(string.common_filter_clear))
+            buttonView.setRightButtonText(context.getString(string.common_filter_apply))
             // The whole list is redrawn after clearListener because that listener can change
             // option state without telling the adapter.
             l_2.b(

@@ -24,13 +24,13 @@ import com.renvovia.me.BrandMeFragment
 import com.renvovia.me.databinding.MeUserInfoLayoutBinding
 import com.renvovia.theme.view.ThmGoodsImgCard
 import com.renvovia.user.main.adapter.ReturnsListAdapter
-import download.SearchUtils
-import filechooser.FileChooserHolder
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import imagecolor.averageEdgeColor
 import imageload.ImageLoadCallback
 import imageload.ImageLoadListener
-import subtitle.CueTimeline
-import subtitle.SubtitleCue
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.Subtitle as CueTimeline
 import com.bumptech.glide.request.target.Target as GlideTarget
 import app.tracking.TrackingReporter
 import com.bumptech.glide.request.transition.Transition as ResourceTransition
@@ -67,15 +67,15 @@ class RateCallback(
             0 -> {
                 payloadRef?.let {
                     val item = extraRef as CommonGoodsItem
-                    obtainPager(item.lokiContext, item.context).recordResource(2, it as String)
+                    obtainPager(item.lokiContext, item.context).reportImageEnd(2, it as String)
                 }
-                val component: Component = extraRef as CommonGoodsItem
+                val component: Component<*> = extraRef as CommonGoodsItem
                 // The flag lives in the context extras, so the bag list performance is reported
                 // once per context. If lokiContext or extras is null, the flag cannot be stored
                 // and every ready image reports again.
-                val perfEnded = component.lokiContext?.extras?.get("perfEnd") == true
+                val perfEnded = component.lokiContext?.extraState?.get("perfEnd") == true
                 if (!perfEnded) {
-                    component.lokiContext?.extras?.put("perfEnd", true)
+                    component.lokiContext?.extraState?.put("perfEnd", true)
                     TrackingReporter.trackPerformance("bag", "list", "")
                 }
             }
@@ -85,7 +85,7 @@ class RateCallback(
                 val pager: Pager = obtainPager(image.lokiContext, image.context)
                 val data = (extraRef as OrderListItemImageData).imageUrl.data
                 // This throws if the image URL data is null.
-                pager.recordResource(2, data!!)
+                pager.reportImageEnd(2, data!!)
             }
 
             2 -> {
@@ -143,7 +143,7 @@ class RateCallback(
     override fun onFail(
         e: GlideException?,
         m: Any?,
-        t: GlideTarget<Drawable>?,
+        t: GlideTarget<*>?,
         i: Boolean
     ) {
         when (kind) {
@@ -156,7 +156,7 @@ class RateCallback(
     override fun onSuccess(
         r: Drawable?,
         m: Any?,
-        t: GlideTarget<Drawable>?,
+        t: GlideTarget<*>?,
         dataSource: DataSource?,
         i: Boolean
     ) {
@@ -165,12 +165,12 @@ class RateCallback(
         when (kind) {
             0 -> {
                 // 56: 默认参数掩码
-                s_2.navigateTo(payloadRef as Context?, "/rateApp", bundle = extraRef as Bundle?)
+                s_2.navigateTo(payloadRef as Context, "/rateApp", bundle = extraRef as Bundle?)
             }
 
             1 -> {
                 val card = payloadRef as MelteVio
-                obtainPager(card.lokiContext, card.context).recordResource(2, extraRef as String)
+                obtainPager(card.lokiContext, card.context).reportImageEnd(2, extraRef as String)
                 (card.binding as CompMelteVioBinding).gicGoodsPic.setImageDrawable(r)
             }
 
@@ -215,8 +215,7 @@ class RateCallback(
         payload = value
     }
 
-    override val eventTimeCount: Int
-        get() = when (kind) {
+    override fun getEventTimeCount(): Int = when (kind) {
             // Event times are a List for kind 0 and a LongArray for every other kind.
             0 -> (extra as List<*>).size
             else -> (extra as LongArray).size
@@ -226,17 +225,17 @@ class RateCallback(
         return when (kind) {
             0 -> {
                 // Both bounds are checked before indexing.
-                FileChooserHolder.checkArgument(i >= 0)
+                Assertions.checkArgument(i >= 0)
                 (extra as List<Long>).let {
-                    FileChooserHolder.checkArgument(i < it.size)
+                    Assertions.checkArgument(i < it.size)
                     it[i]
                 }
             }
 
             else -> {
-                FileChooserHolder.checkArgument(i >= 0)
+                Assertions.checkArgument(i >= 0)
                 (extra as LongArray).let {
-                    FileChooserHolder.checkArgument(i < it.size)
+                    Assertions.checkArgument(i < it.size)
                     it[i]
                 }
             }
@@ -244,7 +243,7 @@ class RateCallback(
     }
 
     // 第一个大于 e 的时间的索引，没有则为 -1
-    override fun getEventTimeIndex(e: Long): Int {
+    override fun getNextEventTimeIndex(e: Long): Int {
         return when (kind) {
             0 -> {
                 val timestamps = (extra as List<Long>)
@@ -268,9 +267,10 @@ class RateCallback(
             else -> {
                 val times = extra as LongArray
                 // A result at or past the array end is reported as -1.
-                SearchUtils.floorIndex(
+                Util.binarySearchCeil(
                     times,
                     e,
+                    false,
                     false
                 ).let { index ->
                     if (index < times.size) index else -1
@@ -280,7 +280,7 @@ class RateCallback(
     }
 
     // 最后一个不大于 e 的时间对应的字幕
-    override fun getCues(e: Long): List<Any?> {
+    override fun getCues(e: Long): List<Cue> {
         return when (kind) {
             0 -> {
                 val timestamps = (extra as List<Long>)
@@ -301,27 +301,28 @@ class RateCallback(
                     cueIndex = index + 1
                 }
                 if (cueIndex == -1) {
-                    emptyList<Any?>()
+                    emptyList<Cue>()
                 } else {
-                    (payload as List<List<Any?>>).get(cueIndex)
+                    (payload as List<List<Cue>>).get(cueIndex)
                 }
             }
 
             else -> {
-                (SearchUtils.ceilIndex(
+                (Util.binarySearchFloor(
                     extra as LongArray,
                     e,
+                    true,
                     false
                 )).let { index ->
                     if (index != -1) {
-                        val cue = (payload as Array<SubtitleCue>).get(index)
+                        val cue = (payload as Array<Cue>).get(index)
                         // EMPTY entries are treated as having no cue, so an empty list is returned
                         // for them.
-                        if (cue !== SubtitleCue.EMPTY) {
+                        if (cue !== Cue.EMPTY) {
                             return listOf(cue)
                         }
                     }
-                    emptyList<Any?>()
+                    emptyList<Cue>()
                 }
             }
         }

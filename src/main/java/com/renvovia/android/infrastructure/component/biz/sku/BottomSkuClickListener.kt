@@ -22,7 +22,7 @@ internal class BottomSkuClickListener(
 
             else -> {
                 // With no group chosen, the popup stays open and a choose-size toast is shown.
-                if (popupView.dialogData.selectedSkuGroupBean == null) {
+                if (popupView.data.selectedSkuGroupBean == null) {
                     DimenUtils.showToast(
                         1,
                         popupView.context.getString(R.string.detail_popup_addToBag_toast_chooseSize)
@@ -30,16 +30,16 @@ internal class BottomSkuClickListener(
                 } else {
                     // Use the group's own image when it has one, otherwise the product image.
                     val imgUrl =
-                        if (popupView.dialogData.selectedSkuGroupBean.skuGroupImageUrl != null) {
-                            popupView.dialogData.selectedSkuGroupBean.skuGroupImageUrl
+                        if (popupView.data.selectedSkuGroupBean.skuGroupImageUrl != null) {
+                            popupView.data.selectedSkuGroupBean.skuGroupImageUrl
                         } else {
-                            popupView.dialogData.skuViewData.imageUrl
+                            popupView.data.skuViewData.imageUrl
                         }
                     // The listener is optional. The popup is not dismissed here in either case.
                     popupView.addToBagListener?.onSkuGroupSelected(
-                        popupView.dialogData.selectedSkuGroupBean,
+                        popupView.data.selectedSkuGroupBean,
                         imgUrl,
-                        popupView.dialogData.buttonType
+                        popupView.data.buttonType
                     )
                 }
             }

@@ -11,6 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
 import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.android.play.core.internal.p_2
@@ -174,7 +175,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
                     )
 
                     // Tracks the size guide button and sets its click handler
-                    l_2.c(sizeGuide, PagerHolder.defaultPager, nbEventBean, c0_2(1, this, linkUrl, skuViewMainBean, guideText))
+                    ClickTracker.bindClick(sizeGuide, PagerHolder.defaultPager, nbEventBean, c0_2(1, this, linkUrl, skuViewMainBean, guideText))
                     TrackingReporter.reportScene("SKUPOP:${skuViewMainBean.goodsId}:getSizeHelp:$guideText:$linkUrl", "skupop:button:getSizeHelp")
                 } else {
                     sizeGuide.isVisible = false
@@ -419,7 +420,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
             scene = scene,
             code = spm
         )
-        l_2.c(addBagBtn, PagerHolder.defaultPager, nbEventBean2, BottomSkuClickListener(this, 2))
+        ClickTracker.bindClick(addBagBtn, PagerHolder.defaultPager, nbEventBean2, BottomSkuClickListener(this, 2))
         g_2.j0(
             TrackingReporter,
             "show",

@@ -12,6 +12,7 @@ import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
@@ -112,7 +113,7 @@ class BizTagGroup @JvmOverloads constructor(
             // Only created views get the click handler and are added. A null pager1 falls back to
             // PagerHolder.defaultPager.
             view?.let { tagView ->
-                l_2.c(tagView, pager1 ?: PagerHolder.defaultPager, bean) { newJumpPager(type = NavManager.TYPE_INNER, url = tagBody.jumpUrl) }
+                ClickTracker.bindClick(tagView, pager1 ?: PagerHolder.defaultPager, bean) { newJumpPager(type = NavManager.TYPE_INNER, url = tagBody.jumpUrl) }
 
                 addView(tagView)
             }

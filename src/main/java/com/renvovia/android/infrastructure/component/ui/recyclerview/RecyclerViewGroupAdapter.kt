@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.item2.ItemData
-import app.item2.ItemGroup
+import app.item2.ItemWithChildren as ItemGroup
 
 /**
  * 多级列表适配器
@@ -29,7 +29,7 @@ abstract class RecyclerViewGroupAdapter<G : ItemGroup, I, GroupHolder : Recycler
 
     override fun getItemViewType(position: Int): Int {
         // 0 is a group row and 1 a child row; onCreateViewHolder relies on the same values.
-        return if (!getVisibleItems()[position].grouped) {
+        return if (!getVisibleItems()[position].group) {
             1
         } else {
             0
@@ -46,7 +46,7 @@ abstract class RecyclerViewGroupAdapter<G : ItemGroup, I, GroupHolder : Recycler
             buildList {
                 add(it)
                 if (it.checked) {
-                    addAll((it.payload as G).children.map { item -> ItemData(item, false) })
+                    addAll((it.obj as G).children.map { item -> ItemData(item!!, false) })
                 }
             }
         }.toList()
@@ -55,10 +55,10 @@ abstract class RecyclerViewGroupAdapter<G : ItemGroup, I, GroupHolder : Recycler
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // isGroupHolder must agree with createGroupHolder, or payloads are cast to the wrong type.
         if (isGroupHolder(holder)) {
-            bindGroupHolder(holder, getVisibleItems()[position].payload as G, getVisibleItems()[position].checked)
+            bindGroupHolder(holder, getVisibleItems()[position].obj as G, getVisibleItems()[position].checked)
         } else {
             // position is the index in the whole visible list, not within the group.
-            bindItemHolder(holder, getVisibleItems()[position].payload as I, position)
+            bindItemHolder(holder, getVisibleItems()[position].obj as I, position)
         }
     }
 
@@ -122,8 +122,8 @@ abstract class RecyclerViewGroupAdapter<G : ItemGroup, I, GroupHolder : Recycler
         // Snapshot taken before any change; its positions are the ones the adapter still holds.
         val origin = getVisibleItems().toList()
         wrappedItems.forEach {
-            val grouped = it.grouped
-            val item = it.payload
+            val grouped = it.group
+            val item = it.obj
             when {
                 // Single selection: every other checked group is unchecked, and g is matched by
                 // identity.

@@ -33,8 +33,7 @@ class SearchToolbarImpl : SearchToolbar {
         mToolbarBinding.etToolbarSearch.hint = hint
     }
 
-    override val searchHint: CharSequence
-        get() = mToolbarBinding.etToolbarSearch.hint?.trim() ?: ""
+    override fun getSearchHint(): CharSequence = mToolbarBinding.etToolbarSearch.hint?.trim() ?: ""
 
 
     override fun setContent(content: CharSequence) {
@@ -46,12 +45,10 @@ class SearchToolbarImpl : SearchToolbar {
         }
     }
 
-    override val searchContent: String
-        get() = mToolbarBinding.etToolbarSearch.text.toString().trim()
+    override fun getSearchContent(): String = mToolbarBinding.etToolbarSearch.text.toString().trim()
 
 
-    override val searchView: EditTextSuper
-        get() = mToolbarBinding.etToolbarSearch
+    override fun getSearchView(): EditTextSuper = mToolbarBinding.etToolbarSearch
 
 
     override fun setLeftClickListener(listener: View.OnClickListener?) {
@@ -62,8 +59,7 @@ class SearchToolbarImpl : SearchToolbar {
         mToolbarBinding.ivToolbarRight.setOnClickListener(listener)
     }
 
-    override val rightText: TextView
-        get() = mToolbarBinding.ivToolbarRight
+    override fun getRightText(): TextView = mToolbarBinding.ivToolbarRight
 
     override fun clearSearch() {
         mToolbarBinding.ivToolbarLeft.visibility = View.GONE

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
@@ -70,7 +71,7 @@ open class UbcCouponImageDialog(
                 "app-b7244b58"
             ).let { track ->
                 track.bizId = dialogInfo.popResourceId.toString()
-                l_2.c(
+                ClickTracker.bindClick(
                     ivImage,
                     pager,
                     track, {
@@ -85,7 +86,7 @@ open class UbcCouponImageDialog(
                 "app-98c0bede"
             ).let { track ->
                 track.bizId = dialogInfo.popResourceId.toString()
-                l_2.c(closeView, pager, track, {
+                ClickTracker.bindClick(closeView, pager, track, {
                     // Dismiss runs before the holder is notified.
                     dismiss()
                     couponImpl?.onClose()

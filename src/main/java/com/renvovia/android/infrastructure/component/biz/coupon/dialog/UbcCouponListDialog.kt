@@ -12,6 +12,7 @@ import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
@@ -69,7 +70,7 @@ open class UbcCouponListDialog(
             )
                 .let { track ->
                     track.bizId = dialogInfo.popResourceId.toString()
-                    l_2.c(button, pager, track, {
+                    ClickTracker.bindClick(button, pager, track, {
                         // Inside dialogInfo.run, `this` is dialogInfo, not the dialog.
                         couponImpl?.onClickSure(this, pager)
                     })
@@ -82,7 +83,7 @@ open class UbcCouponListDialog(
             )
                 .let { track ->
                     track.bizId = dialogInfo.popResourceId.toString()
-                    l_2.c(closeView, pager, track, {
+                    ClickTracker.bindClick(closeView, pager, track, {
                         // Dismiss runs before the holder is notified.
                         dismiss()
                         couponImpl?.onClose()

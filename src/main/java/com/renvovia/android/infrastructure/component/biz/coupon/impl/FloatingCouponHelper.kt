@@ -249,7 +249,7 @@ class FloatingCouponHelper(
         currentPopup?.show()
 
         // 弹窗曝光
-        o_2.b(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.defaultConverter(), null)
+        o_2.b(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
         // Pending flags are cleared only after a popup has actually been shown.
         pendingShow = false
         pendingAutoClick = false

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
@@ -285,7 +286,7 @@ class UbcMelteVio @JvmOverloads constructor(
             }
             // Delete and add clicks report without itemTrack or colorId. Their targetType and code
             // replace the card values.
-            l_2.c(
+            ClickTracker.bindClick(
                 goodsDeleteBtn,
                 pager,
                 buildEventBean(
@@ -302,7 +303,7 @@ class UbcMelteVio @JvmOverloads constructor(
             ) {
                 deleteListener?.onDelete(data.goodsId, goodsIndex, data.isRecommend)
             }
-            l_2.c(
+            ClickTracker.bindClick(
                 goodsAddBtn,
                 pager,
                 buildEventBean(

@@ -65,12 +65,12 @@ class AddCartHelperAddToCart1(
             }
 
             val skuPopupView = BottomSkuPopupView(context, skuDialogBean, 0)
-            skuPopupView.setBizId(goodsItemBean.goodsId.toString())
+            skuPopupView.bizId = goodsItemBean.goodsId.toString()
             // Each tracking value is passed to the popup only when it is non-null. The
             // empty-string default source is still passed.
-            helper.trackProp.skuPopScene?.let { skuPopupView.setScene(it) }
+            helper.trackProp.skuPopScene?.let { skuPopupView.scene = it }
             helper.trackProp.skuPopExScene?.let { skuPopupView.setExScene(it) }
-            helper.trackProp.skuPopOpenSource?.let { skuPopupView.setSource(it) }
+            helper.trackProp.skuPopOpenSource?.let { skuPopupView.source = it }
 
             val basePopupView = GaloisPoly(context)
             basePopupView.setPopupCallback(FilterPopupCallback(goodsItemBean, 1))
@@ -79,14 +79,13 @@ class AddCartHelperAddToCart1(
             // The add-to-bag listener needs the instance returned by show(), so it is attached
             // between the two show() calls.
             val realSkuPopupView = skuPopupView.show()
-            skuPopupView.setAddToBagListener(
+            skuPopupView.addToBagListener =
                 g_2(
                     helper,
                     12,
                     goodsItemBean,
                     realSkuPopupView
                 )
-            )
             realSkuPopupView.show()
         }
 

@@ -19,7 +19,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import lornezo.RateAppGuideListener
 import app.env.EnvManager
 import ne.Route
-import t7.GaloisPoly
+import com.lxj.xpopup.XPopup.Builder as GaloisPoly
 
 /**
  * Rate APP 引导弹窗容器 Activity。
@@ -85,8 +85,8 @@ class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
         val optionsView = RateAppGuidePopView(this, rateTemplate?.optionPop)
         val guideListener = RateAppGuideListener(this, optionsView)
         val popupBuilder = GaloisPoly(this)
-        popupBuilder.setCallback(guideListener)
-        popupBuilder.attach(optionsView)
+        popupBuilder.setPopupCallback(guideListener)
+        popupBuilder.asCustom(optionsView)
         optionsView.show()
         val bean = NbEventBean(
             "show", System.currentTimeMillis(), null, "popview", "rate:app",

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentDetailFlashBannerBinding
@@ -98,7 +99,7 @@ class DetailFlashBanner @JvmOverloads constructor(
         // the banner is display-only.
         if (!TextUtils.isEmpty(flashBanner.jumpUrl)) {
 
-            l_2.c(
+            ClickTracker.bindClick(
                 this,
                 pager,
                 NbEventBean(

@@ -16,6 +16,7 @@ import app.richtext.RichTextHelper
 import app.richtext2.TextViewImageGetter
 import app.tracking.TrackingReporter
 import com.google.android.flexbox.FlexboxLayout
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.R
@@ -133,7 +134,7 @@ class SkuItemLinearView @JvmOverloads constructor(
             }
             val beeFlag = BeeFlags.defaultFlag
             val listener = MelteVioClickListener(this, position = index, view = skuItemView, itemBean = data, skuItemAttributeBean = skuItemAttributeBean)
-            l_2.c(skuItemView as View, PagerHolder.defaultPager, melteVioView, listener)
+            ClickTracker.bindClick(skuItemView as View, PagerHolder.defaultPager, melteVioView, listener)
             TrackingReporter.trackShow("Goods:${data.goodsId}:skuPop", "sku:size:${skuItemAttributeBean.skuValueId}:${skuItemAttributeBean.skuValue}:${skuItemAttributeBean.isAvailable}")
             flexLayout.addView(skuItemView)
         }

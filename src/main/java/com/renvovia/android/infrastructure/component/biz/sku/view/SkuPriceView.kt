@@ -11,6 +11,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -129,8 +130,8 @@ class SkuPriceView @JvmOverloads constructor(
                 binding.newPriceGuideLayout.expandTouchArea(f.t(context, 8))
                 loadPriceIcon(binding.newPriceIconBottom, bean.priceIcon)
                 // click tracking, opens the price tip dialog
-                l_2.c(
-                    binding.newPriceGuideLayout, PagerHolder.DEFAULT,
+                ClickTracker.bindClick(
+                    binding.newPriceGuideLayout, PagerHolder.defaultPager,
                     l_2.o(
                         "btn:vipTip",
                         when (inPopup) {
