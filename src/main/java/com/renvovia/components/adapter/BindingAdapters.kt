@@ -67,7 +67,7 @@ fun applyStyle(view: View, bean: ComponentBean.StyleBean?) {
                 }
             }
             bean?.textDecoration?.let {
-                view.applyTextDecoration(it)
+                applyTextDecoration(view, it)
             }
         }
     } catch (e: Exception) {

@@ -16,7 +16,7 @@ abstract class LokiActivity<VM : MvvmBaseViewModel<*>,B : ViewBinding> : MvvmBas
      * Both must be ready before it, and later calls reuse it.
      */
     private val _lokiContext by lazy {
-        LokiContext(activity = this, containerView = containerView, viewModel = viewModel, coroutineScope = lifecycleScope)
+        LokiContext(context = this, lokiContainer = containerView, viewModel = viewModel, scope = lifecycleScope)
     }
 
     val lokiContext: LokiContext

@@ -18,7 +18,7 @@ import com.google.zxing.Result
 import com.king.zxing.BarcodeCameraScanFragment
 import com.renvovia.android.infrastructure.component.biz.scan.ScanActivity
 import com.renvovia.android.infrastructure.i18n.R
-import com.renvovia.android.library.bee.BeeTracker
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.scanner.R as LayoutR
 import app.env.EnvManager as HandlerHolder
 import ui.DimenUtils as ToastUtils
@@ -89,7 +89,7 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
                 setResult(Activity.RESULT_OK, Intent().putExtra(Intent.EXTRA_TEXT, resultStr))
                 val bean = l_2.i("btn:scan", "navBar", "app-0536ddfc")
                 bean.extend = mapOf("result" to resultStr)
-                BeeTracker.get().trackEvent(pager, bean)
+                NBConfigHolder.getInstance().trackEvent(pager, bean)
 
                 // 非Url直接返回toast
                 if (!resultStr.startsWith("http://") && !resultStr.startsWith("https://")) {
@@ -112,7 +112,7 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
                 // Here the host finishes only through this callback.
                 s_2.navigateTo(
                     this, resultStr,
-                    callback = { finish() }
+                    afterAction = { finish() }
                 )
             }
         }

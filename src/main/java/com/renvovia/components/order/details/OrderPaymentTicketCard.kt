@@ -139,7 +139,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                     } else {
                         dueDateTail!!
                     }
-                    ticketBinding.tvExpirationWeek.applyHtmlText(dueDateTail)
+                    applyHtmlText(ticketBinding.tvExpirationWeek, dueDateTail)
                 }
                 //底部说明仅在OXXO时显示
                 var bottomDesc = binding.data?.pageText?.bottomDesc?.data
@@ -157,7 +157,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                     } else {
                         bottomDesc!!
                     }
-                    ticketBinding.tvBottomDesc.applyHtmlText(bottomDesc)
+                    applyHtmlText(ticketBinding.tvBottomDesc, bottomDesc)
                     ticketBinding.tvBottomDesc.isVisible =
                         binding.data?.paymentType?.data?.equals("oxxo") == true
                 }

@@ -122,10 +122,10 @@ class OrderListPagination @JvmOverloads constructor(
         }
         var data: String? = null
         if (response != null && response.isSuccessful) {
-            val result: LokiResponse<*>? = LokiConverterFactory.GSON.fromJson(
+            val result: LokiResponse? = LokiConverterFactory.GSON.fromJson(
                 response.body!!.charStream(), LokiResponse::class.java
             )
-            if (result != null && result.isSuccess) {
+            if (result != null && result.isSuccess()) {
                 data = result.data as String?
             }
         }
@@ -147,10 +147,10 @@ class OrderListPagination @JvmOverloads constructor(
         }
         var data: String? = null
         if (response != null && response.isSuccessful) {
-            val result: LokiResponse<*>? = LokiConverterFactory.GSON.fromJson(
+            val result: LokiResponse? = LokiConverterFactory.GSON.fromJson(
                 response.body!!.charStream(), LokiResponse::class.java
             )
-            if (result != null && result.isSuccess) {
+            if (result != null && result.isSuccess()) {
                 data = result.data as String?
             }
         }
@@ -177,7 +177,7 @@ class OrderListPagination @JvmOverloads constructor(
             // A missing or empty action URL sends nothing and returns null.
             if (TextUtils.isEmpty(bean.actionParam?.url)) null
             else {
-                val domain = SiteConfigHolder.instance.domains[CountryManager.getCurrentCountry()]
+                val domain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
                 // With no domain for the current country the base is empty, and toHttpUrl throws.
                 // The catch below turns that into a null response.
                 val baseUrl = domain?.prod?.newDomain ?: ""

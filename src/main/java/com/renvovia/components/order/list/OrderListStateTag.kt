@@ -167,7 +167,7 @@ class OrderListStateTag @JvmOverloads constructor(context: Context, attrs: Attri
                         parseTrackingBean(trackItem)
                     }?.mapNotNull { trackItem -> trackItem?.second }?.let { bossBaseTrackingBeans ->
                         if (tab.customView != null && bossBaseTrackingBeans != null) {
-                            val pager = lokiContext.obtainPager(lokiContext?.pageOwner)
+                            val pager = lokiContext.obtainPager(lokiContext?.context)
                             // Only "click" events are reported on selection.
                             bossBaseTrackingBeans.filter { bean -> bean.eventType == "click" }.forEach {
                                 NBConfigHolder.instance.trackEvent(pager, it)

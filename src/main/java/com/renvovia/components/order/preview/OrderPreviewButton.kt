@@ -14,7 +14,7 @@ import com.renvovia.components.bean.details.BottomButtonBarDataBean
 import com.renvovia.components.common.CommonButton
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import com.renvovia.loki.setViewStyle
+import com.renvovia.loki.ViewStyler.applyStyle
 import callback.EventCallback
 
 class OrderPreviewButton @JvmOverloads constructor(
@@ -51,7 +51,7 @@ class OrderPreviewButton @JvmOverloads constructor(
             btn.text = title
         }
         action.title?.style?.let { style ->
-            btn.setViewStyle(style)
+            applyStyle(btn, style)
         }
         StringUtils.resetView(btn)
         StringUtils.setOnClick({
