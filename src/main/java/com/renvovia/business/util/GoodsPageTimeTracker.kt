@@ -83,7 +83,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
     /**
      * 详情页进入时间戳
      */
-    private var detailPageStart: Long = 0
+    internal var detailPageStart: Long = 0
 
     /**
      * 商品大图进入时间戳
@@ -113,7 +113,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
     /**
      * 当前颜色曝光开始时间戳
      */
-    private var colorExpoStart = 0L
+    internal var colorExpoStart = 0L
 
     /**
      * 当前颜色曝光数据
@@ -234,7 +234,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
      * later edits show in the map too, including the reset in report. Example: start 1 000 and
      * time 4 000 add 3 000 ms.
      */
-    private fun recordColorExpo(time: Long) {
+    internal fun recordColorExpo(time: Long) {
         currentColorExpo!!.apply {
             expoDuration += (time - colorExpoStart)
             colorExpoStart = 0

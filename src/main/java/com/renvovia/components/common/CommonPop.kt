@@ -3,7 +3,7 @@ package com.renvovia.components.common
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import click.ClickBinder
+import click.ClickUtils
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.components.adapter.actEvent
 import com.renvovia.components.adapter.parseTracking
@@ -72,11 +72,11 @@ class CommonPop(context: Context) : CommonFloatComponent<CompCommonPopBinding>(c
 
         // The close icon and a tap anywhere on this view both dismiss the popup registered under
         // this component's name.
-        ClickBinder.bindClick({
+        ClickUtils.click({
             lokiContext?.dismissPopup(domComponent?.name)
         }, binding.ivClose)
 
-        ClickBinder.bindClick({
+        ClickUtils.click({
             lokiContext?.dismissPopup(domComponent?.name)
         }, this)
 

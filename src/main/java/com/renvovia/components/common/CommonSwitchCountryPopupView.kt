@@ -16,7 +16,7 @@ import com.renvovia.components.bean.preview.OrderPreviewDialogSwitchCountryBean
 import com.renvovia.components.databinding.CompOrderCommonSwitchCountryContainerBinding
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.LokiDomComponent
-import app.home.data.HomeDataHelper
+import model.RootDataBean as HomeDataHelper
 
 class CommonSwitchCountryPopupView @JvmOverloads constructor(
     context: Context,
@@ -52,7 +52,7 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
             confirmButton = targetCountry.let {
                 HomeDataHelper(
                     resources.getString(R.string.siteChoose_text_crossSite_change_country_confirm) + " " + targetCountry,
-                    {
+                    thirdValue = {
                         // Nothing is switched or saved when the target code is absent. The
                         // language tag comes from the country, and the same tag goes to
                         // switchCountry and saveLanguage.
@@ -75,7 +75,7 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
             cancelButton =
                 HomeDataHelper(
                     resources.getString(R.string.siteChoose_text_crossSite_change_country_cancel) + " " + currentCountryName,
-                    {
+                    thirdValue = {
                         lokiContext?.dismissPopup(domComponent?.name)
 
                     })

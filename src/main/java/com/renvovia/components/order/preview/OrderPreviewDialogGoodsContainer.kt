@@ -17,7 +17,7 @@ import com.renvovia.components.databinding.CompOrderPreviewDialogGoodsContainerB
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.LokiViewAdapter
 import com.renvovia.loki.lopt.component.LokiDomComponent
-import app.home.data.HomeDataHelper
+import model.RootDataBean as HomeDataHelper
 import app.richtext.RichTextHelper
 
 class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
@@ -40,8 +40,8 @@ class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
             content = bean?.content?.data
             // Only the exact string "true" makes it cancelable; anything else, null included, does
             // not.
-            isCancelable = bean?.closable?.data == "true"
-            dismissOnActionClick = true
+            cancelable = bean?.closable?.data == "true"
+            dismissOnClick = true
 
             // The list view is created only when there are children, and they are flattened first,
             // matching how the order list builds its rows.

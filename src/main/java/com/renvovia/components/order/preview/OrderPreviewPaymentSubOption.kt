@@ -25,9 +25,9 @@ class OrderPreviewPaymentSubOption(context: Context) :
         const val DEFAULT_VALUE = 0
     }
 
-    private val hiddenItems = mutableListOf<OrderPreviewPaymentSubOptionItemBean>()
-    private val subOptions = mutableListOf<OrderPreviewPaymentSubOptionItemBean>()
-    private val actions = mutableListOf<ActionBean>()
+    private val hiddenItems = arrayListOf<OrderPreviewPaymentSubOptionItemBean>()
+    private val subOptions = arrayListOf<OrderPreviewPaymentSubOptionItemBean>()
+    private val actions = arrayListOf<ActionBean>()
     private val adapter = PaymentSubOptionAdapter(context, subOptions, hiddenItems, actions)
 
     init {

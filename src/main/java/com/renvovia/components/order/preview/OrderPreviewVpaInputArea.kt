@@ -28,7 +28,7 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
     init {
         // Registered once per view instance, so repeated calls to bindDomBlock do not add another
         // watcher.
-        binding.tilVpa.editText.addTextChangedListener(ViewTextWatcher(this, 1))
+        binding.tilVpa.getEditText().addTextChangedListener(ViewTextWatcher(this, 1))
     }
 
     /**
@@ -66,11 +66,11 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
             }
         }
 
-        binding.tilVpa.editText.setOnFocusChangeListener { _, _ ->
+        binding.tilVpa.getEditText().setOnFocusChangeListener { _, _ ->
         }
 
         // Assigning the array replaces every filter set earlier on this EditText.
-        binding.tilVpa.editText.filters = arrayOf<InputFilter>(SpaceStrippingInputFilter())
+        binding.tilVpa.getEditText().filters = arrayOf<InputFilter>(SpaceStrippingInputFilter())
 
         EnvManager.mainHandler.post {
         }
@@ -103,7 +103,7 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
         lokiContext?.extraState?.also {
             // Saved on detach so the next bindDomBlock for the same component name can restore
             // what the user typed.
-            it[domComponent!!.name + "_til_vpa"] = binding.tilVpa.text
+            it[domComponent!!.name + "_til_vpa"] = binding.tilVpa.getText()
         }
     }
 

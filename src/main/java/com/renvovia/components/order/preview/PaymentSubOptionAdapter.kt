@@ -28,8 +28,8 @@ import util.StringUtils
 
 class PaymentSubOptionAdapter(
     private val context: Context,
-    val filterSubOptionDataList: ArrayList<Any>,
-    val popupDataList: ArrayList<Any>,
+    val filterSubOptionDataList: ArrayList<OrderPreviewPaymentSubOptionItemBean>,
+    val popupDataList: ArrayList<OrderPreviewPaymentSubOptionItemBean>,
     val actionList: ArrayList<ActionBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -45,16 +45,16 @@ class FilterPopupCallback(
             1 -> {
                 val self = receiver as GoodsItemBean
                 // Remember the state of the page below and end it while the SKU popup is shown
-                val previous = GoodsPageTimeTrackers.findPrevious(self.goodsId)
+                val previous = GoodsPageTimeTrackers.findTracker(self.goodsId)
                 if (previous != null) {
-                    previous.savedState = previous.currentState
-                    previous.changeState(GoodsPageTimeTracker.State.END)
+                    previous.previousState = previous.currentState
+                    previous.onStateChange(GoodsPageTimeTracker.State.END)
                 }
                 val tracker = GoodsPageTimeTrackers.getOrCreate(self.goodsId)
                 // Every kind-1 show adds one to popupCount, and the dismiss branch takes one away.
                 // Shows and dismissals must pair, or the timer never stops.
                 StringUtils.popupCount++
-                tracker.changeState(
+                tracker.onStateChange(
                     GoodsPageTimeTracker.State.SKU_POP_EXPO,
                     GoodsPageTimeTrackers.getOrCreate(self.goodsId).startTime
                 )
@@ -69,8 +69,8 @@ class FilterPopupCallback(
                     val tracker = GoodsPageTimeTrackers.getOrCreate(self.goodsId)
                     // Keep the state from before the SKU popup so the kind-4 dismiss branch can
                     // restore it.
-                    tracker.savedState = GoodsPageTimeTrackers.getOrCreate(self.goodsId).currentState
-                    GoodsPageTimeTrackers.getOrCreate(self.goodsId).changeState(
+                    tracker.previousState = GoodsPageTimeTrackers.getOrCreate(self.goodsId).currentState
+                    GoodsPageTimeTrackers.getOrCreate(self.goodsId).onStateChange(
                         GoodsPageTimeTracker.State.SKU_POP_EXPO,
                         GoodsPageTimeTrackers.getOrCreate(self.goodsId).startTime
                     )
@@ -91,14 +91,14 @@ class FilterPopupCallback(
                 // End this page's tracker first, then restore the page below, and only then remove
                 // this entry.
                 GoodsPageTimeTrackers.getOrCreate(self.goodsId)
-                    .changeState(GoodsPageTimeTracker.State.END, System.currentTimeMillis())
+                    .onStateChange(GoodsPageTimeTracker.State.END, System.currentTimeMillis())
                 // Give the page below its remembered state back
-                val previous = GoodsPageTimeTrackers.findPrevious(self.goodsId)
+                val previous = GoodsPageTimeTrackers.findTracker(self.goodsId)
                 if (previous != null) {
-                    GoodsPageTimeTrackers.getOrCreate(previous.goodsId)
-                        .changeState(previous.savedState, System.currentTimeMillis())
+                    GoodsPageTimeTrackers.getOrCreate(previous.pageId)
+                        .onStateChange(previous.previousState, System.currentTimeMillis())
                 }
-                GoodsPageTimeTrackers.remove(self.goodsId)
+                GoodsPageTimeTrackers.releaseTracker(self.goodsId)
                 // Stop the timer once the last popup is gone
                 if (--StringUtils.popupCount == 0) {
                     StringUtils.trackStartTime = -1L
@@ -117,8 +117,8 @@ class FilterPopupCallback(
                 if (self.activity?.isFinishing != true && self.activity?.isDestroyed != true) {
                     (GoodsDetailFragment.bindingOf(self) as DetailsGoodsDetailFragmentBinding).detailsBottomLayout
                         .sizeBtn.isSelected = false
-                    GoodsPageTimeTrackers.getOrCreate(self.goodsId).changeState(
-                        GoodsPageTimeTrackers.getOrCreate(self.goodsId).savedState,
+                    GoodsPageTimeTrackers.getOrCreate(self.goodsId).onStateChange(
+                        GoodsPageTimeTrackers.getOrCreate(self.goodsId).previousState,
                         System.currentTimeMillis()
                     )
                 }

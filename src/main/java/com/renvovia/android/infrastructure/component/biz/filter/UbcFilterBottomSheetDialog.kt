@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
@@ -127,7 +128,7 @@ class UbcFilterBottomSheetDialog(
             }
             clearListener?.run()
         }
-        o_2.b(twoButtons.primaryButton,
+        ClickTracker.bindExposure(twoButtons.primaryButton,
             pager, NbEventBean(
                 targetType = "btn:apply",
                 scene = scene,

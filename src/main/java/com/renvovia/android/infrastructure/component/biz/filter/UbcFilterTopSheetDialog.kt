@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ga.CancelListener
 import ga.ConfirmListener
 import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.gson.Gson
@@ -77,7 +78,7 @@ class UbcFilterTopSheetDialog(
             )
             // The last argument is null here; the apply click itself is wired separately on the
             // primary button below.
-            o_2.b(
+            ClickTracker.bindExposure(
                 buttonView.primaryButton,
                 pager,
                 NbEventBean(targetType = "btn:apply", scene = "filter:detail", code = "app-af6f1fae"),

@@ -26,7 +26,7 @@ import com.renvovia.android.infrastructure.component.biz.sku.view.DetailFlashBan
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemLinearView
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuPriceView
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
-import com.renvovia.android.library.bee.expose.ExposeStrategies
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.eventBus.EventBusLogin
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
@@ -333,7 +333,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
         if (hideTopLine) {
             topLine.visibility = View.INVISIBLE
         }
-        sizeSkuLinear.setInPopSku(true)
+        sizeSkuLinear.inPopSku = true
         // A scene set through setExScene takes precedence over the page-type default.
         val eventSaceName = exScene ?: if (data.getPageType() == 2) {
             "popSku:wishlist"
@@ -386,7 +386,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
         val adId = "SKUPOP:${data.getSkuViewData().goodsId}"
         TrackingReporter.reportScene(adId, cleanTypeKey)
 
-        o_2.b(rootView, PagerHolder.defaultPager, nbEventBean, ExposeStrategies.defaultStrategy(), null)
+        ClickTracker.bindExposure(rootView, PagerHolder.defaultPager, nbEventBean, ExposeBeanConverterHelper.getConverter(), null)
         colorSkuLinear.setVisibility(View.VISIBLE)
         titleLine.setVisibility(View.GONE)
         sizeBtn.visibility = View.GONE
@@ -401,8 +401,8 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
         sizeBtn.isSelected = true
         sizeBtn.setOnClickListener(BottomSkuClickListener(this, 1))
         // Callback 0 serves the size row and 1 the color row.
-        sizeSkuLinear.setSkuItemSelectListener(BottomSkuCallback(this, 0))
-        colorSkuLinear.setSkuItemSelectListener(BottomSkuCallback(this, 1))
+        sizeSkuLinear.skuItemSelectListener = BottomSkuCallback(this, 0)
+        colorSkuLinear.skuItemSelectListener = BottomSkuCallback(this, 1)
 
 
         // Must run after the views are found and the listeners set, since it binds data into them.

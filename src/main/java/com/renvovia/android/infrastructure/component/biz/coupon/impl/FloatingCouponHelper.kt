@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
@@ -249,7 +250,7 @@ class FloatingCouponHelper(
         currentPopup?.show()
 
         // 弹窗曝光
-        o_2.b(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
+        ClickTracker.bindExposure(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
         // Pending flags are cleared only after a popup has actually been shown.
         pendingShow = false
         pendingAutoClick = false

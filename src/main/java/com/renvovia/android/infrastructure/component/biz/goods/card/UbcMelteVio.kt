@@ -193,12 +193,12 @@ class UbcMelteVio @JvmOverloads constructor(
                 }.getOrDefault(ecTemplate) + if (data.isRecommend) ":like" else ""
             }
             val eventBean = EventBean(
-                ecTemplate = finalEcTemplate,
-                posId = "goods:${data.goodsId}:${data.moduleIndex}",
-                itrackInfo = data.itemTrack
+                ec = finalEcTemplate,
+                el = "goods:${data.goodsId}:${data.moduleIndex}",
+                ev = data.itemTrack
             )
             val exposeHolder = ExposeEventHolder(exposeEventBean, eventBean)
-            o_2.b(
+            ClickTracker.bindExposure(
                 root,
                 pager,
                 exposeHolder,

@@ -67,7 +67,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
                 } else if (loadingState.statusCode == 340) {
                     val jsonStr = response.getData()
                     var data = runCatching { Gson().fromJson<CountryNoMatchData>(jsonStr, CountryNoMatchData::class.java) }
-                    loadingState.countryNoMatchData = data.getOrNull()
+                    loadingState.countryNoMatchData.postValue(data.getOrNull())
                 }
                 // Every non-success response, including 340, posts loading state 3.
                 loadingState.postLoadingState(3)
@@ -84,7 +84,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
         return MvvmBaseViewModel.isSuccessResponse(response)
     }
 
-    override fun onFail(e: GlideException?, model: Any?, target: GlideTarget<Drawable>?, isFirstResource: Boolean) {
+    override fun onFail(e: GlideException?, model: Any?, target: GlideTarget<*>?, isFirstResource: Boolean) {
     }
 
     override fun onFailure(call: Call, e: IOException) {
@@ -119,7 +119,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean) {
+    override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget<*>?, dataSource: DataSource?, isFirstResource: Boolean) {
         when (this.kind) {
             0 -> {
                 // The owner is a plain callback that runs on any successful load and ignores the
