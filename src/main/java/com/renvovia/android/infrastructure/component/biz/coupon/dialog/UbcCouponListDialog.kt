@@ -12,6 +12,7 @@ import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
@@ -69,7 +70,7 @@ open class UbcCouponListDialog(
             )
                 .let { track ->
                     track.bizId = dialogInfo.popResourceId.toString()
-                    l_2.c(button, pager, track, {
+                    ClickTracker.bindClick(button, pager, track, {
                         // Inside dialogInfo.run, `this` is dialogInfo, not the dialog.
                         couponImpl?.onClickSure(this, pager)
                     })
@@ -82,7 +83,7 @@ open class UbcCouponListDialog(
             )
                 .let { track ->
                     track.bizId = dialogInfo.popResourceId.toString()
-                    l_2.c(closeView, pager, track, {
+                    ClickTracker.bindClick(closeView, pager, track, {
                         // Dismiss runs before the holder is notified.
                         dismiss()
                         couponImpl?.onClose()
@@ -106,7 +107,7 @@ open class UbcCouponListDialog(
         }
     }
 
-    open class BaseModuleCenterDialogCouponAdapter(list: List<CouponListBean>?) :
+    open class BaseModuleCenterDialogCouponAdapter(list: List<CouponListBean?>?) :
         BaseQuickAdapter<Any?, BaseViewHolder>(
             R.layout.biz_component_coupon_list_item, list
         ) {
@@ -114,7 +115,7 @@ open class UbcCouponListDialog(
          * Items are cast to CouponListBean. The adapter is typed Any?, so any other item type
          * throws ClassCastException.
          */
-        public final override fun convert(holder: BaseViewHolder, item: Any) {
+        public final override fun convert(holder: BaseViewHolder, item: Any?) {
             (item as CouponListBean).run {
                 val tvAmount = holder.getView<TextView>(R.id.tv_amount)
                 val tvCouponName = holder.getView<TextView>(R.id.tv_coupon_name)
@@ -123,7 +124,7 @@ open class UbcCouponListDialog(
                 // Exactly four entries are expected, in order: amount, name, condition, date. Any
                 // other count clears all four views, so a recycled holder never shows the previous
                 // item's text.
-                if (!CollectionUtils.isEmpty(popupMsgList) && popupMsgList.size == 4) {
+                if (!popupMsgList.isNullOrEmpty() && popupMsgList.size == 4) {
                     tvAmount.text = popupMsgList.get(0)
                     tvCouponName.text = popupMsgList.get(1)
                     tvCouponCondition.text = popupMsgList.get(2)

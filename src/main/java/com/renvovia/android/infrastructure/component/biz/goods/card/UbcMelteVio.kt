@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
@@ -192,12 +193,12 @@ class UbcMelteVio @JvmOverloads constructor(
                 }.getOrDefault(ecTemplate) + if (data.isRecommend) ":like" else ""
             }
             val eventBean = EventBean(
-                ecTemplate = finalEcTemplate,
-                posId = "goods:${data.goodsId}:${data.moduleIndex}",
-                itrackInfo = data.itemTrack
+                ec = finalEcTemplate,
+                el = "goods:${data.goodsId}:${data.moduleIndex}",
+                ev = data.itemTrack
             )
             val exposeHolder = ExposeEventHolder(exposeEventBean, eventBean)
-            o_2.b(
+            ClickTracker.bindExposure(
                 root,
                 pager,
                 exposeHolder,
@@ -285,7 +286,7 @@ class UbcMelteVio @JvmOverloads constructor(
             }
             // Delete and add clicks report without itemTrack or colorId. Their targetType and code
             // replace the card values.
-            l_2.c(
+            ClickTracker.bindClick(
                 goodsDeleteBtn,
                 pager,
                 buildEventBean(
@@ -300,9 +301,9 @@ class UbcMelteVio @JvmOverloads constructor(
                     code = "app-bd5c11a1"
                 }
             ) {
-                deleteListener?.onDelete(data, goodsIndex)
+                deleteListener?.onDelete(data.goodsId, goodsIndex, data.isRecommend)
             }
-            l_2.c(
+            ClickTracker.bindClick(
                 goodsAddBtn,
                 pager,
                 buildEventBean(
@@ -317,7 +318,7 @@ class UbcMelteVio @JvmOverloads constructor(
                     code = "app-b222ce73"
                 }
             ) {
-                addListener?.onAdd(data, goodsIndex)
+                addListener?.onAdd(data.goodsId, goodsIndex)
             }
 
             goodsTitleView.setData(data)
