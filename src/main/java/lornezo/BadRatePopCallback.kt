@@ -1,7 +1,7 @@
 package lornezo
 
 import callback.SimpleCallback
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
@@ -19,8 +19,8 @@ class BadRatePopCallback(
 ) : SimpleCallback(1) {
 
     override fun onCreated() {
-        l_2.c(
-            popView.cancelButton,
+        ClickTracker.bindClick(
+            popView.getCancelButton(),
             activity.pager,
             NbEventBean(
                 eventType = "show",
@@ -32,8 +32,8 @@ class BadRatePopCallback(
             GuideDismissListener(clickButton, popView, 0)
         )
 
-        l_2.c(
-            popView.confirmButton,
+        ClickTracker.bindClick(
+            popView.getConfirmButton(),
             activity.pager,
             NbEventBean(
                 eventType = "show",

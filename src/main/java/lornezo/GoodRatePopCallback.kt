@@ -1,7 +1,7 @@
 package lornezo
 
 import callback.SimpleCallback
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
@@ -20,8 +20,8 @@ class GoodRatePopCallback(
 ) : SimpleCallback(1) {
 
     override fun onCreated() {
-        l_2.c(
-            popView.cancelButton,
+        ClickTracker.bindClick(
+            popView.getCancelButton(),
             activity.pager,
             NbEventBean(
                 eventType = "show",
@@ -37,8 +37,8 @@ class GoodRatePopCallback(
         // same confirm path.
         val submitListener = RateSubmitClickListener(clickButton, activity, popView)
 
-        l_2.c(
-            popView.confirmButton,
+        ClickTracker.bindClick(
+            popView.getConfirmButton(),
             activity.pager,
             NbEventBean(
                 eventType = "show",
@@ -51,8 +51,8 @@ class GoodRatePopCallback(
         )
 
         // The image is logged as its own btn:image but acts exactly like confirm.
-        l_2.c(
-            popView.contentImage,
+        ClickTracker.bindClick(
+            popView.getContentImage(),
             activity.pager,
             NbEventBean(
                 eventType = "show",

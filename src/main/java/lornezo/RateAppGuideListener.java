@@ -2,7 +2,7 @@ package lornezo;
 
 import android.view.View;
 
-import com.google.android.play.core.internal.l_2;
+import com.google.android.play.core.internal.ClickTracker;
 import com.lxj.xpopup.core.BasePopupView;
 import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity;
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppGuidePopView;
@@ -44,9 +44,9 @@ public final class RateAppGuideListener extends PopupCallback {
         HashMap map = rateAppActivity.extendFields;
         // The bad button is paired with listener mode 1 and the good button with mode 0. Swapping
         // them swaps how each click is handled.
-        l_2.c(view, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:bad", str3, null, null, null, null, null, null, null, map, "app-205edf88"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 1));
+        ClickTracker.bindClick(view, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:bad", str3, null, null, null, null, null, null, null, map, "app-205edf88"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 1));
         View view2 = rateAppGuidePopView.getGoodButton();
-        l_2.c(view2, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:good", str3, null, null, null, null, null, null, null, rateAppActivity.extendFields, "app-c7911784"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 0));
+        ClickTracker.bindClick(view2, rateAppActivity.pager, new NbEventBean("show", null, null, "btn:good", str3, null, null, null, null, null, null, null, rateAppActivity.extendFields, "app-c7911784"), new RateGuideClickListener(rateAppActivity, rateAppGuidePopView, 0));
     }
 
     @Override

@@ -2,7 +2,7 @@ package lornezo
 
 import android.view.View
 import click.ClickThrottle
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppGuidePopView
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
@@ -48,7 +48,7 @@ class RateGuideClickListener(
                 popupBuilder.asCustom(popupView)
                 popupView.show()
 
-                o_2.b(
+                ClickTracker.bindExposure(
                     popupView,
                     activity.pager,
                     NbEventBean(
@@ -83,7 +83,7 @@ class RateGuideClickListener(
                 popupBuilder.asCustom(popupView)
                 popupView.show()
 
-                o_2.b(
+                ClickTracker.bindExposure(
                     popupView,
                     activity.pager,
                     NbEventBean(

@@ -45,7 +45,7 @@ class RateSubmitClickListener private constructor(
                 // Set even when the comment turns out empty, so the later dismissal is never
                 // logged as a close.
                 clickButton.element = true
-                val rateText = guideView.commentContent
+                val rateText = guideView.getCommentContent()
                 // A null or empty comment sends no request. The toast and dismiss below still run.
                 if (!TextUtils.isEmpty(rateText)) {
                     val body = PostRateCommentBody(rateText, activity.extendFields)

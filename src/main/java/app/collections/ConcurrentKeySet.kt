@@ -1,13 +1,14 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.collections
 
-import io.ktor.util.collections.b_2
-import io.ktor.util.j_2
+import io.ktor.util.collections.ConcurrentMap
 
 /**
  * This is a live view of delegate's keys, so removals and clear go straight to delegate. Adding
  * throws because a key needs a value.
  */
-class ConcurrentKeySet(val delegate: b_2<Any, Any>) : MutableSet<Any?> {
+class ConcurrentKeySet(val delegate: ConcurrentMap<Any, Any>) : MutableSet<Any?> {
     override fun add(element: Any?): Boolean {
         throw UnsupportedOperationException()
     }
@@ -36,7 +37,7 @@ class ConcurrentKeySet(val delegate: b_2<Any, Any>) : MutableSet<Any?> {
     override fun retainAll(elements: Collection<Any?>): Boolean {
         var result = false
         // Entries are dropped through the iterator while walking.
-        val iterator = j_2(this)
+        val iterator = delegate.keys.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next()
             if (!elements.contains(element)) {
@@ -65,7 +66,7 @@ class ConcurrentKeySet(val delegate: b_2<Any, Any>) : MutableSet<Any?> {
     }
 
     override fun iterator(): MutableIterator<Any?> {
-        return j_2(this)
+        return delegate.keys.iterator()
     }
 
     override fun remove(element: Any?): Boolean {

@@ -1,13 +1,14 @@
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package app.collections
 
-import io.ktor.util.collections.b_2
-import io.ktor.util.j_2
+import io.ktor.util.collections.ConcurrentMap
 
 /**
  * This is a live view of delegate's values. Removals reach the map, while add, addAll and
  * retainAll throw.
  */
-class ConcurrentValueCollection(val delegate: b_2<Any, Any>) : MutableCollection<Any?> {
+class ConcurrentValueCollection(val delegate: ConcurrentMap<Any, Any>) : MutableCollection<Any?> {
     override fun add(element: Any?): Boolean {
         throw UnsupportedOperationException()
     }
@@ -31,7 +32,7 @@ class ConcurrentValueCollection(val delegate: b_2<Any, Any>) : MutableCollection
     override fun remove(element: Any?): Boolean {
         if (element == null) return false
         var result = false
-        val iterator = j_2(this)
+        val iterator = delegate.values.iterator()
         while (iterator.hasNext()) {
             if (iterator.next() == element) {
                 iterator.remove()
@@ -47,7 +48,7 @@ class ConcurrentValueCollection(val delegate: b_2<Any, Any>) : MutableCollection
      */
     override fun removeAll(elements: Collection<Any?>): Boolean {
         var changed = false
-        val iterator = j_2(this)
+        val iterator = delegate.values.iterator()
         while (iterator.hasNext()) {
             if (elements.contains(iterator.next())) {
                 iterator.remove()
@@ -78,6 +79,6 @@ class ConcurrentValueCollection(val delegate: b_2<Any, Any>) : MutableCollection
     }
 
     override fun iterator(): MutableIterator<Any?> {
-        return j_2(this)
+        return delegate.values.iterator()
     }
 }

@@ -1,7 +1,7 @@
 package app.coupon2
 
 import android.view.View
-import com.paytm.pgsdk.g_2
+import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.component.biz.coupon.dialog.UbcCouponImageDialog
 import com.renvovia.android.infrastructure.component.biz.coupon.impl.CouponDialogHolder
 import com.renvovia.android.infrastructure.component.biz.coupon.impl.FloatingCouponHelper
@@ -41,7 +41,7 @@ class CouponDialogClickListener(
         // received and tracked while floatingHidden is false, or My Coupons opens when it is true.
         if (info.isJumpActionType()) {
             impl.helper.currentPopup?.dismiss()
-            g_2.v0(impl.dialog.context, info.popUrl)
+            s_2.navigateTo(impl.dialog.context, info.popUrl)
         } else if (!impl.helper.floatingHidden) {
             FloatingCouponHelper.handleCouponReceive(impl.helper, info, null)
             TrackingReporter.trackClick(

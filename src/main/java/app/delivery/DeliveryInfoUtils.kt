@@ -26,7 +26,6 @@ import com.renvovia.business.body.details.DeliveryInfoResponseBody
 import com.renvovia.business.body.details.DetailsGoodsImage
 import com.renvovia.library.bean.NbEventBean
 import java.lang.reflect.Field
-import kotlin.text.StringsKt
 
 object DeliveryInfoUtils {
 
@@ -62,7 +61,7 @@ object DeliveryInfoUtils {
 
                             // An empty parse leaves whatever text the view already had.
                             if (reportContentString.isNotEmpty()) {
-                                if (StringsKt.j(reportContentString)) {
+                                if (reportContentString.endsWith("\n\n")) {
                                     // drop the last two characters
                                     tv.text = reportContentString.subSequence(0, reportContentString.length - 2)
                                 } else {

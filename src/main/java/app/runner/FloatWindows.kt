@@ -37,9 +37,8 @@ private fun ConnectionState.hideAnim() {
     val animatorHolder = FloatAnimatorHolder(parentLayout, layoutParams, windowManager, config)
     // With no floatAnimator configured, or no animator produced, the window is dismissed without
     // animation.
-    val animator = (if (animatorHolder.config.floatAnimator != null)
-        retrofit2.a.j(animatorHolder.view, animatorHolder.params, animatorHolder.windowManager, animatorHolder.config.sidePattern, true)
-    else null)
+    val animator = animatorHolder.config.floatAnimator
+        ?.exitAnim(animatorHolder.view, animatorHolder.params, animatorHolder.windowManager, animatorHolder.config.sidePattern)
         ?: return dismiss(false)
 
     // The animation starts only when isAnim was clear; setting it first marks the hide as in

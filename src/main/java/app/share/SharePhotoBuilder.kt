@@ -22,11 +22,11 @@ class SharePhotoBuilder : ShareParamsBuilder() {
         if (photo == null) {
             return this
         }
-        parameters.putAll(photo.a)
-        bitmap = photo.b
-        imageUri = photo.c
-        userGenerated = photo.d
-        caption = photo.e
+        parameters.putAll(photo.getParameters())
+        bitmap = photo.bitmap
+        imageUri = photo.imageUrl
+        userGenerated = photo.userGenerated
+        caption = photo.caption
         return this
     }
 }

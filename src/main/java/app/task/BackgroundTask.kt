@@ -85,7 +85,7 @@ class BackgroundTask(
                 } else {
                     null
                 }
-                val actualVersion = DynamicI18nLoader.readVersionFile(context, identifier)
+                val actualVersion = DynamicI18nLoader.readVersionFile(context, identifier!!)
                 // Strings are cleared up front and stay null unless a newer downloaded file
                 // parses.
                 TranslationStore.strings = null

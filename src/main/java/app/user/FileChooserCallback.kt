@@ -9,7 +9,6 @@ import app.callback.ActionCallback
 import io.zenvivel.sdk.ui.ZenvivelFragment
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
 /**
  * Each callback casts owner to a different type, so only the callback that matches owner's actual
@@ -45,6 +44,7 @@ class FileChooserCallback(private val owner: Any) : ActionCallback, ActivityResu
     }
 
     override fun create(call: Call): EventListener {
-        return Util.b(owner as EventListener, call)
+        // The factory hands every call the one listener (okhttp's EventListener.asFactory).
+        return owner as EventListener
     }
 }

@@ -42,7 +42,7 @@ class WishListSubscriber(
                 val informationBOList = result.informationBOList
                 // Conversion uses `pageIndex` before it is incremented below, so it sees the page
                 // just loaded.
-                val itemList: MutableList<Any?> = convertItems(
+                val itemList = convertItems(
                     informationBOList,
                     GoodsItemConverter(viewModel.hasMore, 5),
                     viewModel.pageIndex, 20, -2345, true)
@@ -134,8 +134,8 @@ class WishListSubscriber(
             0 -> {
                 if (result.banner != null) {
                     val bannerItem = ContentItemBean(-22)
-                    bannerItem.banner = ImageWrapper(result.banner!!)
-                    bannerItem.spanCount = 12
+                    bannerItem.secondaryImage = ImageWrapper(result.banner!!)
+                    bannerItem.spanSize = 12
                     dataList.add(bannerItem)
                 }
                 if (!CollectionUtils.isEmpty(result.items)) {
@@ -158,7 +158,8 @@ class WishListSubscriber(
                     }
                 } else {
                     // An empty first page gets a full-span placeholder before loading continues.
-                    addFullSpanItem(dataList, null)
+                    @Suppress("UNCHECKED_CAST")
+                    addFullSpanItem(dataList as MutableList<ContentItemBean>, null)
                     viewModel.selectedItems
                     viewModel.loadWishList(dataList, true)
                 }
@@ -169,7 +170,7 @@ class WishListSubscriber(
                     // `pageSize` is incremented before conversion, so later pages convert with the
                     // new value. Kind 0 uses it unchanged.
                     viewModel.pageSize += 1
-                    val itemList: MutableList<Any?> = convertItems(
+                    val itemList = convertItems(
                         result.items,
                         GoodsItemConverter(viewModel.hasMore, 4),
                         viewModel.pageSize, 10,

@@ -19,13 +19,13 @@ class ForgotPasswordClickListener(val dialog: ForgetPasswordBottomDialog, val ac
             else->{
                 // Only when the f.D check with TvType.EMAIL accepts the entered text is anything
                 // submitted; otherwise the error tip is shown on the field.
-                if (!f.D(TvType.EMAIL, dialog.etEmail.editContent)) {
+                if (!f.D(TvType.EMAIL, dialog.etEmail.getEditContent())) {
                     dialog.etEmail.showError(dialog.resources.getString(R.string.login_account_forgotPassword_sent_tip3))
                 }else{
                     // With no callback set, a valid entry is dropped; a callback that is not a
                     // SwitchableCallback throws ClassCastException.
                     dialog.callback?.let {
-                        (it as SwitchableCallback).submitEmail(dialog.etEmail.editContent!!)
+                        (it as SwitchableCallback).submitEmail(dialog.etEmail.getEditContent()!!)
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.view.View
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
 import com.lzf.easyfloat.interfaces.FloatCallbacks
+import com.lzf.easyfloat.interfaces.OnFloatAnimator
 
 class FloatConfig(
     var floatTag: String? = null,
@@ -21,5 +22,6 @@ class FloatConfig(
     var immersionStatusBar: Boolean = false,
     var hasEditText: Boolean = false,
     val filterSet: MutableSet<String> = mutableSetOf(),
-    var floatCallbacks: FloatCallbacks? = null
+    var floatCallbacks: FloatCallbacks? = null,
+    var floatAnimator: OnFloatAnimator? = null
 )

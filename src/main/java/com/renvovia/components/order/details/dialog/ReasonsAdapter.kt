@@ -14,9 +14,9 @@ import touch.TouchConsumeListener
 import reasons.CancelReasonCallback as CancelReasonCallback
 
 class ReasonsAdapter(
-    private val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
+    internal val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val reasonChangeListener: CancelReasonCallback = onReasonChange
+    internal val reasonChangeListener: CancelReasonCallback = onReasonChange
     /**
      * -1 means no row is selected.
      */
