@@ -56,7 +56,7 @@ class ZoomScaleListener(val target: Any, val kind: Int) : ScaleGestureDetector.S
                 val gestureCropImageView = target as GestureCropImageView
                 val listener = gestureCropImageView.mTransformImageListener
                 if (listener != null) {
-                    (listener as ClipButtonListener).onZoom()
+                    (listener as ClipButtonListener).b()
                 }
             }
             else -> super.onScaleEnd(scaleGestureDetector)

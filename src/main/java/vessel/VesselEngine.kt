@@ -56,10 +56,8 @@ class VesselEngine(
         webView.setOnWebViewEventListener(DelegatingMarker(this))
     }
 
-    fun getWebViewClient(): VesselWebViewClient? {
-        val viewClient = webView.vesselWebViewClient
-        return viewClient
-    }
+    val webViewClient: VesselWebViewClient
+        get() = webView.vesselWebViewClient
 
 
 

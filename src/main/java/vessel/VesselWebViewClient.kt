@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.webkit.WebViewAssetLoader
 import app.vessel.VesselScriptLoader
+import app.runner.TaskRunnable
 import app.vessel2.VesselPageListener
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.Pager
@@ -75,7 +76,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
     /**
      * 静态资源 Host（Asset 路由专用）
      */
-    private val staticHost: String = "resources.example"
+    internal val staticHost: String = "resources.example"
 
     internal fun getPager(): Pager {
         // Falls back to the default pager when no page is current, so tracking always has a
@@ -162,7 +163,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
             // does not run on the UI thread.
             if (str?.endsWith(".js") == true) {
                 scriptRequested = true
-                view?.post(VesselJsInjector(view))
+                view?.post(TaskRunnable(18, this, view))
             }
         }
 

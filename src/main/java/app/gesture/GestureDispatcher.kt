@@ -13,7 +13,7 @@ import com.renvovia.goods.search.clip.widget.GestureCropImageView
 import com.renvovia.goods.search.view.ClipButtonListener
 import com.zhihu.matisse.internal.ui.PreviewItemFragment
 import app.login.CropImageAnimator
-import geometry.RectHelper
+import geometry.RectUtils
 import imagescale.ImageScaleAttacher
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import photozoom.PhotoZoomAttacher
@@ -166,9 +166,9 @@ class GestureDispatcher(
                 val imageRect = RectF()
                 val cropRect = RectF()
                 val rect = RectF()
-                imageRect.set(RectHelper.cornersToRect(view.mCurrentImageCorners))
-                view.currentImageRect.set(imageRect)
-                cropRect.set(view.cropViewRect)
+                imageRect.set(RectUtils.cornersToRect(view.mCurrentImageCorners))
+                view.transitionRect.set(imageRect)
+                cropRect.set(view.cropBounds)
                 view.imageAspectRatio = drawable.intrinsicWidth / drawable.intrinsicHeight.toFloat()
                 // Fits the drawable into the view, keeping its aspect ratio. A 2000x1000 drawable
                 // in a 1080x1920 view gives ratio 2 and h = 540, so the rect is 0,690 to
@@ -195,7 +195,7 @@ class GestureDispatcher(
                 set.playTogether(a1, a2)
                 set.start()
             }
-            (view.mTransformImageListener as ClipButtonListener?)?.onTransformed()
+            (view.mTransformImageListener as ClipButtonListener?)?.a()
         }
 
         private fun dispatchScrollToTouch(touch: ImageViewTouch, dx: Float, dy: Float) {

@@ -819,9 +819,9 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
 
         @JvmStatic
         fun installZipDex(
-            loader: ClassLoader?,
-            dexFile: File?,
-            optimizedDirectory: File?,
+            loader: ClassLoader,
+            dexFile: File,
+            optimizedDirectory: File,
             verify: Boolean
         ): Boolean {
             // 29 is passed through as given, with "zip" as the file extension.

@@ -6,7 +6,8 @@ import com.bumptech.glide.load.DataSource
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.goods.search.clip.widget.GestureCropImageView
 import com.renvovia.goods.search.clip.widget.TransformImageView
-import imageloader.PictureLoadCallback
+import com.bumptech.glide.request.target.Target
+import imageload.PictureLoadCallback
 import kotlin.ranges.coerceAtMost
 
 class BitmapLoadCallback(view: GestureCropImageView) : PictureLoadCallback {
@@ -17,14 +18,14 @@ class BitmapLoadCallback(view: GestureCropImageView) : PictureLoadCallback {
         imageView = view
     }
 
-    override fun onLoadFailed(model: Any, target: j0.h) {
+    override fun onLoadFailed(model: Any, target: Target<Bitmap>) {
         imageView.mTransformImageListener
     }
 
     override fun onResourceReady(
         bitmap: Bitmap,
         model: Any,
-        target: j0.h,
+        target: Target<Bitmap>,
         dataSource: DataSource
     ) {
         // This flag is set before the size check, so it is also set for a zero-size bitmap.

@@ -48,8 +48,8 @@ class ImageZoomRunnable(
             )
             if (!keepScale) {
                 val currentScale = startScale + newScale
-                val cropRectCenterX = cropImageView.mCropRect.centerX()
-                val cropRectCenterY = cropImageView.mCropRect.centerY()
+                val cropRectCenterX = cropImageView.cropBounds.centerX()
+                val cropRectCenterY = cropImageView.cropBounds.centerY()
                 // A frame whose target exceeds maxScale skips scaling but still translates.
                 if (currentScale <= cropImageView.maxScale) {
                     cropImageView.postScale(

@@ -334,7 +334,7 @@ class ClickDispatcher(
                 // or the cast throws.
                 val skuId = target as String
                 TrackingReporter.trackClick("BAG", "SkuDeletePromt:$skuId")
-                NBConfigHolder.getInstance().sendEvent(
+                NBConfigHolder.getInstance().trackEvent(
                     PagerHolder.defaultPager,
                     NbEventBean(
                         "click",

@@ -1,7 +1,9 @@
 package app.vessel
 
 import android.content.Context
+import com.renvovia.vessel.bean.VesselPreloadItem
 import java.util.concurrent.ConcurrentHashMap
+import vessel.VesselWebView
 
 object VesselScriptLoader {
 
@@ -11,6 +13,8 @@ object VesselScriptLoader {
     var configMap: Map<*, *>? = null
     /** Values the vessel pages read by name (e.g. "web_offline_off", which the grey config sets). */
     val loadedScripts = ConcurrentHashMap<Any, Any>()
+    /** The preloaded vessel web views by their preload entry, each added once its page has finished. */
+    var headers: MutableMap<VesselPreloadItem, VesselWebView>? = null
 
     /**
      * Loads the vessel JavaScript from assets

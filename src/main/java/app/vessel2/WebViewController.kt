@@ -29,7 +29,7 @@ class WebViewController(context: Context, val engine: VesselEngine) : VesselWebV
         }
 
         val client = engine.webViewClient
-        client.hostName = savedPrefs["prefs_host_name"] as String? ?: "localhost"
+        client.originHost = savedPrefs["prefs_host_name"] as String? ?: "localhost"
         val rootPath = savedPrefs["prefs_root_path"] as String? ?: "/"
         // Only the exact string "true" enables the disk cache. Otherwise any earlier cacheLoader
         // stays.
@@ -37,13 +37,13 @@ class WebViewController(context: Context, val engine: VesselEngine) : VesselWebV
         val context = client.context
         if (redirectToDiskCache) {
             val cacheBuilder = DiskCacheBuilder(context, 25)
-            cacheBuilder.domain = client.hostName
+            cacheBuilder.domain = client.originHost
             cacheBuilder.rootPath = rootPath
-            client.cacheLoader = CacheLoader(cacheBuilder.context, cacheBuilder.domain, rootPath, cacheBuilder.config)
+            client.cache = CacheLoader(cacheBuilder.context, cacheBuilder.domain, rootPath, cacheBuilder.config)
         }
         // This is rebuilt on every load and serves /assets/ from the app assets under the client's
         // asset domain.
-        client.assetLoader = WebViewAssetLoader.Builder().setDomain(client.assetDomain)
+        client.assetLoader = WebViewAssetLoader.Builder().setDomain(client.staticHost)
             .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(context))
             .build()
 

@@ -32,7 +32,7 @@ import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.main.adapter.ReturnsListAdapter
 import com.youth.banner.adapter.BannerAdapter
 import app.tracking.TrackingReporter
-import feedback.ClickFeedback
+import app.ui.anim.VibrationUtil
 
 // Shared click listener; actionType selects which handler runs for target and payload.
 class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : View.OnClickListener {
@@ -61,8 +61,8 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                 val hideTabBar = config.hideTabbar == true
                 // Tapping while tab 5 is already current skips feedback, navigation and tracking,
                 // but the tab bar refresh below still runs.
-                if (activity.currentTab != 5) {
-                    ClickFeedback.perform()
+                if (activity.selectedTab != 5) {
+                    VibrationUtil.vibrateShot()
                     if (hideTabBar) {
                         // A hidden-tab-bar tab with no url does nothing: no tracking and no tab
                         // bar update.
@@ -78,14 +78,14 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                         }
                         s_2.navigateTo(activity, tabUrl)
                     } else {
-                        activity.selectTab(5, true)
+                        activity.showTab(5, true)
                     }
-                    TrackingReporter.trackClick(activity.pageName, "button:x")
+                    TrackingReporter.trackClick(activity.getPageName(), "button:x")
                 }
                 // This runs even when the tab was already current, so every tap on a visible-bar
                 // tab refreshes the bar.
                 if (!hideTabBar) {
-                    activity.updateTabBar(100L)
+                    activity.showHomeIconAnimation(100L)
                 }
             }
             6 -> {
@@ -95,7 +95,7 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                 // A null or empty url does nothing, and needLogin is passed through unchanged.
                 if (url != null && url.length > 0) {
                     val needLogin = info.needLogin
-                    fragment.openAsset(null, info.url, needLogin)
+                    fragment.openPage(null, info.url, needLogin)
                 }
             }
             7 -> {

@@ -34,8 +34,8 @@ import vessel.VesselEngine
 import org.greenrobot.eventbus.EventBus
 import tab.TabKey
 import app.telemetry.WebTokenBridge
-import utils.DimenUtils
-import webview.AccountSelectCallback
+import vesselkit.DimenUtils
+import vessel.VesselWebView as AccountSelectCallback
 import app.vessel2.VesselPageListener
 import app.vessel2.WebViewController
 
@@ -86,22 +86,22 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
         // model.
         val sharedJsInterface = CommonJSInterface(
             context,
-            pager = null,
-            jobCenter = containerModel?.let { VesselJobCenter(context, it) },
-            vesselHost = this@BrandVesselFragment
+            null,
+            containerModel?.let { VesselJobCenter(context, it) },
+            this@BrandVesselFragment
         )
         val sharedJsInterfaceCommon =
             CommonJSInterface(
                 context,
-                pager = null,
-                jobCenter = containerModel?.let { VesselJobCenter(context, it) },
-                vesselHost = this@BrandVesselFragment
+                null,
+                containerModel?.let { VesselJobCenter(context, it) },
+                this@BrandVesselFragment
             )
         val sharedJsInterfaceVessel =
             CommonVesselInterface(
                 context,
-                jobCenter = containerModel?.let { VesselJobCenter(context, it) },
-                vesselHost = this@BrandVesselFragment
+                containerModel?.let { VesselJobCenter(context, it) },
+                this@BrandVesselFragment
             )
 
         // 确保CommonVesselInterface能接受EventBus事件

@@ -67,7 +67,7 @@ object VesselPreload {
             null
         )
         // The interface must be registered to receive posted VesselMessages; resetPreloadStatus
-        // unregisters it through engine.vesselInterface.
+        // unregisters it through engine.fallbackHandler.
         EventBus.getDefault().register(commonVesselInterface)
         commonVesselInterface.listenerCallback = { }
         // Wrapping the activity in a MutableContextWrapper lets the view's base context be swapped
@@ -103,13 +103,13 @@ object VesselPreload {
         val baseDomain = domain?.prod?.vAppDomain ?: ""
         val fullPath = "$baseDomain${preloadItem.preloadPath}"
 
-        (vesselWebView as WebViewController).engine.webClient().applyConfig(DimenUtils.defaultClientConfig())
+        (vesselWebView as WebViewController).engine.webViewClient.applyConfig(DimenUtils.defaultClientConfig())
         vesselWebView.loadPage(fullPath, object : VesselPageListener {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Entries are added only when the page finishes, so an item whose load never
                 // completes is never in the map.
                 map[preloadItem] = vesselWebView
-                (vesselWebView as WebViewController).engine.webClient().pageListener = null
+                (vesselWebView as WebViewController).engine.webViewClient.pageListener = null
             }
         })
 
@@ -141,7 +141,7 @@ object VesselPreload {
         messages.clear()
 
         vesselWebView?.let {
-            EventBus.getDefault().unregister((it as WebViewController).engine.vesselInterface)
+            EventBus.getDefault().unregister((it as WebViewController).engine.fallbackHandler)
             it.engine.destroy()
             vesselWebView = null
         }
@@ -149,7 +149,7 @@ object VesselPreload {
         // Null or empty headers leave nothing to destroy.
         if (VesselScriptLoader.headers.isNullOrEmpty()) return
         VesselScriptLoader.headers!!.forEach {
-            EventBus.getDefault().unregister((it.value as WebViewController).engine.vesselInterface)
+            EventBus.getDefault().unregister((it.value as WebViewController).engine.fallbackHandler)
             (it.value as WebViewController).engine.destroy()
         }
         VesselScriptLoader.headers!!.clear()
@@ -182,7 +182,7 @@ object VesselPreload {
                 VesselMessage(
                     MessageId.MSG_JOB,
                     prefetch_name,
-                    CommonVesselInterface.serializer.serialize(jsObject)
+                    CommonVesselInterface.serializer.j(jsObject)
                 )
             )
         //使用埋点交给客户端进行业务回调
@@ -194,7 +194,7 @@ object VesselPreload {
             code  = "app-3f74f0ef",
             extend = payload
         )
-        NBConfigHolder.getInstance().sendEvent(PagerHolder.defaultPager, bean)
+        NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, bean)
 
     }
 

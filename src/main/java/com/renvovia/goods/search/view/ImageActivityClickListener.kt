@@ -92,7 +92,7 @@ class ImageActivityClickListener(
                     ) {
                         val imageRect = RectUtils.cornersToRect(cropImageView.mCurrentImageCorners)
                         val currentScale = cropImageView.mCurrentScale
-                        val cropRect = cropImageView.cropRect
+                        val cropRect = cropImageView.cropBounds
                         // Map the crop rectangle from view coordinates onto the bitmap
                         val cropLeft = ((cropRect.left - imageRect.left) / currentScale).roundToInt()
                         val cropTop = ((cropRect.top - imageRect.top) / currentScale).roundToInt()

@@ -81,6 +81,13 @@ class CropFrameView @JvmOverloads constructor(
         lastTouchY = -1f
     }
 
+    /** Takes [rect] as the crop rect and redraws the frame on it. */
+    fun setCropRect(rect: RectF) {
+        mCropViewRect.set(rect)
+        updateCornerPoints()
+        postInvalidate()
+    }
+
     internal fun updateCornerPoints() {
         val rect = mCropViewRect
         // A new array is built from mCropViewRect. Call this after the rect changes, or the points
