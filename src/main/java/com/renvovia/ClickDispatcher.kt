@@ -108,7 +108,7 @@ class ClickDispatcher(
      * Every branch casts its args without checks, so an actionId paired with args of other types
      * throws ClassCastException. Any id outside 0 to 20 falls to the category-preference branch.
      */
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (actionId) {
             0 -> {
                 val launcherResource = this.firstArg as LauncherResource

@@ -35,10 +35,10 @@ object GoodsImageHelper {
      */
     @JvmStatic
     fun loadImage(
-        url: String,
+        url: String?,
         options: DisplayOptions,
-        imageView: ImageView,
-        listener: GoodsImageListener,
+        imageView: ImageView?,
+        listener: GoodsImageListener?,
     ) {
         ImageLoader.getInstance().load(
             AppContextProvider.application(),

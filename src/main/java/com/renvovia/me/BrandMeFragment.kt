@@ -89,14 +89,14 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
 
     /**
      * Opens a server entry; an entry that needs a login while nobody is logged in opens the login
-     * page, and RouteCallback goes on to the entry when it succeeds.
+     * page, and RouteCallback goes on to the entry when it succeeds. [extras] go with the entry.
      */
-    fun openPage(code: String?, url: String?, needLogin: Boolean) {
+    fun openPage(extras: Bundle?, url: String?, needLogin: Boolean?) {
         if (url.isNullOrEmpty()) return
-        if (needLogin && !LoginStore.isLogin()) {
+        if (needLogin == true && !LoginStore.isLogin()) {
             s_2.navigateTo(requireContext(), "/login", callback = RouteCallback(this, url))
         } else {
-            s_2.navigateTo(requireContext(), buildAppUrl(url))
+            s_2.navigateTo(requireContext(), buildAppUrl(url), extras)
         }
     }
 

@@ -8,7 +8,8 @@ import com.renvovia.common.net.model.HttpResponse
 import app.goods.image.GoodsImageHelper
 import app.net2.ResultCallback
 import image.ImageLoader
-import util.StringUtils
+import app.item.ContentItemBean
+import goodsutils.StringUtils
 
 class PrefetchImageHandler : ResultCallback<Any> {
     private val TAG : String = "PrefetchImageHandler"
@@ -59,11 +60,13 @@ class PrefetchImageHandler : ResultCallback<Any> {
 
             // Only the first item's image is preloaded.
             val firstGoods = goodsList[0]
-            val goodsItem = StringUtils.convertGoodsItem(ArrayList(), firstGoods, 0, GoodsItemConverter(true, 0)).goodsItem
+            val items = ArrayList<Any?>()
+            StringUtils.addGoodsItem(items, firstGoods, 0, GoodsItemConverter(true, 0))
+            val goodsItem = (items[0] as ContentItemBean).action
             goodsItem?.let {
                 // The selected color is preferred over the first listed one. With neither, nothing
                 // is loaded.
-                val color = it.colorSelectBean ?: it.colorBeanList?.firstOrNull() ?: return
+                val color = it.getColorSelectBean() ?: it.colorBeanList?.firstOrNull() ?: return
                 val pair = GoodsImageHelper.thumbSizeOf(color)
                 // The image loads at the size from thumbSizeOf's second value.
                 GoodsImageHelper.loadImage(color.colorGoodsImageUrl, pair.second, null, null)

@@ -1,0 +1,28 @@
+package com.google.android.play.core.appupdate
+
+import android.net.Uri
+import com.renvovia.android.domain.home.dto.HomeModule
+import com.renvovia.android.domain.home.dto.ResourceGoodsData
+
+/**
+ * The home modules' jump helpers that the app's shrinker gathered under this name: a banner or
+ * title opens its jump url with the module's goods on top of the list it opens.
+ */
+object c {
+
+    /** The ids of the goods the module shows, or null when it shows none. */
+    @JvmStatic
+    fun a0(module: HomeModule): MutableList<String>? =
+        module.displayDataList?.filterIsInstance<ResourceGoodsData>()
+            ?.map { it.goodsId.toString() }?.toMutableList()?.takeIf { it.isNotEmpty() }
+
+    /**
+     * [url] with [goodsIds] as its goodsId query, comma-separated (the route tree hands it to the
+     * list pages as top_goods_id); without ids the url is returned as it is.
+     */
+    @JvmStatic
+    fun O(url: String?, goodsIds: List<String>?): String? {
+        if (url.isNullOrEmpty() || goodsIds.isNullOrEmpty()) return url
+        return Uri.parse(url).buildUpon().appendQueryParameter("goodsId", goodsIds.joinToString(",")).build().toString()
+    }
+}
