@@ -1,6 +1,7 @@
 package camera
 
 import androidx.lifecycle.Observer
+import com.king.camera.scan.AnalyzeResult
 import io.zenvivel.sdk.ui.ZenvivelActivity
 
 class CallbackObserver(val target: Any, val kind: Int) : Observer<Any?> {
@@ -9,7 +10,7 @@ class CallbackObserver(val target: Any, val kind: Int) : Observer<Any?> {
         when (kind) {
             0 -> {
                 val controller = target as CameraController
-                val result = value as AnalyzeResult?
+                val result = value as AnalyzeResult<*>?
                 if (result == null) {
                     val callback = controller.callback
                     if (callback != null) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.MeteringPoint
-import debug.ActivityTracker
+import com.king.camera.scan.util.LogUtils
 import app.runner.FloatWindows
 import app.dispatch2.PreloadTarget
 
@@ -49,7 +49,7 @@ class FocusTouchListener(val kind: Int, val first: Any, val second: Any) : View.
                                 val focusMeteringAction = FocusMeteringAction.Builder(meteringPoint).build()
                                 if (cameraController.camera.cameraInfo.isFocusMeteringSupported(focusMeteringAction)) {
                                     cameraController.camera.cameraControl.startFocusAndMetering(focusMeteringAction)
-                                    ActivityTracker.log("startFocusAndMetering: " + x + "," + y)
+                                    LogUtils.d("startFocusAndMetering: " + x + "," + y)
                                 }
                             }
                         }
@@ -72,8 +72,8 @@ class FocusTouchListener(val kind: Int, val first: Any, val second: Any) : View.
                     if (floatWindow != null) {
                         // This assignment replaces all earlier window flags with this single
                         // value. The change takes effect only through updateViewLayout.
-                        floatWindow.params().flags = 32
-                        floatWindow.windowManager().updateViewLayout(floatWindow.view, floatWindow.params())
+                        floatWindow.layoutParams.flags = 32
+                        floatWindow.windowManager.updateViewLayout(floatWindow.parentFrameLayout, floatWindow.layoutParams)
                     }
                     // The task runs 100 ms later on the main thread, after the layout update has
                     // been requested.

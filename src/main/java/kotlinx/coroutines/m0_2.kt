@@ -16,12 +16,10 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import app.bridge.AbstractJsonProvider
 import com.bumptech.glide.e_2
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import com.bumptech.glide.manager.v_2
 import com.forter.mobile.fortersdk.n1_2
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
@@ -33,13 +31,13 @@ import imagereader.ReaderCallback
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import task.Task
-import app.task2.CallbackHolder
-import app.task2.FailureListener
-import app.task2.SuccessListener
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import taskawait.TaskExecutors
 import taskawait.Waiter
-import app.util.ServiceLocator
+import com.google.firebase.FirebaseApp as ServiceLocator
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Field
@@ -349,36 +347,32 @@ abstract class m0_2 {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun awaitTask(task: Task?): Any? {
+        fun awaitTask(task: Task<*>?): Any? {
             if (task == null) {
                 throw NullPointerException("Task must not be null")
             }
             // Completion is read under the task's lock so the check sees a consistent state. Once
             // complete, the result or failure is returned without registering any listener.
-            val complete = synchronized(task.lock) {
-                task.complete
-            }
+            val complete = task.isComplete
             if (complete) {
-                if (!task.isSuccessful()) {
-                    throw ExecutionException(task.getException())
+                if (!task.isSuccessful) {
+                    throw ExecutionException(task.exception)
                 }
-                return task.getResult()
+                return task.result
             }
             val waiter = Waiter(0)
             val executor = TaskExecutors.listenerExecutor
-            (task.listenerQueue as v_2).add(CallbackHolder(executor as Executor, waiter as SuccessListener))
-            task.flushListeners()
-            (task.listenerQueue as v_2).add(CallbackHolder(executor as Executor, waiter as FailureListener))
-            task.flushListeners()
+            task.addOnSuccessListener(executor as Executor, waiter as SuccessListener<Any?>)
+            task.addOnFailureListener(executor as Executor, waiter as FailureListener)
             // Blocks the calling thread until one of the listeners fires. A thread interrupt
             // surfaces as InterruptedException.
             waiter.latch.await()
             // A failed task is rethrown as ExecutionException wrapping the task's own exception,
             // never returned as a value.
-            if (!task.isSuccessful()) {
-                throw ExecutionException(task.getException())
+            if (!task.isSuccessful) {
+                throw ExecutionException(task.exception)
             }
-            return task.getResult()
+            return task.result
         }
 
         @JvmStatic
@@ -396,7 +390,7 @@ abstract class m0_2 {
             // A missing extra returns null before the creator is checked, so a null creator only
             // matters when the bytes are present.
             val byteArrayExtra = intent.getByteArrayExtra(key) ?: return null
-            AbstractJsonProvider.requireCreator(creator)
+            Preconditions.checkNotNull(creator)
             val parcel = Parcel.obtain()
             parcel.unmarshall(byteArrayExtra, 0, byteArrayExtra.size)
             // unmarshall leaves the read position at the end of the data, so it must be rewound

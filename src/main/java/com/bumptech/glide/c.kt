@@ -59,7 +59,7 @@ import app.refresh2.RefreshLayout
 import rxevents.EventEmitter
 import appcontext.AppContextHolder
 import splitinstall.SplitFileLocator
-import app.task2.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import timer.FinishCallback
 import transcode.ResourceConverter
 import java.io.File
@@ -75,7 +75,7 @@ import kotlin.math.max
 
 // a_2 tells which role this instance plays; b holds the object that role works on.
 class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
-    ObjectFactory, ResourceConverter, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener,
+    ObjectFactory, ResourceConverter, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener<Any?>,
     Continuation<Any?, Any?>, FinishCallback, EventBundleListener, PermissionRequestHandler, ActivityStarter,
     FilterListener, EmitterSource {
 

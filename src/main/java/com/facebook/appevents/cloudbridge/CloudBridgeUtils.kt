@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import appcontext.AppContextHolder
 import com.facebook.LoggingBehavior
 import com.facebook.internal.Logger
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.BeeFlags
@@ -43,7 +44,7 @@ object CloudBridgeUtils {
         nbEventBean.code = code
         nbEventBean.bizId = null
         nbEventBean.extend = extend
-        l_2.c(view, pager, nbEventBean, tag)
+        ClickTracker.bindClick(view, pager, nbEventBean, tag)
     }
 
     /**

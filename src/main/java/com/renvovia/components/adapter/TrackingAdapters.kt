@@ -47,13 +47,18 @@ fun parseNewClickTracking(
     // for emptiness first.
     if (data[0].eventType == "click") {
         view.addClickListener(R.id.id_tracking_listener) {
-            data.forEach {
-                if (it.eventType == "click") {
-                    // Each click sends a copy stamped with the current time, so the shared beans
-                    // keep their original eventTime.
-                    NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
-                }
-            }
+            dispatchNewClickTracking(data, pager, it)
+        }
+    }
+}
+
+/** Reports each click event of [data] on [pager]; [view] is the clicked view. */
+fun dispatchNewClickTracking(data: List<NbEventBean>, pager: Pager, view: View) {
+    data.forEach {
+        if (it.eventType == "click") {
+            // Each click sends a copy stamped with the current time, so the shared beans
+            // keep their original eventTime.
+            NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
         }
     }
 }

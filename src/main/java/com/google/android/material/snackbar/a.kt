@@ -25,7 +25,7 @@ import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionM
 import com.renvovia.android.infrastructure.component.biz.sku.view.DetailFlashBanner
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuPriceView
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
-import com.renvovia.android.infrastructure.component.ui.dialog.DialogBuilder
+import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder as DialogBuilder
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -217,7 +217,7 @@ class a(
                 s_2.navigateTo(context, flashBanner.jumpUrl)
             }
             7 -> {
-                SkuPriceView.showPriceTipDialog(b as SkuPriceView, c as SkuPriceBean)
+                (b as SkuPriceView).showPriceTipDialog(c as SkuPriceBean)
             }
             8 -> {
                 val bean = b as TagCommonBody

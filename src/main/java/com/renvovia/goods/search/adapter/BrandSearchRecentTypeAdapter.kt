@@ -105,7 +105,7 @@ import searchhistory.RecentSearchStore
              * Records the term in history, optionally reports the query, then opens search
              * results.
              */
-            private fun navigateToSearch(
+            internal fun navigateToSearch(
                 item: SearchFlexItemMultiTypeBean,
                 adapter: BrandSearchRecentTypeAdapter
             ) {

@@ -108,7 +108,7 @@ import com.renvovia.task.bean.EventBean
              * Opens the hot word's link with input type 2, which separates popular entries from
              * recent ones (1).
              */
-            private fun openHotWordLink(adapter: BrandSearchTopTypeAdapter, item: SearchHotWord) {
+            internal fun openHotWordLink(adapter: BrandSearchTopTypeAdapter, item: SearchHotWord) {
                 val bundle: Bundle = a.c("search_input_type", 2)
                 s_2.navigateTo(adapter.mContext, item.link, bundle = bundle)
             }

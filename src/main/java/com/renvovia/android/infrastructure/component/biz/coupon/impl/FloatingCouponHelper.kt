@@ -64,7 +64,7 @@ class FloatingCouponHelper(
     }
 
     // 弹窗
-    private var currentPopup: CenterPopupView? = null
+    internal var currentPopup: CenterPopupView? = null
 
     // 接口信息
     internal var dialogInfo: GetDialogInfoResponseBody? = null

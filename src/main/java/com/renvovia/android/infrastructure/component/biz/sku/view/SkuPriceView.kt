@@ -305,7 +305,7 @@ class SkuPriceView @JvmOverloads constructor(
         }
     }
 
-    private fun showPriceTipDialog(bean: SkuPriceBean) {
+    internal fun showPriceTipDialog(bean: SkuPriceBean) {
         // With no tip data the tap opens no dialog.
         val iconTip = bean.priceIconTip ?: return
         DialogBuilder(context).apply {
