@@ -54,14 +54,14 @@ import com.google.firebase.auth.MultiFactorInfo
 import com.google.firebase.auth.PhoneMultiFactorInfo
 import com.google.firebase.auth.TotpMultiFactorInfo
 import com.renvovia.NewStyleLauncherActivity
-import ioutils.IoUtils
+import com.google.android.gms.common.util.IOUtils as IoUtils
 import jsonhelpers.AppContextProvider
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.tasks.await
 import com.google.android.exoplayer2.util.Log
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.bridge.AbstractJsonProvider
+import com.google.android.gms.common.internal.Preconditions
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -593,7 +593,7 @@ object DeviceInfo {
 			null
 		} else if (!TextUtils.isEmpty(enrollment.zze())) {
 			val phoneNumber = enrollment.zze()
-			AbstractJsonProvider.checkNotEmpty(phoneNumber)
+			Preconditions.checkNotEmpty(phoneNumber)
 			PhoneMultiFactorInfo(
 				enrollment.zzd(), enrollment.zza(),
 				enrollment.zzc(), phoneNumber)
@@ -601,7 +601,7 @@ object DeviceInfo {
 			null
 		} else {
 			val totpInfo = enrollment.zzb()
-			AbstractJsonProvider.checkNotNull(totpInfo, "totpInfo cannot be null.")
+			Preconditions.checkNotNull(totpInfo, "totpInfo cannot be null.")
 			TotpMultiFactorInfo(enrollment.zzd(), enrollment.zzc(), enrollment.zza(), totpInfo)
 		}
 	}
@@ -740,9 +740,7 @@ object DeviceInfo {
 			}
 		}
 
-		return suspendCancellableCoroutine { cont ->
-			addOnCompleteListener(kotlinx.coroutines.tasks.a.a, kotlinx.coroutines.tasks.b_2(cont))
-		}
+		return await()
 	}
 
 	@JvmStatic
@@ -927,7 +925,7 @@ object DeviceInfo {
 						}
 						try {
 							val line = reader.readLine()
-							AbstractJsonProvider.checkNotNull(line)
+							Preconditions.checkNotNull(line)
 							// Trimming every char <= ' ' also strips NUL characters at either end
 							// of the cmdline entry.
 							name = line.trim { it <= ' ' }

@@ -22,7 +22,7 @@ import com.google.android.play.core.assetpacks.q1_2
 import com.google.android.play.core.assetpacks.r_2
 import com.google.android.play.core.internal.x_2
 import com.google.android.play.core.splitinstall.zzo
-import com.google.common.util.concurrent.t_2
+import com.google.common.util.concurrent.ClosingFuture
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.inappmessaging.display.internal.`FiamAnimator$Position`
 import com.google.firebase.perf.metrics.AppStartTrace
@@ -52,6 +52,7 @@ import java.io.IOException
 import java.util.Date
 import java.util.concurrent.Executor
 import java.util.logging.Level
+import java.util.logging.Logger
 
 import m5.WakeLock
 
@@ -135,7 +136,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 }
             }
             4 -> {
-                val drawable = target as FrameAnimationDrawable
+                val drawable = target as FrameAnimationDrawable<*>
                 drawable.invalidateSelf()
             }
             5 -> {
@@ -268,9 +269,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     (target as Closeable).close()
                 } catch (e: IOException) {
                     // Only IOException and RuntimeException are logged; an Error still propagates.
-                    t_2.a.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 } catch (e: RuntimeException) {
-                    t_2.a.log(Level.WARNING, "thrown by close()", e)
+                    Logger.getLogger(ClosingFuture::class.java.name).log(Level.WARNING, "thrown by close()", e)
                 }
             }
             14 -> {
@@ -358,9 +359,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             17 -> {
                 val startTrace = target as AppStartTrace
                 // s is set only when j has not been assigned yet.
-                if (startTrace.j == null) {
-                    startTrace.s = true
-                }
+                AppStartTrace.StartFromBackgroundRunnable(startTrace).run()
             }
             18 -> {
                 val fetcher = target as RemoteConfigFetcher

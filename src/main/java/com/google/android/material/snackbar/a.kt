@@ -77,7 +77,7 @@ import kotlin.jvm.internal.Ref
 import app.observer.ActionHandler
 import app.observer.DispatchAdapter
 import app.observer.SwitchObserver
-import popup.PopupController
+import app.sections.PopupController
 import appcontext.AppContextProvider
 import repository.RepositoryManager2
 import app.details2.TranslateState
@@ -265,7 +265,7 @@ class a(
                 // build it.
                 if (value.loginApi == null) {
                     AppContextProvider.ensureInitialized()
-                    value.loginApi = RepositoryManager2().create(LoginApi::class.java) as LoginApi
+                    value.loginApi = RepositoryManager2().obtainService(LoginApi::class.java)
                 }
                 // Every click builds a new request chain and subscribes to it once. The observer
                 // also gets the app context and the code view.
@@ -486,7 +486,7 @@ class a(
             20 -> {
                 val orderOtp = b as ActionBean
                 val orderOtpView = c as OrderPreviewOtp
-                OrderPreviewOtp.handleActionClick(orderOtp, orderOtpView)
+                OrderPreviewOtp.trackClickEvents(orderOtp, orderOtpView)
             }
             21 -> {
                 val paymentSubOptionAdapter = b as PaymentSubOptionAdapter
@@ -515,17 +515,17 @@ class a(
                 // The time tracker is updated only when a controller is present. Without one, a
                 // null url is passed to the router.
                 if (controller0 != null) {
-                    val currentPosition = controller0.position
+                    val currentPosition = controller0.productId
                     // The page is marked not visible, and the size recommendation state begins at
                     // the current time.
                     GoodsPageTimeTrackers.getOrCreate(currentPosition).visible = false
-                    GoodsPageTimeTrackers.getOrCreate(currentPosition).changeState(
+                    GoodsPageTimeTrackers.getOrCreate(currentPosition).onStateChange(
                         GoodsPageTimeTracker.State.SIZE_RECOMMEND_EXPO,
                         System.currentTimeMillis()
                     )
                 }
                 val context = provider.mContext
-                s_2.navigateTo(context, controller0?.linkUrl, callback = CallbackRouter(controller0, 4))
+                s_2.navigateTo(context, controller0?.sizeChartLandingUrl, callback = CallbackRouter(controller0, 4))
                 TrackingReporter.trackClick("PRODUCTMEASUREMENTS", "moreinfo")
             }
             25 -> {
@@ -539,8 +539,8 @@ class a(
                 val tracker = GoodsPageTimeTrackers.getOrCreate(translateState.position)
                 // lastState must be saved before changeState overwrites currentState. Otherwise
                 // the state before the review list is lost.
-                tracker.lastState = GoodsPageTimeTrackers.getOrCreate(translateState.position).currentState
-                GoodsPageTimeTrackers.getOrCreate(translateState.position).changeState(
+                tracker.previousState = GoodsPageTimeTrackers.getOrCreate(translateState.position).currentState
+                GoodsPageTimeTrackers.getOrCreate(translateState.position).onStateChange(
                     GoodsPageTimeTracker.State.REVIEW_LIST_EXPO,
                     System.currentTimeMillis()
                 )

@@ -10,7 +10,7 @@ import com.renvovia.cart.service.ShoppingCartFragmentServiceImpl;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.SingletonCallable;
 
-import cart.ShoppingCartService;
+import service.ShoppingCartService;
 
 @Keep
 @ComponentGeneratedAnno
