@@ -393,15 +393,15 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                     }
                 }
             }
-            19 -> (target as AttachPopupView).b()
-            20 -> (target as BubbleAttachPopupView).b()
+            19 -> (target as AttachPopupView).doAttach()
+            20 -> (target as BubbleAttachPopupView).doAttach()
             21 -> {
                 val popup = target as PositionPopupView
                 // Without popupInfo nothing is shown. Otherwise the translation is reset before
                 // the animator is initialised, so the animation starts from the original position.
                 if (popup.popupInfo != null) {
-                    popup.a_2.translationX = 0f
-                    popup.a_2.translationY = 0f
+                    popup.popupContentView.translationX = 0f
+                    popup.popupContentView.translationY = 0f
                     popup.initAnimator()
                     popup.doShowAnimation()
                     popup.doAfterShow()

@@ -10,9 +10,8 @@ import android.media.AudioAttributes
 import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
-import audio.Api29Helper
-import audio.Api32Helper
-import audio.AudioAttributesConfig
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesConfig
+import com.google.android.exoplayer2.util.Util
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.j0_2
 import com.facebook.appevents.AccessTokenAppIdPair
@@ -29,16 +28,15 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.hjq.permissions.PermissionFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.common.util.FileUriUtils
 import digest.DigestHolder
 import digest.DigestPool
-import errorcorrection.ErrorCorrector
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder as ErrorCorrector
 import eventstate.SessionState
 import events.EventBundleListener
 import filter.FilterListener
-import galois.GaloisFields
+import com.google.zxing.common.reedsolomon.GenericGF as GaloisFields
 import header.ImageTypeReader
 import headers.HeaderListBuilder
 import identity.DeviceIdentity
@@ -51,11 +49,10 @@ import app.bridge.AbstractJsonProvider
 import permission.ActivityStarter
 import permission.NotificationListCallback
 import permission.PermissionRequestHandler
-import platform.DeviceInfo
 import reactive.EmitterSource
 import reactive.SingleEmitterWrapper
 import util.StringUtils
-import app.refresh2.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rxevents.EventEmitter
 import appcontext.AppContextHolder
 import splitinstall.SplitFileLocator
@@ -71,7 +68,6 @@ import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeoutException
-import kotlin.math.max
 
 // a_2 tells which role this instance plays; b holds the object that role works on.
 class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
@@ -99,7 +95,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
     constructor(kind: Int, ignored: Int) : this(when (kind) {
         7 -> Bundle()
         18 -> null
-        19 -> ErrorCorrector(GaloisFields.codeField, 21)
+        19 -> ErrorCorrector(GaloisFields.MAXICODE_FIELD_64)
         else -> HashMap<Any, Any>()
     }, kind)
 
@@ -169,7 +165,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
             }
         }
         try {
-            val corrected = (b as ErrorCorrector).correct(ecCount / divisor, codewords)
+            val corrected = (b as ErrorCorrector).decodeWithECCount(codewords, ecCount / divisor)
             for (index in 0 until dataCount) {
                 if (mode == 0 || index % 2 == mode - 1) {
                     data[index + offset] = codewords[index / divisor].toByte()
@@ -183,14 +179,12 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     // the remaining part of a 300 ms minimum, passed in the upper 16 bits
     fun m() {
-        val refresh = b as SmartRefreshLayout
-        refresh.h(max(0, 300 - (System.currentTimeMillis() - refresh.P0)
-            .toInt()).coerceAtMost(300) shl 16, false)}
+        (b as RefreshLayout).finishRefresh()
+    }
 
     fun n() {
-        val refresh = b as SmartRefreshLayout
-        refresh.i(max(0, 300 - (System.currentTimeMillis() - refresh.P0)
-            .toInt()).coerceAtMost(300) shl 16, true, false)}
+        (b as RefreshLayout).finishLoadMore()
+    }
 
     @Synchronized
     fun o(accessTokenAppIdPair: AccessTokenAppIdPair): SessionState? {
@@ -391,11 +385,11 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
         .setFlags(config.flags)
         .setUsage(config.usage)
         .apply {
-            if (DeviceInfo.sdkInt >= 29) {
-                Api29Helper.apply(this, config.api29Value)
+            if (Util.SDK_INT >= 29) {
+                setAllowedCapturePolicy(config.allowedCapturePolicy)
             }
-            if (DeviceInfo.sdkInt >= 32) {
-                Api32Helper.apply(this, config.api32Value)
+            if (Util.SDK_INT >= 32) {
+                setSpatializationBehavior(config.spatializationBehavior)
             }
         }
         .build(), 8)

@@ -22,7 +22,7 @@ public class AttachPopupView extends BasePopupView {
     }
 
     @Override
-    protected void doAttach() {
+    public void doAttach() {
         Rect anchor = anchorRect();
         int[] self = new int[2];
         getLocationOnScreen(self);

@@ -35,7 +35,7 @@ public class PartShadowPopupView extends AttachPopupView {
     }
 
     @Override
-    protected void doAttach() {
+    public void doAttach() {
         Rect anchor = anchorRect();
         int[] self = new int[2];
         getLocationOnScreen(self);

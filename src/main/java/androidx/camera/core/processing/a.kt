@@ -19,7 +19,7 @@ import backend.DefaultBackend
 import app.sections.CareInstruction
 
 import com.facebook.appevents.ml.ModelManager
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.R
 import com.renvovia.common.util.Logger2
@@ -177,7 +177,7 @@ class a(
                     "show", null, null, "careGuide", "careGuide:detail", null, null,
                     null, careId, null, null, null, extra, "app-daa1c25b"
                 )
-                l_2.c(container, PagerHolder.instance, bean, null)
+                ClickTracker.bindClick(container, PagerHolder.defaultPager, bean, null)
             }
             5 -> PhotoPermissionHandler.launchForResult(
                 receiver as PhotoPermissionHandler,

@@ -34,7 +34,6 @@ import com.renvovia.android.library.bee.NBService
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.library.BeeSession
-import com.renvovia.startup.MainStartup
 import com.renvovia.vessel.bean.VesselPreloadBean
 import app.dispatch2.PreloadTarget
 import hook.ActivityHook
@@ -46,6 +45,7 @@ import lifecycle.AppLifecycleObserver
 import app.env.EnvManager
 import model.ModelStore
 import org.json.JSONObject
+import payinfo.JustPayAppInfo
 import app.core.DispatchRunnable
 import appcontext.AppContextHolder
 import x0.AppEventsState
@@ -420,8 +420,8 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                 BeeSession.instance
                 // The session and the pager each get their own random id.
                 BeeSession.sessionId = UUID.randomUUID().toString()
-                val pager = PagerHolder.pager
-                pager.sessionId = UUID.randomUUID().toString()
+                val pager = PagerHolder.defaultPager
+                pager.pageSessionId = UUID.randomUUID().toString()
                 NBClient.start()
             }
 
@@ -462,7 +462,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
             }
 
             25 -> {
-                MainStartup.loadJustPayInfo()
+                JustPayAppInfo.appInfo = com.paytm.pgsdk.g_2.S(AppContextProvider.get(), "just_pay_app_info", "")
             }
 
             26 -> {

@@ -22,12 +22,7 @@ class PhotoPermissionHandler(
         if (allGranted) {
             // The launch is posted to mainHandler, so it runs after this callback has returned.
             EnvManager.mainHandler.post {
-                // runCatching drops any exception from the launch, so a failed start is silent.
-                runCatching {
-                    // The pending flag is cleared before the launch starts.
-                    ResultFlags.isResultPending = false
-                    l0_2.f0(activity, intent, OpenPhotoGrantedAction(activity, resultCallBlock))
-                }
+                launchForResult(this, activity, intent, resultCallBlock)
             }
         }
     }
@@ -43,4 +38,16 @@ class PhotoPermissionHandler(
         }
     }
 
+    companion object {
+        /** Opens the picker for the granted request. */
+        @JvmStatic
+        fun launchForResult(handler: PhotoPermissionHandler, activity: ComponentActivity, intent: Intent, resultCallBlock: (Any) -> Unit) {
+            // runCatching drops any exception from the launch, so a failed start is silent.
+            runCatching {
+                // The pending flag is cleared before the launch starts.
+                ResultFlags.isResultPending = false
+                l0_2.f0(activity, intent, OpenPhotoGrantedAction(activity, resultCallBlock))
+            }
+        }
+    }
 }
