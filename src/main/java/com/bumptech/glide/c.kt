@@ -38,7 +38,7 @@ import events.EventBundleListener
 import filter.FilterListener
 import com.google.zxing.common.reedsolomon.GenericGF as GaloisFields
 import header.ImageTypeReader
-import headers.HeaderListBuilder
+import okhttp3.Headers.Builder as HeaderListBuilder
 import identity.DeviceIdentity
 import imaging.DecodeOptions
 import imaging.ObjectFactory
@@ -47,8 +47,8 @@ import inapp.MessageDisplay
 import inappcallbacks.DisplayCallbacksImpl
 import app.bridge.AbstractJsonProvider
 import permission.ActivityStarter
-import permission.NotificationListCallback
-import permission.PermissionRequestHandler
+import app.permission.PermissionInterceptor as PermissionRequestHandler
+import callbacks.NotificationListCallback
 import reactive.EmitterSource
 import reactive.SingleEmitterWrapper
 import util.StringUtils
@@ -348,8 +348,8 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     }
 
-    override fun e(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
-        callback?.onGranted(grantedPermissions, allGranted)
+    override fun onPermissionsGranted(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
+        callback?.onResult(grantedPermissions as ArrayList<String>, allGranted)
     }
 
     override fun f(i: Int, bundle: Bundle) {
@@ -362,12 +362,12 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     }
 
-    override fun h(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
+    override fun onPermissionsDenied(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
         kotlin.reflect.jvm.internal.impl.types.a.a(grantedPermissions, allGranted, callback)
     }
 
-    override fun p(activity: Activity, permissions: ArrayList<*>, callback: NotificationListCallback?) {
-        PermissionFragment.a(activity, ArrayList(permissions), this, callback)
+    override fun requestPermissions(activity: Activity, permissions: ArrayList<*>, callback: NotificationListCallback?) {
+        PermissionFragment.a(activity, ArrayList(permissions as ArrayList<String>), this, callback)
     }
 
     override fun startActivityForResult(intent: Intent, i: Int) {
@@ -376,7 +376,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     constructor(headers: HeaderListBuilder, ignored: Int) : this(headers)
 
-    constructor(headers: HeaderListBuilder) : this((headers.namesAndValues as List<String?>).toTypedArray(), 29)
+    constructor(headers: HeaderListBuilder) : this(headers.build().flatMap { listOf(it.first, it.second) }.toTypedArray<String?>(), 29)
 
     constructor(config: AudioAttributesConfig, ignored: Int) : this(config)
 

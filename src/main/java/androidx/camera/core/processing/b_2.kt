@@ -22,7 +22,7 @@ import androidx.work.impl.utils.futures.SettableFuture
 
 import analytics.PlaybackEventCollector
 
-import careguide.CareGuideInfo
+import app.sections.CareInstruction as CareGuideInfo
 
 import com.facebook.FacebookException
 import com.facebook.FacebookRequestError
@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.p0_2
 import com.google.android.exoplayer2.r1_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.r2_2
 import com.google.firebase.crashlytics.internal.common.w_2
@@ -47,6 +47,7 @@ import com.google.firebase.perf.session.PerfSession
 import com.google.firebase.perf.session.SessionManager
 import com.google.firebase.perf.v1.ApplicationProcessState
 import com.renvovia.NewStyleLauncherActivity
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.expose.ExposeTracker
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.base.test.EnvironmentSwitchActivity
@@ -79,7 +80,7 @@ import perf.ConfigProvider
 import preload.PreloadListener
 import preload.PreloadTarget
 
-import productdetail.ProductDetailData
+import app.details2.ServiceAndPolicyHolder as ProductDetailData
 
 import queue.PeriodQueue
 
@@ -365,17 +366,17 @@ class b_2(
                 if (!TextUtils.isEmpty(moreText.text)) {
                     moreText.visibility = View.VISIBLE
                 }
-                val careGuide: CareGuideInfo? = detail?.careGuide
+                val careGuide: CareGuideInfo? = detail?.policyItem
                 // Without detail or care guide, careId is null.
                 val careId = if (careGuide != null) careGuide.id.toString() else null
                 val bean = NbEventBean(
                     "show", null, null, "productDetail", "productDetail", null, null,
                     null, careId, null, null, null, null, "app-dc8e7486"
                 )
-                o_2.b(contentText, PagerHolder.instance, bean, ExposeTracker.defaultOptions(), null)
+                ClickTracker.bindExposure(contentText, PagerHolder.defaultPager, bean, ExposeBeanConverterHelper.getConverter(), null)
                 var careGuideId: Int? = null
                 if (detail != null) {
-                    val guide = detail.careGuide
+                    val guide = detail.policyItem
                     if (guide != null) {
                         careGuideId = guide.id
                     }
