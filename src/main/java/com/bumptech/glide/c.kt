@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.AssetManager
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.media.AudioAttributes
 import android.os.Bundle
 import android.os.StrictMode
@@ -13,7 +15,8 @@ import android.util.Log
 import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesConfig
 import com.google.android.exoplayer2.util.Util
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.engine.j0_2
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.AttributionIdentifiers
@@ -40,12 +43,12 @@ import com.google.zxing.common.reedsolomon.GenericGF as GaloisFields
 import header.ImageTypeReader
 import okhttp3.Headers.Builder as HeaderListBuilder
 import identity.DeviceIdentity
-import imaging.DecodeOptions
+import com.bumptech.glide.load.Options
 import imaging.ObjectFactory
 import inapp.DismissTimerHandler
 import inapp.MessageDisplay
 import inappcallbacks.DisplayCallbacksImpl
-import app.bridge.AbstractJsonProvider
+import com.google.android.gms.common.internal.Preconditions
 import permission.ActivityStarter
 import app.permission.PermissionInterceptor as PermissionRequestHandler
 import callbacks.NotificationListCallback
@@ -58,7 +61,7 @@ import appcontext.AppContextHolder
 import splitinstall.SplitFileLocator
 import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import timer.FinishCallback
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -71,7 +74,7 @@ import java.util.concurrent.TimeoutException
 
 // a_2 tells which role this instance plays; b holds the object that role works on.
 class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
-    ObjectFactory, ResourceConverter, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener<Any?>,
+    ObjectFactory, ResourceTranscoder<Bitmap, BitmapDrawable>, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener<Any?>,
     Continuation<Any?, Any?>, FinishCallback, EventBundleListener, PermissionRequestHandler, ActivityStarter,
     FilterListener, EmitterSource {
 
@@ -139,9 +142,9 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
         }
     }
 
-    override fun j(resource: j0_2?, options: DecodeOptions): j0_2? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         val resources = b as Resources
-        return if (resource == null) null else com.bumptech.glide.load.resource.bitmap.d_2(resources, resource)
+        return LazyBitmapDrawableResource.obtain(resources, resource)
     }
 
     @Throws(IOException::class)
@@ -260,7 +263,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
         if (!task.isSuccessful) {
             val exception = task.exception
-            AbstractJsonProvider.ensureNotNull(exception)
+            Preconditions.checkNotNull(exception)
             Log.e("RecaptchaCallWrapper",
                 "Failed to get Recaptcha token, error - ${exception!!.message}" +
                         "\n\n Failing open with a fake token.")
