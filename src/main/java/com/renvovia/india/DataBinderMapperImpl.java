@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import lookup.BrIdToStringMap;
-import lookup.LayoutIdMap;
+import com.renvovia.DataBindingKeys;
+import com.renvovia.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,13 +51,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
+        Integer tmpVal = (Integer) LayoutIds.layoutIds.get(tag);
         return tmpVal != null ? tmpVal.intValue() : 0;
     }
 
     @Override // androidx.databinding.DataBinderMapper
     public final String convertBrIdToString(int localId) {
-        String s = (String) BrIdToStringMap.strings.get(localId);
+        String s = (String) DataBindingKeys.idToName.get(localId);
         return s;
     }
 
