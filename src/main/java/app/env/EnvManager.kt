@@ -31,6 +31,7 @@ object EnvManager {
     var appTheme: Int = 0
     var translucentTheme: Int = 0
 
+    @JvmStatic
     fun getVersionName() = if (::provider.isInitialized) provider.versionName else ""
 
     fun isSavanaSite(): Boolean = getSite() == com.renvovia.android.infrastructure.env.AndroidEnv.Site.SITE_SAVANA
@@ -52,6 +53,7 @@ object EnvManager {
 
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
 
     val handler: Handler
