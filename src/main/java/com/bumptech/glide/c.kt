@@ -6,15 +6,17 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.AssetManager
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.media.AudioAttributes
 import android.os.Bundle
 import android.os.StrictMode
 import android.util.Log
-import audio.Api29Helper
-import audio.Api32Helper
-import audio.AudioAttributesConfig
+import com.google.android.exoplayer2.audio.AudioAttributes as AudioAttributesConfig
+import com.google.android.exoplayer2.util.Util
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.engine.j0_2
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
 import com.facebook.appevents.AccessTokenAppIdPair
 import com.facebook.appevents.AppEventsLogger
 import com.facebook.internal.AttributionIdentifiers
@@ -29,39 +31,37 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
 import com.google.zxing.ChecksumException
 import com.google.zxing.common.reedsolomon.ReedSolomonException
 import com.hjq.permissions.PermissionFragment
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.common.util.FileUriUtils
 import digest.DigestHolder
 import digest.DigestPool
-import errorcorrection.ErrorCorrector
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder as ErrorCorrector
 import eventstate.SessionState
 import events.EventBundleListener
 import filter.FilterListener
-import galois.GaloisFields
+import com.google.zxing.common.reedsolomon.GenericGF as GaloisFields
 import header.ImageTypeReader
-import headers.HeaderListBuilder
+import okhttp3.Headers.Builder as HeaderListBuilder
 import identity.DeviceIdentity
-import imaging.DecodeOptions
+import com.bumptech.glide.load.Options
 import imaging.ObjectFactory
 import inapp.DismissTimerHandler
 import inapp.MessageDisplay
 import inappcallbacks.DisplayCallbacksImpl
-import app.bridge.AbstractJsonProvider
+import com.google.android.gms.common.internal.Preconditions
 import permission.ActivityStarter
-import permission.NotificationListCallback
-import permission.PermissionRequestHandler
-import platform.DeviceInfo
+import app.permission.PermissionInterceptor as PermissionRequestHandler
+import callbacks.NotificationListCallback
 import reactive.EmitterSource
 import reactive.SingleEmitterWrapper
 import util.StringUtils
-import app.refresh2.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import rxevents.EventEmitter
 import appcontext.AppContextHolder
 import splitinstall.SplitFileLocator
-import app.task2.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import timer.FinishCallback
-import transcode.ResourceConverter
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -71,11 +71,10 @@ import java.nio.ByteOrder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeoutException
-import kotlin.math.max
 
 // a_2 tells which role this instance plays; b holds the object that role works on.
 class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
-    ObjectFactory, ResourceConverter, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener,
+    ObjectFactory, ResourceTranscoder<Bitmap, BitmapDrawable>, ImageTypeReader, com.google.android.gms.common.internal.d_2, SuccessListener<Any?>,
     Continuation<Any?, Any?>, FinishCallback, EventBundleListener, PermissionRequestHandler, ActivityStarter,
     FilterListener, EmitterSource {
 
@@ -99,7 +98,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
     constructor(kind: Int, ignored: Int) : this(when (kind) {
         7 -> Bundle()
         18 -> null
-        19 -> ErrorCorrector(GaloisFields.codeField, 21)
+        19 -> ErrorCorrector(GaloisFields.MAXICODE_FIELD_64)
         else -> HashMap<Any, Any>()
     }, kind)
 
@@ -143,9 +142,9 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
         }
     }
 
-    override fun j(resource: j0_2?, options: DecodeOptions): j0_2? {
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
         val resources = b as Resources
-        return if (resource == null) null else com.bumptech.glide.load.resource.bitmap.d_2(resources, resource)
+        return LazyBitmapDrawableResource.obtain(resources, resource)
     }
 
     @Throws(IOException::class)
@@ -169,7 +168,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
             }
         }
         try {
-            val corrected = (b as ErrorCorrector).correct(ecCount / divisor, codewords)
+            val corrected = (b as ErrorCorrector).decodeWithECCount(codewords, ecCount / divisor)
             for (index in 0 until dataCount) {
                 if (mode == 0 || index % 2 == mode - 1) {
                     data[index + offset] = codewords[index / divisor].toByte()
@@ -183,14 +182,12 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     // the remaining part of a 300 ms minimum, passed in the upper 16 bits
     fun m() {
-        val refresh = b as SmartRefreshLayout
-        refresh.h(max(0, 300 - (System.currentTimeMillis() - refresh.P0)
-            .toInt()).coerceAtMost(300) shl 16, false)}
+        (b as RefreshLayout).finishRefresh()
+    }
 
     fun n() {
-        val refresh = b as SmartRefreshLayout
-        refresh.i(max(0, 300 - (System.currentTimeMillis() - refresh.P0)
-            .toInt()).coerceAtMost(300) shl 16, true, false)}
+        (b as RefreshLayout).finishLoadMore()
+    }
 
     @Synchronized
     fun o(accessTokenAppIdPair: AccessTokenAppIdPair): SessionState? {
@@ -266,7 +263,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
         if (!task.isSuccessful) {
             val exception = task.exception
-            AbstractJsonProvider.ensureNotNull(exception)
+            Preconditions.checkNotNull(exception)
             Log.e("RecaptchaCallWrapper",
                 "Failed to get Recaptcha token, error - ${exception!!.message}" +
                         "\n\n Failing open with a fake token.")
@@ -354,8 +351,8 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     }
 
-    override fun e(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
-        callback?.onGranted(grantedPermissions, allGranted)
+    override fun onPermissionsGranted(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
+        callback?.onResult(grantedPermissions as ArrayList<String>, allGranted)
     }
 
     override fun f(i: Int, bundle: Bundle) {
@@ -368,12 +365,12 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     }
 
-    override fun h(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
+    override fun onPermissionsDenied(activity: Activity, permissions: ArrayList<*>, grantedPermissions: ArrayList<*>, allGranted: Boolean, callback: NotificationListCallback?) {
         kotlin.reflect.jvm.internal.impl.types.a.a(grantedPermissions, allGranted, callback)
     }
 
-    override fun p(activity: Activity, permissions: ArrayList<*>, callback: NotificationListCallback?) {
-        PermissionFragment.a(activity, ArrayList(permissions), this, callback)
+    override fun requestPermissions(activity: Activity, permissions: ArrayList<*>, callback: NotificationListCallback?) {
+        PermissionFragment.a(activity, ArrayList(permissions as ArrayList<String>), this, callback)
     }
 
     override fun startActivityForResult(intent: Intent, i: Int) {
@@ -382,7 +379,7 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
 
     constructor(headers: HeaderListBuilder, ignored: Int) : this(headers)
 
-    constructor(headers: HeaderListBuilder) : this((headers.namesAndValues as List<String?>).toTypedArray(), 29)
+    constructor(headers: HeaderListBuilder) : this(headers.build().flatMap { listOf(it.first, it.second) }.toTypedArray<String?>(), 29)
 
     constructor(config: AudioAttributesConfig, ignored: Int) : this(config)
 
@@ -391,11 +388,11 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
         .setFlags(config.flags)
         .setUsage(config.usage)
         .apply {
-            if (DeviceInfo.sdkInt >= 29) {
-                Api29Helper.apply(this, config.api29Value)
+            if (Util.SDK_INT >= 29) {
+                setAllowedCapturePolicy(config.allowedCapturePolicy)
             }
-            if (DeviceInfo.sdkInt >= 32) {
-                Api32Helper.apply(this, config.api32Value)
+            if (Util.SDK_INT >= 32) {
+                setSpatializationBehavior(config.spatializationBehavior)
             }
         }
         .build(), 8)
