@@ -16,7 +16,8 @@ def read_list():
 def main():
     rounds = int(sys.argv[1]) if len(sys.argv) > 1 else 40
     for r in range(rounds):
-        shutil.rmtree("target/classes", ignore_errors=True)  # classes of files now on the list would hide their errors
+        for d in ("target/classes", "target/aar-x"):  # classes of files now on the list would hide their errors;
+            shutil.rmtree(d, ignore_errors=True)  # the AARs are unpacked into target/classes again
         out = subprocess.run(["mvn", "-B", "-o", "-q", "compile"], capture_output=True, text=True).stdout
         found = {}
         for line in out.splitlines():
