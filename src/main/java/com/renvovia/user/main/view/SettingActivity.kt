@@ -25,6 +25,8 @@ import observer.LoginStateObserver
 import observer.VerifyStateObserver
 import page.PageStack
 import loginstore.LoginStore as UserSession
+import util.FileChooserHolder as AppLanguageManager
+import util.FileChooserHolder as LanguageUtil
 import page.PageName
 
 /**
@@ -226,7 +228,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
         binding.llPhone.setOnClickListener {
             if (viewModel.isLogin()) {
                 // When the network check fails, the click opens nothing.
-                if (AppLanguageManager.isNetworkAvailable(ToastUtilsV2.getContext())) {
+                if (AppLanguageManager.isNetworkAvailable(AppContextHolder.getContext())) {
                     val intent = Intent(this@SettingActivity, VerifyActivity::class.java)
                     intent.putExtra(Constants.VERIFY_TYPE, 2)
                     intent.putExtra(Constants.KEY_USER_EMAIL, email)

@@ -10,6 +10,7 @@ import com.renvovia.business.body.user.NotificationSettingResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
+import loginstore.LoginStore
 import repository.RepositoryManager2
 import usermain.UserMainModel
 
@@ -36,6 +37,9 @@ class UserMainViewModel(application: Application) :
     /** True once a logout has gone through, false when it failed. */
     @JvmField
     val loadingLiveData = SafeLiveData<Boolean>()
+
+    /** Whether a user is signed in. */
+    fun isLogin(): Boolean = LoginStore.isLogin()
 
     /**
      * Logs out at the server, then takes a new guest token; the observer clears the stored login,
