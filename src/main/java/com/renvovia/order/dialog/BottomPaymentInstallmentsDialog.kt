@@ -60,6 +60,10 @@ class BottomPaymentInstallmentsDialog(
         adapter?.replaceData(dataList)
     }
 
+    fun setOnSelectListener(listener: SelectionListener?) {
+        this.listener = listener
+    }
+
     fun setHostIndex(index: Int){
         this.hostIndex = index
     }

@@ -12,7 +12,7 @@ import callback.PaymentCallback
 
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.renvovia.android.domain.home.HomeHooks
+import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.common.util.SessionHelper
 import com.renvovia.payment.model.PayModel
 import com.renvovia.payment.model.request.PayRequestBody
@@ -20,7 +20,6 @@ import com.renvovia.payment.viewmodel.PaymentViewModel
 
 import app.integration.SdkCallbackAdapter
 
-import hooks.StreamHooks
 
 
 import java.io.File
@@ -152,7 +151,7 @@ object PaymentManager : PaymentService {
                         .compose(f.i())
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 2)
                     val filtered = ObservableFilter(source, responseCheck)
-                    ObservableMap(filtered, HomeHooks.PAYTM)
+                    ObservableMap(filtered, HomeResponseMapper.paytmTokenMapper)
                         .subscribe(
                             PaymentObserver(
                                 1, paymentResponseHandler, AppContextProvider.errorHandlerConfig(), viewModel
@@ -176,7 +175,7 @@ object PaymentManager : PaymentService {
                     // reaches the kind 1 handler.
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 3)
                     val filtered = ObservableFilter(source, responseCheck)
-                    ObservableMap(filtered, StreamHooks.COD)
+                    ObservableMap(filtered, HomeResponseMapper.codCallbackMapper)
                         .subscribe(
                             PaymentObserver(
                                 2, paymentResponseHandler, AppContextProvider.errorHandlerConfig(), viewModel

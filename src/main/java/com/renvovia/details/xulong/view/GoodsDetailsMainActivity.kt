@@ -881,7 +881,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         return super.dispatchTouchEvent(event)
     }
 
-    override fun initImmersionBar(activity: Activity) {
+    override fun initStatusBar(activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarView(binding.statusBar)
         immersionBar.transparentStatusBar()
@@ -999,7 +999,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         }
     }
 
-    override fun initIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         goodsId = intent.getIntExtra("goods_id", 0)
         // When extras are absent, goodsId becomes 0, goodsType becomes null (replacing the "c"
         // default) and the size id becomes -1.
@@ -1022,7 +1022,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         pageId = goodsId.toString()
     }
 
-    override fun onLoadMoreStatus(loadState: Int) {
+    override fun handleLoadMoreStatus(loadState: Int) {
         // 1 completes a load-more, 2 ends it and 3 fails it. Any other value is ignored.
         when (loadState) {
             2 -> scenesAdapter.loadMoreEnd()
@@ -1033,7 +1033,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         viewModel.initState()
         productTab = binding.tabLayout.newTab().setText(2047279171)
         reviewsTab = binding.tabLayout.newTab().setText(2047279174)
@@ -1091,7 +1091,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         loadData()
     }
 
-    override fun initObserver() {
+    override fun initViewObservable() {
         viewModel.tabsData.observe(this, TabsObserver(this))
         viewModel.commentData.observe(this, CommentObserver(this))
         viewModel.pageStatusData.observe(this, PageStatusObserver(this))
@@ -1155,7 +1155,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         viewModel.recommendData.observe(this, RecommendObserver(this, 1))
     }
 
-    override fun initListener() {
+    override fun initView() {
         binding.ivToolbarLeft.setOnClickListener(BackClickListener(this))
         binding.ivToolbarSearch.setOnClickListener(SearchClickListener(this, 2))
         binding.flToolbarRightCart.setOnClickListener(CartClickListener(this, 1))
@@ -1169,8 +1169,8 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         binding.ivCouponRightIcon.setOnClickListener(CouponIconClickListener(this, 1))
     }
 
-    override fun onPageStatus(errorType: Int) {
-        super.onPageStatus(errorType)
+    override fun showLoadingStatus(errorType: Int) {
+        super.showLoadingStatus(errorType)
         // The error stub is hidden for every status first; only status 4 shows it again.
         binding.viewStubErrorNet.visibility = View.GONE
         when (errorType) {
@@ -1213,7 +1213,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         viewModel.requestWishCount()
     }
 
-    override fun initBefore(savedInstanceState: Bundle?) {
+    override fun initBeforeBinding(savedInstanceState: Bundle?) {
         // This is paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this)
     }

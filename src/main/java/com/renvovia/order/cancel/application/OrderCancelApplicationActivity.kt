@@ -33,7 +33,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
     var imageNote: OrderCancelPreviewBeanV1.ImageNote? = null
     var lastClickTime: Long = 0L
 
-    override fun setupStatusBar(activity: Activity) {
+    override fun initStatusBar(activity: Activity) {
         ImmersionBar.with(this)
             .statusBarView(binding.statusBar)
             .transparentStatusBar()
@@ -72,12 +72,12 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         super.onResume()
     }
 
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         orderId = intent.getStringExtra("order_id")
         skuId = intent.getStringExtra("sku_id")
     }
 
-    override fun initViews(bundle: Bundle?) {
+    override fun initWithBundle(bundle: Bundle?) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_cancel_application_title)
         binding.rlToolbar.ivToolbarLeft.setOnClickListener {
             finish()
@@ -162,7 +162,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         }
     }
 
-    override fun observeViewModel() {
+    override fun initViewObservable() {
         viewModel.selectedItemLiveData.observe(this) {
             // Only while copying: {num} in the upload text becomes the current photo count.
             if (viewModel.copying) {

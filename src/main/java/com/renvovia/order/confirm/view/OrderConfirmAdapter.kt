@@ -358,7 +358,7 @@ open class OrderConfirmAdapter(@JvmField val context: Context, data: ArrayList<M
                     // The installments dialog is one instance shared by all payment rows. Its data
                     // and hostIndex therefore belong to the last installment-capable row that was
                     // bound.
-                    installmentsDialog.data = payExtra.instalmentsInfoVOList
+                    installmentsDialog.setData(payExtra.instalmentsInfoVOList)
                     installmentsDialog.hostIndex = holder.adapterPosition
                     tvInstallments.setOnClickListener(DescriptionCloseListener(this, 4))
                     if (ivSelect.isSelected) {
