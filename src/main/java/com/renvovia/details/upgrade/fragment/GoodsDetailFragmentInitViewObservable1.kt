@@ -41,7 +41,7 @@ internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetail
                 bannerGuideImg.setImageDrawable(
                     APNGDrawable(RawResourceLoader(f.context, R.raw.detail_banner_guide)).also {
                         f.apngDrawable = it
-                        it.b.f_2 = -1
+                        it.setLoopLimit(-1)
                     }
                 )
 

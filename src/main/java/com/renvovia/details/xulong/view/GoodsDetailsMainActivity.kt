@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder as NB
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogCoupon
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogImage
@@ -292,7 +292,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     // 外层recyclerView适配器
     @JvmField
-    val scenesAdapter = DetailsScenesAdapter<DetailsScene>(ArrayList(), this, trackPage)
+    val scenesAdapter = DetailsScenesAdapter<DetailsScene>(ArrayList(), this, pager)
 
     /**
      * The grid has 12 spans; ScenesSpanSizeLookup decides how many each scene takes.
@@ -504,7 +504,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         if (body.thumbnailImageBO != null && !body.isReceiveCouponSuccess) {
             binding.ivCouponRightIcon.visibility = View.VISIBLE
             ImageLoader.getInstance().load(binding.ivCouponRightIcon, body.thumbnailImageBO.imageUrl)
-            NB.Companion.getInstance().trackView(trackPage, "GOODS:modal:Coupon:" + body.popResourceId, "button:CouponFloating")
+            NB.getInstance().trackShow(pager, "GOODS:modal:Coupon:" + body.popResourceId, "button:CouponFloating")
         } else {
             binding.ivCouponRightIcon.visibility = View.GONE
         }
@@ -556,7 +556,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     // 发起详情页数据请求
     fun loadData() {
-        trackPage.refresh()
+        pager.reset()
         // The fields are copied into locals before the requests start. The observer works with the
         // values from request time, even if the fields change while the load is in flight.
         val model = viewModel
@@ -714,7 +714,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
             popupInfo.hasBlurBg = false
             popupInfo.popupCallback = object : SimplePopupCallback() {
                 override fun onShow() {
-                    NB.Companion.getInstance().trackView(trackPage, "GOODS:modal:Coupon:" + info.popResourceId, "popup:Coupon")
+                    NB.getInstance().trackShow(pager, "GOODS:modal:Coupon:" + info.popResourceId, "popup:Coupon")
                 }
 
                 override fun onDismiss() {
@@ -901,7 +901,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bannerAdapter.trackPage = trackPage
+        bannerAdapter.pager = pager
     }
 
     override fun onDestroy() {
@@ -995,7 +995,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // 上报CS埋点
         if (UserConfig.getInstance().isWhatsappEnabled() && !csEntranceTracked) {
             csEntranceTracked = true
-            NB.Companion.getInstance().trackView(trackPage, "CS:Whatsapp", "entrance")
+            NB.getInstance().trackShow(pager, "CS:Whatsapp", "entrance")
         }
     }
 
