@@ -35,7 +35,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder as NB
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogCoupon
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogImage
@@ -292,7 +292,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     // 外层recyclerView适配器
     @JvmField
-    val scenesAdapter = DetailsScenesAdapter<DetailsScene>(ArrayList(), this, trackPage)
+    val scenesAdapter = DetailsScenesAdapter<DetailsScene>(ArrayList(), this, pager)
 
     /**
      * The grid has 12 spans; ScenesSpanSizeLookup decides how many each scene takes.
@@ -504,7 +504,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         if (body.thumbnailImageBO != null && !body.isReceiveCouponSuccess) {
             binding.ivCouponRightIcon.visibility = View.VISIBLE
             ImageLoader.getInstance().load(binding.ivCouponRightIcon, body.thumbnailImageBO.imageUrl)
-            NB.Companion.getInstance().trackView(trackPage, "GOODS:modal:Coupon:" + body.popResourceId, "button:CouponFloating")
+            NB.getInstance().trackShow(pager, "GOODS:modal:Coupon:" + body.popResourceId, "button:CouponFloating")
         } else {
             binding.ivCouponRightIcon.visibility = View.GONE
         }
@@ -556,7 +556,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     // 发起详情页数据请求
     fun loadData() {
-        trackPage.refresh()
+        pager.reset()
         // The fields are copied into locals before the requests start. The observer works with the
         // values from request time, even if the fields change while the load is in flight.
         val model = viewModel
@@ -714,7 +714,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
             popupInfo.hasBlurBg = false
             popupInfo.popupCallback = object : SimplePopupCallback() {
                 override fun onShow() {
-                    NB.Companion.getInstance().trackView(trackPage, "GOODS:modal:Coupon:" + info.popResourceId, "popup:Coupon")
+                    NB.getInstance().trackShow(pager, "GOODS:modal:Coupon:" + info.popResourceId, "popup:Coupon")
                 }
 
                 override fun onDismiss() {
@@ -881,7 +881,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         return super.dispatchTouchEvent(event)
     }
 
-    override fun initImmersionBar(activity: Activity) {
+    override fun initStatusBar(activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarView(binding.statusBar)
         immersionBar.transparentStatusBar()
@@ -901,7 +901,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bannerAdapter.trackPage = trackPage
+        bannerAdapter.pager = pager
     }
 
     override fun onDestroy() {
@@ -995,11 +995,11 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // 上报CS埋点
         if (UserConfig.getInstance().isWhatsappEnabled() && !csEntranceTracked) {
             csEntranceTracked = true
-            NB.Companion.getInstance().trackView(trackPage, "CS:Whatsapp", "entrance")
+            NB.getInstance().trackShow(pager, "CS:Whatsapp", "entrance")
         }
     }
 
-    override fun initIntent(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         goodsId = intent.getIntExtra("goods_id", 0)
         // When extras are absent, goodsId becomes 0, goodsType becomes null (replacing the "c"
         // default) and the size id becomes -1.
@@ -1022,7 +1022,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         pageId = goodsId.toString()
     }
 
-    override fun onLoadMoreStatus(loadState: Int) {
+    override fun handleLoadMoreStatus(loadState: Int) {
         // 1 completes a load-more, 2 ends it and 3 fails it. Any other value is ignored.
         when (loadState) {
             2 -> scenesAdapter.loadMoreEnd()
@@ -1033,7 +1033,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         viewModel.initState()
         productTab = binding.tabLayout.newTab().setText(2047279171)
         reviewsTab = binding.tabLayout.newTab().setText(2047279174)
@@ -1091,7 +1091,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         loadData()
     }
 
-    override fun initObserver() {
+    override fun initViewObservable() {
         viewModel.tabsData.observe(this, TabsObserver(this))
         viewModel.commentData.observe(this, CommentObserver(this))
         viewModel.pageStatusData.observe(this, PageStatusObserver(this))
@@ -1155,7 +1155,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         viewModel.recommendData.observe(this, RecommendObserver(this, 1))
     }
 
-    override fun initListener() {
+    override fun initView() {
         binding.ivToolbarLeft.setOnClickListener(BackClickListener(this))
         binding.ivToolbarSearch.setOnClickListener(SearchClickListener(this, 2))
         binding.flToolbarRightCart.setOnClickListener(CartClickListener(this, 1))
@@ -1169,8 +1169,8 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         binding.ivCouponRightIcon.setOnClickListener(CouponIconClickListener(this, 1))
     }
 
-    override fun onPageStatus(errorType: Int) {
-        super.onPageStatus(errorType)
+    override fun showLoadingStatus(errorType: Int) {
+        super.showLoadingStatus(errorType)
         // The error stub is hidden for every status first; only status 4 shows it again.
         binding.viewStubErrorNet.visibility = View.GONE
         when (errorType) {
@@ -1213,7 +1213,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         viewModel.requestWishCount()
     }
 
-    override fun initBefore(savedInstanceState: Bundle?) {
+    override fun initBeforeBinding(savedInstanceState: Bundle?) {
         // This is paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this)
     }
