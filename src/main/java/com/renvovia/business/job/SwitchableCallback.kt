@@ -20,13 +20,13 @@ import ui.forgotpassword.OnEmailConfirmListener
 class SwitchableCallback(
     private val target: Any?,
     private val kind: Int
-) : Function5<Any?, Any?>, OnEmailConfirmListener {
+) : Function5<Any, Any>, OnEmailConfirmListener {
 
     /**
      * Kind 0 maps a user main info response to GetUserInfoResponseBody. Any other kind treats the
      * response as a phone check and returns whether it succeeded.
      */
-    override fun apply(param: Any?): Any? {
+    override fun apply(param: Any): Any {
         when (kind) {
             0 -> {
                 // Throws if data is not a UserMainInfoDto, including when it is null.

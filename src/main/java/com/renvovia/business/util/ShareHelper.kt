@@ -89,14 +89,14 @@ abstract class ShareHelper {
             // Images are shared from a copy with ".jpg" appended, so "poster" becomes
             // "poster.jpg". Other types use the original file.
             val mediaUri =
-                if ("image/*" == shareType) FileUriUtils.getUri(FileUtils.copyWithName(mediaFile.name + ".jpg", mediaFile))
-                else FileUriUtils.getUri(mediaFile)
+                if ("image/*" == shareType) FileUriUtils.getFileUri(FileUtils.copyWithName(mediaFile.name + ".jpg", mediaFile))
+                else FileUriUtils.getFileUri(mediaFile)
             intent.setDataAndType(mediaUri, shareType)
 
             // The read flag on the intent covers its data URI. The sticker travels as an extra, so
             // read access is granted to the Instagram package directly.
             stickerFile?.takeIf { it.exists() }?.let {
-                val stickerUri = FileUriUtils.getUri(FileUtils.copyWithName(it.name + ".png", it))
+                val stickerUri = FileUriUtils.getFileUri(FileUtils.copyWithName(it.name + ".png", it))
                 intent.putExtra("interactive_asset_uri", stickerUri)
                 context.grantUriPermission(
                     "com.instagram.android",
