@@ -125,6 +125,13 @@ public final class ImageLoader {
         Glide.with(view).load(url).circleCrop().into(view);
     }
 
+    /** Loads url into view with corners rounded by radius pixels. */
+    public void loadImage(ImageView view, String url, int radius) {
+        if (view != null) {
+            Glide.with(view).load(url).transform(new RoundedCorners(radius)).into(view);
+        }
+    }
+
     /** Loads url into view with corners rounded by radius pixels, telling listener how it went. */
     public void loadRoundedImage(ImageView view, String url, int radius, ImageLoadListener listener) {
         if (view != null) {
@@ -235,6 +242,18 @@ public final class ImageLoader {
     public void preload(Context context, String url) {
         if (url != null && !url.isEmpty()) {
             Glide.with(context).load(url).preload();
+        }
+    }
+
+    /** Loads url as a drawable and hands it to listener, which puts it on its views. */
+    public static void load(String url, ImageLoadListener listener) {
+        getInstance().loadDrawable(appcontext.AppContextProvider.getApplication(), url, listener);
+    }
+
+    /** Fetches url into Glide's caches ahead of its use and tells listener how it went. */
+    public static void preload(String url, ImageLoadListener listener) {
+        if (url != null && !url.isEmpty()) {
+            Glide.with(appcontext.AppContextProvider.getApplication()).load(url).listener(asRequestListener(listener)).preload();
         }
     }
 

@@ -27,7 +27,7 @@ import viewext.addClickListener
 fun obtainPager(lokiContext: LokiContext?, context: Context?): Pager {
     return if (lokiContext?.extraState?.get("pager") != null) {
         lokiContext.extraState?.get("pager") as Pager
-    } else if (context is AbstractBaseActivity<*>) {
+    } else if (context is AbstractBaseActivity) {
         context.pager
     } else {
         PagerHolder.defaultPager
@@ -47,13 +47,18 @@ fun parseNewClickTracking(
     // for emptiness first.
     if (data[0].eventType == "click") {
         view.addClickListener(R.id.id_tracking_listener) {
-            data.forEach {
-                if (it.eventType == "click") {
-                    // Each click sends a copy stamped with the current time, so the shared beans
-                    // keep their original eventTime.
-                    NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
-                }
-            }
+            dispatchNewClickTracking(data, pager, it)
+        }
+    }
+}
+
+/** Reports each click event of [data] on [pager]; [view] is the clicked view. */
+fun dispatchNewClickTracking(data: List<NbEventBean>, pager: Pager, view: View) {
+    data.forEach {
+        if (it.eventType == "click") {
+            // Each click sends a copy stamped with the current time, so the shared beans
+            // keep their original eventTime.
+            NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
         }
     }
 }
@@ -102,7 +107,7 @@ fun parseOldTracking(
     view.addClickListener(R.id.id_old_tracking_listener) {
         for (trackingBean in data) {
             if (trackingBean.ea == "click") {
-                TrackingReporter.trackEvent(
+                TrackingReporter.report(
                     trackingBean.ea,
                     trackingBean.ec,
                     trackingBean.el,
@@ -210,7 +215,7 @@ fun trickingAction(
             gson,
             ""
         )
-        TrackingReporter.trackEvent(
+        TrackingReporter.report(
             this.eventType.takeUnless { TextUtils.isEmpty(it) }
                 ?: oldTrackingData?.ea,
             oldTrackingData?.ec,

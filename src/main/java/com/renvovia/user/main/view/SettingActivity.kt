@@ -18,7 +18,7 @@ import com.renvovia.user.databinding.SettingActivityBinding
 import com.renvovia.user.main.viewmodel.UserMainViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import country.CountryCache
 import kotlinx.coroutines.launch
 import observer.LoginStateObserver
@@ -96,7 +96,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
     override fun onResume() {
         super.onResume()
         // When the remote flag is false, no navigation event is sent for this screen.
-        if (RemoteConfig.instance().getBoolean("com_renvovia_forter_track_enable")) {
+        if (RemoteConfig.getInstance().getBoolean("com_renvovia_forter_track_enable")) {
             com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.ACCOUNT, "Setting")
         }
     }
@@ -105,7 +105,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
      * Missing extras give null phone and email, false flags and verifyType 0, so the phone row
      * shows the plain number and is disabled.
      */
-    override fun readIntentExtras(intent: Intent) {
+    override fun handleIntent(intent: Intent) {
         intent.run {
             phone = getStringExtra("phone")
             email = getStringExtra("email")
@@ -187,7 +187,7 @@ class SettingActivity : RenvoviaBaseActivity<UserMainViewModel, SettingActivityB
         refreshViews()
     }
 
-    override fun initObservers() {
+    override fun initViewObservable() {
         // Both observers are bound to this activity's lifecycle and stop when it is destroyed.
         this.viewModel.loginState.observe(this, LoginStateObserver(this))
         this.viewModel.phoneState.observe(this, VerifyStateObserver(this))

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
@@ -127,13 +128,13 @@ class UbcFilterBottomSheetDialog(
             }
             clearListener?.run()
         }
-        o_2.b(twoButtons.getPrimaryButton(),
+        ClickTracker.bindExposure(twoButtons.primaryButton,
             pager, NbEventBean(
                 targetType = "btn:apply",
                 scene = scene,
                 code = "app-af6f1fae"
             ),
-            ExposeBeanConverterHelper.getDefaultConverter(), null
+            ExposeBeanConverterHelper.getConverter(), null
         )
         twoButtons.primaryButton.setOnClickListener(BottomSheetDialogClickListener(this,
             1

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ga.CancelListener
 import ga.ConfirmListener
 import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.gson.Gson
@@ -39,7 +40,7 @@ class UbcFilterTopSheetDialog(
     override fun onCreate() {
         // Set before the adapter is built, so the single filter shown here renders with its
         // options open.
-        filterListBody.setExpansion(true)
+        filterListBody.expansion = true
         val filterAdapter = UbcFilterBottomSheetMenuAdapter(context, pager, scene, listOf(filterListBody), false)
         val rvFilterList = findViewById<RecyclerView>(R.id.rv_menu_list).apply {
             layoutManager = LinearLayoutManager(context)
@@ -61,8 +62,8 @@ class UbcFilterTopSheetDialog(
             filterAdapter.setOnLabelClickListener { onApplyClicked(this) }
         } else {
             buttonView.isVisible = true
-            buttonView.leftButtonText = context.getString(string.common_filter_clear)
-            buttonView.rightButtonText = context.getString(string.common_filter_apply)
+            buttonView.setLeftButtonText(context.getString(string.common_filter_clear))
+            buttonView.setRightButtonText(context.getString(string.common_filter_apply))
             // The whole list is redrawn after clearListener because that listener can change
             // option state without telling the adapter.
             l_2.b(
@@ -77,7 +78,7 @@ class UbcFilterTopSheetDialog(
             )
             // The last argument is null here; the apply click itself is wired separately on the
             // primary button below.
-            o_2.b(
+            ClickTracker.bindExposure(
                 buttonView.primaryButton,
                 pager,
                 NbEventBean(targetType = "btn:apply", scene = "filter:detail", code = "app-af6f1fae"),
@@ -117,7 +118,7 @@ class UbcFilterTopSheetDialog(
     private val scene: String
         get() = "filter:pop"
 
-    private companion object {
+    internal companion object {
         /**
          * confirmListener runs before the selection is read, so the tracked data reflects any
          * state it changes. dismiss comes last.
