@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
@@ -64,7 +65,7 @@ class FloatingCouponHelper(
     }
 
     // 弹窗
-    private var currentPopup: CenterPopupView? = null
+    internal var currentPopup: CenterPopupView? = null
 
     // 接口信息
     internal var dialogInfo: GetDialogInfoResponseBody? = null
@@ -95,7 +96,7 @@ class FloatingCouponHelper(
     internal var destroyed = false
 
     // 网络请求
-    internal val couponModel by lazy { ViewModelProvider(NoStoreViewModelStore()).get(UbcCouponModel::class.java) }
+    internal val couponModel by lazy(CouponModelFactory)
 
     // endregion
 
@@ -234,7 +235,7 @@ class FloatingCouponHelper(
         builder.setPopupCallback(CouponPopupListener(this, body))
 
         // 决定弹窗类型
-        val popup = when (body.isImageType) {
+        val popup = when (body.isImageType()) {
             true -> UbcCouponImageDialog(context, body, pager, autoClick).apply {
                 // 注入接口
                 couponImpl = CouponDialogHolder(this@FloatingCouponHelper, this)
@@ -249,7 +250,7 @@ class FloatingCouponHelper(
         currentPopup?.show()
 
         // 弹窗曝光
-        o_2.b(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.defaultConverter(), null)
+        ClickTracker.bindExposure(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
         // Pending flags are cleared only after a popup has actually been shown.
         pendingShow = false
         pendingAutoClick = false
