@@ -111,4 +111,12 @@ abstract class Component<V : ViewBinding>(
     @PublishedApi
     internal val getGson: Gson
         get() = gson
+
+    /** The block's JSON read as [cls]; null when it is missing or unreadable. */
+    fun <T> parseViewData(json: String?, cls: Class<T>): T? =
+        try {
+            gson.fromJson(json, cls)
+        } catch (_: Exception) {
+            null
+        }
 }

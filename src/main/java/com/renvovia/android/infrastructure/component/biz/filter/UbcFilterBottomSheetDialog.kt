@@ -24,7 +24,7 @@ import com.renvovia.android.infrastructure.i18n.R as I18nR
 import ga.CancelListener
 import ga.ConfirmListener
 import app.tracking.TrackingReporter
-import app.util.AppUtils
+import app.util.getStatusBarHeight
 
 class UbcFilterBottomSheetDialog(
     context: Context, private val pager: Pager,
@@ -109,7 +109,7 @@ class UbcFilterBottomSheetDialog(
             dataList.filter { it.showFlag || it.outerShowFlag }, true
         )
         val toolbar = findViewById<RenvoviaToolbar>(R.id.tool_bar)
-        (toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = AppUtils.getStatusBarHeight(context)
+        (toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = getStatusBarHeight(context)
         toolbar.setTitle(R.string.search_searchResult_filter_title)
         toolbar.setBackIconVisible(false)
         toolbar.setRightIconAndListener(ThemeR.drawable.thm_ic_close, BottomSheetDialogClickListener(this,

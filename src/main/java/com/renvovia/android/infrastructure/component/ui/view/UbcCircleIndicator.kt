@@ -198,7 +198,7 @@ class UbcCircleIndicator @JvmOverloads constructor(
                 val dispatch = indicatorChangeListener as CallbackDispatcher?
                 if (dispatch != null) {
                     // type 0 is the goods detail page, any other type the zoom page
-                    when (dispatch.type) {
+                    when (dispatch.kind) {
                         0 -> {
                             // On the detail page the recycler view stops intercepting the drag and
                             // blocks further disallow requests. ACTION_UP or ACTION_CANCEL sets
@@ -207,9 +207,7 @@ class UbcCircleIndicator @JvmOverloads constructor(
                             (GoodsDetailFragment.bindingOf(fragment) as DetailsGoodsDetailFragmentBinding).detailsRecyclerView.requestDisallowInterceptTouchEvent(
                                 true
                             )
-                            (GoodsDetailFragment.bindingOf(fragment) as DetailsGoodsDetailFragmentBinding).detailsRecyclerView.setCanRequestDisallow(
-                                false
-                            )
+                            (GoodsDetailFragment.bindingOf(fragment) as DetailsGoodsDetailFragmentBinding).detailsRecyclerView.canRequestDisallow = false
                         }
 
                         else -> {}
@@ -224,9 +222,9 @@ class UbcCircleIndicator @JvmOverloads constructor(
                 if (index >= 0 && index != config.currentPosition && index < config.indicatorSize) {
                     val dispatch = indicatorChangeListener as CallbackDispatcher?
                     if (dispatch != null) {
-                        when (dispatch.type) {
+                        when (dispatch.kind) {
                             0 -> {
-                                VibrationUtil.vibrateShort()
+                                VibrationUtil.vibrateShot()
                                 val fragment = dispatch.owner as GoodsDetailFragment
                                 // The index is relative to the selected colour's images; the
                                 // banner position adds the first item of that colour's range. If
@@ -239,7 +237,7 @@ class UbcCircleIndicator @JvmOverloads constructor(
                             }
 
                             else -> {
-                                VibrationUtil.vibrateShort()
+                                VibrationUtil.vibrateShot()
                                 val activity = dispatch.owner as GoodsImageZoomActivity
                                 val firstItemIndex = activity.colorRanges[activity.selectedColorId]?.first ?: 0
                                 (activity.binding as DetailsMainZoomImageNewBinding).zoomImageBanner.setCurrentItem(
@@ -261,12 +259,10 @@ class UbcCircleIndicator @JvmOverloads constructor(
                 invalidate()
                 val dispatch = indicatorChangeListener as CallbackDispatcher?
                 if (dispatch != null) {
-                    when (dispatch.type) {
+                    when (dispatch.kind) {
                         0 -> {
                             val fragment = dispatch.owner as GoodsDetailFragment
-                            (GoodsDetailFragment.bindingOf(fragment) as DetailsGoodsDetailFragmentBinding).detailsRecyclerView.setCanRequestDisallow(
-                                true
-                            )
+                            (GoodsDetailFragment.bindingOf(fragment) as DetailsGoodsDetailFragmentBinding).detailsRecyclerView.canRequestDisallow = true
                         }
 
                         else -> {}

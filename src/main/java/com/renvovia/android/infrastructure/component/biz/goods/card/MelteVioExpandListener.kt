@@ -19,7 +19,7 @@ import com.renvovia.details.upgrade.type.CareInstructionProvider
 import com.renvovia.details.upgrade.type.ServicePolicyItemProvider
 import me.jessyan.autosize.utils.ScreenUtils
 import app.runner.TaskRunnable
-import app.util.AppUtils
+import app.util.clearExposeTag
 
 /**
  * Click listener for the goods card image and the expand/collapse toggles of the details items.
@@ -85,9 +85,9 @@ class MelteVioExpandListener(
         val extend = extra4 as MelteVioExtend
 
         // Clear the exposure tag of the card
-        AppUtils.clearExposeTag(card.binding.root)
+        clearExposeTag(card.binding.root)
 
-        imageView.getCurrentColorBean()
+        imageView.currentColorBean
 
         card.onGoodsClick(goods, trackProp, extend)
     }

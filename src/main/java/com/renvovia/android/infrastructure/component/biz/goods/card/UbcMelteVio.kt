@@ -44,7 +44,7 @@ import listener.DeleteListener
 import listener.DispatchingClickListener
 import listener.OnFirstItemExposeListener
 import app.player.PlayerManager
-import viewutil.clearExposeTag
+import app.util.clearExposeTag
 
 class UbcMelteVio @JvmOverloads constructor(
     context: Context,
@@ -370,22 +370,22 @@ class UbcMelteVio @JvmOverloads constructor(
             )
             goodsImageView.setData(
                 pager,
-                data, playerManager, root, goodsColorView, goodsColorView.getColorAdapter(), {
+                data, playerManager, root, goodsColorView, goodsColorView.colorAdapter, {
                     // A recommended item never triggers the first-expose callback.
                     if (!data.isRecommend && !exposed) {
                         exposed = true
                         onFirstItemExposeListener?.onExpose(data.isRecommend)
                     }
                 }, { _, _ ->
-                    root.clearExposeTag()
-                    goodsImageView.getCurrentColorBean()
+                    clearExposeTag(root)
+                    goodsImageView.currentColorBean
                     onGoodsClick(data, trackProp, extend)
                 }
             )
             // The bound item is kept on the root view as its tag.
             root.tag = data
             root.setOnClickListener {
-                goodsImageView.getCurrentColorBean()
+                goodsImageView.currentColorBean
                 onGoodsClick(data, trackProp, extend)
             }
         }
