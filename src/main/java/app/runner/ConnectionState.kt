@@ -39,6 +39,16 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
     val isConnected: Boolean
         get() = parentFrameLayout?.isAttachedToWindow == true
 
+    /** The window's layout params (their token is the window the float is attached to). */
+    fun windowInfo(): WindowManager.LayoutParams = layoutParams
+
+    /** Shows (0) or hides (8) the float's frame, keeping whether it should show again. */
+    fun setVisibility(visibility: Int, needShow: Boolean) {
+        val frame = parentFrameLayout ?: return
+        config.needShow = needShow
+        frame.visibility = visibility
+    }
+
     /** Removes the window (at once when forced) and its registration by tag. */
     fun dismiss(force: Boolean) {
         val frame = parentFrameLayout ?: return
@@ -47,6 +57,12 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
         if (force) windowManager.removeViewImmediate(frame) else windowManager.removeView(frame)
         parentFrameLayout = null
         config.floatCallbacks?.dismiss?.invoke()
+    }
+
+    /** Shows (VISIBLE) or hides (GONE) the frame; [needShow] is kept in the config. */
+    fun setVisibility(visibility: Int, needShow: Boolean) {
+        config.needShow = needShow
+        parentFrameLayout?.visibility = visibility
     }
 
     /** Lets each edit text in the view take focus when touched, so the keyboard can open. */

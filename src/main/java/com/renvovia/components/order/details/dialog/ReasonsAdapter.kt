@@ -14,7 +14,7 @@ import touch.TouchConsumeListener
 import reasons.CancelReasonCallback as CancelReasonCallback
 
 class ReasonsAdapter(
-    private val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
+    internal val context: Context, internal val reasons: List<ReasonInfoVO>, onReasonChange: CancelReasonCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     internal val reasonChangeListener: CancelReasonCallback = onReasonChange
     /**

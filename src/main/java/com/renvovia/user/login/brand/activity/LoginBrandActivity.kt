@@ -24,7 +24,7 @@ import com.renvovia.business.body.login.LoginRelationBindResponseBody
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
 import com.renvovia.business.body.login.LoginThirdAuthClickRequest
 import com.renvovia.business.body.login.RegisterCheckResponseBody
-import com.renvovia.business.job.ResultObserver
+import com.renvovia.business.job.SwitchObserver as ResultObserver
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.model.LoginModel
 import com.renvovia.business.util.SocialLoginManager
@@ -49,7 +49,7 @@ import account.AccountProvider
 import appcontext.AppContextProvider
 import app.callbacks.CallbackRouter
 import app.ui.click2.ClickHandler
-import codec.TokenCodec
+import util.LoginBrandToolsKtxt as TokenCodec
 import app.util4.ViewUtil
 import image.ImageLoader
 import app.login.BrandIndiaLoginHelper
@@ -57,13 +57,15 @@ import app.login.MultiEmailLoginFactory
 import loginstore.LoginStore
 import page.PageName
 import repository.RepositoryManager2
-import routes.RouteRegistry
-import spm.SpmReporter
+import remote.RemoteProviders as RouteRegistry
+import app.analytics.ImageLoader as SpmReporter
 import android.text.TextUtils
 import app.tracking.TrackingReporter
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
@@ -90,7 +92,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     private var phonePrefix: String? = null
     private var resumed: Boolean = false
     private var pendingAction: (() -> Unit)? = null
-    private val list = ArrayList<Any>()
+    val itemList = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (!AccountProvider.getInstance().keepState) {
@@ -130,7 +132,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-        } else if (RouteRegistry.routes.containsKey(packageName)) {
+        } else if (RouteRegistry.authorityByPackage.containsKey(packageName)) {
             val loginTypeNO = LoginBindType.NO.value
             if (this.intent.getIntExtra("login_page_type", loginTypeNO) == loginTypeNO) {
                 handlingArguments = true
@@ -192,16 +194,15 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
         if (LoginStore.loginInitConfig?.phoneCountryList.isNullOrEmpty()) {
             AppContextProvider.application()
-            LoginModel(RepositoryManager2()).fetchLoginInitConfig()
+            val request = LoginModel(RepositoryManager2()).fetchLoginInitConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoginBrandResponseConsumer(this, 0))
                 .doOnTerminate(LoginBrandDismissAction(this, 0))
                 .doFinally(LoginBrandDismissAction(this, 1))
                 .doOnNext(LoginBrandResponseConsumer(this, 1))
-                .map(HomeResponseMapper.RESPONSE_MAPPER)
-                .filter(HomeResponseMapper.RESPONSE_FILTER)
-                .subscribe(ResultObserver(this, AppContextProvider.errorHandler(), 5))
+            ObservableFilter(ObservableMap(request, HomeResponseMapper.loginInitMapper), HomeResponseMapper.loginInitMapper)
+                .subscribe(ResultObserver(this, AppContextProvider.errorHandlerConfig(), 5))
         } else {
             applyLoginConfig()
         }
@@ -431,7 +432,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             .path("/callback")
             .appendQueryParameter("random", authRandom)
             .appendQueryParameter("result", if (success) "success" else "cancel")
-            .appendQueryParameter("token", TokenCodec.encode(token))
+            .appendQueryParameter("token", TokenCodec.encrypt(token))
             .toString()
     }
 
