@@ -250,6 +250,15 @@ public final class ImageLoader {
         getInstance().loadDrawable(appcontext.AppContextProvider.getApplication(), url, listener);
     }
 
+    /**
+     * Loads url as a drawable and hands it to listener; a preview image (the one the list page
+     * already showed) is taken from Glide's caches only.
+     */
+    public static void load(String url, ImageLoadListener listener, boolean preview) {
+        Glide.with(appcontext.AppContextProvider.getApplication()).load(url).onlyRetrieveFromCache(preview)
+                .listener(asRequestListener(listener)).preload();
+    }
+
     /** Fetches url into Glide's caches ahead of its use and tells listener how it went. */
     public static void preload(String url, ImageLoadListener listener) {
         if (url != null && !url.isEmpty()) {

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
+import banner.BannerAdapterListener;
+
 import imagezoom.ImageClickListener;
 import imagezoom.PreloadTarget;
 
@@ -44,10 +46,18 @@ public class SmoothZoomImageView extends PhotoView {
     private OnTransformOutListener transformOutListener;
     private ImageClickListener photoTapListener;
     private PreloadTarget scaleChangeListener;
+    private OnGestureScaleListener gestureScaleListener;
+    private BannerAdapterListener dragListener;
+    private boolean pinching;
 
     /** Asked to close the image when a drag pulls it far enough. */
     public interface OnTransformOutListener {
         void onTransformOut();
+    }
+
+    /** Told when a pinch on the image starts (true) and when its fingers lift (false). */
+    public interface OnGestureScaleListener {
+        void onGestureScale(boolean scaling);
     }
 
     public SmoothZoomImageView(Context context) {
@@ -91,6 +101,14 @@ public class SmoothZoomImageView extends PhotoView {
         this.scaleChangeListener = listener;
     }
 
+    public void setOnGestureScaleListener(OnGestureScaleListener listener) {
+        this.gestureScaleListener = listener;
+    }
+
+    public void setOnDragListener(BannerAdapterListener listener) {
+        this.dragListener = listener;
+    }
+
     /** Taps count only while no transform or drag is running. */
     public boolean canPerformClick() {
         return !transforming && !dragging && status == Status.STATE_NORMAL;
@@ -114,6 +132,16 @@ public class SmoothZoomImageView extends PhotoView {
     public boolean onTouchEvent(MotionEvent event) {
         if (isScale && event.getPointerCount() > 1 && scaleChangeListener != null) {
             scaleChangeListener.report();
+        }
+        if (gestureScaleListener != null) {
+            int action = event.getActionMasked();
+            if (action == MotionEvent.ACTION_POINTER_DOWN && !pinching) {
+                pinching = true;
+                gestureScaleListener.onGestureScale(true);
+            } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && pinching) {
+                pinching = false;
+                gestureScaleListener.onGestureScale(false);
+            }
         }
         if (drag && event.getPointerCount() == 1 && !transforming) {
             switch (event.getActionMasked()) {

@@ -18,7 +18,8 @@ import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntrance
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.home.ShadingWordBean
 import com.renvovia.details.databinding.DetailsTitleLayoutBinding
-import i7.ImageLoader
+import com.google.android.play.core.internal.l_2
+import com.renvovia.android.library.bee.NBConfigHolder
 import app.env.EnvManager
 import hotword.HotWordModel
 
@@ -76,7 +77,7 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
             setListener { model, _ -> openSearch(model) }
         }
 
-        detailsShareIcon.visibility = if (EnvManager.isShareEnabled()) {
+        detailsShareIcon.visibility = if (EnvManager.isSecondaryBrand()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -107,7 +108,16 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
 
         // Tracking happens only for a chosen hot word, and only after the search navigation call.
         data?.let {
-            ImageLoader.trackSearchWord(PagerHolder.current, it.shadingWord)
+            val shadingWord = it.shadingWord
+            // As the search entrances of the other pages report it: "word" only for a typed word.
+            val event = l_2.n("input:search", "navBar").apply {
+                extend = if (shadingWord.type != null) {
+                    mapOf("itemTrack" to shadingWord.itemTrack, "word" to shadingWord.word)
+                } else {
+                    mapOf("itemTrack" to shadingWord.itemTrack)
+                }
+            }
+            NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, event)
         }
     }
 

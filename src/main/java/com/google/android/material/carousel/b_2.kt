@@ -1,14 +1,36 @@
 package com.google.android.material.carousel
 
+import color.ColorChangeListener
 import com.facebook.applinks.AppLinkData
 import com.renvovia.MyLauncherActivity
+import com.renvovia.details.upgrade.adapter.TopBannerAdapter
+import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
+import com.renvovia.zoomimage.SmoothZoomImageView
 
 /**
  * The app's small callbacks that its shrinker gathered under this name; [type] says which one an
  * instance is and [owner] is what it acts on. 15: the launcher's Facebook deferred app link, opened
- * on the main thread when the install came with one.
+ * on the main thread when the install came with one. 24: the details list's colour on show (the
+ * wear-with module shows that colour's collocation). 23: a pinch on a details banner image keeps the
+ * list from taking the touch until the fingers lift.
  */
-class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler {
+class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
+    SmoothZoomImageView.OnGestureScaleListener {
+
+    override fun onGestureScale(scaling: Boolean) {
+        when (type) {
+            23 -> {
+                val list = (owner as TopBannerAdapter).nestedRecyclerView ?: return
+                list.requestDisallowInterceptTouchEvent(scaling)
+                list.canRequestDisallow = !scaling
+            }
+        }
+    }
+
+    override fun selectedColorId(): Int = when (type) {
+        24 -> (owner as DetailsScenesAdapter<*>).detailsDataCache.currentSku?.toIntOrNull() ?: 0
+        else -> 0
+    }
 
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
         when (type) {

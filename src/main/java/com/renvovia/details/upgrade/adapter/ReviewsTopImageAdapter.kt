@@ -18,7 +18,7 @@ import app.glide.ImageRequest
 import app.glide.GlideRequestConfig as ImageRequestBuilder
 import app.tracking.TrackingReporter
 import image.ImageLoader
-import placeholder.PlaceholderDrawables
+import com.renvovia.theme.ThemeDefaults
 
 /**
  * The adapter for the top image in the reviews section.
@@ -62,7 +62,7 @@ class ReviewsTopImageAdapter(
         ImageLoader.getInstance().display(imageView, ImageRequest(ImageRequestBuilder().apply {
             source = responseBody?.imageUrl
             target = imageView
-            placeholder = PlaceholderDrawables.defaultDrawable()
+            placeholder = ThemeDefaults.placeholder()
             displayOptions = DisplayOptions(2, 2, 0)
         }))
     }

@@ -14,10 +14,10 @@ import com.renvovia.business.body.details.DetailsGoodsImage
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.widget.media.SimpleVideoView
 import com.renvovia.zoomimage.SmoothZoomImageView
-import urlimage.UrlImageLoader
+import image.ImageLoader
 import me.jessyan.autosize.utils.ScreenUtils
-import filechooser.FileChooserHolder
-import placeholder.PlaceholderDrawables
+import network.NetworkUtils
+import com.renvovia.theme.ThemeDefaults
 
 /**
  * The adapter for the top banner.
@@ -64,13 +64,13 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
         videoViews.forEach { videoView ->
             if (videoView.tag == position) {
                 if (videoView.paused) {
-                    // Plays unless the current site is set to false; then only on network type 5
+                    // Plays unless the current site is set to false; then only on Wi-Fi
                     val isCellularAutoPlay =
                         SiteConfigHolder.instance.countryIsAutoPlayMap[CountryManager.getCurrentCountry()] != false
                     if (isCellularAutoPlay) {
                         videoView.play()
                     } else {
-                        if (FileChooserHolder.getNetworkType(videoView.context) == 5) {
+                        if (NetworkUtils.getNetworkType() == "WIFI") {
                             videoView.play()
                         }
                     }
@@ -173,14 +173,14 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
             if (contentView is ImageView) {
                 // Resets to the placeholder first, so a recycled view does not show the previous
                 // item's image while the new one loads.
-                contentView.setImageDrawable(PlaceholderDrawables.defaultDrawable())
+                contentView.setImageDrawable(ThemeDefaults.placeholder())
 
                 val imageUrl: String = goodsImage.picThumb
                 // Paired with reportImageEnd in BannerImageListener, which is sent only for the
                 // first successful load.
                 pager.reportImageStart(2, imageUrl)
 
-                UrlImageLoader.load(imageUrl, BannerImageListener(contentView, viewHolder, this, goodsImage, imageUrl), goodsImage.isForPreview)
+                ImageLoader.load(imageUrl, BannerImageListener(contentView, viewHolder, this, goodsImage, imageUrl), goodsImage.isForPreview)
                 contentView.tag = position
 
                 // Zoomable images get tap, drag and scale handlers; imageClickListener is used

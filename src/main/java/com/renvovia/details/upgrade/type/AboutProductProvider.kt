@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.google.android.exoplayer2.ui.c0_2
+import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExpandListener
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.basemodule.R as BasemoduleR
@@ -103,15 +103,8 @@ class AboutProductProvider(
                 )
                 haveMore.text = textSpanned
                 // The click listener is attached only when moreInfo has a title.
-                haveMore.setOnClickListener(
-                    c0_2(
-                        4,
-                        this,
-                        serviceAndPolicyItemBean,
-                        serviceAndPolicyHolder,
-                        textSpanned
-                    )
-                )
+                // The title opens the page its url names.
+                haveMore.setOnClickListener { s_2.navigateTo(it.context, serviceAndPolicyItemBean.moreInfo?.url) }
             }
         }
 

@@ -30,7 +30,7 @@ import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig
 import per.wsj.library.AndRatingBar
-import placeholder.PlaceholderProvider
+import com.renvovia.theme.ThemeDefaults
 import util.StringUtils
 import app.tracking.TrackingReporter
 import kotlin.math.min
@@ -116,7 +116,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                         val config = GlideRequestConfig()
                         config.source = imageUrl
                         config.target = reviewsItemImage
-                        config.placeholder = PlaceholderProvider.defaultPlaceholder()
+                        config.placeholder = ThemeDefaults.placeholder()
                         config.displayOptions = DisplayOptions(2, 2, 0)
                         imageLoader.loadRequest(reviewsItemImage, ImageRequest(config))
                     }

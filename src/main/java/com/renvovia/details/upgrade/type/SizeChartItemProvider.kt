@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.MultiCallback
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.google.android.exoplayer2.ui.c0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.renvovia.ClickDispatcher
@@ -196,7 +195,20 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             chatImgIv.setImageResource(drawable.arrow_filter_up)
         }
         // toggles the content layout when the title is clicked
-        titleLayout.setOnClickListener(c0_2(5, contentLayout, this, adapter, chatImgIv))
+        titleLayout.setOnClickListener {
+            if (contentLayout.visibility == View.GONE) {
+                // Opening this section asks the other collapsible sections to close.
+                val payload = Bundle().apply { putInt("collapse_key", 0) }
+                if (detailsDataCache.aboutProductPosition > 0) recyclerView?.adapter?.notifyItemChanged(detailsDataCache.aboutProductPosition, payload)
+                if (detailsDataCache.careInstructionPosition > 0) recyclerView?.adapter?.notifyItemChanged(detailsDataCache.careInstructionPosition, payload)
+                if (detailsDataCache.servicePolicyPosition > 0) recyclerView?.adapter?.notifyItemChanged(detailsDataCache.servicePolicyPosition, payload)
+                contentLayout.visibility = View.VISIBLE
+                chatImgIv.setImageResource(drawable.arrow_filter_up)
+            } else {
+                contentLayout.visibility = View.GONE
+                chatImgIv.setImageResource(drawable.arrow_filter_down)
+            }
+        }
 
         // Each listener gets its own button first and the opposite button second.
         ClickTracker.bindClick(cmSizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "CM"), code = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))

@@ -17,7 +17,7 @@ import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.details.R
 import com.renvovia.library.bean.NbEventBean
-import com.renvovia.theme.ThemeManager
+import com.renvovia.theme.ThemeDefaults
 import app.details2.ServiceAndPolicyHolder
 import app.env.EnvManager
 import image.ImageLoader
@@ -118,7 +118,7 @@ class WearWithProvider(
             ExposeBeanConverterHelper.getConverter(),
             null
         )
-        if (EnvManager.useLargeTitle()) {
+        if (EnvManager.isCompactMode()) {
             tvTitle.textSize = 18f
         }
         tvTitle.text = otherWearWithListInfoDTO.title
@@ -133,8 +133,7 @@ class WearWithProvider(
         val mainImageConfig = GlideRequestConfig()
         mainImageConfig.target = ivMainPic
         mainImageConfig.source = otherWearWithListInfoDTO.mainSkuImage
-        val theme = ThemeManager.current
-        mainImageConfig.placeholder = theme.drawables.defaultPlaceholder()
+        mainImageConfig.placeholder = ThemeDefaults.placeholder()
         mainImageConfig.displayOptions = DisplayOptions(0, 2, 0)
         ImageLoader.getInstance().display(ivMainPic, ImageRequest(mainImageConfig))
 
@@ -161,7 +160,7 @@ class WearWithProvider(
         val imageOneConfig = GlideRequestConfig()
         imageOneConfig.target = ivImageOne
         imageOneConfig.source = wearWithDataOne.image
-        imageOneConfig.placeholder = theme.drawables.defaultPlaceholder()
+        imageOneConfig.placeholder = ThemeDefaults.placeholder()
         imageOneConfig.displayOptions = DisplayOptions(1, 2, 0)
         ImageLoader.getInstance().display(ivImageOne, ImageRequest(imageOneConfig))
 
@@ -192,7 +191,7 @@ class WearWithProvider(
             val imageTwoConfig = GlideRequestConfig()
             imageTwoConfig.target = ivImageTwo
             imageTwoConfig.source = wearWithDataTwo.image
-            imageTwoConfig.placeholder = theme.drawables.defaultPlaceholder()
+            imageTwoConfig.placeholder = ThemeDefaults.placeholder()
             imageTwoConfig.displayOptions = DisplayOptions(1, 2, 0)
             ImageLoader.getInstance().display(ivImageTwo, ImageRequest(imageTwoConfig))
             ivImageTwo.visibility = View.VISIBLE

@@ -10,7 +10,6 @@ import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.google.firebase.sessions.r_2
 import com.google.gson.Gson
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.domain.home.HomeResponseMapper
@@ -584,7 +583,7 @@ class GoodsDetailsViewModel(application: Application) :
                 // The cast relies on searchDomain always being initialised to SearchDomainApiImpl.
                 emit((searchDomain.value as SearchDomainApiImpl).getShadingWords())
             }.catch { it.printStackTrace() }
-                .collect(r_2(this@GoodsDetailsViewModel, 2))
+                .collect { shadingWordsState.value = it }
         }
     }
 }

@@ -11,11 +11,11 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import appinfo.AppInfoListener
 import app.ui.click2.ClickHandler
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
@@ -37,6 +37,7 @@ import com.renvovia.details.upgrade.fragment.PagerEventListener
 import com.renvovia.details.zoom.adapter.ZoomImageAdapterNew
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.zoomimage.SmoothZoomImageView
+import com.renvovia.zoomimage.ZoomAnimationCallback
 import com.xiaojinzi.component.anno.RouterAnno
 import app.delivery.DeliveryInfoUtils
 import app.dispatch3.CallbackDispatcher
@@ -91,7 +92,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
      * its attributes override the defaults.
      */
     override fun getTheme(): Resources.Theme {
-        val themeStyle = EnvManager.themeStyle
+        val themeStyle = EnvManager.pendingCodeB
         if (themeStyle != null) {
             val theme = getSuperTheme()
             theme.applyStyle(themeStyle, true)
@@ -101,7 +102,14 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
     }
 
     override fun initView() {
-        binding.zoomImageBanner.viewTreeObserver.addOnGlobalLayoutListener(AppInfoListener(this, 3))
+        binding.zoomImageBanner.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // Once the pager has laid out the page on show, that page gets its zoom handlers.
+                val zoomView = getCurrentZoomView() ?: return
+                binding.zoomImageBanner.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                setupZoomView(zoomView)
+            }
+        })
         binding.zoomImageBack.setOnClickListener(ClickHandler(this, 13))
 
         val lp = binding.zoomImageBack.layoutParams as FrameLayout.LayoutParams
@@ -154,7 +162,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         if (imageView == null || isFinishing || isDestroyed) return
         imageView.setThumbRect(thumbRect)
         imageView.setOnPhotoTapListener(ZoomImageCallback(this, imageView))
-        imageView.setTransformOutListener(CallbackDispatcher(10, this, imageView))
+        imageView.setTransformOutListener { transformOut(imageView) }
         // The tracking is skipped when currentPosition is out of range for imageList.
         if (currentPosition >= 0 && currentPosition < imageList!!.size) {
             val image = imageList!![currentPosition]
@@ -216,7 +224,11 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
             SmoothZoomImageView.setFullscreen(true)
             zoomView.setThumbRect(thumbRect)
 
-            val callback = com.google.android.material.carousel.b_2(this, 26)
+            // When the exit transform ends the page closes without a window animation.
+            val callback = ZoomAnimationCallback {
+                finish()
+                overridePendingTransition(0, 0)
+            }
 
             // Drag offsets and scale are cleared so the exit animation starts from the view's
             // untranslated, unscaled bounds.
@@ -252,9 +264,9 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         transitionBitmap = null
         adapter?.let { adapter ->
             adapter.videoViews.forEach { videoView ->
-                videoView.player?.R()
-                videoView.ifCurrentIsFullscreen = false
-                videoView.progressTimer?.onPlaybackDetached()
+                videoView.player?.release()
+                videoView.fullscreen = false
+                videoView.visibilityCallback.stop()
             }
             adapter.videoViews.clear()
         }

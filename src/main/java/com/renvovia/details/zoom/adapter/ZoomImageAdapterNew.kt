@@ -16,11 +16,11 @@ import com.renvovia.zoomimage.SmoothZoomImageView
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import i1.DebugInfo
+import i1.ImagePresetResolver
 import app.task.ImageOverrideSize
-import pm.FileChooserHolder
-import app.bridge.GlideTaggedDelegate
-import x0.ThemePalette
+import network.NetworkUtils
+import app.bridge.TaggedDelegate as GlideTaggedDelegate
+import com.renvovia.theme.ThemeDefaults
 
 /**
  * Pager adapter for zoomed goods images. The view type is each item's picType: type 4 pages hold a
@@ -163,7 +163,7 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
 
             // Display options are set only when a rule is returned. Otherwise the load uses null
             // options.
-            val spaceRule = DebugInfo.getImageRule(context, 0)
+            val spaceRule = ImagePresetResolver.resolveRule(context, 0)
             var options: DisplayOptions? =
                 null
             if (spaceRule != null) {
@@ -177,7 +177,7 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
                         source = imageInfo.originalPic
                         target = imageView
                         displayOptions = options
-                        placeholder = ThemePalette.getPlaceholder()
+                        placeholder = ThemeDefaults.placeholder()
                         requestManager = request
                     })
             )
@@ -197,11 +197,11 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
                 if (video.paused) {
                     val countryVideoAutoPlay = SiteConfigHolder.instance.countryIsAutoPlayMap
                     var countryCode = CountryManager.getCurrentCountry()
-                    // Autoplay unless the current country explicitly disables it; otherwise only on network type 5
+                    // Autoplay unless the current country explicitly disables it; otherwise only on Wi-Fi
                     if (countryVideoAutoPlay[countryCode] != false) {
                         video.play()
                     } else {
-                        if (FileChooserHolder.getNetworkType(video.context) == 5) {
+                        if (NetworkUtils.getNetworkType() == "WIFI") {
                             video.play()
                         }
                     }

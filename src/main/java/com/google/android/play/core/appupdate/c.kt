@@ -25,4 +25,8 @@ object c {
         if (url.isNullOrEmpty() || goodsIds.isNullOrEmpty()) return url
         return Uri.parse(url).buildUpon().appendQueryParameter("goodsId", goodsIds.joinToString(",")).build().toString()
     }
+
+    /** A count as a badge shows it: above 99 it reads "99+". */
+    @JvmStatic
+    fun t0(count: Int): String = if (count > 99) "99+" else count.toString()
 }

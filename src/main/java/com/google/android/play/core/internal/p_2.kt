@@ -3,6 +3,8 @@ package com.google.android.play.core.internal
 import com.forter.mobile.fortersdk.w0_2
 import com.renvovia.common.cache.core.CacheManager
 import com.renvovia.common.cache.stategy.CacheStrategy
+import com.renvovia.business.bean.sku.SkuGroupBean
+import com.renvovia.business.bean.sku.SkuViewMainBean
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -24,4 +26,21 @@ class p_2(@JvmField val kind: Int) : CacheStrategy {
                 }
             }
         }
+
+    companion object {
+        /**
+         * The SKU group of [main] that the selected values of all its rows name (their value ids
+         * joined by "_" in row order, as the groups' skuGroupValueId); null while a row has no
+         * selection, or when no group has that id.
+         */
+        @JvmStatic
+        fun o(main: SkuViewMainBean?): SkuGroupBean? {
+            val items = main?.skuItemBeanList
+            val groups = main?.skuGroupBeanList
+            if (items.isNullOrEmpty() || groups.isNullOrEmpty()) return null
+            if (items.any { it.selectSkuItemAttributeBean == null }) return null
+            val valueId = items.joinToString("_") { it.selectSkuItemAttributeBean.skuValueId.toString() }
+            return groups.firstOrNull { it.skuGroupValueId == valueId }
+        }
+    }
 }
