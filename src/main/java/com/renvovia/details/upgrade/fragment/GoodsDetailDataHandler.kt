@@ -13,7 +13,6 @@ import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.component.ui.widget.UucPicButtonView
 import com.renvovia.business.locale.CountryManager
 import app.env.EnvManager
-import analytics.AdjustHelper
 import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
 import app.tracking.TrackingReporter
@@ -191,7 +190,6 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // The Adjust event is sent only when this remote flag is on.
         if (remoteConfig.getBoolean("event_switch_content_view_adjust")) {
-            val adjustHelper = AdjustHelper.getInstance()
             val formattedAdjustPrice = w0_2.H(basicData.shopPrice)
 
             // The secondary-brand check wins over the India build check.

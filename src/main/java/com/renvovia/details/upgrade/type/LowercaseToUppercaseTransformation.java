@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.type;
 import android.text.method.ReplacementTransformationMethod;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
+import kotlin.ranges.CharRange;
 
 /**
  * Only the displayed text is uppercased; the text the view holds stays as typed.
@@ -11,12 +11,12 @@ import kotlin.text.StringsKt;
 public final class LowercaseToUppercaseTransformation extends ReplacementTransformationMethod {
     @Override
     public final char[] getOriginal() {
-        return CollectionsKt.C(StringsKt.W("a..z"));
+        return CollectionsKt.toCharArray(CollectionsKt.toList(new CharRange('a', 'z')));
     }
 
     @Override
     public final char[] getReplacement() {
-        return CollectionsKt.C(StringsKt.W("A..Z"));
+        return CollectionsKt.toCharArray(CollectionsKt.toList(new CharRange('A', 'Z')));
     }
 
 }

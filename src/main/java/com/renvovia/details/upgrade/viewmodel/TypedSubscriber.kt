@@ -89,7 +89,7 @@ class TypedSubscriber : ErrorSubscriber<Any> {
                     (this.source as SearchFilterViewModel).filterLiveData.postValue(convertFilterListBaseBean(body))
                 }
                 if (CollectionUtils.isEmpty(body.goodsInfo)) {
-                    StringUtils.fillEmptyResult(null, this.callback as MutableList<Any>)
+                    StringUtils.addEmptyItem(null, this.callback as MutableList<Any>)
                     (this.source as SearchFilterViewModel).postPageState(2)
                     (this.source as SearchFilterViewModel).loadStateLiveData.postValue(2)
                 } else {

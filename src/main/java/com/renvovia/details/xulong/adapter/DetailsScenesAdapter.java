@@ -19,7 +19,7 @@ import com.renvovia.details.upgrade.type.AboutProductProvider;
 import com.renvovia.details.upgrade.type.CareInstructionProvider;
 import com.renvovia.details.upgrade.type.DeliveryInfoProvider;
 import com.renvovia.details.upgrade.type.ReviewsItemProvider;
-import com.renvovia.details.upgrade.type.ServicePolicyItemProvider;
+import com.renvovia.details.upgrade.type.ItemServiceAndPolicy;
 import com.renvovia.details.upgrade.type.SizeChartItemProvider;
 import com.renvovia.details.upgrade.type.WearWithProvider;
 
@@ -87,7 +87,7 @@ public final void registerItemProvider() {
     // constructor; the reviews provider takes neither.
     this.mProviderDelegate.registerProvider(new AboutProductProvider(this.recyclerView, this.detailsDataCache));
 
-    this.mProviderDelegate.registerProvider(new ServicePolicyItemProvider(this.recyclerView, this.detailsDataCache));
+    this.mProviderDelegate.registerProvider(new ItemServiceAndPolicy(this.recyclerView, this.detailsDataCache));
     this.mProviderDelegate.registerProvider(new SizeChartItemProvider(this.recyclerView, this.detailsDataCache));
     this.mProviderDelegate.registerProvider(new CareInstructionProvider(this.recyclerView, this.detailsDataCache));
     this.mProviderDelegate.registerProvider(new ReviewsItemProvider());
