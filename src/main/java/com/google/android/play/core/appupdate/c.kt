@@ -10,6 +10,10 @@ import com.renvovia.android.domain.home.dto.ResourceGoodsData
  */
 object c {
 
+    /** A count as a badge shows it: above 99 it reads "99+". */
+    @JvmStatic
+    fun t0(count: Int): String = if (count > 99) "99+" else count.toString()
+
     /** The ids of the goods the module shows, or null when it shows none. */
     @JvmStatic
     fun a0(module: HomeModule): MutableList<String>? =
@@ -25,8 +29,4 @@ object c {
         if (url.isNullOrEmpty() || goodsIds.isNullOrEmpty()) return url
         return Uri.parse(url).buildUpon().appendQueryParameter("goodsId", goodsIds.joinToString(",")).build().toString()
     }
-
-    /** A count as a badge shows it: above 99 it reads "99+". */
-    @JvmStatic
-    fun t0(count: Int): String = if (count > 99) "99+" else count.toString()
 }
