@@ -220,7 +220,7 @@ class ClickHandler(
             }
             13 -> {
                 val activity = target as GoodsImageZoomActivity
-            activity.transformOut(activity.findCurrentZoomView())
+            activity.transformOut(activity.getCurrentZoomView())
             }
             14 -> {
                 val activity = target as PackagesListActivity

@@ -32,7 +32,7 @@ import app.list.MelteVioProvider;
 
 import adapterevents.AdapterCallback;
 
-import item.ItemProvider;
+import provider.ItemProvider;
 
 import scenes.ScenesAdapterCallback;
 
