@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class DetailsScenesAdapter<E extends ContentItemBean> extends BaseGoodsAdapter<E> {
     public ItemListener itemListener;
-    public ClickListener<E> goodsItemClickListener;
+    public ClickListener goodsItemClickListener;
     public final int goodsId;
     /**
      * Not final, but providers receive the instance current at registration, so reassigning it
@@ -69,7 +69,7 @@ public DetailsScenesAdapter(ArrayList list, Pager pager, ParentNestedRecyclerVie
 @Override
 public final void registerItemProvider() {
     this.mProviderDelegate.registerProvider(new ItemProvider());
-    this.mProviderDelegate.registerProvider(new BrandTitleProvider<>(null));
+    this.mProviderDelegate.registerProvider(new BrandTitleProvider());
     MelteVioProp prop = new MelteVioProp();
     ProviderDelegate providerDelegate = this.mProviderDelegate;
     // The %d placeholder takes goodsId, so goodsId 123 gives GOODS:123:info.
@@ -80,8 +80,8 @@ public final void registerItemProvider() {
     
     MelteVioProvider melteVioProvider = new MelteVioProvider(pager, prop, melteVioTrackProp);
     // Card click and color select callbacks are built with this adapter as their target.
-    melteVioProvider.clickListener = new AdapterCallback(1, this);
-    melteVioProvider.colorSelectListener = new ScenesAdapterCallback(this, 0);
+    melteVioProvider.setClickListener(new AdapterCallback(1, this));
+    melteVioProvider.setColorSelectListener(new ScenesAdapterCallback(this, 0));
     providerDelegate.registerProvider(melteVioProvider);
     // Each section provider here shares the recycler view and data cache passed to the
     // constructor; the reviews provider takes neither.
@@ -108,7 +108,7 @@ public void setOnColorSelectListener(ColorSelectListener listener) {
     this.colorSelectListener = listener;
 }
 
-public void setOnGoodsItemClickListener(ClickListener<E> goodsItemClickListener) {
+public void setOnGoodsItemClickListener(ClickListener goodsItemClickListener) {
     this.goodsItemClickListener = goodsItemClickListener;
 }
 }

@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.goods.card
 /**
  * Null sku-popup fields leave the popup's scene, ex-scene or source unset.
  */
-data class MelteVioTrackProp(
+data class MelteVioTrackProp @JvmOverloads constructor(
     var ecTemplate: String = "GOODS",
     val scene: String? = null,
     val code: String? = null,
