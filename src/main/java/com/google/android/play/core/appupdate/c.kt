@@ -10,6 +10,10 @@ import com.renvovia.android.domain.home.dto.ResourceGoodsData
  */
 object c {
 
+    /** A count as a badge shows it: above 99 it reads "99+". */
+    @JvmStatic
+    fun t0(count: Int): String = if (count > 99) "99+" else count.toString()
+
     /** The ids of the goods the module shows, or null when it shows none. */
     @JvmStatic
     fun a0(module: HomeModule): MutableList<String>? =
