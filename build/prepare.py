@@ -53,9 +53,10 @@ def not_built():
 
 
 def repeats():
-    """The listed repeats of a built class (reason "a repeat of ..."): the whole tree leaves them out too."""
+    """The listed repeats of a built class (reason "a repeat of ...") and the files kept off on purpose
+    (reason "kept off: ..."): the whole tree leaves them out too."""
     with open(os.path.join(ROOT, "build/not-built.txt")) as f:
-        return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l}, ()
+        return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l or "# kept off:" in l}, ()
 
 
 def lay_sources():
