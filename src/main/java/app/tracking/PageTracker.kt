@@ -85,6 +85,12 @@ object PageTracker {
     @JvmStatic
     fun getAttributesView(): Map<String, Any?> = pageAttributes
     
+    /** Keeps the page's addition (e.g. a result page's search word) among its attributes. */
+    @JvmStatic
+    fun addAddition(addition: String?) {
+        pageAttributes["addition"] = addition
+    }
+
     /**
      * 拼接路径的辅助方法
      */

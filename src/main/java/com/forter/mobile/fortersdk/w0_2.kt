@@ -112,6 +112,11 @@ object w0_2 {
         return params
     }
 
+    /** How many options are checked across the page's filters (a null list has none). */
+    @JvmStatic
+    fun K(filters: List<*>?): Int =
+        filters?.sumOf { filter -> (filter as FilterListBody).optionList?.count { it.isChecked } ?: 0 } ?: 0
+
     /** Puts a filter changed on the filter bar in place of the stored one of the same uniqueType. */
     @JvmStatic
     fun f0(filters: List<FilterListBody>?, changed: FilterListBody) {

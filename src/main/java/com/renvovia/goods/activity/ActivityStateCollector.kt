@@ -1,7 +1,7 @@
 package com.renvovia.goods.activity
 
 import android.graphics.Color
-import c5.ToastHelper
+import ui.DimenUtils as ToastHelper
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.libray.paging.LoadState
@@ -12,8 +12,8 @@ import com.renvovia.goods.activity.viewmodel.ActivityViewModel
 import com.renvovia.goods.databinding.ActivityPageBinding
 import app.item.MultiItemBean
 import kotlinx.coroutines.flow.FlowCollector
-import app.env.MainThreadHandler
-import app.core.ActivityRunnable
+import app.env.EnvManager
+import app.core.DispatchRunnable
 
 /**
  * The type fixes the expected value: 0 and 1 take LoadState, 2 a filter list, 3 a Pair, 4 a
@@ -37,7 +37,7 @@ class ActivityStateCollector(val activity: ActivityPageActivity, val type: Int) 
                     if (message != null && message.isNotEmpty()) {
                         ToastHelper.showToast(message)
                     }
-                    MainThreadHandler.handler.postDelayed(ActivityRunnable(activity, 13), 2000L)
+                    EnvManager.mainHandler.postDelayed(DispatchRunnable(activity, 13), 2000L)
                 }
             }
 

@@ -75,11 +75,11 @@ class FilterBottomSheetMenuAdapter(
             notifyItemChanged(position, bundleOf("filter_expand" to item.expansion))
         }
         holder.optionItems.clear()
-        holder.optionItems.addAll(item.optionList)
+        holder.optionItems.addAll(item.optionList.orEmpty())
         // Title shows the filter name followed by the checked option names
         val setTitle: () -> Unit = {
             var selectStr = item.name + ": "
-            for (option in item.optionList) {
+            for (option in item.optionList.orEmpty()) {
                 if (option.isChecked) {
                     selectStr += option.name + ", "
                 }

@@ -18,12 +18,12 @@ class CameraSelectClickListener(private val dialog: CameraSelectDialog, private 
                 // picker or camera appears.
                 dialog.dismiss()
                 dialog.selectListener?.trackDialogClick(1)
-                MediaUtils.launchCamera(dialog.activity, CameraPhotoCallback(dialog))
+                with(MediaUtils) { dialog.activity.launchCamera { CameraPhotoCallback(dialog)(it as String) } }
             }
             else ->{//打开相册选择拍照
                 dialog.dismiss()
                 dialog.selectListener?.trackDialogClick(2)
-                MediaUtils.pickImage(dialog.activity, PickPhotoCallback(dialog))
+                with(MediaUtils) { dialog.activity.pickImage { PickPhotoCallback(dialog)(it as String) } }
             }
         }
     }

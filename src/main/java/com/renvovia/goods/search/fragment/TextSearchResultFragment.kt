@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ui.anim.ScrollFadeAnim
 import app.core.DispatchRunnable
 import com.bumptech.glide.Glide
-import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.integration.recyclerview.RecyclerToListViewScrollListener
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
@@ -150,8 +150,8 @@ class TextSearchResultFragment :
 
         val modelProvider = TypedItem(this, 2)
         val sizeProvider = ViewSizeHolder()
-        val preloader = RecyclerViewPreloader(
-            Glide.with(this) as AppRequestManager, modelProvider, sizeProvider
+        val preloader = RecyclerToListViewScrollListener(
+            com.bumptech.glide.l_2(Glide.with(this) as AppRequestManager, modelProvider, sizeProvider)
         )
         binding.recyclerView.addOnScrollListener(preloader)
 
@@ -216,7 +216,7 @@ class TextSearchResultFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.pageUiState.map { it.dataList }.distinctUntilChanged().collect(
+            viewModel.pageUiState.map { it.refreshState }.distinctUntilChanged().collect(
                 SearchResultObserver(
                     this@TextSearchResultFragment, 0
                 )
@@ -357,7 +357,12 @@ class TextSearchResultFragment :
         // Each filter change is stored in the view model first, so the reload uses the new
         // filters.
         binding.ubcFilterBar.onFilterListBodyUpdatedListener = {
-            viewModel.updateFilterListBody(it)
+            // The changed filter takes its place in the page's filter list, whose checked options
+            // become the search's filter parameters.
+            @Suppress("UNCHECKED_CAST")
+            val filters = viewModel.relatedIds as List<FilterListBody>?
+            w0_2.f0(filters, it)
+            viewModel.updateFilterListBody(filters)
             resetAndReload()
         }
 
@@ -428,7 +433,7 @@ class TextSearchResultFragment :
         // The Gson round-trip gives the dialog its own copy of the filters, so edits only reach
         // viewModel.relatedIds through the confirm callback. A null list is copied as an empty
         // one.
-        val jsonStr = gson.toJson(viewModel.relatedIds ?: listOf())
+        val jsonStr = gson.toJson(viewModel.relatedIds ?: listOf<Any>())
         // The element type must be given explicitly because the generic list type is erased at
         // runtime.
         val itemType =
@@ -479,11 +484,7 @@ class TextSearchResultFragment :
 
     private fun updateCheckedText() {
         val checkedText =
-            if (w0_2.K(viewModel.relatedIds) > 0) com.google.android.play.core.appupdate.c.t0(
-                w0_2.K(
-                    viewModel.relatedIds
-                )
-            )
+            if (w0_2.K(viewModel.relatedIds) > 0) w0_2.K(viewModel.relatedIds).toString()
             else ""
         binding.filterBar.setCheckedText(checkedText)
     }

@@ -22,7 +22,7 @@ class ActivityDelayedRunnable(
                 // The post can arrive after finish() was called, so focus is requested only on a
                 // live activity.
                 if (!goodsIdSearchActivity.isFinishing) {
-                    (goodsIdSearchActivity.binding as ActivityGoodsIdSearchBinding).searchBar.requestInputFocus(true)
+                    (goodsIdSearchActivity.binding as ActivityGoodsIdSearchBinding).searchBar.setSearchEnabled(true)
                 }
             }
             else -> {

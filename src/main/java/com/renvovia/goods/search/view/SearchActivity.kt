@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextProvider
 import app.imagesearch.SearchHelper
+import keyboard.KeyboardUtils
 import page.PageName
 import searchhistory.RecentSearchStore
 import app.text.TextChecks
@@ -93,7 +94,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
             // Collection stops on pause and restarts on each resume. The two collectors above stay
             // active for the whole lifecycleScope.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.hotWord.collect(com.google.firebase.sessions.r_2(this@SearchActivity, 6))
+                viewModel.hotWord.collect(HotWordFlowCollector(this@SearchActivity))
             }
         }
         // Title, container and list are hidden together for a null or empty list. The adapter is
@@ -295,7 +296,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
 
     override fun onPause() {
         super.onPause()
-        AppContextProvider.onPagePause(this)
+        KeyboardUtils.hideSoftInput(this)
     }
 
     override fun onResume() {
@@ -406,7 +407,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
 
         // This must run after handleIntent has read runningWord and defaultWord.
         updateSearchHint()
-        binding.searchBar.setClearEnabled(false)
+        binding.searchBar.setSearchEnabled(false)
 
         val userTextEnable = binding.searchBar.rightText
         ClickTracker.bindExposure(

@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.goods.search.viewmodel.SearchFilterViewModel
-import com.renvovia.goods.search.viewmodel.SearchPageMapper
+import com.renvovia.goods.search.viewmodel.SearchFilterCallback
 
 /**
  * Adapter callbacks for the search screens.
@@ -73,7 +73,7 @@ class SearchAdapterCallbacks(
 
                 // The request uses the stored searchId and current pageNum, and the chain is
                 // subscribed with SwitchObserver, which receives the view model and outList.
-                ObservableMap(ObservableFilter(observable, SearchPageMapper(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapper)
+                ObservableMap(ObservableFilter(observable, SearchFilterCallback(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapper)
                     .subscribe(
                         SwitchObserver(
                             filterViewModel,

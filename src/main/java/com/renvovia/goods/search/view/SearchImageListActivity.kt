@@ -11,7 +11,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
+import com.bumptech.glide.integration.recyclerview.RecyclerToListViewScrollListener
 import com.renvovia.android.infrastructure.component.ui.R as UiR
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.R as BusinessR
@@ -34,9 +34,9 @@ import com.renvovia.theme.ThemeHolder
 import com.xiaojinzi.component.anno.RouterAnno
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
+import io.reactivex.rxjava3.functions.Function as RxFunction
 import appcontext.AppContextProvider
 import theme.ThemeConfig
-import app.callbacks.CallbackRouter
 import app.glide.AppRequestManager
 import image.ImageLoader
 import app.item.ContentItemBean
@@ -99,7 +99,7 @@ class SearchImageListActivity :
             StringUtils.format("$logTag:%s", responseBody?.pictureId)
         )
         mBaseGoodsAdapter.apply {
-            imageListener = CallbackRouter(this@SearchImageListActivity, 1)
+            imageListener = SearchGoodsEventReporter(this@SearchImageListActivity)
             imageCallback = SearchGoodsEventReporter(this@SearchImageListActivity)
             setLoadMoreView(HomeLoadMoreView())
             setOnLoadMoreListener(SearchAdapterCallbacks(this@SearchImageListActivity, 0), binding.recyclerView)
@@ -113,10 +113,12 @@ class SearchImageListActivity :
 
         val preLoadModel = TypedItem(this, 3)
         val preloadSizeProvider = ViewSizeHolder()
-        val recyclerViewPreloader = RecyclerViewPreloader(
-            com.bumptech.glide.Glide.with(this) as AppRequestManager,
-            preLoadModel,
-            preloadSizeProvider
+        val recyclerViewPreloader = RecyclerToListViewScrollListener(
+            com.bumptech.glide.l_2(
+                com.bumptech.glide.Glide.with(this) as AppRequestManager,
+                preLoadModel,
+                preloadSizeProvider
+            )
         )
         // Registered as a scroll listener so Glide fetches images for items ahead of the visible
         // range while scrolling.
@@ -134,7 +136,7 @@ class SearchImageListActivity :
         binding.flPhoto.setBackgroundResource(BusinessR.drawable.business_shape_rect_bg_grey_brand)
 
 
-        ImageLoader.get().load(binding.ivImage, cropPath, 10)
+        ImageLoader.get().loadImage(binding.ivImage, cropPath, 10)
 
 
         // Start data loading
@@ -213,7 +215,7 @@ class SearchImageListActivity :
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
             .compose(com.google.firebase.crashlytics.internal.common.f.h())
         val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))
-        ObservableMap(retried, HomeResponseMapper.searchImageListMapper)
+        ObservableMap<_, Any>(retried, HomeResponseMapper.searchImageListMapper as RxFunction<Any, Any>)
             .doOnSubscribe(SearchFilterCallback(filterViewModel, 1))
             .doOnNext(SearchFilterDelayTask(filterViewModel, 2))
             .doOnComplete(SearchFilterDelayTask(filterViewModel, 3))

@@ -56,11 +56,11 @@ class SearchNavClickListener(
             // result.
             2 -> { // Camera Button
                 activity.trackButtonClick(1)
-                MediaUtils.launchCamera(activity, SearchImageListCameraCallback(activity))
+                with(MediaUtils) { activity.launchCamera(SearchImageListCameraCallback(activity)) }
             }
             else -> { // Pick Image Button
                 activity.trackButtonClick(2)
-                MediaUtils.pickImage(activity, SearchImageListPickCallback(activity))
+                with(MediaUtils) { activity.pickImage(SearchImageListPickCallback(activity)) }
             }
         }
     }

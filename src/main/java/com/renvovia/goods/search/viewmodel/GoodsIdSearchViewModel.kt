@@ -9,7 +9,6 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.t_2
 
 /**
  * ViewModel for GoodsIdSearchActivity
@@ -24,7 +23,7 @@ class GoodsIdSearchViewModel(application: Application) : MvvmBaseViewModel<BaseV
      * query's result is emitted.
      */
     val searchResults = flow<List<MultiItemBean>?> {
-        t_2.a(searchQuery).mapLatest { querySearchResults(it) }.collect(SearchResultCollector(this, this@GoodsIdSearchViewModel))
+        searchQuery.mapLatest { querySearchResults(it) }.collect(SearchResultCollector(this, this@GoodsIdSearchViewModel))
     }
 
     // Queries shorter than five characters produce no result; a failed lookup yields an empty list

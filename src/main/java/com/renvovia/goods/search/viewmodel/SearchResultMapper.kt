@@ -7,6 +7,7 @@ import goodsutils.StringUtils
 import app.whatsapp.WhatsappRepository
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.business.bean.filter.convertFilterListBaseBean
+import top.zibin.luban.Luban
 import com.renvovia.business.body.search.SearchImageListResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
@@ -39,7 +40,7 @@ class SearchResultMapper(
                 val response2 = requestBody as SearchImageListResponseBody
                 // Filters are posted on every response, empty ones included, before the list is
                 // built.
-                viewModel.filterLiveData.postValue(response2.convertFilterListBaseBean())
+                viewModel.filterLiveData.postValue(convertFilterListBaseBean(response2))
                 val goodsList = response2.goodsInfo
                 // When this check holds, the list gets the empty item and paging ends with status
                 // 2.
@@ -72,18 +73,17 @@ class SearchResultMapper(
                 response as File
                 // The file compressed is the captured requestBody, and the first output is
                 // returned.
-                val imageCrop = top.zibin.luban.c((viewModel as SearchFilterViewModel).getApplication<Application>())
-                imageCrop.c.add(top.zibin.luban.b_2(requestBody as File, 0))
-                imageCrop.b = 100
-                val compressed = imageCrop.a()
-                return compressed[0] as File
+                val compressed = Luban.with((viewModel as SearchFilterViewModel).getApplication<Application>())
+                    .load(requestBody as File)
+                    .ignoreBy(100)
+                    .get()
+                return compressed[0]
             }
             else -> {
                 // VerifyState
                 response as HttpResponse<*>
-                // The WhatsApp model value must be a WhatsappRepository, and requestBody must be a
-                // String.
-                val repo = (viewModel as ConnectWhatsappViewModel).whatsappModel.value as WhatsappRepository
+                // requestBody must be a String (the channel).
+                val repo: WhatsappRepository = (viewModel as ConnectWhatsappViewModel).whatsappModel
                 return repo.verifyState(requestBody as String)
             }
         }

@@ -21,7 +21,7 @@ import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
-import goodsitem.addItem
+import goodsutils.StringUtils
 import goods.state.RecommendStateCursor
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -123,7 +123,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
             var i = 0
             val goodsConverter = GoodsItemConverter(true, 0)
             (data.result!! as List<GoodsItemResponseBody>).forEach {
-                goodsList.addItem(it, offset + i, goodsConverter)
+                StringUtils.addGoodsItem(goodsList, it, offset + i, goodsConverter)
                 i++
             }
             return goodsList

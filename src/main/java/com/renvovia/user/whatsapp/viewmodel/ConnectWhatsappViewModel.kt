@@ -26,7 +26,7 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
     /**
      * Built on first use, each repository with its own RepositoryManager2.
      */
-    private val whatsappModel by lazy {
+    val whatsappModel by lazy {
         WhatsappRepository(RepositoryManager2())
     }
     private val userMainModel by lazy {

@@ -19,4 +19,13 @@ class RenvoviaToolbar @JvmOverloads constructor(
     init {
         (toolbar as NewBrandToolbarView).attachTo(context, this)
     }
+
+    /**
+     * Follows the app bar above a page: its title shows only while the bar is fully collapsed,
+     * when the page's own header title has scrolled away.
+     */
+    fun setCollapsed(collapsed: Boolean) {
+        (toolbar as NewBrandToolbarView).mToolbarBinding.tvToolbarTitle.visibility =
+            if (collapsed) VISIBLE else INVISIBLE
+    }
 }
