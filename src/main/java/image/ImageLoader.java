@@ -3,6 +3,7 @@ package image;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -24,6 +25,7 @@ import app.glide.GlideRequestConfig;
 import app.task.ImageOverrideSize;
 import kotlin.jvm.functions.Function1;
 import imageload.ImageLoadListener;
+import imageload.PictureLoadCallback;
 
 /**
  * The app's image loader: loads an image address into a view through Glide, bound to the view's
@@ -141,6 +143,34 @@ public final class ImageLoader {
 
     public FutureTarget<File> download(Context context, String url) {
         return downloadImage(context, url);
+    }
+
+    /**
+     * Loads url (or a file path) as a bitmap and tells callback how it went, on the main thread;
+     * the bitmap is the callback's to show.
+     */
+    public void load(Context context, String url, PictureLoadCallback callback) {
+        Glide.with(context).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                callback.onLoadFailed(model, target);
+                return true;
+            }
+
+            @Override
+            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+                callback.onResourceReady(resource, model, target, dataSource);
+                return true;
+            }
+        }).into(new CustomTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            }
+
+            @Override
+            public void onLoadCleared(Drawable placeholder) {
+            }
+        });
     }
 
     /** Fetches a request's image into Glide's caches ahead of its use. */

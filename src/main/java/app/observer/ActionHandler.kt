@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.core.view.accessibility.AccessibilityViewCommand
-import callbacks.ActionCallback
+import callback.ActionCallback
 import campaigns.CampaignContent
 import com.google.android.exoplayer2.d1_2
 import com.google.android.exoplayer2.y1_2

@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.NBConfigHolder
-import indexing.AppIndexingManager
+import app.analytics.ImageLoader
 
 class AddWishListClickListener(val activity: AddWishListActivity, val action: Int) : View.OnClickListener{
     override fun onClick(v: View?) {
@@ -16,7 +16,7 @@ class AddWishListClickListener(val activity: AddWishListActivity, val action: In
             }
             3->{
                 activity.onBackPressed()
-                AppIndexingManager.onPageBack(activity.pager)
+                ImageLoader.reportBackClick(activity.pager)
             }
             else ->{
                 s_2.navigateTo(activity, "/cart")

@@ -13,7 +13,6 @@ import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.goods.databinding.ListAddWishActivityBinding
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
 import de.hdodenhof.circleimageview.CircleImageView
-import engine.ImageEngine
 import app.observer.ActionHandler
 import image.ImageLoader
 import app.item.ContentItemBean
@@ -21,7 +20,7 @@ import app.item.PlaceholderItem
 import listener.AddCartListener
 import listener.DeleteListener
 import app.glide.ImageRequest
-import request.ImageRequestConfig
+import app.glide.GlideRequestConfig
 import util.StringUtils
 import io.grpc.CollectionUtils
 
@@ -67,7 +66,7 @@ import io.grpc.CollectionUtils
             val skuGroupIds = ArrayList<String>()
             skuGroupIds.add(skuGroupId.toString())
             AnalyticsHelper.trackAddToCart(
-                salePrice,
+                salePrice.toFloat(),
                 CollectionUtils.toJson(skuGroupIds),
                 StringUtils.format(
                     "WISHLIST:%d:sku_pop",
@@ -82,13 +81,12 @@ import io.grpc.CollectionUtils
             val ivAddCartAnim: CircleImageView =
                 (activity.binding as ListAddWishActivityBinding?)!!.ivAddCartAnim
             val placeholder: Int = R.drawable.business_place_holder_add_cart_icon
-            val engine = imageLoader.engine as ImageEngine
             val context = ivAddCartAnim.context
-            val config = ImageRequestConfig()
-            config.url = source
+            val config = GlideRequestConfig()
+            config.source = source
             config.target = ivAddCartAnim
-            config.placeholder = placeholder
-            engine.load(context, ImageRequest(config))
+            config.placeholderRes = placeholder
+            imageLoader.load(context, ImageRequest(config))
             // The start point comes from the icon's screen position and the end point from the
             // right icon's window position. Both are read after the image request is issued.
             val loc = IntArray(2)
@@ -146,10 +144,10 @@ import io.grpc.CollectionUtils
         }
 
         /**
-         * The checkbox's goods id is sent to the view model, and `toPage` travels with the
+         * The card's goods id is sent to the view model, and `toPage` travels with the
          * callback.
          */
-        override fun onCheckedChanged(goodsId: Int, toPage: Int, isChecked: Boolean) {
+        override fun onDelete(goodsId: Int, toPage: Int, isRecommend: Boolean) {
             (activity.viewModel as AddWishListViewModel?)!!.addWishItem(
                 goodsId,
                 ActionHandler(

@@ -45,7 +45,7 @@ import app.tracking.TrackingReporter
             data.removeAt(index)
             val adapter: AddWishListAdapter<ContentItemBean> = activity.adapter
             // Rows are regrouped before the notify, so the redraw already reflects the removal.
-            groupIntoRows(data)
+            groupIntoRows(data as List<ContentItemBean>)
             adapter.notifyDataSetChanged()
             EventBus.getDefault().post(EventBusWishCount())
             // When fewer than 6 items remain, the list is fetched again with the current keyword

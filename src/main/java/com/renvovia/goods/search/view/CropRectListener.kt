@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.view
 
 import android.graphics.RectF
-import crop.OnCropRectChangeListener
+import crop.CropFrameDragListener as OnCropRectChangeListener
 
 /**
  * Every crop rectangle change is tracked as a DRAG click with the current mode.

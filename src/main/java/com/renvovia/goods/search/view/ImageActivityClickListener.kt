@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import app.util2.MediaUtils
 import io.reactivex.rxjava3.core.Observable as ApiCall
+import io.reactivex.rxjava3.functions.Function as RxFunction
+import com.renvovia.business.body.search.SearchImageListResponseBody
 
 /**
  * One listener serves several buttons, chosen by action. Each action casts activity to its own
@@ -44,9 +46,9 @@ class ImageActivityClickListener(
                 val callback = `ImagePreviewClipActivity$initButtonLogic$1$1`(clipActivity)
                 // pickMode is always 1 or 2 here, so one picker always opens.
                 if (pickMode == 1) {
-                    MediaUtils.takePhoto(clipActivity, callback)
+                    with(MediaUtils) { clipActivity.launchCamera(callback) }
                 } else if (pickMode == 2) {
-                    MediaUtils.pickFromAlbum(clipActivity, callback)
+                    with(MediaUtils) { clipActivity.pickImage(callback) }
                 }
                 clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.TOP_RIGHT, clipActivity.mode)
             }
@@ -61,9 +63,9 @@ class ImageActivityClickListener(
                 // Any mode other than 1 or 2 opens nothing, but the click has already been
                 // tracked.
                 if (pickMode == 1) {
-                    MediaUtils.takePhoto(clipActivity, callback)
+                    with(MediaUtils) { clipActivity.launchCamera(callback) }
                 } else if (pickMode == 2) {
-                    MediaUtils.pickFromAlbum(clipActivity, callback)
+                    with(MediaUtils) { clipActivity.pickImage(callback) }
                 }
             }
             3 -> {
@@ -134,18 +136,27 @@ class ImageActivityClickListener(
                                 val compressFunction = SearchResultMapper(viewModel, file, 1)
                                 val uploadCall = ObservableMap(fileSource, compressFunction)
                                     .compose(f.h())
-                                    .flatMap(CompressAndUploadFunction(uploadResultRef, viewModel), false)
+                                    .flatMap({ file ->
+                                        @Suppress("UNCHECKED_CAST")
+                                        CompressAndUploadFunction(uploadResultRef, viewModel).apply(file) as ApiCall<Any>
+                                    }, false)
                                 val uploadCallback = SearchFilterCallback(viewModel, 2)
                                 val uploadStep = ObservableFilter(uploadCall, uploadCallback)
                                 val uploadMapper = HomeResponseMapper.pictureIdMapper
                                 val searchCall = ObservableMap(uploadStep, uploadMapper)
-                                    .flatMap(SearchImageRequestFunction(searchResultRef, viewModel), false)
+                                    .flatMap({ pictureId ->
+                                        @Suppress("UNCHECKED_CAST")
+                                        SearchImageRequestFunction(searchResultRef, viewModel).apply(pictureId) as ApiCall<Any>
+                                    }, false)
                                 val searchCallback = SearchFilterCallback(viewModel, 3)
                                 val searchStep = ObservableFilter(searchCall, searchCallback)
                                 val searchMapper = HomeResponseMapper.searchImageResultMapper
                                 // The view model callbacks fire on subscribe, on error and
                                 // finally, with codes 3, 2 and 4.
-                                val call = ObservableMap(searchStep, searchMapper)
+                                @Suppress("UNCHECKED_CAST")
+                                val call = ObservableMap<_, SearchImageListResponseBody>(
+                                    searchStep, searchMapper as RxFunction<Any, SearchImageListResponseBody>
+                                )
                                     .doOnSubscribe(SearchFilterCallback(viewModel, 3))
                                     .doFinally(SearchFilterDelayTask(viewModel, 4))
                                     .doOnError(SearchFilterCallback(viewModel, 2))

@@ -1,0 +1,11 @@
+package com.renvovia.goods.search.view
+
+/** The picture taken again the same way (the retake button): it replaces the shown picture. */
+class `ImagePreviewClipActivity$setOnClickListener$2$1`(
+    @JvmField val activity: ImagePreviewClipActivity
+) : (Any?) -> Unit {
+    override fun invoke(path: Any?) {
+        activity.imagePath = path as String
+        activity.loadImage()
+    }
+}
