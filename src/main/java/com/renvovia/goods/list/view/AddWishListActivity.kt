@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.item.ContentItemBean
 import com.google.android.material.carousel.b_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.google.firebase.sessions.r_2
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.infrastructure.component.ui.R.drawable
@@ -64,7 +63,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         // updates are not handled while the page is in the background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cartRepository.cartModel.collect(r_2(this@AddWishListActivity, 5))
+                cartRepository.cartCount.collect(WishCartCountCollector(this@AddWishListActivity))
             }
         }
         // Each page result replaces the whole list. Load-more turns on only here, after data
@@ -119,17 +118,17 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             }
 
             3 -> {
-                initEmptyStub(mBinding.viewStubErrorData,id.view_stub_inflate_error_data,-1,AddWishListClickListener(this,1))
+                setStubClickListener(mBinding.viewStubErrorData,id.view_stub_inflate_error_data,-1,AddWishListClickListener(this,1))
                 stateHelper!!.finishRefreshWithError()
             }
 
             4 -> {
-                initEmptyStub(mBinding.viewStubErrorNet,id.view_stub_inflate_error_net, com.renvovia.business.R.id.btn_refresh,AddWishListClickListener(this,2))
+                setStubClickListener(mBinding.viewStubErrorNet,id.view_stub_inflate_error_net, com.renvovia.business.R.id.btn_refresh,AddWishListClickListener(this,2))
                 stateHelper!!.finishRefreshWithError()
             }
 
             5->{
-                initEmptyStub(mBinding.viewStubEmpty,id.view_stub_inflate_empty,-1,AddWishListClickListener(this,0))
+                setStubClickListener(mBinding.viewStubEmpty,id.view_stub_inflate_empty,-1,AddWishListClickListener(this,0))
                 stateHelper!!.finishRefresh()
             }
         }
@@ -165,14 +164,14 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             rlToolbarList.setTitle(string.wishlist_text_tittle)
             rlToolbarList.setTitleColor(ContextCompat.getColor(this@AddWishListActivity, com.renvovia.theme.R.color.thm_brand_color_69113D))
             rlToolbarList.setRightIcon(drawable.ui_component_icon_bag)
-            rlToolbarList.showRightIcon()
+            rlToolbarList.setRightVisible(true)
             // The grid has 12 columns. Each item's width in columns comes from the span size
             // lookup set below.
             val layoutManager = GridLayoutManager(this@AddWishListActivity, 12)
             binding!!.run {
                 recyclerView.layoutManager = layoutManager
                 adapter.setOnAddCartListener(AddWishListListener(this@AddWishListActivity, 0))
-                adapter.itemClickListener = AddWishListListener(this@AddWishListActivity, 1)
+                adapter.clickListener = AddWishListListener(this@AddWishListActivity, 1)
                 adapter.setSpanSizeLookup(AddWishListListener(this@AddWishListActivity, 2))
                 adapter.setLoadMoreView(WishLoadMoreView())
                 // Stays off until the first page is observed, so the footer cannot start a load
@@ -198,7 +197,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
     override fun onLoadRetry() {
         super.onLoadRetry()
         pager.reportDataStart()
-        cartRepository.refreshCartCount()
+        cartRepository.getCartCount()
         val model = viewModel!!
         val list = ArrayList<Any>()
         model.run {
