@@ -5,12 +5,9 @@ import android.text.TextUtils;
 
 import com.renvovia.user.login.brand.fragment.LoginBrandMultiEmailFragment;
 
-import function.AppInfoListener;
-
-import io.grpc.internal.g4_2;
-import io.grpc.internal.j5_2;
-import io.grpc.internal.m0_2;
-import io.grpc.internal.p1_2;
+import io.grpc.internal.GrpcUtil;
+import io.grpc.internal.ReadableBuffer;
+import io.grpc.internal.SharedResourceHolder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -19,7 +16,7 @@ import app.json.NeedsEscapeCheck;
 
 import utils.DimenUtils;
 
-public final class MultiEmailLoginFactory implements m0_2, j5_2, AppInfoListener, NeedsEscapeCheck {
+public final class MultiEmailLoginFactory implements SharedResourceHolder.Resource<Object>, NeedsEscapeCheck {
     /**
      * Mode only chooses the toString text. The default 22 falls through to Object.toString.
      */
@@ -46,18 +43,18 @@ public final class MultiEmailLoginFactory implements m0_2, j5_2, AppInfoListener
         return loginBrandMultiEmailFragment;
     }
 
-    @Override // io.grpc.internal.m0_2
-    public final Object a() {
-        return Executors.newCachedThreadPool(p1_2.d("grpc-default-executor-%d"));
+    @Override // io.grpc.internal.SharedResourceHolder.Resource
+    public final Object create() {
+        return Executors.newCachedThreadPool(GrpcUtil.getThreadFactory("grpc-default-executor-%d", true));
     }
 
-    @Override // io.grpc.internal.m0_2
-    public final void b(Object obj) {
+    @Override // io.grpc.internal.SharedResourceHolder.Resource
+    public final void close(Object obj) {
         ((ExecutorService) obj).shutdown();
     }
 
-    @Override // io.grpc.internal.j5_2
-    public final int d(g4_2 buffer, int i, Object obj, int i2) {
+    // The library's unsigned-byte read operation (its interface is package-private to the library).
+    public final int d(ReadableBuffer buffer, int i, Object obj, int i2) {
         return buffer.readUnsignedByte();
     }
 

@@ -36,7 +36,6 @@ import loginstore.LoginStore
 import app.observer.DispatchAdapter
 import page.PageName
 import app.scheduler.SchedulerHolder
-import splash.SplashResponsePredicate
 import app.tracking.TrackingReporter
 import usermain.UserMainModel as UserApi
 import app.user.UserMainObserver
@@ -222,7 +221,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.mainThread())
             val mapped = ObservableFilter(request, DispatchAdapter(model, callback, 1))
-            ObservableMap(mapped, SplashResponsePredicate(21))
+            ObservableMap(mapped, DispatchAdapter(21))
                 .subscribe(UserMainObserver(model, AppContextProvider.getErrorHandlerConfig(), 0))
         }
     }

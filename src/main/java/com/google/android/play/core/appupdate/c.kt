@@ -1,12 +1,15 @@
 package com.google.android.play.core.appupdate
 
+import android.content.Context
 import android.net.Uri
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
+import com.xiaojinzi.component.impl.Router
 
 /**
  * The home modules' jump helpers that the app's shrinker gathered under this name: a banner or
- * title opens its jump url with the module's goods on top of the list it opens.
+ * title opens its jump url with the module's goods on top of the list it opens; the order detail
+ * opener of the pay and login pages.
  */
 object c {
 
@@ -24,5 +27,19 @@ object c {
     fun O(url: String?, goodsIds: List<String>?): String? {
         if (url.isNullOrEmpty() || goodsIds.isNullOrEmpty()) return url
         return Uri.parse(url).buildUpon().appendQueryParameter("goodsId", goodsIds.joinToString(",")).build().toString()
+    }
+
+    /**
+     * Opens the order's detail page (order/detail with order_id, and the guest order's
+     * order_source_vtoken when there is one); [after] runs once the page has started (the pay and
+     * login pages close themselves there).
+     */
+    @JvmStatic
+    fun W(context: Context, orderId: String?, vtoken: String?, after: (() -> Unit)?) {
+        Router.with(context).host("order").path("detail")
+            .putString("order_id", orderId)
+            .putString("order_source_vtoken", vtoken)
+            .afterStartAction { after?.invoke() }
+            .forward()
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.lxj.xpopup.core.BasePopupView
+import com.xiaojinzi.component.impl.Router
 import com.renvovia.android.infrastructure.component.ui.dialog.DismissClickListener
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaSwitchCountryDialogBuilder
 import com.renvovia.user.login.brand.type.TvType
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 /**
  * The app's own static helpers that its shrinker gathered under this name: dp to pixel sizes,
  * the screen width, the io-to-main request transformers, the login input checks, the AIDL parcel
- * helpers, the switch-country dialog's binder.
+ * helpers, the switch-country dialog's binder, the return detail opener.
  */
 object f {
 
@@ -148,5 +149,18 @@ object f {
         button.text = bean.firstValue
         bean.secondValue?.let { button.textSize = it }
         button.setOnClickListener(DismissClickListener(bean, popupView, action))
+    }
+
+    /**
+     * Opens the detail page of the return (after-sales request) [id] (order/return_details_activity
+     * with afterSalesId); [after] runs once the page has started. Every caller passes false for
+     * [flag], whose other meaning no caller shows.
+     */
+    @JvmStatic
+    fun u(context: Context, id: String?, flag: Boolean, after: (() -> Unit)?) {
+        Router.with(context).host("order").path("return_details_activity")
+            .putString("afterSalesId", id)
+            .afterStartAction { after?.invoke() }
+            .forward()
     }
 }

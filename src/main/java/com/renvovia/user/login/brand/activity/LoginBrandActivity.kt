@@ -209,7 +209,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
     }
 
 
-    private fun applyLoginConfig() {
+    fun applyLoginConfig() {
         LoginStore.loginInitConfig?.apply {
             if (!TextUtils.isEmpty(androidDiscountsGuide)) {
                 binding.ivTopBanner.visibility = View.VISIBLE
@@ -880,7 +880,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
     override fun finish() {
         super.finish()
-        AppContextProvider.onActivityFinish(this)
+        AppContextProvider.detach(this)
         val from = authFrom
         if (!from.isNullOrEmpty()) {
             try {
