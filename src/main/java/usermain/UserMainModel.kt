@@ -4,7 +4,7 @@ import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.user.main.api.UserMainApi
 import repository.RepositoryManager2
 
-/** The account calls of the settings screens (user info, push settings, logout). */
+/** The account calls of the settings screens (user info, push settings, logout) and the returns list. */
 class UserMainModel(repositoryManager: RepositoryManager2) : BaseViewModel(repositoryManager) {
 
     private fun api(): UserMainApi =
@@ -13,6 +13,9 @@ class UserMainModel(repositoryManager: RepositoryManager2) : BaseViewModel(repos
     fun getUserMainInfo() = api().getUserInfo()
 
     fun getNotificationSettings() = api().getNotificationData()
+
+    /** The user's returns (after-sales requests), newest first as the server sends them. */
+    fun queryReturnOrders() = api().getReturnList()
 
     fun logout() = api().logout()
 

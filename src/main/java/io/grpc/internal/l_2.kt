@@ -3,6 +3,7 @@ package io.grpc.internal
 import android.content.Context
 import android.os.Environment
 import android.util.Log
+import com.renvovia.business.body.login.PhoneCountry
 import java.io.File
 
 /**
@@ -51,5 +52,20 @@ object l_2 {
     fun j(context: Context, name: String): String {
         val id = context.resources.getIdentifier(name, "string", context.packageName)
         return if (id == 0) "" else context.getString(id)
+    }
+
+    /**
+     * Checks, among the phone countries, the one whose phone prefix is [prefix] (a restored or
+     * related account's area code) and clears the others.
+     */
+    @JvmStatic
+    fun k(prefix: String?, countries: List<PhoneCountry>?) {
+        countries?.forEach { it.checked = it.phonePrefix == prefix }
+    }
+
+    /** Logs a debug message of the app's screens and payment callbacks. */
+    @JvmStatic
+    fun c(msg: String) {
+        Log.d("Renvovia", msg)
     }
 }

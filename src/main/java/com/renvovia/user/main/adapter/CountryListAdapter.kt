@@ -58,8 +58,8 @@ class CountryListAdapter(@JvmField val context: Context, dataList: ArrayList<Sit
 
     class CountryListViewHolder(@JvmField val binding: ItemCountryListBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun bindGroupHolder(holder: CountryListViewHolder, group: SiteBean, expand: Boolean) {
-        with(holder.binding) {
+    override fun bindGroupHolder(holder: RecyclerView.ViewHolder, group: SiteBean, expand: Boolean) {
+        with((holder as CountryListViewHolder).binding) {
             // The expand flag is written into the model on every bind, so checked always matches
             // the state last bound.
             group.checked = expand
@@ -77,8 +77,8 @@ class CountryListAdapter(@JvmField val context: Context, dataList: ArrayList<Sit
         }
     }
 
-    override fun bindItemHolder(holder: CountryLangViewHolder, item: LangItem, groupPosition: Int) {
-        with(holder.binding) {
+    override fun bindItemHolder(holder: RecyclerView.ViewHolder, item: LangItem, groupPosition: Int) {
+        with((holder as CountryLangViewHolder).binding) {
             tvLanguageName.text = w0_2.O(item.languageTag)
             ibCheckable.isVisible = item.isChecked
             root.setOnClickListener(FilterClickListener(item, this@CountryListAdapter, groupPosition, 6))

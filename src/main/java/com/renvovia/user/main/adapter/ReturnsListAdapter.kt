@@ -19,7 +19,7 @@ import app.ui.click.ClickDispatcher
 
 import java.util.ArrayList
 
-import themeplaceholder.ThemePlaceholders
+import com.renvovia.theme.ThemeDefaults
 import io.grpc.CollectionUtils
 
 open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetReturnListResponseBody?>) :
@@ -42,7 +42,7 @@ open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetRet
         tvGoodsName.text = body.title
         val coverImage = body.coverImage
         imageView.load(coverImage,
-            ThemePlaceholders.defaultPlaceholder(),
+            ThemeDefaults.placeholder(),
             RateCallback(
                 this, body))
         // The first sku value fills the colour field and the second fills the size field.

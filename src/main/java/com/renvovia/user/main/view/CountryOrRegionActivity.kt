@@ -83,7 +83,7 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
                 countryBean.language = it.languageTag
             }
         }
-        adapter.setSelectedSite(countryBean)
+        adapter.selectGroup(countryBean)
         binding.rvCountryList.adapter = adapter
         binding.rvCountryList.layoutManager = LinearLayoutManager(this)
         (binding.rvCountryList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =

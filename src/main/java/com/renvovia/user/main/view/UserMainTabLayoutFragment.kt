@@ -20,6 +20,7 @@ import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.business.bean.eventBus.EventBusOrderListRefresh
 import com.renvovia.business.body.order.OrdersFilterOptionBean
 import com.renvovia.common.mvvm.MvvmBaseLazyFragment
+import com.renvovia.user.R
 import com.renvovia.user.R.id
 import com.renvovia.user.R.layout
 import com.renvovia.user.databinding.TabOrderListBinding
@@ -27,16 +28,15 @@ import com.renvovia.user.databinding.UserMainTabLayoutFragmentBinding
 import com.renvovia.user.main.adapter.OrderListFilterOptionsAdapter
 import com.renvovia.user.main.adapter.ReturnsListAdapter
 import com.renvovia.user.main.viewmodel.UserMainViewModel
-import loadmore.CustomLoadMoreView
+import loadmore.HomeLoadMoreView as CustomLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import refresh.RefreshController
-import rxfunctions.RxFunctions
-import rxutil.LimitFunction
-import scheduler.UiSchedulers
-import tracker.EventTracker
+import app.observer.DispatchAdapter as LimitFunction
+import app.scheduler.SchedulerHolder as UiSchedulers
+import app.tracking.TrackingReporter
 import app.tracking.PageTracker
-import userdata.UserRepository
+import usermain.UserMainModel as UserRepository
 import java.util.ArrayList
 import io.grpc.CollectionUtils
 
@@ -67,7 +67,7 @@ open class UserMainTabLayoutFragment :
         return "return-order-list"
     }
 
-    final override fun handleArguments(bundle: Bundle?) {
+    final override fun handleArguments(bundle: Bundle) {
 
     }
 
@@ -78,11 +78,11 @@ open class UserMainTabLayoutFragment :
     final override fun initViewObservable() {
         viewModel.returnOrderList.observe(
             this,
-            UserMainTabObserver(this, 0))
+            UserMainTabObserver(this, 1))
 
         viewModel.filterOptionList.observe(
             this,
-            UserMainTabObserver(this, 1))
+            UserMainTabObserver(this, 0))
     }
 
     final override fun onCreate(bundle: Bundle?) {
@@ -109,12 +109,12 @@ open class UserMainTabLayoutFragment :
             val adapter = OrderListFilterOptionsAdapter(it, filterOptions)
             binding.rvOptions.adapter = adapter
             binding.rvOptions.layoutManager = FlexboxLayoutManager(it, FlexDirection.ROW)
-            adapter.listener = OrdersFilterCallback(this)
+            adapter.onOptionClick = OrdersFilterCallback(this)
         }
 
         refreshController = RefreshController(binding.refreshLayout).apply {
             setup()
-            setRefreshListener(androidx.camera.core.g_2(this@UserMainTabLayoutFragment))
+            setOnRefreshListener(androidx.camera.core.g_2(this@UserMainTabLayoutFragment))
         }
 
         binding.recyclerView.setHasFixedSize(true)
@@ -152,7 +152,7 @@ open class UserMainTabLayoutFragment :
     }
 
     final override fun onResume() {
-        PageTracker.trackPage("returnorders", "", null)
+        PageTracker.switchPage("returnorders", "", null)
         super.onResume()
         // The flag is set by an order-list refresh event. The reload waits for the page to be
         // visible again and runs once, then the flag is cleared.
@@ -179,9 +179,7 @@ open class UserMainTabLayoutFragment :
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe(ViewModelCallback(viewModel, 1))
         val nextCallback = ViewModelCallback(viewModel, 2)
-        val emptyConsumer = RxFunctions.EMPTY_CONSUMER
-        val emptyAction = RxFunctions.EMPTY_ACTION
-        val operator = stream.doOnEach(nextCallback, emptyConsumer, emptyAction, emptyAction)
+        val operator = stream.doOnNext(nextCallback)
             .doFinally(ViewModelAction(viewModel, 2))
             .doOnError(ViewModelCallback(viewModel, 3))
         val lifecycleCallback = ViewModelCallback(viewModel, 1)
@@ -203,7 +201,7 @@ open class UserMainTabLayoutFragment :
         } else if (i == 1) {
             refreshController?.finishRefresh()
         } else if (i == 3) {
-            refreshController?.failRefresh()
+            refreshController?.finishRefreshWithError()
         }
     }
 
@@ -223,17 +221,17 @@ open class UserMainTabLayoutFragment :
             }
 
             2 -> {
-                binding.refreshLayout.l(true)
+                binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setVisibility(View.VISIBLE)
             }
 
             3 -> {
-                binding.refreshLayout.l(false)
+                binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setVisibility(View.GONE)
 
                 bindViewStub(
                     binding.viewStubErrorData,
-                    id.view_stub_inflate_error_data,
+                    R.id.view_stub_inflate_error_data,
                     -1,
                     UserMainTabClickListener(this, 1)
                 )
@@ -242,23 +240,23 @@ open class UserMainTabLayoutFragment :
             // Only the network-error page binds a retry button. The other stubs pass -1 for the
             // button id.
             4 -> {
-                binding.refreshLayout.l(false)
+                binding.refreshLayout.setEnableRefresh(false)
                 binding.refreshLayout.setVisibility(View.GONE)
                 bindViewStub(
                     binding.viewStubErrorNet,
-                    id.view_stub_inflate_error_net,
+                    R.id.view_stub_inflate_error_net,
                     com.renvovia.business.R.id.btn_refresh,
                     UserMainTabClickListener(this, 2)
                 )
             }
 
             5 -> {
-                binding.refreshLayout.l(true)
+                binding.refreshLayout.setEnableRefresh(true)
                 binding.refreshLayout.setVisibility(View.GONE)
 
                 bindViewStub(
                     binding.viewStubEmpty,
-                    id.view_stub_inflate_empty,
+                    R.id.view_stub_inflate_empty,
                     -1,
                     UserMainTabClickListener(this, 0)
                 )
@@ -290,8 +288,11 @@ open class UserMainTabLayoutFragment :
 
     companion object {
 
+        /** The returns tab's type; the tab's click listener reads it. */
+        const val TAB_TYPE_RETURNS = 0
+
         @JvmStatic
-        fun selectFilterOption(fragment: UserMainTabLayoutFragment, bean: OrdersFilterOptionBean, integer: Int) {
+        fun onFilterOptionSelected(fragment: UserMainTabLayoutFragment, bean: OrdersFilterOptionBean, integer: Int) {
             // Stores the index and key even when the tab strip has fewer tabs than the index. In
             // that case no tab is selected, but the panel still closes and the list still reloads.
             fragment.selectedTabIndex = integer
@@ -300,7 +301,7 @@ open class UserMainTabLayoutFragment :
                 val tlOptions = fragment.binding.tlOptions
                 tlOptions.selectTab(tlOptions.getTabAt(integer))
             }
-            EventTracker.track(
+            TrackingReporter.trackClick(
                 "ORDERLIST:order_list_status_tag",
                 String.format("button:selectTag:%s", fragment.selectedStatus)
             )
@@ -318,14 +319,14 @@ open class UserMainTabLayoutFragment :
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun showReturnOrders(fragment: UserMainTabLayoutFragment, list: List<*>?) {
+        fun onOrdersChanged(fragment: UserMainTabLayoutFragment, list: List<*>?) {
             // Clearing the data and setting an empty view shows the empty message inside the list.
             // Both branches require the adapter created in initData.
             if (CollectionUtils.isEmpty(list)) {
                 fragment.adapter!!.data.clear()
                 val view = fragment.layoutInflater
                     .inflate(layout.layout_order_list_empty, fragment.binding.recyclerView, false)
-                (view.findViewById<View>(id.tv_text) as TextView).setText(string.refund_manage_emptypage_text)
+                (view.findViewById<View>(R.id.tv_text) as TextView).setText(string.refund_manage_emptypage_text)
                 fragment.adapter!!.setEmptyView(view)
             } else {
                 // Replaces the whole list; pages are not appended here.
@@ -334,7 +335,7 @@ open class UserMainTabLayoutFragment :
         }
 
         @JvmStatic
-        fun showFilterOptions(fragment: UserMainTabLayoutFragment, list: List<OrdersFilterOptionBean?>?) {
+        fun onFilterOptionsChanged(fragment: UserMainTabLayoutFragment, list: List<OrdersFilterOptionBean?>?) {
             val isEmpty = CollectionUtils.isEmpty(list)
             val options = fragment.filterOptions
             // A null or empty result keeps the previous options and tabs instead of clearing them.

@@ -6,6 +6,8 @@ import app.observer.SwitchObserver
 import app.scheduler.SchedulerHolder
 import appcontext.AppContextProvider
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
+import com.renvovia.business.body.order.OrdersFilterOptionBean
+import com.renvovia.business.body.user.GetReturnListResponseBody
 import com.renvovia.business.body.user.NotificationSettingResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
@@ -17,7 +19,7 @@ import usermain.UserMainModel
 /**
  * The settings screens' view model: the signed-in user's info, the push settings, and the logout
  * that ends with a new guest session (SwitchObserver's logout branch clears the login and posts
- * [loadingLiveData]).
+ * [loadingLiveData]), and the returns list.
  */
 class UserMainViewModel(application: Application) :
     MvvmBaseViewModel<UserMainModel>(application, UserMainModel(RepositoryManager2())) {
@@ -33,6 +35,14 @@ class UserMainViewModel(application: Application) :
 
     @JvmField
     val errorLiveData = SafeLiveData<List<*>>()
+
+    /** The returns list's rows. */
+    @JvmField
+    val returnOrderList = SafeLiveData<List<GetReturnListResponseBody>?>()
+
+    /** The list's status filters (its tabs); the returns list gets none from the server. */
+    @JvmField
+    val filterOptionList = SafeLiveData<List<OrdersFilterOptionBean?>?>()
 
     /** True once a logout has gone through, false when it failed. */
     @JvmField
@@ -54,5 +64,20 @@ class UserMainViewModel(application: Application) :
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.mainThread())
             .subscribe(SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), activity, 8))
+    }
+
+    /**
+     * Loads the returns list again for the list's load-more; the returns come in one page, so
+     * [pageState] (2: no more pages) ends loading more afterwards.
+     */
+    fun requestOrders(pageState: Int) {
+        lifecycleHolder.queryReturnOrders()
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .filter { isSuccessResponse(it) }
+            .map { it.data.orEmpty() }
+            .doFinally { postPageState(pageState) }
+            .subscribe({ returnOrderList.postValue(it) }, { postPageState(3) })
+            .also { addDisposable(it) }
     }
 }
