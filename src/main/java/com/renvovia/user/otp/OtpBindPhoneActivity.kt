@@ -29,7 +29,8 @@ import login.LoginErrorAction
 import login.LoginSubscriber
 import page.PageName
 import appcontext.AppContextProvider
-import rx.RxFunction
+import app.observer.DispatchAdapter as RxFunction
+import repository.RepositoryManager2
 
 @RouterAnno(
     host = "user",
@@ -99,7 +100,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         val request = GetVerifyCodeRequestBody()
         request.phone = phoneNumber
         request.platform = 0
-        val observable = (viewModel.lifecycleHolder as LoginApi).getVerifyCode(request).compose(f.h())
+        val observable = RepositoryManager2().obtainService(LoginApi::class.java).getVerifyCode(request).compose(f.h())
         ObservableMap(ObservableFilter(observable, LoginAction(viewModel, 0)), RxFunction(18))
             .doOnSubscribe(LoginAction(viewModel, 0))
             .doOnTerminate(LoginErrorAction(viewModel, 0))

@@ -11,6 +11,7 @@ import login.LoginSubscriber
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.scheduler.SchedulerHolder
 import appcontext.AppContextProvider
+import repository.RepositoryManager2
 
 public class OtpBindPhoneClickListener(
     val activity: OtpBindPhoneActivity,
@@ -49,7 +50,7 @@ public class OtpBindPhoneClickListener(
                 bindPhoneRequestBody.setUserName(phoneNumber)
                 bindPhoneRequestBody.setCode(text)
                 bindPhoneRequestBody.setType(null)
-                val observable = ObservableFilter((viewModel.lifecycleHolder as LoginApi).bindPhone(bindPhoneRequestBody)
+                val observable = ObservableFilter(RepositoryManager2().obtainService(LoginApi::class.java).bindPhone(bindPhoneRequestBody)
                         .subscribeOn(Schedulers.io())
                         .observeOn(SchedulerHolder.getScheduler()), LoginAction(viewModel, 1)).doOnSubscribe(LoginAction(viewModel, 1))
                 observable.doOnTerminate(LoginErrorAction(viewModel, 2)).doFinally(LoginErrorAction(viewModel, 3))

@@ -13,18 +13,18 @@ import com.renvovia.business.model.LoginModel;
 
 public class LoginViewModel extends MvvmBaseViewModel<LoginModel> {
 
-    public final SafeLiveData dataLiveData;
+    public final SafeLiveData loginResult;
 
-    public final SafeLiveData stateLiveData;
+    public final SafeLiveData loading;
 
-    public final SafeLiveData eventLiveData;
+    public final SafeLiveData errorMessage;
 
     public LoginViewModel(@NonNull Application application) {
         // Each instance builds its own LoginModel over a new RepositoryManager2.
         super(application, new LoginModel(new RepositoryManager2()));
-        this.dataLiveData = new SafeLiveData();
-        // Only the state stream starts with a value, false. Data and event start with none.
-        this.stateLiveData = new SafeLiveData(Boolean.FALSE);
-        this.eventLiveData = new SafeLiveData();
+        this.loginResult = new SafeLiveData();
+        // Only loading starts with a value, false. The other two start with none.
+        this.loading = new SafeLiveData(Boolean.FALSE);
+        this.errorMessage = new SafeLiveData();
     }
 }
