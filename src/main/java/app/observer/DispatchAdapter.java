@@ -26,7 +26,9 @@ import com.renvovia.business.body.splash.S2SResponseBody;
 import com.renvovia.business.body.splash.RenvoviaDdlResponseBody;
 import com.renvovia.business.body.user.VLoginResponseBody;
 import com.renvovia.business.body.verify.CheckResultResponseBody;
+import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.user.main.viewmodel.UserMainViewModel;
 
 import decoder.ReuseEvaluation;
 
@@ -64,6 +66,9 @@ import source.ReleasableHolder;
 import source.TrackSet;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Predicate;
+
+import callback.ActionCallback;
 
 /**
  * One class serves many callback interfaces. Each method reads kind with its own numbering, so the
@@ -71,9 +76,28 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public final class DispatchAdapter implements Function5, com.google.android.exoplayer2.h, ListenerEvent,
         ValueConsumer, SessionReference, ExtractorFactory, ConstructorSupplier, Factory, ScoreProvider,
-        FlagsEvent {
+        FlagsEvent, Predicate {
 
     public final int kind;
+
+    /** The settings page's user info check (kind 1): the page's view model and its callback. */
+    public UserMainViewModel viewModel;
+    public ActionCallback callback;
+
+    public DispatchAdapter(UserMainViewModel viewModel, ActionCallback callback, int kind) {
+        this.viewModel = viewModel;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    /**
+     * Lets the user info through only when it came with data; an empty or failed answer runs the
+     * page's callback instead.
+     */
+    @Override
+    public boolean test(Object input) {
+        return MvvmBaseViewModel.isNonEmptyResponse((HttpResponse) input, callback, callback);
+    }
 
     /**
      * The extra arguments are ignored; only kind is stored.
