@@ -41,7 +41,7 @@ open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetRet
         tvStatus.text = body.status
         tvGoodsName.text = body.title
         val coverImage = body.coverImage
-        imageView.load(coverImage,
+        ThmPlaceholderView.loadImage(imageView, coverImage,
             ThemeDefaults.placeholder(),
             RateCallback(
                 this, body))
