@@ -19,6 +19,14 @@ object FileChooserHolder {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    /** Whether videos may start by themselves: the device is on a network that is not metered (Wi-Fi). */
+    @JvmStatic
+    fun isAutoPlayAllowed(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        return isNetworkAvailable(context) && !manager.isActiveNetworkMetered
+    }
+
     /** The device's IPv4 address on its active network, or null without one. */
     @JvmStatic
     fun getIpAddress(context: Context): String? {

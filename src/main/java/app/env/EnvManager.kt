@@ -51,6 +51,9 @@ object EnvManager {
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
 
+    /** Home module titles without an align value are centred on the second brand's site. */
+    fun isCenterDefault(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

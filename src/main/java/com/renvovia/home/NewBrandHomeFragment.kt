@@ -150,12 +150,10 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             for (i in 0 until 2) {
                 colors[i] = ContextCompat.getColor(context, colorIds[i])
             }
-            I0?.setPrimaryColors(*colors)
-            J0?.setPrimaryColors(*colors)
-            C = colors
+            setPrimaryColors(*colors)
         }
 
-        binding.refreshLayout.v(BezierCircleHeader(requireContext()))
+        binding.refreshLayout.setRefreshHeader(BezierCircleHeader(requireContext()))
         (playerManagerLazy.value as VideoPlayerManagerImpl).attachRecyclerView(binding.recyclerView)
         adapter.apply {
             setSpanSizeLookup(NewBrandHomeListener(this@NewBrandHomeFragment))
@@ -199,7 +197,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
         pager.reportDataStart()
         binding.stateLayout.showLoading()
-        LauncherCenterHolder.getLauncherCenter().start()
+        LauncherCenterHolder.getLauncherCenter().fetch()
 
         popHelper = HomePopHelper(
             this,
@@ -286,12 +284,12 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         HomeViewUtils.recentModules.clear()
         (viewModel as NewBrandHomeViewModel).refreshHomeData()
         (viewModel as NewBrandHomeViewModel).loadHotWord()
-        // After a login-triggered refresh, skipNextReload suppresses exactly one coupon reload and
+        // After a login-triggered refresh, targetJumping suppresses exactly one coupon reload and
         // is then reset. Otherwise every refresh reloads the coupon float.
         if (loginRefresh) {
             couponHelper?.let { helper ->
-                if (helper.skipNextReload) {
-                    helper.skipNextReload = false
+                if (helper.targetJumping) {
+                    helper.targetJumping = false
                 } else {
                     helper.onFloatClicked()
                 }
@@ -301,7 +299,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         }
         // Reset on every refresh, so only the first refresh after login takes the login path.
         loginRefresh = false
-        LauncherCenterHolder.getLauncherCenter().start()
+        LauncherCenterHolder.getLauncherCenter().fetch()
         context?.let { ctx ->
             val domain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
             // With no domain configured for the current country, the manifest update gets an empty
@@ -339,7 +337,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             if (helper.pendingShow) {
                 // pendingShow is taken to mean dialogInfo was already set.
                 val info = helper.dialogInfo!!
-                helper.showDialog(info, helper.pendingAutoReceive)
+                helper.showDialog(info, helper.pendingAutoClick)
             }
         }
         for (module in HomeViewUtils.recentModules) {

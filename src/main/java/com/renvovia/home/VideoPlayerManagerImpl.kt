@@ -15,7 +15,7 @@ import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNeste
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 import com.renvovia.business.cache.VideoCacheManager
 import app.player.PlayerManager
-import pm.FileChooserHolder
+import util.FileChooserHolder
 import app.support.StreamScanner
 import app.core.DispatchRunnable
 import java.util.LinkedList

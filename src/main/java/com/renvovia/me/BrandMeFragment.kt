@@ -21,6 +21,7 @@ import com.renvovia.me.databinding.MeSubMenuLayoutBinding
 import com.renvovia.me.databinding.MeUserInfoLayoutBinding
 import com.renvovia.me.viewmodel.BrandMeViewModel
 import com.renvovia.me.widget.ScrollViewWithScrollListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.xiaojinzi.component.anno.FragmentAnno
 import kotlinx.coroutines.launch
 import loginstore.LoginStore
@@ -64,10 +65,10 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
         super.initData(savedInstanceState)
         mBinding.scrollView.setOnScrollListener(BrandMeFragmentCallbackImpl(this))
         mBinding.scrollView.setOnScrollStateChangeListener(BrandMeWidgetListener(this))
-        mBinding.srlRecommendation.setOnRefreshListener {
+        mBinding.srlRecommendation.setOnRefreshListener(OnRefreshListener {
             scrollY = mBinding.scrollView.scrollYPos
             viewModel.loadMyMainInfo()
-        }
+        })
     }
 
     override fun initViewObservable() {
@@ -94,7 +95,7 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
     fun openPage(extras: Bundle?, url: String?, needLogin: Boolean?) {
         if (url.isNullOrEmpty()) return
         if (needLogin == true && !LoginStore.isLogin()) {
-            s_2.navigateTo(requireContext(), "/login", callback = RouteCallback(this, url))
+            s_2.buildNavigator(requireContext(), "/login")?.forwardForIntentAndResultCodeMatch(RouteCallback(this, url))
         } else {
             s_2.navigateTo(requireContext(), buildAppUrl(url), extras)
         }
@@ -138,7 +139,7 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
         if (!asset.icon.isNullOrEmpty()) {
             Glide.with(this).load(asset.icon).into(itemBinding.igAssertLogo)
         }
-        view.setOnClickListener { openPage(asset.code, asset.url, asset.needLogin == true) }
+        view.setOnClickListener { openPage(null, asset.url, asset.needLogin == true) }
     }
 
     fun addMenuItems(menuInfoList: List<MenuInfo>?, parent: ViewGroup) {
@@ -150,7 +151,7 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
             menu.subMenuList?.forEach { sub ->
                 val subBinding = MeSubMenuLayoutBinding.inflate(inflater, menuBinding.llSubItems, false)
                 subBinding.tvTitle.text = sub.title
-                subBinding.root.setOnClickListener { openPage(sub.code, sub.url, sub.needLogin == true) }
+                subBinding.root.setOnClickListener { openPage(null, sub.url, sub.needLogin == true) }
                 menuBinding.llSubItems.addView(subBinding.root)
             }
             parent.addView(menuBinding.root)

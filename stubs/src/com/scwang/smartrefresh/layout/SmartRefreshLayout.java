@@ -30,6 +30,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     // spinner, so they are only kept.
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
+    private com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader;
 
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         headerCreator = creator;
@@ -51,6 +52,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
                 refreshListener.onRefresh(this);
             }
         });
+    }
+
+    /** The colours of the pull spinner (in 1.x, of its header and footer). */
+    public RefreshLayout setPrimaryColors(int... colors) {
+        setColorSchemeColors(colors);
+        return this;
+    }
+
+    /** The 1.x refresh header; this stand-in shows SwipeRefreshLayout's own spinner, so it is only kept. */
+    public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader header) {
+        refreshHeader = header;
+        return this;
     }
 
     public RefreshState getState() {

@@ -12,7 +12,6 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.cache.stategy.CacheStrategy
 import com.renvovia.library.BeeSession
 import com.renvovia.vessel.cache.VesselCache
-import app.core.DispatchRunnable
 import app.env.EnvManager
 import java.util.Locale
 import app.net.NetClientHolder
@@ -30,12 +29,15 @@ object RouterConfig {
 
     private val repositoryManager = lazy<RepositoryManager> { RepositoryManager2() }
 
-    /** Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds */
-    fun loadGreyConfig(consumer: ResultConsumer) {
+    /**
+     * Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds;
+     * [consumer] (none for the home screen's load) is told once it is applied.
+     */
+    fun loadGreyConfig(consumer: ResultConsumer?) {
         // Without the "uuid" header nothing is requested on this pass; the retry is posted to the
         // main handler after 10000 ms (10 s).
         if (!NetClientHolder.headers.containsKey("uuid")) {
-            EnvManager.mainHandler.postDelayed(DispatchRunnable(consumer, 3), 10000L)
+            EnvManager.mainHandler.postDelayed({ loadGreyConfig(consumer) }, 10000L)
             return
         }
         // network first, then cache
@@ -44,7 +46,7 @@ object RouterConfig {
 
     /** Requests the grey config through the given cache strategy and passes the result to [LokiSubscriber] */
     fun fetchGreyConfig(
-        consumer: ResultConsumer,
+        consumer: ResultConsumer?,
         cacheStrategy: CacheStrategy,
         isSync: Boolean
     ) {

@@ -186,7 +186,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), PageInfoProvider {
         }
     }
 
-    fun getPageName(): String {
+    open fun getPageName(): String {
         var key = ""
         val annotation = javaClass.getAnnotation(PageName::class.java)
         if (annotation != null) {

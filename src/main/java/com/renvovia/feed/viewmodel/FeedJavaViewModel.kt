@@ -67,7 +67,7 @@ open class FeedJavaViewModel constructor(application: Application) :
         // An id of 0 makes no request.
         if (id == 0) return
         val scheduler = IoScheduler.scheduler
-        val source = lifecycleHolder.api.getRecommendText(id)
+        val source = lifecycleHolder.api.getRecommendText("/n/api/intention/size/getRecommend", id)
             .subscribeOn(scheduler)
             .observeOn(scheduler)
         val filtered = ObservableFilter(source, RecommendPredicate(this, 0))

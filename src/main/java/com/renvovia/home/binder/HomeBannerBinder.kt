@@ -101,13 +101,7 @@ class HomeBannerBinder(
                 } else {
                     // A recycled title may still be scrolling, so the marquee is turned off and
                     // its animator cancelled.
-                    val title = binding.title
-                    title.isMarqueeEnabled = false
-                    val marqueeHelper = title.marqueeHelper
-                    if (marqueeHelper != null) {
-                        marqueeHelper.isRunning = false
-                        marqueeHelper.animator?.cancel()
-                    }
+                    binding.title.stopMarquee()
 
                 }
                 // A non-empty action link takes precedence over the title link; link may still end

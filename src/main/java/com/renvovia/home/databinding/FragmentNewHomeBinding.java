@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -31,10 +32,10 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final AppBarLayout appbarLayout;
 
   @NonNull
-  public final FrameLayout floatPopContainer;
+  public final ConstraintLayout floatPopContainer;
 
   @NonNull
-  public final ImageView ivCouponRightIcon;
+  public final FrameLayout ivCouponRightIcon;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,7 +53,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final View statusBar;
 
   private FragmentNewHomeBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appbarLayout, @NonNull FrameLayout floatPopContainer, @NonNull ImageView ivCouponRightIcon,
+      @NonNull AppBarLayout appbarLayout, @NonNull ConstraintLayout floatPopContainer, @NonNull FrameLayout ivCouponRightIcon,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull UucSearchEntranceView searchEntrance, @NonNull StateLayout stateLayout,
       @NonNull View statusBar) {
@@ -99,13 +100,13 @@ public final class FragmentNewHomeBinding implements ViewBinding {
       }
 
       id = R.id.float_pop_container;
-      FrameLayout floatPopContainer = ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout floatPopContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatPopContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_right_icon;
-      ImageView ivCouponRightIcon = ViewBindings.findChildViewById(rootView, id);
+      FrameLayout ivCouponRightIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponRightIcon == null) {
         break missingId;
       }

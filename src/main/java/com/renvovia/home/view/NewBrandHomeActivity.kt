@@ -18,6 +18,9 @@ import androidx.viewbinding.ViewBinding
 import appcontext.AppContextProvider as AppContext
 import backpress.BackPressGuard
 import com.airbnb.lottie.LottieCompositionFactory
+import com.facebook.appevents.cloudbridge.a
+import com.google.android.play.core.appupdate.b
+import com.paytm.pgsdk.X
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -34,7 +37,7 @@ import com.renvovia.android.domain.me.impl.MeDomainImpl
 import com.renvovia.android.infrastructure.component.biz.appupgrade.AppUpgradeManager
 import com.renvovia.android.infrastructure.component.biz.push.PushDialogDismissListener as PushGuideDismissListener
 import com.renvovia.android.infrastructure.component.biz.push.PushDialogShowListener as PushGuideShowListener
-import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr
+import com.renvovia.android.infrastructure.component.biz.push.PushGuideHelper
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr.PushGuideDialogConfig
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr.PushGuideDialogConfigDeserializer
 import com.renvovia.android.infrastructure.component.biz.push.UbcPushPermissionMgr.PushRemoteConfig
@@ -48,12 +51,11 @@ import com.renvovia.business.bean.eventBus.EventBusRedDot
 import com.renvovia.business.jsbridge.VesselHost as JsBridge
 import com.renvovia.business.jsbridge.PostNotificationEvent
 import com.renvovia.business.locale.CountryManager
-import com.renvovia.business.locale.Locale
 import com.renvovia.business.message.MessageBox as MessageCenter
 import com.renvovia.business.push.PushTokenHelper
 import com.renvovia.business.router.RouterConfig
 import com.renvovia.business.update.UpdateConfig
-import com.renvovia.business.util.IpInfoHelper
+import com.renvovia.business.util.LanguageUtils
 import com.renvovia.business.widget.dialog.MgWebDialog
 import com.renvovia.cart.loki.LokiCartFragment
 import com.renvovia.cart.loki.LokiCartListener
@@ -64,7 +66,7 @@ import com.renvovia.home.HomePageContract
 import com.renvovia.home.HomeTabConfig
 import com.renvovia.home.view.dialog.AreaChangeCenterDialog
 import com.renvovia.home.viewmodel.HomeViewModel
-import com.renvovia.library.RenvoviaLibrary
+import com.renvovia.library.BeeSession as RenvoviaLibrary
 import com.renvovia.prefetch.vessel.VesselPreload
 import com.renvovia.vessel.BrandVesselFragment
 import com.renvovia.vessel.bean.VesselPreloadBean
@@ -74,7 +76,7 @@ import com.xiaojinzi.component.impl.Router
 import common.BridgeHolder
 import common.ImageProcessConfig
 import customer.KustomerHolder as CustomerService
-import homecache.HomeCache
+import com.renvovia.android.domain.home.HomePageRepoCenter
 import homestate.HomeStatus
 import image.ImageLoader
 import java.util.LinkedHashMap
@@ -88,6 +90,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pageroute.RoutePage
 import stringcheck.StringChecker
+import theme.ThemeConfig
 import tokenstore.TokenStore
 import com.google.common.reflect.s_2
 import ui.DimenUtils
@@ -307,7 +310,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     }
 
     fun refreshFirebaseToken() {
-        RouterConfig.setPending(null)
+        RouterConfig.loadGreyConfig(null)
         showTab(selectedTab, false)
 
         PushTokenHelper.fetchAndReportFcmToken()
@@ -564,7 +567,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         // Clear the Lottie caches
         LottieCompositionFactory.clearCache(this)
 
-        AppUpgradeManager.checkUpgrade(lifecycleScope)
+        AppUpgradeManager.startCheck(lifecycleScope)
 
         trace.stop()
 
@@ -574,12 +577,12 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      * 9. 销毁：最终的取消监听、停止服务和反注册操作。
      */
     override fun onDestroy() {
-        val listener = UbcPushPermissionMgr.appStateListener
+        val listener = PushGuideHelper.appStateListener
         o_2.f(AppContext.getApplication()).listeners.remove(listener)
         appUpdateManager?.let {
             it.a_2 = null
         }
-        HomeCache.clear()
+        HomePageRepoCenter.clear()
         EventBus.getDefault().unregister(this)
 
         MessageCenter.messages.clear()
@@ -624,7 +627,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         AccountInfo.setEmail("")
 
         CustomerService.kustomerApi?.loginOut()
-        RenvoviaLibrary.instance.setUserInfo(AccountInfo.getUserId(), null, null, AccountInfo.getToken())
+        RenvoviaLibrary.instance.updateUser(AccountInfo.getUserId(), null, null, AccountInfo.getToken())
 
         com.google.android.play.core.appupdate.f.c()
 
@@ -756,25 +759,25 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             .create()
 
         val pushGuidePop = FirebaseRemoteConfig.getInstance().getString("push_guide_pop_config")
-        UbcPushPermissionMgr.pushRemoteConfig = gson.fromJson(pushGuidePop, PushRemoteConfig::class.java)
+        PushGuideHelper.remoteConfig = gson.fromJson(pushGuidePop, PushRemoteConfig::class.java)
 
         // Load dialog config
         val dialogConfigJson = FirebaseRemoteConfig.getInstance().getString("push_guide_dialog_config")
-        UbcPushPermissionMgr.guideDialogConfig = gson.fromJson(dialogConfigJson, PushGuideDialogConfig::class.java)
+        PushGuideHelper.guideConfig = gson.fromJson(dialogConfigJson, PushGuideDialogConfig::class.java)
 
-        o_2.f(AppContext.getApplication()).addListener(UbcPushPermissionMgr.appStateListener)
+        o_2.f(AppContext.getApplication()).addListener(PushGuideHelper.appStateListener)
 
         val handler = EnvManager.handler
         // The earlier callback is removed first, so a recreated activity does not queue the check
         // twice.
-        handler.removeCallbacks(UbcPushPermissionMgr.checkTask)
-        handler.postDelayed(UbcPushPermissionMgr.checkTask, 1000L)
+        handler.removeCallbacks(PushGuideHelper.pushGuideCallback)
+        handler.postDelayed(PushGuideHelper.pushGuideCallback, 1000L)
 
-       binding?.includeNavigationBottom?.llDivider?.visibility = if (MainThread.shouldHideDivider()) View.GONE else View.VISIBLE
+       binding?.includeNavigationBottom?.llDivider?.visibility = if (ThemeConfig.brandEnabled) View.GONE else View.VISIBLE
         /**
          * 适配区域 + 切换区域 None
          */
-        HomeLocale.applyLanguage(this, Locale.getLanguage())
+        HomeLocale.applyLanguage(this, CountryManager.getLanguageTag())
         HomeLocale.setRegionEnabled(this, true)
         // After recreation, the restored category and cart fragments are removed synchronously and
         // set to null, so fresh instances are created below. The home, me and discover fragments
@@ -829,7 +832,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                 viewModel!!.fetchGuestToken({ }, { showCookiesPopup() })
             } else {
                 refreshFirebaseToken()
-                RenvoviaLibrary.instance.setUserInfo(AccountInfo.getUserId(), null, null, token)
+                RenvoviaLibrary.instance.updateUser(AccountInfo.getUserId(), null, null, token)
                 if (AccountInfo.getUserId().isEmpty()){
                     updateUserInfo()
                 }
@@ -838,7 +841,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             if (AccountInfo.getEmail().isEmpty()){
                 updateUserInfo()
             }
-            RenvoviaLibrary.instance.setUserInfo(AccountInfo.getUserId(), AccountInfo.getEmail(), AccountInfo.getNickname(), AccountInfo.getLoginInfo()?.userId)
+            RenvoviaLibrary.instance.updateUser(AccountInfo.getUserId(), AccountInfo.getEmail(), AccountInfo.getNickname(), AccountInfo.getLoginInfo()?.userId)
             refreshFirebaseToken()
         }
         viewModel?.loadUserData()
@@ -857,18 +860,18 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         var isAnyDialogShown = false
 
         // 1. 优先处理语言/地区切换弹窗
-        if (!Locale.isSameRegion() && ActivityUtil.isActivityAlive(this)) {
-            val currentCountry = IpInfoHelper.getIpInfo().getCountryCode()
+        if (!CountryManager.hasCountrySelected() && ActivityUtil.isActivityAlive(this)) {
+            val currentCountry = LanguageUtils.getSystemicLocale().country
 
             // 语言弹窗设为不可取消、点击外部不可隐藏
-            val popupInstance = t7.a(this@NewBrandHomeActivity)
-            popupInstance.h(false)
-            (popupInstance.b as com.lxj.xpopup.core.m_2).a = false // 注意：这里语言弹窗设为 false
-            popupInstance.v()
+            val popupInstance = com.lxj.xpopup.XPopup.Builder(this@NewBrandHomeActivity)
+            popupInstance.dismissOnBackPressed(false)
+            popupInstance.dismissOnTouchOutside(false) // 注意：这里语言弹窗设为 false
+            popupInstance.isDestroyOnDismiss(true)
             val dialog = AreaChangeCenterDialog(this@NewBrandHomeActivity, currentCountry) {
                 showCookiesPopup()
             }
-            popupInstance.d(dialog)
+            popupInstance.asCustom(dialog)
             popupView = dialog.show()
             isAnyDialogShown = true
         }
@@ -877,13 +880,13 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         if (!isAnyDialogShown) {
             // Shows only when the config is available, the stored check count is below its
             // threshold, and notifications are off. getResource() must then be non-null.
-            val shouldForceShow = UbcPushPermissionMgr.guideDialogConfig?.isAvailable() == true &&
-                    com.paytm.pgsdk.g_2.K(AppContext.getApplication(), "push_status_checked_times") < (UbcPushPermissionMgr.guideDialogConfig!!.threshold) &&
+            val shouldForceShow = PushGuideHelper.guideConfig?.isAvailable() == true &&
+                    com.paytm.pgsdk.g_2.K(AppContext.getApplication(), "push_status_checked_times") < (PushGuideHelper.guideConfig!!.threshold) &&
                     !NotificationManagerCompat.from(AppContext.getApplication()).areNotificationsEnabled()
 
 
             if ((shouldForceShow) && ActivityUtil.isActivityAlive(this)) {
-                val resource = UbcPushPermissionMgr.guideDialogConfig!!.resource!!
+                val resource = PushGuideHelper.guideConfig!!.resource!!
                 val dialog = MgWebDialog(this, resource)
                 dialog.setCancelable(false)
                 dialog.setCanceledOnTouchOutside(false)
@@ -926,12 +929,12 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      */
     override fun initViewObservable() {
         lifecycleScope.launch {
-            cartDomain.cartCountFlow.collect {
+            cartDomain.cartCount.collect {
             }
         }
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

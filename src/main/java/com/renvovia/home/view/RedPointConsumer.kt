@@ -3,6 +3,7 @@ package com.renvovia.home.view
 import android.view.View
 import callback.ResultConsumer
 import com.facebook.appevents.cloudbridge.d_2
+import com.facebook.appevents.cloudbridge.a
 import com.renvovia.business.update.UpdateConfig
 import com.renvovia.databinding.NewBrandHomeActivityBinding
 

@@ -33,6 +33,13 @@ object HomePageRepoCenter {
 
     val pendingUrls = LinkedHashSet<String?>()
 
+    /** Drops the home page data held in this process (cached, personalised and fallback pages). */
+    fun clear() {
+        cacheDto = null
+        individuationDto = null
+        fallbackDto = null
+    }
+
     /**
      * This returns fallbackDto, so a miss means no personalized page with modules has been stored
      * yet.

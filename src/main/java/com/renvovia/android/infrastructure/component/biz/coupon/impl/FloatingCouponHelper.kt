@@ -74,7 +74,7 @@ class FloatingCouponHelper(
     internal var pendingShow = false
 
     // 延迟自动点击
-    private var pendingAutoClick = false
+    internal var pendingAutoClick = false
 
     // 主动隐藏
     internal var floatingHidden = false
@@ -87,7 +87,7 @@ class FloatingCouponHelper(
     internal var hostVisible = true
 
     // 标志3: 跳转目标页中
-    private var targetJumping = false
+    internal var targetJumping = false
 
     // 标志4: 生命周期是否resumed
     internal var resumed = true
