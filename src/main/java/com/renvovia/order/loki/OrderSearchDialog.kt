@@ -40,7 +40,7 @@ class OrderSearchDialog(context: LokiOrderListActivity, val pager: Pager, val hi
                 code = "app-2e3b095f",
                 targetType = "btn:search",
                 scene = "navBar",
-                searchWords = input
+                extend = mapOf("searchWords" to input)
             )
         )
         // The untrimmed input goes to the search page as search_content. The dialog closes only

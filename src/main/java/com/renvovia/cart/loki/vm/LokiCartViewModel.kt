@@ -18,7 +18,7 @@ import util.FileChooserHolder
 import io.reactivex.rxjava3.disposables.Disposable
 import appcontext.AppContextProvider
 import app.error.ErrorSubscriber
-import utils.StringUtils
+import goodsutils.StringUtils
 import bravera.BraveRaWrapper
 import io.grpc.CollectionUtils
 
@@ -83,7 +83,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
         val cartApi = responseMapper.compose(f.h())
 
         // keep responses that carry recommendations, then unwrap their data
-        ObservableMap(ObservableFilter(cartApi, { response: HttpResponse<*> ->
+        (ObservableMap(ObservableFilter(cartApi, { response: HttpResponse<*> ->
             if (response.isSuccess) {
                         // A successful response with null data, or failing the informationBOList
                         // check, ends paging: state 2 is posted and onNext is never reached.
@@ -91,10 +91,10 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                             // The header is posted only for the first page, and before the goods,
                             // because this filter runs ahead of onNext.
                             if (isFetchFirstPage) {
-                                val array: MutableList<ContentItemBean<*>?> = ArrayList()
-                                val b_ = StringUtils.createHeaderBean(null)
+                                val array: MutableList<ContentItemBean?> = ArrayList()
+                                val b_ = StringUtils.getRecommendTitle(null)
                                 array.add(b_)
-                                val cartRecommendBean = BraveRaWrapper(b_ as ContentItemBean<Any>)
+                                val cartRecommendBean = BraveRaWrapper(b_)
                                 recommendLiveData.postValue(cartRecommendBean)
                             }
                             true
@@ -107,7 +107,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                         postPageState(3)
                         false
                     }
-        }), HomeResponseMapper.DATA_MAPPER)
+        }), HomeResponseMapper.recommendListMapper) as io.reactivex.rxjava3.core.Observable<ListRecommendResponseBody>)
                 .subscribe(object : ErrorSubscriber<ListRecommendResponseBody>(AppContextProvider.errorHandlerConfig()) {
                     override fun onSubscribe(disposable: Disposable) {
                         super.onSubscribe(disposable)
@@ -124,8 +124,8 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                             recommendResponse.informationBOList
                         // pageIndex is read before it is advanced below, so the beans carry the
                         // index of the page just loaded.
-                        val list = StringUtils.buildGoodsBeans(pageIndex, informationBOList)
-                        val list2 = list.asSequence().map { BraveRaWrapper(it as ContentItemBean<Any>) }.toList()
+                        val list = StringUtils.convertRecommendList(pageIndex, informationBOList.orEmpty())
+                        val list2 = list.asSequence().map { BraveRaWrapper(it) }.toList()
 
                         goodsLiveData.postValue(list2)
                         // Index and cursors advance only when more pages exist, and null cursors
