@@ -2,9 +2,9 @@ package app.list
 
 import app.env.EnvManager
 import app.item.ContentItemBean
-import app.listener.ClickListener
-import app.listener.ColorSelectListener
-import app.listener.OnFirstItemExposeListener
+import listener.ClickListener
+import listener.ColorSelectListener
+import listener.OnFirstItemExposeListener
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -20,6 +20,9 @@ class MelteVioProvider(
     private val prop: MelteVioProp,
     private val trackProp: MelteVioTrackProp,
 ) : BaseItemProvider<ContentItemBean, BaseViewHolder>() {
+
+    /** The form its callers use, with a fourth argument (always 0) that the provider does not read. */
+    constructor(pager: Pager, prop: MelteVioProp, trackProp: MelteVioTrackProp, ignored: Int) : this(pager, prop, trackProp)
 
     var clickListener: ClickListener? = null
     var colorSelectListener: ColorSelectListener? = null

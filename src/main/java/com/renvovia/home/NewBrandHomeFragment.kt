@@ -139,10 +139,10 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         addSearchHeader()
 
         with(binding.refreshLayout) {
-            o0 = true
-            L = false
-            H = true
-            k0 = true
+            setEnableHeaderTranslationContent(true)
+            setEnableOverScrollBounce(false)
+            // Load more stays off here: the list's adapter loads the next page itself.
+            setEnableLoadMore(false)
             // The same two-colour pair, black then white, is applied to header, footer and the
             // layout itself.
             val colorIds = intArrayOf(com.renvovia.common.R.color.common_black, com.renvovia.common.R.color.common_white)

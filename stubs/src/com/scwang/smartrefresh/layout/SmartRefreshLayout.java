@@ -31,6 +31,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
     private com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader;
+    private boolean headerTranslationContent = true;
+    private boolean overScrollBounce = true;
 
     public static void setDefaultRefreshHeaderCreator(DefaultRefreshHeaderCreator creator) {
         headerCreator = creator;
@@ -63,6 +65,20 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     /** The 1.x refresh header; this stand-in shows SwipeRefreshLayout's own spinner, so it is only kept. */
     public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader header) {
         refreshHeader = header;
+        return this;
+    }
+
+    /**
+     * Whether the content follows the header as it is pulled, and whether the content bounces at
+     * its ends; this stand-in's spinner neither moves the content nor bounces, so both are only kept.
+     */
+    public RefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
+        headerTranslationContent = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        overScrollBounce = enabled;
         return this;
     }
 

@@ -39,7 +39,7 @@ import com.renvovia.order.databinding.LokiCommonLayoutBinding
 import com.renvovia.order.loki.vm.LokiOrderPreviewViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.ServiceManager
-import fbtracking.FacebookTracker
+import app.integration.SdkCallbackAdapter as FacebookTracker
 import app.core.DispatchRunnable
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -61,8 +61,8 @@ import payment.PaymentInfo
 import payment.DortaRixApiHelperImpl as JusPayApiHelperImpl
 import payment.DortaRixHelperFactory as JusPayHelperFactory
 import payment.PaymentService
-import placeholder.ThemePlaceholder
-import trackingutils.TrackingUtils
+import com.renvovia.theme.ThemeDefaults
+import viewext.prepareTracking
 import io.grpc.CollectionUtils
 
 @PageName("checkout")
@@ -114,7 +114,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             config.source = coverImage
                             config.priority = Priority.IMMEDIATE
                             config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-                            config.placeholder = ThemePlaceholder.get()
+                            config.placeholder = ThemeDefaults.placeholder()
                             config.resultCallback = null
                             ImageLoader.getInstance().preload(AppContextProvider.getContext(), ImageRequest(config))
                         }
@@ -149,7 +149,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         viewModel.resultLiveData.observe(this) { it: Pair<Boolean, String> ->
             lifecycleScope.launch {
             // This ends the tracker begun in loadOrder.
-            progressTracker.end()
+            pager.reportDataEnd()
             if (it.first) {
                     render(this@LokiOrderPreviewActivity, it.second)
             } else {
@@ -198,7 +198,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     }
 
     private fun loadOrder() {
-        progressTracker.begin()
+        pager.reportDataStart()
         viewModel.requestPreview(token, viewMore = isViewMore())
     }
 
@@ -206,7 +206,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         val container = containerView
         val lokiDomBlock = lokiContext.domComponent?.selfDomBlock
 
-        TrackingUtils.clearTracking(container)
+        container.prepareTracking()
         parseTracking(container, lokiContext, lokiDomBlock?.tracking)
 
         runOnUiThread(DispatchRunnable(this, 19))
