@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import com.drake.statelayout.StateLayout
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.common.base.f as CommonBaseF
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.FunctionObserver
@@ -195,7 +194,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
             barParams.statusBarColor = 0
             statusBarView(binding.statusBar)
             statusBarDarkFont(true)
-            CommonBaseF.s(this, CommonR.color.common_black)
+            navigationBarColor(CommonR.color.common_black).init()
         }
     }
 

@@ -13,7 +13,8 @@ import appcontext.AppContextProvider
 import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.appupdate.W
+import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.base.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -80,6 +81,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     private var scheme: String? = null
     private var payModel: String? = null
     private var token: String = ""
+    /** The checkout session this page runs, named by the token it was opened with. */
+    private var sessionToken: String = ""
     /**
      * This starts empty, but parseIntent can set it to null when the intent has no sku_list.
      */
@@ -289,11 +292,10 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
             EventBus.getDefault().post(EventBusShoppingCartRefresh())
             EventBus.getDefault().post(VesselMessage(MessageId.MSG_JOB, "kNoti_paySuccess"))
 
-            orderInfo.orderId
-            orderInfo.email
-            orderInfo.phone
-            orderInfo.payCallBackResultBean
-            l0_2.v(this, responseData) { finish() }
+            PayResultEntrance.open(
+                this, orderInfo.orderId, responseData, payModel, orderInfo.email, orderInfo.phone,
+                orderInfo.payCallBackResultBean
+            ) { finish() }
             return true
         }else{
             // For a non-success status, the follow-up with finish runs only when isActive is true.

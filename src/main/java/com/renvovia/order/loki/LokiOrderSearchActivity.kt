@@ -23,7 +23,7 @@ import com.renvovia.order.databinding.ActivityLokiOrderSearchBinding
 import com.renvovia.order.loki.event.LokiPayEventHandler
 import com.renvovia.order.loki.vm.LokiOrderSearchViewModel
 import com.xiaojinzi.component.anno.RouterAnno
-import item.ComponentItem
+import footer.FooterComponent
 import kotlinx.coroutines.launch
 import app.ui.click.ClickDispatcher
 import page.PageName
@@ -59,7 +59,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
         // appended after each render.
         binding.myContent.removeAllViews()
         loki.render(binding.myContent, render2)
-        loki.updateData(listOf(ComponentItem("renvovia_footer", "renvovia_footer")))
+        loki.updateData(listOf(FooterComponent("renvovia_footer", "renvovia_footer")))
 
         try {
             // If the placeholder cannot be read, the hint stays as set in initData.

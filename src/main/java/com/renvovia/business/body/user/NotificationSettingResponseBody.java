@@ -1,12 +1,13 @@
 package com.renvovia.business.body.user;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The user's push settings: the phone that receives them and the channels, one of which may be
  * the default.
  */
-public class NotificationSettingResponseBody {
+public class NotificationSettingResponseBody implements Serializable {
     private String phone;
     private String phonePrefix;
     private List<DataBean> infoBOList;
@@ -23,7 +24,7 @@ public class NotificationSettingResponseBody {
         return infoBOList;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String code;
         private String iconKey;
         private int pushCodeId;

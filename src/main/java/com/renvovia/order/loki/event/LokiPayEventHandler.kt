@@ -3,7 +3,7 @@ package com.renvovia.order.loki.event
 import android.text.TextUtils
 import android.util.Log
 import app.analytics.AnalyticsHelper
-import com.google.android.play.core.assetpacks.l0_2
+import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.reflect.s_2
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.body.SkuSelectCountBody
@@ -83,7 +83,6 @@ class LokiPayEventHandler(
                     CollectionUtils.toJson(spuIds)
                     AnalyticsHelper.trackPurchaseReordered(amount, orderNo)
                 }
-                responseBody.orderId
                 // The bill number passed in wins. The one stored from the route result is used
                 // when it is null or empty.
                 val finalBillNum = if (TextUtils.isEmpty(billNum)) {
@@ -91,12 +90,9 @@ class LokiPayEventHandler(
                 } else {
                     billNum
                 }
-                responseBody.email
-                responseBody.phone
-                responseBody.payCallBackResultBean
-                l0_2.v(
-                    currentActivity,
-                    finalBillNum
+                PayResultEntrance.open(
+                    currentActivity, responseBody.orderId, finalBillNum, paymentCode, responseBody.email,
+                    responseBody.phone, responseBody.payCallBackResultBean
                 ) {
                     lokiContext.loki.refreshAll()
                 }

@@ -18,3 +18,4 @@ fun f.b(intent: Intent, afterOpen: () -> Unit): Boolean {
     s_2.navigateTo(activity, link, afterAction = Action { afterOpen() })
     return true
 }
+
