@@ -1,12 +1,12 @@
 package com.renvovia.order.details.widget.bills
 
 import android.app.Application
-import apiservice.ApiServiceHolder
+import com.renvovia.order.details.OrderDetailsModel
 import com.renvovia.business.bean.order.details.OrderDetailsResponseBean
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 
 class OrderDetailsSimpleInfoViewModel(application: Application) :
-    MvvmBaseViewModel<ApiServiceHolder>(application) {
+    MvvmBaseViewModel<OrderDetailsModel>(application) {
     /**
      * Must be assigned before Binder.bind reads it, or lateinit throws.
      */

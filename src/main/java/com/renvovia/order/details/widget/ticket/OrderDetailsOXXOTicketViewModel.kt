@@ -4,10 +4,10 @@ import android.app.Application
 import com.renvovia.business.bean.order.details.OrderDetailsResponseBean
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
-import api.ApiServiceHolder
+import com.renvovia.order.details.OrderDetailsModel
 
 class OrderDetailsOXXOTicketViewModel(application: Application) :
-    MvvmBaseViewModel<ApiServiceHolder>(application) {
+    MvvmBaseViewModel<OrderDetailsModel>(application) {
 
     /**
      * Each value set here makes the Binder rebind the entire ticket widget.
