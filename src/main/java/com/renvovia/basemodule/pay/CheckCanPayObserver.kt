@@ -22,7 +22,7 @@ class CheckCanPayObserver(
     }
 
     override fun onNext(t: Any) {
-        (t as HttpResponse).let {
+        (t as HttpResponse<*>).let {
             // an "ok" message means the order can be paid; the order number is then posted instead of the message
             var orderNumber = it.message
             // Exact, case-sensitive match; null, empty or e.g. "OK" all mean not payable.
