@@ -1,9 +1,6 @@
 package listener
 
-/**
- * Told the first time a goods card (one that is not a recommendation) comes into sight; the card
- * reports whether it was a recommendation.
- */
+/** A goods card's first exposure; [isRecommend] tells a recommended card from the list's own. */
 interface OnFirstItemExposeListener {
     fun onExpose(isRecommend: Boolean)
 }

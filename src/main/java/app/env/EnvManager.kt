@@ -45,14 +45,14 @@ object EnvManager {
 
     fun isXSite(): Boolean = isSavanaSite()
 
+    /** Home module titles without an align value are centred on the second brand's site. */
+    fun isCenterDefault(): Boolean = isSavanaSite()
+
     /** Prices and price tags are drawn in the brand red on the second brand's site. */
     fun isHighlightPrice(): Boolean = isSavanaSite()
 
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
-
-    /** Home module titles without an align value are centred on the second brand's site. */
-    fun isCenterDefault(): Boolean = isSavanaSite()
 
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null

@@ -56,32 +56,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    /** The colours of the pull spinner (in 1.x, of its header and footer). */
-    public RefreshLayout setPrimaryColors(int... colors) {
-        setColorSchemeColors(colors);
-        return this;
-    }
-
-    /** The 1.x refresh header; this stand-in shows SwipeRefreshLayout's own spinner, so it is only kept. */
-    public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader header) {
-        refreshHeader = header;
-        return this;
-    }
-
-    /**
-     * Whether the content follows the header as it is pulled, and whether the content bounces at
-     * its ends; this stand-in's spinner neither moves the content nor bounces, so both are only kept.
-     */
-    public RefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
-        headerTranslationContent = enabled;
-        return this;
-    }
-
-    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        overScrollBounce = enabled;
-        return this;
-    }
-
     public RefreshState getState() {
         return state;
     }
@@ -171,5 +145,31 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
             state = RefreshState.Loading;
             loadMoreListener.onLoadMore(this);
         }
+    }
+
+    /** The colours of the pull spinner (in 1.x, of its header and footer). */
+    public RefreshLayout setPrimaryColors(int... colors) {
+        setColorSchemeColors(colors);
+        return this;
+    }
+
+    /** The 1.x refresh header; this stand-in shows SwipeRefreshLayout's own spinner, so it is only kept. */
+    public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader header) {
+        refreshHeader = header;
+        return this;
+    }
+
+    /**
+     * Whether the content follows the header as it is pulled, and whether the content bounces at
+     * its ends; this stand-in's spinner neither moves the content nor bounces, so both are only kept.
+     */
+    public RefreshLayout setEnableHeaderTranslationContent(boolean enabled) {
+        headerTranslationContent = enabled;
+        return this;
+    }
+
+    public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
+        overScrollBounce = enabled;
+        return this;
     }
 }

@@ -12,6 +12,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.common.cache.stategy.CacheStrategy
 import com.renvovia.library.BeeSession
 import com.renvovia.vessel.cache.VesselCache
+import app.core.DispatchRunnable
 import app.env.EnvManager
 import java.util.Locale
 import app.net.NetClientHolder
@@ -29,15 +30,12 @@ object RouterConfig {
 
     private val repositoryManager = lazy<RepositoryManager> { RepositoryManager2() }
 
-    /**
-     * Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds;
-     * [consumer] (none for the home screen's load) is told once it is applied.
-     */
+    /** Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds */
     fun loadGreyConfig(consumer: ResultConsumer?) {
         // Without the "uuid" header nothing is requested on this pass; the retry is posted to the
         // main handler after 10000 ms (10 s).
         if (!NetClientHolder.headers.containsKey("uuid")) {
-            EnvManager.mainHandler.postDelayed({ loadGreyConfig(consumer) }, 10000L)
+            EnvManager.mainHandler.postDelayed(DispatchRunnable(consumer, 3), 10000L)
             return
         }
         // network first, then cache

@@ -1,15 +1,20 @@
 package com.bumptech.glide.integration.recyclerview
 
-import com.bumptech.glide.ListPreloader
+import androidx.recyclerview.widget.RecyclerView
+import app.glide.AppRequestManager
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.l_2
+import com.renvovia.goods.activity.TypedItem
+import preload.ViewSizeHolder
 
 /**
- * The app's preloader of list images, whose preload count the shrinker folded into Glide's
- * constructor (every caller passed the same one): the images of up to 10 items ahead of the
- * scroll are loaded, as Glide's own guide sets it.
+ * The app's preloader of list images, which the shrinker merged with Glide's: the list's scrolling
+ * drives the host's preloader [l_2] (the images [modelProvider] gives for the rows ahead, up to 10,
+ * at the sizes [sizeProvider] measured), loaded through the app's request manager.
  */
-fun <T : Any> RecyclerViewPreloader(
+fun RecyclerViewPreloader(
     requestManager: RequestManager,
-    preloadModelProvider: ListPreloader.PreloadModelProvider<T>,
-    preloadDimensionProvider: ListPreloader.PreloadSizeProvider<T>,
-): RecyclerViewPreloader<T> = RecyclerViewPreloader(requestManager, preloadModelProvider, preloadDimensionProvider, 10)
+    modelProvider: TypedItem,
+    sizeProvider: ViewSizeHolder,
+): RecyclerView.OnScrollListener =
+    RecyclerToListViewScrollListener(l_2(requestManager as AppRequestManager, modelProvider, sizeProvider))
