@@ -34,13 +34,12 @@ import payment.PaymentService
 
 import appcontext.AppContextProvider
 
-import task.UiTask
+import app.analytics.DeferredSdkTask
 
 import app.tracking.TrackingReporter
 
 import utils.DimenUtils
 
-import wendu.dsbridge.a
 
 /**
  * Process-wide singleton holding all payment state. Each getPaymentInstance call overwrites the
@@ -220,7 +219,7 @@ object PaymentManager : PaymentService {
                     val filtered = ObservableFilter(dortarixPay, responseCheck)
                     // Only this branch observes on the main scheduler, because DortarixPayCallback
                     // starts an activity or opens a page from its result.
-                    ObservableMap(filtered, a.e).observeOn(MainSchedulers.mainThread())
+                    ObservableMap(filtered, HomeResponseMapper.rawDataMapper).observeOn(MainSchedulers.mainThread())
                         .subscribe(
                             PaymentObserver(
                                 3, dortarixPayCallback, AppContextProvider.errorHandlerConfig(), viewModel
@@ -242,7 +241,7 @@ object PaymentManager : PaymentService {
     fun showOnUiThread(payNo: String?) {
         val activity: Activity? = this.activityRef.get()
         // If the activity is gone, no result is shown.
-        activity?.runOnUiThread(UiTask(payNo, 2))
+        activity?.runOnUiThread(DeferredSdkTask(payNo.orEmpty(), 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
