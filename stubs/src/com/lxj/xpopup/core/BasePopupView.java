@@ -16,6 +16,8 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -226,10 +228,34 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         popupStatus = PopupStatus.Show;
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         onShow();
+        if (Boolean.TRUE.equals(info().autoOpenSoftInput)) {
+            openSoftInput(this);
+        }
         XPopupCallback callback = callback();
         if (callback != null) {
             callback.onShow(this);
         }
+    }
+
+    /** Focuses the first text field under [view] and opens the soft keyboard for it. */
+    private static boolean openSoftInput(View view) {
+        if (view instanceof EditText) {
+            view.requestFocus();
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+            }
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (openSoftInput(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void dismiss() {

@@ -29,4 +29,6 @@ public class PopupInfo {
     /** Touches outside the popup also reach the screen below. */
     public boolean isClickThrough = false;
     public Boolean destroyOnDismiss = false;
+    /** Once shown, the popup's first text field takes the focus and the soft keyboard opens. */
+    public Boolean autoOpenSoftInput = false;
 }

@@ -22,7 +22,7 @@ class OrderListClickListener(val activity: LokiOrderListActivity, val mode: Int)
                 if (activity.orderSearchDialog == null) {
                     val popupInfo = com.lxj.xpopup.core.PopupInfo()
                     popupInfo.anchorView = (activity.binding as ActivityLokiOrderListBinding).statusBar
-                    popupInfo.l = true
+                    popupInfo.autoOpenSoftInput = true
                     activity.orderSearchDialog = OrderSearchDialog(activity, activity.pager, activity.placeholder).also {
                         it.popupInfo = popupInfo
                     }
