@@ -45,6 +45,9 @@ object EnvManager {
 
     fun isXSite(): Boolean = isSavanaSite()
 
+    /** Home module titles without an align value are centred on the second brand's site. */
+    fun isCenterDefault(): Boolean = isSavanaSite()
+
     /** Prices and price tags are drawn in the brand red on the second brand's site. */
     fun isHighlightPrice(): Boolean = isSavanaSite()
 

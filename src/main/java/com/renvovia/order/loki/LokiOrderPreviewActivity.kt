@@ -13,7 +13,8 @@ import appcontext.AppContextProvider
 import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.appupdate.W
+import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.base.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -39,7 +40,7 @@ import com.renvovia.order.databinding.LokiCommonLayoutBinding
 import com.renvovia.order.loki.vm.LokiOrderPreviewViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.service.ServiceManager
-import fbtracking.FacebookTracker
+import app.integration.SdkCallbackAdapter as FacebookTracker
 import app.core.DispatchRunnable
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -61,8 +62,8 @@ import payment.PaymentInfo
 import payment.DortaRixApiHelperImpl as JusPayApiHelperImpl
 import payment.DortaRixHelperFactory as JusPayHelperFactory
 import payment.PaymentService
-import placeholder.ThemePlaceholder
-import trackingutils.TrackingUtils
+import com.renvovia.theme.ThemeDefaults
+import viewext.prepareTracking
 import io.grpc.CollectionUtils
 
 @PageName("checkout")
@@ -80,6 +81,8 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     private var scheme: String? = null
     private var payModel: String? = null
     private var token: String = ""
+    /** The checkout session this page runs, named by the token it was opened with. */
+    private var sessionToken: String = ""
     /**
      * This starts empty, but parseIntent can set it to null when the intent has no sku_list.
      */
@@ -114,7 +117,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             config.source = coverImage
                             config.priority = Priority.IMMEDIATE
                             config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-                            config.placeholder = ThemePlaceholder.get()
+                            config.placeholder = ThemeDefaults.placeholder()
                             config.resultCallback = null
                             ImageLoader.getInstance().preload(AppContextProvider.getContext(), ImageRequest(config))
                         }
@@ -149,7 +152,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         viewModel.resultLiveData.observe(this) { it: Pair<Boolean, String> ->
             lifecycleScope.launch {
             // This ends the tracker begun in loadOrder.
-            progressTracker.end()
+            pager.reportDataEnd()
             if (it.first) {
                     render(this@LokiOrderPreviewActivity, it.second)
             } else {
@@ -198,7 +201,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     }
 
     private fun loadOrder() {
-        progressTracker.begin()
+        pager.reportDataStart()
         viewModel.requestPreview(token, viewMore = isViewMore())
     }
 
@@ -206,7 +209,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         val container = containerView
         val lokiDomBlock = lokiContext.domComponent?.selfDomBlock
 
-        TrackingUtils.clearTracking(container)
+        container.prepareTracking()
         parseTracking(container, lokiContext, lokiDomBlock?.tracking)
 
         runOnUiThread(DispatchRunnable(this, 19))
@@ -289,11 +292,10 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
             EventBus.getDefault().post(EventBusShoppingCartRefresh())
             EventBus.getDefault().post(VesselMessage(MessageId.MSG_JOB, "kNoti_paySuccess"))
 
-            orderInfo.orderId
-            orderInfo.email
-            orderInfo.phone
-            orderInfo.payCallBackResultBean
-            l0_2.v(this, responseData) { finish() }
+            PayResultEntrance.open(
+                this, orderInfo.orderId, responseData, payModel, orderInfo.email, orderInfo.phone,
+                orderInfo.payCallBackResultBean
+            ) { finish() }
             return true
         }else{
             // For a non-success status, the follow-up with finish runs only when isActive is true.
