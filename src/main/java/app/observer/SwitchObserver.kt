@@ -31,7 +31,6 @@ import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.business.body.search.SearchImageListResponseBody
 import com.renvovia.business.body.user.VLoginResponseBody
 import com.renvovia.business.locale.CountryManager
-import com.renvovia.business.router.RouterConfig
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsViewModel
 import com.renvovia.goods.list.viewmodel.AddWishListViewModel
@@ -51,6 +50,7 @@ import loginstore.LoginStore
 import app.zenvivel.ZenvivelLogout
 
 import org.greenrobot.eventbus.EventBus
+import com.xiaojinzi.component.impl.Router
 
 import tokenstore.TokenStore
 
@@ -202,7 +202,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 }
                 ZenvivelLogout.logout(target as Activity)
                 EventBus.getDefault().post(LogoutEvent(true))
-                RouterConfig.navigate(null)
+                Router.with(target as Activity).host("app_common").path("home_activity").forward()
             }
             0 -> {
                 val sendSuccess = t as Boolean

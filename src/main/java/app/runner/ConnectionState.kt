@@ -59,12 +59,6 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
         config.floatCallbacks?.dismiss?.invoke()
     }
 
-    /** Shows (VISIBLE) or hides (GONE) the frame; [needShow] is kept in the config. */
-    fun setVisibility(visibility: Int, needShow: Boolean) {
-        config.needShow = needShow
-        parentFrameLayout?.visibility = visibility
-    }
-
     /** Lets each edit text in the view take focus when touched, so the keyboard can open. */
     fun attachEditText(view: View) {
         if (view is ViewGroup) {

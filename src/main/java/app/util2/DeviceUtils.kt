@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.util2
 
 import android.app.AppOpsManager
@@ -12,37 +14,36 @@ import android.text.TextUtils
 import android.util.Log
 import appcontext.AppContextHolder
 import com.facebook.appevents.PersistedEvents
-import com.google.common.hash.i_2
-import com.google.common.hash.w_2
+import com.google.common.hash.Hasher
 import com.facebook.internal.Utility as ActivityUtils
-import io.grpc.b_2
+import io.grpc.Attributes
 import rom.RomUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.FileNotFoundException
+import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.nio.charset.Charset
 
 /**
  * Every hashing overload ends in e(0, size, bytes) over the full byte array.
  */
-abstract class DeviceUtils : i_2 {
-    abstract fun hashChar(c: Char): i_2
-    override fun a(bytes: ByteArray?): w_2? {
+abstract class DeviceUtils : Hasher {
+    abstract fun hashChar(c: Char): Hasher
+    override fun putBytes(bytes: ByteArray): Hasher {
         return hashBytes(bytes)
     }
 
-    override fun b(sequence: CharSequence?, charset: Charset?): i_2? {
-        return d(sequence, charset)
+    fun b(sequence: CharSequence?, charset: Charset?): Hasher {
+        return putString(sequence!!, charset!!)
     }
 
-    override fun d(sequence: CharSequence?, charset: Charset?): i_2? {
-        // A null sequence or charset fails here with a NullPointerException.
-        return hashBytes(sequence!!.toString().toByteArray(charset!!))
+    override fun putString(sequence: CharSequence, charset: Charset): Hasher {
+        return hashBytes(sequence.toString().toByteArray(charset))
     }
 
-    fun hashBytes(bytes: ByteArray?): i_2? {
-        return e(0, bytes!!.size, bytes)
+    fun hashBytes(bytes: ByteArray?): Hasher {
+        return putBytes(bytes!!, 0, bytes.size)
     }
 
     companion object {
@@ -314,11 +315,11 @@ abstract class DeviceUtils : i_2 {
         fun loadPersistedEvents(): PersistedEvents {
             // The companion object's lock is held, so concurrent loads see the file one at a time.
             val context = AppContextHolder.get()
-            var ois: EventsObjectInputStream? = null
+            var ois: ObjectInputStream? = null
             var result: PersistedEvents? = null
             try {
                 ois =
-                    EventsObjectInputStream(BufferedInputStream(context.openFileInput(PERSISTED_EVENTS_FILENAME)))
+                    ObjectInputStream(BufferedInputStream(context.openFileInput(PERSISTED_EVENTS_FILENAME)))
                 result = ois.readObject() as PersistedEvents
             } catch (e: FileNotFoundException) {
                 // no events were persisted
@@ -376,12 +377,12 @@ abstract class DeviceUtils : i_2 {
         private const val PERSISTED_EVENTS_FILENAME = "AppEventsLogger.persistedevents"
 
         @JvmField
-        val REMOTE_ADDR_KEY = b_2("io.grpc.Grpc.TRANSPORT_ATTR_REMOTE_ADDR")
+        val REMOTE_ADDR_KEY = Attributes.Key.create<Any>("io.grpc.Grpc.TRANSPORT_ATTR_REMOTE_ADDR")
 
         @JvmField
-        val LOCAL_ADDR_KEY = b_2("io.grpc.Grpc.TRANSPORT_ATTR_LOCAL_ADDR")
+        val LOCAL_ADDR_KEY = Attributes.Key.create<Any>("io.grpc.Grpc.TRANSPORT_ATTR_LOCAL_ADDR")
 
         @JvmField
-        val SSL_SESSION_KEY = b_2("io.grpc.Grpc.TRANSPORT_ATTR_SSL_SESSION")
+        val SSL_SESSION_KEY = Attributes.Key.create<Any>("io.grpc.Grpc.TRANSPORT_ATTR_SSL_SESSION")
     }
 }

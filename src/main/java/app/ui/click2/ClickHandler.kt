@@ -28,12 +28,13 @@ import com.renvovia.user.login.brand.activity.FixInformationActivity
 import com.renvovia.user.login.brand.activity.LoginBrandActivity
 import com.renvovia.user.login.brand.fragment.AssociatedAccountOtpFragment
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
+import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import io.zenvivel.sdk.ui.ZenvivelActivity
 import io.zenvivel.sdk.ui.ZenvivelFragment
 import app.analytics.ImageLoader as PageTracker
-import provider.ItemProvider
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import app.tracking.TrackingReporter
-import util.ClickUtils
+import app.util2.DeviceUtils
 
 /**
  * Shared click listener; [kind] selects the behaviour and [target] is the object it acts on.
@@ -96,7 +97,7 @@ class ClickHandler(
             }
             5 -> {
                 val view = target as OrderListStateTag
-                OrderListStateTag.toggleTagPop(view, v)
+                view.toggleTagPop(v)
             }
             6 -> {
                 val view = target as OrderListStateTag.TagPop
@@ -118,7 +119,7 @@ class ClickHandler(
             view.binding?.data?.actions?.getOrNull(0)?.title?.tracking?.forEach {
                 if (it.type == "onClick") {
                     val tracking = it.tracking?.getOrNull(0)
-                    val upiVpa = if (view.binding?.tilVpa?.editText?.text?.isEmpty() == true) "" else view.binding?.tilVpa?.editText?.text.toString()
+                    val upiVpa = if (view.binding?.tilVpa?.getEditText()?.text?.isEmpty() == true) "" else view.binding?.tilVpa?.getEditText()?.text.toString()
                     val params = mutableMapOf("upiVpa" to upiVpa)
                     trickingAction(tracking, params, view.lokiContext)
                 }
@@ -144,7 +145,7 @@ class ClickHandler(
 
             // Emptiness is checked before the pattern, so an empty field never reaches the regexp.
             // With no required message it still reports result false but shows no error text.
-            if (view.binding?.tilVpa?.editText?.text?.isEmpty() == true) {
+            if (view.binding?.tilVpa?.getEditText()?.text?.isEmpty() == true) {
                 if (required.isNotEmpty()) {
                     view.binding.tilVpa.setErrorText(required)
                 }
@@ -152,7 +153,7 @@ class ClickHandler(
                 val tracking = view.binding.data?.value?.tracking?.find { it.type == "onClick" }?.tracking?.getOrNull(0)
                 val out = mutableMapOf("focus" to "0", "result" to "false", "errorMsg" to required)
                 trickingAction(tracking, out, view.lokiContext)
-            } else if (regexp.isNotEmpty() && view.binding?.tilVpa?.editText?.text?.matches(Regex(regexp)) == false) {
+            } else if (regexp.isNotEmpty() && view.binding?.tilVpa?.getEditText()?.text?.matches(Regex(regexp)) == false) {
                 // 格式错误
                 view.binding.tilVpa.setErrorText(regexpErrorMsg)
 
@@ -179,12 +180,12 @@ class ClickHandler(
                             }
                             // every action carries the entered VPA ahead of its own params
                             val actionParam = action2.actionParam?.let { param ->
-                                val params = LinkedHashMap<String, Any>()
+                                val params = LinkedHashMap<String, Any?>()
 
                                 // The entered VPA is added only when non-empty. Actions with no
                                 // actionParam keep a null param and get no VPA.
-                                if (view.binding.tilVpa.editText?.text.toString().isNotEmpty()) {
-                                    params["upiVpa"] = view.binding.tilVpa.editText?.text.toString()
+                                if (view.binding.tilVpa.getEditText()?.text.toString().isNotEmpty()) {
+                                    params["upiVpa"] = view.binding.tilVpa.getEditText()?.text.toString()
                                 }
                                 // Own params are put after upiVpa, so an own "upiVpa" key
                                 // overwrites the entered value but keeps its first position.
@@ -208,9 +209,9 @@ class ClickHandler(
             view.dismiss()
             }
             11 -> {
-                val view = target as ItemProvider
+                val view = target as BaseItemProvider<*, *>
             // Rapid repeat taps are ignored.
-            if (!ClickUtils.isFastClick()) {
+            if (!DeviceUtils.isRateLimitedOneSecond()) {
                 s_2.navigateTo(view.mContext, "/")
             }
             }
@@ -220,7 +221,7 @@ class ClickHandler(
             }
             13 -> {
                 val activity = target as GoodsImageZoomActivity
-            activity.transformOut(activity.findCurrentZoomView())
+            activity.transformOut(activity.getCurrentZoomView())
             }
             14 -> {
                 val activity = target as PackagesListActivity
@@ -258,23 +259,18 @@ class ClickHandler(
                 val userName = accountLoggedPopupView.anchorText?.text.toString()
                 // selectItem indexes accountArray. Every read below uses the same index, so it
                 // must be a valid position.
-                val accountType = accountArray[accountLoggedPopupView.selectItem]?.type.toString()
+                val accountType = accountArray[accountLoggedPopupView.mSelectItem]?.type.toString()
                 PageTracker.trackClick(
-                    accountLoggedPopupView.pager, "btn:recentAccountsConfirm", "login", null, "app-e3cc00f0",
+                    accountLoggedPopupView.mPager, "btn:recentAccountsConfirm", "login", null, "app-e3cc00f0",
                     hashMapOf("username" to userName, "accountType" to accountType))
-                TrackingReporter.trackClick("LOGIN", "btn:recentAccountsConfirm:${accountArray[accountLoggedPopupView.selectItem]?.type}:${accountLoggedPopupView.anchorText?.text}")
-                accountLoggedPopupView.onAccountItemClick?.onItemClick(
-                    accountArray[accountLoggedPopupView.selectItem]?.type ?: 0,
-                    if (accountArray[accountLoggedPopupView.selectItem]?.userName.isNullOrEmpty()) {
-                        // When userName is null or empty, nickName must be non-null or this
-                        // throws. The fallback type is 0 when the entry is null.
-                        accountArray[accountLoggedPopupView.selectItem]?.nickName!!
-                    } else accountArray[accountLoggedPopupView.selectItem]?.userName!!,
-                    accountArray[accountLoggedPopupView.selectItem]?.phonePrefix)
+                TrackingReporter.trackClick("LOGIN", "btn:recentAccountsConfirm:${accountArray[accountLoggedPopupView.mSelectItem]?.type}:${accountLoggedPopupView.anchorText?.text}")
+                // The listener looks up the account at this position and opens its login form
+                // with its type, name (the nick name when it has none) and phone prefix.
+                accountLoggedPopupView.mOnAccountItemClick?.onAccountSwitch(accountLoggedPopupView.mSelectItem)
                 // The selected account moves to the front, e.g. selectItem 2 in [a, b, c] gives
                 // [c, a, b]. This runs after the tracking and callback because selectItem no
                 // longer points at the same entry afterwards.
-                accountArray.add(0, accountArray.removeAt(accountLoggedPopupView.selectItem))
+                (accountArray as MutableList<GetRecentLoginListResponseBody>).let { it.add(0, it.removeAt(accountLoggedPopupView.mSelectItem)) }
                 accountLoggedPopupView.dismiss()
             }
             22 -> {

@@ -53,7 +53,7 @@ class OrderListStateTag @JvmOverloads constructor(context: Context, attrs: Attri
         skipNextSelect = true
     }
 
-    private fun toggleTagPop(view: View){
+    fun toggleTagPop(view: View){
         // The button's selected flag records whether the popup is open; open hides the tabs,
         // closed shows them again.
         view.isSelected = !view.isSelected

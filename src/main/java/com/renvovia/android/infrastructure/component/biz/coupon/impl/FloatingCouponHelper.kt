@@ -320,7 +320,7 @@ class FloatingCouponHelper(
         /**
          * 从弹窗领券
          */
-        fun handleCouponReceive(helper: FloatingCouponHelper, dialogInfo: GetDialogInfoResponseBody, clickableView: Button) {
+        fun handleCouponReceive(helper: FloatingCouponHelper, dialogInfo: GetDialogInfoResponseBody, clickableView: Button?) {
             // Runs in the owner's lifecycleScope, so the work is cancelled when the owner is
             // destroyed.
             helper.lifecycleOwner.lifecycleScope.launch { handleReceive(helper, clickableView, dialogInfo) }
