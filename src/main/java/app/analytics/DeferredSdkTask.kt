@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import app.crash.CrashShieldTracker
 import app.perf.logging.SdkAdapter
 import appcontext.AppContextHolder
-import cache.MediaRequestTask
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import capability.DeviceCapabilities
 import com.forter.mobile.fortersdk.v_2
 import com.renvovia.business.cache.CacheRuntime
@@ -15,8 +17,6 @@ import com.renvovia.payment.manager.PaymentManager
 import device.DeviceIdentityProvider
 import `in`.dortarix.hypersdk.analytics.LogPusher
 import loader.ImageLoader
-import media.MediaRequest
-import java.util.Collections
 import java.util.Locale
 import org.json.JSONArray
 
@@ -95,28 +95,17 @@ class DeferredSdkTask(
                 }
             }
             1 -> {
-                val req =
-                    MediaRequest(
-                        Uri.parse(argument),
-                        0L,
-                        1,
-                        null,
-                        Collections.emptyMap(),
-                        0L,
-                        -1L,
-                        null,
-                        0,
-                        null,
-                    )
+                val req = DataSpec(Uri.parse(argument))
                 val progressListener = androidx.constraintlayout.core.state.a(argument)
                 // Failures, including a null dataSourceFactory value hitting !!, are printed and
                 // not rethrown.
                 runCatching {
-                    MediaRequestTask(
-                        CacheRuntime.dataSourceFactory.value!!.create(),
+                    CacheWriter(
+                        (CacheRuntime.dataSourceFactory.value as CacheDataSource.Factory?)!!.createDataSource(),
                         req,
+                        null,
                         progressListener,
-                    ).execute()
+                    ).cache()
                 }.exceptionOrNull()?.printStackTrace()
             }
             2 -> {
