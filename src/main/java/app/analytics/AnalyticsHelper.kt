@@ -27,8 +27,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.sessions.ProcessDetails
 import com.paytm.pgsdk.g_2
 import com.renvovia.business.locale.CountryManager
-import io.grpc.h1_2
-import io.grpc.internal.f1_2
+import io.grpc.NameResolver
 import java.net.URI
 import java.util.ArrayList
 
@@ -61,8 +60,8 @@ abstract class AnalyticsHelper {
                 SdkCallbackAdapter.getInstance()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = w0_2.H(price)
-                val bundle = SdkCallbackAdapter.buildContentBundle(currency, "", productId, "product")
-                SdkCallbackAdapter.eventLogger!!.loggerImpl.logEvent("fb_mobile_add_to_cart", value, bundle)
+                val bundle = SdkCallbackAdapter.createPurchaseParams(currency, "", productId, "product")
+                SdkCallbackAdapter.sdkHelper!!.logEvent("fb_mobile_add_to_cart", value, bundle)
             }
             // pageType 2 skips the click report, but the other destinations still fire.
             if (pageType != 2) {
@@ -136,9 +135,9 @@ abstract class AnalyticsHelper {
             }
             SdkCallbackAdapter.getInstance()
             val facebookValue = w0_2.H(price)
-            val facebookBundle = SdkCallbackAdapter.buildContentBundle(currency, productId, "", "product")
+            val facebookBundle = SdkCallbackAdapter.createPurchaseParams(currency, productId, "", "product")
             facebookBundle.putInt("fb_num_items", size)
-            SdkCallbackAdapter.eventLogger!!.loggerImpl.logEvent(
+            SdkCallbackAdapter.sdkHelper!!.logEvent(
                 "fb_mobile_initiated_checkout",
                 facebookValue,
                 facebookBundle
@@ -319,5 +318,5 @@ abstract class AnalyticsHelper {
         }
     }
 
-    abstract fun createTransport(target: URI, args: h1_2): f1_2
+    abstract fun createTransport(target: URI, args: NameResolver.Args): NameResolver
 }

@@ -51,6 +51,11 @@ object EnvManager {
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
 
+    /** Whether the test environment is chosen ("current_env", which the environment switch sets). */
+    @JvmStatic
+    fun isTestEnv(): Boolean =
+        "env_test" == com.paytm.pgsdk.g_2.S(appcontext.AppContextProvider.getApplication(), "current_env", "env_pro")
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

@@ -123,12 +123,12 @@ abstract class SearchHelper {
 
         @JvmStatic
         fun chooseNonNaN(a: Double, b: Double): Double {
-            // Returns b when a passes the check. Otherwise it returns a when b passes it or the
-            // two are equal, and NaN when neither holds.
-            if (com.google.common.primitives.a.n(a)) {
+            // Returns b when a is NaN. Otherwise it returns a when b is NaN or the two are equal,
+            // and NaN when neither holds.
+            if (a.isNaN()) {
                 return b
             }
-            if (!com.google.common.primitives.a.n(b) && a != b) {
+            if (!b.isNaN() && a != b) {
                 return Double.NaN
             }
             return a
@@ -146,7 +146,7 @@ abstract class SearchHelper {
 
         @JvmStatic
         fun showCameraDialog(activity: ComponentActivity, pager: Pager) {
-            TrackingReporter.report("SEARCH:camera-button", "")
+            TrackingReporter.trackClick("SEARCH:camera-button", "")
             // The tap is reported to two trackers before the dialog opens, so it is counted even
             // if the dialog is dismissed at once.
             NBConfigHolder.getInstance().trackEvent(pager, l_2.m("button:camera", "navBar", "app-4ddf075e"))
@@ -154,8 +154,8 @@ abstract class SearchHelper {
                 this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
             }
             CameraSelectDialog(activity).apply {
-                cameraListener = CameraDialogTracker(pager)
-                setOpenImageListener(ComponentActivityHolder(activity))
+                selectListener = CameraDialogTracker(pager)
+                photoHandler = ComponentActivityHolder(activity)
                 val popupType = PopupType.Center
                 this.popupInfo = popupInfo
                 // Listeners and popup settings are attached before show(), so they apply from the

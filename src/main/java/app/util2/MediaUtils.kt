@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.util2
 
 import android.Manifest
@@ -10,14 +12,15 @@ import com.bumptech.glide.c
 import com.facebook.appevents.AccessTokenAppIdPair
 import app.crash.CrashShieldTracker
 import app.imagesearch.SearchHelper
-import app.lifecycle.DatabaseHelper
+import support.PermissionRequest
 import app.pool.SizedPool
-import app.state.AppStateFlags
+import appstate.ForegroundFlags
+import com.facebook.appevents.SessionEventsState
 import com.renvovia.business.util.ImageFileUtil
 import com.renvovia.common.util.FileUriUtils
 import com.renvovia.goods.search.base.CameraPermissionHandler
 import com.renvovia.goods.search.base.PhotoPermissionHandler
-import io.grpc.s0_2
+import io.grpc.LoadBalancer
 import java.io.File
 import java.io.FileInputStream
 import java.math.RoundingMode
@@ -26,7 +29,7 @@ import kotlin.math.abs
 
 abstract class MediaUtils {
 
-    abstract fun newCall(searchHelper: SearchHelper): s0_2
+    abstract fun newCall(searchHelper: SearchHelper): LoadBalancer.PickResult
 
     companion object {
 
@@ -119,7 +122,7 @@ abstract class MediaUtils {
             ) {
                 return
             }
-            AppStateFlags.enabled=false
+            ForegroundFlags.isForeground = false
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             val photoFile: File? = try {
                 ImageFileUtil.createImageFile(this)
@@ -131,7 +134,7 @@ abstract class MediaUtils {
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, url)
 
                 val permissionHandler =
-                    DatabaseHelper.with(this)
+                    PermissionRequest.with(this)
                 // From Q onward only CAMERA is requested. Earlier versions also request
                 // WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -154,7 +157,7 @@ abstract class MediaUtils {
 
         @JvmStatic
         fun  ComponentActivity.pickImage(resultCallBlock:(Any?)->Unit){
-            AppStateFlags.enabled=false
+            ForegroundFlags.isForeground = false
             val intent = Intent(Intent.ACTION_PICK, null)
             intent.setDataAndType(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -162,7 +165,7 @@ abstract class MediaUtils {
             )
 
 
-            val handler=DatabaseHelper.with(this)
+            val handler=PermissionRequest.with(this)
               handler.permission(Manifest.permission.READ_MEDIA_IMAGES)
               handler.request(
                     PhotoPermissionHandler(this, intent, resultCallBlock)
@@ -225,10 +228,10 @@ abstract class MediaUtils {
                 // The load, add and save steps run under the class lock, so concurrent calls
                 // cannot overwrite each other's additions.
                 val persistedEvents = DeviceUtils.loadPersistedEvents()
-                for (accessTokenAppId in eventsToPersist.t()) {
+                for (accessTokenAppId in eventsToPersist.t() as Set<AccessTokenAppIdPair>) {
                     val events = eventsToPersist.o(accessTokenAppId)
                         ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist())
+                    persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist)
                 }
                 DeviceUtils.savePersistedEvents(persistedEvents)
             } catch (t: Throwable) {
@@ -238,13 +241,13 @@ abstract class MediaUtils {
 
         @JvmStatic
         @Synchronized
-        fun persistEvent(accessTokenAppId: AccessTokenAppIdPair, events: AppEvent2) {
+        fun persistEvent(accessTokenAppId: AccessTokenAppIdPair, events: SessionEventsState) {
             if (CrashShieldTracker.isTracked(MediaUtils::class.java)) {
                 return
             }
             try {
                 val persistedEvents = DeviceUtils.loadPersistedEvents()
-                persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist())
+                persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist)
                 DeviceUtils.savePersistedEvents(persistedEvents)
             } catch (t: Throwable) {
                 CrashShieldTracker.trackCrash(MediaUtils::class.java, t)

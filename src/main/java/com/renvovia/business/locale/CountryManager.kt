@@ -178,6 +178,10 @@ object CountryManager {
         return if (isIndiaBuild()) "IN" else g_2.S(AppContextProvider.getApplication(), "country_code", LanguageUtils.defaultLangConfig.countryCode.uppercase()).orEmpty()
     }
 
+    /** A build for a country other than India (the app's own market). */
+    @JvmStatic
+    fun isAlternateRegion(): Boolean = !isIndiaBuild()
+
     @JvmStatic
     fun isBrazil(): Boolean {
         return "BR" == getCurrentCountry()
