@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.action.ActionCallback
-import app.analytics.EventReporter
+import app.analytics.ImageLoader as EventReporter
 import app.bridge.TaggedDelegate
 import app.core.ActivityLifecycleTracker
-import app.download.FileDownloader
+import image.ImageLoader as FileDownloader
 import app.phone.PhoneUpdateListener
 import ga.CancelListener
 import ga.ConfirmListener
-import app.sort.OnSortSelectedListener
+import sortfilter.OnSortFilterListener
 import app.tracking.TrackingReporter
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.gms.tasks.Continuation
@@ -82,7 +82,7 @@ class CallbackDispatcher(
     y_2<Any?>,
     o_2<Any?>,
     ZoomAnimationCallback,
-    OnSortSelectedListener,
+    OnSortFilterListener,
     ConfirmListener,
     PhoneUpdateListener,
     ActionCallback {
@@ -210,14 +210,14 @@ class CallbackDispatcher(
     override fun onActivityResult(result: Any?) {
         val activity = payload as Activity
         // Holders are keyed by an activity's hashCode. An activity without an entry is ignored.
-        val holder = (owner as ActivityLifecycleTracker).keyedCache
+        val holder = (owner as ActivityLifecycleTracker).resultCallbacks
             .get(activity.hashCode()) as ActivityCallbackHolder?
         if (holder != null) {
             val target = holder.activity
             holder.callback?.invoke(result as ActivityResult)
             // The entry is removed only after the callback has run, so each holder delivers at
             // most once.
-            holder.tracker.keyedCache.remove(target.hashCode())
+            holder.launcher.resultCallbacks.remove(target.hashCode())
         }
     }
 
@@ -261,7 +261,7 @@ class CallbackDispatcher(
             }
             else -> {
                 val value = owner as List<FilterListBody>
-                TextSearchResultFragment.applyCopiedFilterList(payload as TextSearchResultFragment, value)
+                (payload as TextSearchResultFragment).applyCopiedFilterList(value as MutableList<FilterListBody>)
             }
         }
     }
@@ -363,7 +363,7 @@ class CallbackDispatcher(
         TrackingReporter.trackClick("SORT:${itemData.getSortValue()}:${itemData.getSortName()}", "button:apply")
         (owner as FilterListBaseBean).setSelectedSortFilterItemData(itemData)
         activity.onLoadRetry()
-        EventReporter.reportEvent(activity.pager, "btn:apply", "filter:pop", itemData.getSortValue().toString(), null, null, 1024)
+        EventReporter.reportEvent(activity.pager, "btn:apply", "filter:pop", itemData.getSortValue().toString(), null, null)
     }
 
     override fun updatePhone() {

@@ -185,7 +185,7 @@ class TaskRunnable(
                 if (viewModel != null) {
                     // Kotlin's toString on a null receiver yields the text "null", so a null
                     // Editable becomes that string rather than throwing.
-                    viewModel.searchQuery.j((target as Editable?).toString())
+                    viewModel._searchQuery.value = (target as Editable?).toString()
                 }
             }
 
