@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.util2
 
@@ -15,6 +15,7 @@ import app.imagesearch.SearchHelper
 import support.PermissionRequest
 import app.pool.SizedPool
 import appstate.ForegroundFlags
+import com.facebook.appevents.PersistedEvents
 import com.facebook.appevents.SessionEventsState
 import com.renvovia.business.util.ImageFileUtil
 import com.renvovia.common.util.FileUriUtils
@@ -227,7 +228,7 @@ abstract class MediaUtils {
             try {
                 // The load, add and save steps run under the class lock, so concurrent calls
                 // cannot overwrite each other's additions.
-                val persistedEvents = DeviceUtils.loadPersistedEvents()
+                val persistedEvents: PersistedEvents = DeviceUtils.loadPersistedEvents()
                 for (accessTokenAppId in eventsToPersist.t() as Set<AccessTokenAppIdPair>) {
                     val events = eventsToPersist.o(accessTokenAppId)
                         ?: throw IllegalStateException("Required value was null.")
@@ -246,7 +247,7 @@ abstract class MediaUtils {
                 return
             }
             try {
-                val persistedEvents = DeviceUtils.loadPersistedEvents()
+                val persistedEvents: PersistedEvents = DeviceUtils.loadPersistedEvents()
                 persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist)
                 DeviceUtils.savePersistedEvents(persistedEvents)
             } catch (t: Throwable) {
