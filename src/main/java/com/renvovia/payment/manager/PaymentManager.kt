@@ -71,6 +71,9 @@ object PaymentManager : PaymentService {
 
     var paymentCallback: PaymentCallback? = null
 
+    /** The payment result query that repeats until a callback answers or its last attempt ends. */
+    val rechargePayRslt: PayResultQuery = PayResultQuery()
+
     init {
         paymentCallback?.onPrepare()
     }
