@@ -11,4 +11,7 @@ open class SimpleCallback(val kind: Int) : com.lxj.xpopup.interfaces.SimpleCallb
     open fun onCreated() {}
 
     override fun onCreated(popupView: BasePopupView) = onCreated()
+
+    /** The popup's own close control was tapped; the popup reports it before or while it dismisses. */
+    open fun onClose(popupView: BasePopupView) {}
 }

@@ -15,4 +15,9 @@ public abstract class ThemeHolder {
      * touched.
      */
     public static final BrandTheme brandTheme = (BrandTheme) newBrandThemeLazy.getValue();
+
+    /** The brand theme's resources: the one {@link #brandTheme}. */
+    public static BrandTheme getBrandsThemeRes() {
+        return brandTheme;
+    }
 }

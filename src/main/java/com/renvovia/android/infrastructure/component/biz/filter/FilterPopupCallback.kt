@@ -12,7 +12,7 @@ import com.renvovia.details.databinding.DetailsGoodsDetailFragmentBinding
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import app.env.EnvManager
 import stats.StringUtils
-import y0.h
+import callback.SimpleCallback
 
 /**
  * One callback shared by several popups. _kind chooses the branch, and receiver must have the type
@@ -21,12 +21,12 @@ import y0.h
 class FilterPopupCallback(
     val receiver: Any?,
     val _kind: Int
-) : h(0) {
+) : SimpleCallback(0) {
 
     /**
-     * Only kind 2 reacts here; every other kind ignores this hook.
+     * Only kind 2 reacts here (its dialog's close button cancels); every other kind ignores this hook.
      */
-    override fun b() {
+    override fun onClose(popupView: BasePopupView) {
         when (_kind) {
             2 -> {
                 val self = receiver as RenvoviaDialogBuilder
@@ -36,7 +36,7 @@ class FilterPopupCallback(
         }
     }
 
-    override fun d(popupView: BasePopupView?) {
+    override fun onShow(popupView: BasePopupView) {
         when (_kind) {
             0 -> {
                 val self = receiver as UbcFilterBar
@@ -56,7 +56,7 @@ class FilterPopupCallback(
                 StringUtils.popupCount++
                 tracker.onStateChange(
                     GoodsPageTimeTracker.State.SKU_POP_EXPO,
-                    GoodsPageTimeTrackers.getOrCreate(self.goodsId).startTime
+                    System.currentTimeMillis()
                 )
             }
             4 -> {
@@ -72,7 +72,7 @@ class FilterPopupCallback(
                     tracker.previousState = GoodsPageTimeTrackers.getOrCreate(self.goodsId).currentState
                     GoodsPageTimeTrackers.getOrCreate(self.goodsId).onStateChange(
                         GoodsPageTimeTracker.State.SKU_POP_EXPO,
-                        GoodsPageTimeTrackers.getOrCreate(self.goodsId).startTime
+                        System.currentTimeMillis()
                     )
                 }
             }
@@ -80,7 +80,7 @@ class FilterPopupCallback(
         }
     }
 
-    override fun e(popupView: BasePopupView?) {
+    override fun onDismiss(popupView: BasePopupView) {
         when (_kind) {
             0 -> {
                 val self = receiver as UbcFilterBar

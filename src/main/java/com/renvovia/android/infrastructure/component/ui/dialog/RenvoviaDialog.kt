@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.play.core.assetpacks.l0_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.theme.ThemeHolder
@@ -37,6 +36,6 @@ class RenvoviaDialog(
         dialogContent.setBackgroundResource(R.drawable.ui_component_bg_dialog)
 
         // Passes this popup in the last slot. RenvoviaDialogView passes null in the same slot.
-        l0_2.j(builder, closeBtn, title, content, customContainer, primaryButton, secondaryButton, this)
+        builder.bindViews(closeBtn, title, content, customContainer, primaryButton, secondaryButton, this)
     }
 }

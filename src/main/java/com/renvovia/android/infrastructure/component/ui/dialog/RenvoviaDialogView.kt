@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaDialogBinding
 
 /**
@@ -30,6 +29,6 @@ class RenvoviaDialogView @JvmOverloads constructor(
 
         // The last argument is null because there is no popup here. RenvoviaDialog passes itself in
         // this slot.
-        l0_2.j(builder, closeBtn, title, content, customContainer, primaryButton, secondaryButton, null)
+        builder.bindViews(closeBtn, title, content, customContainer, primaryButton, secondaryButton, null)
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.coupon.UbcCouponEngine
@@ -31,17 +32,16 @@ import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.dialog.GetDialogInfoRequestBody
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody
-import com.renvovia.theme.ThemeHolder
+import com.google.common.reflect.s_2
+import com.renvovia.theme.ThemeDefaults
 import app.coupon.CouponFloatManager
 import app.coupon.LoadFlags
+import callback.SimpleCallback
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import image.ImageLoader
-import app.popup.NewPopupBuilder
-import app.router.openUrl
 import app.task.ImageOverrideSize
-import app.track.trackExpose
 import kotlinx.coroutines.launch
 
 class FloatingCouponHelper(
@@ -95,6 +95,9 @@ class FloatingCouponHelper(
     /** Set once the host has seen ON_DESTROY; a dismissed popup then leaves the float hidden. */
     internal var destroyed = false
 
+    /** Set when the user comes back from login for a coupon; the home page's next refresh then skips one reload. */
+    var skipNextReload = false
+
     // 网络请求
     internal val couponModel by lazy(CouponModelFactory)
 
@@ -102,7 +105,7 @@ class FloatingCouponHelper(
 
     init {
         // 观察生命周期
-        val lifecycleObserver = floatingLifecycleObserver(this)
+        val lifecycleObserver = CouponLifecycleObserver(this)
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
 
         // 折叠按钮
@@ -181,14 +184,14 @@ class FloatingCouponHelper(
 
     private suspend fun requestCouponRemote(displayAgain: Boolean, autoClick: Boolean) {
         requesting = true
-        couponModel.getDialogInfo(GetDialogInfoRequestBody(urbsn = pager.getBid(), sceneKey = scene.name)).httpResultState(success = {
+        couponModel.getDialogInfo(GetDialogInfoRequestBody(position = scene.position, addTimes = !CouponFloatManager.sceneStates[scene]!!.ready)).httpResultState(success = {
             dialogInfo = data
             buildUiData(displayAgain, autoClick)
         }, failed = {
             CouponFloatManager.run {
-                // Uses getOrPut rather than !!, so the failure is recorded even without an
-                // existing entry. After this, requestCoupon returns early for the scene.
-                val flags = sceneStates.getOrPut(scene) { LoadFlags() }
+                // Uses getOrElse rather than !!, so a scene without an entry does not throw. After
+                // this, requestCoupon returns early for the scene.
+                val flags = sceneStates.getOrElse(scene) { LoadFlags() }
                 flags.failed = true
             }
         })
@@ -228,9 +231,9 @@ class FloatingCouponHelper(
             return
         }
 
-        val builder = NewPopupBuilder(context)
+        val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(false)
-        builder.popupInfo.i = f.t(context, 315)
+        builder.maxWidth(f.t(context, 315))
         // 弹窗播报观察
         builder.setPopupCallback(CouponPopupListener(this, body))
 
@@ -296,7 +299,7 @@ class FloatingCouponHelper(
                     // SIZE_ORIGINAL decodes at source resolution, and the view then scales it to
                     // its box.
                     targetSize = ImageOverrideSize(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) // 主动设置目标宽高
-                    placeholder = ThemeHolder.defaultPlaceholder()
+                    placeholder = ThemeDefaults.placeholder()
                     displayOptions = DisplayOptions(3, 2, 0)
                 }
             )
@@ -306,7 +309,13 @@ class FloatingCouponHelper(
         NBConfigHolder.getInstance().trackShow(pager, "HOME:modal:Coupon:${body.popResourceId}", "button:CouponFloating")
 
         // 直接曝光
-        floatImageView.trackExpose(pager, "img:coupon", "coupon:floating", body.popResourceId.toString(), "app-bdd3957d", null)
+        ClickTracker.bindExposure(floatImageView, pager, l_2.o("img:coupon", "coupon:floating", "app-bdd3957d").apply { bizId = body.popResourceId.toString() }, ExposeBeanConverterHelper.getConverter(), null)
+    }
+
+    /** The popup's close button was tapped: its callback hears of it. */
+    fun onPopupClose() {
+        val popup = currentPopup ?: return
+        (popup.popupInfo?.popupCallback as? SimpleCallback)?.onClose(popup)
     }
 
     fun onFloatClicked() {
@@ -320,10 +329,10 @@ class FloatingCouponHelper(
         /**
          * 从弹窗领券
          */
-        fun handleCouponReceive(helper: FloatingCouponHelper, dialogInfo: GetDialogInfoResponseBody, clickableView: Button) {
+        fun handleCouponReceive(helper: FloatingCouponHelper, dialogInfo: GetDialogInfoResponseBody, clickableView: Button?) {
             // Runs in the owner's lifecycleScope, so the work is cancelled when the owner is
             // destroyed.
-            helper.lifecycleOwner.lifecycleScope.launch { handleReceive(helper, clickableView, dialogInfo) }
+            helper.lifecycleOwner.lifecycleScope.launch { helper.handleCouponReceive(dialogInfo, clickableView) }
         }
 
         /**
@@ -331,7 +340,7 @@ class FloatingCouponHelper(
          */
         fun openMyCoupons(helper: FloatingCouponHelper) {
             // Resolves to "member/my-coupons?type=0".
-            openUrl(helper.context, String.format("member/my-coupons?type=%s", 0))
+            s_2.navigateTo(helper.context, String.format("member/my-coupons?type=%s", 0))
             NBConfigHolder.getInstance().trackEvent(
                 helper.pager,
                 l_2.m(
