@@ -32,7 +32,7 @@ import com.lxj.xpopup.core.BubbleAttachPopupView
 import com.lxj.xpopup.core.PositionPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.paytm.pgsdk.PaytmWebView
-import com.renvovia.android.infrastructure.component.biz.goods.widget.PaytmWebViewCallback
+import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.cache.AppComponentHub
 import com.renvovia.business.widget.FixShadowPopupView
@@ -425,7 +425,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
             23 -> {
                 // With no callback registered, the activity is still finished.
                 com.paytm.pgsdk.d_2.c().d()?.reportTransactionResponse(null)
-                (((target as PaytmWebViewCallback).target as PaytmWebView).context as Activity).finish()
+                (((target as CallbackDispatcher).owner as PaytmWebView).context as Activity).finish()
             }
             24 -> {
                 val startup = target as com.rousetime.android_startup.d_2

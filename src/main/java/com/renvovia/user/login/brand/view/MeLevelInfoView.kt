@@ -39,6 +39,12 @@ class MeLevelInfoView : FrameLayout {
             by bindingDelegate
 
     constructor(context: Context) : super(context)
+
+    companion object {
+        /** The view's binding, for the icon callback that sizes the member level image. */
+        @JvmStatic
+        fun bindingOf(view: MeLevelInfoView): ViewMemberLevelLayoutBinding = view.binding
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
 

@@ -10,7 +10,7 @@ import android.view.View
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
-import com.bumptech.glide.p_2
+import com.bumptech.glide.DispatchRunnable
 import com.google.common.util.concurrent.o0
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.gson.Gson
@@ -33,7 +33,6 @@ import com.renvovia.user.login.brand.view.MeLevelInfoView
 
 import imageload.ImageLoadListener
 import image.decode.ImageDecoderHelper
-import touch.TouchCallback
 import com.bumptech.glide.request.target.Target as GlideTarget
 import io.reactivex.rxjava3.functions.Predicate
 
@@ -47,7 +46,7 @@ import kotlin.math.roundToInt
 
 // kind 决定当前实例作为哪一种回调使用，owner 为该回调持有的对象
 class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
-    ImageLoadListener, TouchCallback, Predicate<Any>, Callback {
+    ImageLoadListener, Predicate<Any>, Callback {
 
     /**
      * Kind 0 is the branch that forwards the okhttp failure or response to the o0 owner.
@@ -96,7 +95,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
             1 -> {
             }
             else -> {
-                (((this.owner as PaytmWebView).context as Activity).runOnUiThread(p_2(this, 23)))
+                (((this.owner as PaytmWebView).context as Activity).runOnUiThread(DispatchRunnable(this, 23)))
             }
         }
     }
