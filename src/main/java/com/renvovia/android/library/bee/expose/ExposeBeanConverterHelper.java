@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 public abstract class ExposeBeanConverterHelper {
     public static final Lazy noneConverter = LazyKt.lazy(NullBeanConverter::new);
     public static final Lazy originConverter = LazyKt.lazy(PassThroughBeanConverter::new);
-    public static final Lazy compatConverter = LazyKt.lazy(CompatConverterProvider.INSTANCE);
+    public static final Lazy<ExposeBeanConverter> compatConverter = LazyKt.lazy(CompatConverterProvider.INSTANCE);
 
     /**
      * Always returns the origin converter, built on the first call. The none and compat converters

@@ -477,7 +477,7 @@ class UbcMelteVio @JvmOverloads constructor(
                         image.picThumb = it.colorGoodsImageUrl
                         image.goodsId = bean.goodsId
                         image.picId = it.colorGoodsImageId.toInt()
-                        image.forPreview = true
+                        image.isForPreview = true
                         images.add(image)
                     }
                 }
@@ -485,7 +485,7 @@ class UbcMelteVio @JvmOverloads constructor(
                 val image = DetailsGoodsImage()
                 image.picThumb = bean.skcMainImg
                 image.goodsId = bean.goodsId
-                image.forPreview = true
+                image.isForPreview = true
                 images.add(image)
             }
 
