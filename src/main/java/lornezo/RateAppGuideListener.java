@@ -14,13 +14,13 @@ import com.renvovia.library.bean.NbEventBean;
 
 import java.util.HashMap;
 
-import popup.PopupCallback;
+import callback.SimpleCallback;
 
 /**
  * Callback for the rate-app guide popup. It logs a show event for each button and treats closing
  * without popShown as a close click.
  */
-public final class RateAppGuideListener extends PopupCallback {
+public final class RateAppGuideListener extends SimpleCallback {
 
     public final RateAppActivity activity;
 
@@ -33,7 +33,7 @@ public final class RateAppGuideListener extends PopupCallback {
     }
 
     @Override
-    public void onShow() {
+    public void onCreated() {
         int flag = RateAppActivity.DEFAULT_FLAG;
         this.activity.getClass();
         int defaultFlag = BeeFlags.defaultFlag;

@@ -24,7 +24,7 @@ import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig as ImageRequestBuilder
 import app.task.ImageOverrideSize
-import statusbar.StatusBarUtils
+import app.util.getStatusBarHeight
 
 /**
  * Holds the state of the single push guide overlay. guideShowing stops a second guide from being
@@ -56,7 +56,7 @@ object PushGuideHelper {
     @JvmStatic
     fun showPushGuide(config: UbcPushPermissionMgr.PushRemoteConfig) {
         val app = AppContextProvider.getApplication()
-        if (!o_2.f(app).a) {
+        if (!o_2.f(app).isForeground) {
             return
         }
         // Returns while a guide is already up. The flag is set only after the new guide has been
@@ -71,7 +71,7 @@ object PushGuideHelper {
         if (
             config.showPages?.any {
                 l0_2.H(isCurrentPage.pageName, it)
-            } == true && isCurrentPage.isVisible
+            } == true && isCurrentPage.flagOne
         ) {
             val rootContext = ActivityUtils.currentActivity()
             if (rootContext == null || rootContext.isFinishing) {
@@ -89,7 +89,7 @@ object PushGuideHelper {
             pushGuideView.layoutParams =
                 ViewGroup.MarginLayoutParams(widthSpec, heightSpec).apply {
                     // Pushes the image below the status bar.
-                    topMargin = StatusBarUtils.getStatusBarHeight(rootContext)
+                    topMargin = getStatusBarHeight(rootContext)
                 }
 
             val guideWrapper = UucGestureView(rootContext, null).apply {
@@ -128,8 +128,8 @@ object PushGuideHelper {
                 )
             }
             NBConfigHolder.getInstance().trackEvent(isCurrentPage, buildPushGuideEvent("show", config))
-            guideWrapper.setSwipeListener(PushSwipeListener(isCurrentPage,config))
-            guideWrapper.setDismissListener(PushDismissAction)
+            guideWrapper.setSwipeListener(PushGuideCloseCallback(isCurrentPage,config))
+            guideWrapper.setDismissListener(PushGuideDismissCallback)
             guideShowing = true
 
             // Detach the previously attached floating view from its activity's content view.
@@ -163,11 +163,11 @@ object PushGuideHelper {
             }
 
             // guideWrapper is handed to a PreloadTarget on the main thread after
-            // config.durationTimeMillis.
+            // config.getDurationTimeMillis().
             val mainHandler = EnvManager.mainHandler
             mainHandler.postDelayed(
                 PreloadTarget(guideWrapper, 16),
-                config.durationTimeMillis
+                config.getDurationTimeMillis()
             )
         }
     }

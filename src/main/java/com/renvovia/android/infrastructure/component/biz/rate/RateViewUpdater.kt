@@ -55,9 +55,9 @@ class RateViewUpdater(
                     data.popTemplate
                         ?.optionPop
                         ?.let {
-                            ImageLoader.getInstance().preload(ctx, it.badButtonPic,null)
-                            ImageLoader.getInstance().preload(ctx, it.goodButtonPic,
-                                HomeContext(
+                            ImageLoader.getInstance().preload(ctx, it.badButtonPic)
+                            ImageLoader.getInstance().loadDrawable(ctx, it.goodButtonPic,
+                                RateCallback(
                                     0,
                                     ctx,
                                     bundle,
@@ -129,8 +129,8 @@ class RateViewUpdater(
 
                     // Position 0 and negative positions are skipped, and no change is posted for
                     // them.
-                    if (cache.position > 0) {
-                        ctx.recyclerView?.adapter?.notifyItemChanged(cache.position, bundle)
+                    if (cache.deliveryInfoIndex > 0) {
+                        ctx.recyclerView?.adapter?.notifyItemChanged(cache.deliveryInfoIndex, bundle)
                     }
                 }
             }

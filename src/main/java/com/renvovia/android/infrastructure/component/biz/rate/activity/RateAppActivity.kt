@@ -4,13 +4,12 @@ import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
 import image.ImageLoader
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentRateActivityBinding
 import com.renvovia.android.infrastructure.component.biz.rate.data.RateConfigData
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppGuidePopView
-import com.renvovia.android.library.bee.expose.ExposeCenter
-import com.renvovia.android.library.bee.expose.ExposeType
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseActivity
 import com.renvovia.common.mvvm.MvvmBaseViewModel
@@ -18,7 +17,7 @@ import com.renvovia.library.bean.NbEventBean
 import com.xiaojinzi.component.anno.RouterAnno
 import lornezo.RateAppGuideListener
 import app.env.EnvManager
-import ne.Route
+import pageroute.RoutePage as Route
 import com.lxj.xpopup.XPopup.Builder as GaloisPoly
 
 /**
@@ -40,11 +39,11 @@ class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
         // With no pendingCodeB the base theme is returned unchanged; otherwise that style is
         // applied with force=true, so its values override attributes already set.
         return if (themeStyle != null) {
-            val t = baseTheme()
+            val t = getSuperTheme()
             t.applyStyle(themeStyle, true)
             t
         } else {
-            baseTheme()
+            getSuperTheme()
         }
     }
 
@@ -92,10 +91,13 @@ class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
             "show", System.currentTimeMillis(), null, "popview", "rate:app",
             null, null, null, null, null, null, null, extendFields, "app-2d1bb101"
         )
-        val exposeManager = ExposeCenter.getInstance()
         // The exposure event is bound to optionsView after it has been shown, carrying
         // extendFields from the intent.
-        o_2.b(optionsView, ExposeType.REL_PAGE, bean, exposeManager, null)
+        ClickTracker.bindExposure(optionsView, pager, bean, ExposeBeanConverterHelper.getConverter(), null)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 
 }
