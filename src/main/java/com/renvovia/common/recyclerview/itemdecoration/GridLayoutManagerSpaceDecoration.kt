@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Spaces a grid of [spanCount] columns: [horizontalSpaceDp] between columns, shared out so every
- * cell keeps the same width, and [verticalSpaceDp] above every row but the first.
+ * cell keeps the same width, and [verticalSpaceDp] above every row but the first. Without
+ * arguments: 4 columns, 8 dp each way.
  */
 class GridLayoutManagerSpaceDecoration(
     context: Context,
-    private val spanCount: Int,
-    horizontalSpaceDp: Int,
-    verticalSpaceDp: Int
+    private val spanCount: Int = 4,
+    horizontalSpaceDp: Int = 8,
+    verticalSpaceDp: Int = 8
 ) : RecyclerView.ItemDecoration() {
 
     private val horizontalSpace = dp(context, horizontalSpaceDp)

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Leaves [spaceDp] between neighbouring items of a linear list: to the right of each item in a
  * horizontal list (orientation 0), below it in a vertical one (orientation 1). The last item gets
- * no space.
+ * no space. Without arguments: 8 dp in a horizontal list.
  */
 class LinearLayoutManagerSpaceDecoration(
     context: Context,
-    spaceDp: Int,
-    private val orientation: Int
+    spaceDp: Int = 8,
+    private val orientation: Int = RecyclerView.HORIZONTAL
 ) : RecyclerView.ItemDecoration() {
 
     private val space: Int = Math.round(

@@ -5,7 +5,7 @@ import com.renvovia.business.body.list.OptionListBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import rangeslider.OnRangeChangedListener;
+import com.jaygoo.widget.OnRangeChangedListener;
 
 /**
  * Marks its option body checked on every range change, then forwards the new bounds to the

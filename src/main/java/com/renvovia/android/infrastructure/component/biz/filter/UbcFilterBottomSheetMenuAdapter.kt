@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -185,7 +186,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 b.rvItems.layoutManager =
                     FlexboxLayoutManager(context, orientation).apply {
                         this.justifyContent = JustifyContent.FLEX_START
-                        w(0)
+                        alignItems = AlignItems.FLEX_START
                     }
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)
@@ -318,7 +319,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 b.rvItems.layoutManager =
                     FlexboxLayoutManager(context, orientation).apply {
                         this.justifyContent = JustifyContent.FLEX_START
-                        w(0)
+                        alignItems = AlignItems.FLEX_START
                     }
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)

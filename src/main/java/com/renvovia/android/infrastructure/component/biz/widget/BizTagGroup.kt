@@ -13,6 +13,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
+import com.google.common.reflect.s_2
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
@@ -113,7 +114,7 @@ class BizTagGroup @JvmOverloads constructor(
             // Only created views get the click handler and are added. A null pager1 falls back to
             // PagerHolder.defaultPager.
             view?.let { tagView ->
-                ClickTracker.bindClick(tagView, pager1 ?: PagerHolder.defaultPager, bean) { newJumpPager(type = NavManager.TYPE_INNER, url = tagBody.jumpUrl) }
+                ClickTracker.bindClick(tagView, pager1 ?: PagerHolder.defaultPager, bean) { s_2.navigateTo(context, tagBody.jumpUrl) }
 
                 addView(tagView)
             }
