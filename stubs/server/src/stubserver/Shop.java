@@ -1246,7 +1246,7 @@ final class Shop {
     void checkStock(Catalogue.Sku sku, int want) {
         int stock = catalogue.stock(sku);
         if (stock == 0) {
-            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This size is sold out");
+            throw new StubServer.Fail(StubServer.NO_STOCK, "This size is sold out");
         }
         if (want > stock) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "Only " + stock + " left");

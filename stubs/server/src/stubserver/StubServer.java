@@ -34,7 +34,7 @@ import java.util.concurrent.Executors;
 public final class StubServer {
 
     /** Business codes of the app's envelope ({"ret", "msg", "data"}). */
-    static final int OK = 200, BAD_REQUEST = 400, NOT_LOGGED_IN = 401, NOT_FOUND = 404;
+    static final int OK = 200, BAD_REQUEST = 400, NOT_LOGGED_IN = 401, NOT_FOUND = 404, NO_STOCK = 410;
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     /** The envelope always carries "data", null included. */

@@ -13,4 +13,8 @@ data class EnvProvider(
     val india: Boolean = true,
     val site: com.renvovia.android.infrastructure.env.AndroidEnv.Site,
     val enableUlog: Boolean = false
-)
+) {
+    /** The app's page in the store, which the upgrade screen opens. */
+    val url: String
+        get() = "market://details?id=$packageName"
+}

@@ -28,6 +28,13 @@ class GoodsTabExpansionAdapter(
      */
     override fun getItemCount(): Int = options?.size ?: 0
 
+    /** The sort options take one choice; every other filter any number. */
+    val singleChoice: Boolean
+        get() = filterListBody.type == FilterListBody.TYPE_SORT
+
+    val dataList: List<OptionListBody>
+        get() = options.orEmpty()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int

@@ -12,6 +12,8 @@ public class HttpResponse<T> {
     public static final int CODE_SUCCESS = 200;
     /** Business code for a missing or expired login token (HTTP's "unauthorized"). */
     public static final int CODE_TOKEN_FAIL = 401;
+    /** Business code for goods (a SKU) with no stock left to add. */
+    public static final int CODE_GOODS_NO_STOCK = 410;
 
     @SerializedName("ret")
     private Integer code;
@@ -48,6 +50,10 @@ public class HttpResponse<T> {
 
     public boolean isSuccess() {
         return code != null && code == CODE_SUCCESS;
+    }
+
+    public boolean isGoodsNoStock() {
+        return code != null && code == CODE_GOODS_NO_STOCK;
     }
 
     public boolean isTokenFail() {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.IntentCompat
+import android.view.WindowInsetsController
 import androidx.core.view.WindowCompat
-import androidx.core.view.s_2
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
@@ -149,7 +149,7 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller2 = window.decorView.windowInsetsController
             if (controller2 != null) {
-                s_2.A(controller2)
+                controller2.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS)
             }
         }
     }

@@ -23,7 +23,7 @@ internal class AppUpgradeClickListener(
             else -> {
                 LinkOpener.open(
                     activity,
-                    if (EnvManager.provider != null) EnvManager.requireProvider().url else "",
+                    if (EnvManager.buildConfig != null) EnvManager.requireBuildConfig().url else "",
                 )
             }
         }

@@ -109,7 +109,7 @@ class FilterItemClickListener private constructor(
                 }
                 // Only the clicked row's label is updated here. Rows unchecked by the loop above
                 // are not redrawn.
-                holder.labelView.isSelected = body.isChecked
+                holder.label.isSelected = body.isChecked
             }
             4 -> {
                 val reason = view as ReasonInfoVO
@@ -150,7 +150,7 @@ class FilterItemClickListener private constructor(
                 // Only the view's selected flag toggles. info is not changed before the callback
                 // receives it.
                 tvLabel.isSelected = !tvLabel.isSelected
-                adapter.onOptionClick?.invoke(info, position)
+                adapter.itemClickListener?.invoke(info, position)
             }
             else -> {
                 val activity = view as GoodsImageZoomActivity
@@ -177,12 +177,12 @@ class FilterItemClickListener private constructor(
                     // jump to the first image of the selected color
                     for (image in activity.imageList!!) {
                         // Only the first image with a matching picId is used. With no match,
-                        // currentIndex and the banner stay as they were.
+                        // currentPosition and the banner stay as they were.
                         if (image.picId != bean.picId) {
                             continue
                         }
-                        activity.currentIndex = activity.imageList!!.indexOf(image)
-                        activity.selectImage(activity.currentIndex, image, true)
+                        activity.currentPosition = activity.imageList!!.indexOf(image)
+                        activity.selectColorImages(activity.currentPosition, image, true)
                         // Runs ZoomActionRunnable with argument 1 on the banner 50 ms after
                         // selectImage.
                         binding.zoomImageBanner.postDelayed(ZoomActionRunnable(activity, 1), 50L)
@@ -192,13 +192,13 @@ class FilterItemClickListener private constructor(
                     val skuValueId = bean.skuValueId
                     // The label is color:goodsId:skuValueId, so goodsId 123 and skuValueId 45 give
                     // "color:123:45".
-                    TrackingReporter.instance.track("GOODS:imageDetail", "color:$goodsId:$skuValueId")
+                    TrackingReporter.trackClick("GOODS:imageDetail", "color:$goodsId:$skuValueId")
                     // Posted only when the clicked color is checked; unchecking posts nothing.
                     EventBus.getDefault().post(SkuSelectEvent(2, position))
                 }
                 // Runs for both checked and unchecked clicks, and throws if the clicked view is
                 // null.
-                activity.onSkuViewClick(it!!)
+                activity.scrollSkuToCenter(it!!)
             }
         }
     }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
+import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentDetailFlashBannerBinding
 import com.renvovia.android.library.bee.page.Pager
@@ -116,7 +117,7 @@ class DetailFlashBanner @JvmOverloads constructor(
                     code = "app-d5237c41",
                 )
             ) {
-                onRouter(this, flashBanner.jumpUrl)
+                s_2.navigateTo(context, flashBanner.jumpUrl)
             }
         }
     }
