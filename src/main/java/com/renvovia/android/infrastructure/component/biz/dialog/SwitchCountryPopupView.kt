@@ -74,7 +74,7 @@ class SwitchCountryPopupView : CenterPopupView {
 
         val currentCountryCode: String? = CountryManager.getCurrentCountry()
         val countryName = w0_2.P(countryCode)
-        val currentCountryName = w0_2.P(currentCountryCode)
+        val currentCountryName = w0_2.P(currentCountryCode.orEmpty())
         // Built as "<title text> <target name>?", with a space before the name and a question mark
         // after it.
         val title: String = resources.getString(I18nR.string.siteChoose_text_crossSite_location_title) + " " + countryName + "?"

@@ -2,6 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.filter
 
 import android.content.Context
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -111,7 +112,7 @@ class UbcFilterBottomSheetDialog(
         val toolbar = findViewById<RenvoviaToolbar>(R.id.tool_bar)
         (toolbar.layoutParams as ViewGroup.MarginLayoutParams).topMargin = getStatusBarHeight(context)
         toolbar.setTitle(R.string.search_searchResult_filter_title)
-        toolbar.setBackIconVisible(false)
+        toolbar.getLeftIcon().visibility = View.GONE
         toolbar.setRightIconAndListener(ThemeR.drawable.thm_ic_close, BottomSheetDialogClickListener(this,
             DEFAULT_VALUE
         ))

@@ -57,6 +57,18 @@ class UbcFilterBottomSheetMenuAdapter(
         labelClickListener = listener
     }
 
+    /** Clears every option of every filter (a price range back to the whole range) and redraws. */
+    fun reset() {
+        dataList.forEach { body ->
+            body.optionList?.forEach { option ->
+                option.isChecked = false
+                option.selectedPriceBegin = null
+                option.selectedPriceEnd = null
+            }
+        }
+        notifyDataSetChanged()
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         FilterBottomSheetMenuViewHolder(
             context, pager, scene, viewType,

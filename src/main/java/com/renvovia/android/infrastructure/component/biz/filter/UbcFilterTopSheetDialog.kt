@@ -66,16 +66,14 @@ class UbcFilterTopSheetDialog(
             buttonView.setRightButtonText(context.getString(string.common_filter_apply))
             // The whole list is redrawn after clearListener because that listener can change
             // option state without telling the adapter.
-            l_2.b(
-                {
-                    clearListener?.run()
-                    rvFilterList.adapter?.notifyDataSetChanged()
-                },
+            ClickTracker.bindClick(
                 buttonView.secondaryButton,
-                ExposeBeanConverterHelper.getConverter(),
                 pager,
                 NbEventBean(targetType = "btn:clear", scene = scene, code = "app-982fed72")
-            )
+            ) {
+                clearListener?.run()
+                rvFilterList.adapter?.notifyDataSetChanged()
+            }
             // The last argument is null here; the apply click itself is wired separately on the
             // primary button below.
             ClickTracker.bindExposure(

@@ -312,6 +312,14 @@ class FloatingCouponHelper(
         ClickTracker.bindExposure(floatImageView, pager, l_2.o("img:coupon", "coupon:floating", "app-bdd3957d").apply { bizId = body.popResourceId.toString() }, ExposeBeanConverterHelper.getConverter(), null)
     }
 
+    /**
+     * Fetches the scene's popup again, in the owner's lifecycleScope: after login the popup the
+     * user chose opens with its coupons received.
+     */
+    fun fetchCoupon(autoReceiveId: String?, forceAddTime: Boolean, autoReceive: Boolean) {
+        lifecycleOwner.lifecycleScope.launch { fetchCouponInfo(autoReceiveId, forceAddTime, autoReceive) }
+    }
+
     /** The popup's close button was tapped: its callback hears of it. */
     fun onPopupClose() {
         val popup = currentPopup ?: return

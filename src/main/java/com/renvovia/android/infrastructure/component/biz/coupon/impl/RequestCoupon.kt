@@ -6,7 +6,7 @@ import app.coupon.CouponFloatManager
 /**
  * 请求当前场景的优惠券弹窗信息，并据此展示弹窗或更新浮窗
  */
-internal suspend fun FloatingCouponHelper.fetchCoupon(autoReceiveId: String? = null, forceAddTime: Boolean = false, autoReceive: Boolean = false) {
+internal suspend fun FloatingCouponHelper.fetchCouponInfo(autoReceiveId: String? = null, forceAddTime: Boolean = false, autoReceive: Boolean = false) {
     // runCatching captures request failures, so requesting is always reset at the end.
     requesting = true
     val result = runCatching {
@@ -26,7 +26,7 @@ internal suspend fun FloatingCouponHelper.fetchCoupon(autoReceiveId: String? = n
         if (dialogInfo != null) {
             val sceneState = CouponFloatManager.sceneStates[scene]!!
             sceneState.ready = true
-            this@fetchCoupon.dialogInfo = dialogInfo
+            this@fetchCouponInfo.dialogInfo = dialogInfo
             if (isAutoReceive) {
                 showDialog(dialogInfo, true)
             } else if (!sceneState.loading && dialogInfo.pop) {

@@ -3,7 +3,6 @@ package com.renvovia.android.infrastructure.component.biz.goods.adapter
 import android.view.View
 import android.widget.ImageView
 import app.goods.image.GoodsImageHelper
-import meltevio.AccountSelectCallback
 import app.image.GoodsImageListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -13,11 +12,10 @@ import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
-import com.renvovia.home.VideoPlayerManager
-import com.renvovia.theme.ThemeHolder
+import com.renvovia.home.VideoPlayerManagerImpl
+import com.renvovia.theme.ThemeDefaults
 import imageload.ImageLoadListener
 import app.player.PlayerManager
-import placeholder.PlaceholderDrawables
 
 class MelteVioViewPager2Adapter(
     val pager: Pager,
@@ -28,7 +26,7 @@ class MelteVioViewPager2Adapter(
     var imageLoadRequestFactory: ImageLoadListener? = null
 
     // item click listener
-    private var clickListener: AccountSelectCallback? = null
+    private var clickListener: GoodsCallbackHolder? = null
 
     /**
      * View type 1 uses the video layout; convert treats every other type as a plain image page.
@@ -45,16 +43,16 @@ class MelteVioViewPager2Adapter(
         if (itemViewType == 1) {
             val viewPager2Video = helper.getView<View>(R.id.uvv_video) as UucVideoView
             viewPager2Video.coverView.visibility = View.VISIBLE
-            loadColorImage(item, viewPager2Video.coverImageView)
+            loadColorImage(item, viewPager2Video.coverView)
             item.videoThumbUrl?.let {
-                (videoPlayCallback as VideoPlayerManager?)?.bindVideo(viewPager2Video , it)
+                (videoPlayCallback as VideoPlayerManagerImpl?)?.bindVideo(viewPager2Video , it)
             }
         } else {
             val ivGoods = helper.getView<ImageView>(R.id.iv_goods)
-            val defaultColors = ThemeHolder.brandTheme.ThemeDefaults
+            val defaultColors = ThemeDefaults
             // A fresh placeholder is set before loading so a recycled view does not show the
             // previous color's image.
-            ivGoods.setImageDrawable(PlaceholderDrawables.create())
+            ivGoods.setImageDrawable(ThemeDefaults.placeholder())
             loadColorImage(item, ivGoods)
         }
         // onClick reads this tag as the page position, so it must be set on every bind.
@@ -79,12 +77,12 @@ class MelteVioViewPager2Adapter(
         val position = view?.tag
         if (position != null && position is Int) {
             if (clickListener != null) {
-                (clickListener as GoodsCallbackHolder).onItemClick.invoke(data[position] as ColorBean, position)
+                (clickListener as GoodsCallbackHolder).callback.invoke(data[position] as ColorBean, position)
             }
         }
     }
 
-    fun setOnClickListener(listener: AccountSelectCallback?){
+    fun setOnClickListener(listener: GoodsCallbackHolder?){
         clickListener = listener
     }
 }

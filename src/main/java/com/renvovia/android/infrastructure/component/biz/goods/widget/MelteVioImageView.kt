@@ -58,7 +58,7 @@ class MelteVioImageView @JvmOverloads constructor(
         // A new adapter on every bind, so the pages always match this goodsItemBean's colors.
         val adapter = MelteVioViewPager2Adapter(
             pager,
-            goodsItemBean, goodsItemBean.colorBeanList, videoPlayerManager
+            goodsItemBean, goodsItemBean.colorBeanList?.toMutableList(), videoPlayerManager
         )
         binding.viewPager2.setAdapter(adapter)
 
@@ -87,9 +87,7 @@ class MelteVioImageView @JvmOverloads constructor(
         binding.viewPager2.registerOnPageChangeCallback(
             melteVioViewPager2PageCallbackTag as MelteVioViewPager2PageCallback
         )
-        adapter.setImageLoadRequestFactory{
-            imageLoadSuccessCallBlock()
-        }
+        adapter.imageLoadRequestFactory = CallbackDispatcher(imageLoadSuccessCallBlock, 0)
         adapter.setOnClickListener(GoodsCallbackHolder(imageClickCallBlock))
 
         // Suppresses tracking for the selection that this bind triggers. The callback turns

@@ -1,0 +1,4 @@
+package callback
+
+/** A goods widget's click callback, which its holders carry to the widget's adapter. */
+interface GoodsWidgetCallback
