@@ -51,6 +51,9 @@ object EnvManager {
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
 
+    /** The second brand sets its goods cards' sale prices in the semi-bold text style. */
+    fun isSemiBoldStyle(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

@@ -17,7 +17,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioCo
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
 import io.grpc.CollectionUtils
 
-class MelteVioColorTextAdapter(data: MutableList<Any>?) :
+class MelteVioColorTextAdapter(data: List<Any>?) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.base_module_recommend_item_goods_two_color_item,data),
     ContentView,
     View.OnClickListener {

@@ -71,7 +71,7 @@ class MelteVioColorView @JvmOverloads constructor(
                     targetView.setTag(R.id.tag_recycler_view_extra_object_02, it)
                 }
             } else if (adapter is MelteVioColorTextAdapter) {
-                adapter.setItems(colorBeanList ?: emptyList())
+                adapter.setItems(colorBeanList ?: emptyList<Any>())
                 adapter
             } else {
                 // A tag holding another type leaves colorAdapter null, and the existing adapter
@@ -86,7 +86,7 @@ class MelteVioColorView @JvmOverloads constructor(
                     targetView.setTag(R.id.tag_recycler_view_extra_object_03, it)
                 }
             } else if (adapter is ContentView) {
-                adapter.setItems(colorBeanList ?: emptyList())
+                adapter.setItems(colorBeanList ?: emptyList<Any>())
                 adapter
             } else {
                 null
@@ -104,7 +104,7 @@ class MelteVioColorView @JvmOverloads constructor(
                 )
             )
 
-            it.setAdapterFunction { }
+            it.setAdapterFunction { _, _, _, _ -> }
         }
     }
 }

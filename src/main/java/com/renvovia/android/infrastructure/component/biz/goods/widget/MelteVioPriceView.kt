@@ -10,12 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.widget.TextViewCompat
-import com.google.android.play.core.appupdate.c
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleMelteVioPriceBinding
 import com.renvovia.business.bean.goods.GoodsItemBean
-import com.renvovia.theme.ThemeHolder
+import com.renvovia.business.locale.CountryManager
 import app.env.EnvManager
 import image.ImageLoader
 import app.glide.GlideRequestConfig
@@ -43,9 +42,9 @@ class MelteVioPriceView @JvmOverloads constructor(
             TextViewCompat.setTextAppearance(
                 this,
                 if (EnvManager.isSemiBoldStyle()) {
-                    ThemeHolder.brandTheme.themeHolder.thm_text_semi_bold
+                    com.renvovia.theme.R.style.thm_text_semi_bold
                 } else {
-                    ThemeHolder.brandTheme.themeHolder.thm_text_regular
+                    com.renvovia.theme.R.style.thm_text_regular
                 }
             )
         }
@@ -75,7 +74,7 @@ class MelteVioPriceView @JvmOverloads constructor(
         priceView.setTextColor(Color.BLACK)
         val salePriceText = goodsItemBean.salePriceText
         priceView.text = if (salePriceText.isNullOrEmpty()) {
-            c.X(goodsItemBean.salePrice)
+            priceText(goodsItemBean.salePrice)
         } else {
             goodsItemBean.salePriceText
         }
@@ -86,7 +85,7 @@ class MelteVioPriceView @JvmOverloads constructor(
         if (!StringUtils.isEmpty(goodsItemBean.discountRatio)) {
             val originalPriceText = goodsItemBean.originalPriceText
             lineView.text = if (originalPriceText.isNullOrEmpty()) {
-                c.X(goodsItemBean.originalPrice).run {
+                priceText(goodsItemBean.originalPrice).run {
                     val span = SpannableStringBuilder()
                     val strikethroughSpan = StrikethroughSpan()
                     val spannedString = StringUtils.format("%s", this)
@@ -146,5 +145,12 @@ class MelteVioPriceView @JvmOverloads constructor(
         if (discountView.visibility == View.VISIBLE) {
             priceView.setTextColor(discountPriceColor)
         }
+    }
+
+    /** A price as the card shows it: the currency's symbol, then the amount at its scale. */
+    private fun priceText(price: Float): String {
+        val currency = CountryManager.getCurrency()
+        val amount = java.math.BigDecimal(price.toString()).setScale(currency?.scale ?: 2, java.math.RoundingMode.HALF_UP)
+        return currency?.symbol.orEmpty() + amount.toPlainString()
     }
 }
