@@ -1,6 +1,6 @@
 package com.renvovia.android.infrastructure.component.biz.goods.card
 
-import aboutproduct.AboutProductInfo
+import app.details2.ServiceAndPolicyHolder
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import careinstruction.CareInstruction
+import app.sections.CareInstruction
 import com.chad.library.adapter.base.BaseViewHolder
 import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioImageView
 import com.renvovia.basemodule.R
@@ -16,7 +16,7 @@ import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.details.upgrade.bean.ServiceAndPolicyItemBean
 import com.renvovia.details.upgrade.type.AboutProductProvider
 import com.renvovia.details.upgrade.type.CareInstructionProvider
-import com.renvovia.details.upgrade.type.ServicePolicyItemProvider
+import com.renvovia.details.upgrade.type.ItemServiceAndPolicy
 import me.jessyan.autosize.utils.ScreenUtils
 import app.runner.TaskRunnable
 import app.util.clearExposeTag
@@ -36,7 +36,7 @@ import app.util.clearExposeTag
  * - [extra1]: AboutProductProvider
  * - [extra2]: TextView (more)
  * - [extra3]: ImageView (right icon)
- * - [extra4]: AboutProductInfo
+ * - [extra4]: ServiceAndPolicyHolder
  *
  * **Type 2 — CareInstructionProvider expand:**
  * - [target]: LinearLayout (container)
@@ -45,9 +45,9 @@ import app.util.clearExposeTag
  * - [extra3]: CareInstruction
  * - [extra4]: StringBuilder
  *
- * **Other types — ServicePolicyItemProvider expand:**
+ * **Other types — ItemServiceAndPolicy expand:**
  * - [target]: TextView (content)
- * - [extra1]: ServicePolicyItemProvider
+ * - [extra1]: ItemServiceAndPolicy
  * - [extra2]: ImageView (right icon)
  * - [extra3]: BaseViewHolder
  * - [extra4]: ServiceAndPolicyItemBean
@@ -97,7 +97,7 @@ class MelteVioExpandListener(
         val provider = extra1 as AboutProductProvider
         val tvMoreDesc = extra2 as TextView
         val iconView = extra3 as ImageView
-        val productInfo = extra4 as AboutProductInfo?
+        val productInfo = extra4 as ServiceAndPolicyHolder?
 
         if (tvDesc.visibility == View.GONE) {
             val payload = Bundle().apply { putInt("collapse_key", 0) }
@@ -129,7 +129,7 @@ class MelteVioExpandListener(
 
     private fun _onServicePolicyClick(v: View) {
         val tvDesc = this.target as TextView
-        val provider = extra1 as ServicePolicyItemProvider
+        val provider = extra1 as ItemServiceAndPolicy
         val iconView = extra2 as ImageView
         val holder = extra3 as BaseViewHolder
         val itemBean = extra4 as ServiceAndPolicyItemBean?
