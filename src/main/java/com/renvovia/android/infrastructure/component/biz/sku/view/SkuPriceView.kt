@@ -16,14 +16,14 @@ import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentSkuPriceBinding
-import com.renvovia.android.infrastructure.component.ui.dialog.DialogBuilder
+import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.bean.sku.SkuPriceBean
 import com.renvovia.business.body.common.ColorConfig
 import com.renvovia.business.body.common.PriceIcon
 import com.renvovia.common.util.ColorUtils2
-import dialog.DialogButton
+import model.RootDataBean
 import app.env.EnvManager
 import image.ImageLoader
 import loginstore.LoginStore
@@ -309,11 +309,11 @@ class SkuPriceView @JvmOverloads constructor(
     internal fun showPriceTipDialog(bean: SkuPriceBean) {
         // With no tip data the tap opens no dialog.
         val iconTip = bean.priceIconTip ?: return
-        DialogBuilder(context).apply {
+        RenvoviaDialogBuilder(context).apply {
             title = iconTip.title
             content = iconTip.content
-            isCancelable = true
-            positiveButton = DialogButton(iconTip.okBtnText, {
+            cancelable = true
+            primaryButton = RootDataBean(iconTip.okBtnText, null, {
                 // The button only routes to login for logged-out users, and does nothing further
                 // when logged in.
                 if (!LoginStore.isLoggedIn()) {
@@ -325,8 +325,8 @@ class SkuPriceView @JvmOverloads constructor(
                             putInt("go_login_source_page", 4101)
                         })
                 }
-            }, 2)
-        }.show()
+            })
+        }.show2()
     }
 
     private fun loadPriceIcon(iv: ImageView, priceIcon: PriceIcon?) {
