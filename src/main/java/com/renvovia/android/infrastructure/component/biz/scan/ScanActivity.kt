@@ -58,7 +58,7 @@ class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, Activity
             ).commit()
         }
         binding.toolBar.setTitle(R.string.me_scanQR_title)
-        binding.toolBar.refresh()
+        binding.toolBar.invalidate()
     }
 
     override fun initData() {
