@@ -41,7 +41,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     private var cpf: String? = null
 
     // Each configured country is copied, so the checked state set below stays local to this screen.
-    private val phoneCountryList: ArrayList<PhoneCountry>? =
+    val phoneCountryList: ArrayList<PhoneCountry>? =
         LoginStore.loginInitConfig?.phoneCountryList?.let {
             ArrayList<PhoneCountry>().apply {
                 it.forEach { country ->

@@ -25,7 +25,7 @@ import com.renvovia.user.login.brand.fragment.LoginBrandMultiPhoneFragment
 import com.renvovia.user.main.adapter.CountryListAdapter
 import com.renvovia.user.main.adapter.OrderListFilterOptionsAdapter
 import com.youth.banner.adapter.BannerAdapter
-import selection.BottomSelectItem
+import option.SelectItemBean
 import sizechart.SizeChartConverter
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,41 +82,41 @@ class FilterClickListener : View.OnClickListener {
                 card.deleteListener?.onDelete(bean.goodsId, position, bean.isRecommend)
             }
             2 -> {
-                val item = bean as BottomSelectItem
+                val item = bean as SelectItemBean
                 val adapter = receiver as BottomSelectAdapter
                 // Single selection: clear every item, mark the clicked one, then refresh all rows,
                 // since any of them may have changed.
                 for (data in adapter.items) {
-                    data.selected = false
+                    data.isSelected = false
                 }
-                item.selected = true
+                item.isSelected = true
                 adapter.notifyDataSetChanged()
                 val listener = adapter.listener
                 if (listener != null) {
                     // A listener of any other type throws here.
                     val holder = listener as SelectPopupHolder
-                    val text = item.text
+                    val text = item.itemText
                     holder.popupView.dismiss()
-                    val sizeInfo = holder.sizeInfo
-                    sizeInfo.selectedUnit = text
-                    holder.unitText.text = text.toString()
-                    val sizeHolder = holder.sizeHolder
-                    // Rebuild both tables for the chosen unit
-                    val primaryAdapter = sizeHolder.primaryAdapter
+                    val sizeInfo = holder.listener
+                    sizeInfo.defaultSizeStandard = text
+                    holder.textView.text = text.toString()
+                    val sizeHolder = holder.callback
+                    // Rebuild both tables for the chosen size standard
+                    val primaryAdapter = sizeHolder.mSizeChartRightAdapter
                     if (primaryAdapter != null) {
-                        val unit = sizeInfo.selectedUnit
-                        val rows = sizeInfo.primaryRows
+                        val unit = sizeInfo.defaultSizeStandard
+                        val rows = sizeInfo.sizeChart
                         // When rows are null or empty, the table keeps its current data.
                         if (!rows.isNullOrEmpty()) {
-                            primaryAdapter.setNewData(SizeChartConverter.convert(unit, rows))
+                            primaryAdapter.setNewData(SizeChartConverter.convertRightDataNew(unit, rows))
                         }
                     }
-                    val secondaryAdapter = sizeHolder.secondaryAdapter
+                    val secondaryAdapter = sizeHolder.mBodyRightAdapter
                     if (secondaryAdapter != null) {
-                        val unit = sizeInfo.selectedUnit
-                        val rows = sizeInfo.secondaryRows
+                        val unit = sizeInfo.defaultSizeStandard
+                        val rows = sizeInfo.bodyChart
                         if (!rows.isNullOrEmpty()) {
-                            secondaryAdapter.setNewData(SizeChartConverter.convert(unit, rows))
+                            secondaryAdapter.setNewData(SizeChartConverter.convertRightDataNew(unit, rows))
                         }
                     }
                 }
@@ -125,10 +125,10 @@ class FilterClickListener : View.OnClickListener {
                 val countryCode = bean as PhoneCountry
                 val adapter = receiver as SelectCountryCodeAdapter
                 // Single selection, the same as kind 2: only the clicked country stays checked.
-                for (code in adapter.countries) {
-                    code.isChecked = false
+                for (code in adapter.items) {
+                    code.checked = false
                 }
-                countryCode.isChecked = true
+                countryCode.checked = true
                 adapter.notifyDataSetChanged()
                 val listener = adapter.listener
                 if (listener != null) {
@@ -145,7 +145,7 @@ class FilterClickListener : View.OnClickListener {
                             (fragment.binding as FixInformationBrandMultiPhoneFragmentBinding).edPhoneAccount
                                 .setCountryCodeWithTip(code, prefix)
                             (fragment.binding as FixInformationBrandMultiPhoneFragmentBinding).brandOtpView
-                                .setOtpData(fragment.otpData)
+                                .setOtpData(fragment.phoneCountryList)
                         }
                         else -> {
                             popup.dismiss()
@@ -153,7 +153,7 @@ class FilterClickListener : View.OnClickListener {
                             (fragment.binding as LoginBrandMultiPhoneFragmentBinding).edAccount
                                 .setCountryCodeWithTip(code, prefix)
                             (fragment.binding as LoginBrandMultiPhoneFragmentBinding).brandOtpView
-                                .setOtpData(fragment.otpData)
+                                .setOtpData(fragment.phoneCountryList)
                         }
                     }
                 }
@@ -198,7 +198,7 @@ class FilterClickListener : View.OnClickListener {
                     for (i in 0..< itemCount) {
                         // Uncheck every other language row. A checked site takes the new language
                         // tag, and an unchecked site that has a language has it cleared.
-                        when (val data = adapter.getItems()[i].payload) {
+                        when (val data = adapter.getVisibleItems()[i].obj) {
                             is LangItem -> {
                                 if (data.isChecked) {
                                     data.isChecked = false
