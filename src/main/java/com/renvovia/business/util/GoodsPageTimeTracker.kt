@@ -128,7 +128,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
     /**
      * 颜色曝光 item
      */
-    private val colorExpoItems = linkedMapOf<Int, ColorExpoItem>()
+    internal val colorExpoItems = linkedMapOf<Int, ColorExpoItem>()
 
     /**
      * 当前状态

@@ -77,7 +77,7 @@ class SkuItemLinearView @JvmOverloads constructor(
 
         updateSelectedLabel(titleView, subTitleView, data)
 
-        val text = data.getSizeRecommendNew()?.getSizeExtraDescription()
+        val text = data.getSizeRecommendNew()?.sizeExtraDescription
         if (!TextUtils.isEmpty(text)) {
             recommendView.text = RichTextHelper.htmlToSpannable(text!!, null, TextViewImageGetter(recommendView), false)
             recommendView.visibility = VISIBLE
@@ -133,7 +133,7 @@ class SkuItemLinearView @JvmOverloads constructor(
                 showSizeChart(skuItemAttributeBean)
             }
             val beeFlag = BeeFlags.defaultFlag
-            val listener = MelteVioClickListener(this, position = index, view = skuItemView, itemBean = data, skuItemAttributeBean = skuItemAttributeBean)
+            val listener = MelteVioClickListener(this, index, kotlin.jvm.internal.Ref.ObjectRef<SkuItemView>().apply { element = skuItemView }, data, skuItemAttributeBean)
             ClickTracker.bindClick(skuItemView as View, PagerHolder.defaultPager, melteVioView, listener)
             TrackingReporter.trackShow("Goods:${data.goodsId}:skuPop", "sku:size:${skuItemAttributeBean.skuValueId}:${skuItemAttributeBean.skuValue}:${skuItemAttributeBean.isAvailable}")
             flexLayout.addView(skuItemView)
@@ -250,9 +250,9 @@ class SkuItemLinearView @JvmOverloads constructor(
             if (sizeTableBean.size != null) {
                 for (sizeBean in sizeTableBean.size) {
                     if (sizeBean.nameEn == item.valueEn) {
-                        // The site code "IN" shows inValue with the inch label. Every other site
-                        // shows cmValue with the cm label.
-                        if ("IN" == SiteConfigHolder.countrySiteMap[CountryManager.getCurrentCountry()]) {
+                        // A site whose default size unit is "IN" shows inValue with the inch label.
+                        // Every other site shows cmValue with the cm label.
+                        if ("IN" == SiteConfigHolder.instance.defaultSize[CountryManager.getCurrentCountry()]) {
                             ss.append(sizeBean.inValue)
                                 .append(resources.getString(i18nR.string.detail_page_productMeasurements_size_in).lowercase())
                         } else {
