@@ -51,6 +51,9 @@ object EnvManager {
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
 
+    /** Every site shows the price area in the SKU popup. */
+    fun isPriceDisplayEnabled(): Boolean = true
+
     /** The second brand sets its goods cards' sale prices in the semi-bold text style. */
     fun isSemiBoldStyle(): Boolean = isSavanaSite()
 

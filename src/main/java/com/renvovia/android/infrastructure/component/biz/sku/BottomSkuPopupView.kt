@@ -10,14 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
-import com.google.android.exoplayer2.ui.c0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
-import com.google.android.play.core.internal.p_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BottomPopupView
-import com.paytm.pgsdk.g_2
+import com.google.common.reflect.s_2
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.sku.data.SkuDialogBean
@@ -29,6 +27,7 @@ import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.eventBus.EventBusLogin
+import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.bean.sku.SkuPriceBean
 import com.renvovia.business.bean.sku.SkuViewMainBean
@@ -175,8 +174,11 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
                     )
 
                     // Tracks the size guide button and sets its click handler
-                    ClickTracker.bindClick(sizeGuide, PagerHolder.defaultPager, nbEventBean, c0_2(1, this, linkUrl, skuViewMainBean, guideText))
-                    TrackingReporter.reportScene("SKUPOP:${skuViewMainBean.goodsId}:getSizeHelp:$guideText:$linkUrl", "skupop:button:getSizeHelp")
+                    ClickTracker.bindClick(sizeGuide, PagerHolder.defaultPager, nbEventBean) {
+                        s_2.navigateTo(context, linkUrl)
+                        TrackingReporter.trackClick("SKUPOP:${skuViewMainBean.goodsId}:getSizeHelp:$guideText:$linkUrl", "skupop:button:getSizeHelp")
+                    }
+                    TrackingReporter.trackShow("SKUPOP:${skuViewMainBean.goodsId}:getSizeHelp:$guideText:$linkUrl", "skupop:button:getSizeHelp")
                 } else {
                     sizeGuide.isVisible = false
                     titleLine.isVisible = false
@@ -206,7 +208,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
 
         // Default selection when a size is already checked or there is only one SKU item
         if (data.selectedSkuGroupBean == null && (hasCheckedSize || skuViewMainBean.skuItemBeanList.size == 1)) {
-            val defaultSkuGroupBean = p_2.o(data.getSkuViewData()!!)
+            val defaultSkuGroupBean = selectedSkuGroupOf(data.getSkuViewData()!!)
             if (defaultSkuGroupBean != null) {
                 data.selectedSkuGroupBean = defaultSkuGroupBean
                 if (!defaultSkuGroupBean.isAvailable) {
@@ -384,7 +386,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
             "skupop:${cleanType}:$source"
         }
         val adId = "SKUPOP:${data.getSkuViewData().goodsId}"
-        TrackingReporter.reportScene(adId, cleanTypeKey)
+        TrackingReporter.trackShow(adId, cleanTypeKey)
 
         ClickTracker.bindExposure(rootView, PagerHolder.defaultPager, nbEventBean, ExposeBeanConverterHelper.getConverter(), null)
         colorSkuLinear.setVisibility(View.VISIBLE)
@@ -421,12 +423,11 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
             code = spm
         )
         ClickTracker.bindClick(addBagBtn, PagerHolder.defaultPager, nbEventBean2, BottomSkuClickListener(this, 2))
-        g_2.j0(
-            TrackingReporter,
+        TrackingReporter.track(
             "show",
             "Goods:${data.getSkuViewData().goodsId}:bar",
             "button:addToBag",
-            scene, 16
+            scene
         )
     }
 
@@ -434,15 +435,30 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
         super.onDismiss()
         flashBanner.onCountdownCompleted()
         // Pairs with the registration in onShow.
-        Logger2.shared().unregisterAdapter(this)
+        Logger2.getInstance().unregister(this)
     }
 
     override fun onShow() {
         super.onShow()
-        Logger2.shared().registerAdapter(this)
+        Logger2.getInstance().register(this)
     }
 
     companion object {
+
+        /**
+         * The SKU group of the rows' current choices (each row's selected attribute, else its
+         * checked one), matched by the "_"-joined value ids in row order; null while a row has no
+         * choice or no group matches.
+         */
+        @JvmStatic
+        fun selectedSkuGroupOf(skuViewData: SkuViewMainBean): SkuGroupBean? {
+            val valueIds = skuViewData.skuItemBeanList.map { row ->
+                (row.selectSkuItemAttributeBean ?: row.skuItemAttributes.firstOrNull { it.isChecked })?.skuValueId
+                    ?: return null
+            }
+            val groupValueId = valueIds.joinToString("_")
+            return skuViewData.skuGroupBeanList?.firstOrNull { it.skuGroupValueId == groupValueId }
+        }
 
         /**
          * Resolves the selected group after each attribute change. Group listeners fire only when
@@ -455,7 +471,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
                 bottomSkuPopupView.sizeBtn.text = attribute.getSkuValue()
             }
 
-            val skuGroupBean = p_2.o(bottomSkuPopupView.data.getSkuViewData()!!)
+            val skuGroupBean = selectedSkuGroupOf(bottomSkuPopupView.data.getSkuViewData()!!)
             skuGroupBean?.let {
                 // Stored before the listeners run so they see the new selection.
                 bottomSkuPopupView.data.selectedSkuGroupBean = it

@@ -15,6 +15,7 @@ import com.renvovia.android.infrastructure.component.biz.databinding.BizComponen
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.common.FlashBanner
 import com.renvovia.library.bean.NbEventBean
+import app.env.EnvManager
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -25,6 +26,13 @@ class DetailFlashBanner @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var binding: BizComponentDetailFlashBannerBinding =
         BizComponentDetailFlashBannerBinding.inflate(LayoutInflater.from(context), this)
+
+    /** Stops the countdown once the banner is no longer shown. */
+    fun onCountdownCompleted() {
+        val countDown = binding.detailFlashBannerCountDown
+        countDown.isCounting = false
+        EnvManager.mainHandler.removeCallbacks(countDown.tickRunnable)
+    }
 
     fun bindBanner(
         flashBanner: FlashBanner?,

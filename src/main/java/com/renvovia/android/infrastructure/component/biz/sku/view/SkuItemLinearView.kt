@@ -145,6 +145,16 @@ class SkuItemLinearView @JvmOverloads constructor(
      * others are unchecked. If nothing matches, every chip ends up unchecked and the stored
      * selection stays as it was.
      */
+    /** Dims the chip of [item] when it is not available (a size sold out in the chosen colour). */
+    fun updateItemAvailability(item: SkuItemAttributeBean, available: Boolean) {
+        for (index in 0 until flexLayout.childCount) {
+            val view = flexLayout.getChildAt(index)
+            if (view is SkuItemView && view.getData().skuValueId == item.skuValueId) {
+                view.setEnabledState(available)
+            }
+        }
+    }
+
     fun selectSkuValue(skuValueId: Int) {
         if (skuItemBean == null) return
         if (flexLayout == null) return
