@@ -233,8 +233,8 @@ public class StubServerTest {
         HttpResponse<CartCountResult> added = StubServerTest.<HttpResponse<CartCountResult>>await(c -> cart.addCartItem(new AddCartRequestBody(100111, 2), c));
         assertTrue(added.getMessage(), added.isSuccess());
         assertEquals(2, added.getData().getItemCount());
-        // a sold-out SKU (1001 Red L) is refused
-        assertEquals(Integer.valueOf(400),
+        // a sold-out SKU (1001 Red L) is refused with the no-stock code
+        assertEquals(Integer.valueOf(HttpResponse.CODE_GOODS_NO_STOCK),
                 StubServerTest.<HttpResponse<CartCountResult>>await(c -> cart.addCartItem(new AddCartRequestBody(100113, 1), c)).getCode());
 
         List<LokiDomComponent> page = parse(cart.getLoptDataNoCache(new HashMap<>()).blockingFirst());
