@@ -16,4 +16,9 @@ public interface ImageLoader{
     void downloadDrawable(Context context, String url, AccountSelectCallback callback);
 
     boolean isFastClick();
+
+    /** The key a page's data is cached under: the data's name (the cache hashes it). */
+    static String cacheKey(String name) {
+        return name;
+    }
 }
