@@ -1,24 +1,34 @@
 package com.renvovia.android.domain.goods.impl
 
 import com.google.android.gms.measurement.internal.d_2
-import image.ImageLoader
+import com.renvovia.android.domain.goods.dto.CategoryHomeDto
+import com.renvovia.android.libray.paging.LoadResult
+import com.renvovia.android.libray.paging.LoadResultError
+import com.renvovia.common.net.model.HttpResponse
+import flowcache.withCacheKey
+import imageloader.ImageLoader
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.i0_2
-import kotlinx.coroutines.flow.i2_2
-import preload.PreloadModelProvider
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import utils.DimenUtils
 import kotlinx.coroutines.Dispatchers
 
 public class CategoryHomeFlowFactory {
     public fun createCategoryHomeFlow(): Flow<Any?> {
-        val source = i2_2(`CategoryRepoImpl$getCategoryHomeData$2`(null))
+        // The category home data; a failed response ends the flow with its message.
+        val source = flow {
+            @Suppress("UNCHECKED_CAST")
+            val response = GoodsDomainImpl.categoryModel.value.loadCategoryHome() as HttpResponse<CategoryHomeDto>
+            if (!response.isSuccess) throw IllegalStateException(response.message)
+            emit(response.data)
+        }
         // A fixed key means every call reads and writes the same cached entry.
-        val cacheKey = ImageLoader.buildCacheKey("category_new_main_data")
+        val cacheKey = ImageLoader.cacheKey("category_new_main_data")
         // Cache strategy: first the cached data, then the network
-        val cached = PreloadModelProvider.cacheFlow(source, cacheKey, d_2(2, null))
-        // Stage 0 wraps the cached flow first, then stage 1; swapping them changes the order
-        // applied.
-        val mapped = MappedFlow(MappedFlow(cached, 0), 1)
-        return DimenUtils.flowOnDispatcher(i0_2(mapped, `CategoryRepoImpl$getCategoryHomeData$5`(null)), Dispatchers.IO)
+        val cached = source.withCacheKey(cacheKey, d_2(2))
+        // Each value reaches the page as a loaded result, and a failure as an error result.
+        val mapped = cached.map<CategoryHomeDto?, Any?> { LoadResult.Data(it) }
+        return DimenUtils.flowOnDispatcher(mapped.catch { emit(LoadResultError(it)) }, Dispatchers.IO)
     }
 }
