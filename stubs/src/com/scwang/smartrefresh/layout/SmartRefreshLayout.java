@@ -53,6 +53,13 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
+    /** Moves the header (here the spinner) down by insetDp, below a bar drawn over the content. */
+    public SmartRefreshLayout setHeaderInsetStart(float insetDp) {
+        int inset = Math.round(insetDp * getResources().getDisplayMetrics().density);
+        setProgressViewOffset(false, inset, inset + getProgressViewEndOffset() - getProgressViewStartOffset());
+        return this;
+    }
+
     public RefreshState getState() {
         return state;
     }

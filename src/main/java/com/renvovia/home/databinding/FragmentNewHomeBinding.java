@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.AppBarLayout;
+import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView;
 import com.renvovia.home.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -31,13 +32,19 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final AppBarLayout appbarLayout;
 
   @NonNull
+  public final CoordinatorLayout contentParent;
+
+  @NonNull
   public final FrameLayout floatPopContainer;
+
+  @NonNull
+  public final View hackHeader;
 
   @NonNull
   public final ImageView ivCouponRightIcon;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final ParentNestedRecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -52,13 +59,16 @@ public final class FragmentNewHomeBinding implements ViewBinding {
   public final View statusBar;
 
   private FragmentNewHomeBinding(@NonNull RelativeLayout rootView,
-      @NonNull AppBarLayout appbarLayout, @NonNull FrameLayout floatPopContainer, @NonNull ImageView ivCouponRightIcon,
-      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull AppBarLayout appbarLayout, @NonNull CoordinatorLayout contentParent,
+      @NonNull FrameLayout floatPopContainer, @NonNull View hackHeader, @NonNull ImageView ivCouponRightIcon,
+      @NonNull ParentNestedRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull UucSearchEntranceView searchEntrance, @NonNull StateLayout stateLayout,
       @NonNull View statusBar) {
     this.rootView = rootView;
     this.appbarLayout = appbarLayout;
+    this.contentParent = contentParent;
     this.floatPopContainer = floatPopContainer;
+    this.hackHeader = hackHeader;
     this.ivCouponRightIcon = ivCouponRightIcon;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
@@ -98,9 +108,21 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.content_parent;
+      CoordinatorLayout contentParent = ViewBindings.findChildViewById(rootView, id);
+      if (contentParent == null) {
+        break missingId;
+      }
+
       id = R.id.float_pop_container;
       FrameLayout floatPopContainer = ViewBindings.findChildViewById(rootView, id);
       if (floatPopContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.hack_header;
+      View hackHeader = ViewBindings.findChildViewById(rootView, id);
+      if (hackHeader == null) {
         break missingId;
       }
 
@@ -111,7 +133,7 @@ public final class FragmentNewHomeBinding implements ViewBinding {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      ParentNestedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -140,8 +162,8 @@ public final class FragmentNewHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentNewHomeBinding((RelativeLayout) rootView, appbarLayout, floatPopContainer,
-          ivCouponRightIcon, recyclerView, refreshLayout, searchEntrance, stateLayout, statusBar);
+      return new FragmentNewHomeBinding((RelativeLayout) rootView, appbarLayout, contentParent,
+          floatPopContainer, hackHeader, ivCouponRightIcon, recyclerView, refreshLayout, searchEntrance, stateLayout, statusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

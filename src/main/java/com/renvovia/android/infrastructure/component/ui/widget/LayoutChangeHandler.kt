@@ -8,7 +8,6 @@ import com.renvovia.home.databinding.FragmentNewHomeBinding
 import com.renvovia.me.BrandMeFragment
 import com.renvovia.me.databinding.FragmentBrandMeBinding
 import ui.anim.ScrollFadeAnim
-import density.DensityUtil
 
 /**
  * Runs one-time layout work chosen by type; target must match that type or the cast throws
@@ -99,12 +98,12 @@ class LayoutChangeHandler(
                     val statusHeight = (meFragment.binding as FragmentBrandMeBinding?)?.statusBar?.height
 
                     // Throws if toolBar or statusBar is missing. At 240 px and scaledDensity 3,
-                    // the value below is dpToPx(80).
+                    // the header inset below is 80 dp.
                     val layoutHeight = height!! + statusHeight!!
 
                     (meFragment.binding as FragmentBrandMeBinding?)?.scrollView?.setPadding(0, layoutHeight, 0, 0)
 
-                    (meFragment.binding as FragmentBrandMeBinding?)?.srlRecommendation?.C0 = DensityUtil.dpToPx(
+                    (meFragment.binding as FragmentBrandMeBinding?)?.srlRecommendation?.setHeaderInsetStart(
                         (layoutHeight / meFragment.context!!.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                             .toFloat()
                     )
