@@ -6,8 +6,11 @@ import android.content.Context
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.impl.HomeDomainImpl
 import com.renvovia.business.locale.CountryManager
-import com.renvovia.startup.DortarixStartup
-import com.renvovia.startup.MainStartup
+import app.vessel.VesselScriptLoader
+import com.renvovia.android.infrastructure.i18n.bean.LanguagePatchBean
+import com.xiaojinzi.component.impl.service.ServiceManager
+import io.reactivex.rxjava3.core.Observable
+import payment.DortaRixHelperFactory
 import appcontext.AppContextProvider
 
 /**
@@ -19,12 +22,13 @@ internal class HomeStartupTask(
 ) : Runnable {
 
     override fun run() {
-        // Any taskId other than 0, 1 or 2, negatives included, preloads the vessel.
+        // Any taskId other than 0, 1 or 2, negatives included, preloads the vessel script. 1 and 2
+        // pre-initialise the payment SDK through its registered helper.
         when (taskId) {
             0 -> syncLanguagePatch(context)
-            1 -> DortarixStartup.preInitDortarixInBackground(context)
-            2 -> DortarixStartup.preInitDortarix(context)
-            else -> MainStartup.preloadVessel(context)
+            1 -> ServiceManager.get(DortaRixHelperFactory::class.java)?.preInit(context)
+            2 -> ServiceManager.get(DortaRixHelperFactory::class.java)?.preInit(context)
+            else -> VesselScriptLoader.loadScript(context)
         }
     }
 
@@ -55,7 +59,8 @@ internal class HomeStartupTask(
             val patches = HomeDomainImpl.homeModel.value
                 .getLangPatches(body)
                 .compose(f.h())
-            ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapper)
+            @Suppress("UNCHECKED_CAST")
+            (ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapper) as Observable<LanguagePatchBean>)
                 .subscribe(
                     LangPatchSubscriber(
                         strings,
