@@ -31,7 +31,9 @@ class RateAppActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>,
     BizComponentRateActivityBinding>() {
 
     var rateTemplate: RateConfigData.RatePopTemplate? = null
+    @JvmField
     var popShown = false
+    @JvmField
     var extendFields = hashMapOf<String, String>()
 
     override fun getTheme(): Resources.Theme {
