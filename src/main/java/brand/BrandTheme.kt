@@ -25,4 +25,10 @@ class BrandTheme {
         @JvmField
         val userTextRegular: Int = R.style.thm_text_regular
     }
+
+    /** A drawable's version for the app's locale; the brand has one version of each, the given one. */
+    fun getDrawableResByLocale(resId: Int): Int = resId
+
+    /** The second brand's light bars take dark status bar icons. */
+    fun useDarkStatusBar(): Boolean = app.env.EnvManager.isSecondaryBrand()
 }

@@ -59,6 +59,12 @@ object EnvManager {
     fun isTestEnv(): Boolean =
         "env_test" == com.paytm.pgsdk.g_2.S(appcontext.AppContextProvider.getApplication(), "current_env", "env_pro")
 
+    /** Every site shows the price area in the SKU popup. */
+    fun isPriceDisplayEnabled(): Boolean = true
+
+    /** The second brand sets its goods cards' sale prices in the semi-bold text style. */
+    fun isSemiBoldStyle(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
@@ -54,6 +55,18 @@ class UbcFilterBottomSheetMenuAdapter(
 
     fun setOnLabelClickListener(listener: View.OnClickListener?) {
         labelClickListener = listener
+    }
+
+    /** Clears every option of every filter (a price range back to the whole range) and redraws. */
+    fun reset() {
+        dataList.forEach { body ->
+            body.optionList?.forEach { option ->
+                option.isChecked = false
+                option.selectedPriceBegin = null
+                option.selectedPriceEnd = null
+            }
+        }
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -185,7 +198,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 b.rvItems.layoutManager =
                     FlexboxLayoutManager(context, orientation).apply {
                         this.justifyContent = JustifyContent.FLEX_START
-                        w(0)
+                        alignItems = AlignItems.FLEX_START
                     }
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)
@@ -318,7 +331,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 b.rvItems.layoutManager =
                     FlexboxLayoutManager(context, orientation).apply {
                         this.justifyContent = JustifyContent.FLEX_START
-                        w(0)
+                        alignItems = AlignItems.FLEX_START
                     }
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)

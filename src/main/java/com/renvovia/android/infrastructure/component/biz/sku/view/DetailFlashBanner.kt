@@ -9,11 +9,13 @@ import android.widget.FrameLayout
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
+import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentDetailFlashBannerBinding
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.common.FlashBanner
 import com.renvovia.library.bean.NbEventBean
+import app.env.EnvManager
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -24,6 +26,13 @@ class DetailFlashBanner @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
     var binding: BizComponentDetailFlashBannerBinding =
         BizComponentDetailFlashBannerBinding.inflate(LayoutInflater.from(context), this)
+
+    /** Stops the countdown once the banner is no longer shown. */
+    fun onCountdownCompleted() {
+        val countDown = binding.detailFlashBannerCountDown
+        countDown.isCounting = false
+        EnvManager.mainHandler.removeCallbacks(countDown.tickRunnable)
+    }
 
     fun bindBanner(
         flashBanner: FlashBanner?,
@@ -116,7 +125,7 @@ class DetailFlashBanner @JvmOverloads constructor(
                     code = "app-d5237c41",
                 )
             ) {
-                onRouter(this, flashBanner.jumpUrl)
+                s_2.navigateTo(context, flashBanner.jumpUrl)
             }
         }
     }
