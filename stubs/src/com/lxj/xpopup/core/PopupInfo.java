@@ -26,6 +26,8 @@ public class PopupInfo {
     public int maxHeight;
     public int offsetX;
     public int offsetY;
+    /** The corner radius of the popup's body, in pixels. */
+    public float borderRadius = 15;
     /** Touches outside the popup also reach the screen below. */
     public boolean isClickThrough = false;
     public Boolean destroyOnDismiss = false;

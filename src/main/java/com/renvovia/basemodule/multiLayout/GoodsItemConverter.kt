@@ -5,23 +5,18 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.text.TextUtils
 import android.widget.ImageView
-import com.bumptech.glide.manager.v_2
+import com.bumptech.glide.request.transition.Transition
 import com.renvovia.business.bean.BodyDataConvertBean
 import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody
-import download.h0
-import download.p_2
-import download.r_2
-import i3.j_2
-import i3.k_2
-import i3.l_2
+import com.google.android.exoplayer2.mediacodec.AsyncCodecAdapters
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter
+import com.google.android.exoplayer2.mediacodec.SynchronousMediaCodecAdapter
+import com.google.android.exoplayer2.util.Log
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
 import app.item.ContentItemBean
 import app.item.MelteVioData
-import j0.f
-import app.perf.logging.b_2
-import k0.c
-import k0.d_2
-import util.StringUtils
 import java.io.IOException
 
 /**
@@ -30,15 +25,15 @@ import java.io.IOException
  */
 open class GoodsItemConverter(
     var sizeTypeEnabled: Boolean,
-    var mode: Int,
-) : MultiLayoutBinder, d_2<Any?>, k_2 {
+    var type: Int,
+) : MultiLayoutBinder, Transition<Any?>, MediaCodecAdapter.Factory {
     // First position of the current row; also used as the crossfade duration and the codec mode
     var lastPosition = -1
 
     /**
      * Mode 1, the recommend path, starting from the given lastPosition.
      */
-    constructor(lastPosition: Int, sizeTypeEnabled: Boolean):this(sizeTypeEnabled = sizeTypeEnabled, mode = 1) {
+    constructor(lastPosition: Int, sizeTypeEnabled: Boolean):this(sizeTypeEnabled = sizeTypeEnabled, type = 1) {
         this.lastPosition = lastPosition
     }
 
@@ -46,15 +41,15 @@ open class GoodsItemConverter(
      * A mode of 2 keeps mode 2 with lastPosition 0. Any other value becomes mode 0 with
      * lastPosition 300.
      */
-    constructor(mode: Int, showSizeType: Int) : this(sizeTypeEnabled = false, mode = if (mode == 2) 2 else 0) {
+    constructor(mode: Int, showSizeType: Int) : this(sizeTypeEnabled = false, type = if (mode == 2) 2 else 0) {
         lastPosition = if (mode == 2) 0 else 300
     }
 
-    constructor(type: Int) : this(sizeTypeEnabled = false, mode = 0) {
+    constructor(type: Int) : this(sizeTypeEnabled = false, type = 0) {
         lastPosition = 300
     }
 
-    constructor(mode: Int, lastPosition: Int, sizeTypeEnabled: Boolean) : this(sizeTypeEnabled = sizeTypeEnabled, mode = mode) {
+    constructor(mode: Int, lastPosition: Int, sizeTypeEnabled: Boolean) : this(sizeTypeEnabled = sizeTypeEnabled, type = mode) {
         this.lastPosition = lastPosition
     }
 
@@ -63,10 +58,9 @@ open class GoodsItemConverter(
      * Crossfades from the current drawable, or a transparent ColorDrawable when there is none, to
      * the new one over lastPosition milliseconds. Crossfade follows sizeTypeEnabled.
      */
-    override fun a(resource: Any?, adapter: c): Boolean {
+    override fun transition(resource: Any?, adapter: Transition.ViewAdapter): Boolean {
         val drawable = resource as Drawable
-        val viewTarget = adapter as f
-        val imageView = viewTarget.a as ImageView
+        val imageView = adapter.view as ImageView
         val original = imageView.getDrawable() ?: (ColorDrawable(0))
         val result = TransitionDrawable(arrayOf(original, drawable))
 
@@ -79,7 +73,7 @@ open class GoodsItemConverter(
     override fun bindItem(actionBean: ContentItemBean?, body: Any, cardData: MelteVioData, position: Int) {
         // Mode 0 needs a GoodsItemResponseBody. Every other mode needs a
         // RecommendGoodsItemResponseBody, or the cast throws.
-        when(mode) {
+        when(type) {
             0 -> bindCommonItem(actionBean, body as GoodsItemResponseBody, cardData, position)
             else -> bindRecommendItem(actionBean, body as RecommendGoodsItemResponseBody , cardData, position)
         }
@@ -124,7 +118,7 @@ open class GoodsItemConverter(
 
         // color item ui
         if (newStartRow && null != actionBean) {
-            StringUtils.fillColorItems(actionBean.action, cardData)
+            fillColorItems(actionBean.action, cardData)
         }
     }
 
@@ -165,25 +159,25 @@ open class GoodsItemConverter(
 
         // color item ui
         if (newStartRow && null != actionBean) {
-            StringUtils.fillColorItems(actionBean.action, cardData)
+            fillColorItems(actionBean.action, cardData)
         }
     }
 
     @Throws(IOException::class)
-    override fun m(input: j_2): l_2 {
-        // The asynchronous adapter is used when h0.a_2 is at least 23 and lastPosition is 1, or
-        // lastPosition is 0 with h0.a_2 at least 31. Every other case goes to b_2.
-        if (h0.a_2 >= 23 && (lastPosition == 1 || lastPosition == 0 && h0.a_2 >= 31)) {
-            val trackType: Int = r_2.g(input.c.l)
-            p_2.e(
+    override fun createAdapter(input: MediaCodecAdapter.Configuration): MediaCodecAdapter {
+        // The asynchronous adapter is used when the SDK is at least 23 and lastPosition is 1, or
+        // lastPosition is 0 with the SDK at least 31. Every other case goes to the synchronous one.
+        if (Util.SDK_INT >= 23 && (lastPosition == 1 || lastPosition == 0 && Util.SDK_INT >= 31)) {
+            val trackType: Int = MimeTypes.getTrackType(input.format.sampleMimeType)
+            Log.i(
                 "DMCodecAdapterFactory",
-                "Creating an asynchronous MediaCodec adapter for track type " + h0.v(trackType)
+                "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(trackType)
             )
-            val configuration = v_2(trackType, sizeTypeEnabled)
-            return configuration.m(input)
+            val configuration = AsyncCodecAdapters.factory(trackType, sizeTypeEnabled)
+            return configuration.createAdapter(input)
         }
-        val adapter = b_2(24)
-        return adapter.m(input)
+        val adapter = SynchronousMediaCodecAdapter.Factory()
+        return adapter.createAdapter(input)
     }
 
 }

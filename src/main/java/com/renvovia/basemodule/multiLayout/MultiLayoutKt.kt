@@ -140,6 +140,15 @@ fun <T : Any> convertItems(
     return contentItemBeans
 }
 
+/**
+ * Marks where a row of cards changes: [previous], the card before [rowStart], ends its row and
+ * [rowStart] begins the next (the flags the row's colour and second-price rules read).
+ */
+fun fillColorItems(previous: MelteVioData?, rowStart: MelteVioData) {
+    previous?.isActual2LastInRow2 = true
+    rowStart.isActual2FirstInRow2 = true
+}
+
 private val colorGoneCondition: (ContentItemBean) -> Boolean = {
     it.action?.let { v ->
         v.sizeType == "one_in_four" && v.isActual2FirstInRow2

@@ -2,6 +2,7 @@ package com.renvovia.business.router
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.core.Observable
 import com.renvovia.common.cache.core.CacheManager
 import callback.ResultConsumer
 import com.google.android.gms.measurement.internal.d_2
@@ -65,8 +66,10 @@ object RouterConfig {
         }
 
         val cacheManager = CacheManager.get()
-        val mapped = ObservableFilter(cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall).compose(f.h()), HomeResponseMapper.dataMapper)
-        ObservableMap(ObservableFilter(mapped, HomeResponseMapper.configMapper), HomeResponseMapper.resultHandler)
+        // The strategy passes on a CachedValue: its response needs data and success; the map is its data.
+        val cached = (cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall) as Observable<Any>).compose(f.h<Any>())
+        val mapped = ObservableFilter(cached, HomeResponseMapper.pictureIdFilter)
+        ObservableMap(ObservableFilter(mapped, HomeResponseMapper.recommendListFilter), HomeResponseMapper.languageMapMapper)
             .subscribe(LokiSubscriber(isSync, consumer, AppContextProvider.getErrorHandler()))
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ui.u_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
-import com.lxj.xpopup.core.m_2
+import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
 import com.renvovia.android.infrastructure.component.biz.widget.BizTagGroup
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
@@ -40,15 +40,18 @@ import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.theme.view.ThmPlaceholderView
 import click.ClickUtils
-import dispatch.ClickDispatcher
+import app.task.ClickDispatcher
 import app.cart.CartGoodsExposeBean
 import image.ImageLoader
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import themecolor.ThemeColors
+import x0.PlaceholderDrawableFactory
+import kotlin.jvm.internal.Ref
+import com.renvovia.components.common.requestSkuInfo as requestSkuInfoOf
 import touch.expandTouchArea
 import app.tracking.TrackingReporter
 
@@ -155,7 +158,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                     cartGoodsItemCheck.actEvent(
                         eventList,
                         lokiContext,
-                        CheckButtonActionHandler(this@CommonGoodsItem),
+                        GoodsItemLokiHandler(this@CommonGoodsItem),
                     )
                     ClickUtils.addClickListener(
                         CommonGoodsItemClickListener(
@@ -181,12 +184,12 @@ class CommonGoodsItem @JvmOverloads constructor(
 
                 ThmPlaceholderView.loadImage(
                     cartGoodsItemImage,
-                    url = imageUrl,
-                    placeholderColor = ThemeColors.placeholderColor(),
-                    clearLoadImage = ImageLoadCallback(0, imageUrl, this@CommonGoodsItem),
+                    imageUrl,
+                    PlaceholderDrawableFactory.create(),
+                    ImageLoadCallback(0, imageUrl, this@CommonGoodsItem),
                 )
 
-                cartGoodsItemImage.scaleType = ImageView.ScaleType.CENTER_CROP
+                cartGoodsItemImage.setScaleType(ImageView.ScaleType.CENTER_CROP)
                 val shopImage = it.goodsInfo?.imageList
                 if (!shopImage.isNullOrEmpty() && it.goodsInfo?.imageList?.get(0)?.goodsThumb?.eventList != null) {
                     ClickUtils.resetClickListeners(cartGoodsItemImage)
@@ -223,7 +226,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                                 if (spec?.pic != null) {
                                     binding.cartGoodsItemIvColor.visibility = VISIBLE
                                     binding.cartGoodsItemTvColor.visibility = GONE
-                                    ImageLoader.getInstance().loadWithType(
+                                    ImageLoader.getInstance().loadImage(
                                         binding.cartGoodsItemIvColor,
                                         spec?.pic?.data, 2,
                                     )
@@ -616,7 +619,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                                         cartGoodsItemCheck.actEvent(
                                             checkBtn.eventList,
                                             lokiContext,
-                                            CheckButtonPayloadActionHandler(this@CommonGoodsItem),
+                                            GoodsItemLokiHandlerB(this@CommonGoodsItem),
                                         )
                                         cartGoodsItemCheck.parseTracking(
                                             lokiContext,
@@ -663,7 +666,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                                 binding.cartGoodsItemNumPlus.actEvent(
                                     plusBtn.eventList,
                                     lokiContext,
-                                    GoodsItemPayloadActionHandler(this@CommonGoodsItem),
+                                    GoodsItemLokiHandlerC(this@CommonGoodsItem),
                                 )
 
                                 // 数量自增不可用时置灰
@@ -699,7 +702,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         // Does nothing when lokiContext or its view model is null; the request is tied to the view
         // model's scope.
         lokiContext?.viewModel?.viewModelScope?.launch(Dispatchers.Main) {
-            SkuChooseHelper.requestSkuInfo(this@CommonGoodsItem, goodsId, skuId)
+            this@CommonGoodsItem.requestSkuInfoOf(goodsId, skuId)
         }
     }
 
@@ -712,7 +715,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         skuGroupBottomPopup: BasePopupView,
     ) {
         lokiContext?.viewModel?.viewModelScope?.launch(Dispatchers.Main) {
-            SkuChooseHelper.updateSku(this@CommonGoodsItem, selectSkuId, skuGroupId, skuGroupBottomPopup)
+            updateSku(this@CommonGoodsItem, selectSkuId, skuGroupId, skuGroupBottomPopup)
         }
     }
 
@@ -745,15 +748,15 @@ class CommonGoodsItem @JvmOverloads constructor(
         // skuId can be null, and it then appears as "null" in the tracking string below.
         val skuId = deleteButton?.action?.actionParam?.params?.get("skuId")?.asString()
         CartDeletePopupView(context).also { popupView ->
-            val popupInfo = m_2()
-            popupInfo.k = f.s(context, 10f)
+            val popupInfo = PopupInfo()
+            popupInfo.borderRadius = f.s(context, 10f).toFloat()
             popupView.apply {
                 setWishButtonText(moveButton?.title)
                 setDeleteButtonText(deleteButton?.title)
                 // Cancel is wired to the moveWish button and confirm to the delete button.
-                setCancelListener(RemoveDialogCallback(this@CommonGoodsItem, skuId, moveButton))
-                setConfirmListener(RemoveDialogCallback(this@CommonGoodsItem, skuId, deleteButton))
-                setCloseClick(ClickDispatcher(skuId, 29))
+                setCancelListener(RemoveDialogCallback(this@CommonGoodsItem, skuId.toString(), Ref.ObjectRef<CartButtonActionBean?>().also { it.element = moveButton }))
+                setConfirmListener(RemoveDialogCallback(this@CommonGoodsItem, skuId.toString(), Ref.ObjectRef<CartButtonActionBean?>().also { it.element = deleteButton }))
+                setCloseClick(ClickDispatcher(skuId.toString(), 29))
             }
             // popupInfo is assigned after the listeners are set but before show.
             popupView.popupInfo = popupInfo
@@ -774,5 +777,15 @@ class CommonGoodsItem @JvmOverloads constructor(
 
     companion object {
         const val defaultIndex = 0
+
+        /** The remove dialog's delete: sends the held button's action. */
+        fun confirmRemoveBlock(beanRef: Ref.ObjectRef<*>, item: CommonGoodsItem): suspend CoroutineScope.() -> Unit = {
+            removeDialogAction(item, beanRef as Ref.ObjectRef<CartButtonActionBean?>)
+        }
+
+        /** The remove dialog's move to the wish list: sends the held button's action. */
+        fun cancelRemoveBlock(beanRef: Ref.ObjectRef<*>, item: CommonGoodsItem): suspend CoroutineScope.() -> Unit = {
+            RemoveWishAction(beanRef as Ref.ObjectRef<CartButtonActionBean>, item).execute()
+        }
     }
 }

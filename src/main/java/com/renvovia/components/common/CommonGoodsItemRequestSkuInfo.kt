@@ -6,6 +6,7 @@ import com.renvovia.business.body.list.SkuInfoResponseBody
 import com.renvovia.components.adapter.CommonEventsHandler
 import com.renvovia.components.adapter.splitSkuGroupIdToArray
 import com.renvovia.components.base.LokiViewModel
+import com.renvovia.common.net.model.LokiResponse
 import listener.SkuAddToBagListener
 import sku.SkuDialogMapper
 
@@ -20,10 +21,11 @@ internal suspend fun CommonGoodsItem.requestSkuInfo(
     (lokiContext?.viewModel as? LokiViewModel)?.postLoadingState(6)
     val params = mapOf("goodsId" to goodsId)
     // This hard cast throws if viewModel is missing or not a LokiViewModel.
-    val res = CommonEventsHandler.handleCommonRequestEvent<SkuInfoResponseBody>(
+    val res = CommonEventsHandler.handleCommonRequestEvent<LokiResponse, SkuInfoResponseBody>(
+        "get",
+        "/n/api/trade/intention/item/sku",
         lokiContext?.viewModel as LokiViewModel,
-        urlPath = "/n/api/trade/intention/item/sku",
-        params = params,
+        params,
     )
     (lokiContext?.viewModel as LokiViewModel).postLoadingState(7)
     if (res?.isSuccess == true) {
@@ -51,7 +53,7 @@ internal suspend fun CommonGoodsItem.requestSkuInfo(
                                 groupBean.picId = attr.picId
                                 groupBean.skuGroupImageUrl = attr.thumbImageUrl
                             }
-                            attr.checked = true
+                            attr.isChecked = true
                             skuItem.selectSkuItemAttributeBean = attr
                             break
                         }
@@ -72,9 +74,7 @@ internal suspend fun CommonGoodsItem.requestSkuInfo(
             val basePopupView = XPopup.Builder(context).asCustom(skuView).show()
             lokiContext?.extraState?.put("bottom_sku", basePopupView)
             val skuGroupId = dialog.selectedSkuGroupBean.skuGroupId
-            skuView.setAddToBagListener(
-                SkuAddToBagListener(skuGroupId, this, basePopupView, 4)
-            )
+            skuView.addToBagListener = SkuAddToBagListener(skuGroupId, this, basePopupView, 4)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.renvovia.components.common
 
+import com.renvovia.components.bean.cart.CartButtonActionBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renvovia.components.adapter.asString
@@ -30,9 +31,9 @@ class MinusButtonActionHandler(private val goodsItem: CommonGoodsItem, private v
             // dialog.
             val params = buttonBean.eventList!![0].event?.get(0)?.actionParam?.params
             if (params != null) {
-                val type = object : TypeToken<List<ButtonIconBean>>() {}.type
-                val buttons: List<ButtonIconBean> = Gson().fromJson(params["buttons"]?.asString(), type)
-                CommonGoodsItem.showDeleteDialog(goodsItem, buttons)
+                val type = MinusBtnCartButtonActionsType().type
+                val buttons: List<CartButtonActionBean?>? = Gson().fromJson(params["buttons"]?.asString(), type)
+                goodsItem.showDeleteDialog(buttons.orEmpty().filterNotNull())
             }
         }
         // Every key is reported as handled, including unknown ones.

@@ -1,5 +1,6 @@
 package com.renvovia.components.common
 
+import com.renvovia.components.bean.cart.CartButtonActionBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.renvovia.components.adapter.asString
@@ -14,13 +15,13 @@ class RemoveSkuButtonHandler(private val goodsBean: CommonGoodsItemBean, private
         if (key == "removeSKU") {
             // The !! and [0] throw if the remove button has no events. A null params map means no
             // dialog is shown.
-            val params = goodsBean.skuCnt.removeBtn.eventList!![0].event?.get(0)?.actionParam?.params
+            val params = goodsBean.skuCnt?.removeBtn?.eventList!![0].event?.get(0)?.actionParam?.params
             if (params != null) {
-                val type = object : TypeToken<List<ButtonIconBean>>() {}.type
+                val type = OnBindCartButtonActionsType().type
                 // The "buttons" param holds a JSON array of ButtonIconBean that becomes the
                 // dialog's buttons.
-                val buttons: List<ButtonIconBean> = Gson().fromJson(params["buttons"]?.asString(), type)
-                CommonGoodsItem.showDeleteDialog(goodsItem, buttons)
+                val buttons: List<CartButtonActionBean?>? = Gson().fromJson(params["buttons"]?.asString(), type)
+                goodsItem.showDeleteDialog(buttons.orEmpty().filterNotNull())
             }
         }
         return true

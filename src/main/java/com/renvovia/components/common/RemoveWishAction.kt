@@ -7,29 +7,28 @@ import com.renvovia.components.base.LokiViewModel
 import com.renvovia.components.bean.cart.CartButtonActionBean
 import ui.DimenUtils
 import kotlin.jvm.internal.Ref
-import kotlin.text.f
 import org.greenrobot.eventbus.EventBus
-import throttle.rateLimiter
+import app.util2.DeviceUtils
 
 /**
  * Runs the action held in moveWishBean for item, reading the bean through the Ref on every access.
  */
-private class RemoveWishAction(
+internal class RemoveWishAction(
     private val moveWishBean: Ref.ObjectRef<CartButtonActionBean>,
     private val item: CommonGoodsItem,
 ) {
     suspend fun execute() {
-        // When rateLimiter.log(500) reports true, nothing is sent and no event is posted.
-        if (rateLimiter.log(500)) return
+        // When DeviceUtils.isRateLimited(500) reports true, nothing is sent and no event is posted.
+        if (DeviceUtils.isRateLimited(500)) return
         if (moveWishBean.element?.action == null) return
-        val method = moveWishBean.element.action.actionParam?.method
-        val url = moveWishBean.element.action.actionParam?.url
+        val method = moveWishBean.element.action!!.actionParam?.method
+        val url = moveWishBean.element.action!!.actionParam?.url
         // A non-nullable cast, so this throws when item has no lokiContext or its viewModel is not
         // a LokiViewModel.
         val viewModel = item.lokiContext?.viewModel as LokiViewModel
-        val params = moveWishBean.element.action.actionParam?.params
+        val params = moveWishBean.element.action!!.actionParam?.params
         // fails when the action carries no url; the result itself is not used
-        moveWishBean.element.action.actionParam?.url!!.f("n/api")
+        moveWishBean.element.action!!.actionParam?.url!!.startsWith("n/api")
 
         // any failure of the request is treated as "no response"
         val response: HttpResponse<String>? = if (TextUtils.isEmpty(url)) {
