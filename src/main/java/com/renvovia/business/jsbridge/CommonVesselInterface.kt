@@ -51,6 +51,7 @@ import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.common.net.download.FileDownloader
 import com.renvovia.common.net.merge.MergeHolder
 import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.android.domain.me.impl.getMeCache
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.common.util.FileUriUtils
 import com.renvovia.vessel.cache.VesselCache
@@ -58,17 +59,16 @@ import com.renvovia.vessel.component.bridge.dsbridge.ScriptCallbackSender
 import com.renvovia.vessel.http.DownloadClient
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.support.Action
-import app.home.data.HomeDataHelper
-import dialogbutton.RealTimeDialogClickListener
+import model.RootDataBean as HomeDataHelper
 import vessel.VesselEngine
-import engine.WebEngine
+import vessel.Marker as WebEngine
 import app.env.EnvManager
 import app.net3.LogoutEvent
 import image.ImageLoader
 import io.grpc.a0_2
 import kotlin.jvm.internal.Ref
-import kustomer.KustomerOpenTask
-import mapping.IdentityFunctions
+import app.core.DispatchRunnable as KustomerOpenTask
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.vessel3.VesselMessage
 import network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
@@ -78,13 +78,13 @@ import org.json.JSONException
 import org.json.JSONObject
 import support.PermissionRequest
 import io.reactivex.rxjava3.core.Observable as ApiCall
-import reactive.CallSource
-import reactive.FlowableBufferSize
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.Flowable
 import bridge.PendingBridge
 import app.util.openNotificationSettings
 import util.StringUtils
 import ui.DimenUtils as ToastUtils
-import uitask.HostUiTask
+import app.runner.TaskRunnable as HostUiTask
 import app.ui.anim.VibrationUtil
 import java.io.File
 import java.io.IOException
@@ -142,7 +142,7 @@ class CommonVesselInterface(
             .request(CalendarEventSaver(this, eventJson, callback))
     }
 
-    fun openUrl(data: Any?, callback: Evaluator?, postAction: Action?) {
+    fun openUrl(data: Any?, callback: Evaluator, postAction: Action?) {
         val obj: JSONObject = toJsonObject(data) ?: return
         val url = obj.optString("url") ?: return
         var extendInfo: GoodsDetailPreviewBean? = null
@@ -169,7 +169,7 @@ class CommonVesselInterface(
                             it.picThumb = image.goodsThumb
                             it.goodsId = goods.goodsId
                             it.picId = image.picId
-                            it.forPreview = true
+                            it.isForPreview = true
                         })
                         break
                     }
@@ -215,7 +215,7 @@ class CommonVesselInterface(
     override fun callBizAction(params: Any?, callback: Evaluator) {
         val obj = toJsonObject(params)
         val action = obj?.optString("action") ?: return
-        val bizFun: JsBridgeMarker? = CallbackRegistry.callbacks[action]
+        val bizFun: JsBridgeMarker? = CallbackRegistry.callbacks[action] as JsBridgeMarker?
         if (bizFun != null) {
             bizFun.execute(this.context, obj, callback)
             return
@@ -233,7 +233,7 @@ class CommonVesselInterface(
             }
             "getMeInfo" -> {
                 val info = getMeCache()
-                val resp = info?.response as HttpResponse?
+                val resp = info?.response as HttpResponse<*>?
                 if (resp != null && resp.code == 200 && resp.data != null) {
                     callback.respond(Result(true, Gson().toJson(resp.data)).toString())
                     return
@@ -245,7 +245,7 @@ class CommonVesselInterface(
                 if (pager != null) {
                     val result = JsonObject().run {
                         addProperty("prePath", pager.parentPager?.pageName)
-                        addProperty("isFromBackground", pager.isFromBackground)
+                        addProperty("isFromBackground", pager.flagTwo)
                         Result(true, this).toString()
                     }
                     callback.respond(result)
@@ -418,7 +418,7 @@ class CommonVesselInterface(
                         it + File.separator + VesselCache.variant
                     } else it
                 } + File.separator + "manifest.json"
-                VesselCache.parseManifest(cacheFilePath)?.run {
+                VesselCache.loadOriginManifest(cacheFilePath)?.run {
                     val jsonObject = JSONObject()
                     appMeta.forEach {
                         val version = VesselCache.originJson?.optString(it.appId)
@@ -454,7 +454,7 @@ class CommonVesselInterface(
     @Keep
     @JavascriptInterface
     override fun hideLoading(data: Any?, callback: Evaluator) {
-        host?.hostActivity?.runOnUiThread(VesselHostActivityBooleanTask(this, 1))
+        host?.hostActivity?.runOnUiThread(LoadingToggleTask(this, 1))
         callback.respond(Result(true).toString())
     }
 
@@ -466,7 +466,7 @@ class CommonVesselInterface(
         jobDispatcher?.run {
             val callback1 = UserInfoCallback(callback)
             if (action == "vessel_job_login" || action == callingAction) {
-                login(0, "", "", JobCallbackWrapper(callback1))
+                login(0, "", "", callback1::onResult)
             }
         }
     }
@@ -494,14 +494,12 @@ class CommonVesselInterface(
             type?.toInt() ?: 0,
             name,
             phonePrefix,
-            JobCallbackWrapper(
-                UserInfoLoadCallback(
-                    callback,
-                    this@CommonVesselInterface,
-                    finishPageType,
-                    url
-                )
-            )
+            UserInfoLoadCallback(
+                callback,
+                this@CommonVesselInterface,
+                finishPageType,
+                url
+            )::onResult
         )
     }
 
@@ -638,13 +636,13 @@ class CommonVesselInterface(
     @Keep
     @JavascriptInterface
     override fun redirectTo(data: Any?, callback: Evaluator) {
-        openUrl(data, callback, VesselFinishAction(this, 0))
+        openUrl(data, callback, FinishPageTask(this, 0))
     }
 
     @Keep
     @JavascriptInterface
     override fun reloadPage(data: Any?) {
-        ((host?.engine as VesselEngine?)?.webViewClient)?.addParams(ToastUtils.createParams())
+        ((host?.engine as VesselEngine?)?.webViewClient)?.addParams(vesselkit.DimenUtils.newExtendInfo())
         host?.reload()
     }
 
@@ -730,10 +728,10 @@ class CommonVesselInterface(
                 ToastUtils.show(R.string.common_share_copied_toast)
             }
             "Facebook" -> {
-                ShareHelper.shareToFacebook(host?.hostActivity, url)
+                ShareHelper.shareToFacebook(host?.hostActivity!!, url!!)
             }
             "Messenger" -> {
-                ShareHelper.shareToMessenger(host?.hostActivity, url)
+                ShareHelper.shareToMessenger(host?.hostActivity!!, url!!)
             }
             "Whatsapp" -> {
                 val text = obj?.optString("content")
@@ -756,7 +754,7 @@ class CommonVesselInterface(
                     )
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
-                        .subscribe(ShareFileConsumer(hostActivity, url, 0))
+                        .subscribe(ShareFileConsumer(hostActivity!!, url, 0))
                 }
             }
             "InstagramFeeds" -> {
@@ -787,30 +785,26 @@ class CommonVesselInterface(
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
                     if (TextUtils.isEmpty(backgroundVideo)) {
                         list.add(
-                            io.reactivex.rxjava3.internal.operators.observable.e_2(
-                                FileDownloadSource(context, 0, backgroundImage), 0
-                            )
+                            ApiCall.create(FileDownloadSource(context, 0, backgroundImage))
                                 .subscribeOn(scheduler)
                                 .observeOn(scheduler)
                         )
                         if (!TextUtils.isEmpty(stickerImage)) {
                             list.add(
-                                io.reactivex.rxjava3.internal.operators.observable.e_2(
-                                    FileDownloadSource(context, 1, stickerImage), 0
-                                )
+                                ApiCall.create(FileDownloadSource(context, 1, stickerImage))
                                     .subscribeOn(scheduler)
                                     .observeOn(scheduler)
                             )
                         }
-                        val sources = list.toTypedArray<CallSource<*>>()
+                        val sources = list.toTypedArray<ObservableSource<*>>()
                         // downloads run merged; the observer collects the files
                         ApiCall.fromArray(*sources)
-                            .flatMap(IdentityFunctions.identity, false, sources.size, FlowableBufferSize.bufferSize)
+                            .flatMap(Functions.identity(), false, sources.size, Flowable.bufferSize())
                             .subscribeOn(scheduler)
                             .observeOn(scheduler)
                             .subscribe(
                                 InstagramImageShareObserver(
-                                    AppContextProvider.getAppHolder(),
+                                    AppContextProvider.getErrorHandler(),
                                     backgroundImage, images, stickerImage, context,
                                     backgroundTopColor, backgroundBottomColor,
                                     resultCallback
@@ -876,7 +870,7 @@ class CommonVesselInterface(
     @Keep
     @JavascriptInterface
     override fun showLoading(data: Any?, callback: Evaluator) {
-        host?.hostActivity?.runOnUiThread(VesselHostActivityBooleanTask(this, 0))
+        host?.hostActivity?.runOnUiThread(LoadingToggleTask(this, 0))
         callback.respond(Result(true).toString())
     }
 
@@ -900,7 +894,7 @@ class CommonVesselInterface(
                 resources?.getString(R.string.siteChoose_text_crossSite_change_country_tip) + " $target"
             confirmButton = HomeDataHelper(
                 resources?.getString(R.string.siteChoose_text_crossSite_change_country_confirm) + " $target",
-                SwitchCountryConfirmListener(
+                thirdValue = SwitchCountryConfirmListener(
                     targetCountry,
                     this@CommonVesselInterface,
                     targetUrl
@@ -908,21 +902,21 @@ class CommonVesselInterface(
             )
             cancelButton = HomeDataHelper(
                 resources?.getString(R.string.siteChoose_text_crossSite_change_country_cancel) + " $cur",
-                SwitchCountryCancelListener
+                thirdValue = SwitchCountryCancelListener
             )
         }.show()
     }
 
-    object SwitchCountryCancelListener : RealTimeDialogClickListener {
-        override fun onClick(dialog: BasePopupView) = Unit
+    object SwitchCountryCancelListener : () -> Unit {
+        override fun invoke() = Unit
     }
 
     class SwitchCountryConfirmListener(
         private val targetCountry: String?,
         private val jsBridgeApi: JsBridgeApi?,
         private val targetUrl: String?
-    ) : RealTimeDialogClickListener {
-        override fun onClick(dialog: BasePopupView) {
+    ) : () -> Unit {
+        override fun invoke() {
             targetCountry?.let {
                 CountryManager.setCurrentCountry(it)
             }
@@ -1036,5 +1030,5 @@ class CommonVesselInterface(
 
 // Results go back to the page through the DSBridge completion handler behind the callback.
 private fun Evaluator.respond(result: String) {
-    (this as ScriptCallbackSender).complete(result)
+    (this as ScriptCallbackSender).respond(result)
 }

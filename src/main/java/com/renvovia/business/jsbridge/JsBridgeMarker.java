@@ -1,7 +1,17 @@
 package com.renvovia.business.jsbridge;
 
+import android.content.Context;
+
+import org.json.JSONObject;
+
+import app.jsbridge.Evaluator;
+
 /**
- * Declares no methods; it only gives bridge types a shared type.
+ * A page action registered under its name (CallbackRegistry); callBizAction hands it the call. A
+ * bridge that only marks its action handles nothing.
  */
 public interface JsBridgeMarker {
+
+    default void execute(Context context, JSONObject params, Evaluator callback) {
+    }
 }

@@ -6,16 +6,16 @@ import android.util.Pair;
 import java.io.File;
 import java.util.concurrent.ExecutionException;
 
-import app.image.ImageLoader;
-import app.reactive.ObservableEmitter;
-import app.reactive.ResultSubscriber;
-import app.reactive.SingleEmitterWrapper;
-import app.reactive.SingleSubscriber;
+import image.ImageLoader;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 /**
  * Downloads one url and emits it as a (url, File) pair or as a single File.
  */
-public final class FileDownloadSource implements ResultSubscriber, SingleSubscriber {
+public final class FileDownloadSource implements ObservableOnSubscribe<Object>, SingleOnSubscribe<File> {
 
     public final int mode;
 
@@ -30,7 +30,7 @@ public final class FileDownloadSource implements ResultSubscriber, SingleSubscri
     }
 
     @Override
-    public final void subscribeObservable(ObservableEmitter emitter) {
+    public final void subscribe(ObservableEmitter<Object> emitter) {
         // Mode 0, mode 2 and every other mode behave identically.
         switch (this.mode) {
             case 0:
@@ -38,7 +38,7 @@ public final class FileDownloadSource implements ResultSubscriber, SingleSubscri
                     Context context = this.context;
                     String str = this.url;
                     // get() blocks the calling thread until the download finishes.
-                    Pair localFileDownloadedPair = new Pair(str, (File)ImageLoader.getInstance().downloadFile(context, str).get());
+                    Pair localFileDownloadedPair = new Pair(str, (File)ImageLoader.getInstance().download(context, str).get());
                     emitter.onNext(localFileDownloadedPair);
                 } catch (Exception e) {
 
@@ -51,7 +51,7 @@ public final class FileDownloadSource implements ResultSubscriber, SingleSubscri
                 try {
                     Context context = this.context;
                     String str = this.url;
-                    Pair localFileDownloadedPair = new Pair(str, (File) ImageLoader.getInstance().downloadFile(context, str).get());
+                    Pair localFileDownloadedPair = new Pair(str, (File) ImageLoader.getInstance().download(context, str).get());
                     emitter.onNext(localFileDownloadedPair);
                 } catch (Exception e) {
 
@@ -73,9 +73,9 @@ public final class FileDownloadSource implements ResultSubscriber, SingleSubscri
     }
 
     @Override
-    public final void subscribeSingle(SingleEmitterWrapper mSingleEmitterWrapper) throws InterruptedException, ExecutionException {
+    public final void subscribe(SingleEmitter<File> mSingleEmitterWrapper) throws InterruptedException, ExecutionException {
         // Download errors are thrown from here rather than reported through the emitter.
-        File file = (File)ImageLoader.getInstance().downloadFile(this.context, this.url).get();
+        File file = (File)ImageLoader.getInstance().download(this.context, this.url).get();
         mSingleEmitterWrapper.onSuccess(file);
     }
 

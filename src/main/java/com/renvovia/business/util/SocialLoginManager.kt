@@ -32,14 +32,14 @@ import java.lang.ref.WeakReference
 /**
  * 负责谷歌、FB登录的统一管理。
  */
-public class SocialLoginManager(activity: AppCompatActivity, @JvmField val pager: Pager) {
+public class SocialLoginManager(activity: AppCompatActivity?, @JvmField val pager: Pager) {
 
     /**
      * The activity is held weakly so this manager does not keep it alive. Every entry point
      * returns early once it is gone.
      */
     @JvmField
-    val activityRef: WeakReference<AppCompatActivity> = WeakReference(activity)
+    val activityRef: WeakReference<AppCompatActivity> = WeakReference<AppCompatActivity>(activity)
 
     @JvmField
     var callbackManager: FacebookCallbackManager? = null

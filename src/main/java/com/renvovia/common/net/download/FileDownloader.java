@@ -48,6 +48,19 @@ public final class FileDownloader {
     }
 
 
+    /** The downloader, built on first use; building it sets up the retrofit that download2 uses. */
+    public static FileDownloader getInstance() {
+        if (instance == null) {
+            instance = new FileDownloader();
+        }
+        return instance;
+    }
+
+    /** Downloads {@code url} through download2. */
+    public void download(String url, DownLoadListener listener) {
+        download2(url, listener);
+    }
+
     /**
      * Downloads {@code url} and reports data and failures to {@code listener}.
      */

@@ -21,7 +21,7 @@ object MeDomainImpl {
     private val meMainModel: MeMainApi by lazy { RepositoryManager2().obtainService(MeMainApi::class.java) }
 
     fun getUserInfo(): Flow<LoadResult<UserMainInfoDto>> =
-        flow { emit(toResult(meMainModel.getMeInfo())) }.flowOn(Dispatchers.IO)
+        flow { emit(toResult(meMainModel.getMeInfo().also { getMeCache().response = it })) }.flowOn(Dispatchers.IO)
 
     fun getWishListCount(): Flow<LoadResult<Int>> =
         flow { emit(toResult(meMainModel.getWishListCount())) }.flowOn(Dispatchers.IO)

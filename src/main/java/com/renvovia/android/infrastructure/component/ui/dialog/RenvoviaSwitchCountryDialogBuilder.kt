@@ -1,10 +1,12 @@
 package com.renvovia.android.infrastructure.component.ui.dialog
 
 import android.content.Context
+import com.lxj.xpopup.XPopup
 import model.RootDataBean
 
 /**
- * Holds values only. Both switch-country views pass the whole builder on when they bind.
+ * Holds the dialog's values. Both switch-country views pass the whole builder on when they bind;
+ * show() opens it as a popup.
  */
 class RenvoviaSwitchCountryDialogBuilder(
     val context: Context,
@@ -20,4 +22,8 @@ class RenvoviaSwitchCountryDialogBuilder(
 
     /** 取消按钮 */
     var cancelButton: RootDataBean? = null
+
+    fun show() {
+        XPopup.Builder(context).asCustom(RenvoviaSwitchCountryDialog(this)).show()
+    }
 }
