@@ -1,7 +1,21 @@
 package vesselkit
 
 import android.content.Context
+import android.content.MutableContextWrapper
+import android.net.Uri
 import android.webkit.CookieManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.net.toUri
+import app.util.resolveUrl
+import app.vessel.VesselScriptLoader
+import app.vessel2.VesselPageListener
+import com.renvovia.android.site.SiteConfigHolder
+import com.renvovia.business.jsbridge.CommonVesselInterface
+import com.renvovia.business.jsbridge.VesselHost
+import com.renvovia.business.locale.CountryManager
+import com.renvovia.business.widget.webview.PageUrlCallback
+import com.renvovia.vessel.cache.VesselCache
+import org.json.JSONObject
 import app.jsbridge.JsBridgeApi
 import app.jsbridge.WebChromeHandler
 import app.vessel2.WebViewController
@@ -23,6 +37,49 @@ object DimenUtils {
         } catch (e: Throwable) {
             fallback
         }
+
+    /** The container's url, made absolute against the site's base url when it is relative. */
+    @JvmStatic
+    fun formatUrl(url: String?): String? = url?.resolveUrl()
+
+    /** Whether [host] is the current country's vessel app domain. */
+    @JvmStatic
+    fun isVesselHost(host: String?): Boolean {
+        val vAppDomain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.vAppDomain
+        return host != null && !vAppDomain.isNullOrEmpty() && vAppDomain.toUri().host == host
+    }
+
+    /** A new map of extra page values that a container hands its web client. */
+    @JvmStatic
+    fun newExtendInfo(): LinkedHashMap<String, Any?> = LinkedHashMap()
+
+    /**
+     * The preloaded web view whose preload item matches [uri]'s path, taken out of the preloads for
+     * [activity]: its bridge answers to [host], and the page is asked to switch to [uri]
+     * (setPageUrl); when it can't, the url is loaded. Null when no preload matches.
+     */
+    @JvmStatic
+    fun createVesselWebView(
+        uri: Uri,
+        activity: AppCompatActivity,
+        host: VesselHost,
+        pageListener: VesselPageListener?
+    ): WebViewController? {
+        val headers = VesselScriptLoader.headers ?: return null
+        val path = uri.path ?: return null
+        val item = headers.keys.firstOrNull { preload ->
+            preload.matchPath?.any { VesselCache.matchesRule(it, path) } == true
+        } ?: return null
+        val webView = headers.remove(item) as WebViewController? ?: return null
+        (webView.engine.webView.context as? MutableContextWrapper)?.baseContext = activity
+        (webView.engine.fallbackHandler as? CommonVesselInterface)?.host = host
+        val url = uri.toString()
+        webView.engine.webView.evaluateJavascript(
+            "window.setPageUrl(${JSONObject.quote(url)})",
+            PageUrlCallback(url, webView, pageListener)
+        )
+        return webView
+    }
 
     /** A vessel web view whose engine carries the given bridges. */
     @JvmStatic

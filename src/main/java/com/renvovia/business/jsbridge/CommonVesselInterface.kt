@@ -642,7 +642,7 @@ class CommonVesselInterface(
     @Keep
     @JavascriptInterface
     override fun reloadPage(data: Any?) {
-        ((host?.engine as VesselEngine?)?.webViewClient)?.addParams(vesselkit.DimenUtils.newExtendInfo())
+        ((host?.engine as VesselEngine?)?.webViewClient)?.addParams(vesselkit.DimenUtils.newExtendInfo() as LinkedHashMap<String, Any>)
         host?.reload()
     }
 

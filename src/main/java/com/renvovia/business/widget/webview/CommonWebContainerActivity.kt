@@ -40,7 +40,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.viewmodel.VesselContainerViewModel
 import com.renvovia.common.R as CommonR
 import com.renvovia.common.base.AbstractBaseActivity
-import com.renvovia.common.util.AppExecutors
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.renvovia.library.bean.NbPerfBean
 import com.renvovia.theme.ThemeHolder
 import com.renvovia.vessel.component.bridge.vbridge.VInterface
@@ -51,18 +51,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.jessyan.autosize.utils.ScreenUtils
-import meta.ActivityMeta
+import page.PageName as ActivityMeta
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
-import tracker.PageTracker
+import com.renvovia.library.bean.NbEventBean
 import app.telemetry.WebTokenBridge
 import app.jsbridge.JsBridgeApi
 import app.jsbridge.WebChromeHandler
-import vesselcache.VesselCache
+import com.renvovia.vessel.cache.VesselCache
 import vessel.VesselEngine
-import vesselweb.WebController
-import webutils.DimenUtils
+import app.vessel2.WebViewController as WebController
+import vesselkit.DimenUtils
+import app.env.EnvManager
+import java.util.Locale
 import java.lang.reflect.Constructor
 import java.util.UUID
 import kotlin.coroutines.EmptyCoroutineContext
@@ -114,12 +116,12 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
     override fun getTheme(): Resources.Theme {
 
         val newTheme: Int = if (transparentBackground) {
-            ThemeHolder.newBrandTheme.appStyleTranslucentTheme
+            EnvManager.translucentTheme
         } else {
-            ThemeHolder.newBrandTheme.appStyleTheme
+            EnvManager.appTheme
         }
 
-        val defaultTheme: Resources.Theme = getDefaultTheme()
+        val defaultTheme: Resources.Theme = getSuperTheme()
 
         defaultTheme.applyStyle(newTheme, true)
 
@@ -137,7 +139,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                     }
                 }
                 val bridge = getEngine().dsBridge
-                bridge.callHandler("_hasJavascriptMethod", arrayOf<Any>("onEvent")) { hasMethod: Boolean? ->
+                bridge.callHandler("_hasJavascriptMethod", arrayOf<Any>("onEvent")) { hasMethod: Any? ->
                     if (hasMethod == true) {
                         bridge.callHandler("onEvent", arrayOf<Any>("onBackButtonClick")) { _: Any? -> }
                     } else {
@@ -155,7 +157,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
     }
 
 
-    protected override fun onCreate(savedInstanceState: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         this.vesselUrl = intent.getStringExtra("vessel_url")
         pagePath = "vessel"
 
@@ -168,7 +170,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         } catch (e: Exception) {
         }
         pageUrl = intent.getStringExtra("router_origin_url") ?: vesselUrl
-        pager.encodedUrl = pageUrl
+        pager.setEncodedUrl(pageUrl)
         val uri = Uri.parse(vesselUrl)
         try {
             transparentBackground =
@@ -212,7 +214,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         val startPageData = NbPerfBean.newPagePerf(
             "vessel_page_create_start",
             pager.pageName,
-            pager.enterTime,
+            pager.pageSessionId,
             vesselUrl
         )
         NBConfigHolder.getInstance().trackPerf(startPageData)
@@ -269,7 +271,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                 statusBarDarkFont(true)
                 navigationBarColor(CommonR.color.common_black).init()
             }
-            webController.engine.params["statusBarTransparent"] = true
+            webController.engine.webViewClient.params["statusBarTransparent"] = true
         } else {
             statusBarView = View(this)
             if (transparentBackground) {
@@ -277,12 +279,12 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             } else {
                 applyStatusBarColor(android.R.color.white)
             }
-            webController.engine.params["statusBarTransparent"] = false
+            webController.engine.webViewClient.params["statusBarTransparent"] = false
         }
 
         val statusBarHeight =
             (ScreenUtils.getStatusBarHeight() / resources.displayMetrics.scaledDensity + 0.5f).toInt() //状态栏高度
-        webController.engine.params["statusBarHeight"] = statusBarHeight
+        webController.engine.webViewClient.params["statusBarHeight"] = statusBarHeight
         vesselWebView = webController
 
         container = FrameLayout(this)
@@ -317,7 +319,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         val webPreStartData = NbPerfBean.newPagePerf(
             "webview_load_url_start",
             pager.pageName,
-            pager.enterTime,
+            pager.pageSessionId,
             vesselUrl
         )
         NBConfigHolder.getInstance().trackPerf(webPreStartData)
@@ -326,9 +328,9 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         extendInfo["pre_path"] = pager.parentPager?.pageName
         if (!isVesselHandled) {
             loadUrl(vesselUrl!!)
-            vesselWebView.engine.params.addAll(extendInfo)
+            vesselWebView.engine.webViewClient.addParams(extendInfo as LinkedHashMap<String, Any>)
         } else {
-            vesselWebView.engine.params.addAll(extendInfo)
+            vesselWebView.engine.webViewClient.addParams(extendInfo as LinkedHashMap<String, Any>)
         }
         val controller = ViewCompat.getWindowInsetsController(window.decorView)
         controller?.isAppearanceLightNavigationBars = true
@@ -356,28 +358,36 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             unregisterReceiver(it)
         }
         commonVesselInterface.run {
-            job?.let {
+            thirdLoginHelper?.let {
                 it.release()
-                job = null
+                thirdLoginHelper = null
             }
             EventBus.getDefault().unregister(commonVesselInterface)
         }
         hideLoading()
-        if (VesselCache.resourceMap.isNullOrEmpty()) {
-            AppExecutors.get().submit(Runnable { VesselCache.preload() })
+        // With no vessel packages loaded, their manifest is loaded again for the current country.
+        if (VesselCache.manifest?.appMeta.isNullOrEmpty()) {
+            val context = applicationContext
+            Schedulers.io().scheduleDirect {
+                val manifestDomain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
+                    ?.prod?.vAppManifestDomain ?: ""
+                VesselCache.startLoad(
+                    context, manifestDomain, CountryManager.getCurrentCountry().lowercase(Locale.getDefault()), "env_pro"
+                )
+            }
         }
 
         getEngine().destroy()
     }
 
     override fun loadUrl(url: String) {
-        vesselWebView.load(url, webClient)
+        vesselWebView.loadPage(url, webClient)
     }
 
     override fun showLoading() {
         if (loadingView == null) {
             val view = UucLoadingView(this, null)
-            view.setMode(2)
+            view.mode = 2
             loadingView = view
             container.addView(
                 loadingView,
@@ -400,7 +410,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         super.onPause()
         pageUrl = getEngine().webView.url
         pageUrl?.let {
-            pager.encodedUrl = it
+            pager.setEncodedUrl(it)
             val uri = it.toUri()
             uri.path?.let { filePath ->
                 val pageName =
@@ -419,14 +429,20 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             val pageData = NbPerfBean.newPagePerf(
                 "webview_view_did_appear",
                 pager.pageName,
-                pager.enterTime,
+                pager.pageSessionId,
                 vesselUrl
             )
             NBConfigHolder.getInstance().trackPerf(pageData)
             appearReported = true
-            PageTracker.trackPageView(pager, "vessel:init", trackCode = "app-b4c7ae8b")
+            NBConfigHolder.getInstance().trackEvent(
+                pager, NbEventBean(eventType = "show", targetType = "vessel:init", code = "app-b4c7ae8b")
+            )
         }
         DimenUtils.onPageResumeEnd(this)
+    }
+
+    override fun finishActivity() {
+        finish()
     }
 
     override fun reload() {
@@ -441,11 +457,11 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             FileChooserHolder.filePathCallback ?: return
             handleFileChooserResult(requestCode, resultCode, data)
         }
-        commonVesselInterface.job?.onActivityResult(requestCode, resultCode, data)
+        commonVesselInterface.thirdLoginHelper?.onActivityResult2(requestCode, resultCode, data)
     }
 
     private fun handleFileChooserResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        var cameraUri: Uri? = FileChooserHolder.cameraUri
+        var cameraUri: Uri? = FileChooserHolder.cameraImageUri
 
         // 确认数据是否返回
         val hasDataBack = data != null && data.data != null
@@ -464,7 +480,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         }
 
         FileChooserHolder.filePathCallback = null
-        FileChooserHolder.cameraUri = null
+        FileChooserHolder.cameraImageUri = null
     }
 
 

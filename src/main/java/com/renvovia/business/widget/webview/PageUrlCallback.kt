@@ -14,14 +14,14 @@ import vessel.VesselWebView
 class PageUrlCallback(
     private val url: String,
     private val webView: VesselWebView,
-    private val callback: VesselPageListener,
+    private val callback: VesselPageListener?,
     ) :
     ValueCallback<String> {
     /**
      * The result is reported before the fallback, so every attempt is logged whatever its outcome.
      */
     override fun onReceiveValue(value: String?) {
-        NBConfigHolder.getInstance().sendEvent(
+        NBConfigHolder.getInstance().trackEvent(
             PagerHolder.defaultPager,
             NbEventBean(
                 "callback",
