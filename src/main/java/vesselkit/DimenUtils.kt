@@ -16,6 +16,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.widget.webview.PageUrlCallback
 import com.renvovia.vessel.cache.VesselCache
 import org.json.JSONObject
+import utils.getBaseParams
 import app.jsbridge.JsBridgeApi
 import app.jsbridge.WebChromeHandler
 import app.vessel2.WebViewController
@@ -49,9 +50,9 @@ object DimenUtils {
         return host != null && !vAppDomain.isNullOrEmpty() && vAppDomain.toUri().host == host
     }
 
-    /** A new map of extra page values that a container hands its web client. */
+    /** A new map of the page values that a container hands its web client: the base ones to start with. */
     @JvmStatic
-    fun newExtendInfo(): LinkedHashMap<String, Any?> = LinkedHashMap()
+    fun newExtendInfo(): LinkedHashMap<String, Any?> = getBaseParams()
 
     /**
      * The preloaded web view whose preload item matches [uri]'s path, taken out of the preloads for

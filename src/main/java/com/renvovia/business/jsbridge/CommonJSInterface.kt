@@ -17,6 +17,7 @@ import com.lxj.xpopup.enums.PopupType
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.coupon.CouponsParamsBean
+import com.renvovia.business.body.SkuSelectCountBody
 import com.renvovia.business.cache.AppComponentHub
 import com.renvovia.business.job.VesselJobCenter
 import com.renvovia.business.router.RouterConfig
@@ -75,7 +76,7 @@ class CommonJSInterface(
                     try {
                         val addressId = map?.get("address_id") as String? ?: ""
                         val orderCouponId = map?.get("order_coupon_id") as String? ?: ""
-                        val skuList = map?.get("sku_list") as List<CartChangedEventBean.CauponSkuItem>?
+                        val skuList = map?.get("sku_list") as List<SkuSelectCountBody>?
                         // 转json
                         val json = com.google.gson.Gson().toJson(
                             CouponsParamsBean(
@@ -206,7 +207,7 @@ class CommonJSInterface(
             } else if (navigateType == "native") {
                 if (jsObj.has("url") && jsObj.get("url") is String) {
                     val url = jsObj.get("url") as String
-                    g_2.v0(context, url)
+                    s_2.navigateTo(context, url)
                 }
             } else if (navigateType == "webview") {
                 if (jsObj.has("url") && jsObj.get("url") is String) {
@@ -278,14 +279,14 @@ class CommonJSInterface(
             val jsonObject =
                 (host?.engine as VesselEngine?)?.webViewClient?.params?.let { JSONObject(it.toMap()) }
                     ?: JSONObject(getBaseParams())
-            jsonObject.put("pssid", PagerHolder.getDefaultPager().pageSessionId)
-            jsonObject.put("sssid", BeeSession.getSessionId())
+            jsonObject.put("pssid", PagerHolder.defaultPager.pageSessionId)
+            jsonObject.put("sssid", BeeSession.sessionId)
             jsonObject.put(
                 "x_advertex",
                 BeeSession.instance.referrer
             )
             val gson = com.google.gson.Gson()
-            gson.toJson(CommonVesselInterface.serializer.toMap(jsonObject))
+            gson.toJson(CommonVesselInterface.serializer.jsonToMap(jsonObject))
         } catch (e: Exception) {
             ""
         }
@@ -297,9 +298,9 @@ class CommonJSInterface(
         return try {
             val gson = com.google.gson.Gson()
             gson.toJson(
-                CommonVesselInterface.serializer.toMap(
+                CommonVesselInterface.serializer.jsonToMap(
                     RouterConfig
-                        .getGreyInfo()
+                        .getFeatureSwitches()
                 )
             )
         } catch (e: Exception) {

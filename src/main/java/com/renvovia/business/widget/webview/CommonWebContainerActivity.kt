@@ -246,7 +246,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                 loadBridge<VInterface>(
                     CommonJSInterface(
                         this,
-                        intent.getStringExtra("vessel_params")?.let { JSONObject(it).toMap() },
+                        intent.getStringExtra("vessel_params")?.let { LinkedHashMap<String, Any?>(JSONObject(it).toMap()) },
                         VesselJobCenter(this, viewModel),
                         this
                     )
@@ -254,7 +254,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
                 loadBridge<WebChromeHandler>(
                     CommonJSInterface(
                         this,
-                        intent.getStringExtra("vessel_params")?.let { JSONObject(it).toMap() },
+                        intent.getStringExtra("vessel_params")?.let { LinkedHashMap<String, Any?>(JSONObject(it).toMap()) },
                         VesselJobCenter(this, viewModel),
                         this
                     )

@@ -25,6 +25,10 @@ data class UserInfo(
     val userId: String? = null,
     val phone: String? = null,
     val email: String? = null,
+    val isVip: Boolean? = null,
+    val vipLevel: String? = null,
+    val vipIcon: String? = null,
+    val birthday: String? = null,
 ) : Serializable {
 
     /** One membership level: its name and the colour of its dot. */

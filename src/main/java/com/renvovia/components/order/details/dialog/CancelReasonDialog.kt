@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.order.cancel.CancelReasonListener
 import app.tracking.TrackingReporter
-import toast.showToast
+import ui.DimenUtils as ToastUtils
 import com.renvovia.android.infrastructure.i18n.R as i18nR
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -86,7 +86,7 @@ class CancelReasonDialog(
         // The ext map is built once here. Its reasonId is whatever was selected at creation time,
         // or an empty string if nothing was selected yet.
         pager?.let {
-            ExposeTracker.expose(
+            ExposeTracker(
                 btnSubmit, it, NbEventBean(
                     "show",
                     targetType = if (isCancelOrder) "cancelOrder" else "cancelGoods",
@@ -143,16 +143,14 @@ class CancelReasonDialog(
                 // The elvis operator binds tighter than <, so a null customReason counts as length
                 // 0. A four-character entry such as "abcd" is rejected.
                 if (customReason?.length ?: 0 < 5) {
-                    context.getString(i18nR.string.refund_application_hint_reasons_desc)
-                        .showToast()
+                    ToastUtils.show(context.getString(i18nR.string.refund_application_hint_reasons_desc))
                     return
                 }
             }
             // This check runs after the custom-length check. When no reason is selected,
             // customInput is not true, so only this toast appears.
             if (StringUtils.isEmpty(reason)) {
-                context.getString(i18nR.string.refund_application_select_none_alert)
-                    .showToast()
+                ToastUtils.show(context.getString(i18nR.string.refund_application_select_none_alert))
                 return
             }
 
