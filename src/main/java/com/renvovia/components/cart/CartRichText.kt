@@ -68,7 +68,7 @@ class CartRichText @JvmOverloads constructor(
             binding.richContainer.isInvisible = true
         } else {
             binding.richContainer.isVisible = true
-            val textView = RichTextHelper.fourthInstance.createRichTextView(
+            val textView = RichTextHelper.createRichTextView(
                 context, html, 12f, Color.BLACK
             )
 

@@ -46,7 +46,7 @@ class CommonBanner @JvmOverloads constructor(
                     binding.image, ImageConfig(ImageRequest().apply {
                     target = binding.image
                     source = it.data
-                    placeholder = ThemeHolder.placeholderDrawable()
+                    placeholder = x0.PlaceholderDrawableFactory.create()
                     displayOptions = DisplayOptions(0, 2, 0)
                 }))
             }

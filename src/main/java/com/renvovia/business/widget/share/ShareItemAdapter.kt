@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.l_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.R
@@ -42,7 +42,7 @@ class ShareItemAdapter(data: MutableList<ShareDialogBean?>) : BaseQuickAdapter<S
                 "shareChannel" to ShareHelper.getChannelName(item.type)
             )
         }
-        o_2.b(itemView, pager, trackerData, ExposeBeanConverterHelper.getConverter(), null)
+        ClickTracker.bindExposure(itemView, pager, trackerData, ExposeBeanConverterHelper.getConverter(), null)
         // This fires on every bind, so a row that is bound again reports again.
         BuryPointUtil.trackShow("GOODS:${item.goodsId}", "button:share:${
             ShareHelper.getChannelName(item.type)}")
