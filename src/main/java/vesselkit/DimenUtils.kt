@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.MutableContextWrapper
 import android.net.Uri
 import android.webkit.CookieManager
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import app.util.resolveUrl
 import app.vessel.VesselScriptLoader
@@ -41,7 +40,8 @@ object DimenUtils {
 
     /** The container's url, made absolute against the site's base url when it is relative. */
     @JvmStatic
-    fun formatUrl(url: String?): String? = url?.resolveUrl()
+    @Suppress("UNCHECKED_CAST")
+    fun <T : String?> formatUrl(url: T): T = url?.resolveUrl() as T
 
     /** Whether [host] is the current country's vessel app domain. */
     @JvmStatic
@@ -56,13 +56,13 @@ object DimenUtils {
 
     /**
      * The preloaded web view whose preload item matches [uri]'s path, taken out of the preloads for
-     * [activity]: its bridge answers to [host], and the page is asked to switch to [uri]
+     * [context]'s page: its bridge answers to [host], and the page is asked to switch to [uri]
      * (setPageUrl); when it can't, the url is loaded. Null when no preload matches.
      */
     @JvmStatic
     fun createVesselWebView(
         uri: Uri,
-        activity: AppCompatActivity,
+        context: Context,
         host: VesselHost,
         pageListener: VesselPageListener?
     ): WebViewController? {
@@ -72,7 +72,7 @@ object DimenUtils {
             preload.matchPath?.any { VesselCache.matchesRule(it, path) } == true
         } ?: return null
         val webView = headers.remove(item) as WebViewController? ?: return null
-        (webView.engine.webView.context as? MutableContextWrapper)?.baseContext = activity
+        (webView.engine.webView.context as? MutableContextWrapper)?.baseContext = context
         (webView.engine.fallbackHandler as? CommonVesselInterface)?.host = host
         val url = uri.toString()
         webView.engine.webView.evaluateJavascript(

@@ -1,6 +1,8 @@
 package app.richtext
 
 import android.content.Context
+import com.renvovia.loki.lopt.component.JunctionComponent
+import com.renvovia.loki.lopt.component.LokiDomComponent
 import android.os.Build
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -29,6 +31,23 @@ import org.w3c.dom.Node
 class RichTextHelper {
     companion object {
         lateinit var abilityInterface: ImageLoader
+
+        /**
+         * The components of one dom level in render order, for a list adapter: a junction (a node
+         * that only groups others) gives its children, flattened too, in its place.
+         */
+        @JvmStatic
+        fun flattenComponents(components: List<LokiDomComponent>): ArrayList<LokiDomComponent> {
+            val result = ArrayList<LokiDomComponent>()
+            for (component in components) {
+                if (component is JunctionComponent) {
+                    result.addAll(flattenComponents(component.children))
+                } else {
+                    result.add(component)
+                }
+            }
+            return result
+        }
 
         fun htmlToSpannable(
             richText: String,

@@ -69,7 +69,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
         val uri = Uri.parse(url)
         // A cached WebView is reused as it is. The flag set here makes onViewCreated skip loadUrl
         // and the common parameters, so the cached page is not loaded again.
-        val cached = DimenUtils.findCachedWebView(uri, requireContext(), this, this.pageCallBack)
+        val cached = DimenUtils.createVesselWebView(uri, requireContext(), this, this.pageCallBack)
         if (cached != null) {
             isWebViewFromCache = true
             return cached
@@ -145,7 +145,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
             url
         }
 
-        val finalUrl = DimenUtils.normalizeUrl(noAuthorityUrl)
+        val finalUrl = DimenUtils.formatUrl(noAuthorityUrl)
 
         vesselWebView = getWebViewByUrl(finalUrl)
         // The container is added before showLoading, so the loading view is added to the root
@@ -164,7 +164,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
 
             // 为 WebViewClient 添加公共参数
             (getEngine() as VesselEngine?)?.webViewClient?.apply {
-                addParams(DimenUtils.commonParams())
+                addParams(DimenUtils.newExtendInfo() as LinkedHashMap<String, Any>)
             }
         }
     }
@@ -180,14 +180,14 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
 
     private fun setStatusBarNormal(iconColor: Int) {
         val bar = ImmersionBar.with(this@BrandVesselFragment)
-        val params = bar.k
+        val params = bar.barParams
         val keptValue = params.p
         params.o = true
         params.p = keptValue
         bar.r = true
         bar.statusBarView(statusBar)
         bar.statusBarDarkFont(true)
-        bar.k.a = ContextCompat.getColor(bar.a_2, iconColor)
+        bar.statusBarColor(iconColor)
         bar.navigationBarColor(R.color.common_black).init()
     }
 
@@ -225,7 +225,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
         loadingView ?: UucLoadingView(
             requireContext(),
             null
-        ).apply { setMode(2) }
+        ).apply { mode = 2 }
             .also { loadingView = it }.also { binding.root.addView(it, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER)) }
 
         loadingView?.apply {

@@ -14,7 +14,7 @@ import com.renvovia.loki.LokiContext
 import com.renvovia.loki.LokiViewAdapter
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.LokiDomComponent
-import dom.flattenComponents
+import app.richtext.RichTextHelper
 
 /**
  * This view takes only a Context, so it is built in code and never inflated from XML attributes.
@@ -38,7 +38,7 @@ class PricesFloatView(
         // Every bind creates a fresh adapter over the children flattened into one list.
         binding.rvPrices.adapter = LokiViewAdapter(
             lokiContext,
-            flattenComponents(outerData.children),
+            RichTextHelper.flattenComponents(outerData.children),
             false
         )
     }

@@ -23,8 +23,8 @@ import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.RenderPosition
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import util.DensityUtils as DimenUtils
-import render.ComponentTree
-import util.StringUtils
+import app.richtext.RichTextHelper
+import utils.StringUtils
 
 class PaymentSubOptionAdapter(
     private val context: Context,
@@ -52,7 +52,7 @@ class PaymentSubOptionAdapter(
             holder.binding.data = itemBean
             holder.binding.ivCheckable.isSelected = itemBean.checked
             holder.binding.payContent.isSelected = itemBean.checked
-            StringUtils.prepareClick(holder.binding.root)
+            StringUtils.resetView(holder.binding.root)
             StringUtils.setOnClick({
                 // The position is captured at bind time, so the listener gets the index the item
                 // had when it was last bound.
@@ -63,7 +63,7 @@ class PaymentSubOptionAdapter(
             // When there is no action keyed "more", the label is set to null.
             holder.binding.tvName.text = actionList.firstOrNull { it.key.data == "more" }?.title?.data
 
-            StringUtils.prepareClick(holder.binding.root)
+            StringUtils.resetView(holder.binding.root)
             StringUtils.setOnClick({
                 onMoreClickListener?.onClick()
 
@@ -116,7 +116,7 @@ class PaymentSubOptionAdapter(
                 btPop = lokiContext?.loki?.let {
                     Loki.createView(
                         it,
-                        ComponentTree.flattenComponents(list)
+                        RichTextHelper.flattenComponents(list)
                     )
                 }
                 lokiContext?.lokiContainer?.addView(btPop)
