@@ -9,4 +9,12 @@ import android.widget.PopupWindow
  * PopupWindow.update ignores MATCH_PARENT; LokiContext.showPopup sizes it against its anchor.
  */
 class ComponentState(contentView: View) :
-    PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) {
+
+    /** Set for a popup that may not be closed: a tap outside it no longer dismisses it. */
+    var shouldBlockTouches: Boolean = false
+        set(value) {
+            field = value
+            isOutsideTouchable = !value
+        }
+}
