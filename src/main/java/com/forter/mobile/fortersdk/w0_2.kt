@@ -6,9 +6,6 @@ import android.content.Context
 import android.view.accessibility.AccessibilityManager
 import com.renvovia.business.body.list.FilterListBody
 import customer.KustomerHolder
-import com.renvovia.android.library.bee.NBConfigHolder
-import com.renvovia.android.library.bee.page.Pager
-import com.renvovia.library.bean.NbEventBean
 import java.math.BigDecimal
 import java.security.MessageDigest
 import java.util.Locale
@@ -20,18 +17,6 @@ import kotlin.contracts.contract
  * country and language names for the region pickers, and disk cache keys.
  */
 object w0_2 {
-
-    /**
-     * One step ([stage]: the SDK's start or its answer) of a third-party sign-in through [channel]:
-     * a callback event of the page, with whether it went through and, when not, why.
-     */
-    @JvmStatic
-    fun b0(pager: Pager, channel: String, success: Boolean, stage: String, reason: String?) {
-        NBConfigHolder.getInstance().trackEvent(
-            pager,
-            NbEventBean(eventType = "callback", targetType = stage, scene = channel, callbackSuccess = success, extend = mapOf("reason" to reason))
-        )
-    }
 
     /** A price as the double it reads as, e.g. 19.99f gives 19.99 rather than 19.9899997711. */
     @JvmStatic

@@ -19,6 +19,8 @@ import com.google.firebase.auth.FirebaseAuth
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.page.Pager
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.library.bean.NbEventBean
 import com.renvovia.business.body.login.ThirdLoginRequestBody
 import com.facebook.internal.CallbackManagerImpl as FacebookCallbackManager
 import appstate.ForegroundFlags
@@ -162,14 +164,14 @@ public class SocialLoginManager(activity: AppCompatActivity?, @JvmField val page
                 "ME:REGISTER:CHANNEL:GOOGLE",
                 "callApp:GOOGLE:success"
             )
-            w0_2.b0(pager, "google", true, "sdkInit", null)
+            trackSignInStep(pager, "google", true, "sdkInit", null)
         } ?: let {
             DimenUtils.showToastRes(R.string.ubc_reminder_google_login_failed)
             TrackingReporter.trackCallback(
                 "ME:REGISTER:CHANNEL:GOOGLE",
                 "callApp:GOOGLE:failed:cancelScopeAuth"
             )
-            w0_2.b0(pager, "google", false, "sdkInit", "cancelScopeAuth")
+            trackSignInStep(pager, "google", false, "sdkInit", "cancelScopeAuth")
         }
     }
 
@@ -193,14 +195,14 @@ public class SocialLoginManager(activity: AppCompatActivity?, @JvmField val page
                         "ME:REGISTER:CHANNEL:GOOGLE",
                         "signin:GOOGLE:success"
                     )
-                    w0_2.b0(pager, "google", true, "sdkCallback", null)
+                    trackSignInStep(pager, "google", true, "sdkCallback", null)
                 } else {
                     DimenUtils.showToastRes(R.string.ubc_reminder_google_login_failed)
                     TrackingReporter.trackCallback(
                         "ME:REGISTER:CHANNEL:GOOGLE",
                         "signin:GOOGLE:failed:googleSignInAccount is null"
                     )
-                    w0_2.b0(pager, "google", false, "sdkCallback", "googleSignInAccount is null")
+                    trackSignInStep(pager, "google", false, "sdkCallback", "googleSignInAccount is null")
                     failureListener?.onValue("googleSignInAccount is null")
 
                 }
@@ -212,7 +214,7 @@ public class SocialLoginManager(activity: AppCompatActivity?, @JvmField val page
                     "ME:REGISTER:CHANNEL:GOOGLE",
                     "signin:GOOGLE:failed:" + GoogleSignInStatusCodes.getStatusCodeString(e.statusCode)
                 )
-                w0_2.b0(pager, "google", false, "sdkCallback", GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
+                trackSignInStep(pager, "google", false, "sdkCallback", GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
                 failureListener?.onValue(GoogleSignInStatusCodes.getStatusCodeString(e.statusCode))
             }
         }
@@ -222,6 +224,17 @@ public class SocialLoginManager(activity: AppCompatActivity?, @JvmField val page
      * Unregisters the Facebook callback from the Login request code and drops the listeners and
      * clients. Call it when the host is destroyed.
      */
+    /**
+     * One step ([stage]: the SDK's start or its answer) of a third-party sign-in through [channel]:
+     * a callback event of the page, with whether it went through and, when not, why.
+     */
+    private fun trackSignInStep(pager: Pager, channel: String, success: Boolean, stage: String, reason: String?) {
+        NBConfigHolder.getInstance().trackEvent(
+            pager,
+            NbEventBean(eventType = "callback", targetType = stage, scene = channel, callbackSuccess = success, extend = mapOf("reason" to reason))
+        )
+    }
+
     fun release() {
         // 取消注册 CallbackManager
         if (callbackManager != null) {
