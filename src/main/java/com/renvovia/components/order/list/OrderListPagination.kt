@@ -46,10 +46,10 @@ class OrderListPagination @JvmOverloads constructor(
         // A failure while setting the footer is printed and the rest of init still runs.
         try {
             // Footer texts are static and shared by all ClassicsFooter instances
-            ClassicsFooter.y = context.getString(R.string.ubc_loading)
-            ClassicsFooter.z = context.getString(R.string.ubc_loading)
-            ClassicsFooter.A = " "
-            ClassicsFooter.B = context.getString(R.string.common_text_load_failed)
+            ClassicsFooter.REFRESH_FOOTER_LOADING = context.getString(R.string.ubc_loading)
+            ClassicsFooter.REFRESH_FOOTER_REFRESHING = context.getString(R.string.ubc_loading)
+            ClassicsFooter.REFRESH_FOOTER_FINISH = " "
+            ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.common_text_load_failed)
             val footer = binding.refreshLayout.refreshFooter
             if (footer is ClassicsFooter) {
                 footer.m = FIRST_PAGE
@@ -61,8 +61,8 @@ class OrderListPagination @JvmOverloads constructor(
         binding.refreshLayout.apply {
             setEnableLoadMore(true)
             e0 = true
-            setOnRefreshListener(OrderListRefreshListener(this@OrderListPagination))
-            setOnLoadMoreListener(OrderListRefreshListener(this@OrderListPagination))
+            setOnRefreshListener(OrderListPaginationListener(this@OrderListPagination))
+            setOnLoadMoreListener(OrderListPaginationListener(this@OrderListPagination))
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

@@ -1,10 +1,11 @@
 package com.renvovia.components.order.list
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as LoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
 import com.renvovia.components.util.ComponentUtil
-import listener.LoadMoreListener
-import listener.RefreshListener
-import refresh.RefreshContainer
+import kotlinx.coroutines.launch
 
 class OrderListPaginationListener(private val pagination: OrderListPagination) :
     LoadMoreListener, RefreshListener {
@@ -21,7 +22,7 @@ class OrderListPaginationListener(private val pagination: OrderListPagination) :
             if (actionBean == null) {
                 pagination.binding.refreshLayout.finishLoadMore(true)
             } else {
-                pagination.doLoadMore(actionBean)
+                pagination.lokiContext?.scope?.launch { pagination.doLoadMore(actionBean) }
             }
         }
     }
@@ -39,7 +40,7 @@ class OrderListPaginationListener(private val pagination: OrderListPagination) :
             if (actionBean == null) {
                 pagination.binding.refreshLayout.finishRefresh(true)
             } else {
-                pagination.doRefresh(actionBean)
+                pagination.lokiContext?.scope?.launch { pagination.doRefresh(actionBean) }
             }
         }
     }
