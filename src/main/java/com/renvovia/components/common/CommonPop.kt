@@ -102,7 +102,7 @@ class CommonPop(context: Context) : CommonFloatComponent<CompCommonPopBinding>(c
         // This reads the bean from the last bindDomBlock, so an attach before any bind counts as
         // not closable.
         if (!isClosable()) {
-            lokiContext?.floatPopupWindows?.get(domComponent?.name)?.popupWindow?.dismissed = true
+            lokiContext?.floatPopupWindows?.get(domComponent?.name)?.popupWindow?.shouldBlockTouches = true
         }
     }
 }
