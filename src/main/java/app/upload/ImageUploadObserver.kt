@@ -7,8 +7,8 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import retrofit2.Response
 
-class ImageUploadObserver(
-    val callback: ((File?, ImageUploadFailBean?) -> Unit)?, val fileRef: Ref.ObjectRef<File?>
+class ImageUploadObserver<T>(
+    val callback: ((T?, ImageUploadFailBean?) -> Unit)?, val fileRef: Ref.ObjectRef<T?>
 ) : Observer<Response<Any?>> {
     var disposable: Disposable? = null
 

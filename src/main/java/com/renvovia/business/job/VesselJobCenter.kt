@@ -33,7 +33,6 @@ import app.upload.PreSignedUploadMapper
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
 
-import fileupload.FileUploadMapper
 
 import appcontext.AppContextProvider
 
@@ -87,7 +86,8 @@ class VesselJobCenter(
             .obtainService(BusinessApi::class.java)
             .getUserInfo()
             .compose(f.h())
-        ObservableMap(ObservableFilter(userInfo, HomeResponseMapper.INSTANCE), SwitchableCallback(this, 0))
+        // The user info needs a successful response that carries its data (the mapping reads it).
+        ObservableMap(ObservableFilter(userInfo, HomeResponseMapper.languageMapFilter), SwitchableCallback(this, 0))
             .subscribe(SwitchObserver(callback, AppContextProvider.getErrorHandlerConfig(), 0))
     }
 
@@ -116,7 +116,7 @@ class VesselJobCenter(
             .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
         // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
-        ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), FileUploadMapper.INSTANCE)
+        ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), HomeResponseMapper.rawDataMapper)
             .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
