@@ -8,9 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.internal.l_2
-import com.google.android.play.core.internal.o_2
 import com.lxj.xpopup.core.BottomPopupView
-import com.renvovia.android.library.bee.BeeTracker
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.R
@@ -64,9 +63,9 @@ class SharePopupView(
                 goodsId = items[0].goodsId.toString(),
                 code = "app-ae67b30c"
             )
-            o_2.b(
+            ClickTracker.bindExposure(
                 this,
-                PagerHolder.instance,
+                PagerHolder.defaultPager,
                 exposeEvent,
                 ExposeBeanConverterHelper.getConverter(),
                 null
@@ -79,13 +78,13 @@ class SharePopupView(
 
             ClickTracker.bindClick(
                 closeButton,
-                PagerHolder.instance,
+                PagerHolder.defaultPager,
                 l_2.o("btn:close:popup", "goods:shareBtn:popup", "app-88334c9e"),
                 View.OnClickListener { dismiss() }
             )
             cancelButton.setOnClickListener { dismiss() }
 
-            val adapter = ShareItemAdapter(items)
+            val adapter = ShareItemAdapter(items.toMutableList<ShareDialogBean?>())
             // Channels are laid out three per row.
             val layoutManager: RecyclerView.LayoutManager = GridLayoutManager(context, 3)
             recyclerView.layoutManager = layoutManager
@@ -141,7 +140,7 @@ class SharePopupView(
                     "shareChannel" to ShareHelper.getChannelName(item.type)
                 )
             }
-            BeeTracker.getInstance().trackClick(PagerHolder.instance, shareEvent)
+            NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, shareEvent)
             dismiss()
         }
     }
