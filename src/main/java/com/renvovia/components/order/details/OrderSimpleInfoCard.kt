@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.click2.KeyValueAdapter
+import com.renvovia.components.bean.details.OrderSimpleInfoBean
 import com.renvovia.components.base.Component
 import com.renvovia.components.databinding.CompOrderSimpleInfoCardBinding
 import com.renvovia.components.decor.SpaceItemDecoration
@@ -18,8 +18,8 @@ class OrderSimpleInfoCard @JvmOverloads constructor(
    * reuses this RecyclerView setup.
    */
   init {
-    val dataList = arrayListOf<Any>()
-    binding.rvKv.adapter = KeyValueAdapter(context, dataList)
+    val dataList = arrayListOf<OrderSimpleInfoBean>()
+    binding.rvKv.adapter = OrderSimpleInfoAdapter(context, dataList)
     binding.rvKv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
     binding.rvKv.addItemDecoration(SpaceItemDecoration(8f, 1, 1, 0))
   }

@@ -13,7 +13,7 @@ import com.renvovia.components.bean.details.OrderPackageSelectBean
 import com.renvovia.components.databinding.CompPackageSelectCardBinding
 import com.renvovia.components.databinding.BraveRaPackageSelectBinding
 import com.renvovia.loki.lopt.component.DomBlock
-import util.StringUtils
+import utils.StringUtils
 
 class PackageSelectCard @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -58,7 +58,7 @@ class PackageSelectCard @JvmOverloads constructor(
         itemBinding.root.parseTracking(lokiContext, pkg.tracking)
         // Clicks are throttled. Clearing every row first keeps a single selection across all
         // packages.
-        StringUtils.setThrottleOnClickListener({
+        StringUtils.setOnClick({
           // only the clicked package stays selected
           for (i in 0 until binding.llPackages.childCount) {
             binding.llPackages.getChildAt(i).isSelected = false

@@ -25,7 +25,7 @@ import app.glide.DisplayOptions
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig as RequestConfig
 import app.task.ImageOverrideSize
-import keyboard.AutoShowKeyRunnable
+import app.runner.TaskRunnable as AutoShowKeyRunnable
 import app.env.EnvManager.mainHandler
 import click.ClickUtils
 

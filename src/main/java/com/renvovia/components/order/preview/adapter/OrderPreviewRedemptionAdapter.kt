@@ -2,6 +2,7 @@ package com.renvovia.components.order.preview.adapter
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -68,9 +69,9 @@ class OrderPreviewRedemptionAdapter(
                     val imgSpan =
                         GlideImageSpan(viewHolder.binding.tvSpecifications, it.pic?.data!!).setDrawableSize(px, px)
                             .setRequestOption(RequestOptions.circleCropTransform())
-                    AbstractJsonProvider.span(sb, "placeholder", imgSpan)
+                    sb.append("placeholder", imgSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 } else if (!it.value?.data.isNullOrEmpty()) {
-                    AbstractJsonProvider.span(sb, it.value?.data!!, null)
+                    sb.append(it.value?.data!!)
                 }
             }
             viewHolder.binding.tvSpecifications.text = sb
