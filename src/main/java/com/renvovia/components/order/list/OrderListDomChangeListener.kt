@@ -23,7 +23,7 @@ class OrderListDomChangeListener(
     override fun onDomChanged() {
         pagination.adapter?.apply {
             // 获取原始数据
-            val originalList = dataSet
+            val originalList = displayList
             // 获取新数据
             val newList = RichTextHelper.flattenComponents(component.children)
             // 判断组件的子组件中是否有悬浮组件
@@ -37,14 +37,14 @@ class OrderListDomChangeListener(
             // lokiContext must be non-null here. The float handling is launched, so it may finish
             // after the list below is updated, and it is skipped when scope is null.
             lokiContext!!.scope?.launch {
-                onDomChangedLambda(floats, lokiContext).invoke()
+                pagination.renderFloatComponents(floats, lokiContext)
             }
 
             // 悬浮组件不放入列表
             setNewData(newList - floats.toSet())
 
             // 计算 DiffUtil
-            val diffResult = DiffUtil.calculateDiff(LokiDiffCallback(originalList, dataSet), false)
+            val diffResult = DiffUtil.calculateDiff(LokiDiffCallback(originalList, displayList), false)
             // The diff runs from the list held before setNewData to the new dataSet, with move
             // detection off, so reordered rows animate as remove plus insert.
             diffResult.dispatchUpdatesTo(this)
