@@ -15,7 +15,6 @@ import com.renvovia.loki.lopt.component.DomBlock
 import image.ImageLoader
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig as ImageRequestBuilder
-import imagestrategy.ImageLoaderStrategy
 
 /**
  * Cart row for an activity group. Its title, link tip and link icon come from the bound JSON, and
@@ -53,17 +52,16 @@ class CartActivityGroup @JvmOverloads constructor(
             binding.activityGroupTitle.text = bean.title?.data
             binding.activityGroupMoreText.text = bean.linkTip?.data
 
-            // The icon is loaded through the strategy with a center-crop request. Nothing loads
+            // The icon is loaded through the image loader with a center-crop request. Nothing loads
             // when linkIcon is null.
             bean.linkIcon?.let { icon ->
                 val loader = ImageLoader.getInstance()
                 val imageView = binding.activityGroupMoreIcon
-                val strategy = loader.strategy as ImageLoaderStrategy
                 val builder = ImageRequestBuilder()
                 builder.url = icon.data
                 builder.scaleType = GlideConfigInfoImpl.ScaleType.CenterCrop
                 builder.imageView = imageView
-                strategy.loadPrimaryImage(imageView.context, ImageRequest(builder))
+                loader.loadImage(imageView.context, ImageRequest(builder))
             }
             binding.activityGroupCountDown.isVisible = false
             val remainWidth = if (binding.activityGroupCountDown.isVisible) {
