@@ -42,13 +42,6 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
     /** The window's layout params (their token is the window the float is attached to). */
     fun windowInfo(): WindowManager.LayoutParams = layoutParams
 
-    /** Shows (0) or hides (8) the float's frame, keeping whether it should show again. */
-    fun setVisibility(visibility: Int, needShow: Boolean) {
-        val frame = parentFrameLayout ?: return
-        config.needShow = needShow
-        frame.visibility = visibility
-    }
-
     /** Removes the window (at once when forced) and its registration by tag. */
     fun dismiss(force: Boolean) {
         val frame = parentFrameLayout ?: return

@@ -91,7 +91,7 @@ abstract class m0_2 {
 
         @JvmStatic
         fun describeContinuation(continuation: Continuation<*>): String {
-            if (continuation is kotlinx.coroutines.internal.h) {
+            if (DispatchedContinuationCheck.isDispatched(continuation)) {
                 return continuation.toString()
             }
             // The continuation's own toString is tried first. If it throws, the class name stands

@@ -191,7 +191,7 @@ class BrandCategoryFragment :
                     val formerVisibleItems = brandAdapter.getVisibleItems().toList()
                     val itemDataList = brandAdapter.wrappedItems
                     itemDataList.forEach { itemData ->
-                        if (itemData.grouped && itemData.checked && item === itemData.payload) {
+                        if (itemData.group && itemData.checked && item === itemData.obj) {
                             itemData.checked = false
                             // Positions come from the old snapshot, because the diff has not been
                             // dispatched yet.

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import loginstore.LoginStore
-import preload.PreloadModelProvider
+import util.LoginBrandToolsKtxt
 
 /**
  * 对外共享主包的应用信息
@@ -50,7 +50,7 @@ class AppInfoContentProvider : ContentProvider() {
             for (columnValue in cursor.columnNames.orEmpty()) {
                 val value = when (columnValue) {
                     "device.uuid" -> g_2.S(AppContextProvider.getApplication(), "original_ad_id", null) ?: ""
-                    "user.token" -> PreloadModelProvider.transform(LoginStore.getUserInfoBean()?.token ?: "")
+                    "user.token" -> LoginBrandToolsKtxt.encrypt(LoginStore.getUserInfoBean()?.token ?: "")
                     "user.isLogin" -> if (LoginStore.isLoggedIn()) "true" else "false"
                     "user.lastLogin.loginType" -> loginInfo?.type?.toString() ?: "-1"
                     "user.lastLogin.accountName" -> loginInfo?.userName ?: ""

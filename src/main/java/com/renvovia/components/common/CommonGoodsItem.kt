@@ -48,7 +48,7 @@ import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import themecolor.ThemeColors
+import com.renvovia.theme.ThemeDefaults
 import touch.expandTouchArea
 import app.tracking.TrackingReporter
 
@@ -181,9 +181,9 @@ class CommonGoodsItem @JvmOverloads constructor(
 
                 ThmPlaceholderView.loadImage(
                     cartGoodsItemImage,
-                    url = imageUrl,
-                    placeholderColor = ThemeColors.placeholderColor(),
-                    clearLoadImage = ImageLoadCallback(0, imageUrl, this@CommonGoodsItem),
+                    imageUrl,
+                    ThemeDefaults.placeholder(),
+                    ImageLoadCallback(0, imageUrl, this@CommonGoodsItem),
                 )
 
                 cartGoodsItemImage.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.annotation.AttrRes
-import com.renvovia.android.infrastructure.component.biz.rate.ImageLoadCallback
+import com.renvovia.android.infrastructure.component.biz.rate.RateCallback
 import com.renvovia.theme.R
-import com.renvovia.theme.ThemeHolder
+import com.renvovia.theme.ThemeDefaults
 import app.core.DispatchRunnable
-import imageload.ImageLoadParams
+import imageload.ImageLoadCallback
 import kotlin.math.roundToInt
 
 class ThmGoodsImgCard @JvmOverloads constructor(
@@ -43,15 +43,14 @@ class ThmGoodsImgCard @JvmOverloads constructor(
      */
     val imageBitmap: Bitmap? get() = (imageView.drawable as? BitmapDrawable)?.bitmap
 
-    fun loadImage(url: String, shortEdge: ImageLoadParams) {
-        val tag = ThemeHolder.brandTheme.imageStyle
-        val loading = tag.loadingPlaceholder()
+    @JvmOverloads
+    fun loadImage(url: String?, shortEdge: ImageLoadCallback? = null) {
+        val loading = ThemeDefaults.placeholder()
         ThmPlaceholderView.loadImage(
             this,
             url,
             loading,
-            ImageLoadCallback(2, shortEdge, this),
-            48
+            RateCallback(2, shortEdge, this)
         )
     }
 

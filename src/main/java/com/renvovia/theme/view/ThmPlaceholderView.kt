@@ -13,7 +13,6 @@ import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
-import com.renvovia.android.infrastructure.component.biz.rate.RateContext
 import com.renvovia.common.imageloader.ImageUrlProcessor
 import com.renvovia.theme.R
 import app.bridge.TaggedDelegate as ImageEngine
@@ -23,7 +22,7 @@ import app.glide.ImageLoadAction
 import app.glide.GlideRequestConfig as ImageOptions
 import app.glide.GlideRequestConfig as ImageOptionsBuilder
 import app.task.ImageOverrideSize
-import placeholder.PlaceholderDrawable
+import imageload.ImageLoadCallback
 import placeholder.PlaceholderLoadListener
 import kotlin.math.roundToInt
 
@@ -168,13 +167,14 @@ open class ThmPlaceholderView @JvmOverloads constructor(
          * @param imgUrl The URL of the image to load.
          * @param placeholderRes The drawable shown in the placeholder view when [imgUrl] is empty;
          * it is also handed to the load listener.
+         * @param callback Hears the loaded bitmap and the failure, after the views are updated.
          */
         @JvmStatic
         fun loadImage(
             view: ThmPlaceholderView,
             imgUrl: String?,
-            placeholderRes: PlaceholderDrawable,
-            rateContext: RateContext? = null
+            placeholderRes: Drawable?,
+            callback: ImageLoadCallback? = null
         ) {
             // A null or empty URL starts no request; it shows the given placeholder and hides the
             // main view.
@@ -191,7 +191,7 @@ open class ThmPlaceholderView @JvmOverloads constructor(
                 }
                 val loader = ImageLoader.getInstance()
                 val cornerRadius = 0f.roundToInt()
-                val listener = PlaceholderLoadListener(view, placeholderRes, rateContext)
+                val listener = PlaceholderLoadListener(view, placeholderRes, callback)
                 val engine = loader.delegate as ImageEngine
                 val context = view.imageView.context
                 val builder = ImageOptionsBuilder()

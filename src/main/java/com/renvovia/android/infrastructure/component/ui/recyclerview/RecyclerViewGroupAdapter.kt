@@ -23,7 +23,7 @@ abstract class RecyclerViewGroupAdapter<G : ItemGroup, I, GroupHolder : Recycler
     /**
      * Built once from data, so groups added to that list after construction never show.
      */
-    private val wrappedItems: List<ItemData> = data.map {
+    val wrappedItems: List<ItemData> = data.map {
         ItemData(it, true)
     }.toList()
 
