@@ -20,7 +20,7 @@ import com.renvovia.android.domain.home.dto.ResourceImageData
 import com.renvovia.android.domain.me.dto.SubMenu
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherResource
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuSizeLinearView
-import com.renvovia.android.library.bee.Bee
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.expose.TrackingBeanConverter
@@ -130,13 +130,11 @@ class ClickDispatcher(
                             activity.launchUrl, activity.launchType ?: "organic"
                         )
                     }
-                    g_2.j0(
-                        TrackingReporter,
+                    TrackingReporter.report(
                         "click",
                         trackingExposeEventBean.eventCategory,
                         trackingExposeEventBean.eventLabel,
                         trackingExposeEventBean.eventValue,
-                        16,
                     )
                 }
             }
@@ -160,11 +158,10 @@ class ClickDispatcher(
                 val pager = this.secondArg as Pager
                 val onClickListener = this.thirdArg as View.OnClickListener?
                 clearExposeTag(view)
-                val converter = ExposeBeanConverterHelper.converter.value as TrackingBeanConverter
-                val bean = converter.reportEvent(
+                val bean = TrackingBeanConverter.reportEvent(
                     exposeEventHolder, "click", System.currentTimeMillis()
                 )
-                Bee.getInstance().sendEvent(
+                NBConfigHolder.getInstance().trackEvent(
                     pager,
                     bean?.copy(
                         "click",
@@ -255,12 +252,9 @@ class ClickDispatcher(
             }
 
             5 -> {
-                // The nullable casts let null args through to the delegate unchanged.
-                CommonGoodsItem.trackGoodsSku(
-                    this.firstArg as CommonGoodsItem?,
-                    this.secondArg as CommonGoodsItemBean?,
-                    this.thirdArg as CommonGoodsItemBean?
-                )
+                with(this.firstArg as CommonGoodsItem) {
+                    (this@ClickDispatcher.secondArg as CommonGoodsItemBean).trackGoodsSku()
+                }
             }
 
             6 -> {

@@ -12,8 +12,8 @@ class BeeSession {
     companion object {
         lateinit var instance: BeeSession
         lateinit var app: Application
+        /** Replaced by each new session, and when the app starts a new visit after a long pause. */
         var sessionId: String = ""
-            private set
         var environment = "prod"
         var buildFlavor: String? = null
 

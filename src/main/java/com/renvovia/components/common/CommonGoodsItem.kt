@@ -438,7 +438,7 @@ class CommonGoodsItem @JvmOverloads constructor(
      * Click id takes the form goods:<goodsId>:<groupSort>:<itemSort>, for example goods:123:0:2
      * for goods 123 in group 0 at position 2.
      */
-    private fun CommonGoodsItemBean.trackGoodsSku() =
+    internal fun CommonGoodsItemBean.trackGoodsSku() =
         TrackingReporter.trackClick(
             "BAG:GOODS:SKU",
             "goods:${goodsInfo?.goodsId?.data}:${goodsInfo?.groupSort?.data}:${goodsInfo?.itemSort?.data}",
