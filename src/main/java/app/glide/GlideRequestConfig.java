@@ -144,6 +144,12 @@ public final class GlideRequestConfig {
         return this;
     }
 
+    /** Sets what hears how the load ends ({@link #resultCallback}); null drops it. */
+    public GlideRequestConfig setRequestListener(ImageLoadListener listener) {
+        this.resultCallback = listener;
+        return this;
+    }
+
     /** The request these options describe (a copy, so later changes to this builder don't reach it). */
     public GlideRequestConfig build() {
         return toConfig();

@@ -27,7 +27,6 @@ import com.renvovia.common.util.DependencyChecker
 import com.renvovia.common.util.Logger2
 import com.renvovia.library.BeeSession
 import com.youth.banner.listener.OnPageChangeListener
-import config.ConfigBuilder
 import customer.KustomerHolder
 import dispatch.SampleTable
 import loginstore.LoginStore
@@ -36,8 +35,6 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.n0_2
-import retrofit2.z_2
 import app.support.StreamScanner
 import util.StringUtils
 import app.vessel3.VesselMessage
@@ -46,22 +43,17 @@ import java.util.UUID
 import java.util.zip.Inflater
 
 /**
- * Scroll callbacks are deliberately empty; only page selection and the abstract g carry behaviour
- * for subclasses.
+ * Scroll callbacks are deliberately empty; only page selection carries behaviour for subclasses.
+ * The shrinker also merged here Retrofit's parameter handler (g, h, o: its request builder is
+ * package-private to Retrofit) and the Forter SDK's configuration override (d); nothing in the app
+ * uses them, so they are left out.
  */
 abstract class e_2 : OnPageChangeListener {
-  @Throws(IOException::class)
-  abstract fun g(target: n0_2, value: Any?)
-
   override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {}
 
   override fun onPageScrollStateChanged(state: Int) {}
 
-  open fun h(): z_2 = z_2(this, 1)
-
-  open fun o(): z_2 = z_2(this, 0)
-
-  open fun s(context: Context?, owner: b_2?, target: m_2?) {}
+  open fun s(context: Context?, owner: Glide?, target: Registry?) {}
 
   companion object {
     @JvmField
@@ -113,37 +105,6 @@ abstract class e_2 : OnPageChangeListener {
       feature
     } catch (e: Throwable) {
       null
-    }
-
-    @JvmStatic
-    fun d(config: ConfigBuilder, array: JSONArray?): ConfigBuilder {
-      try {
-        val global = c(array, "globalConfiguration") ?: return config
-        val overrides = global.getJSONObject("keysOverride")
-        if (overrides != null && overrides.keys().hasNext()) {
-          val updated = ConfigBuilder(config)
-          val keys = overrides.keys()
-          while (keys.hasNext()) {
-            val key = keys.next()
-            val value = overrides.getString(key)
-            if (key != null && value != null) {
-              String.format("Overriding configuration value: %s with %s", key, value)
-              // valueOf throws for a key that names no ab_2 constant. That aborts the loop and
-              // returns the original config, not the partly overridden one.
-              val configKey = com.forter.mobile.fortersdk.ab_2.valueOf(key)
-              val overrideValues = (updated.settings as com.forter.mobile.fortersdk.l_2).a as HashMap<Any?, Any?>
-              overrideValues.put(configKey, value)
-            }
-          }
-          return updated
-        }
-        return config
-      } catch (e: Throwable) {
-        com.forter.mobile.fortersdk.f0_2.d.f(
-          "RTConfigurationUtils::processSDKConfigurationArray got exception", e.message
-        )
-        return config
-      }
     }
 
     @JvmStatic
@@ -442,7 +403,7 @@ abstract class e_2 : OnPageChangeListener {
       } else if (FirebaseRemoteConfig.getInstance().getString(track_country).contains(CountryManager.countryLowerCase)) {
         com.forter.mobile.fortersdk.ForterSDK.getInstance().trackAction(TrackType.ACCOUNT_LOGIN)
       }
-      val isMergeEnabled = NetClientHolder.isMergeEnabled
+      val isMergeEnabled = NetClientHolder.mergeEnabled
       // "vtoken" is cleared to an empty string, and "token" takes the bean's token, which is null
       // when the bean is null.
       NetClientHolder.putHeader("vtoken", "")
@@ -459,7 +420,7 @@ abstract class e_2 : OnPageChangeListener {
       )
       val currentCountry = CountryManager.currentCountry
       val userIdMd5 = bean?.userIdMd5
-      val kustomer = KustomerHolder.instance
+      val kustomer = KustomerHolder.kustomerApi
       kustomer?.getCustomerLoginToken("", currentCountry, userIdMd5)
       // Counts logins per email, e.g. 1 after the first and 2 after the second. Third-party logins
       // and empty emails are not counted.

@@ -38,7 +38,7 @@ class CommonJSInterface(
     var context: Context,
     params: LinkedHashMap<String, Any?>?,
     private val userJob: VesselJobCenter?,
-    private var host: VesselHost?
+    internal var host: VesselHost?
 ) : BridgeApi, VInterface {
 
     private val params: Map<String, Any?>? = params

@@ -31,7 +31,7 @@ object RouterConfig {
     private val repositoryManager = lazy<RepositoryManager> { RepositoryManager2() }
 
     /** Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds */
-    fun loadGreyConfig(consumer: ResultConsumer) {
+    fun loadGreyConfig(consumer: ResultConsumer?) {
         // Without the "uuid" header nothing is requested on this pass; the retry is posted to the
         // main handler after 10000 ms (10 s).
         if (!NetClientHolder.headers.containsKey("uuid")) {
@@ -44,7 +44,7 @@ object RouterConfig {
 
     /** Requests the grey config through the given cache strategy and passes the result to [LokiSubscriber] */
     fun fetchGreyConfig(
-        consumer: ResultConsumer,
+        consumer: ResultConsumer?,
         cacheStrategy: CacheStrategy,
         isSync: Boolean
     ) {

@@ -6,7 +6,7 @@ import android.util.Log
 import app.glide.ContextLoadAction
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
-import i1.CountryCode
+import com.renvovia.business.locale.CountryManager
 import i1.ImagePresetResolver
 import java.util.Locale
 import kotlinx.coroutines.GlobalScope
@@ -63,7 +63,7 @@ object ImageUrlProcessor {
 
             val displayOptions = imageRequest.displayOptions
             // A null scene leaves any existing width and quality tokens as they are.
-            val scene = ImagePresetResolver.resolveRule(context, displayOptions?.targetLength)
+            val scene = ImagePresetResolver.resolveRule(context, displayOptions?.count)
             if (scene != null) {
                 // Example with hd 750 and q 80: "/v1/a/b.jpg.webp" becomes
                 // "/v1/a/b.jpg_w750.webp", then "/v1/a/b.jpg_w750_q80.webp".
@@ -76,12 +76,12 @@ object ImageUrlProcessor {
             // These branches only attach a secondary requestManager; the main source is still the
             // scene URL set below. For 3, the launch returns at once, so the callback below runs
             // first.
-            when (displayOptions?.targetHeight) {
+            when (displayOptions?.limit) {
                 1 -> { // 指定图片大小
                     // A width of 0 skips the override.
-                    if (displayOptions!!.width != 0) {
+                    if (displayOptions!!.offset != 0) {
                         val specifyUrl = parsed.buildUpon()
-                            .path(applyQuality(displayOptions.quality, applyWidth(displayOptions.width, newPath)))
+                            .path(applyQuality(displayOptions.gravity, applyWidth(displayOptions.offset, newPath)))
                             .toString()
                         val specifyConfig = imageRequest.createConfig()
                         specifyConfig.source = specifyUrl
@@ -139,7 +139,7 @@ object ImageUrlProcessor {
     fun remapHostByCountry(url: String): String {
         var resultUrl = url
         if (resultUrl.contains("img4.shop.example")) {
-            when (CountryCode.code.uppercase(Locale.ENGLISH)) {
+            when (CountryManager.getCountryCode().uppercase(Locale.ENGLISH)) {
                 "IN" -> resultUrl = resultUrl.replace("img4.shop.example", "img101.shop.example")
                 "MX", "US" -> resultUrl = resultUrl.replace("img4.shop.example", "img104.shop.example")
                 "BR" -> resultUrl = resultUrl.replace("img4.shop.example", "img102.shop.example")

@@ -17,7 +17,6 @@ import com.renvovia.order.loki.LokiOrderListActivity
 import com.xiaojinzi.component.support.Action
 import loginstore.LoginStore
 import io.reactivex.rxjava3.functions.Predicate
-import response.ResponseCallback
 
 /**
  * Shared callback object; [taskType] selects which behaviour each callback method runs on [payload].
@@ -28,7 +27,7 @@ import response.ResponseCallback
 class a(
     @JvmField val payload: Any?,
     @JvmField val taskType: Int
-) : Action, Predicate<Any?> {
+) : Action, Predicate<Any> {
     override fun run() {
         // Any taskType not listed falls to the last branch. Its payload must then be a
         // LokiOrderListActivity, or the cast throws ClassCastException.
@@ -90,7 +89,7 @@ class a(
         }
     }
 
-    override fun test(p0: Any?): Boolean {
+    override fun test(p0: Any): Boolean {
         when (taskType) {
             0 -> {
                 val view = payload as BaseModuleVerifyEmailSendDialog
@@ -98,7 +97,7 @@ class a(
                 // Returns false once authentication is confirmed, after marking the stored login
                 // as authorised and dismissing the dialog. Returns true while it is not confirmed.
                 return if (body.isAuthStatus) {
-                    LoginStore.getLoginInfo()?.setAuthStatus(true)
+                    LoginStore.getLoginInfo()?.isAuthStatus = true
                     view.dismiss()
                     false
                 } else {
@@ -111,12 +110,12 @@ class a(
             }
 
             else -> {
-                val callback = payload as ResponseCallback?
+                val callback = payload as ActionCallback?
                 return if ((p0 as HttpResponse<*>).code!! == 203) {
                     true
                 } else {
                     // Only codes other than 203 report failure. A null callback is skipped.
-                    callback?.onFailure()
+                    callback?.onAction()
                     false
                 }
             }
