@@ -66,7 +66,7 @@ import java.util.ArrayList
  * the cast throws ClassCastException. Any type outside 0 to 28 falls to the last branch, which
  * needs an Iterable.
  */
-class DispatchRunnable(val target: Any, val type: Int) : Runnable {
+class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
 
     override fun run() {
         target.let { excution ->
@@ -101,7 +101,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                         TrackingReporter.enqueue(it)
                     }
                 }
-                3 -> RouterConfig.loadGreyConfig(excution as ResultConsumer)
+                3 -> RouterConfig.loadGreyConfig(excution as ResultConsumer?)
                 4 -> (excution as CommonWebContainerActivity).finish()
                 5 -> (excution as VesselPreloadBean).let {
                     EventBus.getDefault().post(it)

@@ -13,6 +13,8 @@ import com.renvovia.goods.search.fragment.TextSearchResultFragment
 import com.renvovia.goods.search.view.SearchImageListActivity
 import com.renvovia.home.NewBrandHomeFragment
 import app.glide.AppRequestManager
+import app.goods.image.GoodsImageHelper
+import app.item.ContentItemBean
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
 import image.ImageLoader
@@ -95,17 +97,37 @@ class l_2(
         val maxInclusive = minOf(this.i, maxOf(0, minIdx))
         if (offset < newMax) {
             for (pos in maxInclusive until minInclusive) {
-                b(pos, d.getPreloadItems(pos), true)
+                b(pos, getPreloadItems(pos), true)
             }
         } else {
             // Scrolling up walks from the position nearest the screen outward.
             for (pos in minInclusive - 1 downTo maxInclusive) {
-                b(pos, d.getPreloadItems(pos), false)
+                b(pos, getPreloadItems(pos), false)
             }
         }
         // These bounds let the next call in the same direction resume where this one stopped.
         g = maxInclusive
         f = minInclusive
+    }
+
+    /**
+     * The images to preload for the row at [position] of the host's list (the model provider's
+     * part): a goods card's selected colour image, nothing for other rows or past the list end.
+     */
+    fun getPreloadItems(position: Int): List<Any?> {
+        val holder = d as TypedItem
+        val rows: List<*>? = when (holder.type) {
+            0 -> (holder.payload as ActivityPageActivity).adapter?.data
+            1 -> (holder.payload as CategoryDetailActivity).adapter?.data
+            2 -> (holder.payload as TextSearchResultFragment).searchResultAdapter?.data
+            3 -> (holder.payload as SearchImageListActivity).mBaseGoodsAdapter.data
+            else -> (holder.payload as NewBrandHomeFragment).adapter.data
+        }
+        val row = rows?.getOrNull(position) as? ContentItemBean ?: return emptyList()
+        val goods = row.action ?: return emptyList()
+        val items = ArrayList<ImagePreloadData>()
+        GoodsImageHelper.collectColorImages(items, goods)
+        return items
     }
 
     fun b(position: Int, items: List<Any?>, up: Boolean) {

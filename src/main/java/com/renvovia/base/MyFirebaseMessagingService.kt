@@ -3,6 +3,7 @@ package com.renvovia.base
 import android.Manifest
 import android.app.Activity
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -23,7 +24,7 @@ import com.renvovia.common.util.ActivityUtils
 import com.renvovia.home.view.NewBrandHomeActivity
 import image.ImageLoader
 import org.greenrobot.eventbus.EventBus
-import preload.PreloadRunnable
+import app.analytics.DeferredSdkTask
 import support.PermissionRequest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -105,7 +106,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                                 continue
                             }
                             queuedUrls.add(videoUrl)
-                            CacheRuntime.executor.submit(PreloadRunnable(videoUrl, 1))
+                            CacheRuntime.executor.submit(DeferredSdkTask(videoUrl, 1))
                         }
                     }
                 }
@@ -162,9 +163,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             //for Android Oero(8) and above
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                androidx.appcompat.app.b_2.n()
-                val notificationChannel = com.google.android.exoplayer2.b_2.f(notificationChannelId, notificationChannelName)
-                com.google.android.exoplayer2.b_2.v(notificationChannel)
+                // High importance, as the notification's high priority asks for before Android 8.
+                val notificationChannel = NotificationChannel(notificationChannelId, notificationChannelName, NotificationManager.IMPORTANCE_HIGH)
                 // On API 26+ a notification needs an existing channel. Creating one with the same
                 // id again does not reset user settings.
                 notificationManager!!.createNotificationChannel(notificationChannel)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.business.body.details.CommentImageResponseBody
 import com.renvovia.details.R
@@ -47,7 +46,9 @@ class ReviewsDetailsPicsAdapter(
         ThmPlaceholderView.loadImage(
             viewHolder.binding.gicPic,
             item.imageUrl,
-            AppCompatResources.getDrawable(context, R.drawable.tss_placeholder001)
+            R.drawable.tss_placeholder001,
+            null,
+            60
         )
     }
 

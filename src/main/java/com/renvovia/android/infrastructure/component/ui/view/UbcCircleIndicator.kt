@@ -8,7 +8,6 @@ import android.graphics.Matrix
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
-import listener.DispatchingClickListener
 import app.ui.anim.VibrationUtil
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
@@ -38,7 +37,7 @@ class UbcCircleIndicator @JvmOverloads constructor(
     private var totalWidth = 0
     private var totalHeight = 0
     private var pressed = false
-    var indicatorChangeListener: DispatchingClickListener? = null
+    var indicatorChangeListener: CallbackDispatcher? = null
     var videoIndex = -1
     var picIndex = -1
     private var stepWidth = 1f
