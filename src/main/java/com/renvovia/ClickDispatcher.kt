@@ -84,8 +84,8 @@ import bean.ModuleBean
 import bean.ResourceBean
 import bean.ResourceImageItem
 import app.tracking.TrackingReporter
-import select.SelectItem
-import size.SizeStandard
+import option.SelectItemBean
+import app.sections.PopupController
 import tracking.event.TrackingExposeEventBean
 import translate.TranslateDialogCallback
 import app.util.clearExposeTag
@@ -340,7 +340,7 @@ class ClickDispatcher(
                                     gson.toJson(action.actionParam?.params),
                                     NewOrderPreviewRequestBody::class.java
                                 )?.also { body ->
-                                    body.redemptionSkuId = holder.redemptionView.data?.skuId?.data
+                                    body.redemptionSkuId = holder.binding.data?.skuId?.data
                                 }
                                 // Gson reads untyped JSON numbers back as Double, so an integer
                                 // param such as 3 reaches the action as 3.0. The round trip
@@ -390,18 +390,18 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val sizeStandard = this.firstArg as SizeStandard?
+                val sizeStandard = this.firstArg as PopupController?
                 val sizeChartItemProvider = this.secondArg as SizeChartItemProvider
                 val sizeStandardView = this.thirdArg as TextView
                 // The popup opens only for a non-empty options list. Every entry equal to
-                // selectedOption is marked selected.
-                if (sizeStandard?.options != null && sizeStandard.options!!.isNotEmpty()) {
-                    val arrayList = ArrayList<SelectItem>()
-                    for (str in sizeStandard.options!!) {
-                        if (str == sizeStandard.selectedOption) {
-                            arrayList.add(SelectItem(str, true))
+                // the default size standard is marked selected.
+                if (sizeStandard?.sizeStandardList != null && sizeStandard.sizeStandardList!!.isNotEmpty()) {
+                    val arrayList = ArrayList<SelectItemBean>()
+                    for (str in sizeStandard.sizeStandardList!!) {
+                        if (str == sizeStandard.defaultSizeStandard) {
+                            arrayList.add(SelectItemBean(str, true))
                         } else {
-                            arrayList.add(SelectItem(str, false))
+                            arrayList.add(SelectItemBean(str, false))
                         }
                     }
                     val bottomSelectPopupView = BottomSelectPopupView(
@@ -415,11 +415,11 @@ class ClickDispatcher(
                     bottomSelectPopupView.popupInfo = PopupInfo()
                     bottomSelectPopupView.show()
                 }
-                // Sent on every click, even when no popup opens. A null sizeStandard yields labels
-                // such as "PRODUCTMEASUREMENTS:null".
+                // Sent on every click, even when no popup opens. A null module yields labels such as
+                // "PRODUCTMEASUREMENTS:null".
                 TrackingReporter.trackClick(
-                    "PRODUCTMEASUREMENTS:" + sizeStandard?.sizeStandard,
-                    "changeSizeStandard:" + sizeStandard?.selectedOption,
+                    "PRODUCTMEASUREMENTS:" + sizeStandard?.productId,
+                    "changeSizeStandard:" + sizeStandard?.defaultSizeStandard,
                 )
             }
 

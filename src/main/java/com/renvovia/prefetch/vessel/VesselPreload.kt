@@ -103,7 +103,7 @@ object VesselPreload {
         val baseDomain = domain?.prod?.vAppDomain ?: ""
         val fullPath = "$baseDomain${preloadItem.preloadPath}"
 
-        (vesselWebView as WebViewController).engine.webViewClient.applyConfig(DimenUtils.defaultClientConfig())
+        (vesselWebView as WebViewController).engine.webViewClient.addParams(DimenUtils.newExtendInfo() as LinkedHashMap<String, Any>)
         vesselWebView.loadPage(fullPath, object : VesselPageListener {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Entries are added only when the page finishes, so an item whose load never
