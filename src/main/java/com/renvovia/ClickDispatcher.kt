@@ -20,7 +20,7 @@ import com.renvovia.android.domain.home.dto.ResourceImageData
 import com.renvovia.android.domain.me.dto.SubMenu
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherResource
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuSizeLinearView
-import com.renvovia.android.library.bee.Bee
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.expose.TrackingBeanConverter
@@ -84,8 +84,8 @@ import bean.ModuleBean
 import bean.ResourceBean
 import bean.ResourceImageItem
 import app.tracking.TrackingReporter
-import select.SelectItem
-import size.SizeStandard
+import option.SelectItemBean
+import app.sections.PopupController
 import tracking.event.TrackingExposeEventBean
 import translate.TranslateDialogCallback
 import app.util.clearExposeTag
@@ -130,13 +130,11 @@ class ClickDispatcher(
                             activity.launchUrl, activity.launchType ?: "organic"
                         )
                     }
-                    g_2.j0(
-                        TrackingReporter,
+                    TrackingReporter.report(
                         "click",
                         trackingExposeEventBean.eventCategory,
                         trackingExposeEventBean.eventLabel,
                         trackingExposeEventBean.eventValue,
-                        16,
                     )
                 }
             }
@@ -160,11 +158,10 @@ class ClickDispatcher(
                 val pager = this.secondArg as Pager
                 val onClickListener = this.thirdArg as View.OnClickListener?
                 clearExposeTag(view)
-                val converter = ExposeBeanConverterHelper.converter.value as TrackingBeanConverter
-                val bean = converter.reportEvent(
+                val bean = TrackingBeanConverter.reportEvent(
                     exposeEventHolder, "click", System.currentTimeMillis()
                 )
-                Bee.getInstance().sendEvent(
+                NBConfigHolder.getInstance().trackEvent(
                     pager,
                     bean?.copy(
                         "click",
@@ -255,12 +252,9 @@ class ClickDispatcher(
             }
 
             5 -> {
-                // The nullable casts let null args through to the delegate unchanged.
-                CommonGoodsItem.trackGoodsSku(
-                    this.firstArg as CommonGoodsItem?,
-                    this.secondArg as CommonGoodsItemBean?,
-                    this.thirdArg as CommonGoodsItemBean?
-                )
+                with(this.firstArg as CommonGoodsItem) {
+                    (this@ClickDispatcher.secondArg as CommonGoodsItemBean).trackGoodsSku()
+                }
             }
 
             6 -> {
@@ -346,7 +340,7 @@ class ClickDispatcher(
                                     gson.toJson(action.actionParam?.params),
                                     NewOrderPreviewRequestBody::class.java
                                 )?.also { body ->
-                                    body.redemptionSkuId = holder.redemptionView.data?.skuId?.data
+                                    body.redemptionSkuId = holder.binding.data?.skuId?.data
                                 }
                                 // Gson reads untyped JSON numbers back as Double, so an integer
                                 // param such as 3 reaches the action as 3.0. The round trip
@@ -396,18 +390,18 @@ class ClickDispatcher(
             }
 
             12 -> {
-                val sizeStandard = this.firstArg as SizeStandard?
+                val sizeStandard = this.firstArg as PopupController?
                 val sizeChartItemProvider = this.secondArg as SizeChartItemProvider
                 val sizeStandardView = this.thirdArg as TextView
                 // The popup opens only for a non-empty options list. Every entry equal to
-                // selectedOption is marked selected.
-                if (sizeStandard?.options != null && sizeStandard.options!!.isNotEmpty()) {
-                    val arrayList = ArrayList<SelectItem>()
-                    for (str in sizeStandard.options!!) {
-                        if (str == sizeStandard.selectedOption) {
-                            arrayList.add(SelectItem(str, true))
+                // the default size standard is marked selected.
+                if (sizeStandard?.sizeStandardList != null && sizeStandard.sizeStandardList!!.isNotEmpty()) {
+                    val arrayList = ArrayList<SelectItemBean>()
+                    for (str in sizeStandard.sizeStandardList!!) {
+                        if (str == sizeStandard.defaultSizeStandard) {
+                            arrayList.add(SelectItemBean(str, true))
                         } else {
-                            arrayList.add(SelectItem(str, false))
+                            arrayList.add(SelectItemBean(str, false))
                         }
                     }
                     val bottomSelectPopupView = BottomSelectPopupView(
@@ -421,11 +415,11 @@ class ClickDispatcher(
                     bottomSelectPopupView.popupInfo = PopupInfo()
                     bottomSelectPopupView.show()
                 }
-                // Sent on every click, even when no popup opens. A null sizeStandard yields labels
-                // such as "PRODUCTMEASUREMENTS:null".
+                // Sent on every click, even when no popup opens. A null module yields labels such as
+                // "PRODUCTMEASUREMENTS:null".
                 TrackingReporter.trackClick(
-                    "PRODUCTMEASUREMENTS:" + sizeStandard?.sizeStandard,
-                    "changeSizeStandard:" + sizeStandard?.selectedOption,
+                    "PRODUCTMEASUREMENTS:" + sizeStandard?.productId,
+                    "changeSizeStandard:" + sizeStandard?.defaultSizeStandard,
                 )
             }
 

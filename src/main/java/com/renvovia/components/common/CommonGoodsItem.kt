@@ -49,9 +49,9 @@ import app.glide.ImageRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import x0.PlaceholderDrawableFactory
 import kotlin.jvm.internal.Ref
 import com.renvovia.components.common.requestSkuInfo as requestSkuInfoOf
+import com.renvovia.theme.ThemeDefaults
 import touch.expandTouchArea
 import app.tracking.TrackingReporter
 
@@ -185,7 +185,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                 ThmPlaceholderView.loadImage(
                     cartGoodsItemImage,
                     imageUrl,
-                    PlaceholderDrawableFactory.create(),
+                    ThemeDefaults.placeholder(),
                     ImageLoadCallback(0, imageUrl, this@CommonGoodsItem),
                 )
 
@@ -441,7 +441,7 @@ class CommonGoodsItem @JvmOverloads constructor(
      * Click id takes the form goods:<goodsId>:<groupSort>:<itemSort>, for example goods:123:0:2
      * for goods 123 in group 0 at position 2.
      */
-    private fun CommonGoodsItemBean.trackGoodsSku() =
+    internal fun CommonGoodsItemBean.trackGoodsSku() =
         TrackingReporter.trackClick(
             "BAG:GOODS:SKU",
             "goods:${goodsInfo?.goodsId?.data}:${goodsInfo?.groupSort?.data}:${goodsInfo?.itemSort?.data}",
