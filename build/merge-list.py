@@ -24,7 +24,9 @@ def main(base, ours, theirs):
                 result.append(line)
             continue
         if keep(key) and key not in seen:
-            result.append(t.get(key, line) if key in t and key not in b else line)
+            if key in t and (key not in b or (t[key] != b[key] and line == b[key])):
+                line = t[key]  # theirs added it, or changed its reason where ours did not
+            result.append(line)
             seen.add(key)
     added = [t[k] for k in t if k not in seen and keep(k)]
     while result and result[-1] == "":
