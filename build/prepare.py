@@ -59,10 +59,37 @@ def repeats():
         return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l or "# kept off:" in l}, ()
 
 
+def pending_members():
+    """pending/*/**/X.members.kt: members that wait for unbuilt files, to add to a built class (their
+    first line names its file); the whole tree compiles them in their class."""
+    found = {}
+    for base, _, names in os.walk(os.path.join(ROOT, "pending")):
+        for n in names:
+            if n.endswith(".members.kt"):
+                p = os.path.join(base, n)
+                m = re.match(r"// Members to add to src/main/java/(\S+)", open(p).readline())
+                if m:
+                    found.setdefault(m.group(1), []).append(p)
+    return found
+
+
+def with_members(full, member_files):
+    """The class file with the pending members in its body and their imports after its package line."""
+    text = open(full).read().rstrip()
+    for p in member_files:
+        lines = open(p).read().split("\n")
+        imports = [l[3:] for l in lines if l.startswith("// import ")]
+        body = "\n".join(l for l in lines if not l.startswith("//"))
+        text = text[:-1] + body + "\n}" if text.endswith("}") else text + " {\n" + body + "\n}"
+        text = re.sub(r"^(package .*)$", lambda m: m.group(1) + "\n\n" + "\n".join(imports), text, count=1, flags=re.M)
+    return text + "\n"
+
+
 def lay_sources():
     dest = os.path.join(T, "built-sources")
     shutil.rmtree(dest, ignore_errors=True)
     files, dirs = repeats() if whole else not_built()
+    pending = pending_members() if whole else {}
     count = 0
     for base, _, names in os.walk(SRC):
         for n in names:
@@ -74,7 +101,11 @@ def lay_sources():
                 continue
             target = os.path.join(dest, rel)
             os.makedirs(os.path.dirname(target), exist_ok=True)
-            os.symlink(full, target)
+            if whole and rel in pending:
+                with open(target, "w") as out:
+                    out.write(with_members(full, pending[rel]))
+            else:
+                os.symlink(full, target)
             count += 1
     print(f"prepare: {count} source files in the build" + (" (whole tree)" if whole else ""))
 
