@@ -65,6 +65,7 @@ public abstract class SkuDialogMapper {
 
         skuViewMain.setVipPrice(responseBody.isVipPrice());
         skuViewMain.setVipGuide(responseBody.isVipGuide());
+        skuViewMain.setJoinText(responseBody.getJoinText());
         skuViewMain.setVipPriceText(responseBody.getVipPriceText());
         skuViewMain.setPriceIcon(responseBody.getPriceIcon());
         skuViewMain.setPriceIconTip(responseBody.getTooltip());

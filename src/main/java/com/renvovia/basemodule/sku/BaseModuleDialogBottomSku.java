@@ -435,11 +435,11 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
                 bottomPriceText.setTextColor(0xFFFF4800);
                 bottomPriceText.setText(salePriceText);
                 topPriceIcon.setVisibility(GONE);
-                if (dialogData.getSkuViewData().getPriceIconUrl() != null) {
+                if (dialogData.getSkuViewData().getPriceIcon() != null) {
                     bottomPriceIcon.setVisibility(VISIBLE);
                     ((View) bottomPriceIcon.getParent()).setVisibility(VISIBLE);
                     Glide.with(getContext())
-                            .load(dialogData.getSkuViewData().getPriceIconUrl())
+                            .load(dialogData.getSkuViewData().getPriceIcon().getUrl())
                             .into(bottomPriceIcon);
 
                 }
@@ -460,10 +460,10 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
                 bottomPriceText.setText(StringUtils.formatPrice(originalPriceText));
                 ((View) bottomPriceIcon.getParent()).setVisibility(GONE);
                 bottomPriceIcon.setVisibility(GONE);
-                if (dialogData.getSkuViewData().getPriceIconUrl() != null) {
+                if (dialogData.getSkuViewData().getPriceIcon() != null) {
                     topPriceIcon.setVisibility(VISIBLE);
                     Glide.with(this)
-                            .load(dialogData.getSkuViewData().getPriceIconUrl())
+                            .load(dialogData.getSkuViewData().getPriceIcon().getUrl())
                             .into(topPriceIcon);
 
 

@@ -208,13 +208,13 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
     public final void handleLoadMoreStatus(int loadMoreStatus) {
         if (loadMoreStatus == 2) {
             adapter.loadMoreEnd();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 1) {
             adapter.loadMoreComplete();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 3) {
             adapter.loadMoreFail();
-            refreshHelper.finishFailure();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -258,8 +258,8 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         exposureHelper.observeExposure(binding.recyclerView, new ExposureListener(this));
 
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.init();
-        refreshHelper.setListener(new CartHeaderProvider(this));
+        refreshHelper.setup();
+        refreshHelper.setOnRefreshListener(new CartHeaderProvider(this));
         // The total-price dialog exists only when a context is available. The summary observer
         // checks it for null before use.
         if (getContext() != null) {
@@ -318,7 +318,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             // again if an earlier error or empty state hid them.
             case 2:
             case 7:
-                refreshHelper.finishSuccess();
+                refreshHelper.finishRefresh();
                 if (binding.refreshLayout.getVisibility() != View.VISIBLE) {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                 }
@@ -331,7 +331,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 binding.refreshLayout.setVisibility(View.GONE);
                 binding.tvFreeShippingTip.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubErrorData, 2080637021, -1, new ErrorDataRetryListener(this));
-                refreshHelper.finishFailure();
+                refreshHelper.finishRefreshWithError();
                 break;
             case 5:
                 binding.llBottom.setVisibility(View.GONE);
@@ -340,14 +340,14 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 // An empty cart ends the refresh as a success. The data-error and network-error
                 // states end it as a failure.
                 bindViewStub(binding.viewStubEmpty, 2080637020, -1, new EmptyRetryListener(this));
-                refreshHelper.finishSuccess();
+                refreshHelper.finishRefresh();
                 break;
             case 4:
                 binding.refreshLayout.setVisibility(View.GONE);
                 binding.tvFreeShippingTip.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubErrorNet, 2080637022, 2131361951, new NetErrorRetryListener(this));
-                refreshHelper.finishFailure();
+                refreshHelper.finishRefreshWithError();
                 break;
         }
     }

@@ -106,7 +106,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
             refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 3) {
             commentAdapter.loadMoreFail();
-            refreshHelper.failRefresh();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -128,10 +128,9 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         commentAdapter.itemClickListener = new CommentItemClickListener(this);
 
 
-        // Shows the refresh indicator before the first request. onLoadMoreStatus later finishes or
-        // fails it.
+        // Set up before the first request; onLoadMoreStatus later finishes or fails the refresh.
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.startRefresh();
+        refreshHelper.setup();
         loadComments();
 
         // The sort popup is built once and reused. Its own sortType starts at 0, matching

@@ -159,7 +159,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         this.smartRefreshHelper = new RefreshController(smartRefreshLayout);
         // The refresh controller is prepared before the pager starts and before the first request,
         // so the request's load states can finish a refresh.
-        this.smartRefreshHelper.prepare();
+        this.smartRefreshHelper.setup();
 
         this.pager.start();
 

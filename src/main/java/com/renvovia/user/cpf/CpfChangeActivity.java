@@ -37,7 +37,6 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(2131099738);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
     @Override

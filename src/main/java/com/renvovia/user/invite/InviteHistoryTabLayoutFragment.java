@@ -114,13 +114,13 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
     public final void handleLoadMoreStatus(int type) {
         if (type == 3) {
             historyAdapter.loadMoreFail();
-            refreshHelper.finishFailure();
+            refreshHelper.finishRefreshWithError();
         } else if (type == 2) {
             historyAdapter.loadMoreEnd();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (type == 1) {
             historyAdapter.loadMoreComplete();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         }
 
     }

@@ -39,7 +39,6 @@ public class PassWordResetActivity extends RenvoviaBaseActivity<PassWordViewMode
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(R.color.main_background_00);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
 

@@ -44,7 +44,6 @@ public class VerifyEmailChangeActivity extends MvvmBaseActivity<VerifyEmailViewM
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(R.color.main_background_00);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
 

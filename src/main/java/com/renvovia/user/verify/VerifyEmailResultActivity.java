@@ -70,7 +70,6 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(R.color.main_background_00);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
 

@@ -43,7 +43,6 @@ public class VerifyEmailSendActivity extends MvvmBaseActivity<VerifyEmailViewMod
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(R.color.main_background_00);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
 

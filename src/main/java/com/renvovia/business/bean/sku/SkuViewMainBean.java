@@ -40,6 +40,7 @@ public class SkuViewMainBean implements Serializable {
     private boolean isVipPrice;
     private String vipPriceText;
     private boolean isVipGuide;
+    private String joinText;
     private String discountValue;
     private FlashBanner flashBanner;
     private String goodsType;
@@ -142,6 +143,14 @@ public class SkuViewMainBean implements Serializable {
 
     public List<TagCommonBody> getTagList() {
         return tagList;
+    }
+
+    public String getJoinText() {
+        return joinText;
+    }
+
+    public void setJoinText(String joinText) {
+        this.joinText = joinText;
     }
 
     public String getVipPriceText() {

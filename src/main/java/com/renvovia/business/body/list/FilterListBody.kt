@@ -43,6 +43,10 @@ data class FilterListBody(
             expansion = value
         }
 
+    /** [outerShowFlag] under the name the list pages read. */
+    val isOuterShowFlag: Boolean
+        get() = outerShowFlag
+
     val labelListBody: OptionListBody? get() {
         // Only a page-level filter whose type is not "select" gets a label, the first option
         // flagged for the page. A null showAtPage or optionList gives null.

@@ -68,7 +68,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
     @Override
     public final void initImmersionBar(Activity activity) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.l.getClass();
+        immersionBar.getBarParams().getClass();
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(2131099752);

@@ -94,7 +94,6 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         bar.transparentStatusBar();
         bar.navigationBarColor(R.color.color_white);
         bar.statusBarDarkFont(false);
-        bar.g();
         bar.init();
     }
 

@@ -81,7 +81,6 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         bar.transparentStatusBar();
         bar.navigationBarColor(R.color.color_white);
         bar.statusBarDarkFont(false);
-        bar.g();
         bar.init();
     }
 

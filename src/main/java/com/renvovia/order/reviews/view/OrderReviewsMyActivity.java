@@ -60,7 +60,6 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         bar.transparentStatusBar();
         bar.navigationBarColor(R.color.color_white);
         bar.statusBarDarkFont(false);
-        bar.g();
         bar.init();
     }
 

@@ -325,7 +325,6 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(R.color.white);
         immersionBar.statusBarDarkFont(false);
-        immersionBar.g();
         immersionBar.init();
     }
 }

@@ -122,15 +122,15 @@ public class CouponManagerTabLayoutFragment extends MvvmBaseLazyFragment<CouponM
     public void handleLoadMoreStatus(int statusCode) { //根据状态码更新UI
         if(statusCode == 2){
             adapter.loadMoreEnd();
-            refreshHelper.finish();
+            refreshHelper.finishRefresh();
         }
         else if(statusCode == 1){
             adapter.loadMoreComplete();
-            refreshHelper.finish();
+            refreshHelper.finishRefresh();
         }
         else if(statusCode == 3){
             adapter.loadMoreFail();
-            refreshHelper.showError();
+            refreshHelper.finishRefreshWithError();
         }
     }
 }

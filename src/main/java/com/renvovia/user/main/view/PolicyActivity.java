@@ -33,7 +33,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
     public final void initImmersionBar(Activity activity) {
         // Status bar styling is the same as in UserRewardsActivity; keep the two in step.
         ImmersionBar imersionBar = ImmersionBar.with(this);
-        imersionBar.l.getClass();
+        imersionBar.getBarParams().getClass();
         imersionBar.statusBarView(mBinding.statusBar);
         imersionBar.transparentStatusBar();
         imersionBar.navigationBarColor(R.color.cl_ffffff);

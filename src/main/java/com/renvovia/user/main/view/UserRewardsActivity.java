@@ -75,7 +75,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     @Override
     public final void initImmersionBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
-        imersionBar.l.getClass();
+        imersionBar.getBarParams().getClass();
         imersionBar.statusBarView(mBinding.statusBar);
         imersionBar.transparentStatusBar();
         imersionBar.navigationBarColor(R.color.cl_ffffff);

@@ -18,6 +18,10 @@ public class OrderSkuBean {
     private int afterSalesStatus;
     private SalesReturn salesReturn;
     private ReturnTipsBean returnTips;
+    private int commentFlag;
+    private double unitPrice;
+    private double originalPrice;
+    private CancelTipsBean cancelTips;
 
     public String getCoverImage() {
         return coverImage;
@@ -63,6 +67,23 @@ public class OrderSkuBean {
         return returnTips;
     }
 
+    /** 0 while the sku has no review yet. */
+    public int getCommentFlag() {
+        return commentFlag;
+    }
+
+    public double getUnitPrice() {
+        return unitPrice;
+    }
+
+    public double getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public CancelTipsBean getCancelTips() {
+        return cancelTips;
+    }
+
     /** Which return buttons the sku shows (1 shows). */
     public static class SalesReturn {
         private int showButton;
@@ -93,6 +114,20 @@ public class OrderSkuBean {
 
         public int getShowViewFlag() {
             return showViewFlag;
+        }
+    }
+
+    /** The sku's cancel note: text and optional icon. */
+    public static class CancelTipsBean {
+        private String content;
+        private String iconUrl;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getIconUrl() {
+            return iconUrl;
         }
     }
 }
