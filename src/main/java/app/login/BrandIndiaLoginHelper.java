@@ -27,7 +27,7 @@ public final class BrandIndiaLoginHelper implements NeedsEscapeCheck {
         if (str == null) {
             return "#FFFFFF";
         }
-        if (!StringsKt.K(str, "#")) {
+        if (!str.startsWith("#")) {
             if (str.length() == 3 || str.length() == 6) {
                 str = "#".concat(str);
             }

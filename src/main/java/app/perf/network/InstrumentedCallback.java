@@ -55,7 +55,7 @@ public final class InstrumentedCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         // The time is taken before the delegate runs, so its processing is excluded.
-        long responseTime = timer.b();
+        long responseTime = timer.getDurationMicros();
         FirebasePerfOkHttpClient.a(response, metrics, requestTime, responseTime);
         delegate.onResponse(call, response);
     }

@@ -41,8 +41,8 @@ public final class InstrumentedHttpConnection {
      */
     public final void prepareMetrics() {
         if (connectStartTime == -1) {
-            timer.e();
-            connectStartTime = timer.a;
+            timer.reset();
+            connectStartTime = timer.getMicros();
             metrics.setRequestStartTimeMicros(connectStartTime);
         }
         String string = connection.getRequestMethod();
@@ -57,8 +57,8 @@ public final class InstrumentedHttpConnection {
 
     public final void connect() throws IOException {
         if (connectStartTime == -1) {
-            timer.e();
-            connectStartTime = timer.a;
+            timer.reset();
+            connectStartTime = timer.getMicros();
             metrics.setRequestStartTimeMicros(connectStartTime);
         }
         try {
@@ -95,7 +95,7 @@ public final class InstrumentedHttpConnection {
         // length may be -1 when the server gives none.
         metrics.setResponseContentType(connection.getContentType());
         metrics.setResponseContentLength(connection.getContentLength());
-        metrics.setResponseTimeMicros(timer.b());
+        metrics.setResponseTimeMicros(timer.getDurationMicros());
         metrics.stop();
 
         return content;
@@ -120,7 +120,7 @@ public final class InstrumentedHttpConnection {
 
         metrics.setResponseContentType(connection.getContentType());
         metrics.setResponseContentLength(connection.getContentLength());
-        metrics.setResponseTimeMicros(timer.b());
+        metrics.setResponseTimeMicros(timer.getDurationMicros());
         metrics.stop();
 
         return content;
@@ -179,7 +179,7 @@ public final class InstrumentedHttpConnection {
         // The response start time is set once, by whichever of getResponseCode or
         // getResponseMessage runs first.
         if (responseStartTime == -1) {
-            responseStartTime = timer.b();
+            responseStartTime = timer.getDurationMicros();
             // Write the response start time straight into the metric's proto builder
             p0_2 builder = metrics.builder;
             builder.j();
@@ -198,7 +198,7 @@ public final class InstrumentedHttpConnection {
     public final String getResponseMessage() throws IOException {
         prepareMetrics();
         if (responseStartTime == -1) {
-            responseStartTime = timer.b();
+            responseStartTime = timer.getDurationMicros();
             p0_2 builder = metrics.builder;
             builder.j();
             PerfMetricProto.setResponseStartTimeMicros((PerfMetricProto) builder.b, responseStartTime);

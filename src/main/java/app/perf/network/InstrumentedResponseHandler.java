@@ -26,7 +26,7 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
     public final Object handleResponse(HttpResponse httpResponse) throws IOException {
         // The metric is stopped before the delegate runs, so the delegate's own time is not
         // counted. An exception from the delegate leaves the recorded values unchanged.
-        metrics.setResponseTimeMicros(timer.b());
+        metrics.setResponseTimeMicros(timer.getDurationMicros());
         metrics.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
         // Length and type are set only when the response provides them.
         Long responseContentLength = ApacheResponseUtil.getContentLength(httpResponse);

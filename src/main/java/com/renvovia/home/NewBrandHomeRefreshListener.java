@@ -41,7 +41,7 @@ public final class NewBrandHomeRefreshListener implements HomeRefreshListener {
         FragmentNewHomeBinding fragmentNewHomeBinding = (FragmentNewHomeBinding) NewBrandHomeFragment.getBinding(this.fragment);
         SmartRefreshLayout smartRefreshLayout = fragmentNewHomeBinding != null ? fragmentNewHomeBinding.refreshLayout : null;
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.h();
+            smartRefreshLayout.autoRefresh();
         }
     }
 }
