@@ -62,7 +62,7 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
             titleView.setText(null);
         }
         editText.setCustomFocusChangeListener(new b_2(this, 17));
-        areaCodeView.setText((CharSequence) SiteConfigHolder.instance.areaCodeMap.get(CountryManager.getCurrentCountry()));
+        areaCodeView.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         // Without a login init config no length filter is set, so input length is unbounded.
         if (LoginStore.loginInitConfig != null) {
             // Limit input to the current country's phone length, 10 digits if not configured

@@ -126,7 +126,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         VideoProvider videoProvider = adapter.videoProvider;
         if (videoProvider != null) {
             for (UVideoView uVideoView : videoProvider.videoViews) {
-                uVideoView.release();
+                uVideoView.getPlayer().release();
             }
             // Clearing after release drops the views, so a second pass finds nothing to release
             // twice.

@@ -53,7 +53,7 @@ public class CodConfirmPhoneDialog extends CenterPopupView implements View.OnCli
 
         // If the map has no entry for the current country, this passes null and the area code
         // shows empty.
-        phoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
+        phoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
     }
 
     @Override

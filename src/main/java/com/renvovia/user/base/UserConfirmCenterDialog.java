@@ -23,6 +23,7 @@ import ga.ConfirmListener;
 public class UserConfirmCenterDialog extends CenterPopupView implements View.OnClickListener {
 
     public TextView tvTitle, tvMsg, tvCancel, tvConfirm;
+    public CharSequence title;
     public CharSequence messageText;
     public CharSequence cancelText;
     public CharSequence confirmText;
@@ -50,8 +51,8 @@ public class UserConfirmCenterDialog extends CenterPopupView implements View.OnC
         tvConfirm.setOnClickListener(this);
 
         // 初始化默认文本
-        if (!StringUtils.isEmpty(null)) {
-            tvTitle.setText(null);
+        if (!StringUtils.isEmpty(title)) {
+            tvTitle.setText(title);
         } else {
             tvTitle.setVisibility(View.INVISIBLE);
         }

@@ -10,6 +10,8 @@ public class NotificationSettingResponseBody {
     private String phone;
     private String phonePrefix;
     private List<DataBean> infoBOList;
+    /** The push notice text shown on the payment result page. */
+    private String pushInfo;
 
     public String getPhone() {
         return phone;
@@ -21,6 +23,10 @@ public class NotificationSettingResponseBody {
 
     public List<DataBean> getInfoBOList() {
         return infoBOList;
+    }
+
+    public String getPushInfo() {
+        return pushInfo;
     }
 
     public static class DataBean {

@@ -123,6 +123,7 @@ class UVideoView @JvmOverloads constructor(
      * Built eagerly for every view. The owner must release it; VideoPlayerActivity does this in
      * onDestroy.
      */
+    @get:JvmName("getPlayer")
     internal val player: ExoPlayer? = ExoPlayer.Builder(context).build()
     private val playerView: StyledPlayerView = binding.player
     internal val coverView: ImageView? = binding.ivCover

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.d_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.renvovia.android.library.bee.page.Pager;
 import com.renvovia.business.body.details.DetailsGoodsImage;
 import com.renvovia.business.widget.media.UVideoView;
@@ -54,11 +54,11 @@ public class DetailsTopBannerAdapter extends RecyclerView.Adapter<DetailsTopBann
     public final void pauseVideos() {
         for (UVideoView videoView : videoViews) {
             if (videoView != null) {
-                d_2 player = videoView.player;
+                ExoPlayer player = videoView.getPlayer();
                 // A view without a player counts as not playing and is skipped.
                 boolean playing = player != null && player.isPlaying();
                 if (playing) {
-                    videoView.pause();
+                    player.pause();
                 }
             }
         }

@@ -184,7 +184,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
         }
 
         zoomView.setOnTransformListener(transformOutListener);
-        zoomView.transformStarted = true;
+        zoomView.transforming = true;
         zoomView.status = SmoothZoomImageView.Status.STATE_OUT;
         zoomView.invalidate();
     }
@@ -325,7 +325,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
             SmoothZoomImageView.setFullscreen(true);
             binding.zoomImageTransform.setThumbRect(thumbRect);
             binding.zoomImageTransform.setOnTransformListener(transformInListener);
-            binding.zoomImageTransform.transformStarted = true;
+            binding.zoomImageTransform.transforming = true;
             binding.zoomImageTransform.status = SmoothZoomImageView.Status.STATE_IN;
             binding.zoomImageTransform.invalidate();
         }

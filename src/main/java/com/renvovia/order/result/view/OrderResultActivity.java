@@ -96,8 +96,8 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
         immersionBar.init();
         // payResultBean is filled here, so this call must come before any code that reads it.
         parseIntent(getIntent());
-        binding.rlToolbar.tvToolbarTitle.setText(R.string.order_payment_success);
-        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new DescriptionCloseListener(this, 7));
+        binding.rlToolbar.setTitle(R.string.order_payment_success);
+        binding.rlToolbar.setLeftClickListener(new DescriptionCloseListener(this, 7));
         // Login state is read once, at creation. The same check later controls the login hint.
         if (LoginStore.getInstance().isLoggedIn()) {
             binding.btn.setText(R.string.order_result_ok);

@@ -66,7 +66,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
     @Override
     public final void initView(Bundle bundle) {
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
-        ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.INSTANCE.phoneAreaCodes.get(CountryManager.getCurrentCountry()));
+        ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
         Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
