@@ -2,6 +2,7 @@
 // shown and dismissed.
 package com.lxj.xpopup.core;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -29,4 +30,12 @@ public class PopupInfo {
     /** Touches outside the popup also reach the screen below. */
     public boolean isClickThrough = false;
     public Boolean destroyOnDismiss = false;
+
+    /** The anchor view's bounds in its window. */
+    public Rect getAtViewRect() {
+        int[] location = new int[2];
+        anchorView.getLocationInWindow(location);
+        return new Rect(location[0], location[1], location[0] + anchorView.getMeasuredWidth(),
+                location[1] + anchorView.getMeasuredHeight());
+    }
 }

@@ -70,7 +70,7 @@ public class TopTabFilterDialog extends FixShadowPopupView {
         if (filterMenu.getUniqueType() == 3) {
             int spanCount = 7;
             layoutManager = new GridLayoutManager(getContext(), spanCount);
-            Lazy theme = ThemeHolder.lazyTheme;
+            Lazy theme = ThemeHolder.newBrandThemeLazy;
             adapter = new BrandBottomFilterColorImageAdapter(filterMenu.getOptionList());
             ((BrandBottomFilterColorImageAdapter)adapter).listener = new ColorFilterSelectListener(this,  tv_color_text);
             // The decoration is added only if none exists, so running onCreate again on the same

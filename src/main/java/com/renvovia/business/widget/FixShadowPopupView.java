@@ -33,7 +33,7 @@ public class FixShadowPopupView extends PartShadowPopupView {
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getPopupContentView().getLayoutParams();
         layoutParams.width = getMeasuredWidth();
-        Rect atRect = popupInfo.a();
+        Rect atRect = popupInfo.getAtViewRect();
         // Shifts the anchor rect into activity-content coordinates.
         atRect.left -= getActivityContentLeft();
         atRect.right-=getActivityContentLeft();

@@ -44,7 +44,7 @@ public class BrandBottomFilterColorImageAdapter extends BaseQuickAdapter<FilterI
         ImageLoader imageLoader = ImageLoader.getInstance();
         GlideRequestConfig config = new GlideRequestConfig();
         config.source = item.getImgKey();
-        config.targetView = civLabel;
+        config.target = civLabel;
         config.displayOptions = new DisplayOptions(4, 2, 0);
         config.cornerRadius = f.t(civLabel.getContext(), 5);
         // The full bind reloads the image. Selection-only changes go through the payload path

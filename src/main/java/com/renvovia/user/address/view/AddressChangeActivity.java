@@ -209,9 +209,10 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
         // closes the page, but only once a change has succeeded.
         viewBinding.btnApply.setOnClickListener(v -> {
             if (selectedAddress != null) {
-                viewModel.changeAddress(
-                    ChangeAddressRequestBody.builder().orderId(orderId).addressId(selectedAddress.getId()).build()
-                );
+                ChangeAddressRequestBody body = new ChangeAddressRequestBody();
+                body.setOrderId(orderId);
+                body.setAddressId((long) selectedAddress.getId());
+                viewModel.changeAddress(body);
             } else if (changeSuccess) {
                 finish();
             }
