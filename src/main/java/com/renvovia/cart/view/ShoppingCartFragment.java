@@ -358,7 +358,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // going away. With no item provider an empty list is used and the loop is skipped.
         if (!ListUtils.isEmpty(adapter.itemProvider != null ? adapter.itemProvider.countDownViews : new ArrayList<>())) {
             for (CountDownView cv : adapter.itemProvider != null ? adapter.itemProvider.countDownViews : new ArrayList<CountDownView>()) {
-                cv.cancel();
+                cv.cancelCountDown();
             }
         }
         // This pairs with the registration in initParam. Every @Subscribe handler here stops
@@ -429,36 +429,36 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 // already exist. Values set while the views are null are kept in the fields.
                 if (bottomPriceDialog != null) {
                     bottomPriceDialog.totalPrice = summary.totalPrice;
-                    if (bottomPriceDialog.tvTotalPrice != null) {
-                        bottomPriceDialog.tvTotalPrice.setText(CurrencyFormatUtil.format(bottomPriceDialog.totalPrice));
+                    if (bottomPriceDialog.totalPriceView != null) {
+                        bottomPriceDialog.totalPriceView.setText(CurrencyFormatUtil.format(bottomPriceDialog.totalPrice));
                     }
-                    bottomPriceDialog.promotionDiscount = summary.promotionDiscount;
-                    if (bottomPriceDialog.tvPromotionDiscount != null && bottomPriceDialog.promotionDiscountLayout != null) {
-                        if (bottomPriceDialog.promotionDiscount > 0) {
-                            bottomPriceDialog.promotionDiscountLayout.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvPromotionDiscount.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvPromotionDiscount.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.promotionDiscount));
+                    bottomPriceDialog.bagDiscount = summary.promotionDiscount;
+                    if (bottomPriceDialog.bagDiscountView != null && bottomPriceDialog.bagDiscountTitleView != null) {
+                        if (bottomPriceDialog.bagDiscount > 0) {
+                            bottomPriceDialog.bagDiscountTitleView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.bagDiscountView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.bagDiscountView.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.bagDiscount));
                         } else {
-                            bottomPriceDialog.promotionDiscountLayout.setVisibility(View.GONE);
-                            bottomPriceDialog.tvPromotionDiscount.setVisibility(View.GONE);
+                            bottomPriceDialog.bagDiscountTitleView.setVisibility(View.GONE);
+                            bottomPriceDialog.bagDiscountView.setVisibility(View.GONE);
                         }
                     }
                     bottomPriceDialog.couponDiscount = summary.couponDiscount;
 
-                    if (bottomPriceDialog.tvCouponDiscount != null && bottomPriceDialog.couponDiscountLayout != null) {
+                    if (bottomPriceDialog.couponDiscountView != null && bottomPriceDialog.couponDiscountTitleView != null) {
                         if (bottomPriceDialog.couponDiscount > 0) {
-                            bottomPriceDialog.couponDiscountLayout.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvCouponDiscount.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvCouponDiscount.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.couponDiscount));
+                            bottomPriceDialog.couponDiscountTitleView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.couponDiscountView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.couponDiscountView.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.couponDiscount));
                         } else {
-                            bottomPriceDialog.couponDiscountLayout.setVisibility(View.GONE);
-                            bottomPriceDialog.tvCouponDiscount.setVisibility(View.GONE);
+                            bottomPriceDialog.couponDiscountTitleView.setVisibility(View.GONE);
+                            bottomPriceDialog.couponDiscountView.setVisibility(View.GONE);
                         }
                     }
 
-                    bottomPriceDialog.originalPrice = summary.originalPrice;
-                    if (bottomPriceDialog.tvOriginalPrice != null) {
-                        bottomPriceDialog.tvOriginalPrice.setText(CurrencyFormatUtil.format(bottomPriceDialog.originalPrice));
+                    bottomPriceDialog.subTotalPrice = summary.originalPrice;
+                    if (bottomPriceDialog.subTotalPriceView != null) {
+                        bottomPriceDialog.subTotalPriceView.setText(CurrencyFormatUtil.format(bottomPriceDialog.subTotalPrice));
                     }
                     // VIP discount is passed on only when the header config marks VIP pricing.
                     if (AppConfig.headerBody != null && AppConfig.headerBody.isVipPrice()) {

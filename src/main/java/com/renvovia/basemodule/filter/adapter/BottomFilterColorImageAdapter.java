@@ -20,8 +20,8 @@ import io.grpc.CollectionUtils;
  * selection.
  */
 public class BottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBody, BaseViewHolder> implements View.OnClickListener {
-    protected BottomFilterColorImageAdapter() {
-        super(0);
+    public BottomFilterColorImageAdapter(List<FilterItemBody> data) {
+        super(R.layout.filter_item_color_image, data);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class BottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBo
         // The border flag is turned off, then refreshed with the current colour and width so the
         // change shows on this bind.
         itemIcon.borderEnabled = false;
-        itemIcon.refreshBorder(itemIcon.borderColor, itemIcon.borderWidth);
+        itemIcon.refreshBorder(itemIcon.getBorderColor(), itemIcon.getBorderWidth());
 
         itemIcon.setImageNetUrl(body.getImgKey());
         // The position is stored at bind time. onClick uses it to index getData(), so it holds

@@ -152,7 +152,7 @@ public class SkuSelectScrollView extends ScrollView {
             skuItemLayoutView.setLayoutParams(layoutParams);
             skuItemLayoutView.skuItemBean = skuItemBean;
             if (skuItemBean != null) {
-                SkuItemLayoutView.bindTitleViews(skuItemLayoutView.titleView, skuItemLayoutView.subTitleView, skuItemBean);
+                SkuItemLayoutView.bindSkuLabels(skuItemLayoutView.skuNameView, skuItemLayoutView.skuValueView, skuItemBean);
                 if (skuItemLayoutView.skuItemBean.getSkuTypeId() == 2) {
                     skuItemLayoutView.bindRecommendInfo(skuItemLayoutView.skuItemBean.getSizeGuideRecommend());
                 } else {

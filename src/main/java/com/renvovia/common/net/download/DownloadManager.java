@@ -46,11 +46,11 @@ public final class DownloadManager {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        builder.e.add(new AdapterFactory());
+        builder.client(okHttpClient);
+        builder.addCallAdapterFactory(new AdapterFactory());
         // The base URL is read once here, so a later change to AppContextHolder.baseUrl needs a
         // new instance.
-        builder.a(AppContextHolder.baseUrl);
+        builder.baseUrl(AppContextHolder.getBaseUrl());
         retrofit = builder.build();
     }
 

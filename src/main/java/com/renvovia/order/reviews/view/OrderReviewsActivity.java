@@ -188,7 +188,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
                     uploadView.reachedMax = false;
                 }
                 if (uploadView.getChildCount() < 3) {
-                    uploadView.addImageSlot();
+                    uploadView.addImageItem();
                 }
             }
             ReviewsViewModel model = viewModel;

@@ -60,7 +60,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DataBindingKeys.sKeys.get(localId);
+    String tmpVal = (String) DataBindingKeys.bindings.get(localId);
     return tmpVal;
   }
   @Override
