@@ -8,6 +8,9 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.jayway.jsonpath.JsonPathException;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -31,7 +34,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Collection keys(Object obj) {
+    public Collection<String> getPropertyKeys(Object obj) {
         Set<? extends Map.Entry<String, JsonElement>> objEntrySet = ((JsonObject) obj).entrySet();
         Collection keysReturned = new ArrayList();
         for (Map.Entry<String, JsonElement> entry : objEntrySet) {
@@ -41,13 +44,13 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Object elementAt(int idx, Object obj) {
+    public Object getArrayIndex(Object obj, int idx) {
         JsonArray jsonArray = (JsonArray) obj;
         return jsonArray.get(idx);
     }
 
     @Override
-    public void putValue(Object obj, Object key, Object nVal) {
+    public void setProperty(Object obj, Object key, Object nVal) {
         if (obj instanceof JsonObject) {
             ((JsonObject) obj).add(key.toString(), gson.toJsonTree(nVal));
         } else {
@@ -66,7 +69,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Object getMember(Object obj, String key) {
+    public Object getMapValue(Object obj, String key) {
         JsonObject jsonObject = (JsonObject) obj;
         JsonElement jsonElement = jsonObject.get(key);
         // has() tells an absent key, which returns UNDEFINED, from a key holding JSON null, which
@@ -79,7 +82,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public int lengthOf(Object obj) {
+    public int length(Object obj) {
         if (isArray(obj)) {
             return ((JsonArray) obj).size();
         } else if (obj instanceof JsonObject) {
@@ -92,7 +95,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Iterable elementsOf(Object obj) {
+    public Iterable<?> toIterable(Object obj) {
         JsonArray source = (JsonArray) obj;
         List result = new ArrayList(source.size());
         for (Object o1 : source) {
@@ -102,7 +105,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public void setElement(int idx, Object obj, Object nVal) {
+    public void setArrayIndex(Object obj, int idx, Object nVal) {
         if (!isArray(obj)) {
             throw new UnsupportedOperationException();
         }
@@ -172,7 +175,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public boolean isObject(Object obj) {
+    public boolean isMap(Object obj) {
         return (obj instanceof JsonObject);
     }
 
@@ -187,9 +190,18 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Object parseJson(String path) {
+    public Object parse(String path) {
         // The argument is parsed as JSON text.
         return parser.parse(path);
+    }
+
+    @Override
+    public Object parse(InputStream jsonStream, String charset) {
+        try {
+            return parser.parse(new InputStreamReader(jsonStream, charset));
+        } catch (UnsupportedEncodingException e) {
+            throw new JsonPathException(e);
+        }
     }
 
     @Override
@@ -198,7 +210,7 @@ public final class GsonJsonProvider extends AbstractJsonProvider {
     }
 
     @Override
-    public Object createObject() {
+    public Object createMap() {
         return new JsonObject();
     }
 

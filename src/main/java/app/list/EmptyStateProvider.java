@@ -73,9 +73,9 @@ public final class EmptyStateProvider extends BaseItemProvider {
                 textView2.setText(com.renvovia.android.infrastructure.i18n.R.string.search_searchResult_noResult_hint_text);
                 // The keyword goes after the hint in quotes, e.g. keyword dress gives the hint
                 // followed by "dress".
-                if (contentItemBean.info.keyword != null) {
+                if (contentItemBean.getInfo().getKeyword() != null) {
                     textView2.append(" \"");
-                    textView2.append(contentItemBean.info.keyword);
+                    textView2.append(contentItemBean.getInfo().getKeyword());
                     textView2.append("\"");
                 }
                 str2 = "searchResult";

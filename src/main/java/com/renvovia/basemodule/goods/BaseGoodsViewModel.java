@@ -50,7 +50,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadGoods(int loadPage, Callback callback) {
         Observable observable = model.requestGoods(loadPage);
-        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         t0_2 mapper = new t0_2(this);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
@@ -74,7 +74,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
     public final void loadCount() {
         Observable observable = model.requestCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = WorkSchedulers.io;
-        ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         s0_2 mapper = new s0_2(this);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
@@ -105,7 +105,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadGoodsList(int loadPage, Callback callback) {
         Observable observable = model.requestGoodsList(loadPage);
-        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {

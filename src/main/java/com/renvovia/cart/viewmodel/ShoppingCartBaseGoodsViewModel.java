@@ -50,7 +50,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
     public final void loadCartCount() {
         Observable addObservable = model.loadCartCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
-        ObservableObserveOn observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CartCountResponseCheck responseCheck = new CartCountResponseCheck(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -83,7 +83,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      */
     public final void removeCartItem(int goodsId, Callback callback) {
         Observable addObservable = model.removeCartItem(goodsId);
-        ObservableObserveOn observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Observable observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CartResponseHandler responseHandler = new CartResponseHandler(this);
         new ObservableMap<>(observeOn, responseHandler).subscribe(new AppObserver(AppContextHolder.get()) {

@@ -135,7 +135,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
                 .calculateActionSelectedPrice(selectedSkuList);
         // observeOn comes before the response check, so checks and callbacks run on the main
         // thread.
-        ObservableObserveOn observeOn = priceObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Observable observeOn = priceObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         RefreshActionPriceMapper responseCheck = new RefreshActionPriceMapper(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -219,7 +219,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         Observable<HttpResponse<CalculateTotalPriceResponseBody>> totalObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .calculateTotalPrice(skuSelectCountBodies);
         // The response check gets both callbacks, so it can finish early on a failed response.
-        ObservableObserveOn observeOn = totalObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Observable observeOn = totalObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CalculateTotalResponseCheck responseCheck = new CalculateTotalResponseCheck(this, onComplete, preCallback);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -273,7 +273,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
                 .getRecommendText(goodsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         // Both schedulers are IO, so the result is posted rather than set.
-        ObservableObserveOn observeOn = recommendText.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = recommendText.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         RecommendTextResponseCheck responseCheck = new RecommendTextResponseCheck(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -308,7 +308,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         Observable<HttpResponse<OrderSplitResponseBody>> splitObservable = model.apiHolder.create(ShoppingCartApi.class)
                 .orderSplit(orderSplitRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
-        ObservableObserveOn observeOn = splitObservable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = splitObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         SplitOrderMapper responseCheck = new SplitOrderMapper(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -348,7 +348,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         skuSelectCountBody.setSkuId(skuId);
         skuSelectCountBody.setSkuCnt(count);
         Observable<HttpResponse<Object>> saveObservable = model.apiHolder.create(ShoppingCartApi.class).saveCartItem(skuSelectCountBody);
-        ObservableObserveOn observeOn = saveObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Observable observeOn = saveObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         Condition responseCheck = new Condition() {
             @Override

@@ -71,7 +71,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.DEFAULT;
         // Subscription and delivery both use RxSchedulers.DEFAULT, so results arrive on that
         // scheduler before passing through the two wrapping operators.
-        ObservableObserveOn observeOn = reviewsDetailsData.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = reviewsDetailsData.subscribeOn(scheduler).observeOn(scheduler);
         // Fails fast with "source is null" before the chain is wrapped, instead of failing later
         // inside the operators.
         Objects.requireNonNull(observeOn, "source is null");

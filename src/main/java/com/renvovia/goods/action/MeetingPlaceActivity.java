@@ -257,7 +257,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
-        ObservableObserveOn on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         // request pipeline: subscribe hook, finally hook, response mapping and filtering
         GoodsRequestTransformer onSubscribe = new GoodsRequestTransformer(viewModel, 0);

@@ -57,7 +57,7 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
         Scheduler scheduler = IoScheduler.io;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of
         // setting.
-        ObservableObserveOn on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         BagCountMapper mapper = new BagCountMapper(this, 0);
         ObservableMap mapped = new ObservableMap<>(on, mapper);

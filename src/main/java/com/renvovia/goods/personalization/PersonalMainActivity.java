@@ -243,7 +243,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.
-        ObservableObserveOn on = page.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = page.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         ListSubscribeHandler subscribeHandler = new ListSubscribeHandler(vm, 10);
         Action emptyAction = Functions.EMPTY_ACTION;

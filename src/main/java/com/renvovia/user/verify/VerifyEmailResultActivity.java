@@ -99,7 +99,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
         // Subscription and delivery both use RxSchedulers.scheduler. Values reach the screen
         // through the view model's LiveData.
-        ObservableObserveOn observeOn = emailVerifyResult.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = emailVerifyResult.subscribeOn(scheduler).observeOn(scheduler);
         // Fails at once with "source is null" if the chain could not be built.
         Objects.requireNonNull(observeOn, "source is null");
         EmailVerifyMapper emailVerifyMapper = new EmailVerifyMapper(verifyViewModel, 0);
@@ -120,7 +120,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
         Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getTabs(12);
         io.reactivex.rxjava3.core.Scheduler tabsScheduler = RxSchedulers.scheduler;
-        ObservableObserveOn tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
+        Observable tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
         Objects.requireNonNull(tabsObserveOn, "source is null");
         TabsMapper tabsMapper = new TabsMapper(tabsViewModel, 2);
         ObservableMap tabsMapped = new ObservableMap<>(tabsObserveOn, tabsMapper);

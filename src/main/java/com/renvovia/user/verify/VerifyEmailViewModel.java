@@ -71,7 +71,7 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
         // CheckResultResponseBody.
         Observable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
-        ObservableObserveOn observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CheckResultMapper checkResultMapper = new CheckResultMapper(this, 0);
         // CheckResultMapper is wrapped before CheckResultFilter, and the consumer and loading

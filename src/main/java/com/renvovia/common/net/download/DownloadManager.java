@@ -65,7 +65,7 @@ public final class DownloadManager {
 
         // A new service proxy per call; subscribing and observing on the IO scheduler keeps the
         // download and its observer off the main thread.
-        ObservableObserveOn observable = retrofit.create(ApiService.class)
+        Observable observable = retrofit.create(ApiService.class)
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);

@@ -153,7 +153,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the mapper and subscriber
         // callbacks run off the main thread.
-        ObservableObserveOn observeOn = goodsId.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = goodsId.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsIdMapper goodsIdMapper = new GoodsIdMapper(arrivalsViewModel, arrayList);
         ObservableMap mappedGoodsIds = new ObservableMap<>(observeOn, goodsIdMapper);

@@ -176,7 +176,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the callbacks below run off the
         // main thread.
-        ObservableObserveOn observeOn = resources.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = resources.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         TabsLoadingConsumer onSubscribe = new TabsLoadingConsumer(arrivalsViewModel, 0);
         Action emptyAction = Functions.EMPTY_ACTION;
@@ -190,7 +190,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.lifecycleHolder).apiClient
                 .create(ArrivalsApi.class).getBagCount();
         io.reactivex.rxjava3.core.Scheduler countScheduler = IoScheduler.scheduler;
-        ObservableObserveOn countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);
+        Observable countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);
         Objects.requireNonNull(countObserveOn, "source is null");
         BagCountMapper bagCountMapper = new BagCountMapper(countViewModel, 1);
         ObservableMap mappedBagCount = new ObservableMap<>(countObserveOn, bagCountMapper);

@@ -57,7 +57,7 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.
-        ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsIdHandler mapper = new GoodsIdHandler(this, 1);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);

@@ -148,7 +148,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
                 .create(ListApi.class).getActionListAggregatedInfo(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.
-        ObservableObserveOn observeOn = actionListAggregatedInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = actionListAggregatedInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         // The response is mapped by ResponseMapper, then filtered by ResponseFilter, then passed
         // to ResponseConsumer, in that order.

@@ -280,7 +280,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         Scheduler scheduler = RxSchedulers.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
         // the main thread.
-        ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ActionDispatcher mapper = new ActionDispatcher(viewModel, 10);
         new ObservableMap<>(observeOn, mapper).subscribe(new DialogInfoObserver(viewModel, AppContextHolder.get()));
@@ -315,7 +315,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
         Scheduler scheduler = RxSchedulers.io;
-        ObservableObserveOn observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ProductListMapper mapper = new ProductListMapper(viewModel, 8);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
@@ -533,7 +533,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.
-        ObservableObserveOn observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
         new ObservableMap<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));

@@ -177,7 +177,7 @@ public class FlashSaleTabLayoutFragment
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
         // Subscription and delivery both use the background scheduler, so the steps before the
         // flatMap run off the main thread.
-        ObservableObserveOn observeOn = flashSaleListId.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = flashSaleListId.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsProvider subscribeConsumer = new GoodsProvider(viewModel, 8);
         Action emptyAction = Functions.EMPTY_ACTION;

@@ -109,7 +109,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         Scheduler scheduler = RxSchedulers.background;
         // Subscription and delivery both use the background scheduler, so mapping and checking run
         // off the main thread.
-        ObservableObserveOn observeOn = newArrivalsTab.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = newArrivalsTab.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         BannerListener tabMapper = new BannerListener(viewModel, 12);
         ObservableMap mapped = new ObservableMap<>(observeOn, tabMapper);

@@ -139,7 +139,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         viewModel.pageIndex = 1;
         Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsIds = ((ListRepository) viewModel.lifecycleHolder).getNewArrivalsIds(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
-        ObservableObserveOn observeOn = goodsIds.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = goodsIds.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         NewArrivalsSubscribeConsumer subscribeConsumer = new NewArrivalsSubscribeConsumer(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;

@@ -411,7 +411,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;
-        ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
         Objects.requireNonNull(observeOn, "source is null");
         GoodsRequestMapper responseMapper = new GoodsRequestMapper(categoryViewModel, 10);
         new ObservableMap<>(observeOn, responseMapper).subscribe(new GetDialogInfoObserver(categoryViewModel, AppContextHolder.getContext()));
@@ -534,7 +534,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the dialog-info request, this result is observed on the main thread, so the
         // callbacks can update views such as confirmBtn.
-        ObservableObserveOn observeOn = receiveRequest.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
+        Observable observeOn = receiveRequest.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponResponseHandler responseHandler = new ReceiveCouponResponseHandler(categoryViewModel, successCallback, failCallback);
         new ObservableMap<>(observeOn, responseHandler).subscribe(new ReceiveCouponObserver(categoryViewModel, AppContextHolder.getContext(), resultCallback));

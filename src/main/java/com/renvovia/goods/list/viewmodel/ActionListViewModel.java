@@ -136,7 +136,7 @@ public class ActionListViewModel extends ListViewModel {
                         .create(ListApi.class).getActionListAggregatedInfo(body);
                 // Both subscribing and observing are on the io scheduler, so the consumers below
                 // run off the main thread.
-                ObservableObserveOn observed = aggregatedInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
+                Observable observed = aggregatedInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
                 // The info consumer, error consumer and finish action all receive isV2IdMark.
                 Observable lifecycle = new ObservableDoOnLifecycle<>(observed, new AggregatedInfoConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
                         .doOnError(new AggregatedErrorConsumer(this, isV2IdMark))

@@ -86,7 +86,7 @@ public class ProductCategoryListViewModel extends ListViewModel {
     public final void loadCategoryInfo(int id, int type, boolean isV2IdMark) {
         Observable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) model).apiClient
                 .create(ListApi.class).getCategoryListBasicInfo(id);
-        ObservableObserveOn observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
+        Observable observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
         ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());
         // The consumer, error action and finish action all receive isV2IdMark.
         new ObservableDoOnLifecycle<>(infoObservable, new CategoryGoodsConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)

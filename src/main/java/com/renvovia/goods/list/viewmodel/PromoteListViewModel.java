@@ -87,7 +87,7 @@ public class PromoteListViewModel extends ListViewModel {
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.
         // That is why the result is posted rather than set.
-        ObservableObserveOn on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
         // Throws NullPointerException with "source is null" if the chain produced no observable.
         Objects.requireNonNull(on, "source is null");
         BannerListener bannerListener = new BannerListener(this, 14);

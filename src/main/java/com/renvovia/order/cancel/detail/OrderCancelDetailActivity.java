@@ -115,7 +115,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             // Both subscribeOn and observeOn use the IO scheduler, so RefundBankListSubscriber is
             // called on an IO thread. loadOrderCancelDetail, by contrast, observes on the main
             // thread.
-            ObservableObserveOn on = refundBankList.subscribeOn(ioScheduler).observeOn(ioScheduler);
+            Observable on = refundBankList.subscribeOn(ioScheduler).observeOn(ioScheduler);
             BankListRequestCallback requestCallback = new BankListRequestCallback(detailViewModel, 0);
             ObservableMap withCallback = new ObservableMap<>(on, requestCallback);
             BankListResponseFunction responseFunction = new BankListResponseFunction(0);

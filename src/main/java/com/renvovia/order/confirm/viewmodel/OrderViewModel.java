@@ -162,7 +162,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
         // Both subscribeOn and observeOn use the io scheduler, so the request and the mapper run
         // off the main thread. The hop to the main thread happens only after the mapper.
-        ObservableObserveOn observed = request.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ConfirmClickListener mapper = new ConfirmClickListener(this, 2);
         Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
@@ -196,7 +196,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
                 .getCode(body);
         // Here the main-thread observeOn comes before the mapper, so CodeResponseFunction runs on
         // the main thread.
-        ObservableObserveOn observed = request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
+        Observable observed = request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(observed, "source is null");
         CodeResponseFunction mapper = new CodeResponseFunction(this);
         new ObservableMap<>(observed, mapper).subscribe(new PayClickListener(this, AppContextHolder.getContext(), callback));
@@ -315,7 +315,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
         // This chain never calls observeOn(MainScheduler), unlike the other requests here. The
         // callbacks below run on the io scheduler.
-        ObservableObserveOn observed = request.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ViewModelFunction mapper = new ViewModelFunction(this, 3);
         ObservableMap mapped = new ObservableMap<>(observed, mapper);

@@ -62,7 +62,7 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
         Observable<HttpResponse<Object>> request = repository.serviceFactory.create(OrderResultApi.class).saveNotificationData(body);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback may touch views.
-        ObservableObserveOn observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         BankSelectHandler responseHandler = new BankSelectHandler(this);
         ObservableMap handled = new ObservableMap<>(observeOn, responseHandler);

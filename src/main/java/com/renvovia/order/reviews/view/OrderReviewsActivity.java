@@ -130,7 +130,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         Scheduler scheduler = IoScheduler.instance;
         // Both subscribeOn and observeOn use the IO scheduler, so the subscriber runs off the main
         // thread and must not touch views directly.
-        ObservableObserveOn observed = reviewsMainData.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = reviewsMainData.subscribeOn(scheduler).observeOn(scheduler);
         // Throws NullPointerException with the message "source is null" if the chain came back
         // null.
         Objects.requireNonNull(observed, "source is null");
@@ -199,7 +199,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
             String[] paths = new String[1];
             Observable<String> pathSource = Observable.just(imagePath);
             Scheduler scheduler = IoScheduler.instance;
-            ObservableObserveOn observed = pathSource.observeOn(scheduler);
+            Observable observed = pathSource.observeOn(scheduler);
             UploadRequestMapper requestMapper = new UploadRequestMapper(uploadView, 4);
             // Upload work runs on the IO scheduler. The final handler runs on the main thread, so
             // it may update the row views.

@@ -102,7 +102,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
                 .create(ReviewsApi.class).getOrderCommentCheckMainData(id);
         Scheduler scheduler = IoScheduler.instance;
         // The results are also delivered on the IO scheduler, not the main thread.
-        ObservableObserveOn observed = orderCommentCheckMainData.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = orderCommentCheckMainData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ReviewsCheckMapper checkMapper = new ReviewsCheckMapper(model, 6);
         ObservableMap source = new ObservableMap<>(observed, checkMapper);

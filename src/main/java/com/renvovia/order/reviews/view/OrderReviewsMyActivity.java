@@ -91,7 +91,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         Scheduler scheduler = IoScheduler.instance;
         // The banner response is delivered on the IO scheduler. The subscriber hands it on through
         // the view model rather than touching views.
-        ObservableObserveOn observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
         ObservableMap source = new ObservableMap<>(observed, bannerMapper);

@@ -75,7 +75,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
         Scheduler scheduler = AppSchedulers.background;
         // Subscription and delivery both use the background scheduler, so callbacks run off the
         // main thread and results are posted rather than set.
-        ObservableObserveOn observeOn = reviewsList.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = reviewsList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ReviewsRequestHook requestHook = new ReviewsRequestHook(this, 6);
         ObservableMap hooked = new ObservableMap<>(observeOn, requestHook);

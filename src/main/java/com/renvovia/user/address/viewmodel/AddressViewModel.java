@@ -114,7 +114,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) model).dataSource
                 .getService(AddressApi.class)
                 .getAddressesByUserId();
-        ObservableObserveOn observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
+        Observable observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
         Objects.requireNonNull(observedOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observedOn, new AddressListMapper(this, 1));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ListResultMapper(0));
@@ -151,7 +151,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
      * callback; without one it is posted to zipCode.
      */
     public final void loadZipCode(String zipCode, ResultCallback<ZipCodeResponseBody> callback) {
-        ObservableObserveOn observedOn = ((AddressModel) model).dataSource.getService(AddressApi.class)
+        Observable observedOn = ((AddressModel) model).dataSource.getService(AddressApi.class)
                 .getRegionDictByZipCode(zipCode)
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(MainScheduler.get());
@@ -228,7 +228,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         io.reactivex.rxjava3.core.Scheduler ioScheduler = AppSchedulers.ioScheduler;
         // Both subscribe and observe use the io scheduler, so onNext runs off the main thread.
         // That is why this path uses postValue.
-        ObservableObserveOn observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
         Objects.requireNonNull(observedOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observedOn, new ChangeAddressMapper(this));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ChangeAddressFilter());

@@ -124,7 +124,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         Scheduler scheduler = SchedulerHolder.background;
         // Both subscription and delivery use SchedulerHolder.background. Nothing in this chain
         // switches to the main thread.
-        ObservableObserveOn observeOn = couponSelectList.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = couponSelectList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         SearchTextChangeListener selectMapper = new SearchTextChangeListener(couponViewModel, 1);
         ObservableMap mapped = new ObservableMap<>(observeOn, selectMapper);

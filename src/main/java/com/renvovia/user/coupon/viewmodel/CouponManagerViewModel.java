@@ -124,7 +124,7 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
         Scheduler scheduler = IoScheduler.IO;
         // Both subscription and delivery run on the IO scheduler, so the callbacks below run off
         // the main thread.
-        ObservableObserveOn observeOn = couponManagerList.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = couponManagerList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CouponListMapper mapper = new CouponListMapper(this);
         // Each wrapper takes the previous stage as its source. The order of construction is the

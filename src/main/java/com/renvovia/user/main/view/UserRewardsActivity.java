@@ -120,7 +120,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
         // Both subscribe and observe use IoScheduler, so the mapping and RewardsObserver run off
         // the main thread.
-        ObservableObserveOn observeOn = rewardsData.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = rewardsData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ViewModelFunction mapper = new ViewModelFunction(viewModel, 2);
         io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observeOn,
@@ -207,7 +207,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
                 io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
-                ObservableObserveOn observeOn = pageData.subscribeOn(scheduler).observeOn(scheduler);
+                Observable observeOn = pageData.subscribeOn(scheduler).observeOn(scheduler);
                 Objects.requireNonNull(observeOn, "source is null");
                 ViewModelFunction mapper = new ViewModelFunction(viewModel, 3);
                 io.reactivex.rxjava3.internal.operators.observable.ObservableMap mapped = new io.reactivex.rxjava3.internal.operators.observable.ObservableMap<>(observeOn,

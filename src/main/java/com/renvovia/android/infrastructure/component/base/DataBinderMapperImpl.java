@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = BindingRegistry.registry.get(tag);
+    Integer tmpVal = (Integer) BindingRegistry.registry.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
   @Override
