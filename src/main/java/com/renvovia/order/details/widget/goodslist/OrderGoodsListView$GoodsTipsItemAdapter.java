@@ -25,7 +25,7 @@ final class OrderGoodsListView$GoodsTipsItemAdapter extends ViewBindingAdapter<V
     }
 
     @Override
-    public final void bindItem(@NonNull ViewBinding binding, @NonNull Object item) {
+    public final void bindItem(@NonNull ViewTipContentItemBinding binding, @NonNull String item) {
         ViewTipContentItemBinding v = (ViewTipContentItemBinding) binding;
         String content = (String) item;
         v.getRoot().setText(content);

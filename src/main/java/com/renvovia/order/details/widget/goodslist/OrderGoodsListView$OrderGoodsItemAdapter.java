@@ -51,7 +51,7 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
     }
 
     @Override
-    public final void bindItem(@NonNull ViewBinding binding, @NonNull Object item) {
+    public final void bindItem(@NonNull ViewOrderDetailsGoodsItemBinding binding, @NonNull OrderSkuBean item) {
         ViewOrderDetailsGoodsItemBinding v = (ViewOrderDetailsGoodsItemBinding) binding;
         OrderSkuBean data = (OrderSkuBean) item;
         Context context = v.getRoot().getContext();
