@@ -79,12 +79,12 @@ public final class JsonValueWriter implements JsonWriter2 {
                     } else {
                         // Keys go out bare unless valueEscapeCheck requires quotes; quoted keys
                         // are also escaped.
-                        final boolean needsEscape = options.valueEscapeCheck.mustBeQuoted(key);
+                        final boolean needsEscape = options.valueEscapeCheck.needsEscape(key);
                         if (!needsEscape) {
                             out.append(key);
                         } else {
                             out.append('\"');
-                            options.escaper.escape(out, key);
+                            options.escaper.writeEscaped(out, key);
                             out.append('\"');
                         }
                     }

@@ -124,7 +124,7 @@ public final class PrimitiveJsonWriter implements JsonWriter2 {
                 appendable.append('\"');
                 String string = date.toString();
                 if (string != null) {
-                    options.escaper.escape(appendable, string);
+                    options.escaper.writeEscaped(appendable, string);
                 }
                 appendable.append('\"');
                 return;

@@ -49,7 +49,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * there once per emitted result.
      */
     public final void loadGoods(int loadPage, Callback callback) {
-        Observable observable = model.requestGoods(loadPage);
+        Observable observable = lifecycleHolder.requestGoods(loadPage);
         Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         t0_2 mapper = new t0_2(this);
@@ -72,7 +72,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * because setValue may not be called off the main thread.
      */
     public final void loadCount() {
-        Observable observable = model.requestCount();
+        Observable observable = lifecycleHolder.requestCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = WorkSchedulers.io;
         Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
@@ -104,7 +104,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * callback.
      */
     public final void loadGoodsList(int loadPage, Callback callback) {
-        Observable observable = model.requestGoodsList(loadPage);
+        Observable observable = lifecycleHolder.requestGoodsList(loadPage);
         Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);

@@ -169,7 +169,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
             // The same scheduler is passed to both calls, and the result is an
             // ObservableObserveOn, so downstream callbacks run on that scheduler.
-            ObservableObserveOn observeOn = request.j(scheduler).g(scheduler);
+            Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
             Objects.requireNonNull(observeOn, "source is null");
             // The response check wraps the raw response first, so it runs before the start,
             // success, error and finally callbacks attached below.

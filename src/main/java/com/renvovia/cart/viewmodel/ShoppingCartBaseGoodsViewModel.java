@@ -48,7 +48,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * cartCount uses postValue rather than setValue.
      */
     public final void loadCartCount() {
-        Observable addObservable = model.loadCartCount();
+        Observable addObservable = lifecycleHolder.loadCartCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         Observable observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
@@ -82,7 +82,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * Observed on the main thread, so the callback runs there and may touch views.
      */
     public final void removeCartItem(int goodsId, Callback callback) {
-        Observable addObservable = model.removeCartItem(goodsId);
+        Observable addObservable = lifecycleHolder.removeCartItem(goodsId);
         Observable observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CartResponseHandler responseHandler = new CartResponseHandler(this);

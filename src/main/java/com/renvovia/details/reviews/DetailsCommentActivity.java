@@ -186,7 +186,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         tk.l_2<HttpResponse<CommentResponseBean>> commentData = commentModel.apiFactory.create(DetailsCommentApi.class)
                 .getCommentData(goodsId, sortType, 1, null);
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
-        ObservableObserveOn observeOn = commentData.j(scheduler).g(scheduler);
+        io.reactivex.rxjava3.core.Observable observeOn = commentData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CommentMapper subscribeConsumer = new CommentMapper(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;

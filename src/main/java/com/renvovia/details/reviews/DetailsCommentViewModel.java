@@ -67,13 +67,13 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
      * is dropped. The subscription is passed to addDisposable.
      */
     public final void translateComment(String commentId, String lang, ResultCallback<String> callback) {
-        ApiServiceHolder commentModel = model;
+        ApiServiceHolder commentModel = lifecycleHolder;
         TranslateRequestBody body = new TranslateRequestBody();
         body.setTranslationLanguage(lang);
         body.setCommentId(commentId);
         tk.l_2<HttpResponse<TranslateResponseBody>> translateText = commentModel.apiFactory.create(DetailsCommentApi.class)
             .getTranslateText(body);
-        ObservableObserveOn observeOn = translateText.j(al.a_2.b).g(sk.b_2.a());
+        io.reactivex.rxjava3.core.Observable observeOn = translateText.subscribeOn(al.a_2.b).observeOn(sk.b_2.a());
         Objects.requireNonNull(observeOn, "source is null");
         TranslateRequestHandler requestHandler = new TranslateRequestHandler(this, 0);
         ObservableMap responseObservable = new ObservableMap<>(observeOn, requestHandler);
@@ -105,7 +105,7 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
         tk.l_2<HttpResponse<List<TranslateListResponseBody>>> translationListData = model.apiFactory
             .create(DetailsCommentApi.class).getTranslationListData();
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
-        ObservableObserveOn observeOn = translationListData.j(scheduler).g(scheduler);
+        io.reactivex.rxjava3.core.Observable observeOn = translationListData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         TranslationLanguageMapper languageMapper = new TranslationLanguageMapper(this);
         ObservableMap responseObservable = new ObservableMap<>(observeOn, languageMapper);

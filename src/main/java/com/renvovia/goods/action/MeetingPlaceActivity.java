@@ -247,7 +247,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     public final void loadMeetingPlaceInfo() {
         MeetingPlaceViewModel viewModel = this.mViewModel;
         int id = meetingPlaceId;
-        BaseRepository repository = viewModel.mRepository;
+        BaseRepository repository = viewModel.lifecycleHolder;
         List recentVisitGoodsIds = RecentVisitGoods.getIds();
         MeetingPlaceRequestBody body = new MeetingPlaceRequestBody();
         body.setId(id);

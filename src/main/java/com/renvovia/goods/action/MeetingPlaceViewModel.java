@@ -52,7 +52,7 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
      * BagCountFilter posts nothing, and the last count stays.
      */
     public final void loadBagCount() {
-        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) lifecycleHolder).apiClient
                 .create(ListApi.class).getBagCount();
         Scheduler scheduler = IoScheduler.io;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of

@@ -234,7 +234,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalViewModel vm = (PersonalViewModel) this.viewModel;
         int id = this.personalId;
         ArrayList list = new ArrayList<>();
-        ApiServiceHolder model = (PersonalModel) vm.model;
+        ApiServiceHolder model = (PersonalModel) vm.lifecycleHolder;
         List recentGoodsIds = RecentVisitStore.getRecentGoodsIds();
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);

@@ -140,7 +140,7 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
                 .create(InviteApi.class)
                 .getInviteHistoryList(1, 20, type);
         io.reactivex.rxjava3.core.Scheduler scheduler = a_2.b;
-        ObservableObserveOn observeOn = inviteHistoryList.j(scheduler).g(scheduler);
+        Observable observeOn = inviteHistoryList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         LoginAuthCallback subscribeCallback = new LoginAuthCallback(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;

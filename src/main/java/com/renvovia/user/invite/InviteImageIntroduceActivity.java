@@ -76,12 +76,12 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
         mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
         InviteViewModel viewModel = mViewModel;
-        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.mModel.dataSource
+        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.lifecycleHolder.dataSource
                 .createApi(InviteApi.class)
                 .getInvitePicture();
         Observable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
-                .j(IoScheduler.b)
-                .g(IoScheduler.b);
+                .subscribeOn(IoScheduler.b)
+                .observeOn(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before any subscriber is
         // built.
         Objects.requireNonNull(observeOn, "source is null");

@@ -82,11 +82,11 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
 
 
     public final void loadInviteInfo() {
-        Observable<HttpResponse<InviteInfoResponseBody>> inviteInfo = mModel.dataSource.createApi(InviteApi.class)
+        Observable<HttpResponse<InviteInfoResponseBody>> inviteInfo = lifecycleHolder.dataSource.createApi(InviteApi.class)
                 .getInviteInfo(0);
         Observable<HttpResponse<InviteInfoResponseBody>> observeOn = inviteInfo
-                .j(IoScheduler.b)
-                .g(IoScheduler.b);
+                .subscribeOn(IoScheduler.b)
+                .observeOn(IoScheduler.b);
         Objects.requireNonNull(observeOn, "source is null");
         new ObservableDoOnLifecycle<>(new ObservableOnErrorNext<>(new ObservableMap<>(observeOn, new InviteInfoResponseHandler(this, 0)), new InviteInfoBodyFunction(1)),
                 new InviteSubscribeHandler(this), Functions.EMPTY_ACTION)
@@ -96,14 +96,14 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
     }
 
     public final void loadResources() {
-        Observable tabs = mModel.dataSource.createApi(InviteApi.class)
+        Observable tabs = lifecycleHolder.dataSource.createApi(InviteApi.class)
                 .getTabs(9);
         InviteSubscribeHandler subscribeHandler = new InviteSubscribeHandler(this);
         Observable mapped = new ObservableOnErrorNext<>(new ObservableMap<>(tabs, subscribeHandler), new ZipCodeFilter(1))
                 .d(new ZipCodeErrorHandler(this, 1), false);
         Observable observeOn = new ObservableOnErrorNext<>(mapped, new ResourcesBodyFunction(0))
-                .j(IoScheduler.b)
-                .g(IoScheduler.b);
+                .subscribeOn(IoScheduler.b)
+                .observeOn(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before subscribing.
         Objects.requireNonNull(observeOn, "source is null");
         new ObservableDoOnLifecycle<>(observeOn, new ResourcesSubscribeHandler(this, 4), Functions.EMPTY_ACTION)

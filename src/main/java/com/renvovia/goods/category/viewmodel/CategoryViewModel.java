@@ -53,7 +53,7 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
      * Requests the count and posts the result to countData.
      */
     public final void fetchCount() {
-        Observable<HttpResponse<Integer>> observable = model.getCount();
+        Observable<HttpResponse<Integer>> observable = lifecycleHolder.getCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.

@@ -102,7 +102,7 @@ public class HomeViewModel extends BaseGoodsViewModel<HomeRepository>{
             setLoadMoreState(1);
         }
 
-        BaseModel repository = model;
+        BaseModel repository = lifecycleHolder;
         HomeRecommendRequestBody requestBody = new HomeRecommendRequestBody();
         requestBody.setPageIndex(pageIndex);
         requestBody.setNextPageSign(nextPageSign);

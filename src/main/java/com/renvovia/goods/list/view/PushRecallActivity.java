@@ -148,7 +148,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
         ArrayList list = new ArrayList<>();
         tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
-        ObservableObserveOn observeOn = pushRecallId.j(scheduler).g(scheduler);
+        io.reactivex.rxjava3.core.Observable observeOn = pushRecallId.subscribeOn(scheduler).observeOn(scheduler);
         // Fails right away with NullPointerException("source is null") rather than later inside
         // the chain.
         Objects.requireNonNull(observeOn, "source is null");

@@ -132,7 +132,7 @@ public class ActionListViewModel extends ListViewModel {
                 // 获取聚合数据
                 idMarkPageIndex = 1;
                 body.setPageIndex(1);
-                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) model).apiClient
+                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) lifecycleHolder).apiClient
                         .create(ListApi.class).getActionListAggregatedInfo(body);
                 // Both subscribing and observing are on the io scheduler, so the consumers below
                 // run off the main thread.
@@ -170,7 +170,7 @@ public class ActionListViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        Observable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListModel) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

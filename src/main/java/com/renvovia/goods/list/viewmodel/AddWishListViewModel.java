@@ -68,7 +68,7 @@ public class AddWishListViewModel extends ListViewModel {
             postPageState(1);
         }
 
-        Observable recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
+        Observable recommendCall = lifecycleHolder.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
         // The predicate and the subscriber get the same wishListAll instance.
         Observable mapped = new ObservableFilter<>(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll));
         new ObservableMap<>(mapped, new ResponseFunction(8))
@@ -85,7 +85,7 @@ public class AddWishListViewModel extends ListViewModel {
         ArrayList setData = new ArrayList<>();
         if (page <= 1) {
             if (!StringUtils.isEmpty(wp)) {
-                Observable infoCall = model.getAddWishListInfo(wp)
+                Observable infoCall = lifecycleHolder.getAddWishListInfo(wp)
                         .compose(com.google.firebase.crashlytics.internal.common.f.h());
                 Observable mapped = new ObservableFilter<>(infoCall, new WishListResponseMapper(this, 2));
                 new ObservableMap<>(mapped, new ResponseFunction(7))
@@ -116,7 +116,7 @@ public class AddWishListViewModel extends ListViewModel {
     }
 
     public final void addWishItem(int position, ActionCallback actionCallback) {
-        Observable addCall = model.fetchWishItem(position)
+        Observable addCall = lifecycleHolder.fetchWishItem(position)
                 .compose(com.google.firebase.crashlytics.internal.common.f.i());
         new ObservableFilter<>(addCall, new WishListResponseMapper(this, 3))
                 .subscribe(new SwitchObserver(this, AppContextProvider.getContext(), actionCallback, 4));

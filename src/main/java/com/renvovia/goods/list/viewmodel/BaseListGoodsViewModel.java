@@ -59,7 +59,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
      * failed request never calls it.
      */
     public final void loadAndApplyById(int advertisementId, Callback applyCallback) {
-        ObservableObserveOn observed = model.loadById(advertisementId)
+        Observable observed = lifecycleHolder.loadById(advertisementId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.mainThread());
         new ObservableMap<>(observed, new ProviderLoader(this, 10))
@@ -80,7 +80,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
      * Same flow as loadAndApplyById, using the category request and BannerListener instead.
      */
     public final void loadAndApplyByCategory(int goodsId, Callback applyCallback) {
-        ObservableObserveOn observed = model.loadByCategory(goodsId)
+        Observable observed = lifecycleHolder.loadByCategory(goodsId)
                 .subscribeOn(IoScheduler.io)
                 .observeOn(MainScheduler.mainThread());
         new ObservableMap<>(observed, new BannerListener(this, 11))
@@ -116,7 +116,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
      * LiveData is left unchanged.
      */
     public final void loadGoodsCount() {
-        ObservableObserveOn observed = model.getGoodsCount()
+        Observable observed = lifecycleHolder.getGoodsCount()
                 .subscribeOn(IoScheduler.io)
                 .observeOn(IoScheduler.io);
         new ObservableOnErrorNext<>(new ObservableMap<>(observed, new ErrorHandler(this, 11)), new EmptyFilter(3))

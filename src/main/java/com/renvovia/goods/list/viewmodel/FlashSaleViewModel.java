@@ -75,7 +75,7 @@ public class FlashSaleViewModel extends ListViewModel {
         body.setPageIndex(pageIndex);
         body.setNextPageSign(nextPageSign);
         // Results are appended to the caller's items list in place.
-        Observable recommendGoods = ((ListModel) model).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
+        Observable recommendGoods = ((ListModel) lifecycleHolder).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendGoods, new FlashSaleMapper(this, initial, items)), new HomeListMapper(1))
                 .subscribe(new AppObserver<FlashSaleRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

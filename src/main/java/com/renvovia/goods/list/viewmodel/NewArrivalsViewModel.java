@@ -56,7 +56,7 @@ public class NewArrivalsViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        Observable recommendList = ((ListModel) model).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListModel) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

@@ -70,11 +70,11 @@ public class SearchResultViewModel extends ListViewModel {
      * 获取筛选属性
      */
     public final void loadFilterOptions(int pageIndex, String query, String scrollId) {
-        l_2<HttpResponse<SearchResultFilterOptionsResponseBean>> filterOptions = ((ApiDataSource) model).apiClient
+        l_2<HttpResponse<SearchResultFilterOptionsResponseBean>> filterOptions = ((ApiDataSource) lifecycleHolder).apiClient
                 .create(ListApi.class).getSearchResultFilterOptions(new SearchResultFilterOptionsRequestBean(query, "", pageIndex, scrollId));
         // The same scheduler is passed to both chained calls.
         Scheduler scheduler = a_2.b;
-        ObservableObserveOn observeOn = filterOptions.j(scheduler).g(scheduler);
+        io.reactivex.rxjava3.core.Observable observeOn = filterOptions.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         // The response goes through the ListAdapterFooter mapper, then ErrorHandler, before
         // reaching FilterOptionsObserver.
@@ -102,7 +102,7 @@ public class SearchResultViewModel extends ListViewModel {
                 setLoadState(1);
             }
         }
-        ApiServiceHolder dataSource = (ApiDataSource) model;
+        ApiServiceHolder dataSource = (ApiDataSource) lifecycleHolder;
         SearchRecommendRequestBody body = new SearchRecommendRequestBody();
         // This uses the goodsIds argument, not the field of the same name.
         body.setGoodsIds(goodsIds);

@@ -1,5 +1,7 @@
 package com.renvovia.order.cancel.detail;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import appcontext.AppContextHolder;
 import util.StringUtils;
 
@@ -73,7 +75,7 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
         // Kept on the ViewModel so the id of the last loaded request stays available after the
         // call.
         this.afterSalesId = afterSalesId;
-        ObservableObserveOn orderCancelDetail = model
+        Observable orderCancelDetail = model
             .httpManager.create(OrderCancelDetailApi.class)
             .getOrderCancelDetail(afterSalesId)
             .subscribeOn(IoScheduler.IO)

@@ -55,7 +55,7 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
      * only after a response is emitted; errors skip it.
      */
     public final void saveNotification(String phoneNumber, Integer unSubColId, Callback callback) {
-        ApiServiceHolder repository = model;
+        ApiServiceHolder repository = lifecycleHolder;
         NotificationSaveRequestBody body = new NotificationSaveRequestBody();
         body.setPhone(phoneNumber);
         body.setPushCodeId(unSubColId);

@@ -118,8 +118,8 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         // stays unset when adding.
         if (addressId > 0) {
             // Load the address being edited
-            ObservableObserveOn observeOn = ((AddressModel) viewModel.lifecycleHolder).apiManager.create(AddressApi.class)
-                    .getAddressById(addressId, "edit").j(a_2.b).g(b_2.a());
+            io.reactivex.rxjava3.core.Observable observeOn = ((AddressModel) viewModel.lifecycleHolder).apiManager.create(AddressApi.class)
+                    .getAddressById(addressId, "edit").subscribeOn(a_2.b).observeOn(b_2.a());
             ObservableMap mapped = new ObservableMap<>(observeOn, new AddressByIdMapper(viewModel, 0));
             ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new AddressByIdFilter(0));
             Action emptyAction = Functions.EMPTY_ACTION;
@@ -132,7 +132,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         l_2<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.lifecycleHolder).apiManager
                 .create(AddressApi.class).getAddressesInitData();
         Scheduler ioScheduler = a_2.b;
-        ObservableObserveOn initObserveOn = addressesInitData.j(ioScheduler).g(ioScheduler);
+        io.reactivex.rxjava3.core.Observable initObserveOn = addressesInitData.subscribeOn(ioScheduler).observeOn(ioScheduler);
         ObservableMap initMapped = new ObservableMap<>(initObserveOn, new AddressInitMapper(viewModel));
         new ObservableOnErrorNext<>(initMapped, new AddressInitFilter(0))
                 .subscribe(new AddressInitObserver(viewModel, AppContextHolder.getContext()));

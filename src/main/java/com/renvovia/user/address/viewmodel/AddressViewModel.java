@@ -111,7 +111,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     // Methods
     public final void loadAddresses() {
-        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) model).dataSource
+        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) lifecycleHolder).dataSource
                 .getService(AddressApi.class)
                 .getAddressesByUserId();
         Observable observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
@@ -151,7 +151,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
      * callback; without one it is posted to zipCode.
      */
     public final void loadZipCode(String zipCode, ResultCallback<ZipCodeResponseBody> callback) {
-        Observable observedOn = ((AddressModel) model).dataSource.getService(AddressApi.class)
+        Observable observedOn = ((AddressModel) lifecycleHolder).dataSource.getService(AddressApi.class)
                 .getRegionDictByZipCode(zipCode)
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(MainScheduler.get());
@@ -219,7 +219,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     //查询修改地址
     public final void loadChangeAddress(String orderId){
-        ApiServiceHolder addressModel = (AddressModel) model;
+        ApiServiceHolder addressModel = (AddressModel) lifecycleHolder;
         GetChangeAddressRequestBody body = new GetChangeAddressRequestBody();
         body.setOrderId(orderId);
         Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource

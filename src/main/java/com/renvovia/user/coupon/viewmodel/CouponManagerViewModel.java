@@ -118,7 +118,7 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
      * Requests one page of 10 coupons. The page number is passed through as given.
      */
     public final void loadCouponList(int page) {
-        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) model).dataSource
+        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) lifecycleHolder).dataSource
                 .create(CouponManagerApi.class)
                 .getCouponManagerList(page, "", 10);
         Scheduler scheduler = IoScheduler.IO;
