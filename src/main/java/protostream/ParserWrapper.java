@@ -1,6 +1,6 @@
 package protostream;
 
-import com.google.protobuf.GeneratedMessageLite$MethodToInvoke;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 import com.google.protobuf.p1_2;
 import com.google.protobuf.r0_2;
 import com.google.protobuf.y1_2;
@@ -19,6 +19,6 @@ public final class ParserWrapper implements f1_2 {
         this.message = defaultInstance;
         // Throws NullPointerException at once for a null default instance.
         defaultInstance.getClass();
-        this.parser = (y1_2) defaultInstance.m(GeneratedMessageLite$MethodToInvoke.GET_PARSER);
+        this.parser = (y1_2) defaultInstance.m(GeneratedMessageLite.MethodToInvoke.GET_PARSER);
     }
 }

@@ -71,7 +71,7 @@ import com.paytm.pgsdk.j_2;
 import easypay.appinvoke.actions.EasypayBrowserFragment;
 import easypay.appinvoke.entity.Operation;
 
-import io.grpc.ChannelLogger$ChannelLogLevel;
+import io.grpc.ChannelLogger.ChannelLogLevel;
 import io.grpc.ConnectivityState;
 import io.grpc.e1_2;
 import io.grpc.internal.h3_2;
@@ -1144,7 +1144,7 @@ public final class DispatchRunnable implements Runnable {
 
         ConnectivityState connectivity = (ConnectivityState) payload;
         if (connectivity != ConnectivityState.SHUTDOWN) {
-            state.d.M.c(ChannelLogger$ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", connectivity, picker);
+            state.d.M.c(ChannelLogger.ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", connectivity, picker);
             state.d.r.c(connectivity);
         }
     }

@@ -1,6 +1,6 @@
 package app.lottie.parser;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -17,10 +17,10 @@ public abstract class PointPropertyParser {
 		ArrayList list = new ArrayList<>();
 		// An array holds keyframes; any other value is one static point wrapped as a single
 		// keyframe.
-		if (reader.s() == JsonReader$Token.BEGIN_ARRAY) {
+		if (reader.s() == JsonReader.Token.BEGIN_ARRAY) {
 			reader.a();
 			while (reader.i()) {
-				final boolean isObject = reader.s() == JsonReader$Token.BEGIN_OBJECT;
+				final boolean isObject = reader.s() == JsonReader.Token.BEGIN_OBJECT;
 				t.Keyframe keyframe =
 						AppEvent2.parseKeyframe(
 								reader,
@@ -53,7 +53,7 @@ public abstract class PointPropertyParser {
 		n.AnimatableFloat x = null;
 		n.AnimatableFloat y = null;
 		reader.b();
-		while (reader.s() != JsonReader$Token.END_OBJECT) {
+		while (reader.s() != JsonReader.Token.END_OBJECT) {
 			switch (reader.v(POSITION_KEYS)) {
 				case 0:
 					keyframedPoint = parseKeyframes(reader, composition);
@@ -61,7 +61,7 @@ public abstract class PointPropertyParser {
 				case 1:
 					// A string here is an expression: it is not parsed, only flagged, and one
 					// warning is added after the object closes.
-					if (reader.s() == JsonReader$Token.STRING) {
+					if (reader.s() == JsonReader.Token.STRING) {
 						reader.y();
 						hasExpression = true;
 					} else {
@@ -69,7 +69,7 @@ public abstract class PointPropertyParser {
 					}
 					break;
 				case 2:
-					if (reader.s() == JsonReader$Token.STRING) {
+					if (reader.s() == JsonReader.Token.STRING) {
 						reader.y();
 						hasExpression = true;
 					} else {

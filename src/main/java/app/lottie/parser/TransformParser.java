@@ -2,7 +2,7 @@ package app.lottie.parser;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader.Token;
 
 import java.io.IOException;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class TransformParser {
 
 		// Only a transform that is its own object is opened here, and the same flag decides the
 		// close after the loop.
-		boolean inMultipleDims = reader.s() == JsonReader$Token.BEGIN_OBJECT;
+		boolean inMultipleDims = reader.s() == JsonReader.Token.BEGIN_OBJECT;
 		if (inMultipleDims) {
 			reader.b();
 		}

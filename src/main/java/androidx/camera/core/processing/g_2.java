@@ -10,14 +10,14 @@ import androidx.camera.core.DynamicRange;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped.Reason;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.inappmessaging.DismissType;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks$InAppMessagingDismissType;
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks$InAppMessagingErrorReason;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType;
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason;
 import com.google.firebase.inappmessaging.RenderErrorReason;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -148,7 +148,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, GuardedActio
                 // Reaching the limit exactly already counts as full, and the event is dropped
                 // before any row is written.
                 if (byteSize >= storeConfig.maxStorageBytes) {
-                    LogEventDropped$Reason dropReason = LogEventDropped$Reason.CACHE_FULL;
+                    LogEventDropped.Reason dropReason = LogEventDropped.Reason.CACHE_FULL;
                     String transportName = event.transportName;
                     // One dropped event is recorded under CACHE_FULL, and -1 tells the caller
                     // nothing was stored.
@@ -283,24 +283,24 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, GuardedActio
                 while (cursor.moveToNext()) {
                     String source = cursor.getString(0);
                     int reasonNumber = cursor.getInt(1);
-                    LogEventDropped$Reason reason = LogEventDropped$Reason.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     // The number is tried against each known reason in turn. A number that matches
                     // none logs a warning and counts as REASON_UNKNOWN.
                     if (reasonNumber != reason.getNumber()) {
-                        reason = LogEventDropped$Reason.MESSAGE_TOO_OLD;
+                        reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                         if (reasonNumber != reason.getNumber()) {
-                            reason = LogEventDropped$Reason.CACHE_FULL;
+                            reason = LogEventDropped.Reason.CACHE_FULL;
                             if (reasonNumber != reason.getNumber()) {
-                                reason = LogEventDropped$Reason.PAYLOAD_TOO_BIG;
+                                reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                                 if (reasonNumber != reason.getNumber()) {
-                                    reason = LogEventDropped$Reason.MAX_RETRIES_REACHED;
+                                    reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                                     if (reasonNumber != reason.getNumber()) {
-                                        reason = LogEventDropped$Reason.INVALID_PAYLOD;
+                                        reason = LogEventDropped.Reason.INVALID_PAYLOD;
                                         if (reasonNumber != reason.getNumber()) {
-                                            reason = LogEventDropped$Reason.SERVER_ERROR;
+                                            reason = LogEventDropped.Reason.SERVER_ERROR;
                                             if (reasonNumber != reason.getNumber()) {
                                                 FileChooserHolder.logWarning("SQLiteEventStore", "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN", Integer.valueOf(reasonNumber));
-                                                reason = LogEventDropped$Reason.REASON_UNKNOWN;
+                                                reason = LogEventDropped.Reason.REASON_UNKNOWN;
                                             }
                                         }
                                     }
@@ -396,7 +396,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, GuardedActio
             case 6: {
                 DisplayEventLogger eventLogger = (DisplayEventLogger) ownerValue;
                 InAppMessage message = (InAppMessage) argumentValue;
-                FirebaseInAppMessagingDisplayCallbacks$InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks$InAppMessagingDismissType) extraValue;
+                FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType dismissType = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType) extraValue;
                 String identifier = (String) result;
                 HashMap errorReasons = DisplayEventLogger.ERROR_REASONS;
                 eventLogger.getClass();
@@ -415,7 +415,7 @@ public final class g_2 implements CallbackToFutureAdapter.Resolver, GuardedActio
             case 7: {
                 DisplayEventLogger eventLogger = (DisplayEventLogger) ownerValue;
                 InAppMessage message = (InAppMessage) argumentValue;
-                FirebaseInAppMessagingDisplayCallbacks$InAppMessagingErrorReason errorReason = (FirebaseInAppMessagingDisplayCallbacks$InAppMessagingErrorReason) extraValue;
+                FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason errorReason = (FirebaseInAppMessagingDisplayCallbacks.InAppMessagingErrorReason) extraValue;
                 String identifier = (String) result;
                 HashMap errorReasons = DisplayEventLogger.ERROR_REASONS;
                 eventLogger.getClass();
