@@ -15,11 +15,8 @@ class GetDialogInfoResponseBody {
      * - popupMsgList: 领券弹窗文案
      * - id: 优惠券id
      */
-    @JvmField
     var couponList: List<CouponListBean?>? = null
-    @JvmField
     var popResourceId: String? = null
-    @JvmField
     var imageBO: ImageCommonBody? = null
     var thumbnailImageBO: ImageCommonBody? = null
 

@@ -12,7 +12,7 @@ public final class DownLoadObserver extends io.reactivex.rxjava3.observers.a {
     public final ErrorMessageHandler errorHandler;
 
     public DownLoadObserver(ErrorHandlerConfig errorHandlerConfig, DownLoadListener downLoadListener) {
-        errorHandler=errorHandlerConfig.handler;
+        errorHandler=errorHandlerConfig.responseErrorHandlerFactory;
         listener = downLoadListener;
 
     }
