@@ -59,7 +59,7 @@ public class CartAdapter<E extends CartItemData> extends BaseGoodsAdapter<E> {
      * in order. A bare return ends the whole call, so later keys and later payloads are skipped.
      */
     @Override
-    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         super.onBindViewHolder(holder, position, payloads);
 
         if (!ListUtils.isEmpty(payloads)) {

@@ -177,7 +177,7 @@ public class MvvmBaseViewModel<M extends BaseViewModel> extends AndroidViewModel
     }
 
     @Override
-    public final void onDestroy(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // When the observed owner is destroyed, disposables held by lifecycleHolder are cleared,
         // even though this view model may outlive it.
         BaseViewModel holder = this.lifecycleHolder;

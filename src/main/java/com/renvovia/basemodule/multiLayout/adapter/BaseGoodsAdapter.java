@@ -47,7 +47,7 @@ public abstract class BaseGoodsAdapter<E extends MultiItemBean> extends Multiple
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, List list) {
         super.onBindViewHolder(baseViewHolder, i, list);
         if (!CollectionUtils.isEmpty(list)) {
             // Only the first payload is read, and it must be a Bundle.

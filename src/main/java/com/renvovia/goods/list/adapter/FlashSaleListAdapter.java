@@ -46,7 +46,7 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
     }
 
     @Override
-    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List<Object> payloads) {
+    public final void onBindViewHolder(@NonNull BaseViewHolder holder, int position, @NonNull List payloads) {
         super.onBindViewHolder(holder, position, payloads);
         // Only the first payload is read, and it must be a Bundle or the cast throws; an empty or
         // null payload list leaves just the base bind.
