@@ -19,6 +19,8 @@ class GetDialogInfoResponseBody {
     var popResourceId: String? = null
     var imageBO: ImageCommonBody? = null
     var thumbnailImageBO: ImageCommonBody? = null
+    /** Whether this popup's coupons were received; the list pages offer the floating coupon only while false. */
+    var isReceiveCouponSuccess: Boolean = false
 
     fun isImageType(): Boolean {
         // Exact string match, so null or any other value is not an image dialog.

@@ -403,7 +403,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     public final void showDialogInfo(GetDialogInfoResponseBody info) {
         if (info == null) return;
         CenterPopupView centerPopupView;
-        if (info.getType() == 0) {
+        if (info.isImageType()) {
             BaseModuleCenterDialogImage dialogImageHelper = new BaseModuleCenterDialogImage(this, info);
             centerPopupView = dialogImageHelper;
             dialogImageHelper.callback = new BaseModuleCenterDialogImage.ImageCallback() {
@@ -417,7 +417,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                     // For the image dialog, action type 0 only opens popUrl. Any other action
                     // first claims the coupon, and once claimed it dismisses the popup and opens
                     // the coupon list.
-                    if (info.getActionType() == 0) {
+                    if (info.isJumpActionType()) {
                         RouterLauncher.open(CategoryListNewActivity.this, info.getPopUrl());
                     } else {
                         // A coupon is requested only while isReceiveCouponSuccess is false. After
@@ -520,15 +520,12 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     public static void receiveCoupon3(Button view, GetDialogInfoResponseBody bean, CategoryListNewActivity activity) {
         CategoryListNewViewModel viewModel = activity.viewModel;
         List<Integer> couponIdList = bean.getCouponIdList();
-        int actionType = bean.getActionType();
-        int popResourceId = bean.getPopResourceId();
+        String actionType = bean.getActionType();
+        String popResourceId = bean.getPopResourceId();
         ReceiveCouponCallback callback = new ReceiveCouponCallback(view, bean, activity);
         ReceiveCouponMapper mapper = new ReceiveCouponMapper(activity, bean, view);
         ReceiveCouponErrorHandler errorHandler = new ReceiveCouponErrorHandler(activity, bean);
-        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody();
-        requestBody.setIds(couponIdList);
-        requestBody.setReceiveType(actionType);
-        requestBody.setPopResourceId(popResourceId);
+        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody(couponIdList, actionType, popResourceId);
         Observable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and

@@ -424,7 +424,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         CenterPopupView popupView;
         // Type 0 builds the image dialog, and any other type builds the coupon dialog with a
         // confirm button.
-        if (i.getType() == 0) {
+        if (i.isImageType()) {
             popupView = new BaseModuleCenterDialogImage(this, i);
             ((BaseModuleCenterDialogImage) popupView).callback = new BaseModuleCenterDialogImage.ImageCallback() {
                 @Override
@@ -437,7 +437,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                     // actionType 0 opens popUrl as a route. Otherwise the coupon is claimed if it
                     // has not been received yet. Once it has been received, the popup is closed
                     // and the coupon list page is opened instead.
-                    if (responseBody.getActionType() == 0) {
+                    if (responseBody.isJumpActionType()) {
                         RouterUtils.open(ProductCategoryListActivity.this, responseBody.getPopUrl());
                     } else if (!responseBody.isReceiveCouponSuccess()) {
                         receiveCoupon4(null, responseBody, ProductCategoryListActivity.this);
@@ -521,15 +521,12 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     public static void receiveCoupon4(Button confirmBtn, GetDialogInfoResponseBody responseBody, ProductCategoryListActivity productCategoryListActivity) {
         ProductCategoryListViewModel categoryViewModel = productCategoryListActivity.viewModel;
         List<Integer> couponIdList = responseBody.getCouponIdList();
-        int actionType = responseBody.getActionType();
-        int popResourceId = responseBody.getPopResourceId();
+        String actionType = responseBody.getActionType();
+        String popResourceId = responseBody.getPopResourceId();
         CouponReceiveResultCallback resultCallback = new CouponReceiveResultCallback(confirmBtn, responseBody, productCategoryListActivity);
         CouponReceiveSuccessCallback successCallback = new CouponReceiveSuccessCallback(productCategoryListActivity, responseBody, confirmBtn);
         CouponReceiveFailCallback failCallback = new CouponReceiveFailCallback(productCategoryListActivity, responseBody);
-        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody();
-        requestBody.setIds(couponIdList);
-        requestBody.setReceiveType(actionType);
-        requestBody.setPopResourceId(popResourceId);
+        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody(couponIdList, actionType, popResourceId);
         Observable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the dialog-info request, this result is observed on the main thread, so the
