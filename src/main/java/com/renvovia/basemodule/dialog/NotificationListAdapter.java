@@ -29,7 +29,7 @@ public class NotificationListAdapter extends BaseQuickAdapter<NotificationSettin
      */
     public int selectedPosition = -1;
 
-    public NotificationListAdapter(ArrayList<NotificationSettingResponseBody.DataBean> notificationList) {
+    public NotificationListAdapter(List<NotificationSettingResponseBody.DataBean> notificationList) {
         super(R.layout.base_module_notification_setting_item, notificationList);
     }
 

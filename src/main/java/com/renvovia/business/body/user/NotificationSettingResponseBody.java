@@ -1,16 +1,17 @@
 package com.renvovia.business.body.user;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The user's push settings: the phone that receives them and the channels, one of which may be
  * the default.
  */
-public class NotificationSettingResponseBody {
+public class NotificationSettingResponseBody implements Serializable {
     private String phone;
     private String phonePrefix;
     private List<DataBean> infoBOList;
-    /** The push notice text shown on the payment result page. */
+    /** The push info line the payment result page shows (and hands to its phone change dialog). */
     private String pushInfo;
 
     public String getPhone() {
@@ -29,7 +30,7 @@ public class NotificationSettingResponseBody {
         return pushInfo;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String code;
         private String iconKey;
         private int pushCodeId;
