@@ -67,7 +67,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     public final void initViews(@Nullable Bundle savedInstanceState) {
         binding.rToolbar.setTitle(R.string.order_reviews_my_title);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
-        int stateDefault = OrderReviewsMyTabLayoutFragment.STATE_DEFAULT;
+        int stateDefault = STATE_DEFAULT;
         Bundle toBeReviewedArgs = new Bundle();
         Fragment toBeReviewedFragment = new OrderReviewsMyTabLayoutFragment.ToBeReviewedFragment();
         // The tab type follows the list position: index 0 gets tab_type 0 and index 1 gets

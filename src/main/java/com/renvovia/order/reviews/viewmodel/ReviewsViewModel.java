@@ -49,6 +49,7 @@ import wd.AppObserver;
 public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
 
     public String listTag;
+    public String orderId;
     public SafeLiveData<List<ReviewsSubmitDataRequestBody.CommentsBean>> commentsLiveData = new SafeLiveData<>();
     public SafeLiveData<Boolean> loadingLiveData = new SafeLiveData<>(false);
     public SafeLiveData<List<ReviewsMyMainDataResponseBody>> reviewsLiveData = new SafeLiveData<>();
