@@ -2,6 +2,7 @@
 // shown and dismissed.
 package com.lxj.xpopup.core;
 
+import android.graphics.Rect;
 import android.view.View;
 
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -33,4 +34,12 @@ public class PopupInfo {
     public Boolean destroyOnDismiss = false;
     /** Once shown, the popup's first text field takes the focus and the soft keyboard opens. */
     public Boolean autoOpenSoftInput = false;
+
+    /** The anchor view's bounds in its window. */
+    public Rect getAtViewRect() {
+        int[] location = new int[2];
+        anchorView.getLocationInWindow(location);
+        return new Rect(location[0], location[1], location[0] + anchorView.getMeasuredWidth(),
+                location[1] + anchorView.getMeasuredHeight());
+    }
 }

@@ -49,8 +49,8 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * there once per emitted result.
      */
     public final void loadGoods(int loadPage, Callback callback) {
-        Observable observable = model.requestGoods(loadPage);
-        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observable = lifecycleHolder.requestGoods(loadPage);
+        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         t0_2 mapper = new t0_2(this);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
@@ -72,9 +72,9 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * because setValue may not be called off the main thread.
      */
     public final void loadCount() {
-        Observable observable = model.requestCount();
+        Observable observable = lifecycleHolder.requestCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = WorkSchedulers.io;
-        ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         s0_2 mapper = new s0_2(this);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
@@ -104,8 +104,8 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      * callback.
      */
     public final void loadGoodsList(int loadPage, Callback callback) {
-        Observable observable = model.requestGoodsList(loadPage);
-        ObservableObserveOn observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observable = lifecycleHolder.requestGoodsList(loadPage);
+        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {

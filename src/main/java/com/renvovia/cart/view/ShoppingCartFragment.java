@@ -169,7 +169,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
             // The same scheduler is passed to both calls, and the result is an
             // ObservableObserveOn, so downstream callbacks run on that scheduler.
-            ObservableObserveOn observeOn = request.j(scheduler).g(scheduler);
+            Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
             Objects.requireNonNull(observeOn, "source is null");
             // The response check wraps the raw response first, so it runs before the start,
             // success, error and finally callbacks attached below.
@@ -208,13 +208,13 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
     public final void handleLoadMoreStatus(int loadMoreStatus) {
         if (loadMoreStatus == 2) {
             adapter.loadMoreEnd();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 1) {
             adapter.loadMoreComplete();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 3) {
             adapter.loadMoreFail();
-            refreshHelper.finishFailure();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -258,8 +258,8 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         exposureHelper.observeExposure(binding.recyclerView, new ExposureListener(this));
 
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.init();
-        refreshHelper.setListener(new CartHeaderProvider(this));
+        refreshHelper.setup();
+        refreshHelper.setOnRefreshListener(new CartHeaderProvider(this));
         // The total-price dialog exists only when a context is available. The summary observer
         // checks it for null before use.
         if (getContext() != null) {
@@ -318,7 +318,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             // again if an earlier error or empty state hid them.
             case 2:
             case 7:
-                refreshHelper.finishSuccess();
+                refreshHelper.finishRefresh();
                 if (binding.refreshLayout.getVisibility() != View.VISIBLE) {
                     binding.refreshLayout.setVisibility(View.VISIBLE);
                 }
@@ -331,7 +331,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 binding.refreshLayout.setVisibility(View.GONE);
                 binding.tvFreeShippingTip.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubErrorData, 2080637021, -1, new ErrorDataRetryListener(this));
-                refreshHelper.finishFailure();
+                refreshHelper.finishRefreshWithError();
                 break;
             case 5:
                 binding.llBottom.setVisibility(View.GONE);
@@ -340,14 +340,14 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 // An empty cart ends the refresh as a success. The data-error and network-error
                 // states end it as a failure.
                 bindViewStub(binding.viewStubEmpty, 2080637020, -1, new EmptyRetryListener(this));
-                refreshHelper.finishSuccess();
+                refreshHelper.finishRefresh();
                 break;
             case 4:
                 binding.refreshLayout.setVisibility(View.GONE);
                 binding.tvFreeShippingTip.setVisibility(View.GONE);
                 binding.llBottom.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubErrorNet, 2080637022, 2131361951, new NetErrorRetryListener(this));
-                refreshHelper.finishFailure();
+                refreshHelper.finishRefreshWithError();
                 break;
         }
     }
@@ -358,7 +358,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // going away. With no item provider an empty list is used and the loop is skipped.
         if (!ListUtils.isEmpty(adapter.itemProvider != null ? adapter.itemProvider.countDownViews : new ArrayList<>())) {
             for (CountDownView cv : adapter.itemProvider != null ? adapter.itemProvider.countDownViews : new ArrayList<CountDownView>()) {
-                cv.cancel();
+                cv.cancelCountDown();
             }
         }
         // This pairs with the registration in initParam. Every @Subscribe handler here stops
@@ -429,36 +429,36 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                 // already exist. Values set while the views are null are kept in the fields.
                 if (bottomPriceDialog != null) {
                     bottomPriceDialog.totalPrice = summary.totalPrice;
-                    if (bottomPriceDialog.tvTotalPrice != null) {
-                        bottomPriceDialog.tvTotalPrice.setText(CurrencyFormatUtil.format(bottomPriceDialog.totalPrice));
+                    if (bottomPriceDialog.totalPriceView != null) {
+                        bottomPriceDialog.totalPriceView.setText(CurrencyFormatUtil.format(bottomPriceDialog.totalPrice));
                     }
-                    bottomPriceDialog.promotionDiscount = summary.promotionDiscount;
-                    if (bottomPriceDialog.tvPromotionDiscount != null && bottomPriceDialog.promotionDiscountLayout != null) {
-                        if (bottomPriceDialog.promotionDiscount > 0) {
-                            bottomPriceDialog.promotionDiscountLayout.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvPromotionDiscount.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvPromotionDiscount.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.promotionDiscount));
+                    bottomPriceDialog.bagDiscount = summary.promotionDiscount;
+                    if (bottomPriceDialog.bagDiscountView != null && bottomPriceDialog.bagDiscountTitleView != null) {
+                        if (bottomPriceDialog.bagDiscount > 0) {
+                            bottomPriceDialog.bagDiscountTitleView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.bagDiscountView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.bagDiscountView.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.bagDiscount));
                         } else {
-                            bottomPriceDialog.promotionDiscountLayout.setVisibility(View.GONE);
-                            bottomPriceDialog.tvPromotionDiscount.setVisibility(View.GONE);
+                            bottomPriceDialog.bagDiscountTitleView.setVisibility(View.GONE);
+                            bottomPriceDialog.bagDiscountView.setVisibility(View.GONE);
                         }
                     }
                     bottomPriceDialog.couponDiscount = summary.couponDiscount;
 
-                    if (bottomPriceDialog.tvCouponDiscount != null && bottomPriceDialog.couponDiscountLayout != null) {
+                    if (bottomPriceDialog.couponDiscountView != null && bottomPriceDialog.couponDiscountTitleView != null) {
                         if (bottomPriceDialog.couponDiscount > 0) {
-                            bottomPriceDialog.couponDiscountLayout.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvCouponDiscount.setVisibility(View.VISIBLE);
-                            bottomPriceDialog.tvCouponDiscount.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.couponDiscount));
+                            bottomPriceDialog.couponDiscountTitleView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.couponDiscountView.setVisibility(View.VISIBLE);
+                            bottomPriceDialog.couponDiscountView.setText(CurrencyFormatUtil.formatDiscount(bottomPriceDialog.couponDiscount));
                         } else {
-                            bottomPriceDialog.couponDiscountLayout.setVisibility(View.GONE);
-                            bottomPriceDialog.tvCouponDiscount.setVisibility(View.GONE);
+                            bottomPriceDialog.couponDiscountTitleView.setVisibility(View.GONE);
+                            bottomPriceDialog.couponDiscountView.setVisibility(View.GONE);
                         }
                     }
 
-                    bottomPriceDialog.originalPrice = summary.originalPrice;
-                    if (bottomPriceDialog.tvOriginalPrice != null) {
-                        bottomPriceDialog.tvOriginalPrice.setText(CurrencyFormatUtil.format(bottomPriceDialog.originalPrice));
+                    bottomPriceDialog.subTotalPrice = summary.originalPrice;
+                    if (bottomPriceDialog.subTotalPriceView != null) {
+                        bottomPriceDialog.subTotalPriceView.setText(CurrencyFormatUtil.format(bottomPriceDialog.subTotalPrice));
                     }
                     // VIP discount is passed on only when the header config marks VIP pricing.
                     if (AppConfig.headerBody != null && AppConfig.headerBody.isVipPrice()) {

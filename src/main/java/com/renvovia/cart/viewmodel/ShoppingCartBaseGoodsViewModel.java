@@ -48,9 +48,9 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * cartCount uses postValue rather than setValue.
      */
     public final void loadCartCount() {
-        Observable addObservable = model.loadCartCount();
+        Observable addObservable = lifecycleHolder.loadCartCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
-        ObservableObserveOn observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = addObservable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CartCountResponseCheck responseCheck = new CartCountResponseCheck(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
@@ -82,8 +82,8 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
      * Observed on the main thread, so the callback runs there and may touch views.
      */
     public final void removeCartItem(int goodsId, Callback callback) {
-        Observable addObservable = model.removeCartItem(goodsId);
-        ObservableObserveOn observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
+        Observable addObservable = lifecycleHolder.removeCartItem(goodsId);
+        Observable observeOn = addObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         CartResponseHandler responseHandler = new CartResponseHandler(this);
         new ObservableMap<>(observeOn, responseHandler).subscribe(new AppObserver(AppContextHolder.get()) {

@@ -106,7 +106,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
             refreshHelper.finishRefresh();
         } else if (loadMoreStatus == 3) {
             commentAdapter.loadMoreFail();
-            refreshHelper.failRefresh();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
@@ -128,10 +128,9 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         commentAdapter.itemClickListener = new CommentItemClickListener(this);
 
 
-        // Shows the refresh indicator before the first request. onLoadMoreStatus later finishes or
-        // fails it.
+        // Set up before the first request; onLoadMoreStatus later finishes or fails the refresh.
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.startRefresh();
+        refreshHelper.setup();
         loadComments();
 
         // The sort popup is built once and reused. Its own sortType starts at 0, matching
@@ -187,7 +186,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         tk.l_2<HttpResponse<CommentResponseBean>> commentData = commentModel.apiFactory.create(DetailsCommentApi.class)
                 .getCommentData(goodsId, sortType, 1, null);
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
-        ObservableObserveOn observeOn = commentData.j(scheduler).g(scheduler);
+        io.reactivex.rxjava3.core.Observable observeOn = commentData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CommentMapper subscribeConsumer = new CommentMapper(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;

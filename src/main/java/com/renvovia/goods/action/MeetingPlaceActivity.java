@@ -126,7 +126,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         VideoProvider videoProvider = adapter.videoProvider;
         if (videoProvider != null) {
             for (UVideoView uVideoView : videoProvider.videoViews) {
-                uVideoView.release();
+                uVideoView.getPlayer().release();
             }
             // Clearing after release drops the views, so a second pass finds nothing to release
             // twice.
@@ -247,7 +247,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     public final void loadMeetingPlaceInfo() {
         MeetingPlaceViewModel viewModel = this.mViewModel;
         int id = meetingPlaceId;
-        BaseRepository repository = viewModel.mRepository;
+        BaseRepository repository = viewModel.lifecycleHolder;
         List recentVisitGoodsIds = RecentVisitGoods.getIds();
         MeetingPlaceRequestBody body = new MeetingPlaceRequestBody();
         body.setId(id);
@@ -257,7 +257,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery use the background scheduler, so the subscriber runs off
         // the main thread.
-        ObservableObserveOn on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = meetingPlaceInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         // request pipeline: subscribe hook, finally hook, response mapping and filtering
         GoodsRequestTransformer onSubscribe = new GoodsRequestTransformer(viewModel, 0);

@@ -52,12 +52,12 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
      * BagCountFilter posts nothing, and the last count stays.
      */
     public final void loadBagCount() {
-        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) mRepository).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) lifecycleHolder).apiClient
                 .create(ListApi.class).getBagCount();
         Scheduler scheduler = IoScheduler.io;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of
         // setting.
-        ObservableObserveOn on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = bagCount.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         BagCountMapper mapper = new BagCountMapper(this, 0);
         ObservableMap mapped = new ObservableMap<>(on, mapper);

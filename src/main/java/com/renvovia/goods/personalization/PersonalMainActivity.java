@@ -159,7 +159,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         this.smartRefreshHelper = new RefreshController(smartRefreshLayout);
         // The refresh controller is prepared before the pager starts and before the first request,
         // so the request's load states can finish a refresh.
-        this.smartRefreshHelper.prepare();
+        this.smartRefreshHelper.setup();
 
         this.pager.start();
 
@@ -234,7 +234,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalViewModel vm = (PersonalViewModel) this.viewModel;
         int id = this.personalId;
         ArrayList list = new ArrayList<>();
-        ApiServiceHolder model = (PersonalModel) vm.model;
+        ApiServiceHolder model = (PersonalModel) vm.lifecycleHolder;
         List recentGoodsIds = RecentVisitStore.getRecentGoodsIds();
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
@@ -243,7 +243,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.
-        ObservableObserveOn on = page.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = page.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(on, "source is null");
         ListSubscribeHandler subscribeHandler = new ListSubscribeHandler(vm, 10);
         Action emptyAction = Functions.EMPTY_ACTION;

@@ -114,13 +114,13 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
     public final void handleLoadMoreStatus(int type) {
         if (type == 3) {
             historyAdapter.loadMoreFail();
-            refreshHelper.finishFailure();
+            refreshHelper.finishRefreshWithError();
         } else if (type == 2) {
             historyAdapter.loadMoreEnd();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         } else if (type == 1) {
             historyAdapter.loadMoreComplete();
-            refreshHelper.finishSuccess();
+            refreshHelper.finishRefresh();
         }
 
     }
@@ -140,7 +140,7 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
                 .create(InviteApi.class)
                 .getInviteHistoryList(1, 20, type);
         io.reactivex.rxjava3.core.Scheduler scheduler = a_2.b;
-        ObservableObserveOn observeOn = inviteHistoryList.j(scheduler).g(scheduler);
+        Observable observeOn = inviteHistoryList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         LoginAuthCallback subscribeCallback = new LoginAuthCallback(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;

@@ -15,13 +15,12 @@ class GetDialogInfoResponseBody {
      * - popupMsgList: 领券弹窗文案
      * - id: 优惠券id
      */
-    @JvmField
     var couponList: List<CouponListBean?>? = null
-    @JvmField
     var popResourceId: String? = null
-    @JvmField
     var imageBO: ImageCommonBody? = null
     var thumbnailImageBO: ImageCommonBody? = null
+    /** Whether this popup's coupons were received; the list pages offer the floating coupon only while false. */
+    var isReceiveCouponSuccess: Boolean = false
 
     fun isImageType(): Boolean {
         // Exact string match, so null or any other value is not an image dialog.

@@ -11,6 +11,8 @@ public class NotificationSettingResponseBody implements Serializable {
     private String phone;
     private String phonePrefix;
     private List<DataBean> infoBOList;
+    /** The push info line the payment result page shows (and hands to its phone change dialog). */
+    private String pushInfo;
 
     public String getPhone() {
         return phone;
@@ -22,6 +24,10 @@ public class NotificationSettingResponseBody implements Serializable {
 
     public List<DataBean> getInfoBOList() {
         return infoBOList;
+    }
+
+    public String getPushInfo() {
+        return pushInfo;
     }
 
     public static class DataBean implements Serializable {

@@ -46,11 +46,11 @@ public final class DownloadManager {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(okHttpClient, "client == null");
-        builder.b = okHttpClient;
-        builder.e.add(new AdapterFactory());
+        builder.client(okHttpClient);
+        builder.addCallAdapterFactory(new AdapterFactory());
         // The base URL is read once here, so a later change to AppContextHolder.baseUrl needs a
         // new instance.
-        builder.a(AppContextHolder.baseUrl);
+        builder.baseUrl(AppContextHolder.getBaseUrl());
         retrofit = builder.build();
     }
 
@@ -65,7 +65,7 @@ public final class DownloadManager {
 
         // A new service proxy per call; subscribing and observing on the IO scheduler keeps the
         // download and its observer off the main thread.
-        ObservableObserveOn observable = retrofit.create(ApiService.class)
+        Observable observable = retrofit.create(ApiService.class)
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);

@@ -280,7 +280,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         Scheduler scheduler = RxSchedulers.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
         // the main thread.
-        ObservableObserveOn observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ActionDispatcher mapper = new ActionDispatcher(viewModel, 10);
         new ObservableMap<>(observeOn, mapper).subscribe(new DialogInfoObserver(viewModel, AppContextHolder.get()));
@@ -315,7 +315,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
         Scheduler scheduler = RxSchedulers.io;
-        ObservableObserveOn observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ProductListMapper mapper = new ProductListMapper(viewModel, 8);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
@@ -403,7 +403,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     public final void showDialogInfo(GetDialogInfoResponseBody info) {
         if (info == null) return;
         CenterPopupView centerPopupView;
-        if (info.getType() == 0) {
+        if (info.isImageType()) {
             BaseModuleCenterDialogImage dialogImageHelper = new BaseModuleCenterDialogImage(this, info);
             centerPopupView = dialogImageHelper;
             dialogImageHelper.callback = new BaseModuleCenterDialogImage.ImageCallback() {
@@ -417,7 +417,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                     // For the image dialog, action type 0 only opens popUrl. Any other action
                     // first claims the coupon, and once claimed it dismisses the popup and opens
                     // the coupon list.
-                    if (info.getActionType() == 0) {
+                    if (info.isJumpActionType()) {
                         RouterLauncher.open(CategoryListNewActivity.this, info.getPopUrl());
                     } else {
                         // A coupon is requested only while isReceiveCouponSuccess is false. After
@@ -520,20 +520,17 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     public static void receiveCoupon3(Button view, GetDialogInfoResponseBody bean, CategoryListNewActivity activity) {
         CategoryListNewViewModel viewModel = activity.viewModel;
         List<Integer> couponIdList = bean.getCouponIdList();
-        int actionType = bean.getActionType();
-        int popResourceId = bean.getPopResourceId();
+        String actionType = bean.getActionType();
+        String popResourceId = bean.getPopResourceId();
         ReceiveCouponCallback callback = new ReceiveCouponCallback(view, bean, activity);
         ReceiveCouponMapper mapper = new ReceiveCouponMapper(activity, bean, view);
         ReceiveCouponErrorHandler errorHandler = new ReceiveCouponErrorHandler(activity, bean);
-        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody();
-        requestBody.setIds(couponIdList);
-        requestBody.setReceiveType(actionType);
-        requestBody.setPopResourceId(popResourceId);
+        ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody(couponIdList, actionType, popResourceId);
         Observable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.
-        ObservableObserveOn observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
         new ObservableMap<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));

@@ -78,16 +78,16 @@ public class PromoteListViewModel extends ListViewModel {
         requestBody.setFastDelivery(action.getFastDelivery());
         // The recommend-id request is built with the fixed arguments 1 and 500 and is passed along
         // with the request body.
-        requestGoodsList(requestBody, goodsList, action.isShowRecommend(), ((ListModel) this.model).apiFactory.create(ListApi.class).getPromoteRecommendId(action.getActivityId(), 1, 500), isDefaultSortCheck);
+        requestGoodsList(requestBody, goodsList, action.isShowRecommend(), ((ListModel) this.lifecycleHolder).apiFactory.create(ListApi.class).getPromoteRecommendId(action.getActivityId(), 1, 500), isDefaultSortCheck);
     }
 
     public final void loadPromoteListPage(int actionListTypeListPage) {
-        Observable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.model).apiFactory.create(ListApi.class)
+        Observable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.lifecycleHolder).apiFactory.create(ListApi.class)
                 .getPromoteListPageInfo(actionListTypeListPage);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.
         // That is why the result is posted rather than set.
-        ObservableObserveOn on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
+        Observable on = promoteListPageInfo.subscribeOn(scheduler).observeOn(scheduler);
         // Throws NullPointerException with "source is null" if the chain produced no observable.
         Objects.requireNonNull(on, "source is null");
         BannerListener bannerListener = new BannerListener(this, 14);

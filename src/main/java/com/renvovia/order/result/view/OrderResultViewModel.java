@@ -55,14 +55,14 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
      * only after a response is emitted; errors skip it.
      */
     public final void saveNotification(String phoneNumber, Integer unSubColId, Callback callback) {
-        ApiServiceHolder repository = model;
+        ApiServiceHolder repository = lifecycleHolder;
         NotificationSaveRequestBody body = new NotificationSaveRequestBody();
         body.setPhone(phoneNumber);
         body.setPushCodeId(unSubColId);
         Observable<HttpResponse<Object>> request = repository.serviceFactory.create(OrderResultApi.class).saveNotificationData(body);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback may touch views.
-        ObservableObserveOn observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         BankSelectHandler responseHandler = new BankSelectHandler(this);
         ObservableMap handled = new ObservableMap<>(observeOn, responseHandler);

@@ -60,7 +60,6 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         bar.transparentStatusBar();
         bar.navigationBarColor(R.color.color_white);
         bar.statusBarDarkFont(false);
-        bar.g();
         bar.init();
     }
 
@@ -68,7 +67,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     public final void initViews(@Nullable Bundle savedInstanceState) {
         binding.rToolbar.setTitle(R.string.order_reviews_my_title);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
-        int stateDefault = OrderReviewsMyTabLayoutFragment.STATE_DEFAULT;
+        int stateDefault = STATE_DEFAULT;
         Bundle toBeReviewedArgs = new Bundle();
         Fragment toBeReviewedFragment = new OrderReviewsMyTabLayoutFragment.ToBeReviewedFragment();
         // The tab type follows the list position: index 0 gets tab_type 0 and index 1 gets
@@ -92,7 +91,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         Scheduler scheduler = IoScheduler.instance;
         // The banner response is delivered on the IO scheduler. The subscriber hands it on through
         // the view model rather than touching views.
-        ObservableObserveOn observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observed = reviewsCheckBanner.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
         ObservableMap source = new ObservableMap<>(observed, bannerMapper);

@@ -111,10 +111,10 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     // Methods
     public final void loadAddresses() {
-        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) model).dataSource
+        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) lifecycleHolder).dataSource
                 .getService(AddressApi.class)
                 .getAddressesByUserId();
-        ObservableObserveOn observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
+        Observable observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
         Objects.requireNonNull(observedOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observedOn, new AddressListMapper(this, 1));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ListResultMapper(0));
@@ -151,7 +151,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
      * callback; without one it is posted to zipCode.
      */
     public final void loadZipCode(String zipCode, ResultCallback<ZipCodeResponseBody> callback) {
-        ObservableObserveOn observedOn = ((AddressModel) model).dataSource.getService(AddressApi.class)
+        Observable observedOn = ((AddressModel) lifecycleHolder).dataSource.getService(AddressApi.class)
                 .getRegionDictByZipCode(zipCode)
                 .subscribeOn(AppSchedulers.ioScheduler)
                 .observeOn(MainScheduler.get());
@@ -219,7 +219,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     //查询修改地址
     public final void loadChangeAddress(String orderId){
-        ApiServiceHolder addressModel = (AddressModel) model;
+        ApiServiceHolder addressModel = (AddressModel) lifecycleHolder;
         GetChangeAddressRequestBody body = new GetChangeAddressRequestBody();
         body.setOrderId(orderId);
         Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
@@ -228,7 +228,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         io.reactivex.rxjava3.core.Scheduler ioScheduler = AppSchedulers.ioScheduler;
         // Both subscribe and observe use the io scheduler, so onNext runs off the main thread.
         // That is why this path uses postValue.
-        ObservableObserveOn observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
+        Observable observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
         Objects.requireNonNull(observedOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observedOn, new ChangeAddressMapper(this));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ChangeAddressFilter());

@@ -118,13 +118,13 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
      * Requests one page of 10 coupons. The page number is passed through as given.
      */
     public final void loadCouponList(int page) {
-        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) model).dataSource
+        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) lifecycleHolder).dataSource
                 .create(CouponManagerApi.class)
                 .getCouponManagerList(page, "", 10);
         Scheduler scheduler = IoScheduler.IO;
         // Both subscription and delivery run on the IO scheduler, so the callbacks below run off
         // the main thread.
-        ObservableObserveOn observeOn = couponManagerList.subscribeOn(scheduler).observeOn(scheduler);
+        Observable observeOn = couponManagerList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CouponListMapper mapper = new CouponListMapper(this);
         // Each wrapper takes the previous stage as its source. The order of construction is the

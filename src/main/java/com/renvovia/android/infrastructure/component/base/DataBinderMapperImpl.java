@@ -55,12 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = BindingRegistry.registry.get(tag);
+    Integer tmpVal = (Integer) BindingRegistry.registry.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DataBindingKeys.sKeys.get(localId);
+    String tmpVal = (String) DataBindingKeys.bindings.get(localId);
     return tmpVal;
   }
   @Override
