@@ -12,6 +12,9 @@ import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody
+import com.renvovia.android.domain.user.body.AuthResponseBody
+import com.renvovia.common.net.model.HttpResponse
+import io.reactivex.rxjava3.functions.Function
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.domain.user.request.AuthReq
 import com.renvovia.android.infrastructure.i18n.R
@@ -105,7 +108,9 @@ class TokenCheckerImpl : TokenChecker {
             }
             .compose(f.i())
         val taggedObservable = ObservableFilter(authObservable, v_2("app", 0))
-        ObservableMap(taggedObservable, HomeResponseMapper.authResponseMapper)
+        // The mapper hands on the response's AuthResponseBody, the type LoginSuccessObserver takes.
+        @Suppress("UNCHECKED_CAST")
+        ObservableMap(taggedObservable, HomeResponseMapper.authResponseMapper as Function<HttpResponse<AuthResponseBody>, AuthResponseBody>)
             .subscribe(LoginSuccessObserver(dialog, context, linkUrl, afterAction, AppContextProvider.errorHandlerConfig()))
     }
 

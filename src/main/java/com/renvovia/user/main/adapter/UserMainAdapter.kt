@@ -18,7 +18,7 @@ import tb.ItemLongClickListener
  * Shows goods rows through three providers (label, header, empty) registered on the shared
  * provider delegate.
  */
-class UserMainAdapter<E : CartItemData>(dataList: ArrayList<E>, pager: Pager, val viewModel: UserMainViewModel, val lifecycleOwner: LifecycleOwner) : BaseGoodsAdapter<E>(dataList, pager) {
+class UserMainAdapter<E : CartItemData?>(dataList: ArrayList<E>, pager: Pager, val viewModel: UserMainViewModel, val lifecycleOwner: LifecycleOwner) : BaseGoodsAdapter<E>(pager, dataList) {
 
 
     var labelListener: ((labelfId: Int, label: CharSequence) -> Unit)? = null

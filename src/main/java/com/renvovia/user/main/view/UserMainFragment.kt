@@ -17,7 +17,7 @@ import ci.ListErrorHandler
 import ci.LoginAuthCallback
 import ci.ZipCodeErrorHandler
 
-import com.renvovia.android.library.bee.NB
+import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusUserMainUpdateDate
 import com.renvovia.business.body.home.HotPointResponseBody
 import com.renvovia.business.body.user.GetUserInfoResponseBody
@@ -40,8 +40,8 @@ import ji.PointsObserver
 import ni.TermsClickListener
 import ti.HotPointSubscriber
 import page.PageName
-import vc.LoadMoreFooterView
-import vc.RefreshController
+import loadmore.HomeLoadMoreView as LoadMoreFooterView
+import refresh.RefreshController
 import appcontext.AppContextHolder
 import util.StringUtils
 import al.IoScheduler
@@ -88,7 +88,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
         val layoutManager = GridLayoutManager(context, 12)
         binding.rvRecommendation.layoutManager = layoutManager
         adapter.setSpanSizeLookup(ZipCodeErrorHandler(this, 3))
-        adapter.loadMoreView = LoadMoreFooterView()
+        adapter.setLoadMoreView(LoadMoreFooterView())
         // Load-more starts disabled. Its listener is attached now, so enabling it later needs no
         // rewiring.
         adapter.setEnableLoadMore(false)
@@ -106,7 +106,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
         val refreshLayout = binding.srlRecommendation
 
         refreshController = RefreshController(refreshLayout)
-        refreshController.bind()
+        refreshController.setup()
         refreshController.setOnRefreshListener(IndexedAction(this, 5))
         viewModel.loadRecommendations(true)
         adapter.labelListener = PayAgainClickListener(this)
@@ -120,7 +120,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
                     if (view != null) {
                         val item = data
                         if (item is ExposeItem) {
-                            NB.client().trackShow(
+                            NBConfigHolder.getInstance().trackShow(
                                 pager,
                                 StringUtils.format("ME%s", if (item.isLiked) ":like" else ""),
                                 StringUtils.format("goods:%s:%s", item.goodsId, item.goodsTag)
@@ -185,7 +185,7 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
 
     fun loadData() {
         if (viewModel != null) {
-            pager.refresh()
+            pager.reset()
             viewModel.loadUserMain(UserMainCallback(this, 3), null)
         }
     }
@@ -222,13 +222,13 @@ class UserMainFragment : MvvmBaseLazyFragment.TabTrackingFragment<UserMainViewMo
     override fun handleLoadMoreStatus(status: Int) {
         if (status == 2) {
             adapter.loadMoreEnd()
-            refreshController.finishLoadMore()
+            refreshController.finishRefresh()
         } else if (status == 1) {
             adapter.loadMoreComplete()
-            refreshController.finishLoadMore()
+            refreshController.finishRefresh()
         } else if (status == 3) {
             adapter.loadMoreFail()
-            refreshController.finishLoadMoreFailed()
+            refreshController.finishRefreshWithError()
         }
     }
 
