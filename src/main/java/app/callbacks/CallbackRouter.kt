@@ -22,9 +22,10 @@ import util.FileChooserHolder
  *   offline, 3 otherwise.
  * - Kind 1 on the login page: the return detail opened after a login has started, the login page
  *   goes back (its own onBackPressed, so its source-page rules apply).
- * - Kinds 2 (a SkuItemBean, the size row) and 4 (the details PopupController): the size page's
- *   route has ended, so the goods page's time tracker, hidden with the size recommendation exposure
- *   when the page was opened, is visible again and back on the details exposure.
+ * - Kinds 2 (a SkuItemBean, the details head's size row) and 4 (the details page's
+ *   PopupController): the size page's route has ended, so the goods' time tracker, hidden with the
+ *   size recommendation exposure when the page was opened, is visible again and back on the
+ *   details page's exposure.
  */
 class CallbackRouter(private val target: Any?, private val kind: Int) : () -> Unit,
     BiCallback<ActivityResult>, Consumer<Throwable> {
@@ -58,12 +59,11 @@ class CallbackRouter(private val target: Any?, private val kind: Int) : () -> Un
     }
 
     private fun sizePageClosed() {
-        val goodsId = when {
-            kind == 2 && target is SkuItemBean -> target.goodsId
-            kind == 4 && target is PopupController -> target.productId
+        val tracker = when {
+            kind == 2 && target is SkuItemBean -> GoodsPageTimeTrackers.getOrCreate(target.goodsId)
+            kind == 4 && target is PopupController -> GoodsPageTimeTrackers.getOrCreate(target.productId)
             else -> return
         }
-        val tracker = GoodsPageTimeTrackers.getOrCreate(goodsId)
         tracker.visible = true
         tracker.onStateChange(GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO, System.currentTimeMillis())
     }
