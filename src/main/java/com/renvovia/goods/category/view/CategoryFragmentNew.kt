@@ -22,7 +22,7 @@ import com.forter.mobile.fortersdk.models.NavigationType
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.body.home.SearchHotWordResponseBody
-import com.renvovia.business.entrance.EntranceLauncher
+import customer.KustomerHolder
 import com.renvovia.business.log.helper.ExposureHelper
 import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.goods.category.adapter.CategoryNewRightAdapter
@@ -37,7 +37,7 @@ import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import tracking.event.TrackingExposeEventBean
-import item.RightItem
+import hf.RightItem
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -434,7 +434,7 @@ class CategoryFragmentNew :
      * words together.
      */
     override fun onLoadRetry() {
-        pager.refresh()
+        pager.reset()
         viewModel.loadTabs()
         viewModel.loadCount()
         viewModel.loadHotWord()
@@ -510,7 +510,7 @@ class CategoryFragmentNew :
     }
 
     private fun openEntrance(view: View) {
-        EntranceLauncher.launch(requireContext())
+        KustomerHolder.kustomerApi?.openCustomer()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -9,7 +9,7 @@ import com.renvovia.business.bean.eventBus.EventBusWishCount
 import com.renvovia.business.body.discover.HomeResourcesResponseBody
 import com.renvovia.business.body.discover.ResourcesInfoResponseBody
 import com.renvovia.business.body.home.SearchHotWordResponseBody
-import com.renvovia.business.entrance.EntranceHelper
+import customer.KustomerHolder
 import com.renvovia.business.log.helper.ExposureHelper
 import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.common.net.model.HttpResponse
@@ -388,7 +388,7 @@ open class CategoryFragmentOld :
     }
 
     private fun onEntranceClick(view: View) {
-        EntranceHelper.open(requireContext())
+        KustomerHolder.kustomerApi?.openCustomer()
     }
 
     private fun openWishList(view: View) {

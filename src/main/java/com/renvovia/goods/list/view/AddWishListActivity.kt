@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.item.ContentItemBean
-import com.google.android.material.carousel.b_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
@@ -30,12 +29,12 @@ import kotlinx.coroutines.launch
 import loadmore.HomeLoadMoreView as WishLoadMoreView
 import appcontext.AppContextProvider
 import refresh.RefreshController
-import repository.WishlistRepository
-import rx.RxFunction
+import listdata.ListRepository
+import com.renvovia.android.domain.home.HomeResponseMapper
 import page.PageName as TrackPage
 import wishlist.WishlistConsumer
-import wishlist.WishlistMapper
-import wishlist.WishlistObserver
+import wishlist.WishListResponseMapper
+import goods.wishlist.WishListSubscriber
 import java.util.ArrayList
 
 @TrackPage("wishlist")
@@ -68,7 +67,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         }
         // Each page result replaces the whole list. Load-more turns on only here, after data
         // arrives, because it starts disabled.
-        viewModel!!.pageLiveData.observe(this, Observer { data: List<ContentItemBean>? ->
+        viewModel!!.wishListData.observe(this, Observer { data: List<ContentItemBean>? ->
             pager.reportDataEnd()
             adapter.data.clear()
             adapter.setNewData(data)
@@ -199,7 +198,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
         pager.reportDataStart()
         cartRepository.getCartCount()
         val model = viewModel!!
-        val list = ArrayList<Any>()
+        val list = ArrayList<Any?>()
         model.run {
             selectedItems.clear()
             keyword = ""
@@ -209,15 +208,14 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             filterKey = ""
             categoryKey = ""
         }
-        val source = (model.lifecycleHolder as WishlistRepository).getUserDappId("").compose(f.h())
-        val mapped = ObservableFilter(source, WishlistMapper(model, 0))
-            .f(b_2(model, 0))
-            .g(WishlistConsumer(model, 0))
-            .c(WishlistConsumer(model, 1))
-            .e(b_2(model, 1))
-        val flatMapped = ObservableFilter(mapped, WishlistMapper(model, 1))
-        // Results are delivered through WishlistObserver rather than returned here.
-        ObservableMap(flatMapped, RxFunction(6)).subscribe(WishlistObserver(model, AppContextProvider.get(), list, 0))
+        val source = (model.lifecycleHolder as ListRepository).getAddWishListInfo("").compose(f.h())
+        val mapped = ObservableFilter(source, WishListResponseMapper(model, 0))
+            .doOnSubscribe(WishlistConsumer(model, 2))
+            .doOnNext(WishlistConsumer(model, 0))
+            .doOnError(WishlistConsumer(model, 1))
+        val flatMapped = ObservableFilter(mapped, WishListResponseMapper(model, 1))
+        // Results are delivered through WishListSubscriber rather than returned here.
+        ObservableMap(flatMapped, HomeResponseMapper.rawDataMapper).subscribe(WishListSubscriber(model, AppContextProvider.getErrorHandlerConfig(), list, 0))
     }
 
     /**

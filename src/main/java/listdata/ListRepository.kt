@@ -1,0 +1,41 @@
+package listdata
+
+import com.renvovia.business.body.list.AddWishListInfoResponseBody
+import com.renvovia.business.body.list.GoodsIdBody
+import com.renvovia.business.body.recommend.ListRecommendResponseBody
+import com.renvovia.business.body.recommend.WishListRecommendRequestBody
+import com.renvovia.common.mvvm.BaseViewModel
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.goods.list.api.ListApi
+import io.reactivex.rxjava3.core.Observable
+import repository.RepositoryManager
+
+/**
+ * The list pages' requests through goods/list/api/ListApi: the user's wish list (by page key wp),
+ * adding one goods to it, and the recommendations shown under it.
+ */
+class ListRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
+
+    private val api get() = mRepositoryManager.obtainService(ListApi::class.java) as ListApi
+
+    /** One page of the user's wish list; an empty wp asks for the first page. */
+    fun getAddWishListInfo(wp: String?): Observable<HttpResponse<AddWishListInfoResponseBody>> =
+        api.getAddWishListInfo(wp)
+
+    /** Adds the goods with this id to the wish list. */
+    fun fetchWishItem(goodsId: Int) =
+        api.addWishList(GoodsIdBody(goodsId))
+
+    /** The recommendations under the wish list; the keys are the previous answer's page cursors. */
+    fun getRecommendWishList(
+        goodsIds: List<*>?, pageIndex: Int, nextPageSign: String?, scrollIdDifferent: String?, scrollIdSimilar: String?,
+    ): Observable<HttpResponse<ListRecommendResponseBody>> {
+        val body = WishListRecommendRequestBody()
+        body.setGoodsIds(goodsIds)
+        body.setPageIndex(pageIndex)
+        body.setNextPageSign(nextPageSign)
+        body.setScrollIdDifferent(scrollIdDifferent)
+        body.setScrollIdSimilar(scrollIdSimilar)
+        return api.getRecommendGoodsDataWishList(body)
+    }
+}
