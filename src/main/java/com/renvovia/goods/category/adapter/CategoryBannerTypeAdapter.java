@@ -1,5 +1,7 @@
 package com.renvovia.goods.category.adapter;
 
+import com.youth.banner.listener.OnBannerListener;
+
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -18,6 +20,8 @@ import od.BannerImageLoader;
  */
 public class CategoryBannerTypeAdapter extends BannerAdapter<ResourcesInfoResponseBody.ResourcesBean, CategoryBannerTypeAdapter.CardViewHolder> {
     public BannerImageLoader imageLoader;
+    /** Told of a tap on a banner page, with the page's resource and position. */
+    public OnBannerListener itemClickListener;
 
     public CategoryBannerTypeAdapter(List<ResourcesInfoResponseBody.ResourcesBean> resourcesBeans) {
         super(resourcesBeans);

@@ -3,6 +3,7 @@ package com.renvovia.goods.category.api;
 import com.renvovia.basemodule.goods.BaseGoodsApi;
 import com.renvovia.business.body.category.CategoryNewInfoResponseBody;
 import com.renvovia.business.body.discover.HomeResourcesResponseBody;
+import com.renvovia.business.body.home.SearchHotWordResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -30,4 +31,11 @@ public interface CategoryApi extends BaseGoodsApi {
      */
     @GET("/api/v1/shop/config/chat/show")
     Observable<HttpResponse<Boolean>> showIm();
+
+    /**
+     * The rolling hot words of the category toolbar's search box, and its default word.
+     */
+    @Headers("DomainName: domain_name_new_api")
+    @GET("/n/api/buyer/sr/item/shadeWord")
+    Observable<HttpResponse<SearchHotWordResponseBody>> getSearchHotWord();
 }

@@ -20,7 +20,6 @@ import com.renvovia.goods.category.api.CategoryApi
 import com.renvovia.goods.category.viewmodel.CategoryViewModel
 import com.renvovia.goods.databinding.CategoryFragmentOldBinding
 import com.renvovia.goods.home.adapter.HotWordAdapter
-import com.renvovia.home.api.HomeApi
 import com.xiaojinzi.component.anno.FragmentAnno
 import com.xiaojinzi.component.impl.Router
 import com.youth.banner.Banner
@@ -31,8 +30,7 @@ import hotword.HotWordErrorMapper
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext
 import listener.BannerClickListener
-import listener.BannerItemClickListener
-import listener.HotWordClickListener
+import banner.HotWordBannerListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
@@ -46,9 +44,9 @@ import response.ShowImErrorMapper
 import response.ShowImMapper
 import io.reactivex.rxjava3.core.Observable as HttpObservable
 import loginstore.LoginStore as UserSession
-import track.ExposeItem
+import fc.ExposeItem
 import io.grpc.CollectionUtils
-import util.RequestOptions
+import appcontext.AppContextProvider
 import util.DensityUtils as ScreenUtils
 import app.util.getStatusBarHeight
 import util.StringUtils
@@ -117,8 +115,8 @@ open class CategoryFragmentOld :
         // Both the request and the delivery of its result run on the io scheduler, not on the main
         // thread.
         val observeOn = showIm.subscribeOn(ioScheduler).observeOn(ioScheduler)
-        val mapped = ObservableMap(observeOn, ShowImMapper(viewModel, 2))
-        ObservableOnErrorNext(mapped, ShowImErrorMapper(2)).subscribe(ShowImObserver(viewModel, RequestOptions.defaults()))
+        val mapped = ObservableMap(observeOn, ShowImMapper(viewModel))
+        ObservableOnErrorNext(mapped, ShowImErrorMapper()).subscribe(ShowImObserver(viewModel, AppContextProvider.getErrorHandlerConfig()))
     }
     override fun getPagePerfName(): String = "category"
     private fun initRecyclerView() {
@@ -153,7 +151,7 @@ open class CategoryFragmentOld :
         }
 
         viewModel.categoryInfo.observe(this) { categoryInfo ->
-            pager.onLoadFinish()
+            pager.reportDataEnd()
             val banner = binding.banner
             // The banner's height follows the first banner image's aspect ratio across the full
             // screen width. For example, a 750x375 image gives a ratio of 0.5, so on a 1080 px
@@ -185,14 +183,14 @@ open class CategoryFragmentOld :
             }
             // banner page change
             banner.addOnPageChangeListener(BannerPageChangeListener(this, list))
-            adapter.itemClickListener = BannerItemClickListener(this, list)
+            adapter.itemClickListener = BannerClickListener(this, list)
         }
 
-        viewModel.counts.observe(this) { wishCount ->
+        viewModel.countData.observe(this) { wishCount ->
             updateWishBadge(wishCount)
         }
 
-        viewModel.hotWord.observe(this) { hotWord ->
+        viewModel.hotWordData.observe(this) { hotWord ->
             val hotWords = ArrayList<SearchHotWordResponseBody.RecommendWordBean>()
             val hotWordList: List<SearchHotWordResponseBody.RecommendWordBean> =
                 if (hotWord == null || CollectionUtils.isEmpty(hotWord.recommendWord)) {
@@ -216,7 +214,7 @@ open class CategoryFragmentOld :
             bannerHotWord.setPageTransformer(AlphaPageTransformer())
             // The click listener receives the raw response, which may be null when the default
             // entry is shown.
-            bannerHotWord.setOnBannerListener(HotWordClickListener(this, hotWord))
+            bannerHotWord.setOnBannerListener(HotWordBannerListener(this, hotWord))
         }
     }
 
@@ -242,12 +240,12 @@ open class CategoryFragmentOld :
     @Subscribe
     fun onEventBusWishCount(bean: EventBusWishCount) {
         // The event's payload is not read; any wish change just triggers a fresh count request.
-        viewModel.count()
+        viewModel.fetchCount()
     }
     override fun onLoadRetry() {
         // The loading state is set before the requests start. A failed load can call this method
         // again through the retry buttons.
-        pager.onLoadStart()
+        pager.reportDataStart()
 
         // category page resources
         val viewModel = this.viewModel
@@ -256,21 +254,21 @@ open class CategoryFragmentOld :
         val ioScheduler = AppSchedulers.io
         val observeOn = categoryInfo.subscribeOn(ioScheduler).observeOn(ioScheduler)
         Objects.requireNonNull(observeOn, "source is null")
-        val mapped = ObservableMap(observeOn, CategoryInfoMapper(viewModel, 0))
-        ObservableOnErrorNext(mapped, CategoryInfoErrorMapper(0)).subscribe(CategoryInfoObserver(viewModel, RequestOptions.defaults()))
+        val mapped = ObservableMap(observeOn, CategoryInfoMapper(viewModel))
+        ObservableOnErrorNext(mapped, CategoryInfoErrorMapper(viewModel)).subscribe(CategoryInfoObserver(viewModel, AppContextProvider.getErrorHandlerConfig()))
 
         // The wish badge count is refreshed on every load and every retry.
-        this.viewModel.count()
+        this.viewModel.fetchCount()
 
         // search hot words for the toolbar
         val viewModel1 = this.viewModel
         val searchHotWord: HttpObservable<HttpResponse<SearchHotWordResponseBody>> =
-            (viewModel1.model as CategoryRepository).apiClient.create(HomeApi::class.java).getSearchHotWord()
+            (viewModel1.lifecycleHolder as CategoryRepository).apiClient.create(CategoryApi::class.java).getSearchHotWord()
         val ioScheduler1 = AppSchedulers.io
         val observeOn1 = searchHotWord.subscribeOn(ioScheduler1).observeOn(ioScheduler1)
         Objects.requireNonNull(observeOn1, "source is null")
-        val mapped1 = ObservableMap(observeOn1, HotWordMapper(viewModel1, 5))
-        ObservableOnErrorNext(mapped1, HotWordErrorMapper(1)).subscribe(HotWordObserver(viewModel1, RequestOptions.defaults()))
+        val mapped1 = ObservableMap(observeOn1, HotWordMapper(viewModel1))
+        ObservableOnErrorNext(mapped1, HotWordErrorMapper()).subscribe(HotWordObserver(viewModel1, AppContextProvider.getErrorHandlerConfig()))
     }
     override fun setOnClickListener() {
         binding.rlToolbar.mToolbarBinding.llSearch.setOnClickListener { openSearch(it) }

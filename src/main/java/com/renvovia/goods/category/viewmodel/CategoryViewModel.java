@@ -13,23 +13,20 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import al.IoScheduler;
 
-import ff.GoodsIdHandler;
 
 import if_.CategoryInfo;
-import if_.CategoryRepository;
+import categorymodel.CategoryRepository;
 import if_.CategoryTab;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.List;
 import java.util.Objects;
 
-import kf.RxFunction;
 
-import nd.GoodsDataSource;
+import repository.RepositoryManager2;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -45,7 +42,7 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
     public SafeLiveData<Integer> countData = new SafeLiveData<>();
     public SafeLiveData<SearchHotWordResponseBody> hotWordData = new SafeLiveData<>();
     public CategoryViewModel(@NonNull Application application) {
-        super(application, new CategoryRepository(new GoodsDataSource()));
+        super(application, new CategoryRepository(new RepositoryManager2()));
     }
 
 
@@ -53,16 +50,15 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
      * Requests the count and posts the result to countData.
      */
     public final void fetchCount() {
-        Observable<HttpResponse<Integer>> observable = model.getCount();
+        Observable<HttpResponse<Integer>> observable = ((CategoryRepository) lifecycleHolder).getCount();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.
         ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
-        GoodsIdHandler mapper = new GoodsIdHandler(this, 1);
-        ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
-        RxFunction fallback = new RxFunction(0);
-        new ObservableOnErrorNext<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
+        // A count missing from the answer reads as 0.
+        ObservableMap<HttpResponse<Integer>, Integer> mapped = new ObservableMap<>(observeOn, response -> response.getData() == null ? 0 : response.getData());
+        mapped.subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onSubscribe(@NonNull Disposable d) {
                         // Adds the subscription to this view model's disposables, so it is held
@@ -77,10 +73,9 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
 
                     @Override
                     public final void onError(@NonNull Throwable e) {
-                        // The error is printed and passed to errorHandler. countData keeps
+                        // The error is printed and its message shown. countData keeps
                         // whatever value it had before.
-                        e.printStackTrace();
-                        errorHandler.handle(e);
+                        super.onError(e);
                     }
                 });
     }

@@ -1,0 +1,19 @@
+package fc;
+
+/**
+ * The exposure data a list row carries in its tag (R.id.tag_list_item_exposed_data): its key,
+ * whether it was reported, its position in the list and the item itself.
+ */
+public class ExposeItem {
+    public final String key;
+    public boolean exposed;
+    public final Integer position;
+    public final Object data;
+
+    public ExposeItem(String key, boolean exposed, Integer position, Object data) {
+        this.key = key;
+        this.exposed = exposed;
+        this.position = position;
+        this.data = data;
+    }
+}
