@@ -1,7 +1,6 @@
 package listdata
 
 import com.renvovia.business.body.list.AddWishListInfoResponseBody
-import com.renvovia.business.body.list.GoodsIdBody
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.business.body.recommend.WishListRecommendRequestBody
 import com.renvovia.common.mvvm.BaseViewModel
@@ -12,7 +11,7 @@ import repository.RepositoryManager
 
 /**
  * The list pages' requests through goods/list/api/ListApi: the user's wish list (by page key wp),
- * adding one goods to it, and the recommendations shown under it.
+ * taking one goods out of it, and the recommendations shown under it.
  */
 class ListRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
 
@@ -22,9 +21,9 @@ class ListRepository(repositoryManager: RepositoryManager) : BaseViewModel(repos
     fun getAddWishListInfo(wp: String?): Observable<HttpResponse<AddWishListInfoResponseBody>> =
         api.getAddWishListInfo(wp)
 
-    /** Adds the goods with this id to the wish list. */
+    /** Takes the goods with this id out of the wish list (deleted, or moved to the bag). */
     fun fetchWishItem(goodsId: Int) =
-        api.addWishList(GoodsIdBody(goodsId))
+        api.removeWishList(goodsId)
 
     /** The recommendations under the wish list; the keys are the previous answer's page cursors. */
     fun getRecommendWishList(

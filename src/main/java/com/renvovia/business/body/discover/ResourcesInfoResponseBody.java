@@ -518,10 +518,6 @@ public class ResourcesInfoResponseBody implements Serializable {
             return isSendTrack;
         }
 
-        public void setSendTrack (boolean sendTrack) {
-            this.isSendTrack = sendTrack;
-        }
-
         public String getBgColor () {
             return bgColor;
         }

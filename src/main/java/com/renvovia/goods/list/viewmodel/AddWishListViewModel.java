@@ -20,10 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.CompletableTask;
-import reactive.ReactiveScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.operators.completable.b_2;
 
-import rxhelper.ResponseFunction;
+import com.renvovia.android.domain.home.HomeResponseMapper;
+import listdata.ListRepository;
 import app.observer.SwitchObserver;
 
 import app.scheduler.SchedulerHolder;
@@ -68,16 +69,16 @@ public class AddWishListViewModel extends ListViewModel {
             postPageState(1);
         }
 
-        Observable recommendCall = model.getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
+        Observable recommendCall = ((ListRepository) lifecycleHolder).getRecommendWishList(new ArrayList<>(), pageIndex, sortKey, filterKey, categoryKey);
         // The predicate and the subscriber get the same wishListAll instance.
         Observable mapped = new ObservableFilter<>(recommendCall, new RecommendWishListPredicate(this, isRefresh, wishListAll));
-        new ObservableMap<>(mapped, new ResponseFunction(8))
-                .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), wishListAll, 2));
+        new ObservableMap<>(mapped, HomeResponseMapper.recommendMapper)
+                .subscribe(new WishListSubscriber(this, AppContextProvider.getErrorHandlerConfig(), wishListAll, 2));
     }
 
     /**
      * Page 1 or less calls the server only when wp is non-empty, so an empty wp loads nothing.
-     * Later pages make no API call and run WishListAction on Schedulers.io() instead.
+     * Later pages load the next recommendations page through WishListAction on Schedulers.io().
      */
     public final void loadPage(int page, String wp) {
         Log.e("分页", page + "");
@@ -85,19 +86,18 @@ public class AddWishListViewModel extends ListViewModel {
         ArrayList setData = new ArrayList<>();
         if (page <= 1) {
             if (!StringUtils.isEmpty(wp)) {
-                Observable infoCall = model.getAddWishListInfo(wp)
+                Observable infoCall = ((ListRepository) lifecycleHolder).getAddWishListInfo(wp)
                         .compose(com.google.firebase.crashlytics.internal.common.f.h());
                 Observable mapped = new ObservableFilter<>(infoCall, new WishListResponseMapper(this, 2));
-                new ObservableMap<>(mapped, new ResponseFunction(7))
-                        .subscribe(new WishListSubscriber(this, AppContextProvider.getContext(), setData, 1));
+                new ObservableMap<>(mapped, HomeResponseMapper.rawDataMapper)
+                        .subscribe(new WishListSubscriber(this, AppContextProvider.getErrorHandlerConfig(), setData, 1));
             }
         } else {
-            CompletableTask task = new io.reactivex.rxjava3.internal.operators.completable.b_2(new WishListAction(0, this, setData), 0);
-            ReactiveScheduler scheduler = Schedulers.io();
-            io.reactivex.rxjava3.internal.operators.completable.c subscribed = task.subscribeOn(scheduler);
+            b_2 task = new b_2(new WishListAction(0, this, setData), 0);
+            Scheduler scheduler = Schedulers.io();
             // Unlike deleteWishItem, the result is observed on Schedulers.io(), the scheduler the action
             // runs on.
-            new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, scheduler, 0)
+            task.subscribeOn(scheduler).observeOn(scheduler)
                     .subscribe(new WishListCompletableObserver(this, setData, 1));
         }
     }
@@ -107,18 +107,17 @@ public class AddWishListViewModel extends ListViewModel {
      * addWishListListener is reached.
      */
     public final void deleteWishItem(String id, int deleteType, AddWishListListener addWishListListener) {
-        io.reactivex.rxjava3.internal.operators.completable.c subscribed =
-                new io.reactivex.rxjava3.internal.operators.completable.b_2(new DeleteWishItemAction(this, id, deleteType), 0)
-                        .subscribeOn(Schedulers.io());
-        ReactiveScheduler mainScheduler = SchedulerHolder.getScheduler();
-        new io.reactivex.rxjava3.internal.operators.completable.c(subscribed, mainScheduler, 0)
+        Scheduler mainScheduler = SchedulerHolder.getScheduler();
+        new b_2(new DeleteWishItemAction(this, id, deleteType), 0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(mainScheduler)
                 .subscribe(new WishListCompletableObserver(this, addWishListListener, 0));
     }
 
     public final void addWishItem(int position, ActionCallback actionCallback) {
-        Observable addCall = model.fetchWishItem(position)
+        Observable addCall = ((ListRepository) lifecycleHolder).fetchWishItem(position)
                 .compose(com.google.firebase.crashlytics.internal.common.f.i());
         new ObservableFilter<>(addCall, new WishListResponseMapper(this, 3))
-                .subscribe(new SwitchObserver(this, AppContextProvider.getContext(), actionCallback, 4));
+                .subscribe(new SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), actionCallback, 4));
     }
 }
