@@ -19,7 +19,6 @@ import categorymodel.CategoryRepository;
 import if_.CategoryTab;
 
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 
 import java.util.List;
@@ -54,7 +53,7 @@ public class CategoryViewModel extends MvvmBaseViewModel<CategoryRepository> {
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and observation run on the IO scheduler, so onNext runs off the main
         // thread. That is why countData uses postValue.
-        ObservableObserveOn observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
+        Observable<HttpResponse<Integer>> observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         // A count missing from the answer reads as 0.
         ObservableMap<HttpResponse<Integer>, Integer> mapped = new ObservableMap<>(observeOn, response -> response.getData() == null ? 0 : response.getData());

@@ -16,7 +16,7 @@ import com.renvovia.goods.databinding.ListFlashSaleActivityBinding
 import com.renvovia.goods.list.viewmodel.FlashSaleViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 
-import notifier.Notifier
+import bg.NotifyCenter
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,25 +33,25 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
     /**
      * Both extras default to 0 when absent.
      */
-    final override fun readIntentExtras(intent: Intent) {
+    final override fun handleIntent(intent: Intent) {
         frontCategoryId = intent.getIntExtra("front_category_id_first", 0)
         timeLineIndex = intent.getIntExtra("time_line_index", 0)
     }
 
-    final override fun loadData(savedInstanceState: Bundle?) {
+    final override fun initData(savedInstanceState: Bundle?) {
         binding.includeToolbar.tvToolbarTitle.setText(R.string.global_key_category_new_sale)
-        pager.refresh()
+        pager.reset()
         viewModel.fetchCartTotal()
         viewModel.fetchWishlist()
         viewModel.requestFlashSaleTab()
     }
 
-    final override fun observeViewModel() {
+    final override fun initViewObservable() {
         viewModel.loadingState.observe(this@FlashSaleListActivity, loadingStateObserver)
         viewModel.refreshCompleteState.observe(this@FlashSaleListActivity, refreshCompleteStateObsever)
         // The tab list must hold at least two entries. Only the first two become pages, and fewer
         // would throw on indexing.
-        viewModel.flashSaleTabs.observe(this@FlashSaleListActivity) {
+        viewModel.tabsLiveData.observe(this@FlashSaleListActivity) {
             val fragments = ArrayList<Fragment>()
             // Two tabs; the first one holds the sale running now
             for (i in 0 until 2) {
@@ -99,7 +99,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
         }
     }
 
-    final override fun initClickListeners() {
+    final override fun initListeners() {
         binding.includeToolbar.ivToolbarLeft.setOnClickListener {
             finish()
         }
@@ -120,7 +120,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
         }
     }
 
-    final override fun getPageName(): String? {
+    final override fun getPageKey(): String? {
         return "new-sale"
     }
 
@@ -128,7 +128,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
         return false
     }
 
-    final override fun initImmersionBar(activity: Activity) {
+    final override fun initStatusBar(activity: Activity) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.statusBarView(binding.statusBar)
         immersionBar.transparentStatusBar()
@@ -143,7 +143,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         // Tells listeners that a page has been created
-        Notifier.post(null, "key_notifier_page_created")
+        NotifyCenter.post(null, "key_notifier_page_created")
         super.onCreate(savedInstanceState)
     }
 
@@ -151,7 +151,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
      * Balanced by the unregister in onDestroy. Without it, the bus would keep a reference to a
      * destroyed activity.
      */
-    final override fun registerEventBus(savedInstanceState: Bundle?) {
+    final override fun initBeforeBinding(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
     }
 
