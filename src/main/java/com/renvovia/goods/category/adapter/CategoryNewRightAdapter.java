@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.library.R;
 
-import fc.SubCategoryExposureData;
+import tracking.event.TrackingExposeEventBean;
 
 import gf.RightBannerClickListener;
 import gf.RightGoodsBannerClickListener;
@@ -60,8 +60,8 @@ public class CategoryNewRightAdapter extends BaseMultiItemQuickAdapter<RightItem
                 FrameLayout flParent = helper.getView(2097348655);
                 // Example: category 12 at position 0, with goods 345 at position 2, gives
                 // "NEWCATEGORY:12:0" and "goods:345:2".
-                SubCategoryExposureData exposureData = new SubCategoryExposureData(String.format("NEWCATEGORY:%s:%s", goodsBannerItem.categoryId, goodsBannerItem.position),
-                        String.format("goods:%s:%s", goodsBannerItem.goodsId,goodsBannerItem.goodsPosition));
+                TrackingExposeEventBean exposureData = new TrackingExposeEventBean(String.format("NEWCATEGORY:%s:%s", goodsBannerItem.categoryId, goodsBannerItem.position),
+                        String.format("goods:%s:%s", goodsBannerItem.goodsId,goodsBannerItem.goodsPosition), null);
                 if (iv != null) {
                     iv.setTag(R.id.tag_list_item_exposed_data, exposureData);
                 }
@@ -93,7 +93,7 @@ public class CategoryNewRightAdapter extends BaseMultiItemQuickAdapter<RightItem
                 lp.height = (int) (ratio * length);
                 bannerImageView.setLayoutParams(lp);
                 ImageLoader.getInstance().load(bannerImageView, bannerItem.image.getImageUrl());
-                SubCategoryExposureData bannerExposureData = new SubCategoryExposureData(String.format("NEWCATEGORY:%s:%s",bannerItem.categoryId,bannerItem.position),String.format("banner:%s",bannerItem.position));
+                TrackingExposeEventBean bannerExposureData = new TrackingExposeEventBean(String.format("NEWCATEGORY:%s:%s",bannerItem.categoryId,bannerItem.position),String.format("banner:%s",bannerItem.position), null);
                 bannerImageView.setTag(R.id.tag_list_item_exposed_data,bannerExposureData);
                 bannerImageView.setOnClickListener(new RightBannerClickListener(0,this,bannerItem));
                 break;
@@ -103,8 +103,8 @@ public class CategoryNewRightAdapter extends BaseMultiItemQuickAdapter<RightItem
                 ImageView iv1 = helper.getView(2097348689);
                 TextView tv = helper.getView(2097348697);
                 FrameLayout flParent1 = helper.getView(2097348657);
-                SubCategoryExposureData tabExposureData = new SubCategoryExposureData(String.format("NEWCATEGORY:%s:%s", tabItem.categoryId, tabItem.position),
-                        String.format("subCategory:%s:%s:%s", tabItem.subCategoryId, tabItem.name, tabItem.subPosition));
+                TrackingExposeEventBean tabExposureData = new TrackingExposeEventBean(String.format("NEWCATEGORY:%s:%s", tabItem.categoryId, tabItem.position),
+                        String.format("subCategory:%s:%s:%s", tabItem.subCategoryId, tabItem.name, tabItem.subPosition), null);
                 if (iv1 != null) {
                     iv1.setTag(R.id.tag_list_item_exposed_data, tabExposureData);
                 }
