@@ -49,6 +49,23 @@ object StringUtils {
     }
 
     /**
+     * The card of one goods [body] at list position [index], bound through [converter] (a home
+     * module's goods, HomeModuleBinder); [isRecommend] marks a card of the recommend stream.
+     */
+    @JvmStatic
+    fun createGoodsItem(actionBean: ContentItemBean?, body: Any, index: Int, isRecommend: Boolean, converter: GoodsItemConverter): ContentItemBean {
+        val card = MelteVioData()
+        card.isRecommend = isRecommend
+        card.moduleIndex = index
+        card.isNewMelteVio = true
+        converter.bindItem(actionBean, body, card, index)
+        val item = ContentItemBean(GOODS_CARD)
+        item.action = card
+        item.spanSize = card.spanCount
+        return item
+    }
+
+    /**
      * The recommend cards of page [pageNo] (20 a page); page 1's first card starts a row, and later
      * pages go on from the rows of the pages before them.
      */

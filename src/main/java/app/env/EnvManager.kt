@@ -54,6 +54,9 @@ object EnvManager {
     /** Goods lists are drawn compact (smaller titles, quick add button) on the second brand's site. */
     fun isCompactMode(): Boolean = isSavanaSite()
 
+    /** Home module titles in the semi-bold appearance (the secondary brand's type). */
+    fun useSemiBoldTitle(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

@@ -18,4 +18,16 @@ open class MelteVioData : GoodsItemBean() {
     var bottomEdge = false
     var isActual2FirstInRow2 = false
     var isActual2LastInRow2 = false
+
+    /**
+     * The home module the card was bound for (HomeModuleGoodsBinder): its id, its type (the
+     * tracking scene type), its code and the tracking scene; null outside the home modules.
+     */
+    var moduleId: String? = null
+    var sceneType: String? = null
+    var code: String? = null
+    var scene: String? = null
+
+    /** Whether the card may drop its tag row; no list sets it, so the tag stays. */
+    var tagGone = false
 }

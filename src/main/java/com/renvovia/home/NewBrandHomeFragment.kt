@@ -75,6 +75,9 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
     val exposedResourceIds = LinkedHashSet<Any>()
 
+    /** The list's exposure state; a new or appended list resets it (NewBrandHomeCollector). */
+    val exposeHelper = com.renvovia.business.log.helper.ExposureHelper()
+
     /** True while the home data is loading; exposures are not reported meanwhile. */
     var isLoadingState = false
 

@@ -31,7 +31,7 @@ internal class HomeResourceListAdapter : MultipleItemRvAdapter<MultiItemBean, Ba
     private val recyclerView: RecyclerView
     private val spanCount: Int
     private val playerManager: PlayerManager
-    private val homeModule: HomeModule
+    val homeModule: HomeModule
     private val homeContext: BannerExposeTracker
 
     private val leftMargin: Int?

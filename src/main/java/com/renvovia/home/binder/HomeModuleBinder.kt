@@ -75,7 +75,7 @@ class HomeModuleBinder(
         columns: Int
     ): ArrayList<MultiItemBean> {
         // One callback is shared by every goods item of this module.
-        val callback = GoodsItemCallback(module)
+        val callback = HomeModuleGoodsBinder(module)
         // `index` is the position in displayDataList, not in the result, so it skips numbers where
         // entries were dropped.
         return module.displayDataList!!.mapIndexedNotNull { index, data ->
@@ -98,7 +98,7 @@ class HomeModuleBinder(
                     }
                 }
                 is ResourceGoodsData -> {
-                    StringUtils.createGoodsItem(
+                    goodsutils.StringUtils.createGoodsItem(
                         null,
                         data,
                         index,

@@ -8,16 +8,16 @@ import app.item.MelteVioData
 
 class HomeModuleGoodsBinder(
     val homeModule: HomeModule
-) : GoodsItemConverter() {
+) : GoodsItemConverter(-1, true) {
     override fun bindRecommendItem(
         item: ContentItemBean?,
-        responseBody: RecommendGoodsItemResponseBody?,
+        responseBody: RecommendGoodsItemResponseBody,
         recommendBean: MelteVioData,
         viewType: Int
     ) {
         // Module type, id and scene are set before delegating, so the base conversion runs with
         // them already filled in.
-        recommendBean.moduleType = homeModule.type
+        recommendBean.sceneType = homeModule.type
         recommendBean.moduleId = homeModule.id
         recommendBean.scene = "scene:list"
 

@@ -42,25 +42,24 @@ class MelteVioBinder(
         val cardData = data.action ?: return
         val melteVioOtherProp =
             MelteVioExtend(
-                span = cardData.span,
-                sizeType = cardData.sizeType,
-                smallSize = cardData.smallSize,
+                isShowRightLine = cardData.hasLeadingGap,
+                span = cardData.spanCount,
+                sizeType = cardData.sizeType.orEmpty(),
             )
         // A section may be hidden only when both the shared prop and this item allow it.
         val melteVioProp = MelteVioProp.copyWithCanGone(
             prop,
-            colorCanGone = prop.colorCanGone && cardData.colorGone,
-            secondPriceCanGone = prop.secondPriceCanGone && cardData.secondPriceGone,
+            colorCanGone = prop.colorCanGone && cardData.topEdge,
+            secondPriceCanGone = prop.secondPriceCanGone && cardData.bottomEdge,
             tagCanGone = prop.tagCanGone && cardData.tagGone,
         )
         // This copy exists per item and shadows the constructor property. Only this item's tab and
         // scene ids differ.
         val melteVioTrackProp =
-            MelteVioTrackProp.copy(
-                prop = melteVioTrackProp,
-                tabId = cardData.code,
+            this.melteVioTrackProp.copy(
+                code = cardData.code,
                 sceneType = cardData.sceneType,
-                sceneId = cardData.moduleId,
+                moduleId = cardData.moduleId,
             )
         view.bind(
             cardData,

@@ -185,6 +185,16 @@ class ExposureHelper(private val pos: Int = DEFAULT_POS) {
         }
     }
 
+    /**
+     * The list's data changed: positions are reported again from the start, as the items at them
+     * are new.
+     */
+    fun onDataChanged() {
+        lastExposedPosition = -1
+        visibleRange[0] = -1
+        visibleRange[1] = -1
+    }
+
     fun isViewExposed(view: View?): Boolean {
         val rect = Rect()
         val availableViewVisibleState =

@@ -17,7 +17,8 @@ class UucBrandTextView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
-    private var typefaceLocked = false
+    /** Set once a text appearance was applied; a font that arrives later then leaves it. */
+    var appearanceApplied = false
 
     init {
         // Read before the font lookup and recycled only after it.
@@ -41,8 +42,8 @@ class UucBrandTextView @JvmOverloads constructor(
                 object : ResourcesCompat.FontCallback() {
                     override fun onFontRetrieved(typeface: Typeface) {
                         // The callback may run after init returns, so it applies the font only
-                        // while typefaceLocked is false.
-                        if (!typefaceLocked) {
+                        // while appearanceApplied is false.
+                        if (!appearanceApplied) {
                             this@UucBrandTextView.typeface = typeface
                         }
                     }
