@@ -28,6 +28,9 @@ open class MelteVioData : GoodsItemBean() {
     var code: String? = null
     var scene: String? = null
 
+    /** The card's action id for its tracking (MelteVioTrackProp.actionId); 0 when none. */
+    var actionId = 0
+
     /** Whether the card may drop its tag row; no list sets it, so the tag stays. */
     var tagGone = false
 }

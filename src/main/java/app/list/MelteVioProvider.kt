@@ -16,9 +16,9 @@ import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
 
 class MelteVioProvider(
-    private val pager: Pager,
-    private val prop: MelteVioProp,
-    private val trackProp: MelteVioTrackProp,
+    val pager: Pager,
+    val prop: MelteVioProp,
+    val trackProp: MelteVioTrackProp,
 ) : BaseItemProvider<ContentItemBean, BaseViewHolder>() {
 
     /** The form its callers use, with a fourth argument (always 0) that the provider does not read. */
@@ -37,35 +37,33 @@ class MelteVioProvider(
 
         card.run {
 
-            setPager(pager)
+            this.pager = this@MelteVioProvider.pager
 
             // The holder's view is reused across positions, so each listener is set on every bind.
             // The action click listener is always cleared.
-            setOnMelteVioActionClickListener(null)
+            onMelteVioActionClickListener = null
 
-            setOnMelteVioClickListener(clickListener)
+            onMelteVioClickListener = clickListener
 
-            setOnMelteVioColorSelectListener(
-                colorSelectListener
-            )
+            onMelteVioColorSelectListener = colorSelectListener
 
-            setOnFirstItemExposeListener(firstExposeListener)
+            onFirstItemExposeListener = firstExposeListener
 
             // Only items with an action reach bind. The pager and listeners above are set either
             // way.
             data.action?.let { action ->
 
                 val extend = MelteVioExtend(
-                    type = action.span,
-                    sizeType = action.sizeType,
-                    isSmall = action.smallCard
+                    isShowRightLine = action.hasLeadingGap,
+                    span = action.spanCount,
+                    sizeType = action.sizeType.orEmpty()
                 )
 
                 // each element may only be hidden when both the provider and the item allow it
                 val extProp = prop.copy(
-                    colorCanGone = prop.colorCanGone && action.colorCanGone,
-                    secondPriceCanGone = prop.secondPriceCanGone && action.secondPriceCanGone,
-                    tagCanGone = prop.tagCanGone && action.tagCanGone,
+                    colorCanGone = prop.colorCanGone && action.topEdge,
+                    secondPriceCanGone = prop.secondPriceCanGone && action.bottomEdge,
+                    tagCanGone = prop.tagCanGone && action.tagGone,
                 ).apply {
                     // Compact mode is read on each bind, so a mode change takes effect as rows
                     // rebind.
@@ -73,8 +71,8 @@ class MelteVioProvider(
                 }
 
                 // copy leaves the shared trackProp untouched and gives each item its own actionId,
-                // origin and id.
-                val newTrackProp = trackProp.copy(actionId = action.actionId, origin = action.sceneType, id = action.moduleId)
+                // scene type and module id.
+                val newTrackProp = trackProp.copy(actionId = action.actionId, sceneType = action.sceneType, moduleId = action.moduleId)
 
                 bind(
                     action,

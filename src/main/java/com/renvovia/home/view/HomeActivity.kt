@@ -1,8 +1,6 @@
 package com.renvovia.home.view
 
 import account.UserManager
-import analytics.AnalyticsExecutor
-import analytics.AppInstanceIdCallable
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -27,13 +25,11 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
-import apm.TraceUtil
-import appcore.AppInstance
-import appcore.ExitChecker
+import com.google.firebase.perf.metrics.Trace
+import backpress.BackPressGuard
 import callbacks.CustomerIdCallback
 import chat.ChatConfigManager
 import chatobservers.ContactChangeObserver
-import check.Checks
 import com.forter.mobile.fortersdk.m0_2
 import com.forter.mobile.fortersdk.n0_2
 import com.forter.mobile.fortersdk.p0_2
@@ -41,10 +37,7 @@ import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatUser
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.internal.firebase_auth_api.e2_2
-import com.google.android.gms.internal.measurement.v1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.FirebaseMessaging
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupType
 import com.renvovia.R
@@ -55,11 +48,12 @@ import com.renvovia.business.bean.eventBus.EventBusRedDot
 import com.renvovia.business.body.home.FreshChatIdBean
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.router.RouterConfig
-import com.renvovia.business.router.UrlRouter
+import com.paytm.pgsdk.X
 import com.renvovia.business.util.AppConfigManager
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.business.util.RootChecker
-import com.renvovia.business.util.UserDataCleaner
+import com.google.android.play.core.appupdate.f as UserDataCleaner
+import com.google.android.play.core.appupdate.b
 import com.renvovia.business.widget.dialog.PushNotificationDialog
 import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.common.net.RetrofitHelper
@@ -67,10 +61,11 @@ import com.renvovia.databinding.HomeActivityBinding
 import com.renvovia.home.api.HomeApi
 import com.renvovia.home.view.dialog.AreaChangeCenterDialog
 import com.renvovia.home.viewmodel.HomeViewModel
+import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
-import config.FeatureConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.net3.LogoutEvent
 import homeactions.HomeStartAction
 import homeactions.LoginPageObserver
@@ -87,23 +82,19 @@ import bg.NotifyCenter as PageNotifier
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import page.PageName
-import playservices.PlayServicesChecker
-import popup.PopupConfig
+import com.renvovia.business.push.PushTokenHelper
 import repository.HomeRepository
 import requests.HotPointRequestObserver
 import requests.NewVersionRequestObserver
 import requests.WebViewUrlRequestObserver
-import runnables.TokenFetchRunnable
 import al.IoScheduler as AppSchedulers
 import service.FragmentRedirector
 import service.ShoppingCartService
 import startup.LaunchTracker
-import tasks.CompletionSource
-import tasks.TaskRunner
 import appcontext.AppContextProvider as AppContext
 import util.DateUtil
 import util.FileChooserHolder as NetworkInit
-import util.NotificationUtil
+import androidx.core.app.NotificationManagerCompat
 import util.PackageUtil
 import com.paytm.pgsdk.g_2 as SpUtil
 import util.StringUtils as StringUtil
@@ -131,7 +122,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     val freshChatUserObserver = FreshChatUserObserver()
 
-    override fun setupContent(savedInstanceState: Bundle?) {
+    override fun initWithBundle(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             // Restores the last tab; 1 is used if the key is missing.
             this.selectedTab = it.getInt("selected_tab_index", 1)
@@ -179,7 +170,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             homeFragment = fragment
             fragment?.let {
                 if (it is MvvmBaseFragment<*, *>) {
-                    it.setPager(pages)
+                    it.setPager(pager)
                 }
             }
         }
@@ -248,10 +239,10 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val filter1 = IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated")
         LocalBroadcastManager.getInstance(AppContext.get()).registerReceiver(manager.restoreIdReceiver, filter1)
 
-        // userDataCleaner is created in initData, which must run before this or the !! throws.
+        // userDataCleaner is created in initBeforeBinding, which runs before this.
         // When the intent is not consumed, goHomeUrl is opened once and then blanked.
-        if (intent == null || !userDataCleaner!!.handleIntent(intent)) {
-            UrlRouter.open(this, goHomeUrl)
+        if (intent == null || !userDataCleaner!!.b(intent) {}) {
+            SpUtil.X(this, goHomeUrl) {}
             goHomeUrl = ""
         }
 
@@ -259,20 +250,19 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             TextUtils.isEmpty(SpUtil.S(AppContext.get(), "country_code", null)) &&
             NetworkInit.isNetworkAvailable(this)
         ) {
-            val countryCode = LanguageUtils.getLocale().country
+            val countryCode = LanguageUtils.getSystemicLocale().country
             Log.d("sfDebug", "显示对话框: countryCode: $countryCode")
-            val popupConfig = PopupConfig()
+            val popupConfig = com.lxj.xpopup.XPopup.Builder(this)
             // The area dialog cannot be dismissed by back or outside touch and is destroyed once
             // dismissed.
-            popupConfig.closeOnBack = false
-            popupConfig.closeOnOutsideTouch = false
-            popupConfig.destroyOnDismiss = true
+            popupConfig.dismissOnBackPressed(false)
+            popupConfig.dismissOnTouchOutside(false)
+            popupConfig.isDestroyOnDismiss(true)
             val areaChangeDialog: BasePopupView =
                 AreaChangeCenterDialog(
                     this, countryCode
-                )
-            val popupType = PopupType.Center
-            areaChangeDialog.popupInfo = popupConfig
+                ) {}
+            popupConfig.asCustom(areaChangeDialog)
             areaChangeDialog.show()
             true
         } else {
@@ -294,7 +284,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             // are off and the network is up; back and outside touches cannot dismiss it.
             if (SpUtil.K(
                     AppContext.get(), "push_status_checked_times"
-                ) < 3 && !NotificationUtil.isEnabled(this) && NetworkInit.isNetworkAvailable(this)
+                ) < 3 && !NotificationManagerCompat.from(this).areNotificationsEnabled() && NetworkInit.isNetworkAvailable(this)
             ) {
                 val pushNotificationDialog: Dialog =
                     PushNotificationDialog(
@@ -306,17 +296,17 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             }
         }
         // The prediction event is logged with an empty Bundle, only when the feature flag is on.
-        if (FeatureConfig.getInstance().isEnabled("prediction_purchase_enabled")) {
-            e2_2.h()
+        if (FirebaseRemoteConfig.getInstance().getBoolean("prediction_purchase_enabled")) {
+            com.google.android.play.core.internal.n_2.f()
             val bundle1 = Bundle()
-            val analytics = e2_2.d
-            Checks.notNull(analytics)
+            val analytics = com.google.android.play.core.internal.n_2.b
+            checkNotNull(analytics)
             analytics.a(bundle1, "custom_purchase_app_prediction")
         }
     }
 
     /**
-     * Without userDataCleaner (before initData or after onDestroy) only the tab switch and launch
+     * Without userDataCleaner (before initBeforeBinding or after onDestroy) only the tab switch and launch
      * tracking happen; no token is requested.
      */
     fun registerPushToken() {
@@ -324,64 +314,36 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         LaunchTracker.onHomeShown()
         val cleaner = userDataCleaner
         if (cleaner != null) {
-            val availability = PlayServicesChecker.instance
-            if (availability.checkAvailability(
+            val availability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+            if (availability.isGooglePlayServicesAvailable(
                     AppContext.get()
                 ) == ConnectionResult.SUCCESS
             ) {
-                // 获取 FCM token
-                val messaging = synchronized(FirebaseMessaging::class.java) {
-                    FirebaseMessaging.getInstance(AppInstance.getDefault())
-                }
-                val instanceId = messaging.b
-                // Uses the instance id's token task when there is one; otherwise the token is
-                // fetched on messaging's executor and delivered through a CompletionSource.
-                val tokenTask = if (instanceId != null) {
-                    instanceId.tokenTask()
-                } else {
-                    val source = CompletionSource<String>()
-                    messaging.h.execute(TokenFetchRunnable(1, messaging, source))
-                    source.task
-                }
-                tokenTask.b(android.support.v4.media.a_2())
+                // 获取 FCM token, reported once it arrives
+                PushTokenHelper.fetchAndReportFcmToken()
             } else {
                 // Play services unavailable: the resolution is started from cleaner.activity,
                 // which is this activity until onDestroy clears it.
-                availability.resolveError(cleaner.activity)
+                availability.makeGooglePlayServicesAvailable(cleaner.a_2!!)
             }
         }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initBeforeBinding(savedInstanceState: Bundle?) {
         // Paired with unregister in onDestroy; the @Subscribe methods receive events only in
         // between.
         EventBus.getDefault().register(this)
         userDataCleaner = UserDataCleaner(this)
 
         // 获取 Firebase app instance id
-        val analytics = FirebaseAnalytics.getInstance(AppContext.get())
-        val appInstanceIdTask = try {
-            // The executor is created lazily under the class lock so only one exists; its queue
-            // holds at most 100 tasks.
-            val executor = synchronized(FirebaseAnalytics::class.java) {
-                if (analytics.b == null) {
-                    analytics.b = AnalyticsExecutor(TimeUnit.SECONDS, ArrayBlockingQueue<Runnable>(100))
-                }
-                analytics.b
-            }
-            TaskRunner.call(executor, AppInstanceIdCallable(analytics))
-        } catch (e1: RuntimeException) {
-            val measurement = analytics.a
-            measurement.d(v1_2(measurement, "Failed to schedule task for getAppInstanceId", null))
-            TaskRunner.failed(e1)
+        FirebaseAnalytics.getInstance(AppContext.get()).appInstanceId.addOnSuccessListener { _ ->
         }
-        appInstanceIdTask.addListener(androidx.constraintlayout.core.state.b_2(10))
 
         val currentTime = "进入home页时间" + DateUtil.format("yyyy-MM-dd HH:mm:ss:SSS")
         Log.d("测试启动时间", currentTime)
     }
 
-    override fun bindClickListeners() {
+    override fun initListeners() {
 
         (binding as HomeActivityBinding).includeNavigationBottom.apply {
             // Tab indexes are not in on-screen order: 1 discover, 2 category, 5 new, 3 bag, 4 me.
@@ -408,7 +370,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
     var selectedTab = 1
 
     /**
-     * Paired with the restore at the start of setupContent.
+     * Paired with the restore at the start of initWithBundle.
      */
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
@@ -592,9 +554,9 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
      * 首页返回限制
      */
     override fun onBackPressed() {
-        // Back leaves the activity only when ExitChecker allows it; otherwise a toast is shown and
+        // Back leaves the activity only when BackPressGuard allows it; otherwise a toast is shown and
         // the activity stays.
-        if (ExitChecker.canExit()) {
+        if (BackPressGuard.isDoubleClick()) {
             super.onBackPressed()
         } else {
             ToastUtil.show(getString(R.string.go_to_background), 0, Gravity.BOTTOM, 300)
@@ -690,8 +652,8 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             switchTab(tabIndex)
         }
 
-        if (!userDataCleaner!!.handleIntent(intent)) {
-            UrlRouter.open(this, intent.getStringExtra("go_home_url"))
+        if (!userDataCleaner!!.b(intent) {}) {
+            SpUtil.X(this, intent.getStringExtra("go_home_url")) {}
             // Cleared so that re-delivery of the same intent does not open the URL again.
             intent.putExtra("go_home_url", null as String?)
         }
@@ -704,11 +666,11 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     override fun onStart() {
         super.onStart()
-        (viewModel as HomeViewModel).refreshCartCount()
+        CartDomainImpl.getCartCount()
     }
 
     /**
-     * Everything registered in setupContent and initData is released here; the popup flags are
+     * Everything registered in initWithBundle and initBeforeBinding is released here; the popup flags are
      * reset so the next HomeActivity starts with all three popups unshown and enabled.
      */
     override fun onDestroy() {
@@ -724,7 +686,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         }
         val cleaner = userDataCleaner
         if (cleaner != null) {
-            cleaner.activity = null
+            cleaner.a_2 = null
             userDataCleaner = null
         }
         val userManager = UserManager.getInstance()
@@ -742,7 +704,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     @Subscribe
     fun onEventBusLogout(event: LogoutEvent) {
-        if (event.isForceLogout) {
+        if (event.gotoHomePage) {
             // A forced logout reopens this activity with source page 12, which lands on tab 1.
             Router.with(this).host("app").path("home_activity")
                 .putInt("go_home_source_page", 12).forward()
@@ -760,7 +722,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         UserManager.getInstance()
         // The customer id is kept for chat while the user token is cleared.
         chatConfigManager.setUserIds("", UserManager.getCustomerId())
-        UserDataCleaner.clear()
+        UserDataCleaner.c()
 
         AppConfigManager.getInstance()
         SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", "")
@@ -775,7 +737,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     @Subscribe
     fun onEventBusCartCount(cartCount: EventBusCartCount) {
-        (viewModel as HomeViewModel).refreshCartCount()
+        CartDomainImpl.getCartCount()
     }
 
     @Subscribe
@@ -796,7 +758,8 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
      * The trace covers only super.onCreate; the page-created notice goes out before it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val trace = TraceUtil.start("home_activity_oncreate_trace")
+        val trace = Trace.create("home_activity_oncreate_trace")
+        trace.start()
         PageNotifier.post(null, "key_notifier_page_created")
         super.onCreate(savedInstanceState)
         trace.stop()

@@ -9,7 +9,9 @@ import com.renvovia.home.binder.HomeModuleBinder
 
 /**
  * A click listener of the app's, merged by its shrinker into the player UI package: [kind] picks
- * the handler, the four args carry what it works on. Kind 6 is a home module's top banner
+ * the handler, the four args carry what it works on. Kind 1 is the sku popup's size guide
+ * (BottomSkuPopupView: popup, link, sku bean, guide text): its link opens in the popup's context.
+ * Kind 6 is a home module's top banner
  * (HomeModuleBinder: module, banner, binder, material): the material's jump url opens with the
  * banner's goods ids, then the module's, on top of the list it opens (as the module background's
  * click does).
@@ -23,6 +25,9 @@ class c0_2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
+            1 -> {
+                s_2.navigateTo((first as View).context, second as String?)
+            }
             6 -> {
                 val module = first as HomeModule
                 val banner = second as ResourceImageData

@@ -7,6 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.business.bean.feed.FeedDetailsListRespBody.FeedDetailsListRespBodyItem
 import com.renvovia.feed.databinding.FeedDetailsItemPicsBinding
+import com.renvovia.theme.ThemeDefaults
+import com.renvovia.theme.view.ThmPlaceholderView
 
 /**
  * @desc: 帖子详情页中，图片展示部分内容
@@ -35,11 +37,11 @@ class FeedDetailsPicsAdapter(context: Context, dataList: ArrayList<FeedDetailsLi
         // insideScale is read on every bind. CENTER_INSIDE never enlarges a small image, while
         // FIT_CENTER scales the image up or down to fit the view.
         if (insideScale) {
-            viewHolder.binding.gicPic.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            viewHolder.binding.gicPic.setScaleType(ImageView.ScaleType.CENTER_INSIDE)
         } else {
-            viewHolder.binding.gicPic.scaleType = ImageView.ScaleType.FIT_CENTER
+            viewHolder.binding.gicPic.setScaleType(ImageView.ScaleType.FIT_CENTER)
         }
-        viewHolder.binding.gicPic.load(item.imageKey)
+        ThmPlaceholderView.loadImage(viewHolder.binding.gicPic, item.imageKey, ThemeDefaults.placeholder())
     }
 
     override fun getItemCount(): Int {
