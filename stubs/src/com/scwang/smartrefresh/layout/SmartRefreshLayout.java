@@ -31,6 +31,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private static DefaultRefreshHeaderCreator headerCreator;
     private static DefaultRefreshFooterCreator footerCreator;
     private com.scwang.smart.refresh.layout.api.RefreshHeader refreshHeader;
+    private com.scwang.smart.refresh.layout.api.RefreshFooter refreshFooter;
     private boolean headerTranslationContent = true;
     private boolean overScrollBounce = true;
 
@@ -157,6 +158,16 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public RefreshLayout setRefreshHeader(com.scwang.smart.refresh.layout.api.RefreshHeader header) {
         refreshHeader = header;
         return this;
+    }
+
+    /** The refresh footer; this stand-in shows no footer of its own, so it is only kept. */
+    public RefreshLayout setRefreshFooter(com.scwang.smart.refresh.layout.api.RefreshFooter footer) {
+        refreshFooter = footer;
+        return this;
+    }
+
+    public com.scwang.smart.refresh.layout.api.RefreshFooter getRefreshFooter() {
+        return refreshFooter;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.renvovia.feed.view.adapter.FeedVideoItemAdapter
 import com.renvovia.feed.viewmodel.FeedViewModel
 import com.renvovia.theme.view.ThmPrimaryButton
 import app.tracking.TrackingReporter
-import listener.OnItemActionListener
+import itemlistener.ItemListener as OnItemActionListener
 import page.PageName
 
 @PageName("videos")
@@ -47,7 +47,7 @@ class FeedVideoFragment : MvvmBaseFragment<FeedViewModel, FragmentFeedVideoBindi
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        pager.start()
+        pager.reportDataStart()
         viewModel.loadFeeds(viewModel.currentPage)
         context?.let {
             // The adapter receives the same dataList instance that the observers fill.
@@ -74,7 +74,7 @@ class FeedVideoFragment : MvvmBaseFragment<FeedViewModel, FragmentFeedVideoBindi
             // Unregistered in onDestroy.
             binding.pager.registerOnPageChangeCallback(onPageChangeCallback)
             // 注册状态监听器
-            binding.srlRefresher.z(NoMoreDataFooter(it).apply {
+            binding.srlRefresher.setRefreshFooter(NoMoreDataFooter(it).apply {
                 setOnStateChangeListener(object : NoMoreDataFooter.OnStateChangeListener {
                     override fun onStateChanged(oldState: RefreshState, newState: RefreshState) {
                         when (newState) {
@@ -95,9 +95,8 @@ class FeedVideoFragment : MvvmBaseFragment<FeedViewModel, FragmentFeedVideoBindi
             })
         }
         // 上下滑动
-        binding.srlRefresher.s0 = RefreshListener(this)
-        binding.srlRefresher.t0 = LoadMoreListener(this)
-        binding.srlRefresher.E = !(!binding.srlRefresher.E && binding.srlRefresher.k0)
+        binding.srlRefresher.setOnRefreshListener(RefreshListener(this))
+        binding.srlRefresher.setOnLoadMoreListener(LoadMoreListener(this))
     }
 
     override fun onPause() {

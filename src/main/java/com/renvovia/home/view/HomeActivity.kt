@@ -1,6 +1,7 @@
 package com.renvovia.home.view
 
-import account.UserManager
+import account.AccountInfo
+import loginstore.LoginStore as UserManager
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -715,7 +716,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         UserManager.getInstance()
         UserManager.setToken("")
         UserManager.getInstance()
-        UserManager.setUserId("")
+        AccountInfo.setUserId("")
         UserManager.getInstance()
         UserManager.setUserName("")
         val chatConfigManager = ChatConfigManager.instance

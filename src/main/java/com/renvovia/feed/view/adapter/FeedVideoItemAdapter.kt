@@ -45,7 +45,7 @@ class FeedVideoItemAdapter(
         // Only the row at position 0 marks the first item as bound on the pager and receives a
         // playback-state listener.
         if (position == 0) {
-            pager.markFirstItemBound()
+            pager.reportRenderEnd()
             viewHolder.binding.uvvVideo.setOnPlaybackStateChangeListener(PlaybackStateListener(isAutoPlay, this, t))
         }
 
