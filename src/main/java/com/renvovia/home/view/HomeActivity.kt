@@ -89,9 +89,9 @@ import requests.HotPointRequestObserver
 import requests.NewVersionRequestObserver
 import requests.WebViewUrlRequestObserver
 import al.IoScheduler as AppSchedulers
-import service.FragmentRedirector
+import mainservice.MainFragmentService as FragmentRedirector
 import service.ShoppingCartService
-import startup.LaunchTracker
+import homestate.HomeStatus
 import appcontext.AppContextProvider as AppContext
 import util.DateUtil
 import util.FileChooserHolder as NetworkInit
@@ -312,7 +312,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
      */
     fun registerPushToken() {
         switchTab(selectedTab)
-        LaunchTracker.onHomeShown()
+        HomeStatus.isHomeShowing = true
         val cleaner = userDataCleaner
         if (cleaner != null) {
             val availability = com.google.android.gms.common.GoogleApiAvailability.getInstance()

@@ -12,6 +12,11 @@ class LogInInfoBean : Serializable {
     var userIdMd5: String? = null
     var email: String? = null
 
+    /** The account's names and phone number (the support chat's user card). */
+    var firstName: String? = null
+    var lastName: String? = null
+    var phone: String? = null
+
     /** True when this login created the account. */
     var isRegister: Boolean = false
 

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.renvovia.business.bean.feed.Item
 import com.renvovia.feed.R
 import com.renvovia.theme.view.ThmGoodsImgCard
-import feedformat.LikeCountFormatter
+import format.NumberFormatter as LikeCountFormatter
 import feedlisteners.CardClickListener
 import feedlisteners.LikeClickListener
 import kotlin.math.roundToInt

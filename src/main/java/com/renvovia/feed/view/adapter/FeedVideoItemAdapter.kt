@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.bean.feed.Item
 import com.renvovia.feed.databinding.VideoFeedItemLayoutBinding
-import feedformat.LikeCountFormatter
+import format.NumberFormatter as LikeCountFormatter
 import feedlisteners.PlaybackStateListener
 import feedlisteners.PlayingStateListener
 import feedlisteners.VideoLikeClickListener
