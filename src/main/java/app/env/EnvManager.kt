@@ -65,6 +65,9 @@ object EnvManager {
     /** The second brand sets its goods cards' sale prices in the semi-bold text style. */
     fun isSemiBoldStyle(): Boolean = isSavanaSite()
 
+    /** Home module titles in the semi-bold appearance (the secondary brand's type). */
+    fun useSemiBoldTitle(): Boolean = isSavanaSite()
+
     var pendingCodeA: Int? = null
     var pendingCodeB: Int? = null
     @JvmField

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.bean.feed.Item
 import com.renvovia.feed.databinding.VideoFeedItemLayoutBinding
-import feedformat.LikeCountFormatter
+import format.NumberFormatter as LikeCountFormatter
 import feedlisteners.PlaybackStateListener
 import feedlisteners.PlayingStateListener
 import feedlisteners.VideoLikeClickListener
@@ -45,7 +45,7 @@ class FeedVideoItemAdapter(
         // Only the row at position 0 marks the first item as bound on the pager and receives a
         // playback-state listener.
         if (position == 0) {
-            pager.markFirstItemBound()
+            pager.reportRenderEnd()
             viewHolder.binding.uvvVideo.setOnPlaybackStateChangeListener(PlaybackStateListener(isAutoPlay, this, t))
         }
 
