@@ -1,10 +1,7 @@
 package app.cache
 
 import android.content.Context
-import android.database.sqlite.SQLiteDatabase
-import androidx.camera.core.processing.StoreTaskCallback
-import app.lifecycle.DatabaseHelper
-import com.forter.mobile.fortersdk.ListUtils
+import com.forter.mobile.fortersdk.w0_2
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBar
 import com.renvovia.business.body.list.FilterListBody
@@ -17,8 +14,11 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import ga.ConfirmListener
 
 /**
- * One object serves three callbacks. target and param1..param3 are cast differently in each
+ * One object serves two callbacks. target and param1..param3 are cast differently in each
  * method, so callers must pass the matching types in this order.
+ * The shrinker also merged here the transport event store's query function (a raw query read
+ * through its SqlDataStore and StoreTaskCallback, which no file holds); nothing in the app creates
+ * it, so it is left out.
  */
 class CallbackTask(
     @JvmField val method: Int,
@@ -26,8 +26,7 @@ class CallbackTask(
     @JvmField val param1: Any?,
     @JvmField val param2: Any?,
     @JvmField val param3: Any?,
-) : DatabaseFunction,
-    ConfirmListener,
+) : ConfirmListener,
     ObservableOnSubscribe<Boolean> {
 
     companion object {
@@ -64,27 +63,12 @@ class CallbackTask(
 
     }
 
-    /**
-     * The query runs with an empty bind array. args only reaches StoreTaskCallback, together with
-     * the store and the helper.
-     */
-    override fun apply(db: Any): Any {
-        val store = target as SqlDataStore
-        val sql = param1 as String
-        val args = param2 as Map<String, String>
-        val helper = param3 as DatabaseHelper
-        return SqlDataStore.readCursor(
-            (db as SQLiteDatabase).rawQuery(sql, arrayOf<String>()),
-            StoreTaskCallback(store, 5, args, helper),
-        )
-    }
-
     override fun subscribe(emitter: ObservableEmitter<Boolean>) {
         val cacheManager = target as CacheManager
         val key = param1 as String
         val data = param2
         val target = param3 as CacheTarget
-        val r = cacheManager.cache.put(ListUtils.toKey(key), data, target)
+        val r = cacheManager.cache.write(w0_2.T(key), data, target)
         // The put always happens. Its result and completion are emitted only while the subscriber
         // is still attached.
         if (!emitter.isDisposed) {

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType
-import com.lxj.easyadapter.MultiItemTypeAdapter
-import com.lxj.easyadapter.ViewHolder
 import com.zhihu.matisse.R
 import com.zhihu.matisse.internal.entity.Item
 import com.zhihu.matisse.internal.ui.PreviewItemFragment
 
 /**
- * Dispatches on type: 0 dismisses an in-app message, 1 forwards an adapter item click, and any
- * other value opens the item as a video.
+ * Dispatches on type: 0 dismisses an in-app message, and any other value opens the item as a
+ * video. The shrinker also merged here EasyAdapter's own item click (type 1, with its
+ * (adapter, holder) constructor), which reads the adapter's shrunk listener and header count;
+ * nothing in the app creates it, so it is left out.
  */
 class ClickListener : View.OnClickListener {
     val type: Int
@@ -27,15 +27,6 @@ class ClickListener : View.OnClickListener {
         this.any = any
     }
 
-    /**
-     * This constructor always uses type 1, so holder must be the ViewHolder and any the adapter.
-     */
-    constructor(any: MultiItemTypeAdapter<*>, holder: ViewHolder) {
-        type = 1
-        this.any = any
-        this.holder = holder
-    }
-
     override fun onClick(v: View) {
         when (type) {
             0 -> {
@@ -44,18 +35,6 @@ class ClickListener : View.OnClickListener {
                 callback.target?.messageDismissed(InAppMessagingDismissType.CLICK)
                 HomeCallback.dismissInApp(callback, any as Activity)
             }
-
-            1 ->
-                (any as MultiItemTypeAdapter<*>).let {
-                    if (it.d != null) {
-                        val adapterPosition = (this.holder as ViewHolder).adapterPosition
-                        val headerCount: Int = it.d()
-                        // Converts to a data index, e.g. adapter position 5 with 2 headers gives
-                        // item 3.
-                        val dealValue = adapterPosition - headerCount
-                        it.d!!.onItemClick(dealValue)
-                    }
-                }
 
             else -> {
                 val intent = Intent(Intent.ACTION_VIEW)

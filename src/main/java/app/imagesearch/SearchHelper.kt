@@ -4,11 +4,6 @@ import android.os.Bundle
 import android.util.Base64
 
 import androidx.activity.ComponentActivity
-import androidx.work.impl.e_2
-
-import com.facebook.FacebookSdk
-
-import balancer.Picker
 
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
@@ -21,70 +16,25 @@ import com.renvovia.goods.search.base.CameraSelectDialog
 import com.renvovia.goods.search.view.CameraDialogTracker
 import com.renvovia.goods.search.view.ComponentActivityHolder
 
-import io.grpc.ConnectivityState
-import io.grpc.f
-import io.grpc.n0_2
-import io.grpc.q0_2
-import io.grpc.r1_2
-
-import java.net.MalformedURLException
-import java.net.URL
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
 import java.security.PublicKey
 import java.security.Signature
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
-import java.util.concurrent.ScheduledExecutorService
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
-
-import kotlin.concurrent.withLock
-import kotlin.jvm.internal.Ref
-
-import lambdas.IndexedLambda
 
 import app.tracking.TrackingReporter
 
+/**
+ * The image search's entry helpers. The shrinker also merged here grpc's load balancer helper
+ * (stream, channel, scheduler and state members, under shrunk types no file holds), a shared thread
+ * pool of shrunk lambdas and Facebook's OpenID key fetch (its task is a shrunk class no file holds);
+ * nothing in the app subclasses or calls them, so they are left out.
+ */
 abstract class SearchHelper {
-
-    abstract fun createStream(respHandler: n0_2): q0_2
-
-    abstract fun getHelper(): r1_2
-
-    abstract fun getChannel(): f
-
-    abstract fun getScheduler(): ScheduledExecutorService
-
-    abstract fun refresh()
-
-    abstract fun onStateChanged(state: ConnectivityState, keepAlive: Picker)
 
     companion object {
         const val defaultFlag = 0
-        @JvmField
-        val threadPool = IndexedLambda(5)
-
-        @JvmStatic
-        @Throws(InterruptedException::class, MalformedURLException::class)
-        fun fetchOpenIdKey(kid: String): String? {
-            val publicKeyUrl = URL("https", "www.${FacebookSdk.getFacebookDomain()}", "/.well-known/oauth/openid/keys/")
-            val lock = ReentrantLock()
-            val condition = lock.newCondition()
-            val result = Ref.ObjectRef<String?>()
-
-            // The task gets the shared result holder, the key id, the lock and the condition, so
-            // it can store the key and wake this thread.
-            FacebookSdk.getExecutor().execute(e_2(publicKeyUrl, result, kid, lock, condition, 1))
-
-            // 等待异步线程完成或超时
-            lock.withLock {
-                // Waits at most 5000 ms. After that the call returns whatever the task has stored,
-                // or null if nothing was stored.
-                condition.await(5000, TimeUnit.MILLISECONDS)
-            }
-            return result.element
-        }
 
         @JvmStatic
         @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
