@@ -52,6 +52,16 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
         config.floatCallbacks?.dismiss?.invoke()
     }
 
+    /**
+     * Shows (0) or hides (8) the window's frame, keeping needShow for the next foreground switch;
+     * a window without a created frame is left alone.
+     */
+    fun setVisibility(visibility: Int, needShow: Boolean) {
+        val frame = parentFrameLayout ?: return
+        config.needShow = needShow
+        frame.visibility = visibility
+    }
+
     /** Lets each edit text in the view take focus when touched, so the keyboard can open. */
     fun attachEditText(view: View) {
         if (view is ViewGroup) {

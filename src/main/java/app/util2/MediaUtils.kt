@@ -8,7 +8,6 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
-import com.bumptech.glide.c
 import com.facebook.appevents.AccessTokenAppIdPair
 import app.crash.CrashShieldTracker
 import app.imagesearch.SearchHelper
@@ -28,6 +27,11 @@ import java.math.RoundingMode
 import java.security.MessageDigest
 import kotlin.math.abs
 
+/**
+ * The image search's media helpers (camera and album pick, file md5) and math helpers. The
+ * shrinker also merged here the Facebook event store's persistEvents, which reads its shrunk event
+ * collection; nothing in the app calls it, so it is left out.
+ */
 abstract class MediaUtils {
 
     abstract fun newCall(searchHelper: SearchHelper): LoadBalancer.PickResult
@@ -210,34 +214,6 @@ abstract class MediaUtils {
                 return  md5StrBuff.toString()
             }
             return null
-        }
-
-        /**
-         * persists queued events
-         *
-         * @param eventsToPersist the events to persist
-         */
-        @JvmStatic
-        @Synchronized
-        fun persistEvents(eventsToPersist: c) {
-            // Once a crash has been tracked for this class, every later call returns without
-            // persisting.
-            if (CrashShieldTracker.isTracked(MediaUtils::class.java)) {
-                return
-            }
-            try {
-                // The load, add and save steps run under the class lock, so concurrent calls
-                // cannot overwrite each other's additions.
-                val persistedEvents: PersistedEvents = DeviceUtils.loadPersistedEvents()
-                for (accessTokenAppId in eventsToPersist.t() as Set<AccessTokenAppIdPair>) {
-                    val events = eventsToPersist.o(accessTokenAppId)
-                        ?: throw IllegalStateException("Required value was null.")
-                    persistedEvents.addEvents(accessTokenAppId, events.eventsToPersist)
-                }
-                DeviceUtils.savePersistedEvents(persistedEvents)
-            } catch (t: Throwable) {
-                CrashShieldTracker.trackCrash(MediaUtils::class.java, t)
-            }
         }
 
         @JvmStatic

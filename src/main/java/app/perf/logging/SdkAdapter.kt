@@ -169,10 +169,7 @@ class SdkAdapter() :
 
             // Without a positive target size, Luban compresses the file and the first result is
             // returned.
-            val luban = top.zibin.luban.c(ctx)
-            val entry = top.zibin.luban.b_2(path, 1)
-            luban.c.add(entry)
-            val result = luban.a()
+            val result = top.zibin.luban.Luban.with(ctx).load(path).get()
             return result[0] as File
         }
     }

@@ -30,11 +30,12 @@ import com.renvovia.order.loki.OrderSearchDialog
 import com.renvovia.user.R
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.main.adapter.ReturnsListAdapter
-import com.youth.banner.adapter.BannerAdapter
 import app.tracking.TrackingReporter
 import app.ui.anim.VibrationUtil
 
 // Shared click listener; actionType selects which handler runs for target and payload.
+// The shrinker also merged here the banner library's own item click (the last kind), which calls
+// BannerAdapter's private mOnBannerListener; nothing in the app creates it, so it is left out.
 class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : View.OnClickListener {
     /**
      * Each branch casts target and payload to fixed types, so a pair that does not match
@@ -150,7 +151,6 @@ class ClickDispatcher(val actionType: Int, val target: Any, val payload: Any) : 
                 popup.arrowImage!!.setImageResource(R.drawable.arrow_up_black)
             }
             11 -> ReturnsListAdapter.openReturnDetail(target as ReturnsListAdapter, payload as GetReturnListResponseBody)
-            else -> BannerAdapter.d(target as BannerAdapter<*, *>, payload as androidx.recyclerview.widget.RecyclerView.ViewHolder, v)
         }
     }
 }

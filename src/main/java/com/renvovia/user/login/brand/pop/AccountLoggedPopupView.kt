@@ -6,6 +6,7 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import app.ui.click.ClickDispatcher
 import com.google.android.play.core.assetpacks.l0_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.library.bee.page.Pager
@@ -61,9 +62,8 @@ class AccountLoggedPopupView(
             tv.text = l0_2.z(prefix, target)
         }
 
-        anchorLayout.setOnClickListener {
-
-        }
+        // The anchor opens the drop-down list of the recent accounts below it.
+        anchorLayout.setOnClickListener(ClickDispatcher(10, this, anchorLayout))
     }
 
     override fun getImplLayoutId(): Int {
