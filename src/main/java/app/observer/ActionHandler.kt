@@ -35,7 +35,7 @@ class ActionHandler(
         val call: ApiCall<HttpResponse<Boolean>> = dialog.loginApi.sendEmailVerify()
         val mapper = androidx.constraintlayout.core.state.b_2(1)
         val mapped = ObservableFilter(call, mapper)
-        return ObservableMap(mapped, ResultMapper(1)).compose(f.i())
+        return ObservableMap(mapped, DispatchAdapter(1)).compose(f.i())
     }
 
     override fun onAction() {
