@@ -87,6 +87,12 @@ object LoginStore {
         return g_2.S(AppContextProvider.getContext(), "user_no", "") ?: ""
     }
     
+    /** Coupon popup positions already counted in this session. */
+    private val countedPopupPositions = HashSet<Int>()
+
+    /** Whether the coupon popup request at this position adds to its shown count: only the first time in a session. */
+    fun getAddTimes(position: Int): Boolean = countedPopupPositions.add(position)
+
     @JvmField
     var loginInitConfig: LoginInitConfigResponseBody? = null
 

@@ -146,6 +146,7 @@ public abstract class SkuDialogMapper {
             skuGroupBean.setSkuGroupValueId(skusBean.getValueId());
             skuGroupBean.setGoodsId(responseBody.getGoodsId());
             skuGroupBean.setSkuGroupName(skusBean.getValue());
+            skuGroupBean.setStock(skusBean.getIsInStock());
             // A group is available only when both flags equal 1, and any other value counts as
             // unavailable.
             if (skusBean.getIsInStock() == 1 && skusBean.getIsOnSale() == 1) {

@@ -244,6 +244,11 @@ object ViewUtil {
         return resources.getDimensionPixelSize(statusBarHeightId)
     }
 
+    /** The widget id stored beside the pid by the link that opened the app (0 when it had none). */
+    @JvmStatic
+    fun getWidgetId(): Int = g_2.P(AppContextProvider.appContext()).getInt("widget_id", 0)
+
+    @JvmStatic
     fun getPid(): String {
         val aboutDays = try {
             g_2.P(AppContextProvider.appContext())

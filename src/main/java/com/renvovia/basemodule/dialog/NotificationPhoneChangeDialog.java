@@ -38,6 +38,8 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
     public TextView areaCodeView;
     public OnPhoneChangeListener phoneChangeListener;
     public static final int NO_VALUE = 0;
+    /** Title shown over the input; the default one of the layout stays when empty. */
+    public String title;
 
     @Override
     public int getImplLayoutId() {
@@ -46,6 +48,11 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
 
     public NotificationPhoneChangeDialog(@NonNull Context context) {
         super(context);
+    }
+
+    public NotificationPhoneChangeDialog(@NonNull Context context, String title) {
+        super(context);
+        this.title = title;
     }
 
     @Override
@@ -58,8 +65,8 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
         confirmView = findViewById(R.id.btn_confirm);
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
-        if (!StringUtils.isEmpty(null)) {
-            titleView.setText(null);
+        if (!StringUtils.isEmpty(title)) {
+            titleView.setText(title);
         }
         editText.setCustomFocusChangeListener(new b_2(this, 17));
         areaCodeView.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));

@@ -100,6 +100,17 @@ public class SkuGroupBean implements Serializable {
         this.available = available;
     }
 
+    /** The SKU's in-stock flag (1 in stock, 0 not), as the mapper copies it. */
+    private int stock;
+
+    public int getStock() {
+        return stock;
+    }
+
+    public void setStock(int stock) {
+        this.stock = stock;
+    }
+
     public void setDiscountValue(String discountValue) {
         this.discountValue = discountValue;
     }

@@ -137,6 +137,24 @@ public class SkuViewMainBean implements Serializable {
         return mSkuItemBeanList;
     }
 
+    /** The goods offers no colour to choose: none of its SKU items is of type 1 (colour). */
+    public boolean isNoColor() {
+        return !hasSkuType(1);
+    }
+
+    /** The goods offers no size to choose: none of its SKU items is of type 2 (size). */
+    public boolean isNoSize() {
+        return !hasSkuType(2);
+    }
+
+    private boolean hasSkuType(int skuTypeId) {
+        if (mSkuItemBeanList == null) return false;
+        for (SkuItemBean skuItem : mSkuItemBeanList) {
+            if (skuItem.getSkuTypeId() == skuTypeId && skuItem.getSkuItemAttributes() != null && !skuItem.getSkuItemAttributes().isEmpty()) return true;
+        }
+        return false;
+    }
+
     public List<SizeChartTableBean.TableTypeBean> getTableTypeBeanList() {
         return tableTypeBeanList;
     }

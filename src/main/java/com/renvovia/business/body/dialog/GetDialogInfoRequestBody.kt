@@ -1,9 +1,12 @@
 package com.renvovia.business.body.dialog
 
 /**
- * Both fields are non-nullable, so every request carries position and addTimes.
+ * Every request carries position and addTimes; the list pages fill it through setters and add
+ * the page's pid and widget id.
  */
 data class GetDialogInfoRequestBody(
-    val position: Int, // 弹窗位置
-    val addTimes: Boolean
+    var position: Int = 0, // 弹窗位置
+    var addTimes: Boolean = false,
+    var pid: String? = null,
+    var widGetId: Int = 0
 )

@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import image.ImageLoader;
 
-import rc.UserSession;
+import loginstore.LoginStore;
 
 import rf.BackClickListener;
 import rf.CartClickListener;
@@ -123,7 +123,7 @@ import ye.BagCountObserver;
 import ye.GoodsRequestMapper;
 import ye.StateObserver;
 
-import zb.WidgetIdHolder;
+import app.util4.ViewUtil;
 
 @PageName("catalogue")
 @RouterAnno(host = "goods", path = "category_list_new_activity")
@@ -269,12 +269,12 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         CategoryListNewViewModel viewModel = this.viewModel;
         // The pid, widget id, position 1 and the add count for position 1 together pick which
         // popup the server returns for this page.
-        int widgetId = WidgetIdHolder.getWidgetId();
+        int widgetId = ViewUtil.getWidgetId();
         GetDialogInfoRequestBody body = new GetDialogInfoRequestBody();
-        body.setPid(WidgetIdHolder.getPid());
+        body.setPid(ViewUtil.getPid());
         body.setPosition(1);
         body.setWidGetId(widgetId);
-        body.setAddTimes(UserSession.getInstance().getAddTimes(1));
+        body.setAddTimes(LoginStore.getInstance().getAddTimes(1));
         Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
         Scheduler scheduler = RxSchedulers.io;

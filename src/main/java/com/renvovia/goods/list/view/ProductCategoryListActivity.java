@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import image.ImageLoader;
 
-import rc.UserSession;
+import loginstore.LoginStore;
 
 import rf.CartCountObserver;
 import rf.CouponDialogObserver;
@@ -114,7 +114,7 @@ import ye.ErrorHandler;
 import ye.GoodsRequestMapper;
 import ye.GoodsRequestTransformer;
 
-import zb.PageContext;
+import app.util4.ViewUtil;
 
 import ze.GoodsProvider;
 
@@ -402,12 +402,12 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         // The coupon dialog request is sent on every call, including load-more. Its result is
         // observed on the IO scheduler, not the main thread.
         ProductCategoryListViewModel categoryViewModel = viewModel;
-        int wid = PageContext.getWidgetId();
+        int wid = ViewUtil.getWidgetId();
         GetDialogInfoRequestBody requestBody = new GetDialogInfoRequestBody();
-        requestBody.setPid(PageContext.getPid());
+        requestBody.setPid(ViewUtil.getPid());
         requestBody.setPosition(1);
         requestBody.setWidGetId(wid);
-        requestBody.setAddTimes(UserSession.getInstance().getAddTimes(1));
+        requestBody.setAddTimes(LoginStore.getInstance().getAddTimes(1));
         Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;

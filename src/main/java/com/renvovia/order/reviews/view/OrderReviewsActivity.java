@@ -17,8 +17,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.bean.order.cancel.UploadImageResult;
 import com.renvovia.business.body.order.ReviewsMainDataResponseBody;
-import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl;
-import com.renvovia.common.imageloader.glide.GlideImageLoader;
+import app.glide.GlideRequestConfig;
 import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.order.R;
 import com.renvovia.order.databinding.OrderReviewsActivityBinding;
@@ -171,13 +170,13 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
                 ImageLoader.getInstance();
                 ImageView ivImage = (ImageView) itemView.findViewById(2114322584);
                 Context context = ivImage.getContext();
-                GlideConfigInfoImpl.Builder builder = new GlideConfigInfoImpl.Builder();
-                builder.url = imagePath;
-                builder.imageView = ivImage;
-                builder.radius = DensityUtils.dp2px(ivImage.getContext(), 2);
+                GlideRequestConfig builder = new GlideRequestConfig();
+                builder.source = imagePath;
+                builder.target = ivImage;
+                builder.cornerRadius = DensityUtils.dp2px(ivImage.getContext(), 2);
                 builder.placeholder = null;
-                GlideConfigInfoImpl config = new GlideConfigInfoImpl(builder);
-                GlideImageLoader.loadImage(context, config);
+                GlideRequestConfig config = builder.toConfig();
+                ImageLoader.getInstance().loadImage(context, config);
                 itemView.findViewById(2114322584).setEnabled(false);
                 // The upload view is capped at three children. With 2 children, reachedMax stays
                 // false and a slot is added, giving 3. With 3, reachedMax becomes true and nothing

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renvovia.business.bean.order.cancel.UploadImageResult;
-import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl;
-import com.renvovia.common.imageloader.glide.GlideImageLoaderStrategy;
+import app.glide.GlideRequestConfig;
 import com.renvovia.order.R;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.List;
 import mh.PickImageClickListener;
 import mh.RemoveImageClickListener;
 
-import qd.ImageLoader;
+import image.ImageLoader;
 
 /**
  * Horizontal row of image slots; construction always starts it with one picker slot.
@@ -31,6 +30,9 @@ public class UploadImageView extends LinearLayout {
     public static final int DEFAULT_STATE = 0;
 
     public boolean uploadEnabled;
+
+    /** Set by the reviews page once the row holds its three slots. */
+    public boolean reachedMax;
 
     public ArrayList<UploadImageResult> uploadResults = new ArrayList<>();
 
@@ -63,12 +65,12 @@ public class UploadImageView extends LinearLayout {
         view.findViewById(R.id.tv_pick_title).setVisibility(View.GONE);
         view.findViewById(R.id.iv_pick).setEnabled(true);
         ImageView pickView = (ImageView) view.findViewById(R.id.iv_pick);
-        GlideImageLoaderStrategy strategy = ImageLoader.getInstance().strategy;
+        ImageLoader strategy = ImageLoader.getInstance();
         Context context = pickView.getContext();
-        GlideConfigInfoImpl.Builder builder = new GlideConfigInfoImpl.Builder();
-        builder.source = R.drawable.icon_order_reviews_add;
-        builder.imageView = pickView;
-        GlideConfigInfoImpl config = new GlideConfigInfoImpl(builder);
+        GlideRequestConfig builder = new GlideRequestConfig();
+        builder.resourceId = R.drawable.icon_order_reviews_add;
+        builder.target = pickView;
+        GlideRequestConfig config = builder.toConfig();
         strategy.loadImage(context, config);
 
         addView(view);

@@ -112,7 +112,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
             UserConfirmCenterDialog confirmDialog = new UserConfirmCenterDialog(this);
             confirmDialog.title = getString(R.string.lang_75997985_1747714647);
             confirmDialog.cancelText = getString(R.string.lang_75997985_1747704731);
-            confirmDialog.sure = true;
+            confirmDialog.singleButton = true;
             // This copy is needed because defaultAddressId is reassigned in the loop, and a lambda
             // can only capture an effectively final local.
             int selectedAddressId = defaultAddressId;
