@@ -1,7 +1,10 @@
 package com.renvovia.business.widget;
 
 /**
- * Has no members and only tags the types that implement it.
+ * What EditTextSuper tells after each text change; implementers that do nothing then keep the
+ * default.
  */
 public interface PickerMarker {
+    default void onTextChanged(String text) {
+    }
 }

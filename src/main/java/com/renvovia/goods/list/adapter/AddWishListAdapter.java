@@ -52,8 +52,8 @@ public class AddWishListAdapter<E extends ContentItemBean> extends BaseGoodsAdap
         MelteVioProp prop2 = new MelteVioProp();
         // These flags are what mark this second card as the wish-list kind; the first card keeps
         // default props.
-        prop2.fromType = true;
-        prop2.wishListType = true;
+        prop2.setLoaded(true);
+        prop2.setChecked(true);
         WishListMelteVioProvider goodsProvider2 = new WishListMelteVioProvider(pager, prop2, new MelteVioTrackProp("WISH:list:goods"));
         goodsProvider2.callback = new WishListColorListener(this, 1);
         goodsProvider2.colorListener = new WishListColorListener(this, 1);
