@@ -17,11 +17,11 @@ public final class NotifyFocusListener implements FocusChangeListener, PickerMar
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         NotifyMeCenterDialog notifyMeCenterDialog = this.dialog;
-        // Only gaining focus changes the dialog: the hint label is hidden (8 is View.GONE) and the
-        // input gets the gray stroke background. Losing focus leaves both as they are.
+        // Only gaining focus changes the dialog: the error tip is hidden (8 is View.GONE) and the
+        // input gets the gray stroke background back. Losing focus leaves both as they are.
         if (hasFocus) {
-            notifyMeCenterDialog.mHintLabelTvTv.setVisibility(8);
-            notifyMeCenterDialog.mInputInnerLl.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
+            notifyMeCenterDialog.errorTip.setVisibility(8);
+            notifyMeCenterDialog.phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
         }
     }
 }
