@@ -21,5 +21,18 @@ public abstract class DynamicBinder<B extends ViewBinding, VM extends ViewModel>
 
     public abstract int getType();
 
-    public abstract void bind(B binding, VM model, LifecycleOwner lifecycleOwner);
+    /**
+     * Fills the views from the model. Binders that split the work observe the model in
+     * bindViewModel and fill the views in bindViewBinding; this runs both.
+     */
+    public void bind(B binding, VM model, LifecycleOwner lifecycleOwner) {
+        bindViewModel(model, lifecycleOwner);
+        bindViewBinding(binding, model, lifecycleOwner);
+    }
+
+    public void bindViewModel(VM model, LifecycleOwner lifecycleOwner) {
+    }
+
+    public void bindViewBinding(B binding, VM model, LifecycleOwner lifecycleOwner) {
+    }
 }
