@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.crashlytics.internal.common.f;
 import com.renvovia.business.bean.goods.GoodsItemBean;
+import com.renvovia.business.bean.list.ActionListBean;
+import com.renvovia.business.body.list.GetActionListBasicInfoResponseBody;
 import com.renvovia.business.body.goods.GoodsItemResponseBody;
 import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody;
 
@@ -20,6 +22,13 @@ import io.grpc.CollectionUtils;
  */
 public class BodyDataConvertBean {
     public static final int PAGE_SIZE_RECOMMEND = 20;
+
+    /** The activity list page's bean from its basic info: the filter groups the page offers. */
+    public static ActionListBean convertActionListBean(@NonNull GetActionListBasicInfoResponseBody body) {
+        ActionListBean bean = new ActionListBean();
+        bean.setFilterList(body.getScreenList());
+        return bean;
+    }
 
     /**
      * Full conversion: base fields, then the column count on every color and on the bean, then the
