@@ -15,6 +15,9 @@ public final class IoScheduler {
     public static final Scheduler IO = scheduler;
     public static final Scheduler SCHEDULER = scheduler;
     public static final Scheduler b = scheduler;
+    public static final Scheduler background = scheduler;
+    public static final Scheduler ioScheduler = scheduler;
+    public static final Scheduler DEFAULT = scheduler;
 
     private IoScheduler() {
     }

@@ -30,7 +30,7 @@ import callback.Callback;
 
 import wd.AppObserver;
 
-import threading.WorkSchedulers;
+import al.IoScheduler;
 
 /**
  * Loads goods pages and a count through the model. Every subscription is handed to addDisposable
@@ -50,7 +50,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadGoods(int loadPage, Callback callback) {
         Observable observable = lifecycleHolder.requestGoods(loadPage);
-        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = observable.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         t0_2 mapper = new t0_2(this);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
@@ -73,7 +73,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadCount() {
         Observable observable = lifecycleHolder.requestCount();
-        io.reactivex.rxjava3.core.Scheduler scheduler = WorkSchedulers.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         s0_2 mapper = new s0_2(this);
@@ -105,7 +105,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
      */
     public final void loadGoodsList(int loadPage, Callback callback) {
         Observable observable = lifecycleHolder.requestGoodsList(loadPage);
-        Observable observeOn = observable.subscribeOn(WorkSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = observable.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {

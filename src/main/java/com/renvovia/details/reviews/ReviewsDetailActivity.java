@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.RxSchedulers;
+import al.IoScheduler;
 
 import page.PageName;
 
@@ -68,8 +68,8 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         DetailsCommentViewModel commentViewModel = this.viewModel;
         Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.lifecycleHolder).apiClient
                 .create(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
-        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.DEFAULT;
-        // Subscription and delivery both use RxSchedulers.DEFAULT, so results arrive on that
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.DEFAULT;
+        // Subscription and delivery both use IoScheduler.DEFAULT, so results arrive on that
         // scheduler before passing through the two wrapping operators.
         Observable observeOn = reviewsDetailsData.subscribeOn(scheduler).observeOn(scheduler);
         // Fails fast with "source is null" before the chain is wrapped, instead of failing later

@@ -40,7 +40,7 @@ import mappers.TabsMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.RxSchedulers;
+import al.IoScheduler;
 
 import page.PageName;
 
@@ -96,8 +96,8 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         // does not cancel the other.
         VerifyEmailViewModel verifyViewModel = this.viewModel;
         Observable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
-        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
-        // Subscription and delivery both use RxSchedulers.scheduler. Values reach the screen
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
+        // Subscription and delivery both use IoScheduler.scheduler. Values reach the screen
         // through the view model's LiveData.
         Observable observeOn = emailVerifyResult.subscribeOn(scheduler).observeOn(scheduler);
         // Fails at once with "source is null" if the chain could not be built.
@@ -119,7 +119,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         VerifyEmailViewModel tabsViewModel = this.viewModel;
         // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
         Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getTabs(12);
-        io.reactivex.rxjava3.core.Scheduler tabsScheduler = RxSchedulers.scheduler;
+        io.reactivex.rxjava3.core.Scheduler tabsScheduler = IoScheduler.scheduler;
         Observable tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
         Objects.requireNonNull(tabsObserveOn, "source is null");
         TabsMapper tabsMapper = new TabsMapper(tabsViewModel, 2);

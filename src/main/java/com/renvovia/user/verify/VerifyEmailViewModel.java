@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.RxSchedulers;
+import al.IoScheduler;
 
 import emailverify.CheckResultConsumer;
 import emailverify.CheckResultMapper;
@@ -70,7 +70,7 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
         // The check goes through LoginApi, not VerifyEmailApi, and its reply is a
         // CheckResultResponseBody.
         Observable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
-        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.scheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         Observable observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CheckResultMapper checkResultMapper = new CheckResultMapper(this, 0);

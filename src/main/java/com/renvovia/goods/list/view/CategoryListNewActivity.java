@@ -4,7 +4,7 @@ import appcontext.AppContextHolder;
 import util.ListUtils;
 import util.StringUtils;
 
-import al.RxSchedulers;
+import al.IoScheduler;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -277,7 +277,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         body.setAddTimes(LoginStore.getInstance().getAddTimes(1));
         Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
-        Scheduler scheduler = RxSchedulers.io;
+        Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
         // the main thread.
         Observable observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
@@ -314,7 +314,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         }
         Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
-        Scheduler scheduler = RxSchedulers.io;
+        Scheduler scheduler = IoScheduler.io;
         Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ProductListMapper mapper = new ProductListMapper(viewModel, 8);
@@ -530,7 +530,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.
-        Observable observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
         new ObservableMap<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));

@@ -62,7 +62,7 @@ import io.reactivex.rxjava3.core.Observable;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
-import rx.RxSchedulers;
+import al.IoScheduler;
 
 /**
  * Flash-sale tab page. Unlike the new-arrivals tab, it loads its first page straight from initData
@@ -174,7 +174,7 @@ public class FlashSaleTabLayoutFragment
         Observable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.lifecycleHolder).apiProvider
                 .create(ListApi.class)
                 .getFlashSaleListId(activityId, 1, frontCategoryId, 500);
-        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.background;
         // Subscription and delivery both use the background scheduler, so the steps before the
         // flatMap run off the main thread.
         Observable observeOn = flashSaleListId.subscribeOn(scheduler).observeOn(scheduler);

@@ -64,7 +64,7 @@ import providers.ArrivalsTimelineMapper;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rx.RxSchedulers;
+import al.IoScheduler;
 
 import tabs.GoodsIdHandler;
 
@@ -106,7 +106,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.lifecycleHolder).apiProvider
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
-        Scheduler scheduler = RxSchedulers.background;
+        Scheduler scheduler = IoScheduler.background;
         // Subscription and delivery both use the background scheduler, so mapping and checking run
         // off the main thread.
         Observable observeOn = newArrivalsTab.subscribeOn(scheduler).observeOn(scheduler);

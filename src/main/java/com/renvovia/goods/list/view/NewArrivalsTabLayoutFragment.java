@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.core.Observable;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
-import rx.RxSchedulers;
+import al.IoScheduler;
 
 /**
  * Tab page for one new-arrivals activity. Its first load waits for onLazyLoad, and pull-to-refresh
@@ -138,7 +138,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         viewModel.activityId = activityId;
         viewModel.pageIndex = 1;
         Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsIds = ((ListRepository) viewModel.lifecycleHolder).getNewArrivalsIds(body);
-        io.reactivex.rxjava3.core.Scheduler scheduler = RxSchedulers.background;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.background;
         Observable observeOn = goodsIds.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         NewArrivalsSubscribeConsumer subscribeConsumer = new NewArrivalsSubscribeConsumer(viewModel);

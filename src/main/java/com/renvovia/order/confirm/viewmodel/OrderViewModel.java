@@ -68,7 +68,7 @@ import pagehandlers.ViewModelConsumer;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import rxscheduling.SchedulerHolder;
+import al.IoScheduler;
 
 public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
 
@@ -159,13 +159,13 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
     public final void calculatePointCurrency2(int pointAmount, ValueConsumer<CalculatePointCurrencyRespBean>  consumer) {
         Observable<HttpResponse<CalculatePointCurrencyRespBean>> request = model.network.create(OrderApi.class)
                 .calculatePointCurrency(new CalculatePointCurrencyReqBean(pointAmount));
-        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         // Both subscribeOn and observeOn use the io scheduler, so the request and the mapper run
         // off the main thread. The hop to the main thread happens only after the mapper.
         Observable observed = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observed, "source is null");
         ConfirmClickListener mapper = new ConfirmClickListener(this, 2);
-        Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
+        Observable mapped = new ObservableMap<>(observed, mapper).subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(mapped, "source is null");
         mapped.subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
@@ -196,7 +196,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
                 .getCode(body);
         // Here the main-thread observeOn comes before the mapper, so CodeResponseFunction runs on
         // the main thread.
-        Observable observed = request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get());
+        Observable observed = request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get());
         Objects.requireNonNull(observed, "source is null");
         CodeResponseFunction mapper = new CodeResponseFunction(this);
         new ObservableMap<>(observed, mapper).subscribe(new PayClickListener(this, AppContextHolder.getContext(), callback));
@@ -210,7 +210,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         Observable<HttpResponse<GetPhoneByOrderNoResponseBody>> request = model.network
                 .create(OrderApi.class)
                 .getPhoneByOrderNo(orderNo);
-        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+        request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onNext(Object value) {
@@ -236,7 +236,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         Observable<HttpResponse<VerifyCodeResponseBody>> request = model.network
                 .create(OrderApi.class)
                 .verifyCode(body);
-        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+        request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onNext(Object value) {
@@ -262,7 +262,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         Observable<HttpResponse> request = model.network
                 .create(OrderApi.class)
                 .changePhone(body);
-        request.subscribeOn(SchedulerHolder.io).observeOn(MainScheduler.get())
+        request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onNext(Object value) {
@@ -312,7 +312,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         Observable<HttpResponse<OrderPreviewResponseBody>> request = model.network
                 .create(OrderApi.class)
                 .orderPreview(body);
-        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerHolder.io;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         // This chain never calls observeOn(MainScheduler), unlike the other requests here. The
         // callbacks below run on the io scheduler.
         Observable observed = request.subscribeOn(scheduler).observeOn(scheduler);

@@ -2,7 +2,7 @@ package com.renvovia.order.reviews.viewmodel;
 
 import appcontext.AppContextHolder;
 
-import al.AppSchedulers;
+import al.IoScheduler;
 
 import android.app.Application;
 
@@ -73,7 +73,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
         currentPage = 1;
         Observable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = model.dataSource.create(ReviewsApi.class)
                 .getMyReviews(1, 20, commentType);
-        Scheduler scheduler = AppSchedulers.background;
+        Scheduler scheduler = IoScheduler.background;
         // Subscription and delivery both use the background scheduler, so callbacks run off the
         // main thread and results are posted rather than set.
         Observable observeOn = reviewsList.subscribeOn(scheduler).observeOn(scheduler);

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import appcontext.AppContextHolder;
 
-import al.AppSchedulers;
+import al.IoScheduler;
 
 import bi.AddressListMapper;
 
@@ -114,7 +114,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) lifecycleHolder).dataSource
                 .getService(AddressApi.class)
                 .getAddressesByUserId();
-        Observable observedOn = addressesByUserId.subscribeOn(AppSchedulers.ioScheduler).observeOn(MainScheduler.get());
+        Observable observedOn = addressesByUserId.subscribeOn(IoScheduler.ioScheduler).observeOn(MainScheduler.get());
         Objects.requireNonNull(observedOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observedOn, new AddressListMapper(this, 1));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ListResultMapper(0));
@@ -153,7 +153,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
     public final void loadZipCode(String zipCode, ResultCallback<ZipCodeResponseBody> callback) {
         Observable observedOn = ((AddressModel) lifecycleHolder).dataSource.getService(AddressApi.class)
                 .getRegionDictByZipCode(zipCode)
-                .subscribeOn(AppSchedulers.ioScheduler)
+                .subscribeOn(IoScheduler.ioScheduler)
                 .observeOn(MainScheduler.get());
         ObservableMap mapped = new ObservableMap<>(observedOn, new ZipCodeMapper(this));
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new ZipCodeFilter(0));
@@ -225,7 +225,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
                 .getService(AddressApi.class)
                 .getChangeAddress(body);
-        io.reactivex.rxjava3.core.Scheduler ioScheduler = AppSchedulers.ioScheduler;
+        io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.ioScheduler;
         // Both subscribe and observe use the io scheduler, so onNext runs off the main thread.
         // That is why this path uses postValue.
         Observable observedOn = changeAddressRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);

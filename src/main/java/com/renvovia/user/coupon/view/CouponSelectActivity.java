@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import scheduling.SchedulerHolder;
+import al.IoScheduler;
 
 import page.PageName;
 
@@ -121,8 +121,8 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.lifecycleHolder).apiManager
                 .create(CouponManagerApi.class)
                 .getCouponSelectList(skus);
-        Scheduler scheduler = SchedulerHolder.background;
-        // Both subscription and delivery use SchedulerHolder.background. Nothing in this chain
+        Scheduler scheduler = IoScheduler.background;
+        // Both subscription and delivery use IoScheduler.background. Nothing in this chain
         // switches to the main thread.
         Observable observeOn = couponSelectList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
