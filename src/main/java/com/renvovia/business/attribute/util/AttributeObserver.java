@@ -5,7 +5,7 @@ import android.util.Log;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import retrofit2.Response;
 

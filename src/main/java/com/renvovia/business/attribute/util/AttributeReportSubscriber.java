@@ -4,12 +4,12 @@ import android.util.Log;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import reactive.HttpObserver;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Only logs each stage under TAG. A failed report is logged and dropped, and nothing is rethrown.
  */
-public final class AttributeReportSubscriber implements HttpObserver {
+public final class AttributeReportSubscriber implements Observer {
     private final String TAG = "归因上报";
     @Override
     public void onNext(Object response) {

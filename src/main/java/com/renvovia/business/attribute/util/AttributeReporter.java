@@ -22,13 +22,13 @@ public final class AttributeReporter {
 
         boolean mergeEnabled = NetClientHolder.mergeEnabled;
         Observable logEvent2 =
-                ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
+                ((Observable) ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
                         .create(AttributeNetManager.ApiService.class))
-                        .logEvent(body)
+                        .logEvent(body))
                         .flatMap(new DispatchAdapter(2), false);
         RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
 
-        new ObservableRetryWhen<>(logEvent2, retryHandler)
+        new ObservableRetryWhen(logEvent2, retryHandler)
                 .observeOn(f.h())
                 .subscribe(new AttributeObserver(this, 0));
     }

@@ -1,14 +1,12 @@
 package com.renvovia.business.attribute.util;
 
-import io.reactivex.rxjava3.internal.operators.observable.i_2;
-import io.reactivex.rxjava3.internal.operators.observable.u_2;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.core.Observable;
-import reactive.ReactiveScheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import app.rx.functions.Function5;
 
@@ -45,12 +43,11 @@ public final class RetryWithDelay implements Function5 {
                     // Example: counts 0, 1 and 2 each allow a retry; the fourth error is passed on
                     // unchanged.
                     retryCounts[0] = retryCounts[0] + 1;
-                    u_2 source = Observable.timer(0);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    ReactiveScheduler scheduler = Schedulers.computation();
+                    Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    return new i_2(source, unit, scheduler);
+                    return Observable.timer(0, unit, scheduler);
                 }
                 return Observable.error(error);
         }
