@@ -4,7 +4,7 @@ import appcontext.AppContextHolder;
 import util.ListUtils;
 import util.StringUtils;
 
-import al.RxSchedulers;
+import al.IoScheduler;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import image.ImageLoader;
 
-import rc.UserSession;
+import loginstore.LoginStore;
 
 import rf.BackClickListener;
 import rf.CartClickListener;
@@ -123,7 +123,7 @@ import ye.BagCountObserver;
 import ye.GoodsRequestMapper;
 import ye.StateObserver;
 
-import zb.WidgetIdHolder;
+import app.util4.ViewUtil;
 
 @PageName("catalogue")
 @RouterAnno(host = "goods", path = "category_list_new_activity")
@@ -269,15 +269,15 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         CategoryListNewViewModel viewModel = this.viewModel;
         // The pid, widget id, position 1 and the add count for position 1 together pick which
         // popup the server returns for this page.
-        int widgetId = WidgetIdHolder.getWidgetId();
+        int widgetId = ViewUtil.getWidgetId();
         GetDialogInfoRequestBody body = new GetDialogInfoRequestBody();
-        body.setPid(WidgetIdHolder.getPid());
+        body.setPid(ViewUtil.getPid());
         body.setPosition(1);
         body.setWidGetId(widgetId);
-        body.setAddTimes(UserSession.getInstance().getAddTimes(1));
+        body.setAddTimes(LoginStore.getInstance().getAddTimes(1));
         Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
-        Scheduler scheduler = RxSchedulers.io;
+        Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
         // the main thread.
         Observable observeOn = dialogInfoRequest.subscribeOn(scheduler).observeOn(scheduler);
@@ -314,7 +314,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         }
         Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
-        Scheduler scheduler = RxSchedulers.io;
+        Scheduler scheduler = IoScheduler.io;
         Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         ProductListMapper mapper = new ProductListMapper(viewModel, 8);
@@ -530,7 +530,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.
-        Observable observeOn = request.subscribeOn(RxSchedulers.io).observeOn(MainScheduler.mainThread());
+        Observable observeOn = request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
         ReceiveCouponFunction function = new ReceiveCouponFunction(viewModel, mapper, errorHandler);
         new ObservableMap<>(observeOn, function).subscribe(new ReceiveCouponObserver(viewModel, AppContextHolder.get(), callback));
