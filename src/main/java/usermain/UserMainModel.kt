@@ -1,5 +1,6 @@
 package usermain
 
+import com.renvovia.business.body.user.NotificationSaveRequestBody
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.user.main.api.UserMainApi
 import repository.RepositoryManager2
@@ -13,6 +14,9 @@ class UserMainModel(repositoryManager: RepositoryManager2) : BaseViewModel(repos
     fun getUserMainInfo() = api().getUserInfo()
 
     fun getNotificationSettings() = api().getNotificationData()
+
+    /** Saves the push settings: the phone the notices go to and the chosen push code. */
+    fun saveNotificationSettings(body: NotificationSaveRequestBody) = api().saveNotificationData(body)
 
     /** The user's returns (after-sales requests), newest first as the server sends them. */
     fun queryReturnOrders() = api().getReturnList()

@@ -91,4 +91,37 @@ object DimenUtils {
         fallbackHandler: JsBridgeApi?
     ): WebViewController =
         WebViewController(context, VesselEngine(context, jsInterface, defaultHandler, fallbackHandler, SystemWebView(context, null)))
+
+    /** The host page went to the back: its web view pauses and the page hears onPageDisappear. */
+    @JvmStatic
+    fun onPagePause(host: VesselHost) {
+        val engine = host.engine as VesselEngine? ?: return
+        engine.webView.onPause()
+        engine.webView.evaluateJavascript("try {_dsf.onPageDisappear()} catch(e){}", null)
+    }
+
+    /** The host page starts to resume: its web view runs again. */
+    @JvmStatic
+    fun onPageResumeStart(host: VesselHost) {
+        (host.engine as VesselEngine?)?.webView?.onResume()
+    }
+
+    /** The host page has resumed: the page hears onPageAppear. */
+    @JvmStatic
+    fun onPageResumeEnd(host: VesselHost) {
+        (host.engine as VesselEngine?)?.webView?.evaluateJavascript("try {_dsf.onPageAppear()} catch(e){}", null)
+    }
+
+    /** A page shown in a tab came into view: resumed and told so, as an activity's resume does. */
+    @JvmStatic
+    fun onPageAppear(host: VesselHost) {
+        onPageResumeStart(host)
+        onPageResumeEnd(host)
+    }
+
+    /** A page shown in a tab left the view: paused and told so, as an activity's pause does. */
+    @JvmStatic
+    fun onPageDisappear(host: VesselHost) {
+        onPagePause(host)
+    }
 }

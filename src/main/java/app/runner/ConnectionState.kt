@@ -52,6 +52,13 @@ class ConnectionState(context: Context, @JvmField val config: FloatConfig) {
         config.floatCallbacks?.dismiss?.invoke()
     }
 
+    /** Shows (VISIBLE) or hides the frame; needShow tells whether it shows again on the next page. */
+    fun setVisibility(visibility: Int, needShow: Boolean) {
+        val frame = parentFrameLayout ?: return
+        config.needShow = needShow
+        frame.visibility = visibility
+    }
+
     /** Lets each edit text in the view take focus when touched, so the keyboard can open. */
     fun attachEditText(view: View) {
         if (view is ViewGroup) {

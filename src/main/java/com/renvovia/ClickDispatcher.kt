@@ -87,7 +87,8 @@ import app.tracking.TrackingReporter
 import option.SelectItemBean
 import app.sections.PopupController
 import tracking.event.TrackingExposeEventBean
-import translate.TranslateDialogCallback
+import dispatch.SelectCallback
+import com.renvovia.details.xulong.dialog.BottomTranslateDialog
 import app.util.clearExposeTag
 
 import java.util.ArrayList
@@ -470,8 +471,9 @@ class ClickDispatcher(
                 // repeat click on the selected row.
                 if (bottomTranslateDialogAdapter.selectedPosition != -1 && bottomTranslateDialogAdapter.listener != null) {
                     val listener = bottomTranslateDialogAdapter.listener
-                    if ((listener as TranslateDialogCallback).dialog.isShow()) {
-                        listener.dialog.dismiss()
+                    val dialog = (listener as SelectCallback).target as BottomTranslateDialog
+                    if (dialog.isShow()) {
+                        dialog.dismiss()
                     }
                 }
             }

@@ -322,7 +322,7 @@ class BrandCategoryFragment :
             searchBar.addOnPageChangeListener { _ ->
                 val data = searchBar.currentHotWord
                 defaultHotWord =
-                    if (data?.isUCR == false) data.name else ""
+                    if (data?.shadingWord?.isDefault == false) data.shadingWord.word ?: "" else ""
             }
             ClickTracker.bindClick(
                 searchBar.cameraView, pager,

@@ -20,7 +20,7 @@ class ThemeConfigStartup : AndroidStartup<Boolean>() {
         if (isMainProcess) {
             // 灰度配置只从本地缓存读取
             RouterConfig.fetchGreyConfig(
-                ConfigApplier(0),
+                ConfigApplier(1),
                 p_2(26),
                 true
             )
@@ -35,4 +35,14 @@ class ThemeConfigStartup : AndroidStartup<Boolean>() {
     override fun callCreateOnMainThread(): Boolean = true
 
     override fun waitOnMainThread(): Boolean = true
+
+    companion object {
+        /**
+         * The grey config read from the cache at launch: it is stored (and published) before the
+         * consumer runs, so launch needs nothing more from it.
+         */
+        @JvmStatic
+        fun onRouterReady(config: RouterConfig) {
+        }
+    }
 }

@@ -180,11 +180,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
 
     private fun setStatusBarNormal(iconColor: Int) {
         val bar = ImmersionBar.with(this@BrandVesselFragment)
-        val params = bar.barParams
-        val keptValue = params.p
-        params.o = true
-        params.p = keptValue
-        bar.r = true
+        bar.keyboardEnable(true)
         bar.statusBarView(statusBar)
         bar.statusBarDarkFont(true)
         bar.statusBarColor(iconColor)

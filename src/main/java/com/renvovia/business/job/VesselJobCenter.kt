@@ -38,6 +38,9 @@ import appcontext.AppContextProvider
 
 import loginstore.LoginStore
 
+/** An upload step: each maps the previous stage's value to the request of the next one. */
+private typealias UploadStep<T : Any> = io.reactivex.rxjava3.functions.Function<Any?, ApiCall<T>>
+
 /**
  * context starts the login route, and viewModel is passed to the image upload steps.
  */
@@ -73,6 +76,13 @@ class VesselJobCenter(
                 .forwardForIntentAndResultCodeMatch(
                     LoginResultCallback(this, callback), Activity.RESULT_OK
                 )
+        }
+    }
+
+    /** Runs the job named [action]: the login jobs log in (or fetch the user) and hand the user to [callback]. */
+    fun assignJob(action: String, callback: ResultCallback) {
+        if (action == "vessel_job_login" || action == "vessel_job_login_nav_to") {
+            login(0, "", "", callback::onResult)
         }
     }
 
@@ -113,11 +123,11 @@ class VesselJobCenter(
         val presigned = Ref.ObjectRef<File?>()
         presigned.element = file
         val presignedSource = ObservableMap(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type))
-            .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
+            .flatMap(PreSignedUploadMapper(presigned, viewModel) as UploadStep<Any>, false)
         // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
         ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), HomeResponseMapper.rawDataMapper)
-            .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
+            .flatMap(ImageUploadMapper(imgData, presigned, viewModel) as UploadStep<retrofit2.Response<Any?>>, false)
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
             .subscribe(

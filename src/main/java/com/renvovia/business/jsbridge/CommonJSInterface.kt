@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import androidx.annotation.Keep
-import com.google.android.play.core.assetpacks.l0_2
+import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.reflect.s_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -158,7 +158,7 @@ class CommonJSInterface(
                             payMode = jsObj.get("type").toString().uppercase()
                         putExtra("order_payment_mode", payMode)
                     }
-                    l0_2.v(context, billNo, null)
+                    PayResultEntrance.open(context, orderNo, billNo, payMode, null, null, null) {}
                     host?.finishActivity()
                 } catch (e: ClassCastException) {
                     host?.hostActivity?.setResult(Activity.RESULT_CANCELED)

@@ -40,11 +40,11 @@ class CenterDialogAddToCartReminder(
 
         btnGoToBag.setOnClickListener {
             var openToCart = true
-            // Keeps the first action whose event matches the executed one, plus every action after
+            // Keeps the first action whose type matches the executed one, plus every action after
             // it. For example, events [a, b, c] with b executed give [b, c]. With no match the
             // list is empty.
             subActions?.asSequence()?.filter {
-                if (it.event == executedAction.event && openToCart) {
+                if (it.actionType == executedAction.actionType && openToCart) {
                     openToCart = false
                     true
                 } else !openToCart

@@ -7,7 +7,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.constraintlayout.core.state.b_2
+import com.renvovia.android.domain.home.HomeResponseMapper
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRouter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -270,11 +270,11 @@ class a(
                 // Every click builds a new request chain and subscribes to it once. The observer
                 // also gets the app context and the code view.
                 val verifyCall = value.loginApi!!.checkEmailVerifyResult().compose(f.h())
-                val mapped = ObservableFilter(verifyCall, b_2(0))
+                val mapped = ObservableFilter(verifyCall, HomeResponseMapper.rawDataFilter)
                 val filtered = ObservableMap(mapped, DispatchAdapter(0))
                 val resultCall = ObservableFilter(filtered, androidx.camera.camera2.internal.compat.workaround.a(value, 0)).flatMap(ActionHandler(value, 0), false)
                 val provided = AppContextProvider.provide()
-                resultCall.subscribe(SwitchObserver(value, provided, delCodeView, 0))
+                resultCall.subscribe(SwitchObserver(delCodeView, value, provided, 0))
             }
             12 -> {
                 val itemView = b as View

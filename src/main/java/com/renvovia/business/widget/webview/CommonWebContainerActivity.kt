@@ -267,7 +267,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             ImmersionBar.with(this).run {
                 transparentStatusBar()
                 statusBarDarkFont(true)
-                r = true
+                keyboardEnable(true)
                 statusBarDarkFont(true)
                 navigationBarColor(CommonR.color.common_black).init()
             }
@@ -487,7 +487,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
     private fun applyStatusBarColor(@ColorRes statusBarColorId: Int) {
         ImmersionBar.with(this).run {
             statusBarDarkFont(true)
-            r = true
+            keyboardEnable(true)
             statusBarView(this@CommonWebContainerActivity.statusBarView)
             statusBarDarkFont(true)
             statusBarColor(statusBarColorId)

@@ -8,6 +8,7 @@ import appcontext.AppContextProvider
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
 import com.renvovia.business.body.order.OrdersFilterOptionBean
 import com.renvovia.business.body.user.GetReturnListResponseBody
+import com.renvovia.business.body.user.NotificationSaveRequestBody
 import com.renvovia.business.body.user.NotificationSettingResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
@@ -64,6 +65,22 @@ class UserMainViewModel(application: Application) :
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.mainThread())
             .subscribe(SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), activity, 8))
+    }
+
+    /**
+     * Saves the push settings: [phone] gets the notices of push code [pushCodeId] (-1 when the row
+     * was switched off); [callback] runs once the server has answered.
+     */
+    fun fetchUserData(phone: String, pushCodeId: Int, callback: (() -> Unit)?) {
+        val body = NotificationSaveRequestBody().apply {
+            this.phone = phone
+            this.pushCodeId = pushCodeId
+        }
+        lifecycleHolder.saveNotificationSettings(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .subscribe({ callback?.invoke() }, { postPageState(3) })
+            .also { addDisposable(it) }
     }
 
     /**
