@@ -3,13 +3,13 @@ package com.renvovia.business.entrance
 import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import bc.EnvSuffixHelper
-import com.google.android.play.core.assetpacks.a1_2
+import com.xiaojinzi.component.Component
 import com.renvovia.business.widget.webview.WebViewLauncher
 import com.xiaojinzi.component.impl.BiCallback
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterResult
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import vesselkit.DimenUtils
 
 class AddressEditPageEntrance {
     companion object {
@@ -21,10 +21,10 @@ class AddressEditPageEntrance {
             sourcePage: Int,
             resultCallback: ((Intent?) -> Unit)? = null,
         ) {
-            // The web page opens only when the remote flag is on and EnvSuffixHelper reports
-            // support. Otherwise the native edit screen opens, and sourcePage is sent only on that
+            // The web page opens only when the remote flag is on and the device has a usable
+            // WebView. Otherwise the native edit screen opens, and sourcePage is sent only on that
             // route.
-            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_address_opt_enable") && EnvSuffixHelper.isSupported()) {
+            if (FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_address_opt_enable") && DimenUtils.isWebViewAvailable(false)) {
                 WebViewLauncher.open(context, "/address-detail/${addressId}", null, null) {
                     // resultCallback fires only for RESULT_OK. Other results are dropped without a
                     // call, and data may still be null.
@@ -37,7 +37,7 @@ class AddressEditPageEntrance {
                 // With RESULT_OK as the match code, onSuccess runs only when the edit screen
                 // returns OK.
                 Router.with(context)
-                    .scheme(a1_2.e())
+                    .scheme(Component.getConfig().defaultScheme)
                     .host("user")
                     .path("address_edit_activity")
                     .putInt("go_address_edit_source_page", sourcePage)

@@ -32,14 +32,12 @@ import app.upload.ImageUploadObserver
 import app.upload.PreSignedUploadMapper
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
+import io.reactivex.rxjava3.functions.Function as RxFunction
 
 
 import appcontext.AppContextProvider
 
 import loginstore.LoginStore
-
-/** An upload step: each maps the previous stage's value to the request of the next one. */
-private typealias UploadStep<T : Any> = io.reactivex.rxjava3.functions.Function<Any?, ApiCall<T>>
 
 /**
  * context starts the login route, and viewModel is passed to the image upload steps.
@@ -123,11 +121,11 @@ class VesselJobCenter(
         val presigned = Ref.ObjectRef<File?>()
         presigned.element = file
         val presignedSource = ObservableMap(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type))
-            .flatMap(PreSignedUploadMapper(presigned, viewModel) as UploadStep<Any>, false)
+            .flatMap(PreSignedUploadMapper(presigned, viewModel) as RxFunction<Any?, ApiCall<Any>>, false)
         // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
         ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), HomeResponseMapper.rawDataMapper)
-            .flatMap(ImageUploadMapper(imgData, presigned, viewModel) as UploadStep<retrofit2.Response<Any?>>, false)
+            .flatMap(ImageUploadMapper(imgData, presigned, viewModel) as RxFunction<Any?, ApiCall<retrofit2.Response<Any?>>>, false)
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
             .subscribe(
