@@ -49,7 +49,7 @@ class PrefetchImageHandler : ResultCallback<Any> {
 
             // 预加载图片
             optimalPicBanner?.let {
-                ImageLoader.preloadImage(it, null, false)
+                ImageLoader.load(it, null, false)
             }
         }
 

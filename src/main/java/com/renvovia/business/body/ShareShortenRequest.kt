@@ -5,7 +5,7 @@ package com.renvovia.business.body
  */
 data class ShareShortenRequest(
     val path: String,
-    val media: String,
+    val media: String?,
     val device: String,
     val scene: String,
     val params: Map<String, String>? = null
