@@ -42,7 +42,7 @@ class CommonDialog(context: Context) : CommonFloatComponent<CompCommonDialogBind
         binding.rvSlot.layoutManager = LinearLayoutManager(context)
 
         binding.rvButtons.layoutManager = LinearLayoutManager(context)
-        binding.rvButtons.addItemDecoration(SpaceItemDecoration(12f, 0, 5, 0))
+        binding.rvButtons.addItemDecoration(SpaceItemDecoration(12f, 0, 5))
         // Fixed size means changes to the button adapter do not make the list re-measure itself.
         binding.rvButtons.setHasFixedSize(true)
     }
