@@ -32,6 +32,7 @@ import app.upload.ImageUploadObserver
 import app.upload.PreSignedUploadMapper
 
 import io.reactivex.rxjava3.core.Observable as ApiCall
+import io.reactivex.rxjava3.functions.Function as RxFunction
 
 
 import appcontext.AppContextProvider
@@ -76,6 +77,13 @@ class VesselJobCenter(
         }
     }
 
+    /** Runs the job named [action]: the login jobs log in (or fetch the user) and hand the user to [callback]. */
+    fun assignJob(action: String, callback: ResultCallback) {
+        if (action == "vessel_job_login" || action == "vessel_job_login_nav_to") {
+            login(0, "", "", callback::onResult)
+        }
+    }
+
     /**
      * The response goes through SwitchableCallback kind 0 and SwitchObserver kind 0, so callback
      * receives null on any error.
@@ -113,11 +121,11 @@ class VesselJobCenter(
         val presigned = Ref.ObjectRef<File?>()
         presigned.element = file
         val presignedSource = ObservableMap(ApiCall.just(path).observeOn(Schedulers.io()), SdkAdapter(type))
-            .flatMap(PreSignedUploadMapper(presigned, viewModel), false)
+            .flatMap(PreSignedUploadMapper(presigned, viewModel) as RxFunction<Any?, ApiCall<Any>>, false)
         // Work subscribes on Schedulers.io(), and the outcome reaches callback through ImageUploadObserver
         // on SchedulerHolder's scheduler.
         ObservableMap(ObservableFilter(presignedSource, CallbackDispatcher(callback, 0)), HomeResponseMapper.rawDataMapper)
-            .flatMap(ImageUploadMapper(imgData, presigned, viewModel), false)
+            .flatMap(ImageUploadMapper(imgData, presigned, viewModel) as RxFunction<Any?, ApiCall<retrofit2.Response<Any?>>>, false)
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.getScheduler())
             .subscribe(
