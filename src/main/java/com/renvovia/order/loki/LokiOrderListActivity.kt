@@ -169,7 +169,6 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
             statusBarView(binding.statusBar)
             statusBarDarkFont(true)
             navigationBarColor(com.renvovia.common.R.color.common_black)
-            g()
             init()
         }
         onLoadRetry()

@@ -2,7 +2,6 @@ package com.renvovia.order.loki.vm
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
-import app.callbacks.CallbackRouter
 import com.renvovia.android.domain.order.OrderDomainImpl as OrderDomainHolder
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.cart.loki.vm.LoadingConsumer
@@ -12,6 +11,7 @@ import com.renvovia.business.router.LokiSubscriber
 import com.renvovia.order.loki.CountryNoMatchData
 import domain.OrderDomain
 import appcontext.AppContextProvider
+import util.FileChooserHolder
 
 class LokiOrderDetailViewModel(
     application: Application,
@@ -50,7 +50,7 @@ class LokiOrderDetailViewModel(
             .doOnSubscribe(LoadingConsumer(fromRetry, this, 1))
             .doFinally(LokiOrderDetailTask(fromRetry, this, 0))
             .doOnComplete(LokiOrderDetailTask(fromRetry, this, 1))
-            .doOnError(CallbackRouter(this, 0))
+            .doOnError { if (!FileChooserHolder.isNetworkAvailable(getApplication())) postLoadingState(4) else postLoadingState(3) }
         // needCheck defaults to false here, unlike the preview request.
         ObservableFilter(observable, CallbackDispatcher(this, 1))
             .subscribe(LokiSubscriber(this, needCheck, AppContextProvider.errorHandlerConfig(), 2))
