@@ -13,7 +13,7 @@ import com.renvovia.components.order.preview.adapter.OrderPreviewRedemptionAdapt
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.DomTracking
-import util.prepareView
+import viewext.prepareTracking
 
 class OrderPreviewRedemptionCard @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class OrderPreviewRedemptionCard @JvmOverloads constructor(
     }
     override fun bindDomBlock(block: DomBlock?, fixedData: String?, componentIndex: Int) {
         super.bindDomBlock(block, fixedData, componentIndex)
-        binding.ibHelp.prepareView()
+        binding.ibHelp.prepareTracking()
         binding.lokiContext = lokiContext
         val data:OrderPreviewRedemptionCardBean? = try {
             getGson.fromJson(fixedData,OrderPreviewRedemptionCardBean::class.java)
