@@ -29,7 +29,7 @@ class PricesFloatView(
      */
     init {
         binding.rvPrices.layoutManager = LinearLayoutManager(context)
-        binding.rvPrices.addItemDecoration(SpaceItemDecoration(5f, 0, 5, 0))
+        binding.rvPrices.addItemDecoration(SpaceItemDecoration(5f, 0, 5))
         binding.rvPrices.setHasFixedSize(true)
     }
 

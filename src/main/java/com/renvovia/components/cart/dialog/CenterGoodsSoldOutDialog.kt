@@ -50,7 +50,7 @@ internal class CenterGoodsSoldOutDialog(context: Context,
         val adapter = CenterGoodsSoldOutDialogAdapter(soldSkuList)
         goodsRecyclerView.layoutManager= LinearLayoutManager(context)
         goodsRecyclerView.setHasFixedSize(true)
-        goodsRecyclerView.addItemDecoration(SpaceItemDecoration(10f,0,5,0))
+        goodsRecyclerView.addItemDecoration(SpaceItemDecoration(10f,0,5))
         goodsRecyclerView.adapter=adapter
 
 

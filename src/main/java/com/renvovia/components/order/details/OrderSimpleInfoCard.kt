@@ -21,6 +21,6 @@ class OrderSimpleInfoCard @JvmOverloads constructor(
     val dataList = arrayListOf<OrderSimpleInfoBean>()
     binding.rvKv.adapter = OrderSimpleInfoAdapter(context, dataList)
     binding.rvKv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    binding.rvKv.addItemDecoration(SpaceItemDecoration(8f, 1, 1, 0))
+    binding.rvKv.addItemDecoration(SpaceItemDecoration(8f, 1, 1))
   }
 }

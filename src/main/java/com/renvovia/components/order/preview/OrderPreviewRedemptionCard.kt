@@ -28,7 +28,7 @@ class OrderPreviewRedemptionCard @JvmOverloads constructor(
     init {
         binding.rvGoodsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The decoration is added once here; adding it on every bind would stack the spacing.
-        binding.rvGoodsList.addItemDecoration(SpaceItemDecoration(10f, 0, 1, 0))
+        binding.rvGoodsList.addItemDecoration(SpaceItemDecoration(10f, 0, 1))
     }
     override fun bindDomBlock(block: DomBlock?, fixedData: String?, componentIndex: Int) {
         super.bindDomBlock(block, fixedData, componentIndex)

@@ -19,9 +19,9 @@ class SkuImageLoadCallback(
     }
 
     override fun onResourceReady(bitmap: Bitmap, transition: LoadTransition<in Bitmap>?) {
-        val mPager = owner.context.obtainPager(owner.lokiContext)
+        val mPager = owner.lokiContext.obtainPager(owner.context)
         // Throws if the image URL is absent, so success assumes a URL was present.
-        val imageUrl = imageData.imageUrl.data!!
+        val imageUrl = imageData.imageUrl!!.data!!
         mPager.reportImageEnd(1, imageUrl)
     }
 

@@ -18,7 +18,8 @@ import com.xiaojinzi.component.impl.RouterRequest
 import com.xiaojinzi.component.impl.RouterResult
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import th.Navigator
+import com.google.common.reflect.s_2
+import com.renvovia.components.adapter.asString
 
 /**
  * Runs a payment action's sub-actions in list order inside the view model's scope, so the work is
@@ -44,10 +45,10 @@ object OrderDetailsEventsHandler {
                     val actionParam = subAction.actionParam
                     val method = actionParam?.method
                     val url = actionParam?.url
-                    orderId = actionParam?.params?.get("orderId")
+                    orderId = actionParam?.params?.get("orderId")?.asString()
                     val httpResult: HttpResponse<Any>? =
-                        CommonEventsHandler.requestAsync(viewModel, url, method, actionParam?.params)
-                    val isCashier = actionParam?.params?.get("isCashier")
+                        CommonEventsHandler.handleCommonRequestEvent<Any, Any>(method.orEmpty(), url, viewModel, actionParam?.params)
+                    val isCashier = actionParam?.params?.get("isCashier")?.asString()
                     val shouldNavigateCheckout = isCashier?.equals("true", ignoreCase = true) ?: false
                     // Payment counts as successful only when the message is exactly "ok"
                     // (case-sensitive). A null or empty message counts as failure.
@@ -69,14 +70,14 @@ object OrderDetailsEventsHandler {
                         EventBus.getDefault().post(orderGoodsPayDto)
                     } else {
                         ToastUtil.showMessage(1, httpResult?.message)
-                        lokiContext?.loki?.notifyListeners()
+                        lokiContext?.loki?.refreshAll()
                     }
                     return@launch
                 } else if (subAction?.actionType == "redirect") {
                     // A redirect without a URL is skipped. A null lokiContext or context throws
                     // here.
                     subAction.actionParam?.url?.let { pageUrl ->
-                        Navigator.open(
+                        s_2.navigateTo(
                             lokiContext?.context!!, pageUrl, callback = object :
                                 BiCallback<ActivityResult> {
                                 override fun onSuccess(result: RouterResult, t: ActivityResult) {
@@ -84,16 +85,18 @@ object OrderDetailsEventsHandler {
                                         t.resultCode == Activity.RESULT_OK
                                     ) {
                                         // 如果是订单详情页，且当前的 action 响应成功了，那么就需要重新获取本详情页的面板数据
-                                        lokiContext?.loki?.dispatchActionAsync(action)
+                                        lokiContext?.loki?.postUpdate(action)
                                     } else {
                                         // orderId is set only when an asyncData sub-action came
                                         // before this redirect. Otherwise no detail page opens.
                                         orderId?.let { orderId ->
-                                            Navigator.open(
-                                                context = lokiContext?.context,
-                                                url = "/order/detail/" +
-                                                        orderId,
-                                            )
+                                            lokiContext?.context?.let { context ->
+                                                s_2.navigateTo(
+                                                    context = context,
+                                                    pageUrl = "/order/detail/" +
+                                                            orderId,
+                                                )
+                                            }
                                         }
                                     }
                                 }
