@@ -65,14 +65,7 @@ class OrderListStateTag @JvmOverloads constructor(context: Context, attrs: Attri
                     // extraState under "tapFilterPop".
                     if(tagPop == null) {
                         XPopup.Builder(context).atView(binding.root).hasShadowBg(false).popupAnimation(PopupAnimation.NoAnimation).maxWidth(ViewUtil.getScreenWidth(context)).popupPosition(PopupPosition.Bottom)
-                            .setPopupCallback(object : FilterPopupCallback() {
-                                override fun onDismiss() {
-                                    super.onDismiss()
-                                    onReset()
-                                    binding.tlOptions.visibility = VISIBLE
-                                }
-
-                            }).isClickThrough(true).dismissOnTouchOutside(false)
+                            .setPopupCallback(FilterPopupCallback(this, 3)).isClickThrough(true).dismissOnTouchOutside(false)
                             .asCustom(TagPop(context, stateBean!!.orderStatusTagDataList) { _, position ->
                                 binding.tlOptions.getTabAt(position)?.select()
                                 tagPop?.dismiss()
@@ -132,7 +125,7 @@ class OrderListStateTag @JvmOverloads constructor(context: Context, attrs: Attri
                     }?.mapNotNull { it?.second }
                     if (lokiContext != null && events != null) {
                         lokiContext?.let {
-                            tabBinding.root.parseNewShowAndCallbackTracking(it,events)
+                            parseNewShowAndCallbackTracking(tabBinding.root, it, events)
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvovia.components.adapter.asString
 import com.renvovia.components.adapter.doOnEvent
+import com.renvovia.components.adapter.performEvent
 import com.renvovia.components.base.Component
 import com.renvovia.components.base.LokiViewModel
 import com.renvovia.components.bean.preview.OrderPreviewMoreUpiAreaBean
@@ -13,7 +14,7 @@ import com.renvovia.loki.ViewStyler.applyStyle
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import utils.StringUtils.setClickListener
-import ext.setupButton
+import utils.StringUtils
 
 /**
  * Payment area listing the extra UPI sub options, with a pay button bound to the "placeOrder"
@@ -59,14 +60,13 @@ class OrderPreviewMoreUpiIArea(
             applyStyle(binding.btnPay, this)
         }
         binding.btnPay.text = actionName?.data
-        setupButton(binding.btnPay)
+        StringUtils.resetView(binding.btnPay)
         setClickListener({
             // Looked up again on every click from the bean captured at this bind.
             val action = bean?.actions?.firstOrNull { item -> item.key.data == "placeOrder" }
-            doOnEvent(
-                listOf(action),
+            performEvent(
+                action?.title?.eventList,
                 lokiContext,
-                lokiContext?.viewModel as LokiViewModel?,
                 context,
                 OrderPreviewMoreUpiAreaCallback(this, 0)
             )

@@ -18,6 +18,8 @@ import com.renvovia.loki.lopt.component.RenderPosition
 import com.renvovia.theme.ThemeHolder
 import ext.gone
 import utils.StringUtils.setOnClick as onClick
+import utils.StringUtils
+import com.renvovia.ClickDispatcher
 import app.richtext2.TextViewImageGetter
 import image.ImageLoader
 import org.json.JSONObject
@@ -86,9 +88,7 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
         if (actionBean != null) {
             binding.tvAction.text = actionBean.title?.data
             binding.tvAction.gone()
-            onClick({
-                lokiContext.handleAction(this@OrderPreviewPaymentOption, actionBean)
-            }, binding.tvAction)
+            StringUtils.setClickHandler(ClickDispatcher(lokiContext, 8, this@OrderPreviewPaymentOption, actionBean), binding.tvAction)
             binding.tvAction.post {
                 (binding.tvAction.parent as? View)?.updateMargin(3, right = 8f)
             }

@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.ActionBean
+import com.renvovia.components.bean.preview.OrderPreviewCheckedPaymentSubOptionBean
 import com.renvovia.components.bean.preview.OrderPreviewPaymentSubOptionBean
 import com.renvovia.components.bean.preview.OrderPreviewPaymentSubOptionItemBean
 import com.renvovia.components.databinding.CompOrderPreviewPaymentSubOptionBinding
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.LokiDomComponent
-import config.LokiiEntryConfig
+import appinfo.AppInfoStore
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -52,7 +53,7 @@ class OrderPreviewPaymentSubOption(context: Context) :
         if (data != null && data.subOptions != null) {
             subOptions.clear()
             // Expected to be a JSON array of JSON strings, each carrying a "packageName" field.
-            val ext = LokiiEntryConfig.installedApps
+            val ext = AppInfoStore.availableApps
             // keep only the options whose package is listed in the configured app list
             val subOptionsFiltered: List<OrderPreviewPaymentSubOptionItemBean> = data.subOptions.filter { item ->
                 val packageName = item.packageName?.data
@@ -105,6 +106,31 @@ class OrderPreviewPaymentSubOption(context: Context) :
             adapter.setOnMoreClickListener(PaymentSubOptionTapItem(this))
             adapter.notifyDataSetChanged()
         }
+    }
+
+    /**
+     * Checks the row at position alone and keeps its choice under KEY_CHECKED_PAYMENT_SUB_OPTION,
+     * where the pay button reads the checked sub option.
+     */
+    fun selectItem(position: Int) {
+        val selected = subOptions.getOrNull(position) ?: return
+        subOptions.forEachIndexed { index, item ->
+            val checked = index == position
+            if (item.checked != checked) {
+                item.checked = checked
+                binding.root.adapter?.notifyItemChanged(index)
+            }
+        }
+        lokiContext?.extraState?.put(
+            "KEY_CHECKED_PAYMENT_SUB_OPTION",
+            OrderPreviewCheckedPaymentSubOptionBean(
+                selected.name?.data,
+                selected.code?.data,
+                selected.icon?.data,
+                selected.scheme?.data,
+                selected.packageName?.data
+            )
+        )
     }
 
     /**

@@ -9,8 +9,8 @@ import com.renvovia.components.databinding.CompOrderPreviewVpaInputAreaBinding
 import com.renvovia.loki.lopt.component.DomBlock
 import app.env.EnvManager
 import com.renvovia.loki.ViewStyler
-import utils.StringUtils.setOnClick as setClickAction
-import views.setupButton
+import utils.StringUtils
+import app.ui.click2.ClickHandler
 
 /**
  * -------------------------------------------------------------------------------------------------
@@ -86,10 +86,8 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
             }
         }
 
-        binding.btnPay.setupButton()
-        setClickAction({
-            dispatchAction()
-        }, binding.btnPay)
+        StringUtils.resetView(binding.btnPay)
+        StringUtils.setClickHandler(ClickHandler(this, 8), binding.btnPay)
 
     }
 

@@ -11,4 +11,9 @@ public final class PaymentSubOptionClickItem implements PaymentSubOptionItem {
     public PaymentSubOptionClickItem(OrderPreviewPaymentSubOption subOption) {
         this.subOption = subOption;
     }
+
+    @Override
+    public void onClick(int position) {
+        subOption.selectItem(position);
+    }
 }

@@ -1,5 +1,6 @@
 package com.renvovia.components.order.preview;
 
-/** Marker interface for items wrapping a payment sub-option. */
+/** Items wrapping a payment sub-option: the click on its row at a position. */
 public interface PaymentSubOptionItem {
+    void onClick(int position);
 }
