@@ -160,10 +160,10 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
             }
             if (description.isNotEmpty()) {
                 binding.richText.visibility = View.VISIBLE
-                binding.richText.text = RichTextHelper.fromHtml(
+                binding.richText.text = RichTextHelper.htmlToSpannable(
                     description,
                     null,
-                    TextViewImageGetter(binding.richText, 0, 6),
+                    TextViewImageGetter(binding.richText, 0),
                     true,
                     null
                 )
