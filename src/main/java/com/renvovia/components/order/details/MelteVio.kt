@@ -105,7 +105,7 @@ class MelteVio @JvmOverloads constructor(
 
         // Without a URL the previous image is cleared, so a reused card shows no stale picture.
         if (imgUrl.isNullOrEmpty()) {
-            binding.gicGoodsPic.setImageUrl(null, null)
+            binding.gicGoodsPic.loadImage(null)
         } else {
             obtainPager(lokiContext, context).reportImageStart(2, imgUrl)
             val cb = ImageLoadCallback(1, this, imgUrl)
@@ -269,7 +269,7 @@ class MelteVio @JvmOverloads constructor(
                     val imageView = ImageView(context).apply {
                         scaleType = ImageView.ScaleType.FIT_CENTER
                     }
-                    imageView.loadImage(priceBean?.pic?.data)
+                    loadImage(imageView, priceBean?.pic?.data)
                     // Images are a fixed 12dp tall, and their width follows the loaded image.
                     val height = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics
