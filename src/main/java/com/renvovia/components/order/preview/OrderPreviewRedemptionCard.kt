@@ -13,7 +13,7 @@ import com.renvovia.components.order.preview.adapter.OrderPreviewRedemptionAdapt
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.DomTracking
-import util.prepareView
+import viewext.prepareTracking
 
 class OrderPreviewRedemptionCard @JvmOverloads constructor(
     context: Context,
@@ -28,11 +28,11 @@ class OrderPreviewRedemptionCard @JvmOverloads constructor(
     init {
         binding.rvGoodsList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         // The decoration is added once here; adding it on every bind would stack the spacing.
-        binding.rvGoodsList.addItemDecoration(SpaceItemDecoration(10f, 0, 1, 0))
+        binding.rvGoodsList.addItemDecoration(SpaceItemDecoration(10f, 0, 1))
     }
     override fun bindDomBlock(block: DomBlock?, fixedData: String?, componentIndex: Int) {
         super.bindDomBlock(block, fixedData, componentIndex)
-        binding.ibHelp.prepareView()
+        binding.ibHelp.prepareTracking()
         binding.lokiContext = lokiContext
         val data:OrderPreviewRedemptionCardBean? = try {
             getGson.fromJson(fixedData,OrderPreviewRedemptionCardBean::class.java)
