@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import com.renvovia.common.util.ActivityUtils
-import navigation.NavigationCallback
+import app.integration.SdkCallbackAdapter
 import router.goPage
 
 /**
@@ -26,7 +26,7 @@ class FallbackMessageCallback : Handler.Callback {
                         it,
                         link,
                         false,
-                        NavigationCallback(0),
+                        SdkCallbackAdapter(0),
                         Intent.FLAG_ACTIVITY_SINGLE_TOP,
                         14,
                     )

@@ -11,7 +11,7 @@ import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState as Lo
 import com.renvovia.payment.view.DortaRixActivity
 import `in`.dortarix.hypersdk.data.DortarixResponseHandler
 import `in`.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter
-import navigation.NavCallback
+import app.integration.SdkCallbackAdapter
 import org.json.JSONObject
 import report.BeeReporter
 import tracking.PayTracker
@@ -106,7 +106,7 @@ class DortaRixEventCallback(
                 wrapper.body.confirmationUrl?.takeIf { it.isNotEmpty() }?.let { url ->
                     PaymentManager.activityRef.get()?.let {
                         PayTracker.instance.track("click", "hyperApi", "onHyperProcessNav", url)
-                        s_2.navigateTo(it, url, callback = NavCallback(1))
+                        s_2.navigateTo(it, url, callback = SdkCallbackAdapter(1))
                     }
                 }
                 // Runs whether or not navigation happened.
