@@ -95,6 +95,14 @@ class LokiViewAdapter(private val lokiContext: LokiContext, private val dataList
         displayList = sourceData + extraData
     }
 
+    /** Adds list after sourceData (before extraData) and reports the inserted rows. */
+    fun insertSource(list: List<IBraveRaData>) {
+        val start = sourceData.size
+        sourceData.addAll(list)
+        displayList = sourceData + extraData
+        notifyItemRangeInserted(start, list.size)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         holder as LokiBaseHolder
         // Without payloads, this falls back to the full bind.

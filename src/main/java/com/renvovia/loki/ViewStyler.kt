@@ -185,6 +185,18 @@ fun applyPadding(view: View, style: StyleBean) {
             bottom.dpToPxInt() ?: view.paddingBottom
         )
     }
+    val extraStart = runCatching { style.extraPaddingLeft?.toInt() }.getOrNull()
+    val extraTop = runCatching { style.extraPaddingTop?.toInt() }.getOrNull()
+    val extraRight = runCatching { style.extraPaddingRight?.toInt() }.getOrNull()
+    val extraBottom = runCatching { style.extraPaddingBottom?.toInt() }.getOrNull()
+    if (extraStart != null || extraTop != null || extraRight != null || extraBottom != null) {
+        view.setPadding(
+            view.paddingLeft + (extraStart.dpToPxInt() ?: 0),
+            view.paddingTop + (extraTop.dpToPxInt() ?: 0),
+            view.paddingRight + (extraRight.dpToPxInt() ?: 0),
+            view.paddingBottom + (extraBottom.dpToPxInt() ?: 0)
+        )
+    }
 }
 
 /**

@@ -31,12 +31,11 @@ import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.theme.R as ThemeR
 import com.renvovia.theme.ThemeHolder
+import com.renvovia.theme.ThemeDefaults
 import image.ImageLoader
-import imageplaceholder.defaultPlaceholder
 import app.glide.ImageRequest
 import app.glide.GlideRequestConfig as ImageRequestConfig
 import app.task.ImageOverrideSize
-import kotlin.text.StringsKt
 import utils.StringUtils.setClickHandler
 
 /**
@@ -55,7 +54,7 @@ class MelteVio @JvmOverloads constructor(
         super.bind(lokiContext, outerData, index)
         // Extra vertical padding only when this check on the component name "order_detail_goods"
         // passes; 20dp becomes 60px at density 3.0.
-        if (StringsKt.f(outerData.name, "order_detail_goods")) {
+        if (outerData.name.contains("order_detail_goods")) {
             val paddingY = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 20F, context.resources.displayMetrics
             ).toInt()
@@ -114,8 +113,8 @@ class MelteVio @JvmOverloads constructor(
             config.url = imgUrl
             config.priority = Priority.IMMEDIATE
             config.overrideSize = ImageOverrideSize(Int.MIN_VALUE, Int.MIN_VALUE)
-            config.placeholder = ThemeHolder.instance.defaultPlaceholder()
-            config.requestListener = cb
+            config.placeholder = ThemeDefaults.placeholder()
+            config.transitionOptions = cb
             val request = ImageRequest(config)
             ImageLoader.getInstance().load(AppContextProvider.getAppContext(), request)
         }
@@ -140,7 +139,7 @@ class MelteVio @JvmOverloads constructor(
         if (bean1?.firstPrice.isNullOrEmpty() && bean1?.secondPrice.isNullOrEmpty()) {
             // A null vipGrey or null data gives a non-true result, so it takes the
             // original/discount branch.
-            if (bean?.vipGrey?.data?.let { StringsKt.g(it) } != true) {
+            if (bean?.vipGrey?.data?.let { it.toBoolean() } != true) {
                 // original price struck through, discount price shown beside it
                 binding.tvGoodsPriceOriginal.text =
                     bean?.symbolOriginalPrice?.data

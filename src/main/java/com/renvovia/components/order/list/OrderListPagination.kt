@@ -168,7 +168,8 @@ class OrderListPagination @JvmOverloads constructor(
     internal suspend fun renderFloatComponents(floatList: List<LokiDomComponent>, lokiContext: LokiContext) {
         if (floatList.isNotEmpty()) {
             // An empty list renders nothing.
-            Loki(lokiContext).render(floatList, RenderAction.APPEND, lokiContext.container)
+            // APPEND keeps the float windows already registered and adds these ones.
+            Loki(lokiContext).renderer.renderComponents(lokiContext.lokiContainer, floatList)
         }
     }
 

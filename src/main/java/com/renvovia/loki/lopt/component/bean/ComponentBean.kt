@@ -97,5 +97,10 @@ data class ComponentBean(
         val maxWidth: String?,
         val maxLines: Int?,
         val ellipsize: Boolean?,
+        /** Padding in dp added on top of the padding the view ends up with. */
+        val extraPaddingLeft: String? = null,
+        val extraPaddingTop: String? = null,
+        val extraPaddingRight: String? = null,
+        val extraPaddingBottom: String? = null,
     ) : BaseBean()
 }
