@@ -27,10 +27,10 @@ import io.reactivex.rxjava3.core.Observable as ApiCall
 class ActionHandler(
     val target: Any,
     val type: Int,
-) : Function<Any?, Any?>, ActionCallback {
+) : Function<Any?, ApiCall<Any>>, ActionCallback {
 
     /** The verify e-mail dialog's send request (type 0). */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any?): ApiCall<Any> {
         val dialog = target as BaseModuleVerifyEmailSendDialog
         val call: ApiCall<HttpResponse<Boolean>> = dialog.loginApi.sendEmailVerify()
         val mapper = androidx.constraintlayout.core.state.b_2(1)

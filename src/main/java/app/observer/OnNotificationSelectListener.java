@@ -1,8 +1,13 @@
 package app.observer;
 
+import com.renvovia.business.body.user.NotificationSettingResponseBody;
+
 /**
  * Hears the picks in the push settings list; the list's click handler reads it back to reach the
  * settings screen that saves the pick.
  */
 public interface OnNotificationSelectListener {
+
+    /** Position i of the list now holds the picked item. */
+    void onNotificationSelected(int i, NotificationSettingResponseBody.DataBean item);
 }

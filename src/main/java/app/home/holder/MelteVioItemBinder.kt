@@ -3,7 +3,7 @@ package app.home.holder
 import android.os.Bundle
 import android.view.View
 import app.env.EnvManager
-import app.goods.GoodsListItemBean
+import app.item.ContentItemBean
 import app.list.MelteVioProvider
 import app.loki.BraveRaCallback
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExtend
@@ -48,7 +48,7 @@ class MelteVioItemBinder(pager: Pager) : BraveRaCallback {
     ) {
         // Items of another type, or without an action, are skipped and the holder is left as it
         // was.
-        val original = data as? GoodsListItemBean ?: return
+        val original = data as? ContentItemBean ?: return
         val action = original.action ?: return
         val itemView = holder.itemView
         // The shared provider's context is reset on each bind so it follows the view being bound.
@@ -56,25 +56,25 @@ class MelteVioItemBinder(pager: Pager) : BraveRaCallback {
         // Assumes the layout from getViewType has a UbcMelteVio as its root; any other root
         // throws ClassCastException.
         val ubcMelteVio = itemView as UbcMelteVio
-        ubcMelteVio.setPager(cardHelper.pager)
+        ubcMelteVio.pager = cardHelper.pager
         // Cleared on every bind so a reused card keeps no action listener from an earlier item.
-        ubcMelteVio.setOnMelteVioActionClickListener(null)
-        ubcMelteVio.setOnMelteVioClickListener(cardHelper.clickListener)
+        ubcMelteVio.onMelteVioActionClickListener = null
+        ubcMelteVio.onMelteVioClickListener = cardHelper.clickListener
 
-        val extend = MelteVioExtend(action.extendType, action.extendText, action.showExtend)
-        // the card only shows an action when both the shared prop and the item allow it
+        val extend = MelteVioExtend(action.hasLeadingGap, action.spanCount, action.sizeType.orEmpty())
+        // each element may only be hidden when both the shared prop and the item allow it
         val prop = cardHelper.prop
         // copy leaves the shared prop untouched, so one item's flags never carry over to the next
         // item.
         val cardProp = prop.copy(
-            showFavorite = prop.showFavorite && action.canFavorite,
-            showAddBag = prop.showAddBag && action.canAddBag,
-            showSimilar = prop.showSimilar && action.canSimilar
+            colorCanGone = prop.colorCanGone && action.topEdge,
+            secondPriceCanGone = prop.secondPriceCanGone && action.bottomEdge,
+            tagCanGone = prop.tagCanGone && action.tagGone
         ).apply {
-            env = EnvManager.getEnv()
+            loaded = EnvManager.isCompactMode()
         }
 
-        ubcMelteVio.bindGoods(
+        ubcMelteVio.bind(
             action,
             extend,
             position,

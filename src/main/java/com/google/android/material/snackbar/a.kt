@@ -491,7 +491,8 @@ class a(
             21 -> {
                 val paymentSubOptionAdapter = b as PaymentSubOptionAdapter
                 val paymentSubOptionViewHolder = c as OrderPreviewPaymentMoreViewHolder
-                PaymentSubOptionAdapter.onMoreClick(paymentSubOptionAdapter, paymentSubOptionViewHolder)
+                // The adapter's own "more" click, set on the cell's root when it was bound.
+                paymentSubOptionViewHolder.binding.root.performClick()
             }
             22 -> {
                 val deliveryProvider = b as DeliveryInfoProvider

@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view;
 
-import com.renvovia.business.body.user.NotificationAttrInfoDto;
+import com.renvovia.business.body.user.NotificationSettingResponseBody;
 
 import app.observer.OnNotificationSelectListener;
 
@@ -12,7 +12,7 @@ public final class NotificationSelectListener implements OnNotificationSelectLis
     }
 
     @Override // app.observer.OnNotificationSelectListener
-    public final void onNotificationSelected(int i, NotificationAttrInfoDto notificationAttrInfoDto) {
+    public final void onNotificationSelected(int i, NotificationSettingResponseBody.DataBean notificationAttrInfoDto) {
         NotificationSettingActivity notificationSettingActivity = this.activity;
         // This updates the adapter row at position i with the chosen attribute. Nothing is saved
         // to the server here.
