@@ -13,7 +13,6 @@ import appcontext.AppContextProvider
 import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
-import com.google.android.play.core.appupdate.W
 import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.base.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
-import com.xiaojinzi.component.impl.Router
+import com.renvovia.business.entrance.OrderBackEntrance
 
 /**
  * The home modules' jump helpers that the app's shrinker gathered under this name: a banner or
@@ -34,16 +34,11 @@ object c {
     }
 
     /**
-     * Opens the order's detail page (order/detail with order_id, and the guest order's
-     * order_source_vtoken when there is one); [after] runs once the page has started (the pay and
-     * login pages close themselves there).
+     * Opens the order's detail page through [OrderBackEntrance]; [after] runs once the page has
+     * started (the pay and login pages close themselves there).
      */
     @JvmStatic
     fun W(context: Context, orderId: String?, vtoken: String?, after: (() -> Unit)?) {
-        Router.with(context).host("order").path("detail")
-            .putString("order_id", orderId)
-            .putString("order_source_vtoken", vtoken)
-            .afterStartAction { after?.invoke() }
-            .forward()
+        OrderBackEntrance.onBack(context, orderId, vtoken) { after?.invoke() }
     }
 }
