@@ -44,7 +44,7 @@ class DeferredSdkTask(
                 // "COD" is the receiver, so a null paymentCode takes the else branch instead of
                 // throwing.
                 if ("COD" == PaymentManager.paymentCode) {
-                    PaymentManager.sessionHelper.send(v_2(argument, 0), SdkAdapter(1))
+                    PaymentManager.sessionHelper.start(v_2(argument, 0), SdkAdapter(1))
                 } else {
                     // Re-posts this work as type 3 on the activity's UI thread; nothing is sent if
                     // the activity is gone.
@@ -53,7 +53,7 @@ class DeferredSdkTask(
                 }
             }
             3 -> {
-                PaymentManager.sessionHelper.send(v_2(argument, 1), SdkAdapter(2))
+                PaymentManager.sessionHelper.start(v_2(argument, 1), SdkAdapter(2))
             }
             else -> {
                 LogPusher.c(argument)

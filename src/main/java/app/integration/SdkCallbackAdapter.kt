@@ -15,7 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import appcontext.AppContextProvider as AppContext
-import com.renvovia.payment.model.response.CallbackResponseBody
+import payment.PaymentInfo
 import com.bumptech.glide.load.EncodeStrategy
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceEncoder
@@ -151,7 +151,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
     /**
      * Mode 3 logs without the pay status, and every other mode adds it to the message.
      */
-    fun handlePaymentCallback(response: CallbackResponseBody?) {
+    fun handlePaymentCallback(response: PaymentInfo?) {
         if (mode == 3) {
             TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback succeed", null)
         } else {
@@ -168,10 +168,10 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         if (listener != null && listener.onPaymentSuccessfully(
                 response,
                 PaymentManager.billNo,
-                PaymentManager.rechargePayRslt.isLastAttempt
+                PaymentManager.sessionHelper.canStart
             )
         ) {
-            val timerHolder = PaymentManager.rechargePayRslt
+            val timerHolder = PaymentManager.sessionHelper
             val countDownTimer: CountDownTimer? = timerHolder.timer
             if (countDownTimer != null) {
                 countDownTimer.cancel()
@@ -251,7 +251,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             }
             else -> {
                 TrackingReporter.trackSteps(PaymentManager.orderNo, PaymentManager.paymentCode, "Callback failed", error)
-                if (PaymentManager.rechargePayRslt.isLastAttempt) {
+                if (PaymentManager.sessionHelper.canStart) {
                     PaymentManager.paymentCallback?.onPaymentFailed(error)
                 }
             }
@@ -609,8 +609,8 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             }
             // Mode 3 and every unlisted mode handle the callback query result. The two differ only
             // in the message handlePaymentCallback logs.
-            3 -> handlePaymentCallback(result as CallbackResponseBody?)
-            else -> handlePaymentCallback(result as CallbackResponseBody?)
+            3 -> handlePaymentCallback(result as PaymentInfo?)
+            else -> handlePaymentCallback(result as PaymentInfo?)
         }
     }
 

@@ -62,6 +62,10 @@ class LokiContext(
 
     lateinit var loki: Loki
 
+    /** The list adapter of the page body; null while the body is not a list. */
+    val adapter: LokiViewAdapter?
+        get() = (loki.renderer.bodyView as? RecyclerView)?.adapter as? LokiViewAdapter
+
     private val gson: Gson by lazy {
         Gson()
     }

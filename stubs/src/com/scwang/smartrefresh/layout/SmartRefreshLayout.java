@@ -26,6 +26,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     /** Load more was switched on or off by setEnableLoadMore; a load-more listener then leaves it so. */
     private boolean manualLoadMore;
     private boolean noMoreData;
+    private boolean loadMoreWhenContentNotFull = true;
     // The app's default header and footer makers; this stand-in shows SwipeRefreshLayout's own
     // spinner, so they are only kept.
     private static DefaultRefreshHeaderCreator headerCreator;
@@ -83,6 +84,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         this.manualLoadMore = true;
         this.enableLoadMore = enabled;
+        return this;
+    }
+
+    /** Whether load more may start while the content does not fill the layout (on by default). */
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
+        this.loadMoreWhenContentNotFull = enabled;
         return this;
     }
 
@@ -149,7 +156,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     /** Asks for the next page once the content cannot scroll further down. */
     private void checkLoadMore(View target) {
         if (enableLoadMore && !noMoreData && loadMoreListener != null && state == RefreshState.None
-                && !target.canScrollVertically(1)) {
+                && !target.canScrollVertically(1)
+                && (loadMoreWhenContentNotFull || target.canScrollVertically(-1))) {
             state = RefreshState.Loading;
             loadMoreListener.onLoadMore(this);
         }

@@ -8,7 +8,8 @@ import io.reactivex.rxjava3.functions.Predicate
  * - The goods details page's not-found module (ServiceAndPolicyHolder.forterClient) carries the
  *   goods it asked for in it: [a_2] the goods id, [b] the goods number.
  * - The payment session (DeferredSdkTask) sends it: [b] the payment data, [a_2] 0 for a COD
- *   payment, 1 for the others.
+ *   payment, 1 for the others; each tick of the session's countdown asks for the payment's result
+ *   with it (PaymentManager.queryPayResult).
  * - As a filter of a response ([a_2] 0, [b] the caller, "app" for the token checker): passes only
  *   successful responses.
  */

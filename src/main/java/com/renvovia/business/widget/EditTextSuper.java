@@ -47,6 +47,8 @@ public class EditTextSuper extends AppCompatEditText implements View.OnFocusChan
     private FocusChangeListener         focusChangeListener;
     @Nullable
     private PickerMarker      afterTextChangedListener;
+    @Nullable
+    private PreloadTarget     textContentChangeListener;
 
 
 
@@ -100,6 +102,9 @@ public class EditTextSuper extends AppCompatEditText implements View.OnFocusChan
     public void afterTextChanged(Editable s) {
         if (afterTextChangedListener != null) {
             afterTextChangedListener.onTextChanged(s.toString());
+        }
+        if (textContentChangeListener != null) {
+            textContentChangeListener.onTextContentChanged(s.toString());
         }
     }
 
@@ -291,6 +296,7 @@ public class EditTextSuper extends AppCompatEditText implements View.OnFocusChan
     public void setEndIconClickListener(ValueMarker listener) {
     }
     public void setTextContentChangeListener(PreloadTarget textChangeListener) {
+        this.textContentChangeListener = textChangeListener;
     }
 
 }

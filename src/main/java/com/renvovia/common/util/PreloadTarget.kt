@@ -3,6 +3,7 @@ package com.renvovia.common.util
 import android.os.CountDownTimer
 import com.forter.mobile.fortersdk.v_2
 import app.perf.logging.SdkAdapter
+import com.renvovia.payment.manager.PaymentManager
 
 class PreloadTarget(
     val tickCallback: v_2?,
@@ -13,7 +14,7 @@ class PreloadTarget(
 ) : CountDownTimer(timeMillisInFuture, countDownInterval) {
 
     override fun onTick(millisUntilFinished: Long) {
-        tickCallback?.invoke()
+        tickCallback?.let { PaymentManager.queryPayResult(it) }
     }
 
     /**
@@ -21,8 +22,8 @@ class PreloadTarget(
      */
     override fun onFinish() {
         state.canStart = true
-        tickCallback?.invoke()
-        finishCallback?.invoke()
+        tickCallback?.let { PaymentManager.queryPayResult(it) }
+        finishCallback?.perform()
         // Stops the pool's timer if one is still held and clears the reference.
         state.timer?.run {
             cancel()

@@ -7,6 +7,7 @@ import retrofit2.http.Query
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.payment.model.request.PayRequestBody
 import com.renvovia.payment.model.response.CodCallbackResponseBody
+import com.renvovia.payment.model.response.PaymentCallbackResponseBody
 import com.renvovia.payment.model.response.CodResponseBody
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
@@ -27,11 +28,10 @@ interface PayApi {
     fun getCodCallbackResult(@Query("payNo") payNo: String?): ApiCall<HttpResponse<CodCallbackResponseBody>>
 
     /**
-     * The orderId argument is sent as the payNo query parameter, and the response data is left
-     * untyped.
+     * The orderId argument is sent as the payNo query parameter.
      */
     @GET("/api/v2/shop/pay/newCallback")
-    fun getPayTmCallbackResult(@Query("payNo") orderId: String?): ApiCall<HttpResponse<Any>>
+    fun getPayTmCallbackResult(@Query("payNo") orderId: String?): ApiCall<HttpResponse<PaymentCallbackResponseBody>>
 
     /**
      * Both orderNo and payModel are nullable and passed through unchecked.

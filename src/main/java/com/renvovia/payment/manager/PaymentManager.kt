@@ -10,10 +10,12 @@ import androidx.fragment.app.FragmentActivity
 
 import callback.PaymentCallback
 
+import com.forter.mobile.fortersdk.v_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
-import com.renvovia.common.util.SessionHelper
+import com.renvovia.common.net.model.HttpResponse
+import com.renvovia.common.util.CountdownGate
 import com.renvovia.payment.model.PayModel
 import com.renvovia.payment.model.request.PayRequestBody
 import com.renvovia.payment.viewmodel.PaymentViewModel
@@ -22,6 +24,8 @@ import app.integration.SdkCallbackAdapter
 
 
 
+import io.reactivex.rxjava3.core.Observable
+import payment.PaymentInfo
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -58,7 +62,11 @@ object PaymentManager : PaymentService {
     var paymentExtra: PaymentJuspayExtra? = null
 
     var orderNo: String? = null
-    val sessionHelper: SessionHelper = SessionHelper(3)
+    /**
+     * The payment result query: its countdown repeats the query, and canStart is set for the last
+     * query (only the last one's failure fails the payment).
+     */
+    val sessionHelper: CountdownGate = CountdownGate(3)
 
     var currentActivity: FragmentActivity? = null
     var paymentCode: String? = null
@@ -69,9 +77,6 @@ object PaymentManager : PaymentService {
     var payStatus: Int = -1
 
     var paymentCallback: PaymentCallback? = null
-
-    /** The payment result query that repeats until a callback answers or its last attempt ends. */
-    val rechargePayRslt: PayResultQuery = PayResultQuery()
 
     init {
         paymentCallback?.onPrepare()
@@ -239,6 +244,25 @@ object PaymentManager : PaymentService {
         // Recorded before the lookup so the shown result uses this code.
         this.paymentCode = paymentCode
         showOnUiThread(payNo)
+    }
+
+    /**
+     * One tick of the payment session ([sessionHelper]): asks for the result of payment
+     * [payment].b, the COD result when [payment].a_2 is 0, the online one otherwise. The result goes
+     * to the callback query modes of SdkCallbackAdapter (3 for COD, 4 for the others); a failed
+     * response only reaches their onFailure.
+     */
+    fun queryPayResult(payment: v_2) {
+        val callback = SdkCallbackAdapter(if (payment.a_2 == 0) 3 else 4)
+        val model = viewModel.lifecycleHolder as PayModel
+        val source: Observable<out HttpResponse<out PaymentInfo>> =
+            if (payment.a_2 == 0) model.getCodCallbackResult(payment.b) else model.getPayTmCallbackResult(payment.b)
+        val responseCheck = PaymentResponseHandler(callback, 1)
+        val disposable = source.map { it as HttpResponse<*> }.compose(f.i())
+            .filter { responseCheck.checkResponse(it) }
+            .map { it.data!! }
+            .subscribe({ callback.onSuccess(it) }, { callback.onFailure(it.message) })
+        viewModel.addDisposable(disposable)
     }
 
     fun showOnUiThread(payNo: String?) {

@@ -6,6 +6,7 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.payment.api.PayApi
 import com.renvovia.payment.model.request.PayRequestBody
 import com.renvovia.payment.model.response.CodCallbackResponseBody
+import com.renvovia.payment.model.response.PaymentCallbackResponseBody
 import com.renvovia.payment.model.response.CodResponseBody
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.PaytmTokenResponseBody
@@ -33,7 +34,7 @@ open class PayModel(clazz: Class<PayApi>, repositoryManager: RepositoryManager) 
      * The callback queries are not open, unlike the calls above, so subclasses cannot override
      * them.
      */
-    fun getPayTmCallbackResult(billNo: String?): ApiCall<HttpResponse<Any>> {
+    fun getPayTmCallbackResult(billNo: String?): ApiCall<HttpResponse<PaymentCallbackResponseBody>> {
        return  (getApi() as PayApi).getPayTmCallbackResult(billNo)
     }
 

@@ -7,7 +7,8 @@ import com.renvovia.loki.lopt.component.DomBlock
 /**
  * **Order Payment Ticket Card**
  *
- * Holds the payment type, ticket, payment code, amount, page texts, pay guide and actions of the card.
+ * Holds the payment type, ticket, payment code, amount, page texts, pay guide, actions and check
+ * button target of the card.
  */
 data class OrderPaymentTicketCardDataBean(
     val paymentType: DomBlock?,
@@ -19,7 +20,15 @@ data class OrderPaymentTicketCardDataBean(
     val pageText: PageTextBean?,
     val confirmPayGuide: List<ConfirmPayGuideBean>?,
     val actions: List<ActionBean>,
+    val jumpInfo: JumpInfoBean?,
 ) {
+    /**
+     * Where the card's check button leads: [data] maps "urlConfig" to the page url.
+     */
+    data class JumpInfoBean(
+        val data: Map<String, String>?,
+    )
+
     /**
      * Every field is nullable, so any text or countdown may be absent. Timed values are
      * CountdownTimeBean fields kept apart from DomBlock texts such as leftTimeFormat and

@@ -52,7 +52,7 @@ class OrderListPagination @JvmOverloads constructor(
             ClassicsFooter.REFRESH_FOOTER_FAILED = context.getString(R.string.common_text_load_failed)
             val footer = binding.refreshLayout.refreshFooter
             if (footer is ClassicsFooter) {
-                footer.m = FIRST_PAGE
+                footer.setFinishDuration(FIRST_PAGE)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -60,7 +60,7 @@ class OrderListPagination @JvmOverloads constructor(
 
         binding.refreshLayout.apply {
             setEnableLoadMore(true)
-            e0 = true
+            setEnableLoadMoreWhenContentNotFull(true)
             setOnRefreshListener(OrderListPaginationListener(this@OrderListPagination))
             setOnLoadMoreListener(OrderListPaginationListener(this@OrderListPagination))
         }

@@ -17,6 +17,7 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.loki.lopt.component.RenderPosition
 import com.renvovia.theme.ThemeHolder
 import ext.gone
+import ext.updateMargin
 import utils.StringUtils.setOnClick as onClick
 import utils.StringUtils
 import com.renvovia.ClickDispatcher
@@ -90,7 +91,7 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
             binding.tvAction.gone()
             StringUtils.setClickHandler(ClickDispatcher(lokiContext, 8, this@OrderPreviewPaymentOption, actionBean), binding.tvAction)
             binding.tvAction.post {
-                (binding.tvAction.parent as? View)?.updateMargin(3, right = 8f)
+                (binding.tvAction.parent as? View)?.updateMargin(right = 8f)
             }
         }
         // The button's visibility is settled here, after the branch above.
@@ -98,7 +99,7 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
         // click self
         onClick({
             // Tapping the row redraws the whole list rather than a single item.
-            lokiContext.adapter.notifyDataSetChanged()
+            lokiContext.adapter?.notifyDataSetChanged()
         }, binding.root)
     }
 

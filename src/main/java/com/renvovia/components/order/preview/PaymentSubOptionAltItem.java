@@ -1,5 +1,6 @@
 package com.renvovia.components.order.preview;
 
-/** Second marker interface for items wrapping a payment sub-option. */
+/** Items wrapping a payment sub-option: the click on its trailing "more" row. */
 public interface PaymentSubOptionAltItem {
+    void onClick();
 }

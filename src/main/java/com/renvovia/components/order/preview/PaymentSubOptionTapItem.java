@@ -11,4 +11,13 @@ public final class PaymentSubOptionTapItem implements PaymentSubOptionAltItem {
     public PaymentSubOptionTapItem(OrderPreviewPaymentSubOption subOption) {
         this.subOption = subOption;
     }
+
+    /**
+     * The "more" row opens the popup of the other sub-options, where the choice is made again, so
+     * the rows shown here are unchecked.
+     */
+    @Override
+    public void onClick() {
+        subOption.setAllItemUnSelect();
+    }
 }
