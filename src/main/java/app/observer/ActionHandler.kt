@@ -33,7 +33,7 @@ class ActionHandler(
     override fun apply(o: Any?): ApiCall<Any> {
         val dialog = target as BaseModuleVerifyEmailSendDialog
         val call: ApiCall<HttpResponse<Boolean>> = dialog.loginApi.sendEmailVerify()
-        val mapper = androidx.constraintlayout.core.state.b_2(1)
+        val mapper = com.renvovia.android.domain.home.HomeResponseMapper.rawDataFilter
         val mapped = ObservableFilter(call, mapper)
         return ObservableMap(mapped, DispatchAdapter(1)).compose(f.i())
     }

@@ -18,6 +18,7 @@ public final class l_2 {
     public l_2(PaytmOrder order, PaytmPaymentTransactionCallback callback) {
         this.b = order;
         this.callback = callback;
+        d_2.c().a(callback);
     }
 
     /** Starts the payment in the gateway's web page; here the page never loads and the user gets no payment. */

@@ -21,7 +21,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
         when (kind) {
             23 -> {
                 // With no callback registered, the activity is still finished.
-                com.paytm.pgsdk.d_2.c().d()?.reportTransactionResponse(null)
+                com.paytm.pgsdk.d_2.c().d()?.onTransactionResponse(null)
                 (((target as CallbackDispatcher).owner as PaytmWebView).context as Activity).finish()
             }
             26 -> {

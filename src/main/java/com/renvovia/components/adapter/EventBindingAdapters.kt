@@ -40,6 +40,11 @@ fun actEventClick(
     hideOnClick: Boolean,
     clickedView: View,
 ) {
+    // A view whose events are switched off (tag_event_enable false, as the OTP resend during its
+    // countdown) takes the click without running them.
+    if (view.getTag(R.id.tag_event_enable) == false) {
+        return
+    }
     if (hideOnClick) {
         view.visibility = View.GONE
     }

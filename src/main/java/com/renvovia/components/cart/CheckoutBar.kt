@@ -170,7 +170,7 @@ class CheckoutBar @JvmOverloads constructor(
          * Picks the event at index from the first "onCallback" entry that has more than index
          * events. Any exception gives null.
          */
-        private fun findCallbackTracking(dom: DomBlock?, index: Int): NbEventBean? = try {
+        internal fun findCallbackTracking(dom: DomBlock?, index: Int): NbEventBean? = try {
             dom?.tracking?.firstOrNull { tracking ->
                 val events = tracking.tracking
                 tracking.type == "onCallback" && events != null && events.size > index

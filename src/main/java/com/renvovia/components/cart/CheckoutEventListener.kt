@@ -13,6 +13,9 @@ import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.DomBlock
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import app.tracking.TrackingReporter
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.BiCallback
+import com.xiaojinzi.component.impl.RouterResult
 
 /**
  * Handles checkout events. Each call first reports tracking, then routes by key, and every branch
@@ -28,7 +31,7 @@ internal class CheckoutEventListener(
         val bar = bar
         // Tracking is sent for every key before routing, including keys that end up doing nothing.
         TrackingReporter.trackPoint(1, "checkout", click.toString())
-        bar.findCallbackTracking(block)?.let {
+        CheckoutBar.findCallbackTracking(block, 0)?.let {
             // The Gson round-trip copies the tracking object into an NbEventBean by matching field
             // names.
             NBConfigHolder.getInstance()
@@ -66,16 +69,12 @@ internal class CheckoutEventListener(
                             Bundle().apply {
                                 putInt("go_address_edit_source_page", 3)
                             },
-                            callback = object : AppNavigatorCallback {
-                                override fun onResult(
-                                    resultCode: Int?,
-                                    resultKey: String,
-                                    resultData: Bundle?
-                                ) {
-                                    // Only RESULT_OK refetches the bag page. A cancel or a null
-                                    // result code leaves the data as it is.
-                                    if (resultCode == Activity.RESULT_OK) {
-                                        bar.fetchData(Event.BAG_PAGE)
+                            callback = object : BiCallback.BiCallbackAdapter<ActivityResult>() {
+                                override fun onSuccess(result: RouterResult, t: ActivityResult) {
+                                    // Only RESULT_OK refetches the bag page (the cart page's update
+                                    // listener reloads it). A cancel leaves the data as it is.
+                                    if (t.resultCode == Activity.RESULT_OK) {
+                                        bar.lokiContext?.loki?.refreshAll()
                                     }
                                 }
                             })

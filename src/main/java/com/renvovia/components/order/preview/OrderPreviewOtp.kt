@@ -33,6 +33,9 @@ internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtp
 
     companion object {
 
+        /** Read by the block's root click (CartClickListener type 3), which only takes the click. */
+        const val DEFAULT_VALUE = 0
+
         // Reports click tracking events, flagging whether the resend countdown is still running
         @JvmStatic
         fun trackClickEvents(bean: ActionBean, otp: OrderPreviewOtp) {
@@ -184,7 +187,7 @@ internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtp
             ?.let { action ->
                 val resendOTP = action.title?.data
                 binding.tvResendOtp.text = resendOTP
-                binding.tvResendOtp.actEvent(action.title?.eventList, lokiContext, OrderPreviewOtpCallback(this, 2), noEmptyAction = true)
+                binding.tvResendOtp.actEvent(action.title?.eventList, lokiContext, OrderPreviewOtpCallback(this, 2))
                 // Click tracking is registered separately from the action events bound above.
                 ClickUtils.click({ trackClickEvents(action, this) }, binding.tvResendOtp)
             }

@@ -24,7 +24,6 @@ import com.renvovia.user.login.brand.fragment.FixBrandMultiPhoneFragment
 import com.renvovia.user.login.brand.fragment.LoginBrandMultiPhoneFragment
 import com.renvovia.user.main.adapter.CountryListAdapter
 import com.renvovia.user.main.adapter.OrderListFilterOptionsAdapter
-import com.youth.banner.adapter.BannerAdapter
 import option.SelectItemBean
 import sizechart.SizeChartConverter
 import java.text.SimpleDateFormat
@@ -34,6 +33,9 @@ import java.util.Locale
 /**
  * One click listener for several lists. _kind chooses the branch, and receiver and bean must match
  * the types that branch casts to.
+ * The shrinker also merged here the banner library's item click (any other kind: the adapter's
+ * private lambda that hands the item to its private banner listener); nothing in the app creates
+ * that kind and the library runs its own, so it is left out.
  */
 class FilterClickListener : View.OnClickListener {
 
@@ -255,10 +257,6 @@ class FilterClickListener : View.OnClickListener {
                 }
                 // 响应点击事件
                 self.onOptionClick?.invoke(option, position)
-            }
-            else -> {
-                // Any other kind passes the click, with bean and position, to BannerAdapter.
-                BannerAdapter.e(receiver as BannerAdapter<*, *>, bean, position, v)
             }
         }
     }
