@@ -200,6 +200,7 @@ final class Shop {
         server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
         server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
         server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
+        server.on("GET", "/api/v2/shop/flashSale/timeline", this::flashSaleTimeline);
         // address and tracking
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
@@ -906,6 +907,26 @@ final class Shop {
         data.put("quickOptionList", List.of());
         data.put("goodsList", page(goods, pageIndex, pageSize, call.session));
         return data;
+    }
+
+    /**
+     * The flash sale's sessions: one a day, today's (running now) and tomorrow's, each with the
+     * seconds left until it ends. The index is the day of the year.
+     */
+    private Object flashSaleTimeline(StubServer.Call call) {
+        java.time.ZonedDateTime now = java.time.ZonedDateTime.now();
+        List<Map<String, Object>> sessions = new ArrayList<>();
+        for (int day = 0; day < 2; day++) {
+            java.time.ZonedDateTime start = now.toLocalDate().plusDays(day).atStartOfDay(now.getZone());
+            java.time.ZonedDateTime end = start.plusDays(1);
+            Map<String, Object> session = new LinkedHashMap<>();
+            session.put("index", start.getDayOfYear());
+            session.put("name", day == 0 ? "Today" : "Tomorrow");
+            session.put("expireTime", java.time.Duration.between(now, end).getSeconds());
+            session.put("currenting", !now.isBefore(start) && now.isBefore(end));
+            sessions.add(session);
+        }
+        return sessions;
     }
 
     private Object shadeWord(StubServer.Call call) {

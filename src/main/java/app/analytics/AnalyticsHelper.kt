@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import appcontext.AppContextProvider as AppContext
 import app.env.EnvManager
-import app.events.EventQueue
 import app.integration.AdjustTracker
 import app.integration.LocaleConstants
 import app.integration.SdkCallbackAdapter
@@ -31,11 +30,14 @@ import io.grpc.NameResolver
 import java.net.URI
 import java.util.ArrayList
 
+/**
+ * The app's commerce events (Firebase, Facebook, Adjust, the tracker, Forter).
+ * The shrinker also merged here a static queue object (app.events.EventQueue, kind 1) that no file
+ * holds and nothing reads; it is left out.
+ */
 abstract class AnalyticsHelper {
 
     companion object {
-        val eventQueue: EventQueue = EventQueue(1)
-
         fun trackAddToCart(
             price: Float,
             productId: String,

@@ -1,14 +1,10 @@
 package app.cache
 
-import android.content.Context
 import com.forter.mobile.fortersdk.w0_2
-import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBar
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.common.cache.core.CacheManager
-import com.renvovia.components.adapter.handleAction
-import com.renvovia.loki.lopt.component.bean.ComponentBean
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import ga.ConfirmListener
@@ -18,7 +14,9 @@ import ga.ConfirmListener
  * method, so callers must pass the matching types in this order.
  * The shrinker also merged here the transport event store's query function (a raw query read
  * through its SqlDataStore and StoreTaskCallback, which no file holds); nothing in the app creates
- * it, so it is left out.
+ * it, so it is left out. So is a Loki dialog's confirm (any method but TYPE_FILTER) that ran an action
+ * through its callback, action, Gson and context by components.adapter.handleAction, which no file
+ * holds: nothing in the app creates that kind.
  */
 class CallbackTask(
     @JvmField val method: Int,
@@ -50,14 +48,6 @@ class CallbackTask(
                 finished.invoke()
 
                 selfView.onFilterListBodyUpdatedListener?.invoke(newBody)
-            }
-            else -> {
-                handleAction(
-                    target as ((Any?, Any?) -> Unit),
-                    param1 as ComponentBean.ActionBean,
-                    param2 as Gson,
-                    param3 as Context,
-                )
             }
         }
 

@@ -8,11 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.core.processing.g_2
 import androidx.recyclerview.widget.RecyclerView
-import callback.DialogCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.l_2
-import com.lxj.xpopup.core.m_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
@@ -24,7 +23,7 @@ import com.renvovia.business.body.category.FilterMenuBody
 import com.renvovia.business.widget.FixShadowPopupView
 import com.renvovia.goods.search.view.FilterPopupListener
 import com.renvovia.goods.search.view.SearchImageListActivity
-import t7.a
+import app.dispatch3.CallbackDispatcher
 import app.cache.CallbackTask
 import io.grpc.CollectionUtils
 
@@ -68,26 +67,27 @@ open class TopTabFilterMenuAdapter(
         clickParams?.let {
             val item = data[position]
             val activity = it.target as SearchImageListActivity
-            val filterListBaseBean = it.payload as FilterListBaseBean
-            val recyclerView = it.extra as RecyclerView
-            val adapter = it.context as TopTabFilterMenuAdapter
+            val filterListBaseBean = it.param1 as FilterListBaseBean
+            val recyclerView = it.param2 as RecyclerView
+            val adapter = it.param3 as TopTabFilterMenuAdapter
             val popupView: FixShadowPopupView = if (item.uniqueType == 0) {
                 TopTabFilterSortDialog(activity, item).apply {
-                    sortCallback = DialogCallback(14, filterListBaseBean, activity)
+                    filterListener = CallbackDispatcher(14, filterListBaseBean, activity)
                 }
             } else {
                 TopTabFilterDialog(activity, item).apply {
                     filterCallback = g_2(filterListBaseBean, 14, item, activity)
                 }
             }
-            // The popup is anchored to recyclerView and placed below it.
-            val builder = a(activity)
-            (builder.b as m_2).f = recyclerView
-            builder.E(PopupPosition.Bottom)
-            (builder.b as m_2).t = false
-            (builder.b as m_2).l = false
-            builder.J(FilterPopupListener(item, filterListBaseBean, adapter, position))
-            builder.d(popupView)
+            // The popup is anchored to recyclerView and placed below it, without the dimmed
+            // background. (The shrunk code also cleared one more flag of the popup's settings,
+            // which names none of the popup library's public settings.)
+            val builder = XPopup.Builder(activity)
+            builder.atView(recyclerView)
+            builder.popupPosition(PopupPosition.Bottom)
+            builder.hasShadowBg(false)
+            builder.setPopupCallback(FilterPopupListener(item, filterListBaseBean, adapter, position))
+            builder.asCustom(popupView)
             popupView.show()
         }
     }

@@ -1,7 +1,9 @@
 package com.renvovia.goods.list.api;
 
 import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.body.cart.BagCountResponseBody;
 import com.renvovia.business.body.list.AddWishListInfoResponseBody;
+import com.renvovia.business.body.list.FlashSaleTabRequestBody;
 import com.renvovia.business.body.recommend.ListRecommendResponseBody;
 import com.renvovia.business.body.recommend.WishListRecommendRequestBody;
 import com.renvovia.common.net.interceptor.BizRetryExt;
@@ -14,6 +16,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import retry.RetryPolicy;
 
@@ -33,5 +37,13 @@ public interface ListApi extends BaseGoodsApi {
      */
     @GET("/api/v2/shop/item/wish")
     Observable<HttpResponse<AddWishListInfoResponseBody>> getAddWishListInfo(@Query("wp") String wp);
+
+    /** The bag's item count, for the count on a list page's bag icon. */
+    @GET("/api/v1/shop/cart/getCount")
+    Observable<HttpResponse<BagCountResponseBody>> getBagCount();
+
+    /** The flash sale's sessions (time lines), the one running now first: the flash sale list's tabs. */
+    @GET("/api/v2/shop/flashSale/timeline")
+    Observable<HttpResponse<List<FlashSaleTabRequestBody>>> getFlashSaleTab();
 
 }

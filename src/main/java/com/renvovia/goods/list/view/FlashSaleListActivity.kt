@@ -2,14 +2,19 @@ package com.renvovia.goods.list.view
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayoutMediator
+import com.google.common.reflect.s_2
+import com.google.firebase.crashlytics.internal.common.f
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.business.bean.eventBus.EventBusWishCount
+import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.common.viewpager.BaseViewPager2Adapter
 import com.renvovia.goods.R
 import com.renvovia.goods.databinding.ListFlashSaleActivityBinding
@@ -47,8 +52,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
     }
 
     final override fun initViewObservable() {
-        viewModel.loadingState.observe(this@FlashSaleListActivity, loadingStateObserver)
-        viewModel.refreshCompleteState.observe(this@FlashSaleListActivity, refreshCompleteStateObsever)
+        // The view model's loading and refresh states are observed by the base activity (uiState).
         // The tab list must hold at least two entries. Only the first two become pages, and fewer
         // would throw on indexing.
         viewModel.tabsLiveData.observe(this@FlashSaleListActivity) {
@@ -64,8 +68,9 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
                     putBoolean("is_on_sale_now", i == 0)
                     putLong("count_down_time", flashSaleTabRequestBody.expireTime)
                 }
-                // Every page shares this activity's pager.
-                fragments.add(fragment.setPager(pager))
+                // Every page shares this activity's pager. (setPager is called on the base type:
+                // Kotlin does not see it on a Java subclass, beside the base's pager field.)
+                fragments.add((fragment as MvvmBaseFragment<*, *>).setPager(pager))
             }
             binding.viewPager.adapter = BaseViewPager2Adapter(this@FlashSaleListActivity, fragments)
             // Swiping is off, so pages change only through tab taps or setCurrentItem.
@@ -77,14 +82,12 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
                 // background. The other tab keeps the default look.
                 if (dataWrapper.isCurrenting()) {
                     tab.view?.run {
-                        this.background = KotlinExtendFunUtil.getDrawableProvider()
-                            .tvSolidAndStroke(TvRectF().run {
-                                this.setRadius(KotlinExtendFunUtil.getPt().x_52).setRectStyle().create()
-                            }, TvSolidStroke().run {
-                                this.setSolidColor(ApplicationExt.colorOf(R.color.white))
-                                    .setStrokeColor(ApplicationExt.colorOf(R.color.color_f1_path))
-                                    .setStrokeWidth(KotlinExtendFunUtil.getPt().x_2.toFloat())
-                            })
+                        // Radius 52 and stroke 2 design pixels (half as many dp).
+                        this.background = GradientDrawable().apply {
+                            cornerRadius = f.t(context, 26).toFloat()
+                            setColor(ContextCompat.getColor(context, R.color.white))
+                            setStroke(f.t(context, 1), ContextCompat.getColor(context, R.color.color_f1_path))
+                        }
                     }
                 }
             }.attach()
@@ -104,19 +107,14 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
             finish()
         }
         binding.includeToolbar.ivToolbarSearch.setOnClickListener {
-            Router.withApi(ISearchApi::class.java).startSearchShoppingBagActivity(this@FlashSaleListActivity)
+            s_2.navigateTo(this@FlashSaleListActivity, "/search")
         }
         binding.includeToolbar.flToolbarRightCart.setOnClickListener {
-            // The router fills this intent with the cart destination before the login check
-            // receives it.
-            LoginCheck.b().toLogin(this@FlashSaleListActivity, Intent().apply {
-                Router.withApi(ICartApi::class.java).cartTransition(this)
-            })
+            // The login interceptor sends a signed-out user to the login page before the bag.
+            s_2.navigateTo(this@FlashSaleListActivity, "/cart", interceptorName = "login_interceptor")
         }
         binding.includeToolbar.flToolbarWish.setOnClickListener {
-            LoginCheck.b().toLogin(this@FlashSaleListActivity, Intent().apply {
-                Router.withApi(IWishListApi::class.java).wishTransition(this)
-            })
+            s_2.navigateTo(this@FlashSaleListActivity, "/wishlist", interceptorName = "login_interceptor")
         }
     }
 
@@ -124,7 +122,7 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
         return "new-sale"
     }
 
-    final override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 

@@ -7,12 +7,14 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.renvovia.business.bean.BodyDataConvertBean;
+import com.renvovia.business.body.cart.BagCountResponseBody;
 import com.renvovia.business.body.goods.GoodsIdResponseBodyV2;
 import com.renvovia.business.body.list.FlashSaleTabRequestBody;
 import com.renvovia.business.body.recommend.FlashSaleRecommendRequestBody;
 import com.renvovia.business.body.recommend.FlashSaleRecommendResponseBody;
 import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody;
 import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.goods.home.viewmodel.HomeListMapper;
 import com.renvovia.goods.list.api.ListApi;
 
@@ -32,6 +34,10 @@ import io.reactivex.rxjava3.core.Observable;
 import vf.FlashSaleMapper;
 
 import wd.AppObserver;
+
+import al.IoScheduler;
+
+import repository.RepositoryManager2;
 
 /**
  * Flash sale list: tabs, items and extra items LiveData, plus recommend paging in pageIndex and
@@ -53,8 +59,73 @@ public class FlashSaleViewModel extends ListViewModel {
     public int fromType = 0;
     public boolean hasMore = true;
 
+    /** The bag's item count and the wish list's count, for the toolbar's icons. */
+    public SafeLiveData<Integer> cartTotalLiveData = new SafeLiveData<>();
+    public SafeLiveData<Integer> wishCountLiveData = new SafeLiveData<>();
+
     public FlashSaleViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    private ListApi listApi() {
+        return new RepositoryManager2().obtainService(ListApi.class);
+    }
+
+    /** Asks for the bag's item count; a count comes to cartTotalLiveData (an answer without one leaves it). */
+    public final void fetchCartTotal() {
+        listApi().getBagCount().subscribeOn(IoScheduler.background).observeOn(IoScheduler.background)
+                .subscribe(new AppObserver<HttpResponse<BagCountResponseBody>>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull HttpResponse<BagCountResponseBody> response) {
+                        if (response.getData() != null) {
+                            cartTotalLiveData.postValue(response.getData().getItemCount());
+                        }
+                    }
+                });
+    }
+
+    /** Asks for the wish list's count; a count comes to wishCountLiveData. */
+    public final void fetchWishlist() {
+        listApi().getWishListCount().subscribeOn(IoScheduler.background).observeOn(IoScheduler.background)
+                .subscribe(new AppObserver<HttpResponse<Integer>>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull HttpResponse<Integer> response) {
+                        if (response.getData() != null) {
+                            wishCountLiveData.postValue(response.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Asks for the flash sale's sessions; a successful answer comes to tabsLiveData, which the list
+     * screen turns into its two tabs.
+     */
+    public final void requestFlashSaleTab() {
+        listApi().getFlashSaleTab().subscribeOn(IoScheduler.background).observeOn(IoScheduler.background)
+                .subscribe(new AppObserver<HttpResponse<List<FlashSaleTabRequestBody>>>(AppContextHolder.getContext()) {
+                    @Override
+                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull HttpResponse<List<FlashSaleTabRequestBody>> response) {
+                        if (isSuccessResponse(response) && response.getData() != null) {
+                            tabsLiveData.postValue(response.getData());
+                        }
+                    }
+                });
     }
 
     /**
