@@ -13,10 +13,10 @@ import com.youth.banner.listener.OnBannerListener
 class HotWordBannerListener(
     val fragment: Fragment,
     val body: SearchHotWordResponseBody?,
-) : OnBannerListener<Any?> {
+) : OnBannerListener<SearchHotWordResponseBody.RecommendWordBean?> {
 
-    override fun OnBannerClick(data: Any?, position: Int) {
-        val bean = data as SearchHotWordResponseBody.RecommendWordBean?
+    override fun OnBannerClick(data: SearchHotWordResponseBody.RecommendWordBean?, position: Int) {
+        val bean = data
         val word = if (bean == null || bean.isDefault) body?.defaultWord else bean.word
         Router.with(fragment)
             .host("goods")

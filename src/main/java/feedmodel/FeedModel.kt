@@ -1,5 +1,6 @@
 package feedmodel
 
+import com.renvovia.android.domain.goods.api.GoodsApi
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.feed.api.FeedApi
 import repository.RepositoryManager2
@@ -9,4 +10,8 @@ class FeedModel(repositoryManager: RepositoryManager2) : BaseViewModel(repositor
 
     val api: FeedApi
         get() = (mRepositoryManager as RepositoryManager2).obtainService(FeedApi::class.java)
+
+    /** The goods calls the feed details' add-to-cart sheet needs (a goods' SKU choices). */
+    val goodsApi: GoodsApi
+        get() = (mRepositoryManager as RepositoryManager2).obtainService(GoodsApi::class.java)
 }

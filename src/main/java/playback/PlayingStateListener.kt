@@ -1,4 +1,6 @@
 package playback
 
-/** A listener for a video's playing state (UVideoView.setOnPlayingStateChangeListener; the view keeps none). */
-interface PlayingStateListener
+/** A listener for a video's playing state (UVideoView.setOnPlayingStateChangeListener). */
+interface PlayingStateListener {
+    fun onPlayingStateChanged(isPlaying: Boolean)
+}

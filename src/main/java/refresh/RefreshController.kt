@@ -20,6 +20,11 @@ class RefreshController(private val refreshLayout: SmartRefreshLayout) {
         refreshLayout.setOnRefreshListener(OnRefreshListener { listener.onRefresh() })
     }
 
+    /** Shows the refresh spinner while a page's first load runs, without asking the listener to reload. */
+    fun showLoading() {
+        refreshLayout.isRefreshing = true
+    }
+
     /** Ends the running refresh after the page loaded. */
     fun finishRefresh() {
         refreshLayout.finishRefresh(true)

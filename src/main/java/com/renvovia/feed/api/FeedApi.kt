@@ -8,11 +8,13 @@ import com.renvovia.business.bean.feed.FeedLikeReqBody
 import com.renvovia.business.bean.feed.FeedListRespBody
 import com.renvovia.business.body.cart.BagCountResponseBody
 import com.renvovia.business.body.details.GetRecommendResponseBody
+import com.renvovia.business.body.home.SearchHotWordResponseBody
 import com.renvovia.business.body.share.ShareDialogClickBean
 import com.renvovia.common.net.model.HttpResponse
 import io.reactivex.rxjava3.core.Observable as l_2
 import retrofit2.http.Body as a_2
 import retrofit2.http.GET as f_2
+import retrofit2.http.Headers as h_2
 import retrofit2.http.POST as o_2
 import retrofit2.http.Query as t_2
 import retrofit2.http.Url as y_2
@@ -31,6 +33,13 @@ interface FeedApi : BaseGoodsApi {
 
     @f_2("/api/v1/shop/config/chat/show")
     fun showIm():l_2<HttpResponse<Boolean>>
+
+    /**
+     * The toolbar's rolling hot words and its default word.
+     */
+    @h_2("DomainName: domain_name_new_api")
+    @f_2("/n/api/buyer/sr/item/shadeWord")
+    fun getSearchHotWord(): l_2<HttpResponse<SearchHotWordResponseBody>>
 
     /**
      * pageIndex and pageSize page through one plate's details; plateId is sent as the "id" query

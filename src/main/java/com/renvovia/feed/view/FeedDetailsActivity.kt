@@ -7,6 +7,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.renvovia.basemodule.sku.BaseModuleDialogBottomSku
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
+import com.renvovia.business.bean.feed.FeedDetailsListRespBody.FeedDetailsListRespBodyItem as MultipleItem
 import com.renvovia.business.body.share.ShareDialogBean
 import com.renvovia.business.jsbridge.PostNotificationEvent
 import com.renvovia.common.mvvm.MvvmBaseActivity
@@ -79,8 +80,8 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
         }
     }
     public override fun onResume() {
-        // pageId is set before super.onResume so the base class sees this feed's id.
-        pageId = feedId.toString()
+        // pagePath is set before super.onResume so the base class sees this feed's id.
+        pagePath = feedId.toString()
         super.onResume()
     }
 
@@ -165,7 +166,7 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
         // Loading stays visible until onLoadMoreResult or the observers end it.
         refreshHelper!!.showLoading()
 
-        viewModel.loadFeedDetails(feedId)
+        viewModel.loadFeedDetails(1, feedId)
 
         viewModel.loadBagCount()
 
@@ -185,13 +186,13 @@ class FeedDetailsActivity : MvvmBaseActivity<FeedJavaViewModel, ActivityFeedDeta
 
     }
 
-    override fun initListener() {
+    override fun initListeners() {
         binding!!.ibBack.setOnClickListener(BackClickListener(this))
         binding!!.ibCart.setOnClickListener(CartClickListener(this))
     }
 
-    override fun showErrorView(errorCode: Int) {
-        super.showErrorView(errorCode)
+    override fun showLoadingStatus(errorCode: Int) {
+        super.showLoadingStatus(errorCode)
         // 3、4：显示网络不可用页面
         if (errorCode == 3 ||
             errorCode == 4) {

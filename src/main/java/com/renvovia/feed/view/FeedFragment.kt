@@ -13,6 +13,7 @@ import com.renvovia.feed.databinding.FragmentFeedBinding
 import com.renvovia.feed.view.adapter.FeedPagerAdapter
 import com.renvovia.feed.viewmodel.FeedViewModel
 import com.renvovia.home.view.HomeActivity
+import banner.HotWordBannerListener
 import com.youth.banner.Banner
 import com.youth.banner.transformer.AlphaPageTransformer
 import org.greenrobot.eventbus.EventBus

@@ -16,7 +16,11 @@ import com.renvovia.feed.view.adapter.FeedPicsItemAdapter;
 import com.renvovia.feed.viewmodel.FeedJavaViewModel;
 import com.renvovia.theme.view.ThmPrimaryButton;
 
-import feedrepo.FeedRepository;
+import feedpics.ConfirmClickListener;
+import feedpics.FeedListObserver;
+import feedpics.LikeListener;
+import feedpics.LoadMoreListener;
+import feedpics.RefreshListener;
 import feedrequest.PicsListObserver;
 import feedrequest.PicsResponseMapper;
 import feedrequest.PicsResultMapper;
@@ -33,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 @PageName("discover")
-public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, FragmentFeedPicsBinding> {
+public class FeedPicsFragment extends MvvmBaseLazyFragment.TabTrackingFragment<FeedJavaViewModel, FragmentFeedPicsBinding> {
 
     public final FeedPicsItemAdapter adapter = new FeedPicsItemAdapter(new ArrayList<>());
 
@@ -49,7 +53,7 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
     }
 
     @Override
-    public final void lazyLoad() {
+    public final void loadLazyData() {
     }
 
     @Override
@@ -103,7 +107,7 @@ public class FeedPicsFragment extends MvvmBaseLazyFragment<FeedJavaViewModel, Fr
         // page.
         viewModel.currentPage = 1;
         viewModel.loadedPage = 1;
-        Observable<HttpResponse<FeedListRespBody>> feedList = ((FeedRepository) viewModel.lifecycleHolder).api.getFeedList(0, 1, 10);
+        Observable<HttpResponse<FeedListRespBody>> feedList = viewModel.lifecycleHolder.getApi().getFeedList(0, 1, 10);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         // Both subscribeOn and observeOn use IoScheduler.io, so this chain does not
         // deliver results on the main thread.

@@ -3,7 +3,10 @@ package com.renvovia.feed.viewmodel
 import android.app.Application
 import appcontext.AppContextHolder
 import callback.ResultCallback
+import androidx.lifecycle.viewModelScope
 import com.renvovia.basemodule.sku.data.SkuDialogBean
+import com.renvovia.business.bean.details.AddCartRequestBody
+import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.business.bean.details.CartCountResult
 import com.renvovia.business.bean.feed.FeedDetailsListRespBody
 import com.renvovia.business.bean.feed.FeedLikeReqBody
@@ -32,6 +35,9 @@ import sk.MainScheduler
 import rx.ResponseMapper
 import reactivefunctions.ResponsePredicate
 import al.IoScheduler
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import sku.SkuDialogMapper
 import wd.AppObserver
 
 /**
@@ -43,11 +49,20 @@ open class FeedJavaViewModel constructor(application: Application) :
     /**
      * 1-based page counter, advanced by loadFeedList until it equals totalPages.
      */
+    @JvmField
     var currentPage = 1
 
     var totalPages = 1
 
+    /**
+     * The picture feed's last loaded page; a retry sets it back to 1 with currentPage.
+     */
+    @JvmField
+    var loadedPage = 1
+
+    @JvmField
     var feedListLiveData = SafeLiveData<FeedListRespBody>()
+    @JvmField
     var moreFeedListLiveData = SafeLiveData<FeedListRespBody>()
 
     var feedType = 0
@@ -171,6 +186,70 @@ open class FeedJavaViewModel constructor(application: Application) :
                     super.onError(e)
                     // A failed request sets load state 3 and leaves currentPage unchanged.
                     postPageState(3)
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedJavaViewModel.addDisposable(disposable)
+                }
+            })
+    }
+
+    /**
+     * Loads the SKU choices of a goods card's goods and posts them to skuDialogLiveData for the
+     * add-to-cart sheet; a failed request shows nothing.
+     */
+    fun loadSkuDialog(goodsId: Int) {
+        viewModelScope.launch {
+            val body = runCatching { lifecycleHolder.goodsApi.getNewSkuInfo(goodsId.toString()) }
+                .getOrNull()?.takeIf { it.isSuccess }?.data ?: return@launch
+            body.goodsId = goodsId
+            val built = SkuDialogMapper.buildSkuDialog(body, 2)
+            val skuDialogBean = SkuDialogBean()
+            skuDialogBean.skuViewData = built.skuViewData
+            skuDialogBean.imageListData = built.imageListData
+            skuDialogBean.pageType = built.pageType
+            skuDialogBean.buttonType = built.buttonType
+            skuDialogLiveData.postValue(skuDialogBean)
+        }
+    }
+
+    /**
+     * Adds one of the chosen SKU to the cart. The new cart count goes to cartCountLiveData, and the
+     * cart-refresh event tells the other screens (and this one's bag count).
+     */
+    fun addToCart(skuId: Int) {
+        val source = lifecycleHolder.api.addCartItem(AddCartRequestBody(skuId, 1))
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.mainThread())
+        val filtered = ObservableFilter(source, ResponsePredicate<HttpResponse<CartCountResult?>> { t -> t.isSuccess && t.data != null })
+        ObservableMap(filtered, ResponseMapper<HttpResponse<CartCountResult?>, CartCountResult> { t -> t.data!! })
+            .subscribe(object : AppObserver<CartCountResult>(AppContextHolder.getContext()) {
+                override fun onNext(t: CartCountResult) {
+                    cartCountLiveData.postValue(t)
+                    EventBus.getDefault().post(EventBusShoppingCartRefresh())
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedJavaViewModel.addDisposable(disposable)
+                }
+            })
+    }
+
+    /**
+     * Shares a look through one channel of the share dialog (link and type are the entry's), then
+     * counts the share; the callback runs once the count went through.
+     */
+    fun shareFeed(id: Int, link: String, type: Int, callback: ResultCallback<Boolean>?) {
+        val source = lifecycleHolder.api.share(id, link, type)
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(IoScheduler.scheduler)
+            .flatMap { lifecycleHolder.api.countSharing(id) }
+            .observeOn(MainScheduler.mainThread())
+        val filtered = ObservableFilter(source, ResponsePredicate<HttpResponse<Boolean>> { t -> t.isSuccess })
+        ObservableMap(filtered, ResponseMapper<HttpResponse<Boolean>, Boolean> { t -> t.data == true })
+            .subscribe(object : AppObserver<Boolean>(AppContextHolder.getContext()) {
+                override fun onNext(t: Boolean) {
+                    callback?.apply(t)
                 }
 
                 override fun onSubscribe(disposable: Disposable) {

@@ -2,7 +2,9 @@ package com.renvovia.feed.viewmodel
 
 import android.app.Application
 import appcontext.AppContextHolder
+import com.renvovia.business.bean.feed.FeedLikeReqBody
 import com.renvovia.business.bean.feed.FeedListRespBody
+import com.renvovia.business.bean.feed.Item
 import com.renvovia.business.body.home.SearchHotWordResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
@@ -80,4 +82,68 @@ class FeedViewModel constructor(application: Application) : MvvmBaseViewModel<Fe
 
     }
 
+    /**
+     * Whether the toolbar shows the IM entrance; a failed request leaves it as it is.
+     */
+    fun showIm() {
+        val scheduler = IoScheduler.scheduler
+        val source = lifecycleHolder.api.showIm()
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+        ObservableMap(source, ResponseMapper<HttpResponse<Boolean>, Boolean> { t -> MvvmBaseViewModel.isSuccessResponse(t) && t.data == true })
+            .subscribe(object : AppObserver<Boolean>(AppContextHolder.getContext()) {
+                override fun onNext(t: Boolean) {
+                    stateLiveData.postValue(t)
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedViewModel.addDisposable(disposable)
+                }
+            })
+    }
+
+    /**
+     * The toolbar's hot words; a failed answer posts an empty body, so the default word shows.
+     */
+    fun loadHotWord() {
+        val scheduler = IoScheduler.scheduler
+        val source = lifecycleHolder.api.getSearchHotWord()
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+        ObservableMap(source, ResponseMapper<HttpResponse<SearchHotWordResponseBody>, SearchHotWordResponseBody> { t ->
+            if (MvvmBaseViewModel.isSuccessResponse(t) && t.data != null) t.data else SearchHotWordResponseBody()
+        }).subscribe(object : AppObserver<SearchHotWordResponseBody>(AppContextHolder.getContext()) {
+            override fun onNext(t: SearchHotWordResponseBody) {
+                hotWordLiveData.postValue(t)
+            }
+
+            override fun onSubscribe(disposable: Disposable) {
+                this@FeedViewModel.addDisposable(disposable)
+            }
+        })
+    }
+
+    /**
+     * Likes the video at [position], or unlikes it when it is liked (likeType 1 like, 0 unlike; type 1
+     * is the video feed, as in loadFeeds). Once it went through, the item keeps the new state and
+     * goodsCountLiveData carries (position, likeType) for the row to update its count.
+     */
+    fun like(position: Int, data: Item) {
+        val likeType = if (data.isLike == true) 0 else 1
+        val source = lifecycleHolder.api.like(FeedLikeReqBody(data.id ?: 0, 1, likeType))
+            .subscribeOn(IoScheduler.scheduler)
+            .observeOn(MainScheduler.mainThread())
+        val filtered = ObservableFilter(source, FeedListPredicate(this))
+        ObservableMap(filtered, ResponseMapper<HttpResponse<Int>, Int> { likeType })
+            .subscribe(object : AppObserver<Int>(AppContextHolder.getContext()) {
+                override fun onNext(t: Int) {
+                    data.isLike = t == 1
+                    goodsCountLiveData.postValue(Pair(position, t))
+                }
+
+                override fun onSubscribe(disposable: Disposable) {
+                    this@FeedViewModel.addDisposable(disposable)
+                }
+            })
+    }
 }

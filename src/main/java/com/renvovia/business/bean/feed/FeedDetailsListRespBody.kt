@@ -27,8 +27,9 @@ class FeedDetailsListRespBody : ArrayList<FeedDetailsListRespBody.FeedDetailsLis
             var isSendTrack: Boolean = false
         }
 
-        /** A goods card under a look: image, name, prices as shown and the discount in percent. */
+        /** A goods card under a look: its goods id, image, name, prices as shown and the discount in percent. */
         data class GoodsItemVO(
+            val goodsId: Int? = null,
             val imageUrl: String? = null,
             val goodsName: String? = null,
             val priceIconUrl: String? = null,

@@ -16,6 +16,8 @@ class UVideoPlayerListener(
     val playDrawable: Drawable?,
 ) : Player.Listener {
     override fun onIsPlayingChanged(playWhenReady: Boolean) {
+        videoView.isPlaying = playWhenReady
+        videoView.playingStateListener?.onPlayingStateChanged(playWhenReady)
         if (playWhenReady) {
             // pendingPlay is set when playback ends (repeatMode 0, or 1 from the second end on),
             // so the next READY shows the play button. Playing clears it.
@@ -61,6 +63,7 @@ class UVideoPlayerListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
+        videoView.playbackStateListener?.onPlaybackStateChanged(playbackState)
         when (playbackState) {
             1 -> { // STATE_IDLE
                 videoView.playbackState = UVideoView.PlaybackState.IDLE

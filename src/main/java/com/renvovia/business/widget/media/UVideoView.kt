@@ -328,9 +328,37 @@ class UVideoView @JvmOverloads constructor(
         return true
     }
 
+    /**
+     * Whether the video plays: the player's callbacks keep it, and pausePlayback/resumePlayback
+     * and list owners set it.
+     */
+    var isPlaying = false
+    internal var playbackStateListener: MediaTypeMarker? = null
+    internal var playingStateListener: PlayingStateListener? = null
+
     fun setOnRepeatListener(listener: RepeatListener) {}
-    fun setOnPlaybackStateChangeListener(listener: MediaTypeMarker) {}
-    fun setOnPlayingStateChangeListener(listener: PlayingStateListener) {}
+
+    /** Told every player state change (ExoPlayer's STATE_IDLE 1 … STATE_ENDED 4). */
+    fun setOnPlaybackStateChangeListener(listener: MediaTypeMarker) {
+        playbackStateListener = listener
+    }
+
+    /** Told whenever the video starts or stops playing. */
+    fun setOnPlayingStateChangeListener(listener: PlayingStateListener) {
+        playingStateListener = listener
+    }
+
+    /** Pauses the video where it is (a list row going off screen or its page pausing). */
+    fun pausePlayback() {
+        player?.pause()
+        isPlaying = false
+    }
+
+    /** Plays the video on from where it is. */
+    fun resumePlayback() {
+        player?.play()
+        isPlaying = true
+    }
 
     /**
      * An empty or unchanged path does nothing.

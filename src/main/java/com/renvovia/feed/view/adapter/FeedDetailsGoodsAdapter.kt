@@ -41,7 +41,7 @@ class FeedDetailsGoodsAdapter(context: Context, dataList: ArrayList<FeedDetailsL
 
         // Both click listeners are rebuilt on every bind, so a recycled holder acts on its current
         // item.
-        viewHolder.binding.gicGoods.load(item.imageUrl)
+        viewHolder.binding.gicGoods.loadImage(item.imageUrl)
         viewHolder.binding.ibAdd.setOnClickListener(AddToCartClickListener(viewHolder, this, item))
         viewHolder.binding.root.setOnClickListener(GoodsItemClickListener(this, item))
 

@@ -89,6 +89,8 @@ class FeedPicsItemAdapter(val dataList: ArrayList<Item>) :
         this.likeListener = likeListener
     }
 
+    /** Told when a look's like row is tapped, with the row's like count and icon to update. */
     interface OnLikeListener {
+        fun onLike(item: Item, tvLikeCount: TextView, ivLike: ImageView)
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 
 class FeedVideoItemAdapter(
     private val context: Context,
-    private val dataList: ArrayList<Item>,
+    val dataList: ArrayList<Item>,
     private val pager: Pager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -82,7 +82,7 @@ class FeedVideoItemAdapter(
         // A detached row has its player paused and isPlaying cleared, so playback does not
         // continue off screen.
         viewHolder.binding.uvvVideo.apply {
-            player?.R(0)
+            player?.seekTo(0)
             player?.pause()
             isPlaying = false
         }
@@ -100,7 +100,7 @@ class FeedVideoItemAdapter(
                     if (obj.containsKey("nap_a_while")) {
                         if (obj.getBoolean("nap_a_while")) {
                             viewHolder.binding.uvvVideo.pausePlayback()
-                            viewHolder.binding.uvvVideo.setPlayWhenReady(false)
+                            viewHolder.binding.uvvVideo.playWhenReady = false
                         } else {
                             viewHolder.binding.uvvVideo.resumePlayback()
                         }
