@@ -20,11 +20,11 @@ class FeedPicsItemAdapter(val dataList: ArrayList<Item>) :
 
 
     override fun convert(holder: BaseViewHolder, t: Item?) {
-        val imageView = holder.getView<ThmGoodsImgCard>(R.id.iv_feed_img)
-        val llRoot = holder.getView<LinearLayout>(R.id.ll_root)
+        val imageView = holder.getView<ThmGoodsImgCard>(R.id.gic_pic)
+        val llRoot = holder.getView<LinearLayout>(R.id.ll_like)
         val ivLike = holder.getView<ImageView>(R.id.iv_like)
-        val tvLikeCount = holder.getView<TextView>(R.id.tv_like_count)
-        val tvTitle = holder.getView<TextView>(R.id.tv_title)
+        val tvLikeCount = holder.getView<TextView>(R.id.tv_count_like)
+        val tvTitle = holder.getView<TextView>(R.id.tv_name)
 
 
 
@@ -74,7 +74,7 @@ class FeedPicsItemAdapter(val dataList: ArrayList<Item>) :
             // either or both.
             if (bundle.containsKey("key_payload_give_like_count")) {
                 val likeCount = bundle.getInt("key_payload_give_like_count")
-                val tvLikeCount = helper.getView<TextView>(R.id.tv_like_count)
+                val tvLikeCount = helper.getView<TextView>(R.id.tv_count_like)
                 tvLikeCount.text = LikeCountFormatter.format(likeCount)
             }
             if (bundle.containsKey("key_payload_give_like_icon")) {
