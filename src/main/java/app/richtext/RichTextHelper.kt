@@ -29,6 +29,14 @@ import org.w3c.dom.Node
  * Converts HTML rich text into spannables and views; tables are laid out as nested LinearLayouts.
  */
 class RichTextHelper {
+    /**
+     * The vessel cache's route-rule matcher: a rule matches a route (or a host rule a host) when it
+     * equals it, each star standing for any run of characters (a rule "/shop/" plus a star matches
+     * "/shop/detail").
+     */
+    fun isUrlMatchPatten(rule: String, url: String): Boolean =
+        Regex(rule.split("*").joinToString(".*") { Regex.escape(it) }).matches(url)
+
     companion object {
         lateinit var abilityInterface: ImageLoader
 

@@ -6,10 +6,10 @@ import android.util.Log
 import androidx.annotation.NonNull
 import app.richtext.RichTextHelper
 import app.vessel.manifest.AppMeta
-import json.PreloadModelProvider
 import java.io.File
 import java.util.Locale
 import kotlin.concurrent.thread
+import kotlinx.serialization.json.Json
 
 /**
  * 缓存加载
@@ -28,13 +28,13 @@ class CacheLoader(
     final var cacheDir: String
         private set
 
-    var cacheEntries: Map<String, EntryBean>? = null
+    var cacheEntries: Map<String, String>? = null
     var matchedRule: String? = null
     var matchedProject: AppMeta? = null
     var projectDir: File? = null
-    var pathEntries: MutableMap<String, EntryBean>? = null
+    var pathEntries: MutableMap<String, String>? = null
 
-    private val json = PreloadModelProvider.buildJson { c = true }
+    private val json = Json { ignoreUnknownKeys = true }
 
     init {
         // The path is filesDir/vessel/cache, with cacheName and then variant appended only when
@@ -149,4 +149,26 @@ class CacheLoader(
         }
     }
 
+    /** A host entry with "*" accepts the hosts it stands for, e.g. "*.example.com". */
+    private fun f(host: String, appName: String) = urlMatcher.isUrlMatchPatten(host, appName)
+
+    /**
+     * Indexes the matched project's www folder for the web view client: each page by its name
+     * (index.html as "*", the entry for "/"), and each file by its URL on the app's host.
+     */
+    private fun matchProjectPath(project: AppMeta, projectDir: File) {
+        val www = File(projectDir, "www")
+        val entries = HashMap<String, String>()
+        val paths = HashMap<String, String>()
+        www.walkTopDown().filter { it.isFile }.forEach { file ->
+            val relative = file.relativeTo(www).invariantSeparatorsPath
+            if (file.extension == "html") {
+                entries[if (file.name == "index.html") "*" else file.nameWithoutExtension] = relative
+            }
+            paths["https://$appName/$relative"] = relative
+        }
+        Log.d("Vessel", "load: ${project.appId} has ${paths.size} cached files")
+        pathEntries = paths
+        cacheEntries = entries
+    }
 }
