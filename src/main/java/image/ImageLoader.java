@@ -47,6 +47,13 @@ public final class ImageLoader {
     /** The loading strategy installed for the app; the Glide module and list preloader read it. */
     public volatile Object delegate;
 
+    /**
+     * The goods whose details page is being opened and the colour id it opens on (its banner
+     * image's colour); the details prefetch preloads that banner image once the details arrive.
+     */
+    public static volatile int cachedGoodsId;
+    public static volatile String cachedImageUrl;
+
     private ImageLoader() {
     }
 

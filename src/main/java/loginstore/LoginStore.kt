@@ -43,6 +43,22 @@ object LoginStore {
         g_2.A0(AppContextProvider.getContext(), "user_token", userToken)
     }
 
+    /** The user's name, which AccountInfo.getNickname reads back. */
+    fun setUserName(userName: String?) {
+        g_2.A0(AppContextProvider.getContext(), "nick_name", userName)
+    }
+
+    /**
+     * The old home's three popups in this visit: whether each has been shown and whether it may
+     * still show. The home shell resets them when it closes.
+     */
+    var firstPopupShown = false
+    var secondPopupShown = false
+    var thirdPopupShown = false
+    var firstPopupEnabled = true
+    var secondPopupEnabled = true
+    var thirdPopupEnabled = true
+
     fun setRefreshToken(refreshToken: String) {
         g_2.A0(AppContextProvider.getContext(), "refresh_token", refreshToken)
     }

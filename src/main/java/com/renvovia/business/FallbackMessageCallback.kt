@@ -1,11 +1,10 @@
 package com.renvovia.business
 
-import android.content.Intent
 import android.os.Handler
 import android.os.Message
 import com.renvovia.common.util.ActivityUtils
 import app.integration.SdkCallbackAdapter
-import router.goPage
+import com.google.common.reflect.s_2
 
 /**
  * Runs on the main looper and opens the fallback link in the current activity.
@@ -22,14 +21,7 @@ class FallbackMessageCallback : Handler.Callback {
                 }
                 // With no current activity, the jump is skipped and not retried.
                 ActivityUtils.currentActivity()?.let {
-                    goPage(
-                        it,
-                        link,
-                        false,
-                        SdkCallbackAdapter(0),
-                        Intent.FLAG_ACTIVITY_SINGLE_TOP,
-                        14,
-                    )
+                    s_2.navigateTo(it, link, callback = SdkCallbackAdapter(0))
                 }
             }
         }

@@ -113,6 +113,9 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
             String goodsType = routerRequest.bundle.getString("goods_type");
             // 预取商详接口
             if (goodsId > 0) {
+                // PrefetchImageHandler preloads the banner of this colour when the details arrive.
+                image.ImageLoader.cachedGoodsId = goodsId;
+                image.ImageLoader.cachedImageUrl = routerRequest.bundle.getString("goods_color_id_selected");
                 // A missing goods_type is sent as "c".
                 String type = goodsType != null ? goodsType : "c";
                 ((GoodsApi) GoodsDomainImpl.goodsApi.getValue()).getGoodsDetails(goodsId, type)

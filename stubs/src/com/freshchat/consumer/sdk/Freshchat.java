@@ -33,6 +33,12 @@ public final class Freshchat {
         }
         this.externalId = externalId;
         this.restoreId = restoreId;
+        user.restoreId = restoreId;
+    }
+
+    /** There is no chat service here, so no message is ever unread: answers 0 at once. */
+    public void getUnreadCountAsync(UnreadCountCallback callback) {
+        callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, 0);
     }
 
     public FreshchatUser getUser() {

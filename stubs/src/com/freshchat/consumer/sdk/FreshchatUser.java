@@ -9,6 +9,12 @@ public class FreshchatUser {
     private String email;
     private String phoneCountryCode;
     private String phone;
+    String restoreId;
+
+    /** The id that restores the user's conversations, as identifyUser was given it. */
+    public String getRestoreId() {
+        return restoreId;
+    }
 
     public FreshchatUser setFirstName(String firstName) {
         this.firstName = firstName;

@@ -11,8 +11,6 @@ import com.google.android.exoplayer2.Format as p0_2
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.drm.DrmSession.DrmSessionException
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.measurement.internal.k3_2
 import com.renvovia.business.body.user.GetUserInfoResponseBody
 import com.renvovia.business.job.ResultCallback
 import com.renvovia.business.msg.MessageId
@@ -33,7 +31,12 @@ import com.google.android.exoplayer2.drm.ErrorStateDrmSession as ErrorDrmSession
 import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.vessel3.VesselMessage
 
-open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
+/**
+ * Library callbacks the shrinker merged into one app class. Taken out: the measurement library's flag
+ * supplier (k3_2.zza, reading the library's package-private zzng); the served library supplies its
+ * own flags and never sees this class.
+ */
+open class AppComponentHub : d_2, FailureListener, ResultCallback,
     CoroutineContext.Key<CoroutineContext.Element>, Converter<Any, Any>,
     DrmSessionManager {
 
@@ -205,11 +208,6 @@ open class AppComponentHub : d_2, k3_2, FailureListener, ResultCallback,
     override fun onFailure(it: Exception) {
         val message = String.format("Could not sync active asset packs. %s", it)
         Log.e("PlayCore", message)
-    }
-
-    override fun zza(): Any? {
-        com.google.android.gms.measurement.internal.t_2.a_2
-        return zzng.zze()
     }
 
     /**

@@ -29,6 +29,10 @@ object RouterConfig {
     var defaultConfigJson: JSONObject? = null
     var remoteConfigJson: JSONObject? = null
 
+    /** Whether the old home shell's category tab is the newer category page (category_fragment_new). */
+    @JvmField
+    var d = false
+
     private val repositoryManager = lazy<RepositoryManager> { RepositoryManager2() }
 
     /** Loads the grey config once the "uuid" header is known, otherwise retries after 10 seconds */

@@ -194,9 +194,9 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // id.
         if (!UserManager.isLoggedIn()) {
             UserManager.getInstance()
-            val cId = UserManager.getCustomerId()
+            val cId = UserManager.getUserNo()
             if (StringUtil.isEmpty(cId)) {
-                (viewModel as HomeViewModel).fetchCustomerId(androidx.camera.lifecycle.c_2(this, 12), n0_2(this))
+                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), n0_2(this))
             } else {
                 ChatConfigManager.instance.setUserIds(
                     "", cId
@@ -277,7 +277,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             val newVersion = (homeViewModel.lifecycleHolder as HomeRepository).apiClient
                 .create(HomeApi::class.java).checkNewVersion()
             val scheduler = AppSchedulers.io
-            val newVersionSource = newVersion.runOn(scheduler).deliverOn(scheduler)
+            val newVersionSource = newVersion.subscribeOn(scheduler).observeOn(scheduler)
             Objects.requireNonNull(newVersionSource, "source is null")
             ObservableMap(newVersionSource, m0_2(homeViewModel, 9))
                 .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.getApplication()))
@@ -387,7 +387,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val hotPoint = (homeViewModel.lifecycleHolder as HomeRepository).apiClient
             .create(HomeApi::class.java).getHotPoint()
         val hotPointScheduler = AppSchedulers.io
-        val hotPointSource = hotPoint.runOn(hotPointScheduler).deliverOn(hotPointScheduler)
+        val hotPointSource = hotPoint.subscribeOn(hotPointScheduler).observeOn(hotPointScheduler)
         Objects.requireNonNull(hotPointSource, "source is null")
         ObservableMap(hotPointSource, n0_2(homeViewModel))
             .subscribe(HotPointRequestObserver(homeViewModel, AppContext.getApplication()))
@@ -395,7 +395,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val webViewUrlHost = (urlViewModel.lifecycleHolder as HomeRepository).apiClient
             .create(HomeApi::class.java).getWebViewUrlHost()
         val urlScheduler = AppSchedulers.io
-        val webViewUrlSource = webViewUrlHost.runOn(urlScheduler).deliverOn(urlScheduler)
+        val webViewUrlSource = webViewUrlHost.subscribeOn(urlScheduler).observeOn(urlScheduler)
         Objects.requireNonNull(webViewUrlSource, "source is null")
         ObservableMap(webViewUrlSource, p0_2(urlViewModel))
             .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.getApplication()))
@@ -722,7 +722,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val chatConfigManager = ChatConfigManager.instance
         UserManager.getInstance()
         // The customer id is kept for chat while the user token is cleared.
-        chatConfigManager.setUserIds("", UserManager.getCustomerId())
+        chatConfigManager.setUserIds("", UserManager.getUserNo())
         UserDataCleaner.c()
 
         AppConfigManager.getInstance()
@@ -733,7 +733,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // After the local state is cleared a customer id is fetched again; the same callback
         // object handles both outcomes.
         val s0 = CustomerIdCallback(10)
-        (viewModel as HomeViewModel).fetchCustomerId(s0, s0)
+        (viewModel as HomeViewModel).fetchGuestToken(s0, s0)
     }
 
     @Subscribe

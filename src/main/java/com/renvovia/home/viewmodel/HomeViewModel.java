@@ -4,7 +4,15 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import android.app.Application;
 
+import android.util.Pair;
+
 import androidx.annotation.NonNull;
+
+import com.renvovia.business.body.home.FreshChatIdBean;
+import com.renvovia.business.body.home.HotPointResponseBody;
+import com.renvovia.business.body.home.NewVersionResponseBody;
+import com.renvovia.business.body.login.LogInInfoBean;
+import com.renvovia.common.mvvm.SafeLiveData;
 
 import repository.RepositoryManager2;
 
@@ -36,6 +44,16 @@ import kotlinx.coroutines.CoroutineStart;
 
 public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
     public final LoginModel homeModel;
+
+    /** The old home shell's state: the me tab's hot point and the newest version, as answered. */
+    public final SafeLiveData<HotPointResponseBody> hotPointData = new SafeLiveData<>();
+    public final SafeLiveData<NewVersionResponseBody> checkNewVersionData = new SafeLiveData<>();
+    /** The host the app's web pages are served from. */
+    public final SafeLiveData<String> webViewUrlHostData = new SafeLiveData<>();
+    /** The chat user's ids with the login info to fill in, a change of the chat contact, a request to log in. */
+    public final SafeLiveData<Pair<FreshChatIdBean, LogInInfoBean>> freshChatUserData = new SafeLiveData<>();
+    public final SafeLiveData<Boolean> freshChatContactChange = new SafeLiveData<>();
+    public final SafeLiveData<Integer> goLoginPageData = new SafeLiveData<>();
 
     /**
      * AppContextProvider.init() runs here, before loadHome and fetchGuestToken call getContext(). The

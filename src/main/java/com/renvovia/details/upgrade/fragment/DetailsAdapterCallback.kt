@@ -7,6 +7,13 @@ import app.item.ContentItemBean
 import callback.ActionCallback
 import span.SpanCountProvider
 import com.renvovia.android.infrastructure.component.biz.sku.SkuGroupSelectListener
+import com.renvovia.business.R
+import com.renvovia.business.body.share.ShareDialogBean
+import com.renvovia.business.util.ShareFileConsumer
+import com.renvovia.business.util.ShareHelper
+import callable.IndexedCallable
+import util.StringUtils
+import ui.DimenUtils as ToastUtils
 
 /**
  * One object serves several callbacks; type only changes onAction.
@@ -43,5 +50,30 @@ class DetailsAdapterCallback(private val fragment: GoodsDetailFragment, private 
 
     override fun getSpanCount(): Int {
         return fragment.colorId
+    }
+
+    /**
+     * Shares the goods' short link on the channel the share popup's item stands for (the channels of
+     * ShareHelper.getChannelName: 0 Facebook, 1 Messenger, 2 WhatsApp with the cover image, 3 copy).
+     */
+    fun handShareDialogItemClick(bean: ShareDialogBean) {
+        val activity = fragment.activity ?: return
+        val link = bean.link ?: return
+        when (bean.type) {
+            0 -> ShareHelper.shareToFacebook(activity, link)
+            1 -> ShareHelper.shareToMessenger(activity, link)
+            2 -> {
+                val text = if (bean.title.isNullOrEmpty()) link else bean.title + " " + link
+                val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
+                io.reactivex.rxjava3.internal.operators.single.b_2(IndexedCallable(7, activity, bean.coverImage), 0)
+                    .subscribeOn(scheduler)
+                    .observeOn(scheduler)
+                    .subscribe(ShareFileConsumer(activity, text, 0))
+            }
+            3 -> {
+                StringUtils.copyToClipboard(link)
+                ToastUtils.show(R.string.common_share_copied_toast)
+            }
+        }
     }
 }
