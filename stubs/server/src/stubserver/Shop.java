@@ -200,6 +200,11 @@ final class Shop {
         server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
         server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
         server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
+        // the host of the shop's web pages (the old home asks): the one the app reaches this server on
+        server.on("GET", "/api/v1/shop/config/webViewUrlHost", c -> {
+            String host = c.header("Host");
+            return host == null ? null : host.replaceFirst(":\\d+$", "");
+        });
         // address and tracking
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
