@@ -9,6 +9,10 @@ public class ExposeItem {
     public boolean exposed;
     public final Integer position;
     public final Object data;
+    /** For a goods card: whether the goods is in the wish list, its id and its tracking tag. */
+    public boolean isLiked;
+    public String goodsId;
+    public String goodsTag;
 
     public ExposeItem(String key, boolean exposed, Integer position, Object data) {
         this.key = key;

@@ -176,6 +176,7 @@ final class Shop {
         server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
+        server.on("GET", "/api/v1/shop/point/hotPoint", this::hotPoint);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
         // the app's version is the newest there is: no upgrade to offer
         server.on("GET", "/n/api/buyer/guide/user/upgrade", c -> null);
@@ -479,6 +480,15 @@ final class Shop {
         data.put("assetInfoList", assets);
         data.put("menuInfoList", List.of());
         data.put("rightsInfoList", List.of());
+        return data;
+    }
+
+    /** The user's points (the old me tab's hot point): this shop gives none, so a user has 0. */
+    private Object hotPoint(StubServer.Call call) {
+        requireUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pointNum", 0);
+        data.put("title", "Points");
         return data;
     }
 

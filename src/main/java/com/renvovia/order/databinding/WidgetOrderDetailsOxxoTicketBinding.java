@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -37,6 +38,9 @@ public final class WidgetOrderDetailsOxxoTicketBinding implements ViewBinding {
 
   @NonNull
   public final RecyclerView rvSplitBarCode;
+
+  @NonNull
+  public final Space space;
 
   @NonNull
   public final TextView tvAmount;
@@ -76,7 +80,7 @@ public final class WidgetOrderDetailsOxxoTicketBinding implements ViewBinding {
 
   private WidgetOrderDetailsOxxoTicketBinding(@NonNull LinearLayout rootView,
       @NonNull TextView btnNegative, @NonNull TextView btnPositive, @NonNull ImageView ivBarcode,
-      @NonNull LinearLayout llCheck, @NonNull RecyclerView rvSplitBarCode,
+      @NonNull LinearLayout llCheck, @NonNull RecyclerView rvSplitBarCode, @NonNull Space space,
       @NonNull TextView tvAmount, @NonNull TextView tvAmountLabel, @NonNull TextView tvBarCode,
       @NonNull TextView tvBottomDesc, @NonNull TextView tvCollapse, @NonNull TextView tvDesc,
       @NonNull TextView tvExpirationDate, @NonNull TextView tvExpirationDateLabel,
@@ -88,6 +92,7 @@ public final class WidgetOrderDetailsOxxoTicketBinding implements ViewBinding {
     this.ivBarcode = ivBarcode;
     this.llCheck = llCheck;
     this.rvSplitBarCode = rvSplitBarCode;
+    this.space = space;
     this.tvAmount = tvAmount;
     this.tvAmountLabel = tvAmountLabel;
     this.tvBarCode = tvBarCode;
@@ -156,6 +161,12 @@ public final class WidgetOrderDetailsOxxoTicketBinding implements ViewBinding {
       id = R.id.rv_split_bar_code;
       RecyclerView rvSplitBarCode = ViewBindings.findChildViewById(rootView, id);
       if (rvSplitBarCode == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
         break missingId;
       }
 
@@ -232,7 +243,7 @@ public final class WidgetOrderDetailsOxxoTicketBinding implements ViewBinding {
       }
 
       return new WidgetOrderDetailsOxxoTicketBinding((LinearLayout) rootView, btnNegative,
-          btnPositive, ivBarcode, llCheck, rvSplitBarCode, tvAmount, tvAmountLabel, tvBarCode,
+          btnPositive, ivBarcode, llCheck, rvSplitBarCode, space, tvAmount, tvAmountLabel, tvBarCode,
           tvBottomDesc, tvCollapse, tvDesc, tvExpirationDate, tvExpirationDateLabel,
           tvExpirationWeek, tvIofInfo, tvRemaining, tvTitle);
     }

@@ -6,6 +6,9 @@ import app.observer.SwitchObserver
 import app.scheduler.SchedulerHolder
 import appcontext.AppContextProvider
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
+import com.renvovia.business.body.home.HotPointResponseBody
+import com.renvovia.business.body.recommend.WishListRecommendRequestBody
+import com.renvovia.goods.list.api.ListApi
 import com.renvovia.business.body.order.OrdersFilterOptionBean
 import com.renvovia.business.body.user.GetReturnListResponseBody
 import com.renvovia.business.body.user.NotificationSaveRequestBody
@@ -14,7 +17,10 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
+import nb.EmptyProvider
+import nb.HeaderProvider
 import repository.RepositoryManager2
+import ri.UserMainItem
 import usermain.UserMainModel
 
 /**
@@ -48,6 +54,24 @@ class UserMainViewModel(application: Application) :
     /** True once a logout has gone through, false when it failed. */
     @JvmField
     val loadingLiveData = SafeLiveData<Boolean>()
+
+    /** The old me tab's account block (user, assets such as the wish list count), after each [loadUserInfo]. */
+    @JvmField
+    val loginEvent = SafeLiveData<UserMainInfoDto?>()
+
+    /** The old me tab's points (the hot point: the number and its title). */
+    @JvmField
+    val pointsEvent = SafeLiveData<HotPointResponseBody?>()
+
+    /** The old me tab's number of coupons (the me info's "coupons" asset; "0" without one). */
+    @JvmField
+    val couponEvent = SafeLiveData<String>()
+
+    /** Gets the rows of each recommendation page: the rows, whether it is the first page, whether more pages follow. */
+    private var recommendCallback: ((List<UserMainItem>, Boolean, Boolean) -> Unit)? = null
+    private var recommendGoodsIds: List<Int>? = null
+    private var recommendPage = 1
+    private var recommendNextSign: String? = null
 
     /** Whether a user is signed in. */
     fun isLogin(): Boolean = LoginStore.isLogin()
@@ -95,6 +119,77 @@ class UserMainViewModel(application: Application) :
             .map { it.data.orEmpty() }
             .doFinally { postPageState(pageState) }
             .subscribe({ returnOrderList.postValue(it) }, { postPageState(3) })
+            .also { addDisposable(it) }
+    }
+
+    /**
+     * Loads the old me tab's account block (getMeInfo): posts it to [loginEvent] and its coupons
+     * count to [couponEvent].
+     */
+    fun loadUserInfo() {
+        lifecycleHolder.getUserMainInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .filter { isUsableResponse(it) }
+            .map { it.data!! }
+            .subscribe({ info ->
+                loginEvent.postValue(info)
+                couponEvent.postValue(info.assetInfoList?.firstOrNull { it.code == "coupons" }?.value ?: "0")
+            }, { })
+            .also { addDisposable(it) }
+    }
+
+    /**
+     * Loads the old me tab's list again: [callback] gets the rows of each recommendation page from
+     * now on; [goodsIds] are the goods the recommendations start from (none: the user's wish list).
+     */
+    fun loadUserMain(callback: ((List<UserMainItem>, Boolean, Boolean) -> Unit)?, goodsIds: List<Int>?) {
+        recommendCallback = callback
+        recommendGoodsIds = goodsIds
+        loadRecommendations(true)
+    }
+
+    /**
+     * Loads a page of the old me tab's recommendations (the first when [refresh]); goods cards two
+     * to a row, or an empty row when the first page has none. The page state tells the tab how
+     * loading ended (1: a page, 2: the last page, 3: failed).
+     */
+    fun loadRecommendations(refresh: Boolean) {
+        if (refresh) {
+            recommendPage = 1
+            recommendNextSign = null
+        }
+        val body = WishListRecommendRequestBody().apply {
+            setGoodsIds(recommendGoodsIds)
+            setPageIndex(recommendPage)
+            setNextPageSign(recommendNextSign)
+        }
+        RepositoryManager2().obtainService(ListApi::class.java)
+            .getRecommendGoodsDataWishList(body)
+            .subscribeOn(Schedulers.io())
+            .observeOn(SchedulerHolder.mainThread())
+            .subscribe({ response ->
+                if (!isSuccessResponse(response)) {
+                    postPageState(3)
+                    return@subscribe
+                }
+                val page = response.data
+                val rows = ArrayList<UserMainItem>()
+                page?.informationBOList?.forEach { goods ->
+                    rows.add(UserMainItem(HeaderProvider.VIEW_TYPE).also {
+                        it.bean = goods
+                        it.spanSize = 6
+                    })
+                }
+                if (refresh && rows.isEmpty()) {
+                    rows.add(UserMainItem(EmptyProvider.VIEW_TYPE).also { it.spanSize = 12 })
+                }
+                val more = page?.hasNextPage == true
+                recommendPage++
+                recommendNextSign = page?.nextPageSign
+                recommendCallback?.invoke(rows, refresh, more)
+                postPageState(if (more) 1 else 2)
+            }, { postPageState(3) })
             .also { addDisposable(it) }
     }
 }

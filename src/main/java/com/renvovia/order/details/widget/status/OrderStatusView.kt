@@ -7,7 +7,7 @@ import com.renvovia.common.mvvm.dynamicpage.DynamicBinder
 import com.renvovia.common.mvvm.dynamicpage.DynamicCreator
 import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter
 import com.renvovia.order.databinding.WidgetOrderStatusBinding
-import looperhandler.LooperHandler
+import handler.HandlerWrapper as LooperHandler
 import orderstatus.OrderDetailsClickListener
 import orderstatus.StatusObserver
 import orderstatus.StatusViewRefs

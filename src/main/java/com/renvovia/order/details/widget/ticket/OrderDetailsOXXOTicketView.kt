@@ -31,7 +31,7 @@ import tickets.ExpirationTimer
 import tickets.WeakTickCallback
 import listeners.ConfirmClickListener2
 import listeners.PixCopyListener
-import handler.LooperHandler
+import handler.HandlerWrapper as LooperHandler
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
