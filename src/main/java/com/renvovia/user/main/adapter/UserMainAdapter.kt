@@ -39,7 +39,7 @@ class UserMainAdapter<E : CartItemData?>(dataList: ArrayList<E>, pager: Pager, v
         })
 
         mProviderDelegate.registerProvider(HeaderProvider<E>().also {
-            it.actionListener = ProviderActionListener(this@UserMainAdapter, 6)
+            it.payloadListener = ProviderActionListener(this@UserMainAdapter, 6)
             // clickListener is looked up on each click rather than captured here, so a listener
             // set later through setOnClickListener still gets the call.
             it.clickListener = object : CartRefresher {
@@ -47,7 +47,7 @@ class UserMainAdapter<E : CartItemData?>(dataList: ArrayList<E>, pager: Pager, v
                     clickListener?.onItemClick(index, type, text, isCollected)
                 }
             }
-            it.colorTrackListener = TrackingListener()
+            it.longClickListener = TrackingListener()
         })
 
         mProviderDelegate.registerProvider(EmptyProvider<E>())

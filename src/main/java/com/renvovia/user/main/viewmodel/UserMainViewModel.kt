@@ -6,6 +6,8 @@ import app.observer.SwitchObserver
 import app.scheduler.SchedulerHolder
 import appcontext.AppContextProvider
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
+import com.renvovia.business.bean.BodyDataConvertBean
+import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.business.body.home.HotPointResponseBody
 import com.renvovia.business.body.recommend.WishListRecommendRequestBody
 import com.renvovia.goods.list.api.ListApi
@@ -177,7 +179,7 @@ class UserMainViewModel(application: Application) :
                 val rows = ArrayList<UserMainItem>()
                 page?.informationBOList?.forEach { goods ->
                     rows.add(UserMainItem(HeaderProvider.VIEW_TYPE).also {
-                        it.bean = goods
+                        it.bean = BodyDataConvertBean.convertRecommendGoodsItemBean(goods, GoodsItemBean(), 2)
                         it.spanSize = 6
                     })
                 }
