@@ -19,8 +19,6 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import io.reactivex.rxjava3.schedulers.Schedulers
 import loginstore.LoginStore
-import nb.EmptyProvider
-import nb.HeaderProvider
 import repository.RepositoryManager2
 import ri.UserMainItem
 import usermain.UserMainModel
@@ -152,8 +150,9 @@ class UserMainViewModel(application: Application) :
     }
 
     /**
-     * Loads a page of the old me tab's recommendations (the first when [refresh]); goods cards two
-     * to a row, or an empty row when the first page has none. The page state tells the tab how
+     * Loads a page of the old me tab's recommendations (the first when [refresh]); goods cards (type
+     * 2, nb.HeaderProvider) two to a row, or an empty row (type 0, nb.EmptyProvider) when the first
+     * page has none. The page state tells the tab how
      * loading ended (1: a page, 2: the last page, 3: failed).
      */
     fun loadRecommendations(refresh: Boolean) {
@@ -178,13 +177,13 @@ class UserMainViewModel(application: Application) :
                 val page = response.data
                 val rows = ArrayList<UserMainItem>()
                 page?.informationBOList?.forEach { goods ->
-                    rows.add(UserMainItem(HeaderProvider.VIEW_TYPE).also {
+                    rows.add(UserMainItem(2).also {
                         it.bean = BodyDataConvertBean.convertRecommendGoodsItemBean(goods, GoodsItemBean(), 2)
                         it.spanSize = 6
                     })
                 }
                 if (refresh && rows.isEmpty()) {
-                    rows.add(UserMainItem(EmptyProvider.VIEW_TYPE).also { it.spanSize = 12 })
+                    rows.add(UserMainItem(0).also { it.spanSize = 12 })
                 }
                 val more = page?.hasNextPage == true
                 recommendPage++
