@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.BindingBrIds;
-import binding.BindingLayoutIds;
+import databinding.BindingRegistry;
+import databinding.DataBindingKeys;
 
 /**
  * This module's mapper binds no layouts of its own. Both getDataBinder methods always return null,
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer layoutId = (Integer)BindingLayoutIds.keys.get(tag);
+            Integer layoutId = (Integer) BindingRegistry.registry.get(tag);
             return layoutId != null ? layoutId : 0;
         }
     }
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int localId) {
-        return (String)BindingBrIds.keys.get(localId);
+        return (String) DataBindingKeys.bindings.get(localId);
     }
 
     @Override

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import pi.AccountSelectCallback;
-import pi.DispatchingClickListener;
+import databinding.BindingRegistry;
+import databinding.DataBindingKeys;
 
 /**
  * Maps layout tags and binding ids for this module. The mappers of the modules it depends on are
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    final Integer tmpVal = AccountSelectCallback.layoutIds.get(tag);
+    final Integer tmpVal = (Integer) BindingRegistry.registry.get(tag);
     // Unboxing a null Integer would throw, so a missing tag returns 0 instead.
     return tmpVal == null ? 0 : tmpVal;
   }
@@ -76,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DispatchingClickListener.brNames.get(localId);
+    String tmpVal = (String) DataBindingKeys.bindings.get(localId);
     return tmpVal;
   }
 }

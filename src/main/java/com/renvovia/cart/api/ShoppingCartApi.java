@@ -8,6 +8,7 @@ import com.renvovia.business.body.cart.OrderSplitRequestBody;
 import com.renvovia.business.body.cart.OrderSplitResponseBody;
 import com.renvovia.business.body.cart.SkuSelectActionBody;
 import com.renvovia.business.body.cart.UpdateSkuRequestBody;
+import com.renvovia.business.body.details.GetRecommendResponseBody;
 import com.renvovia.business.body.goods.GoodsIdResponseBody;
 import com.renvovia.business.body.recommend.ShoppingCartRecommendRequestBody;
 import com.renvovia.business.body.recommend.ShoppingCartRecommendResponseBody;
@@ -15,13 +16,13 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zl.a_2;
-import zl.f_2;
-import zl.k_2;
-import zl.o_2;
-import zl.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Cart endpoints. Each call returns its response wrapped in HttpResponse. The paths mix v1, v2 and
@@ -33,38 +34,45 @@ public interface ShoppingCartApi extends BaseGoodsApi {
      * Takes the whole selection list in one call rather than one SKU at a time, and returns the
      * same body type as calculateActionSelectedPrice.
      */
-    @o_2("/api/v1/shop/cart/calculate")
-    l_2<HttpResponse<CalculateTotalPriceResponseBody>> calculateTotalPrice(@a_2 List<SkuSelectCountBody> body);
+    @POST("/api/v1/shop/cart/calculate")
+    Observable<HttpResponse<CalculateTotalPriceResponseBody>> calculateTotalPrice(@Body List<SkuSelectCountBody> body);
 
-    @o_2("/api/v1/shop/item/recommend/match")
-    l_2<HttpResponse<List<GoodsIdResponseBody>>> getRecommendGoodsId(@a_2 List<Integer> itemIdList);
+    @POST("/api/v1/shop/item/recommend/match")
+    Observable<HttpResponse<List<GoodsIdResponseBody>>> getRecommendGoodsId(@Body List<Integer> itemIdList);
 
-    @o_2("/api/v1/shop/cart/saveCartItem")
-    l_2<HttpResponse<Object>> saveCartItem(@a_2 SkuSelectCountBody body);
+    @POST("/api/v1/shop/cart/saveCartItem")
+    Observable<HttpResponse<Object>> saveCartItem(@Body SkuSelectCountBody body);
 
-    @o_2("/api/v2/shop/cart/calculateCartItem")
-    l_2<HttpResponse<CalculateTotalPriceResponseBody>> calculateActionSelectedPrice(@a_2 List<SkuSelectActionBody> body);
+    @POST("/api/v2/shop/cart/calculateCartItem")
+    Observable<HttpResponse<CalculateTotalPriceResponseBody>> calculateActionSelectedPrice(@Body List<SkuSelectActionBody> body);
 
-    @o_2("/api/v2/shop/cart/updateSku")
-    l_2<HttpResponse<Boolean>> updateSku(@a_2 UpdateSkuRequestBody body);
+    @POST("/api/v2/shop/cart/updateSku")
+    Observable<HttpResponse<Boolean>> updateSku(@Body UpdateSkuRequestBody body);
 
     /**
      * The pinCode value is passed under the name "pinCode", which must keep that exact spelling.
      */
-    @f_2("/api/v2/shop/cart/listItem")
-    l_2<HttpResponse<CartItemResponseBody>> getCartListItem(@t_2("pinCode") String pinCode);
+    @GET("/api/v2/shop/cart/listItem")
+    Observable<HttpResponse<CartItemResponseBody>> getCartListItem(@Query("pinCode") String pinCode);
 
-    @f_2("/api/v4/shop/order/check")
-    l_2<HttpResponse<Object>> checkAddress();
+    @GET("/api/v4/shop/order/check")
+    Observable<HttpResponse<Object>> checkAddress();
 
-    @o_2("/api/v4/shop/order/orderSplit")
-    l_2<HttpResponse<OrderSplitResponseBody>> orderSplit(@a_2 OrderSplitRequestBody body);
+    @POST("/api/v4/shop/order/orderSplit")
+    Observable<HttpResponse<OrderSplitResponseBody>> orderSplit(@Body OrderSplitRequestBody body);
 
     /**
      * This is the only endpoint here that carries the DomainName value, and the only one under
      * /n/api instead of /api.
      */
-    @k_2("DomainName: domain_name_new_api")
-    @o_2("/n/api/buyer/sr/recommend/cart")
-    l_2<HttpResponse<ShoppingCartRecommendResponseBody>> getRecommendGoodsData(@a_2 ShoppingCartRecommendRequestBody body);
+    @Headers("DomainName: domain_name_new_api")
+    @POST("/n/api/buyer/sr/recommend/cart")
+    Observable<HttpResponse<ShoppingCartRecommendResponseBody>> getRecommendGoodsData(@Body ShoppingCartRecommendRequestBody body);
+
+    /**
+     * The size recommendation for the goods, under the same path the feed asks it from.
+     */
+    @Headers("DomainName: domain_name_new_api")
+    @GET("/n/api/intention/size/getRecommend")
+    Observable<HttpResponse<GetRecommendResponseBody>> getRecommendText(@Query("goodsId") int goodsId);
 }

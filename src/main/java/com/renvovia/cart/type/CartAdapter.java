@@ -50,7 +50,7 @@ import config.AppConfig;
 public class CartAdapter<E extends CartItemData> extends BaseGoodsAdapter<E> {
 
     public CartAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 

@@ -1,7 +1,7 @@
 package com.renvovia.cart.view;
 
 import cartmodel.CartItem;
-import cartmodel.CartRepository;
+import ad.ShoppingCartRepository;
 
 import util.DensityUtils;
 import util.ListUtils;
@@ -101,7 +101,6 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -115,13 +114,13 @@ import com.lxj.xpopup.core.PopupInfo;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import loginstore.LoginStore;
 
 import page.PageName;
 
-import uk.h_2;
+import rx.ResponseMapper;
 
 @PageName("bag")
 public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragment {
@@ -164,9 +163,9 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             ArrayList list = new ArrayList<>();
             // The repository's API client builds the cart request with the current session token,
             // so a login or logout before a retry changes which cart is fetched.
-            tk.l_2<HttpResponse<CartItemResponseBody>> request = ((CartRepository) model.lifecycleHolder).apiClient
+            Observable<HttpResponse<CartItemResponseBody>> request = ((ShoppingCartRepository) model.lifecycleHolder).apiClient
                     .create(ShoppingCartApi.class).getCartListItem(token);
-            io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
+            io.reactivex.rxjava3.core.Scheduler scheduler = al.IoScheduler.b;
             // The same scheduler is passed to both calls, and the result is an
             // ObservableObserveOn, so downstream callbacks run on that scheduler.
             Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -177,15 +176,15 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
             Action emptyAction = Functions.EMPTY_ACTION;
             Observable withCallbacks =
                     new ObservableDoOnLifecycle<>(checkedResponse, new LoadStartAction(model), emptyAction)
-                            .c(new SuccessAction(model)).a(new CartErrorAction(model)).b(new FinallyAction(model, 0));
+                            .doOnComplete(new SuccessAction(model)).doOnError(new CartErrorAction(model)).doFinally(new FinallyAction(model, 0));
             // The data check sits after the lifecycle callbacks. It runs only on responses that
             // got through them, and only before the body is extracted.
             ObservableMap checkedData = new ObservableMap<>(withCallbacks, new CartDataCheck(model));
             // Only the body reaches the subscriber. The HttpResponse wrapper is dropped here.
-            h_2<HttpResponse<CartItemResponseBody>, CartItemResponseBody> dataMapper = HttpResponse::getData;
+            ResponseMapper<HttpResponse<CartItemResponseBody>, CartItemResponseBody> dataMapper = HttpResponse::getData;
             // The subscriber gets a fresh empty list on every retry, so nothing from an earlier
             // load leaks into it.
-            new ObservableOnErrorNext<>(checkedData, dataMapper).subscribe(new CartSubscriber(model, RequestTimer.start(), list));
+            new ObservableMap<>(checkedData, dataMapper).subscribe(new CartSubscriber(model, RequestTimer.start(), list));
             ((ShoppingCartViewModel) viewModel).loadCartCount();
         }
     }
@@ -461,7 +460,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
                         bottomPriceDialog.subTotalPriceView.setText(CurrencyFormatUtil.format(bottomPriceDialog.subTotalPrice));
                     }
                     // VIP discount is passed on only when the header config marks VIP pricing.
-                    if (AppConfig.headerBody != null && AppConfig.headerBody.isVipPrice()) {
+                    if (AppConfig.responseHeader != null && AppConfig.responseHeader.isVipPrice()) {
                         bottomPriceDialog.setVipDiscount(summary.vipDiscount);
                     }
                 }
@@ -555,7 +554,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
     @Override
     public final void onResume() {
         super.onResume();
-        RemoteConfig instance = RemoteConfig.getInstance();
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         if (instance.getBoolean("com_renvovia_forter_track_enable")) {
             com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
         }
@@ -570,7 +569,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // Showing the fragment again after it was hidden does not go through onResume, so the
         // navigation event is sent here as well.
         if (!hidden && !firstResume) {
-            RemoteConfig instance = RemoteConfig.getInstance();
+            FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
             if (instance.getBoolean("com_renvovia_forter_track_enable")) {
                 com.forter.mobile.fortersdk.ForterSDK.getInstance().trackNavigation(NavigationType.CART, "Cart");
             }

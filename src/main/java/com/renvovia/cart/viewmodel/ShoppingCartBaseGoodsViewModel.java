@@ -19,7 +19,6 @@ import ed.CartResponseHandler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.Objects;
 
@@ -55,7 +54,7 @@ public class ShoppingCartBaseGoodsViewModel<M extends BaseRepository<?>> extends
         CartCountResponseCheck responseCheck = new CartCountResponseCheck(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         CartFooterProvider mapper = new CartFooterProvider();
-        new ObservableOnErrorNext<>(filtered, mapper).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableMap<>(filtered, mapper).subscribe(new AppObserver(AppContextHolder.get()) {
 
             @Override
             public final void onError(@NonNull Throwable e) {

@@ -1,12 +1,12 @@
 package com.renvovia.cart.viewmodel;
 
-import ad.CartItem;
+import cartmodel.CartItem;
 import ad.CartSummary;
 import ad.ShoppingCartRepository;
 
 import appcontext.AppContextHolder;
 import util.ListUtils;
-import ae.ToastUtil;
+import ui.DimenUtils;
 
 import al.IoScheduler;
 
@@ -57,8 +57,8 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +97,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
     public String scrollIdDifferent = "";
     public String scrollIdSimilar = "";
     public ArrayList pendingItems = new ArrayList<>();
+    public ArrayList<CartItem> cartList = new ArrayList<>();
     public SafeLiveData<CartSummary> cartSummary = new SafeLiveData<>();
     public SafeLiveData<Boolean> noSelection = new SafeLiveData<>(false);
     public SafeLiveData<List<OrderSplitResponseBody.OrdersBean.SkusBean>> splitSkus = new SafeLiveData<>();
@@ -131,7 +132,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             return;
         }
         ArrayList selectedSkuList = CartDataManager.getSelectedSkus(viewTypeGroupBean);
-        Observable<HttpResponse<CalculateTotalPriceResponseBody>> priceObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<CalculateTotalPriceResponseBody>> priceObservable = lifecycleHolder.apiClient.create(ShoppingCartApi.class)
                 .calculateActionSelectedPrice(selectedSkuList);
         // observeOn comes before the response check, so checks and callbacks run on the main
         // thread.
@@ -140,7 +141,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         RefreshActionPriceMapper responseCheck = new RefreshActionPriceMapper(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ActionPriceMapper mapper = new ActionPriceMapper();
-        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(filtered, mapper);
+        ObservableMap mapped = new ObservableMap<>(filtered, mapper);
         RefreshActionPriceErrorConsumer subscribeConsumer = new RefreshActionPriceErrorConsumer(this);
         Action emptyAction = Functions.EMPTY_ACTION;
         new ObservableDoOnLifecycle<>(mapped, subscribeConsumer, emptyAction)
@@ -216,7 +217,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             }
             return;
         }
-        Observable<HttpResponse<CalculateTotalPriceResponseBody>> totalObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<CalculateTotalPriceResponseBody>> totalObservable = lifecycleHolder.apiClient.create(ShoppingCartApi.class)
                 .calculateTotalPrice(skuSelectCountBodies);
         // The response check gets both callbacks, so it can finish early on a failed response.
         Observable observeOn = totalObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
@@ -224,7 +225,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         CalculateTotalResponseCheck responseCheck = new CalculateTotalResponseCheck(this, onComplete, preCallback);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<CalculateTotalPriceResponseBody>, CalculateTotalPriceResponseBody>) HttpResponse::getData;
-        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(filtered, dataMapper);
+        ObservableMap mapped = new ObservableMap<>(filtered, dataMapper);
         CalculateTotalConsumer subscribeConsumer = new CalculateTotalConsumer(this, 1);
         Action emptyAction = Functions.EMPTY_ACTION;
         new ObservableDoOnLifecycle<>(mapped, subscribeConsumer, emptyAction)
@@ -244,7 +245,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             scrollIdDifferent = "";
             scrollIdSimilar = "";
         } else if (pageIndex == 1) {
-            setLoadState(1);
+            postPageState(1);
         }
 
         // The request carries the current page and cursors. Calling again without isSelect
@@ -255,11 +256,11 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         requestBody.setNextPageSign(nextPageSign);
         requestBody.setScrollIdDifferent(scrollIdDifferent);
         requestBody.setScrollIdSimilar(scrollIdSimilar);
-        Observable recommendGoodsData = model.apiHolder.create(ShoppingCartApi.class).getRecommendGoodsData(requestBody);
+        Observable recommendGoodsData = lifecycleHolder.apiClient.create(ShoppingCartApi.class).getRecommendGoodsData(requestBody);
         RecommendGoodsResponseCheck responseCheck = new RecommendGoodsResponseCheck(this, isSelect, dataList);
         ObservableMap filtered = new ObservableMap<>(recommendGoodsData, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<ShoppingCartRecommendResponseBody>, ShoppingCartRecommendResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(filtered, dataMapper).subscribe(new LoadRecommendObserver(this, AppContextHolder.get(), dataList));
+        new ObservableMap<>(filtered, dataMapper).subscribe(new LoadRecommendObserver(this, AppContextHolder.get(), dataList));
     }
 
     /**
@@ -269,7 +270,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         if (goodsId == 0) {
             return;
         }
-        Observable<HttpResponse<GetRecommendResponseBody>> recommendText = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<GetRecommendResponseBody>> recommendText = lifecycleHolder.apiClient.create(ShoppingCartApi.class)
                 .getRecommendText(goodsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         // Both schedulers are IO, so the result is posted rather than set.
@@ -278,7 +279,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         RecommendTextResponseCheck responseCheck = new RecommendTextResponseCheck(this);
         ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
         ResponseMapper dataMapper = (ResponseMapper<HttpResponse<GetRecommendResponseBody>, GetRecommendResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(filtered, dataMapper).subscribe(new AppObserver(AppContextHolder.get()) {
+        new ObservableMap<>(filtered, dataMapper).subscribe(new AppObserver(AppContextHolder.get()) {
 
             @Override
             public final void onNext(@NonNull Object data) {
@@ -305,7 +306,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         }
         OrderSplitRequestBody orderSplitRequestBody = new OrderSplitRequestBody();
         orderSplitRequestBody.setSkus(skuSelectCountBodies);
-        Observable<HttpResponse<OrderSplitResponseBody>> splitObservable = model.apiHolder.create(ShoppingCartApi.class)
+        Observable<HttpResponse<OrderSplitResponseBody>> splitObservable = lifecycleHolder.apiClient.create(ShoppingCartApi.class)
                 .orderSplit(orderSplitRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.instance;
         Observable observeOn = splitObservable.subscribeOn(scheduler).observeOn(scheduler);
@@ -347,7 +348,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         SkuSelectCountBody skuSelectCountBody = new SkuSelectCountBody();
         skuSelectCountBody.setSkuId(skuId);
         skuSelectCountBody.setSkuCnt(count);
-        Observable<HttpResponse<Object>> saveObservable = model.apiHolder.create(ShoppingCartApi.class).saveCartItem(skuSelectCountBody);
+        Observable<HttpResponse<Object>> saveObservable = lifecycleHolder.apiClient.create(ShoppingCartApi.class).saveCartItem(skuSelectCountBody);
         Observable observeOn = saveObservable.subscribeOn(IoScheduler.instance).observeOn(MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         Condition responseCheck = new Condition() {
@@ -359,7 +360,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
                 // other failure shows the server message as a toast and goes no further.
                 if (!httpResponse.isSuccess() && !httpResponse.isGoodsNoStock()) {
                     String message = httpResponse.getMessage();
-                    ToastUtil.show(message);
+                    DimenUtils.show(message);
                     z = false;
                 } else {
                     z = true;
@@ -368,7 +369,7 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
             }
         };
         // observeOn is applied before this check, so the toast is shown from the main thread.
-        ObservableMap filtered = new ObservableMap<>(observeOn, responseCheck);
+        ObservableFilter filtered = new ObservableFilter<>(observeOn, responseCheck);
         CartResponseHandler subscribeConsumer = new CartResponseHandler(this);
         Action emptyAction = Functions.EMPTY_ACTION;
         new ObservableDoOnLifecycle<>(filtered, subscribeConsumer, emptyAction)

@@ -1,0 +1,8 @@
+package refresh;
+
+/**
+ * Asks the cart screen to load the cart again.
+ */
+public interface CartRefresher {
+    void refresh();
+}
