@@ -1,7 +1,7 @@
 package com.renvovia.order.details;
 
 import util.ActivityHelper;
-import util.StringUtil;
+import util.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -50,7 +50,7 @@ public class OrderDetailsActivity extends AbstractBaseActivity implements PageNa
         String sourceToken = (String) y8_2.d.a(extras);
         // If the order id is missing or empty, the activity closes before any fragment is added.
         // In that case the holder is never set.
-        if (StringUtil.isEmpty(orderId)) {
+        if (StringUtils.isEmpty(orderId)) {
             finish();
             return;
         }

@@ -73,5 +73,6 @@ public class BottomNetBankingDialog extends BottomPopupView {
     }
 
     public interface NetBankingSelectListener {
+        void onNetBankingSelected(OrderPreviewResponseBody.BanksBean bank);
     }
 }

@@ -68,6 +68,7 @@ public class BottomNetBankingDialogAdapter extends BaseQuickAdapter<OrderPreview
 
 
     public interface BankSelectListener {
+        void onBankSelected(OrderPreviewResponseBody.BanksBean bank);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.order.R;
 
-import callbacks.ConfirmListener;
+import ga.ConfirmListener;
 
 import dialogactions.ConfirmClickListener;
 

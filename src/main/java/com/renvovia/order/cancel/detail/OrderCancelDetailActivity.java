@@ -119,7 +119,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
             BankListRequestCallback requestCallback = new BankListRequestCallback(detailViewModel, 0);
             ObservableMap withCallback = new ObservableMap<>(on, requestCallback);
             BankListResponseFunction responseFunction = new BankListResponseFunction(0);
-            new ObservableOnErrorNext<>(withCallback, responseFunction)
+            new ObservableMap<>(withCallback, responseFunction)
                     .subscribe(new RefundBankListSubscriber(detailViewModel, AppContextHolder.getContext()));
         });
     }

@@ -19,10 +19,13 @@ import android.text.style.StyleSpan;
 
 import androidx.annotation.NonNull;
 
+import com.renvovia.business.bean.order.cancel.OrderCancelAddShippingRequestBody;
 import com.renvovia.business.bean.order.cancel.OrderCancelDetailBean;
+import com.renvovia.business.bean.order.cancel.UpdateRefundBankCardRequestBody;
 import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
+import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.order.cancel.detail.api.OrderCancelDetailApi;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -75,12 +78,12 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
         // Kept on the ViewModel so the id of the last loaded request stays available after the
         // call.
         this.afterSalesId = afterSalesId;
-        Observable orderCancelDetail = model
+        Observable orderCancelDetail = lifecycleHolder
             .httpManager.create(OrderCancelDetailApi.class)
             .getOrderCancelDetail(afterSalesId)
             .subscribeOn(IoScheduler.IO)
             .observeOn(MainScheduler.mainThread());
-        new ObservableOnErrorNext<>(
+        new ObservableMap<>(
             new ObservableMap<>(orderCancelDetail, new DetailRequestCallback(this, 2)),
             new DetailResponseFunction(1))
             .subscribe(new AppObserver(AppContextHolder.getContext()) {
@@ -228,4 +231,52 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
             });
     }
 
+
+    /**
+     * Sends the parcel the user sent back; once stored, the detail is loaded again.
+     */
+    public final void addShippingInfo(OrderCancelAddShippingRequestBody body) {
+        lifecycleHolder.httpManager.create(OrderCancelDetailApi.class).addShippingInfo(body)
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(new AppObserver<HttpResponse>(AppContextHolder.getContext()) {
+                @Override
+                public final void onSubscribe(@NonNull Disposable disposable) {
+                    OrderCancelDetailViewModel.this.addDisposable(disposable);
+                }
+
+                @Override
+                public final void onNext(@NonNull HttpResponse response) {
+                    if (!response.isSuccess()) {
+                        messageLiveData.setValue(response.getMessage());
+                        return;
+                    }
+                    loadOrderCancelDetail(afterSalesId);
+                }
+            });
+    }
+
+    /**
+     * Saves the bank account the refund goes to; once stored, the detail is loaded again.
+     */
+    public final void updateRefundBankCard(UpdateRefundBankCardRequestBody body) {
+        lifecycleHolder.httpManager.create(OrderCancelDetailApi.class).updateRefundBankCard(body)
+            .subscribeOn(IoScheduler.IO)
+            .observeOn(MainScheduler.mainThread())
+            .subscribe(new AppObserver<HttpResponse<Object>>(AppContextHolder.getContext()) {
+                @Override
+                public final void onSubscribe(@NonNull Disposable disposable) {
+                    OrderCancelDetailViewModel.this.addDisposable(disposable);
+                }
+
+                @Override
+                public final void onNext(@NonNull HttpResponse<Object> response) {
+                    if (!response.isSuccess()) {
+                        messageLiveData.setValue(response.getMessage());
+                        return;
+                    }
+                    loadOrderCancelDetail(afterSalesId);
+                }
+            });
+    }
 }

@@ -35,7 +35,7 @@ public class BottomDialogGoodsListAdapter extends BaseQuickAdapter<GoodsItem, Ba
 
     public BottomDialogGoodsListAdapter(List<GoodsItem> list) {
         // A null headerInfo falls back to the regular layout, as does a false isVipPrice.
-        super(AppConfig.headerInfo !=null && AppConfig.headerInfo.isVipPrice() ? R.layout.order_item_goods_in_order_vip_layout : R.layout.order_item_goods_in_order_layout, list);
+        super(AppConfig.responseHeader !=null && AppConfig.responseHeader.isVipPrice() ? R.layout.order_item_goods_in_order_vip_layout : R.layout.order_item_goods_in_order_layout, list);
     }
 
     @Override

@@ -54,7 +54,7 @@ import sk.MainScheduler;
 
 import wd.AppObserver;
 
-import orderconfirm.CouponItem;
+import com.renvovia.business.bean.coupon.CouponItemBean;
 import orderconfirm.DeliveryGoods;
 import orderconfirm.DeliveryGroup;
 import orderconfirm.OrderModel;
@@ -79,7 +79,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
     public String lastCouponCode = "";
     public SafeLiveData<String>                                    orderNoLiveData         = new SafeLiveData<>();
     public SafeLiveData<VerifyCodeResponseBody>                    verifyCodeLiveData      = new SafeLiveData<>();
-    public SafeLiveData<Pair<Boolean, List<CouponItem>>>           couponListLiveData      = new SafeLiveData<>();
+    public SafeLiveData<Pair<Boolean, List<CouponItemBean>>>           couponListLiveData      = new SafeLiveData<>();
     public SafeLiveData<OrderConfirmCommonBean>                    commonBeanLiveData      = new SafeLiveData<>();
     public SafeLiveData<String>                                    errorLiveData           = new SafeLiveData<>();
     public SafeLiveData<GenerateOrderResponseBody>                 generateOrderLiveData   = new SafeLiveData<>();
@@ -157,7 +157,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
      * model's disposables.
      */
     public final void calculatePointCurrency2(int pointAmount, ValueConsumer<CalculatePointCurrencyRespBean>  consumer) {
-        Observable<HttpResponse<CalculatePointCurrencyRespBean>> request = model.network.create(OrderApi.class)
+        Observable<HttpResponse<CalculatePointCurrencyRespBean>> request = lifecycleHolder.apiClient.create(OrderApi.class)
                 .calculatePointCurrency(new CalculatePointCurrencyReqBean(pointAmount));
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         // Both subscribeOn and observeOn use the io scheduler, so the request and the mapper run
@@ -191,7 +191,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         body.setOrderNo(orderNo);
         body.setPhone(phone);
         body.setPlatform(type);
-        Observable<HttpResponse> request = model.network
+        Observable<HttpResponse> request = lifecycleHolder.apiClient
                 .create(OrderApi.class)
                 .getCode(body);
         // Here the main-thread observeOn comes before the mapper, so CodeResponseFunction runs on
@@ -207,7 +207,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
      * screen then asks for a code to that phone.
      */
     public final void getPhoneByOrderNo(String orderNo) {
-        Observable<HttpResponse<GetPhoneByOrderNoResponseBody>> request = model.network
+        Observable<HttpResponse<GetPhoneByOrderNoResponseBody>> request = lifecycleHolder.apiClient
                 .create(OrderApi.class)
                 .getPhoneByOrderNo(orderNo);
         request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
@@ -233,7 +233,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         body.setOrderNo(orderNo);
         body.setPhone(phone);
         body.setCode(code);
-        Observable<HttpResponse<VerifyCodeResponseBody>> request = model.network
+        Observable<HttpResponse<VerifyCodeResponseBody>> request = lifecycleHolder.apiClient
                 .create(OrderApi.class)
                 .verifyCode(body);
         request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
@@ -259,7 +259,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         body.setOrderNo(orderNo);
         body.setPhone(phone);
         body.setPlatform(channel);
-        Observable<HttpResponse> request = model.network
+        Observable<HttpResponse> request = lifecycleHolder.apiClient
                 .create(OrderApi.class)
                 .changePhone(body);
         request.subscribeOn(IoScheduler.io).observeOn(MainScheduler.get())
@@ -309,7 +309,7 @@ public class OrderViewModel extends MvvmBaseViewModel<OrderModel> {
         }
         body.setSkus(skuCnts);
         body.setRedemptionSkus(redemptionSkus);
-        Observable<HttpResponse<OrderPreviewResponseBody>> request = model.network
+        Observable<HttpResponse<OrderPreviewResponseBody>> request = lifecycleHolder.apiClient
                 .create(OrderApi.class)
                 .orderPreview(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;

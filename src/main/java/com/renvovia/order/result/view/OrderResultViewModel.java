@@ -29,7 +29,7 @@ import listener.ShowLoadingHandler;
 
 import sk.MainScheduler;
 
-import api.ApiServiceHolder;
+import td.ApiServiceHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -44,10 +44,12 @@ import wd.AppObserver;
 import com.renvovia.order.loki.vm.LokiFinallyAction;
 
 public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepository> {
+    public SafeLiveData<Boolean> loadingLiveData;
+
 
     public OrderResultViewModel(@NonNull Application application) {
         super(application, new OrderResultRepository(new GoodsDataSource()));
-        new SafeLiveData<>();
+        loadingLiveData = new SafeLiveData<>();
     }
 
     /**
@@ -59,7 +61,7 @@ public class OrderResultViewModel extends MvvmBaseViewModel<OrderResultRepositor
         NotificationSaveRequestBody body = new NotificationSaveRequestBody();
         body.setPhone(phoneNumber);
         body.setPushCodeId(unSubColId);
-        Observable<HttpResponse<Object>> request = repository.serviceFactory.create(OrderResultApi.class).saveNotificationData(body);
+        Observable<HttpResponse<Object>> request = repository.apiClient.create(OrderResultApi.class).saveNotificationData(body);
         // The request runs on the IO scheduler and results arrive on the main thread, so the
         // callback may touch views.
         Observable observeOn = request.subscribeOn(IoScheduler.IO).observeOn(MainScheduler.mainThread());

@@ -26,7 +26,7 @@ import retrofit2.http.Part;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
-import http.UrlParam;
+import retrofit2.http.Url;
 
 public interface ReviewsApi {
 
@@ -70,7 +70,7 @@ public interface ReviewsApi {
      */
     @PUT
     Observable<Response<Object>> uploadPhotoNew(
-            @UrlParam String url,
+            @Url String url,
             @Body RequestBody body,
             @Header("Content-Type") String contentType,
             @Header("fileName") String fileName

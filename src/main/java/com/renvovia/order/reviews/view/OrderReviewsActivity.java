@@ -51,7 +51,7 @@ import ordermapper.UploadRequestMapper;
 
 import reviewslistener.ReviewsScrollListener;
 
-import reviewsrepo.ReviewsRepository;
+import lh.ReviewsRepository;
 
 import reviewsrx.ReviewsMainSubscriber;
 import reviewsrx.UploadImageHandler;
@@ -136,7 +136,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
         UploadRequestMapper requestMapper = new UploadRequestMapper(model, 5);
         ObservableMap source = new ObservableMap<>(observed, requestMapper);
         ReviewsListMapper listMapper = new ReviewsListMapper(2);
-        new ObservableOnErrorNext<>(source, listMapper).subscribe(new ReviewsMainSubscriber(model, AppContextHolder.getContext(), id));
+        new ObservableMap<>(source, listMapper).subscribe(new ReviewsMainSubscriber(model, AppContextHolder.getContext(), id));
     }
 
     @Override

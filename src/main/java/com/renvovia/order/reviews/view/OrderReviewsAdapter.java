@@ -72,7 +72,7 @@ public class OrderReviewsAdapter extends BaseQuickAdapter<ReviewsSubmitDataReque
         // New listeners are created on every bind. They capture the current item and replace those
         // left by the item this recycled row showed before.
         andRatingBar.setOnRatingChangeListener(new RatingChangeListener(item, 4));
-        editTextSuper.setTextContentChangeListener(new CommentTextChangeListener(this, editTextSuper, tvCommentEdittextLength, item));
+        editTextSuper.addTextChangedListener(new CommentTextChangeListener(this, editTextSuper, tvCommentEdittextLength, item));
         editTextSuper.setCustomFocusChangeListener(new CommentFocusChangeListener(this,item,editTextSuper));
         uploadImageView.setOnUploadImageListener(new UploadImageChangeListener(this, 3));
     }
@@ -86,5 +86,6 @@ public class OrderReviewsAdapter extends BaseQuickAdapter<ReviewsSubmitDataReque
     }
 
     public interface OnCommentsEditingListener {
+        void onCommentsEditing(boolean editing);
     }
 }

@@ -25,7 +25,6 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ import rx.ResponseMapper;
 
 import page.PageName;
 
-import reviewsrepo.ReviewsRepository;
+import lh.ReviewsRepository;
 
 import reviewsrx.ReviewsCheckErrorHandler;
 import reviewsrx.ReviewsCheckTerminateHandler;
@@ -107,7 +106,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         ReviewsCheckMapper checkMapper = new ReviewsCheckMapper(model, 6);
         ObservableMap source = new ObservableMap<>(observed, checkMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<OrderCommentCheckMainDataResponseBody>, OrderCommentCheckMainDataResponseBody>) HttpResponse::getData;
-        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(source, responseMapper);
+        ObservableMap mapped = new ObservableMap<>(source, responseMapper);
         CheckDataMapper dataMapper = new CheckDataMapper(model);
         Action emptyAction = Functions.EMPTY_ACTION;
         // doOnError runs before doOnTerminate. doOnTerminate runs on both success and error, so

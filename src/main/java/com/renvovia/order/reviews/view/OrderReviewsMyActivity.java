@@ -23,7 +23,6 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ import reviewsrx.PayAgainClickListener;
 
 import orderaction.BackClickHandler;
 
-import reviewsrepo.ReviewsRepository;
+import lh.ReviewsRepository;
 
 import al.IoScheduler;
 
@@ -96,7 +95,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
         ObservableMap source = new ObservableMap<>(observed, bannerMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<ReviewsMyTopBannerResponseBody>, ReviewsMyTopBannerResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
+        new ObservableMap<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
     }
 
     @Override

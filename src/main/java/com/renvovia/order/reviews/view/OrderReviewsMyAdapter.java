@@ -61,5 +61,6 @@ public class OrderReviewsMyAdapter extends BaseQuickAdapter<ReviewsMyMainDataRes
     }
 
     public interface OnReviewsClickListener {
+        void onReviewsClick(ReviewsMyMainDataResponseBody item);
     }
 }

@@ -25,8 +25,8 @@ import rg.InvoiceFocusChangeHandler;
 
 import tg.LoadMoreRequestListener;
 
-import vc.LoadMoreFooterView;
-import vc.RefreshController;
+import refresh.LoadMoreFooterView;
+import refresh.RefreshController;
 import page.PageName;
 
 /**
@@ -61,20 +61,20 @@ public class OrderReviewsMyTabLayoutFragment<T extends ReviewsViewModel,M extend
     public final void handleLoadMoreStatus(int status) {
         if (status == 2){
             reviewsAdapter.loadMoreEnd();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         }else if (status == 1){
             reviewsAdapter.loadMoreComplete();
-            refreshHelper.finishLoading();
+            refreshHelper.finishRefresh();
         }else if (status == 3){
             reviewsAdapter.loadMoreFail();
-            refreshHelper.finishWithError();
+            refreshHelper.finishRefreshWithError();
         }
     }
 
     @Override
     public final void initData(@Nullable Bundle bundle) {
         refreshHelper = new RefreshController(binding.refreshLayout);
-        refreshHelper.setUp();
+        refreshHelper.setup();
         reviewsAdapter = new OrderReviewsMyAdapter(new ArrayList<>(),tabType);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         binding.recyclerView.setAdapter(reviewsAdapter);

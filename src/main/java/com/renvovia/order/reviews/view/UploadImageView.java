@@ -90,4 +90,20 @@ public class UploadImageView extends LinearLayout {
         uploadListener = imageListener;
     }
 
+
+    /**
+     * Takes a filled slot out of the row together with its upload; a row that was full gets its
+     * picker slot back.
+     */
+    public final void removeImageItem(View view) {
+        Object result = pendingUploads.remove(view);
+        if (result != null) {
+            uploadResults.remove(result);
+        }
+        removeView(view);
+        if (reachedMax) {
+            reachedMax = false;
+            addImageItem();
+        }
+    }
 }

@@ -71,7 +71,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
         // Every full reload resets to page 1; the request below always asks for page 1 with 20
         // items.
         currentPage = 1;
-        Observable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = model.dataSource.create(ReviewsApi.class)
+        Observable<HttpResponse<ReviewsMyDataResponseBody>> reviewsList = lifecycleHolder.apiClient.create(ReviewsApi.class)
                 .getMyReviews(1, 20, commentType);
         Scheduler scheduler = IoScheduler.background;
         // Subscription and delivery both use the background scheduler, so callbacks run off the
@@ -92,7 +92,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
                         e.printStackTrace();
                         errorHandler.handle(e);
                         // Status 3 tells the fragment to show the load-more failure state.
-                        ReviewsViewModel.this.postLoadMoreStatus(3);
+                        ReviewsViewModel.this.postPageState(3);
                     }
 
                     @Override
@@ -105,9 +105,9 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
                             // posts 1 and advances to 2. With totalPages 1 or 0 it posts 2
                             // instead.
                             if (currentPage >= totalPages){
-                                ReviewsViewModel.this.postLoadMoreStatus(2);
+                                ReviewsViewModel.this.postPageState(2);
                             }else {
-                                ReviewsViewModel.this.postLoadMoreStatus(1);
+                                ReviewsViewModel.this.postPageState(1);
                             }
                             // From here on, currentPage is one past the page just loaded.
                             currentPage ++;
@@ -115,7 +115,7 @@ public class ReviewsViewModel extends MvvmBaseViewModel<ReviewsRepository> {
                             // A response without data clears the list and ends paging; currentPage
                             // stays at 1.
                             reviewsLiveData.postValue(null);
-                            ReviewsViewModel.this.postLoadMoreStatus(2);
+                            ReviewsViewModel.this.postPageState(2);
                         }
                     }
 

@@ -10,7 +10,7 @@ import nd.GoodsDataSource;
 
 import okhttp3.MultipartBody;
 
-import td.ApiServiceHolder;
+import kb.BaseRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -21,7 +21,7 @@ import retrofit2.http.Part;
  * Exposes only the submit and photo upload calls. The previews and the address lookup are not
  * wrapped here.
  */
-public class OrderCancelApplicationModel extends ApiServiceHolder {
+public class OrderCancelApplicationModel extends BaseRepository<GoodsDataSource> {
 
     public OrderCancelApplicationModel(GoodsDataSource goodsDataSource) {
         super(goodsDataSource);

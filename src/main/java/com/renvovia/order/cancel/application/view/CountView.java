@@ -36,6 +36,7 @@ public class CountView extends LinearLayout {
     public OnCountChangeListener changeListener;
 
     public interface OnCountChangeListener {
+        void onCountChange(int count);
     }
 
     public CountView(Context context) {

@@ -66,11 +66,13 @@ public class PhotoUploadView extends FrameLayout {
     public OnUploadListener uploadListener;
 
     public interface OnUploadListener {
+        void onUpload(PhotoUploadView view);
     }
 
     public OnDeleteListener deleteListener;
 
     public interface OnDeleteListener {
+        void onDelete(int position);
     }
 
     public PhotoUploadView(@NonNull Context context) {
@@ -114,6 +116,10 @@ public class PhotoUploadView extends FrameLayout {
 
         public PhotoItem addPlaceholder = new PhotoItem();
         public ArrayList<PhotoItem> items;
+
+        public final PhotoUploadView getOwner() {
+            return PhotoUploadView.this;
+        }
 
         @Override
         public final int getItemCount() {

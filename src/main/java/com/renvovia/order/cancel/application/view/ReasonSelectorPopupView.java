@@ -45,11 +45,14 @@ public class ReasonSelectorPopupView extends BottomPopupView {
 
     public List<ReasonBean> reasons;
     public OnReasonSelectedListener selectedListener;
+    /** The reason whose descriptions the second page shows. */
+    public ReasonBean selectedReason;
 
     public int lastPage;
     public ArrayList<View> pages = new ArrayList<>();
 
     public interface OnReasonSelectedListener {
+        void onReasonSelected(ReasonBean reason, ReasonBean.DescriptionBean description);
 
     }
 

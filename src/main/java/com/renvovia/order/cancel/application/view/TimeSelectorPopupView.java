@@ -31,6 +31,7 @@ public class TimeSelectorPopupView extends BottomPopupView {
     public HourAdapter hourAdapter;
 
     public interface OnTimeSelectedListener {
+        void onTimeSelected(ReasonBean.DescriptionBean.DateListBean date, String hour);
     }
 
     public OnTimeSelectedListener timeListener;

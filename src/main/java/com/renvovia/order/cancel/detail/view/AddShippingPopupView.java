@@ -127,6 +127,7 @@ public class AddShippingPopupView extends CenterPopupView implements View.OnFocu
     }
 
     public interface OnSubmitListener {
+        void onSubmit(String companyName, String trackingId);
     }
 
 

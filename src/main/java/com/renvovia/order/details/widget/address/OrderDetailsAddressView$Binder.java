@@ -1,6 +1,6 @@
 package com.renvovia.order.details.widget.address;
 
-import util.StringUtil;
+import util.StringUtils;
 
 import android.widget.TextView;
 
@@ -14,7 +14,7 @@ import com.renvovia.common.mvvm.dynamicpage.WidgetBinder;
 import com.renvovia.order.R;
 import com.renvovia.order.databinding.WidgetOrderDetailsAddressBinding;
 
-import address.AddressModel;
+import ai.AddressModel;
 import addressaction.ChangeAddressClickListener;
 
 /**
@@ -47,12 +47,12 @@ public final class OrderDetailsAddressView$Binder extends WidgetBinder {
         String county = recipients.getCounty();
         // The street line is address then county, e.g. "12 Main St, Downtown". City, province and
         // zip follow on the next line.
-        tvAddressDetails.setText(StringUtil.format("%s, %s", address, county));
+        tvAddressDetails.setText(StringUtils.format("%s, %s", address, county));
         TextView tvAddressGeneral = widgetOrderDetailsAddressBinding.tvAddressGeneral;
         String cityName = recipients.getCityName();
         String provinceName = recipients.getProvinceName();
         String zipCode = recipients.getZipCode();
-        tvAddressGeneral.setText(StringUtil.format("%s, %s, %s", cityName, provinceName, zipCode));
+        tvAddressGeneral.setText(StringUtils.format("%s, %s, %s", cityName, provinceName, zipCode));
         widgetOrderDetailsAddressBinding.tvPhoneNumber.setText(String.format("%s %s", recipients.getPhonePrefix(), recipients.getPhone()));
         // The Change button is shown (0) only when the flag is exactly 1. Any other value hides it
         // (8).
@@ -63,7 +63,7 @@ public final class OrderDetailsAddressView$Binder extends WidgetBinder {
         }
         // An empty change text hides the whole tips block and its divider. The status is then
         // never read.
-        if (StringUtil.isEmpty(recipients.getAddressChangeText())) {
+        if (StringUtils.isEmpty(recipients.getAddressChangeText())) {
             widgetOrderDetailsAddressBinding.llTipsContainer.setVisibility(8);
             widgetOrderDetailsAddressBinding.lineChangeResult.setVisibility(8);
         } else {

@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import repository.OrderModel;
+import orderconfirm.OrderModel;
 
 import com.renvovia.business.bean.order.details.Recipients;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 
-import network.RemoteDataSource;
+import nd.GoodsDataSource;
 
 /**
  * Holds the recipients for one address card. The binder reads them and never changes them.
@@ -22,6 +22,6 @@ public class OrderDetailsAddressViewModel extends MvvmBaseViewModel<OrderModel> 
     public Recipients recipients;
 
     public OrderDetailsAddressViewModel(@NonNull Application application) {
-        super(application, new OrderModel(new RemoteDataSource()));
+        super(application, new OrderModel(new GoodsDataSource()));
     }
 }

@@ -1,6 +1,6 @@
 package com.renvovia.order.details.widget.bills;
 
-import util.StringUtil;
+import util.StringUtils;
 
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -143,6 +143,6 @@ public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
         // With the "%s %s" pattern, a deduction of 50.00 reads "- 50.00".
         objArr[0] = z ? "-" : "";
         objArr[1] = priceDescBean.getShowAmount();
-        textView2.setText(StringUtil.format("%s %s", objArr));
+        textView2.setText(StringUtils.format("%s %s", objArr));
     }
 }

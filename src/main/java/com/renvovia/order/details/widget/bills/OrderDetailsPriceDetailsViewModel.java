@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import repository.OrderModel;
+import orderconfirm.OrderModel;
 
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 
 import java.util.HashMap;
 
-import network.RemoteDataSource;
+import nd.GoodsDataSource;
 
 /**
  * Backs the price breakdown card. It holds the invoice switch and the price rows keyed by type
@@ -27,6 +27,6 @@ public class OrderDetailsPriceDetailsViewModel extends MvvmBaseViewModel<OrderMo
     public final HashMap priceDescs = new HashMap<>();
 
     public OrderDetailsPriceDetailsViewModel(@NonNull Application application) {
-        super(application, new OrderModel(new RemoteDataSource()));
+        super(application, new OrderModel(new GoodsDataSource()));
     }
 }

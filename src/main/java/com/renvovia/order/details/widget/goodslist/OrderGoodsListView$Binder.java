@@ -27,6 +27,8 @@ public final class OrderGoodsListView$Binder extends DynamicBinder {
     public String pageTag;
     public boolean autoRefresh = true;
     public Pager pager;
+    /** The goods list's adapter, once a view was bound; the state observers redraw its rows. */
+    public OrderGoodsListView$OrderGoodsItemAdapter goodsAdapter;
 
     public OrderGoodsListView$Binder(MVVMAdapter adapter, Pager pager) {
         super(adapter);
@@ -58,6 +60,7 @@ public final class OrderGoodsListView$Binder extends DynamicBinder {
         // The adapter is installed by OrderGoodsListView$Creator.setupView. If it is absent,
         // nothing is bound.
         OrderGoodsListView$OrderGoodsItemAdapter adapter = (OrderGoodsListView$OrderGoodsItemAdapter) rlvGoods.getAdapter();
+        goodsAdapter = adapter;
         if (adapter != null) {
             adapter.viewModel = viewModel;
             List<OrderSkuBean> list = viewModel.skuList;

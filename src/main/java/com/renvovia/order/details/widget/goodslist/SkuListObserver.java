@@ -1,0 +1,34 @@
+package com.renvovia.order.details.widget.goodslist;
+
+import androidx.lifecycle.Observer;
+
+import com.renvovia.business.bean.order.details.OrderSkuBean;
+import com.renvovia.order.details.OrderDetailsViewModel;
+
+import java.util.List;
+
+/**
+ * The order's goods arrived: they replace the rows of the goods list.
+ */
+public final class SkuListObserver implements Observer<List<OrderSkuBean>> {
+    public final OrderGoodsListView$Binder binder;
+    public final OrderDetailsViewModel viewModel;
+
+    public SkuListObserver(OrderGoodsListView$Binder binder, OrderDetailsViewModel viewModel) {
+        this.binder = binder;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onChanged(List<OrderSkuBean> list) {
+        viewModel.skuList = list;
+        OrderGoodsListView$OrderGoodsItemAdapter adapter = binder.goodsAdapter;
+        if (adapter != null) {
+            adapter.items.clear();
+            if (list != null) {
+                adapter.items.addAll(list);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import com.renvovia.order.details.widget.goodslist.OrderGoodsListView$Binder;
+
+/**
+ * The payment countdown ticked: the goods rows, which show it, are drawn again.
+ */
+public final class CountdownObserver implements Observer<Object> {
+    public final OrderGoodsListView$Binder binder;
+    public final int kind;
+
+    public CountdownObserver(OrderGoodsListView$Binder binder, int kind) {
+        this.binder = binder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        if (binder.autoRefresh && binder.goodsAdapter != null) {
+            binder.goodsAdapter.notifyDataSetChanged();
+        }
+    }
+}

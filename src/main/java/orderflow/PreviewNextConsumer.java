@@ -1,0 +1,26 @@
+package orderflow;
+
+import com.renvovia.business.body.order.OrderPreviewResponseBody;
+import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.order.confirm.viewmodel.OrderViewModel;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+/**
+ * A preview arrived: the page gets its goods.
+ */
+public final class PreviewNextConsumer implements Consumer<Object> {
+    public final OrderViewModel viewModel;
+
+    public PreviewNextConsumer(OrderViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        OrderPreviewResponseBody body = (OrderPreviewResponseBody) ((HttpResponse) obj).getData();
+        if (body != null) {
+            viewModel.skusLiveData.postValue(body.getSkus());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package reviewsrx;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.renvovia.business.body.order.OrderCommentCheckMainDataResponseBody;
+import com.renvovia.business.body.order.ReviewsMyTopBannerResponseBody;
+import com.renvovia.order.reviews.viewmodel.ReviewsViewModel;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import wd.AppObserver;
+
+/**
+ * Hands the reviews banner to the page.
+ */
+public final class PayAgainClickListener extends AppObserver<Object> {
+    public final ReviewsViewModel viewModel;
+
+    public PayAgainClickListener(ReviewsViewModel viewModel, Context context) {
+        super(context);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onNext(@NonNull Object data) {
+        viewModel.topBannerLiveData.postValue((ReviewsMyTopBannerResponseBody) data);
+    }
+
+    @Override
+    public void onSubscribe(@NonNull Disposable d) {
+        viewModel.addDisposable(d);
+    }
+}

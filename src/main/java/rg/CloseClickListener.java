@@ -1,0 +1,23 @@
+package rg;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Closes the selector.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    public final BasePopupView host;
+    public final int kind;
+
+    public CloseClickListener(BasePopupView host, int kind) {
+        this.host = host;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        host.dismiss();
+    }
+}
