@@ -18,8 +18,8 @@ public final class CountdownObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
-        if (binder.autoRefresh && binder.goodsAdapter != null) {
-            binder.goodsAdapter.notifyDataSetChanged();
+        if (binder.autoRefresh) {
+            binder.refreshGoods();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import app.error.ErrorMessageHandler;
+
 import observer.ResponseObserver;
 import ui.DimenUtils;
 
@@ -15,9 +17,12 @@ import ui.DimenUtils;
  */
 public abstract class AppObserver<T> implements ResponseObserver<T> {
     protected final Context context;
+    /** Sorts a failure by kind; subclasses that handle onError themselves hand it the failure. */
+    protected final ErrorMessageHandler errorHandler;
 
     public AppObserver(Context context) {
         this.context = context;
+        this.errorHandler = new ErrorMessageHandler(context, null);
     }
 
     @Override

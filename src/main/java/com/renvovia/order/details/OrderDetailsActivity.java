@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.gms.internal.measurement.y8_2;
 import com.renvovia.business.router.RouterParamValue;
 import com.renvovia.common.base.AbstractBaseActivity;
 import com.renvovia.order.R;
@@ -46,8 +45,8 @@ public class OrderDetailsActivity extends AbstractBaseActivity implements PageNa
         Bundle extras = getIntent().getExtras();
         // The order id also becomes the page id. Both come from the extras that started this
         // activity.
-        pageId = orderId = (String) y8_2.c.a(extras);
-        String sourceToken = (String) y8_2.d.a(extras);
+        pageId = orderId = readParam(extras, "order_id");
+        String sourceToken = readParam(extras, "order_source_vtoken");
         // If the order id is missing or empty, the activity closes before any fragment is added.
         // In that case the holder is never set.
         if (StringUtils.isEmpty(orderId)) {
@@ -81,5 +80,17 @@ public class OrderDetailsActivity extends AbstractBaseActivity implements PageNa
     @Nullable
     public final String getPageName() {
         return "order-detail";
+    }
+
+    /**
+     * A route extra given either wrapped in RouterParamValue or as a plain String; anything else
+     * counts as missing.
+     */
+    private static String readParam(@Nullable Bundle extras, String key) {
+        Object value = extras == null ? null : extras.getSerializable(key);
+        if (value instanceof RouterParamValue) {
+            value = ((RouterParamValue<?>) value).data;
+        }
+        return value instanceof String ? (String) value : null;
     }
 }

@@ -173,7 +173,7 @@ public class PhotoUploadView extends FrameLayout {
                 // 加载图片
                 ((RequestBuilder) Glide.with(PhotoUploadView.this.getContext())
                         .load(new File(item.localPath))
-                        .f())
+                        .centerCrop())
                         .into(viewHolder.photoImage);
                 // Status 1 hides delete so an upload in progress cannot be removed. Any other
                 // value leaves statusText as the recycled holder last showed it.

@@ -79,4 +79,11 @@ public final class OrderGoodsListView$Binder extends DynamicBinder {
             adapter.pageTag = this.pageTag;
         }
     }
+
+    /** Draws the goods rows again, once a view was bound. */
+    public final void refreshGoods() {
+        if (goodsAdapter != null) {
+            goodsAdapter.notifyDataSetChanged();
+        }
+    }
 }
