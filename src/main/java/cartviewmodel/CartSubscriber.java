@@ -32,7 +32,8 @@ import zc.CartDataManager;
 /**
  * Turns the loaded cart into the list rows: the activity banner, then one group row per promotion
  * group with its on-sale items; sold-out items become single rows of their own after them. The
- * cart store gets the valid items, their piece count and the free-shipping amounts.
+ * cart store gets the valid items, their piece count and the free-shipping amounts; a selection
+ * made before the reload stays on the items that are still there.
  */
 public final class CartSubscriber extends AppObserver<Object> {
     public final ShoppingCartViewModel viewModel;
@@ -103,6 +104,8 @@ public final class CartSubscriber extends AppObserver<Object> {
                         store.count += item.getSkuCnt();
                         if (item.isChecked()) {
                             store.selectedIds.add(item.getSkuId());
+                        } else {
+                            item.setChecked(store.selectedIds.contains(item.getSkuId()));
                         }
                     }
                 }
@@ -113,6 +116,12 @@ public final class CartSubscriber extends AppObserver<Object> {
                 }
             }
         }
+        // A selection kept from an earlier load keeps only the skus that are still in the cart.
+        List<Integer> skuIds = new ArrayList<>();
+        for (CartItemResponseBody.ItemGroupBean.ItemListBean item : store.items) {
+            skuIds.add(item.getSkuId());
+        }
+        store.selectedIds.retainAll(skuIds);
         viewModel.cartList.clear();
         viewModel.cartList.addAll(list);
         viewModel.cartItems.postValue(list);
