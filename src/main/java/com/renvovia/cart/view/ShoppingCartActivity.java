@@ -54,7 +54,7 @@ public class ShoppingCartActivity extends RenvoviaBaseActivity<ShoppingCartViewM
     }
 
     @Override
-    public final void initFragment(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // The fragment is found by container id here, whereas onNewIntent looks it up by tag.
         shoppingCartFragment = (ShoppingCartFragment) getSupportFragmentManager().findFragmentById(R.id.shopping_cart_nav_host_fragment);
         Bundle bundle = new Bundle();

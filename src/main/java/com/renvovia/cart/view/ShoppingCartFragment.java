@@ -50,6 +50,7 @@ import com.renvovia.cart.base.BottomTotalPriceDialog;
 import com.renvovia.cart.databinding.ShoppingCartFragmentBinding;
 import com.renvovia.cart.type.CartAdapter;
 import com.renvovia.cart.viewmodel.ShoppingCartViewModel;
+import app.callback.ActionCallback;
 import com.renvovia.common.mvvm.MvvmBaseLazyFragment;
 import com.renvovia.common.net.model.HttpResponse;
 
@@ -123,7 +124,7 @@ import page.PageName;
 import rx.ResponseMapper;
 
 @PageName("bag")
-public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragment {
+public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragment implements ActionCallback {
     public CartAdapter<CartItem> adapter;
     public RefreshController refreshHelper;
     public BottomTotalPriceDialog bottomPriceDialog;

@@ -66,7 +66,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
 
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         final ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.getBarParams().getClass();
         immersionBar.statusBarView(binding.statusBar);
@@ -77,15 +77,15 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(2114584701);
-        // Sends whatever readIntent stored. If the "afterSalesId" extra is missing, getStringExtra
+        // Sends whatever handleIntent stored. If the "afterSalesId" extra is missing, getStringExtra
         // gives null and null is passed to the request.
         this.viewModel.loadOrderCancelDetail(afterSalesId);
     }
 
     @Override
-    public final void observeData() {
+    public final void initViewObservable() {
         viewModel.loadingLiveData.observe(this, new LoadedObserver(this, 1));
         viewModel.statusLiveData.observe(this, new PayAgainClickListener(this, 1));
         viewModel.refundDetailLiveData.observe(this, new TrackingDetailClickListener(this, 1));
@@ -98,7 +98,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new DescriptionCloseListener(this, 1));
         binding.btnSubmit.setOnClickListener(new ConfirmClickListener2(this, 1));
         binding.llBankName.setOnClickListener(v -> {
@@ -125,7 +125,7 @@ public class OrderCancelDetailActivity extends RenvoviaBaseActivity<OrderCancelD
     }
 
     @Override
-    public final void readIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         afterSalesId = intent.getStringExtra("afterSalesId");
     }
 }

@@ -49,7 +49,7 @@ import click.TitleCloseListener;
 
 /**
  * Callers pass the extras order_id, phone_number, order_callback_result_bean and
- * order_source_page, which parseIntent reads.
+ * order_source_page, which handleIntent reads.
  */
 @RouterAnno(host = "order", path = "order_result_activity")
 @PageName("payment/payget")
@@ -71,7 +71,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // A missing string extra leaves its field null. A missing bean leaves payResultBean null,
         // and onCreate then skips the whole result section.
         orderId = intent.getStringExtra("order_id");
@@ -95,7 +95,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
         immersionBar.statusBarDarkFont(false);
         immersionBar.init();
         // payResultBean is filled here, so this call must come before any code that reads it.
-        parseIntent(getIntent());
+        handleIntent(getIntent());
         binding.rlToolbar.setTitle(R.string.order_payment_success);
         binding.rlToolbar.setLeftClickListener(new DescriptionCloseListener(this, 7));
         // Login state is read once, at creation. The same check later controls the login hint.

@@ -97,21 +97,21 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
     }
 
     /**
-     * Built with an empty list; rows come from the request started in initViews.
+     * Built with an empty list; rows come from the request started in initWithBundle.
      */
     public final OrderReviewsAdapter adapter = new OrderReviewsAdapter(new ArrayList<>());
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // getStringExtra returns null when the extra is missing, so orderId can be null rather
-        // than the empty default. initViews reads orderId, so this must run first.
+        // than the empty default. initWithBundle reads orderId, so this must run first.
         orderId = intent.getStringExtra("order_id");
         // The adapter keeps its own copy of the id; reassigning orderId later does not update it.
         adapter.orderId = orderId;
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_reviews);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -140,14 +140,14 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.commentsLiveData.observe(this, new ReviewListObserver(this, 1));
         viewModel.loadingLiveData.observe(this, new OrderChangeObserver(this, 1));
     }
 
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new CloseClickListener(this, 4));
         binding.btnSubmit.setOnClickListener(new ContentConfirmClickHandler(this, 5));
     }

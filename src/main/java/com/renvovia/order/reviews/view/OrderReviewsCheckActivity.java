@@ -66,7 +66,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     public OrderReviewsCheckAdapter adapter;
 
     /**
-     * The adapter exists before initViews attaches it and starts the request.
+     * The adapter exists before initWithBundle attaches it and starts the request.
      */
     public OrderReviewsCheckActivity() {
         adapter = new OrderReviewsCheckAdapter(new ArrayList<>());
@@ -84,12 +84,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     }
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         orderId = intent.getStringExtra("order_id");
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_reviews);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
@@ -117,12 +117,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.commentCheckLiveData.observe(this, new CountDownTickListenerImpl(this, 3));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ConfirmClickHandler(this, 4));
     }
 

@@ -63,7 +63,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rToolbar.setTitle(R.string.order_reviews_my_title);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         int stateDefault = STATE_DEFAULT;
@@ -99,12 +99,12 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.topBannerLiveData.observe(this, new TopBannerObserver(this, 3));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.rToolbar.setLeftClickListener(new BackClickHandler(this, 3));
     }
 }

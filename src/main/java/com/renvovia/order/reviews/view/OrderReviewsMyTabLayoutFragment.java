@@ -137,7 +137,7 @@ public class OrderReviewsMyTabLayoutFragment<T extends ReviewsViewModel,M extend
     }
 
     @Override
-    public final void lazyLoad() {
+    public final void loadLazyData() {
         // The first request is issued here rather than in initData.
         viewModel.loadReviews(tabType);
     }
