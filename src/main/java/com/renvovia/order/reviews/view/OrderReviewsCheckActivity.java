@@ -25,7 +25,6 @@ import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
@@ -44,7 +43,7 @@ import rx.ResponseMapper;
 
 import page.PageName;
 
-import reviewsrepo.ReviewsRepository;
+import lh.ReviewsRepository;
 
 import reviewsrx.ReviewsCheckErrorHandler;
 import reviewsrx.ReviewsCheckTerminateHandler;
@@ -67,7 +66,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     public OrderReviewsCheckAdapter adapter;
 
     /**
-     * The adapter exists before initViews attaches it and starts the request.
+     * The adapter exists before initWithBundle attaches it and starts the request.
      */
     public OrderReviewsCheckActivity() {
         adapter = new OrderReviewsCheckAdapter(new ArrayList<>());
@@ -85,12 +84,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     }
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         orderId = intent.getStringExtra("order_id");
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.order_reviews);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
@@ -107,7 +106,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
         ReviewsCheckMapper checkMapper = new ReviewsCheckMapper(model, 6);
         ObservableMap source = new ObservableMap<>(observed, checkMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<OrderCommentCheckMainDataResponseBody>, OrderCommentCheckMainDataResponseBody>) HttpResponse::getData;
-        ObservableOnErrorNext mapped = new ObservableOnErrorNext<>(source, responseMapper);
+        ObservableMap mapped = new ObservableMap<>(source, responseMapper);
         CheckDataMapper dataMapper = new CheckDataMapper(model);
         Action emptyAction = Functions.EMPTY_ACTION;
         // doOnError runs before doOnTerminate. doOnTerminate runs on both success and error, so
@@ -118,12 +117,12 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.commentCheckLiveData.observe(this, new CountDownTickListenerImpl(this, 3));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ConfirmClickHandler(this, 4));
     }
 

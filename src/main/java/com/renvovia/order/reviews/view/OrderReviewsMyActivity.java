@@ -23,7 +23,6 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
-import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ import reviewsrx.PayAgainClickListener;
 
 import orderaction.BackClickHandler;
 
-import reviewsrepo.ReviewsRepository;
+import lh.ReviewsRepository;
 
 import al.IoScheduler;
 
@@ -64,7 +63,7 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rToolbar.setTitle(R.string.order_reviews_my_title);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         int stateDefault = STATE_DEFAULT;
@@ -96,16 +95,16 @@ public class OrderReviewsMyActivity extends RenvoviaBaseActivity<ReviewsViewMode
         BannerRequestMapper bannerMapper = new BannerRequestMapper(model, 5);
         ObservableMap source = new ObservableMap<>(observed, bannerMapper);
         ResponseMapper responseMapper = (ResponseMapper<HttpResponse<ReviewsMyTopBannerResponseBody>, ReviewsMyTopBannerResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
+        new ObservableMap<>(source, responseMapper).subscribe(new PayAgainClickListener(model, AppContextHolder.getContext()));
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.topBannerLiveData.observe(this, new TopBannerObserver(this, 3));
     }
 
     @Override
-    public final void bindListeners() {
+    public final void initListeners() {
         binding.rToolbar.setLeftClickListener(new BackClickHandler(this, 3));
     }
 }

@@ -66,11 +66,13 @@ public class PhotoUploadView extends FrameLayout {
     public OnUploadListener uploadListener;
 
     public interface OnUploadListener {
+        void onUpload(PhotoUploadView view);
     }
 
     public OnDeleteListener deleteListener;
 
     public interface OnDeleteListener {
+        void onDelete(int position);
     }
 
     public PhotoUploadView(@NonNull Context context) {
@@ -114,6 +116,10 @@ public class PhotoUploadView extends FrameLayout {
 
         public PhotoItem addPlaceholder = new PhotoItem();
         public ArrayList<PhotoItem> items;
+
+        public final PhotoUploadView getOwner() {
+            return PhotoUploadView.this;
+        }
 
         @Override
         public final int getItemCount() {
@@ -167,7 +173,7 @@ public class PhotoUploadView extends FrameLayout {
                 // 加载图片
                 ((RequestBuilder) Glide.with(PhotoUploadView.this.getContext())
                         .load(new File(item.localPath))
-                        .f())
+                        .centerCrop())
                         .into(viewHolder.photoImage);
                 // Status 1 hides delete so an upload in progress cannot be removed. Any other
                 // value leaves statusText as the recycled holder last showed it.
