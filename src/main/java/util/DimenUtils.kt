@@ -14,4 +14,11 @@ object DimenUtils {
         return if (hours > 0) String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
         else String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
+
+    /**
+     * The switch checked before the payment SDK's pre-init (the shrinker merged it here). The first
+     * commit passes true and names no setting behind it, so the given value stands.
+     */
+    @JvmStatic
+    fun isEnabled(enabled: Boolean): Boolean = enabled
 }
