@@ -3,17 +3,18 @@ package listdata
 import com.renvovia.business.body.list.AddWishListInfoResponseBody
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.business.body.recommend.WishListRecommendRequestBody
-import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.goods.list.api.ListApi
 import io.reactivex.rxjava3.core.Observable
+import kb.BaseModel
 import repository.RepositoryManager
 
 /**
  * The list pages' requests through goods/list/api/ListApi: the user's wish list (by page key wp),
- * taking one goods out of it, and the recommendations shown under it.
+ * taking one goods out of it, and the recommendations shown under it. It is the model of every list
+ * view model (ListViewModel and PushRecallViewModel); their requests go through apiClient.
  */
-class ListRepository(repositoryManager: RepositoryManager) : BaseViewModel(repositoryManager) {
+class ListRepository(repositoryManager: RepositoryManager) : BaseModel<RepositoryManager>(repositoryManager) {
 
     private val api get() = mRepositoryManager.obtainService(ListApi::class.java) as ListApi
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import mb.CartItemData;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.HeaderProvider;
 
 import tb.CartRefresher;
@@ -45,6 +45,6 @@ public class ArrivalsAdapter<E extends CartItemData> extends BaseGoodsAdapter<E>
         // Registration order fixes provider order: the header provider first, then the
         // "list_action" provider that shares this adapter's pager.
         this.mProviderDelegate.registerProvider(itemProvider);
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
     }
 }

@@ -12,7 +12,7 @@ import kf.AdapterItemCallback;
 
 import mb.CartItemData;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
@@ -26,7 +26,7 @@ public class ActionListAdapter<E extends CartItemData> extends BaseGoodsAdapter<
     public HeaderProvider.PayloadListener payloadListener;
 
     public ActionListAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 
@@ -43,7 +43,7 @@ public class ActionListAdapter<E extends CartItemData> extends BaseGoodsAdapter<
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
         // The "list_action" tag is shared with the flash sale and new arrivals adapters; the
         // category adapter uses "list_action_new".
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
         this.mProviderDelegate.registerProvider(new PayClickListener());
         this.mProviderDelegate.registerProvider(new ConfirmClickListener());
     }

@@ -24,7 +24,7 @@ import cf.ArrivalsLoadMoreHandler;
 import mb.CartItemData;
 
 import nb.EmptyProvider;
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.HeaderProvider;
 
 import tb.CartRefresher;
@@ -41,7 +41,7 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
     public ImageClickListener.PayloadListener payloadListener;
 
     public FlashSaleListAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 
@@ -81,7 +81,7 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
         headerProvider.longClickListener = new ArrivalsClickHandler(this, 1);
         headerProvider.payloadListener = new ArrivalsLoadMoreHandler(this, 1);
         mProviderDelegate.registerProvider(headerProvider);
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
         ProviderDelegate mProviderDelegate1 = this.mProviderDelegate;
         // The item click provider gets the same pager as the header provider, so both report

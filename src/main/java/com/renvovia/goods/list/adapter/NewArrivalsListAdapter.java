@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import mb.CartItemData;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
@@ -25,7 +25,7 @@ public class NewArrivalsListAdapter<E extends CartItemData> extends BaseGoodsAda
     public CartRefresher clickListener;
 
     public NewArrivalsListAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 
@@ -40,6 +40,6 @@ public class NewArrivalsListAdapter<E extends CartItemData> extends BaseGoodsAda
         mProviderDelegate.registerProvider(headerProvider);
         // Empty goes in before the action item provider, matching ActionListAdapter's order.
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
     }
 }

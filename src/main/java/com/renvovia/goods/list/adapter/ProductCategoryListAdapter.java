@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import mb.CartItemData;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.HeaderProvider;
 
 import tb.CartRefresher;
@@ -22,7 +22,7 @@ public class ProductCategoryListAdapter<E extends CartItemData> extends BaseGood
     public CartRefresher clickListener;
 
     public ProductCategoryListAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 
@@ -36,6 +36,6 @@ public class ProductCategoryListAdapter<E extends CartItemData> extends BaseGood
         headerProvider.payloadListener = new ProductCategoryPayloadListener(this);
         mProviderDelegate.registerProvider(headerProvider);
         // Uses the "list_action_new" tag, not the "list_action" tag the other list adapters use.
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action_new", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action_new"));
     }
 }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import rf.ActionDataObserver;
 
-import tf.GoodsRepository;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -144,7 +144,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setPageSize(20);
         body.setPageIndex(1);
         body.setAdvertisementId("");
-        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((GoodsRepository) viewModel.lifecycleHolder).apiProvider
+        Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(ListApi.class).getActionListAggregatedInfo(body);
         io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.

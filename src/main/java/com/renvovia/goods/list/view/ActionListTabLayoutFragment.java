@@ -60,7 +60,7 @@ import listhandler.ItemClickHandler;
 import listhandler.ItemLongClickHandler;
 import listhandler.PayloadHandler;
 
-import listitem.ActionItem;
+import tf.ListItem;
 
 import observer.ListDataObserver;
 import observer.StateObserver;
@@ -74,7 +74,7 @@ public class ActionListTabLayoutFragment extends
         MvvmBaseLazyFragment<ActionListViewModel, ListActionTabLayoutFragmentBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public ActionListAdapter<ActionItem> adapter;
+    public ActionListAdapter<ListItem> adapter;
     public ActionListBean actionListBean;
     public GoodsListTabFilterAdapter filterAdapter;
     public BasePopupView popupView;

@@ -96,8 +96,8 @@ import rf.SearchClickListener;
 
 import sk.MainScheduler;
 
-import tf.CategoryItem;
-import tf.CategoryRepository;
+import tf.ListItem;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -136,7 +136,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     /**
      * Starts with an empty list, and the same adapter instance lives for the whole activity.
      */
-    public final ProductCategoryListAdapter<CategoryItem> productAdapter = new ProductCategoryListAdapter<>(new
+    public final ProductCategoryListAdapter<ListItem> productAdapter = new ProductCategoryListAdapter<>(new
             ArrayList<>(), pager);
     public BottomFilterDialog firstFilterDialog;
     public BottomFilterDialog secondFilterDialog;
@@ -245,7 +245,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         if (binding.recyclerView.getItemDecorationCount() == 0) {
             binding.recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
         }
-        ProductCategoryListAdapter<CategoryItem> adapter = productAdapter;
+        ProductCategoryListAdapter<ListItem> adapter = productAdapter;
         adapter.clickListener = new ProductItemClickListener(this, 1);
         adapter.footer = new ListAdapterFooter(this, 1);
         adapter.viewHolderFactory = new BagCountMapper(this, 5);
@@ -275,7 +275,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         body.setPosition(1);
         body.setWidGetId(widgetId);
         body.setAddTimes(LoginStore.getInstance().getAddTimes(1));
-        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
+        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(body);
         Scheduler scheduler = IoScheduler.io;
         // Both subscription and delivery stay on the IO scheduler, so the result is handled off
@@ -312,7 +312,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                 viewModel.filterItemList = null;
             }
         }
-        Observable<HttpResponse<CategoryListResponseBody>> request = ((CategoryRepository) viewModel.lifecycleHolder)
+        Observable<HttpResponse<CategoryListResponseBody>> request = ((ListRepository) viewModel.lifecycleHolder)
                 .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
         Scheduler scheduler = IoScheduler.io;
         Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
@@ -339,7 +339,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         viewModel.loadingLiveData.observe(this, new ProductLoadingObserver(this));
         viewModel.errorLiveData.observe(this, new ErrorStateObserver(this));
         SafeLiveData productsLiveData = viewModel.productsLiveData;
-        ProductCategoryListAdapter<CategoryItem> adapter = productAdapter;
+        ProductCategoryListAdapter<ListItem> adapter = productAdapter;
         productsLiveData.observe(this, new ArrivalsDataObserver(adapter, 2));
         viewModel.filterLiveData.observe(this, new ArrivalsStatusObserver(this, 2));
     }
@@ -526,7 +526,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         ReceiveCouponMapper mapper = new ReceiveCouponMapper(activity, bean, view);
         ReceiveCouponErrorHandler errorHandler = new ReceiveCouponErrorHandler(activity, bean);
         ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody(couponIdList, actionType, popResourceId);
-        Observable<HttpResponse<Object>> request = ((CategoryRepository) viewModel.lifecycleHolder).httpClient
+        Observable<HttpResponse<Object>> request = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the other requests, results arrive on the main thread, because the callback and
         // mapper receive the button and the activity.

@@ -24,8 +24,8 @@ import com.renvovia.goods.list.adapter.FlashSaleListAdapter;
 import com.renvovia.goods.list.api.ListApi;
 import com.renvovia.goods.list.viewmodel.FlashSaleViewModel;
 
-import data.FlashSaleGoods;
-import data.ListRepository;
+import tf.ListItem;
+import listdata.ListRepository;
 
 import functions.BannerListener;
 import functions.ErrorHandler;
@@ -76,7 +76,7 @@ public class FlashSaleTabLayoutFragment
     public int activityId, frontCategoryId;
     public boolean onSaleNow;
     public long countDownTime;
-    public FlashSaleListAdapter<FlashSaleGoods> adapter;
+    public FlashSaleListAdapter<ListItem> adapter;
     public RefreshController refreshHelper;
     public CountDownView countDownView;
 
@@ -171,7 +171,7 @@ public class FlashSaleTabLayoutFragment
         // Every retry restarts from page 1 and marks the load as a refresh.
         viewModel.pageIndex = 1;
         viewModel.refreshing = true;
-        Observable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.lifecycleHolder).apiProvider
+        Observable<HttpResponse<GoodsIdResponseBodyV2>> flashSaleListId = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(ListApi.class)
                 .getFlashSaleListId(activityId, 1, frontCategoryId, 500);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.background;

@@ -31,7 +31,7 @@ import com.renvovia.goods.list.api.ListApi;
 import com.renvovia.goods.list.viewmodel.NewArrivalsViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import data.ListRepository;
+import listdata.ListRepository;
 
 import functions.BannerListener;
 
@@ -103,7 +103,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         body.setType(sceneType);
         body.setSceneId(sceneId);
         list.add(body);
-        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.lifecycleHolder).apiProvider
+        Observable<HttpResponse<List<NewArrivalsTabResponseBody>>> newArrivalsTab = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(ListApi.class)
                 .getNewArrivalsTab(list);
         Scheduler scheduler = IoScheduler.background;

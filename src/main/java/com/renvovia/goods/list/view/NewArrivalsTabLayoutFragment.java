@@ -23,8 +23,8 @@ import com.renvovia.goods.databinding.ListNewArrivalsTabLayoutFragmentBinding;
 import com.renvovia.goods.list.adapter.NewArrivalsListAdapter;
 import com.renvovia.goods.list.viewmodel.NewArrivalsViewModel;
 
-import data.ListRepository;
-import data.NewArrivalsGoods;
+import listdata.ListRepository;
+import tf.ListItem;
 
 import functions.BannerListener;
 import functions.ErrorHandler;
@@ -69,7 +69,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
     public static final int NEW_ARRIVALS_TAB_DEFAULT = 0;
     public int activityId;
     public String activityTitle;
-    public NewArrivalsListAdapter<NewArrivalsGoods> adapter;
+    public NewArrivalsListAdapter<ListItem> adapter;
     public RefreshController refreshHelper;
 
     @Override

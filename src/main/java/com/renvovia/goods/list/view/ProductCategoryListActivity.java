@@ -85,8 +85,8 @@ import rf.WishCountObserver;
 
 import sk.MainScheduler;
 
-import tf.CategoryListItem;
-import tf.CategoryRepository;
+import tf.ListItem;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -139,7 +139,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     public final HashMap categoryFilters = new HashMap<>();
 
     public RefreshController refreshHelper;
-    public final ProductCategoryListAdapter<CategoryListItem> productAdapter = new ProductCategoryListAdapter<>(new ArrayList<>(), pageTracker);
+    public final ProductCategoryListAdapter<ListItem> productAdapter = new ProductCategoryListAdapter<>(new ArrayList<>(), pageTracker);
     public GoodsListTabFilterAdapter tabFilterAdapter;
     public FilterBottomSheetDialog filterBottomSheetDialog;
     public ProductCategoryBean productCategory;
@@ -408,7 +408,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         requestBody.setPosition(1);
         requestBody.setWidGetId(wid);
         requestBody.setAddTimes(LoginStore.getInstance().getAddTimes(1));
-        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
+        Observable<HttpResponse<GetDialogInfoResponseBody>> dialogInfoRequest = ((ListRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).getDialogInfo(requestBody);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.IO;
         Observable observeOn = dialogInfoRequest.subscribeOn(ioScheduler).observeOn(ioScheduler);
@@ -527,7 +527,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         CouponReceiveSuccessCallback successCallback = new CouponReceiveSuccessCallback(productCategoryListActivity, responseBody, confirmBtn);
         CouponReceiveFailCallback failCallback = new CouponReceiveFailCallback(productCategoryListActivity, responseBody);
         ReceiveCouponRequestBody requestBody = new ReceiveCouponRequestBody(couponIdList, actionType, popResourceId);
-        Observable<HttpResponse<Object>> receiveRequest = ((CategoryRepository) categoryViewModel.lifecycleHolder).apiClient
+        Observable<HttpResponse<Object>> receiveRequest = ((ListRepository) categoryViewModel.lifecycleHolder).apiClient
                 .create(BaseModuleDialogApi.class).receiveCoupon(requestBody);
         // Unlike the dialog-info request, this result is observed on the main thread, so the
         // callbacks can update views such as confirmBtn.

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import observers.ActionListObserver;
 
-import data.ActionItem;
+import tf.ListItem;
 
 import listeners.LoadMoreStateObserver;
 import listeners.PromoteExposureListener;
@@ -84,7 +84,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
      * pageHelper is read while this field initializes, so the adapter gets whatever value the base
      * class has set by then.
      */
-    public final ActionListAdapter<ActionItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
     public GoodsListTabFilterAdapter tabFilterAdapter;
     public RefreshController refreshHelper;
     public BasePopupView popupView;

@@ -36,8 +36,8 @@ import java.util.Objects;
 
 import clicks.ConfirmClickListener;
 
-import data.ActionItem;
-import data.ApiRepository;
+import tf.ListItem;
+import listdata.ListRepository;
 
 import listeners.PushRecallExposureListener;
 import listeners.PushRecallItemClickListener;
@@ -71,7 +71,7 @@ import handlers.ArrivalsLoadMoreHandler;
 public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel, ListPushRecallActivityBinding> {
     public static final int DEFAULT_VALUE = 0;
     public RefreshController refreshHelper;
-    public final ActionListAdapter<ActionItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
 
 
     @Override
@@ -146,7 +146,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     public final void loadPushRecall() {
         PushRecallViewModel viewModel = this.viewModel;
         ArrayList list = new ArrayList<>();
-        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ApiRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
+        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ListRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
         io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
         io.reactivex.rxjava3.core.Observable observeOn = pushRecallId.subscribeOn(scheduler).observeOn(scheduler);
         // Fails right away with NullPointerException("source is null") rather than later inside

@@ -31,11 +31,10 @@ import kf.ActionListMapper;
 import kf.ErrorFilter;
 import kf.ItemsMapper;
 
-import tf.ActionItem;
-import tf.BannerImage;
 import tf.ListItem;
+import tf.BannerImage;
 import tf.ListItemMerger;
-import tf.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -64,7 +63,7 @@ public class ActionListViewModel extends ListViewModel {
     public int pageIndex = 1;
 
     public String nextPageSign = "";
-    public SafeLiveData<ActionItem> itemsLiveData = new SafeLiveData<>();
+    public SafeLiveData<ListItem> itemsLiveData = new SafeLiveData<>();
     public SafeLiveData<Boolean> loadingLiveData = new SafeLiveData<>(Boolean.FALSE);
 
     public ActionListViewModel(@NonNull Application application) {
@@ -86,7 +85,7 @@ public class ActionListViewModel extends ListViewModel {
             // 活动已结束
             ListItem endItem = new ListItem(200);
             // Span 12, the same span the banner row uses.
-            endItem.spanSize = 12;
+            endItem.setSpanSize(12);
             items.add(endItem);
             // activityId is stored here, before recommendations load, so loadRecommendPage pages
             // this activity.
@@ -110,7 +109,7 @@ public class ActionListViewModel extends ListViewModel {
                 ListItem listItem = new ListItem(100);
                 listItem.bannerImage = new BannerImage();
                 listItem.bannerImage.imageUrl = imageUrl;
-                listItem.spanSize = 12;
+                listItem.setSpanSize(12);
                 items.add(listItem);
             }
 
@@ -132,7 +131,7 @@ public class ActionListViewModel extends ListViewModel {
                 // 获取聚合数据
                 idMarkPageIndex = 1;
                 body.setPageIndex(1);
-                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) lifecycleHolder).apiClient
+                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListRepository) lifecycleHolder).apiClient
                         .create(ListApi.class).getActionListAggregatedInfo(body);
                 // Both subscribing and observing are on the io scheduler, so the consumers below
                 // run off the main thread.
@@ -170,7 +169,7 @@ public class ActionListViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        Observable recommendList = ((ListModel) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListRepository) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

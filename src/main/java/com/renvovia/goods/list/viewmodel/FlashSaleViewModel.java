@@ -25,7 +25,7 @@ import java.util.List;
 import mb.RecommendItemData;
 
 import tf.FlashSaleItem;
-import tf.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -75,7 +75,7 @@ public class FlashSaleViewModel extends ListViewModel {
         body.setPageIndex(pageIndex);
         body.setNextPageSign(nextPageSign);
         // Results are appended to the caller's items list in place.
-        Observable recommendGoods = ((ListModel) lifecycleHolder).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
+        Observable recommendGoods = ((ListRepository) lifecycleHolder).apiClient.create(ListApi.class).getRecommendGoodsDataFlashSale(body);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendGoods, new FlashSaleMapper(this, initial, items)), new HomeListMapper(1))
                 .subscribe(new AppObserver<FlashSaleRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override
@@ -107,10 +107,10 @@ public class FlashSaleViewModel extends ListViewModel {
                                 // 按页码计算商品位置，每页20条
                                 data.position = (pageIndex - 1) * 20 + i;
                                 // 转数据
-                                BodyDataConvertBean.convertRecommendGoodsItemBean(goodsBody, data);
+                                BodyDataConvertBean.convertRecommendGoodsItemBean(goodsBody, data, 2);
                                 item.data = data;
                                 // Span 6, half of the 12 used by full-width rows.
-                                item.spanSize = 6;
+                                item.setSpanSize(6);
                                 l.add(item);
                             }
                         }

@@ -20,7 +20,7 @@ import jf.NewArrivalsFilter;
 
 import tf.ListItem;
 import tf.ListItemMerger;
-import tf.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -56,7 +56,7 @@ public class NewArrivalsViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        Observable recommendList = ((ListModel) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListRepository) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new NewArrivalsMapper(this, items, isFirstPage)), new NewArrivalsFilter(4))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.NotNull;
 
 import tf.ListItem;
-import tf.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -84,7 +84,7 @@ public class ProductCategoryListViewModel extends ListViewModel {
      * thread and must use postValue.
      */
     public final void loadCategoryInfo(int id, int type, boolean isV2IdMark) {
-        Observable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListModel) lifecycleHolder).apiClient
+        Observable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListRepository) lifecycleHolder).apiClient
                 .create(ListApi.class).getCategoryListBasicInfo(id);
         Observable observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
         ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());

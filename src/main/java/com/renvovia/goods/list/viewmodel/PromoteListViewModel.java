@@ -31,7 +31,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import listmodel.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -78,11 +78,11 @@ public class PromoteListViewModel extends ListViewModel {
         requestBody.setFastDelivery(action.getFastDelivery());
         // The recommend-id request is built with the fixed arguments 1 and 500 and is passed along
         // with the request body.
-        requestGoodsList(requestBody, goodsList, action.isShowRecommend(), ((ListModel) this.lifecycleHolder).apiFactory.create(ListApi.class).getPromoteRecommendId(action.getActivityId(), 1, 500), isDefaultSortCheck);
+        requestGoodsList(requestBody, goodsList, action.isShowRecommend(), ((ListRepository) this.lifecycleHolder).apiClient.create(ListApi.class).getPromoteRecommendId(action.getActivityId(), 1, 500), isDefaultSortCheck);
     }
 
     public final void loadPromoteListPage(int actionListTypeListPage) {
-        Observable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListModel) this.lifecycleHolder).apiFactory.create(ListApi.class)
+        Observable<HttpResponse<GetActionListBasicInfoResponseBody>> promoteListPageInfo = ((ListRepository) this.lifecycleHolder).apiClient.create(ListApi.class)
                 .getPromoteListPageInfo(actionListTypeListPage);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery use the IO scheduler, so onNext runs off the main thread.

@@ -16,11 +16,11 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 import java.util.ArrayList;
 import java.util.List;
 
-import basemodel.BaseModel;
+import kb.BaseModel;
 
 import listclicks.RecallResultAction;
 
-import listmodel.ListItem;
+import tf.ListItem;
 
 import io.reactivex.rxjava3.core.Observable;
 

@@ -11,14 +11,14 @@ import java.util.List;
 
 import nd.GoodsDataSource;
 
-import listmodel.ListItem;
-import listmodel.ListModel;
+import tf.ListItem;
+import listdata.ListRepository;
 
 /**
  * First-page results and load-more results are delivered on separate live data. recallPageNo
  * starts at 1.
  */
-public class PushRecallViewModel extends PushRecallBaseGoodsViewModel<ListModel> {
+public class PushRecallViewModel extends PushRecallBaseGoodsViewModel<ListRepository> {
     public SafeLiveData<List<ListItem>> recallGoodsLiveData = new SafeLiveData<>();
     public SafeLiveData<List<ListItem>> loadMoreLiveData = new SafeLiveData<>();
     public int recallPosition;
@@ -27,6 +27,6 @@ public class PushRecallViewModel extends PushRecallBaseGoodsViewModel<ListModel>
 
     public PushRecallViewModel(@NonNull Application application) {
         // Each instance gets its own model over a new GoodsDataSource.
-        super(application, new ListModel(new GoodsDataSource()));
+        super(application, new ListRepository(new GoodsDataSource()));
     }
 }
