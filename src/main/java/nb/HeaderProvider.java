@@ -1,15 +1,30 @@
 package nb;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.renvovia.android.library.bee.page.Pager;
-import com.renvovia.basemodule.R;
+import com.renvovia.goods.R;
 import com.renvovia.business.bean.goods.GoodsItemBean;
 
+import com.renvovia.basemodule.goods.BaseGoodsApi;
+import com.renvovia.business.bean.eventBus.EventBusWishCount;
+import com.renvovia.business.body.list.GoodsIdBody;
+import com.renvovia.common.net.RetrofitHelper;
+import com.renvovia.common.net.model.HttpResponse;
+import com.xiaojinzi.component.impl.Router;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.List;
+
+import al.IoScheduler;
+import app.tracking.TrackingReporter;
+import org.greenrobot.eventbus.EventBus;
+import tracking.event.TrackingExposeEventBean;
 
 import mb.CartItemData;
 import tf.ListItem;
@@ -19,7 +34,7 @@ import tb.ItemLongClickListener;
 /**
  * The goods card of the old goods lists (action, flash sale, new arrivals, category, recall): the
  * row's goods (a list row's data, else its bean) is a GoodsItemBean. A tap on the card is told to clickListener as type 0, a tap on
- * the wish-list heart as type 1; the page's own binding (its tracking data) runs through
+ * the wish-list heart as type 1, each with the goods id as text; the page's own binding (its tracking data) runs through
  * payloadListener, and partial updates through itemCallback.
  */
 public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, BaseViewHolder> {
@@ -78,13 +93,13 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
                 favorite.setSelected(goods.isAddWishList());
                 favorite.setOnClickListener(v -> {
                     if (clickListener != null) {
-                        clickListener.onItemClick(position, 1, goods.getJumpUrl(), goods.isAddWishList());
+                        clickListener.onItemClick(position, 1, String.valueOf(goods.getGoodsId()), goods.isAddWishList());
                     }
                 });
             }
             helper.itemView.setOnClickListener(v -> {
                 if (clickListener != null) {
-                    clickListener.onItemClick(position, 0, goods.getJumpUrl(), goods.isAddWishList());
+                    clickListener.onItemClick(position, 0, String.valueOf(goods.getGoodsId()), goods.isAddWishList());
                 }
             });
         }
@@ -100,5 +115,46 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
         } else {
             convert(helper, data, position);
         }
+    }
+
+    /** The goods of a row (a list row's data, else its bean), or null when it has none. */
+    public static GoodsItemBean goodsOf(Object row) {
+        Object bean = row instanceof ListItem ? ((ListItem) row).data : row instanceof CartItemData ? ((CartItemData) row).getBean() : null;
+        return bean instanceof GoodsItemBean ? (GoodsItemBean) bean : null;
+    }
+
+    /**
+     * Tags a goods row with the exposure data its page reports when the row is first seen: the
+     * page's goods category and "goods:<id>:<position>".
+     */
+    public static void tagExposure(BaseViewHolder holder, Object row, int position, String category) {
+        GoodsItemBean goods = goodsOf(row);
+        if (goods != null) {
+            holder.itemView.setTag(com.renvovia.library.R.id.tag_list_item_exposed_data,
+                    new TrackingExposeEventBean(category, "goods:" + goods.getGoodsId() + ":" + position, null));
+        }
+    }
+
+    /** Reports the exposure data a row was tagged with. */
+    public static void reportExposure(Object data) {
+        if (data instanceof TrackingExposeEventBean) {
+            TrackingExposeEventBean bean = (TrackingExposeEventBean) data;
+            TrackingReporter.INSTANCE.trackShow(bean.getEventCategory(), bean.getEventLabel());
+        }
+    }
+
+    /**
+     * What a tap on a goods card does: the card (type 0) opens the goods' details page, the heart
+     * (type 1) adds the goods to the wish list or, when it is in it, takes it out.
+     */
+    public static void onGoodsTap(Context context, int type, String goodsId, boolean isCollected) {
+        int id = Integer.parseInt(goodsId);
+        if (type == 1) {
+            BaseGoodsApi api = RetrofitHelper.Holder.INSTANCE.retrofit.create(BaseGoodsApi.class);
+            Observable<HttpResponse> request = isCollected ? api.removeWishList(id) : api.addWishList(new GoodsIdBody(id));
+            request.subscribeOn(IoScheduler.io).subscribe(response -> EventBus.getDefault().post(new EventBusWishCount()), Throwable::printStackTrace);
+            return;
+        }
+        Router.with(context).host("details").path("goods_detail_activity").putInt("goods_id", id).forward();
     }
 }

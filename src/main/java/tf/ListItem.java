@@ -1,5 +1,11 @@
 package tf;
 
+import com.renvovia.business.bean.BodyDataConvertBean;
+import com.renvovia.business.bean.goods.GoodsItemBean;
+import com.renvovia.business.body.goods.GoodsItemResponseBody;
+
+import java.util.List;
+
 import mb.CartItemData;
 
 /**
@@ -14,5 +20,18 @@ public class ListItem extends CartItemData {
 
     public ListItem(int itemType) {
         super(itemType);
+    }
+
+    /** Adds the goods as half-width goods cards (type 2, span 6) to the rows. */
+    public static void addGoods(List rows, List<GoodsItemResponseBody> goodsList) {
+        if (goodsList == null) {
+            return;
+        }
+        for (GoodsItemResponseBody goods : goodsList) {
+            ListItem item = new ListItem(2);
+            item.data = BodyDataConvertBean.convertGoodsItemBean(goods, new GoodsItemBean(), 2);
+            item.setSpanSize(6);
+            rows.add(item);
+        }
     }
 }

@@ -41,10 +41,19 @@ public final class IncludeToolbarListBinding implements ViewBinding {
   @NonNull
   public final TextView tvToolbarTitle;
 
+  /** The number of goods in the bag; hidden while the bag is empty. */
+  @NonNull
+  public final TextView tvToolbarCartNum;
+
+  /** The dot on the wish-list button; hidden while the wish list is empty. */
+  @NonNull
+  public final ImageView ivToolbarWishNum;
+
   private IncludeToolbarListBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout flToolbarRightCart, @NonNull FrameLayout flToolbarWish,
       @NonNull ImageView ivToolbarLeft, @NonNull ImageView ivToolbarRight,
-      @NonNull ImageView ivToolbarSearch, @NonNull TextView tvToolbarTitle) {
+      @NonNull ImageView ivToolbarSearch, @NonNull TextView tvToolbarTitle,
+      @NonNull TextView tvToolbarCartNum, @NonNull ImageView ivToolbarWishNum) {
     this.rootView = rootView;
     this.flToolbarRightCart = flToolbarRightCart;
     this.flToolbarWish = flToolbarWish;
@@ -52,6 +61,8 @@ public final class IncludeToolbarListBinding implements ViewBinding {
     this.ivToolbarRight = ivToolbarRight;
     this.ivToolbarSearch = ivToolbarSearch;
     this.tvToolbarTitle = tvToolbarTitle;
+    this.tvToolbarCartNum = tvToolbarCartNum;
+    this.ivToolbarWishNum = ivToolbarWishNum;
   }
 
   @Override
@@ -117,8 +128,21 @@ public final class IncludeToolbarListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_toolbar_cart_num;
+      TextView tvToolbarCartNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvToolbarCartNum == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_toolbar_wish_num;
+      ImageView ivToolbarWishNum = ViewBindings.findChildViewById(rootView, id);
+      if (ivToolbarWishNum == null) {
+        break missingId;
+      }
+
       return new IncludeToolbarListBinding((RelativeLayout) rootView, flToolbarRightCart,
-          flToolbarWish, ivToolbarLeft, ivToolbarRight, ivToolbarSearch, tvToolbarTitle);
+          flToolbarWish, ivToolbarLeft, ivToolbarRight, ivToolbarSearch, tvToolbarTitle,
+          tvToolbarCartNum, ivToolbarWishNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import page.PageName;
 
-import vc.LoadMoreFooterView;
+import refresh.LoadMoreFooterView;
 
 import ye.ArrivalsLoadMoreListener;
 import ye.ArrivalsSpanLookup;

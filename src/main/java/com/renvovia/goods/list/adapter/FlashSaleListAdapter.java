@@ -38,7 +38,7 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
     public HeaderProvider.HeaderBinder viewHolderFactory;
     public ItemLongClickListener longClickListener;
     public CartRefresher clickListener;
-    public ImageClickListener.PayloadListener payloadListener;
+    public HeaderProvider.PayloadListener payloadListener;
 
     public FlashSaleListAdapter(@Nullable ArrayList data, Pager pager) {
         super(pager, data);

@@ -3,7 +3,7 @@ package com.renvovia.goods.list.view;
 import appcontext.AppContextHolder;
 import util.StringUtils;
 
-import al.SchedulerProvider;
+import al.IoScheduler;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -146,7 +146,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         body.setAdvertisementId("");
         Observable<HttpResponse<ActionListAggregationInfoResponseBody>> actionListAggregatedInfo = ((ListRepository) viewModel.lifecycleHolder).apiClient
                 .create(ListApi.class).getActionListAggregatedInfo(body);
-        io.reactivex.rxjava3.core.Scheduler scheduler = SchedulerProvider.ioScheduler;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.ioScheduler;
         // The request runs on the IO scheduler; results are observed there as well.
         Observable observeOn = actionListAggregatedInfo.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
@@ -159,8 +159,8 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
                 filter);
         ResponseConsumer consumer = new ResponseConsumer(viewModel, 10);
         Action emptyAction = Functions.EMPTY_ACTION;
-        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(filtered, consumer, emptyAction).c(new SubscribeHandler(viewModel, 0))
-                .a(new FinallyHandler(viewModel, 0))
+        new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(filtered, consumer, emptyAction).doOnTerminate(new SubscribeHandler(viewModel, 0))
+                .doFinally(new FinallyHandler(viewModel, 0))
                 .subscribe(new AggregationInfoObserver(viewModel, AppContextHolder.getContext()));
     }
 

@@ -108,7 +108,7 @@ import uf.ReceiveCouponMapper;
 
 import page.PageName;
 
-import vc.LoadMoreFooterView;
+import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
 import vf.DialogInfoObserver;

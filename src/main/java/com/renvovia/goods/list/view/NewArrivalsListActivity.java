@@ -133,7 +133,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
 
         // Each delivery rebuilds every tab fragment and replaces the pager adapter, discarding the
         // previous tabs.
-        viewModel.tabLiveData.observe(this, o -> {
+        viewModel.newArrivalsLiveData.observe(this, o -> {
             NewArrivalsBean data = (NewArrivalsBean) o;
             List<Fragment> fragmentList = new ArrayList<>();
             for (ResourcesItemBean resourcesItemBean : data.getResourcesItemList()) {

@@ -100,7 +100,7 @@ import uf.ProductLikeClickListener;
 
 import page.PageName;
 
-import vc.LoadMoreFooterView;
+import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
 import vf.GetDialogInfoObserver;

@@ -17,6 +17,7 @@ import com.renvovia.goods.databinding.ListPushRecallActivityBinding;
 import com.renvovia.goods.list.adapter.ActionListAdapter;
 import com.renvovia.goods.list.api.ListApi;
 import com.renvovia.goods.list.viewmodel.PushRecallViewModel;
+import al.IoScheduler;
 import com.xiaojinzi.component.anno.RouterAnno;
 
 import retry.EmptyRetryListener;
@@ -146,19 +147,19 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     public final void loadPushRecall() {
         PushRecallViewModel viewModel = this.viewModel;
         ArrayList list = new ArrayList<>();
-        tk.l_2<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ListRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
-        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Observable<HttpResponse<PushRecallResponseBody>> pushRecallId = ((ListRepository) viewModel.lifecycleHolder).apiClient.create(ListApi.class).getPushRecallId();
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.b;
         io.reactivex.rxjava3.core.Observable observeOn = pushRecallId.subscribeOn(scheduler).observeOn(scheduler);
         // Fails right away with NullPointerException("source is null") rather than later inside
         // the chain.
         Objects.requireNonNull(observeOn, "source is null");
         ArrivalsLoadMoreHandler subscribeHandler = new ArrivalsLoadMoreHandler(viewModel, 3);
         Action emptyAction = Functions.EMPTY_ACTION;
-        ObservableDoOnLifecycle lifecycleObservable = new ObservableDoOnLifecycle<>(observeOn, subscribeHandler, emptyAction).c(new PushRecallErrorHandler(viewModel, 1)).a(new CountDownTickListenerImpl(viewModel, 1));
+        io.reactivex.rxjava3.core.Observable lifecycleObservable = new ObservableDoOnLifecycle<>(observeOn, subscribeHandler, emptyAction).doOnTerminate(new PushRecallErrorHandler(viewModel, 1)).doFinally(new CountDownTickListenerImpl(viewModel, 1));
         ConfirmClickListener mapper = new ConfirmClickListener(viewModel, list);
         ObservableMap mappedObservable = new ObservableMap<>(lifecycleObservable, mapper);
         RetryPolicy retryPolicy = new RetryPolicy(5);
-        new ObservableOnErrorNext<>(mappedObservable, retryPolicy).d(new PushRecallGoodsMapper(viewModel, list), false).subscribe(new PushRecallObserver(viewModel, AppContextHolder.getContext(), list));
+        new ObservableOnErrorNext<>(mappedObservable, retryPolicy).flatMap(new PushRecallGoodsMapper(viewModel, list), false).subscribe(new PushRecallObserver(viewModel, AppContextHolder.getContext(), list));
     }
 
     @Override

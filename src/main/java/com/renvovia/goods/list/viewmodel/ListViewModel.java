@@ -28,7 +28,15 @@ public class ListViewModel extends MvvmBaseViewModel<ListRepository> {
 
     public int currentPage = 1;
 
+    /** True while a list's first page is being loaded again. */
+    public boolean refreshing;
+
     public ListViewModel(@NonNull Application application) {
         super(application, new ListRepository(new RepositoryManager2()));
+    }
+
+    /** A list's paging state for its page: 1 a page loaded, 2 no more pages, 3 a failed page. */
+    public final void setLoadStatus(int status) {
+        postPageState(status);
     }
 }

@@ -40,6 +40,10 @@ public class NewArrivalsViewModel extends ListViewModel {
 
     public String nextPageSign = "";
     public SafeLiveData<NewArrivalsBean> newArrivalsLiveData = new SafeLiveData<>();
+    /** The first page of a tab's goods. */
+    public SafeLiveData<List<ListItem>> itemsLiveData = new SafeLiveData<>();
+    /** A message the tab shows when its goods could not be loaded. */
+    public SafeLiveData<String> tipLiveData = new SafeLiveData<>();
 
     public NewArrivalsViewModel(@NonNull Application application) {
         super(application);

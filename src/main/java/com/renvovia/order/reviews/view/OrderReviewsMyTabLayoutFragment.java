@@ -25,7 +25,7 @@ import rg.InvoiceFocusChangeHandler;
 
 import tg.LoadMoreRequestListener;
 
-import vc.LoadMoreFooterView;
+import refresh.LoadMoreFooterView;
 import vc.RefreshController;
 import page.PageName;
 
