@@ -3,7 +3,6 @@ package clicks;
 import android.view.View;
 
 import com.renvovia.goods.list.view.NewArrivalsListActivity;
-import com.xiaojinzi.component.impl.Router;
 
 /** Kind 4: the new-arrivals page's back button closes it. */
 public final class BackClickListener implements View.OnClickListener {

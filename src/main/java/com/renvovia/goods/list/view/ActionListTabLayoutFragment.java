@@ -65,7 +65,7 @@ import tf.ListItem;
 import observer.ListDataObserver;
 import observer.StateObserver;
 
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
@@ -286,7 +286,7 @@ public class ActionListTabLayoutFragment extends
             this.actionListBean.setSelectOptionList(updateSelectOptionList());
             this.filterDialog = new FilterBottomSheetDialog(getContext(), this.actionListBean.getFilterList());
             this.filterDialog.setOnClearListener(new BannerListener(this, 4));
-            PopupConfig popupConfig = new PopupConfig();
+            PopupInfo popupConfig = new PopupInfo();
             popupConfig.popupPosition = PopupPosition.Bottom;
             popupConfig.popupCallback = new FilterPopupCallback(this);
             BasePopupView popup = this.filterDialog;

@@ -302,18 +302,18 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         viewModel.topGoodsId = goodsId;
         if (bean != null) {
             if (bean.getSelectedSortFilterItemData() != null) {
-                viewModel.sortValue = bean.getSelectedSortFilterItemData().getSortValue();
+                viewModel.sortType = bean.getSelectedSortFilterItemData().getSortValue();
             } else {
-                viewModel.sortValue = 8;
+                viewModel.sortType = 8;
             }
             if (!ListUtils.isEmpty(bean.getSelectedAllFilterItemDataList())) {
-                viewModel.filterItemList = bean.getSelectedAllFilterItemDataList();
+                viewModel.filterItems = bean.getSelectedAllFilterItemDataList();
             } else {
-                viewModel.filterItemList = null;
+                viewModel.filterItems = null;
             }
         }
         Observable<HttpResponse<CategoryListResponseBody>> request = ((ListRepository) viewModel.lifecycleHolder)
-                .getCategoryList(categoryId, goodsId, viewModel.sortValue, viewModel.pageIndex, viewModel.filterItemList);
+                .getCategoryList(categoryId, goodsId, viewModel.sortType, viewModel.pageIndex, viewModel.filterItems);
         Scheduler scheduler = IoScheduler.io;
         Observable observeOn = request.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");

@@ -65,6 +65,19 @@ public class ActionListViewModel extends ListViewModel {
     public String nextPageSign = "";
     public SafeLiveData<ListItem> itemsLiveData = new SafeLiveData<>();
     public SafeLiveData<Boolean> loadingLiveData = new SafeLiveData<>(Boolean.FALSE);
+    /** The goods page the id-mark request asks for next. */
+    public int idMarkPageIndex = 1;
+    /**
+     * The activity page's answer: the whole of it, its activity info (for the title) and its first
+     * goods (for the first tab, which then makes no request of its own).
+     */
+    public SafeLiveData<ActionListAggregationInfoResponseBody> aggregationLiveData = new SafeLiveData<>();
+    public SafeLiveData<ActionListBean> activityInfoLiveData = new SafeLiveData<>();
+    public SafeLiveData<GoodsItemResponseBodyV2> goodsLiveData = new SafeLiveData<>();
+    /** A list's paging state (1 a page loaded, 2 no more pages, 3 a failure, 5 nothing to show). */
+    public SafeLiveData<Integer> stateLiveData = new SafeLiveData<>();
+    /** The rows of a tab's list. */
+    public SafeLiveData<List<ListItem>> listLiveData = new SafeLiveData<>();
 
     public ActionListViewModel(@NonNull Application application) {
         super(application);

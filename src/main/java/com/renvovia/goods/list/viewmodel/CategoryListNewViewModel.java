@@ -12,6 +12,8 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import java.util.ArrayList;
 import java.util.List;
 
+import tf.ListItem;
+
 /**
  * State for the category list screen. sortType and categoryId are boxed and stay null until
  * assigned.
@@ -29,6 +31,11 @@ public class CategoryListNewViewModel extends ListViewModel {
     public SafeLiveData<FilterListBaseBean> filterLiveData = new SafeLiveData<>();
 
     public List<FilterItemBody> filterItems = new ArrayList<>();
+    public int pageIndex = 1;
+    public String topGoodsId;
+    /** The goods rows of the page, and its paging state (1 a page loaded, 2 no more, 3 a failure). */
+    public SafeLiveData<List<ListItem>> productsLiveData = new SafeLiveData<>();
+    public SafeLiveData<Integer> stateLiveData = new SafeLiveData<>();
 
 
     public CategoryListNewViewModel(@NonNull Application application) {
