@@ -166,9 +166,9 @@ public class ActionListTabLayoutFragment extends
             gridLayoutManager);
         ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.addItemDecoration(
             new DividerLineItemDecoration(getContext(), 3, Color.parseColor("#FFF4F4F4")));
-        this.adapter.goodsIdListener = new GoodsIdHandler(this, 0);
-        this.adapter.itemLongClickListener = new ItemLongClickHandler(this, 0);
-        this.adapter.arrivalsClickListener = new ArrivalsClickHandler(this, 6);
+        this.adapter.clickListener = new GoodsIdHandler(this, 0);
+        this.adapter.longClickListener = new ItemLongClickHandler(this, 0);
+        this.adapter.viewHolderFactory = new ArrivalsClickHandler(this, 6);
         this.adapter.payloadListener = new PayloadHandler(0);
         this.adapter.setSpanSizeLookup(new GoodsRequestTransformer(this, 4));
         ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);

@@ -107,7 +107,7 @@ public class ActionListViewModel extends ListViewModel {
 
             // No goods request for an ended activity. RecommendCompletable and CompletionHandler
             // share the items list that already holds the end marker.
-            new io.reactivex.rxjava3.internal.operators.completable.b_2(new RecommendCompletable(this, showRecommend, items))
+            io.reactivex.rxjava3.core.Completable.fromAction(new RecommendCompletable(this, showRecommend, items))
                     .subscribeOn(IoScheduler.io)
                     .observeOn(IoScheduler.io)
                     .subscribe(new CompletionHandler(this, items));

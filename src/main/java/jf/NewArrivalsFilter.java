@@ -1,0 +1,19 @@
+package jf;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/** What a failed request goes on with (kind 4, a new-arrivals tab's recommendations): the failure itself, for its observer to report. */
+public final class NewArrivalsFilter implements Function<Throwable, ObservableSource<Object>> {
+    private final int kind;
+
+    public NewArrivalsFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public ObservableSource<Object> apply(Throwable throwable) {
+        return Observable.error(throwable);
+    }
+}
