@@ -17,9 +17,8 @@ import app.item.ContentItemBean;
 
 import java.util.ArrayList;
 
-import meltevio.WishListAdapterListener;
+import meltevio.WishListClickListener;
 import meltevio.WishListColorListener;
-import wishprovider.WishListMelteVioProvider;
 
 /**
  * Wish-list adapter; each registered provider draws one item type, so the order here covers every
@@ -54,19 +53,19 @@ public class AddWishListAdapter<E extends ContentItemBean> extends BaseGoodsAdap
         // default props.
         prop2.setLoaded(true);
         prop2.setChecked(true);
-        WishListMelteVioProvider goodsProvider2 = new WishListMelteVioProvider(pager, prop2, new MelteVioTrackProp("WISH:list:goods"));
-        goodsProvider2.callback = new WishListColorListener(this, 1);
-        goodsProvider2.colorListener = new WishListColorListener(this, 1);
-        goodsProvider2.setDeleteListener(new WishListAdapterListener(this));
-        goodsProvider2.setAddListener(new WishListAdapterListener(this));
-        goodsProvider2.setOnAddCartListener(new WishListAdapterListener(this));
+        meltevio.MelteVioProvider goodsProvider2 = new meltevio.MelteVioProvider(pager, prop2, new MelteVioTrackProp("WISH:list:goods"));
+        goodsProvider2.setClickListener(new WishListColorListener(this, 1));
+        goodsProvider2.setColorSelectListener(new WishListColorListener(this, 1));
+        goodsProvider2.setDeleteListener(new WishListClickListener(this));
+        goodsProvider2.setAddListener(new WishListClickListener(this));
+        goodsProvider2.setOnAddCartListener(new WishListClickListener(this));
         mProviderDelegate.registerProvider(goodsProvider2);
         mProviderDelegate.registerProvider(new BrandTitleProvider());
         mProviderDelegate.registerProvider(new ImageCommonProvider(pager));
     }
 
     /**
-     * Only stores the listener; the WishListAdapterListener instances hold this adapter, not the
+     * Only stores the listener; the WishListClickListener instances hold this adapter, not the
      * listener.
      */
     public void setOnAddCartListener(AddCartListener addCartListener) {

@@ -232,9 +232,9 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
             binding.recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
         }
 
-        productAdapter.itemViewClickListener = new ProductItemClickListener(this);
-        productAdapter.likeClickListener = new ProductLikeClickListener(this);
-        productAdapter.holderFactory = new GoodsRequestTransformer(this, 6);
+        productAdapter.clickListener = new ProductItemClickListener(this);
+        productAdapter.longClickListener = new ProductLikeClickListener(this);
+        productAdapter.viewHolderFactory = new GoodsRequestTransformer(this, 6);
         productAdapter.setLoadMoreView(new LoadMoreFooterView());
         productAdapter.setOnLoadMoreListener(new ErrorHandler(this, 9), binding.recyclerView);
         // 设置 GridView 布局的列数为 12，同时处理不同类型布局的宽度分配

@@ -76,7 +76,7 @@ import tf.SearchResultItem
 import uf.GoodsItemClickListener
 import uf.SearchEventObserver
 import page.PageName
-import vc.LoadMoreFooterView
+import refresh.LoadMoreFooterView
 import refresh.RefreshController
 import vf.SearchErrorConsumer
 import vf.SearchResultMapper
