@@ -41,6 +41,8 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
     public static final int VIEW_TYPE = 2;
 
     public Pager pager;
+    /** While false the row's taps and the page's binding are not told; a provider starts enabled. */
+    public boolean enabled = true;
     public CartRefresher clickListener;
     public ItemLongClickListener longClickListener;
     public HeaderBinder payloadListener;
@@ -92,18 +94,18 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
             if (favorite != null) {
                 favorite.setSelected(goods.isAddWishList());
                 favorite.setOnClickListener(v -> {
-                    if (clickListener != null) {
+                    if (enabled && clickListener != null) {
                         clickListener.onItemClick(position, 1, String.valueOf(goods.getGoodsId()), goods.isAddWishList());
                     }
                 });
             }
             helper.itemView.setOnClickListener(v -> {
-                if (clickListener != null) {
+                if (enabled && clickListener != null) {
                     clickListener.onItemClick(position, 0, String.valueOf(goods.getGoodsId()), goods.isAddWishList());
                 }
             });
         }
-        if (payloadListener != null) {
+        if (enabled && payloadListener != null) {
             payloadListener.onBind(helper, data, position);
         }
     }

@@ -39,9 +39,9 @@ public class ArrivalsAdapter<E extends CartItemData> extends BaseGoodsAdapter<E>
         HeaderProvider itemProvider = new HeaderProvider();
         // The provider must be enabled, or its callbacks are not used.
         itemProvider.enabled = true;
-        itemProvider.itemClickListener = new ArrivalsClickHandler(this, 0);
-        itemProvider.itemLongClickListener = new ArrivalsLoadMoreHandler(this, 0);
-        itemProvider.headerBinder = new ArrivalsItemHandler(this, 0);
+        itemProvider.clickListener = new ArrivalsClickHandler(this, 0);
+        itemProvider.longClickListener = new ArrivalsLoadMoreHandler(this, 0);
+        itemProvider.payloadListener = new ArrivalsItemHandler(this, 0);
         // Registration order fixes provider order: the header provider first, then the
         // "list_action" provider that shares this adapter's pager.
         this.mProviderDelegate.registerProvider(itemProvider);

@@ -48,7 +48,7 @@ import com.renvovia.common.recyclerview.itemdecoration.DividerLineItemDecoration
 import com.renvovia.goods.databinding.ListCategoryNewActivityBinding;
 import com.renvovia.goods.list.adapter.ListAdapterFooter;
 import com.renvovia.goods.list.adapter.ProductCategoryListAdapter;
-import com.renvovia.goods.list.adapter.ProductItemClickListener;
+import uf.ProductItemClickListener;
 import com.renvovia.goods.list.viewmodel.CategoryListNewViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
