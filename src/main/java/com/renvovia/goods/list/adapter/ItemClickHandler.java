@@ -1,0 +1,24 @@
+package com.renvovia.goods.list.adapter;
+
+import com.renvovia.business.bean.goods.GoodsItemBean;
+
+import tb.ItemLongClickListener;
+
+/** Kind 1: a colour chosen on a goods card of the category list, handed to the adapter's listener. */
+public final class ItemClickHandler implements ItemLongClickListener {
+    private final Object adapter;
+    private final int kind;
+
+    public ItemClickHandler(Object adapter, int kind) {
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public void trackColorSelected(String goodsId, GoodsItemBean.ColorBean colorBean, int position) {
+        ProductCategoryListAdapter list = (ProductCategoryListAdapter) adapter;
+        if (list.longClickListener != null) {
+            list.longClickListener.trackColorSelected(goodsId, colorBean, position);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renvovia.goods.list.adapter;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovia.goods.R;
+
+import java.util.List;
+
+import nb.HeaderProvider;
+
+import tb.CartRefresher;
+
+/**
+ * Kind 3: the category list's goods card tap, handed to the adapter's click listener. Kind 4: a
+ * partial update of a promote goods row: its wish-list heart follows the goods' new state.
+ */
+public final class ListLoadMoreListener implements CartRefresher, HeaderProvider.PayloadListener {
+    private final Object owner;
+    private final int kind;
+
+    public ListLoadMoreListener(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onItemClick(int index, int type, String text, boolean isCollected) {
+        ProductCategoryListAdapter adapter = (ProductCategoryListAdapter) owner;
+        if (adapter.clickListener != null) {
+            adapter.clickListener.onItemClick(index, type, text, isCollected);
+        }
+    }
+
+    @Override
+    public void onPayload(BaseViewHolder holder, Object item, int position, List<Object> payloads) {
+        if (payloads.isEmpty() || !(payloads.get(0) instanceof Bundle)) {
+            return;
+        }
+        Bundle bundle = (Bundle) payloads.get(0);
+        View favorite = holder.getView(R.id.iv_favorite);
+        if (favorite != null && bundle.containsKey("key_payload_add_wish_list")) {
+            favorite.setSelected(bundle.getBoolean("key_payload_add_wish_list"));
+        }
+    }
+}
