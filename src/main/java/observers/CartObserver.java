@@ -22,7 +22,7 @@ public final class CartObserver implements Observer<Integer> {
     }
 
     /** A positive count shows on the toolbar's bag button; none hides the number. */
-    public static void showCartCount(com.renvovia.goods.databinding.IncludeToolbarListBinding toolbar, Integer count) {
+    public static void showCartCount(com.renvovia.business.databinding.IncludeToolbarListBinding toolbar, Integer count) {
         if (count != null && count > 0) {
             toolbar.tvToolbarCartNum.setText(count > 99 ? "99+" : String.valueOf(count));
             toolbar.tvToolbarCartNum.setVisibility(View.VISIBLE);

@@ -22,7 +22,7 @@ public final class WishObserver implements Observer<Integer> {
     }
 
     /** A positive count shows the dot on the toolbar's wish-list button; none hides it. */
-    public static void showWishCount(com.renvovia.goods.databinding.IncludeToolbarListBinding toolbar, Integer count) {
+    public static void showWishCount(com.renvovia.business.databinding.IncludeToolbarListBinding toolbar, Integer count) {
         toolbar.ivToolbarWishNum.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
     }
 }
