@@ -24,7 +24,7 @@ import cf.ArrivalsLoadMoreHandler;
 import mb.CartItemData;
 
 import nb.EmptyProvider;
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.HeaderProvider;
 
 import tb.CartRefresher;
@@ -38,10 +38,10 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
     public HeaderProvider.HeaderBinder viewHolderFactory;
     public ItemLongClickListener longClickListener;
     public CartRefresher clickListener;
-    public ImageClickListener.PayloadListener payloadListener;
+    public HeaderProvider.PayloadListener payloadListener;
 
     public FlashSaleListAdapter(@Nullable ArrayList data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 
@@ -81,7 +81,7 @@ public class FlashSaleListAdapter<E extends CartItemData> extends BaseGoodsAdapt
         headerProvider.longClickListener = new ArrivalsClickHandler(this, 1);
         headerProvider.payloadListener = new ArrivalsLoadMoreHandler(this, 1);
         mProviderDelegate.registerProvider(headerProvider);
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
         ProviderDelegate mProviderDelegate1 = this.mProviderDelegate;
         // The item click provider gets the same pager as the header provider, so both report

@@ -60,12 +60,12 @@ import listhandler.ItemClickHandler;
 import listhandler.ItemLongClickHandler;
 import listhandler.PayloadHandler;
 
-import listitem.ActionItem;
+import tf.ListItem;
 
 import observer.ListDataObserver;
 import observer.StateObserver;
 
-import popup.PopupConfig;
+import com.lxj.xpopup.core.PopupInfo;
 
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
@@ -74,7 +74,7 @@ public class ActionListTabLayoutFragment extends
         MvvmBaseLazyFragment<ActionListViewModel, ListActionTabLayoutFragmentBinding> {
 
     public static final int DEFAULT_VALUE = 0;
-    public ActionListAdapter<ActionItem> adapter;
+    public ActionListAdapter<ListItem> adapter;
     public ActionListBean actionListBean;
     public GoodsListTabFilterAdapter filterAdapter;
     public BasePopupView popupView;
@@ -166,9 +166,9 @@ public class ActionListTabLayoutFragment extends
             gridLayoutManager);
         ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.addItemDecoration(
             new DividerLineItemDecoration(getContext(), 3, Color.parseColor("#FFF4F4F4")));
-        this.adapter.goodsIdListener = new GoodsIdHandler(this, 0);
-        this.adapter.itemLongClickListener = new ItemLongClickHandler(this, 0);
-        this.adapter.arrivalsClickListener = new ArrivalsClickHandler(this, 6);
+        this.adapter.clickListener = new GoodsIdHandler(this, 0);
+        this.adapter.longClickListener = new ItemLongClickHandler(this, 0);
+        this.adapter.viewHolderFactory = new ArrivalsClickHandler(this, 6);
         this.adapter.payloadListener = new PayloadHandler(0);
         this.adapter.setSpanSizeLookup(new GoodsRequestTransformer(this, 4));
         ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
@@ -286,7 +286,7 @@ public class ActionListTabLayoutFragment extends
             this.actionListBean.setSelectOptionList(updateSelectOptionList());
             this.filterDialog = new FilterBottomSheetDialog(getContext(), this.actionListBean.getFilterList());
             this.filterDialog.setOnClearListener(new BannerListener(this, 4));
-            PopupConfig popupConfig = new PopupConfig();
+            PopupInfo popupConfig = new PopupInfo();
             popupConfig.popupPosition = PopupPosition.Bottom;
             popupConfig.popupCallback = new FilterPopupCallback(this);
             BasePopupView popup = this.filterDialog;

@@ -31,11 +31,10 @@ import kf.ActionListMapper;
 import kf.ErrorFilter;
 import kf.ItemsMapper;
 
-import tf.ActionItem;
-import tf.BannerImage;
 import tf.ListItem;
+import tf.BannerImage;
 import tf.ListItemMerger;
-import tf.ListModel;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -64,8 +63,21 @@ public class ActionListViewModel extends ListViewModel {
     public int pageIndex = 1;
 
     public String nextPageSign = "";
-    public SafeLiveData<ActionItem> itemsLiveData = new SafeLiveData<>();
+    public SafeLiveData<ListItem> itemsLiveData = new SafeLiveData<>();
     public SafeLiveData<Boolean> loadingLiveData = new SafeLiveData<>(Boolean.FALSE);
+    /** The goods page the id-mark request asks for next. */
+    public int idMarkPageIndex = 1;
+    /**
+     * The activity page's answer: the whole of it, its activity info (for the title) and its first
+     * goods (for the first tab, which then makes no request of its own).
+     */
+    public SafeLiveData<ActionListAggregationInfoResponseBody> aggregationLiveData = new SafeLiveData<>();
+    public SafeLiveData<ActionListBean> activityInfoLiveData = new SafeLiveData<>();
+    public SafeLiveData<GoodsItemResponseBodyV2> goodsLiveData = new SafeLiveData<>();
+    /** A list's paging state (1 a page loaded, 2 no more pages, 3 a failure, 5 nothing to show). */
+    public SafeLiveData<Integer> stateLiveData = new SafeLiveData<>();
+    /** The rows of a tab's list. */
+    public SafeLiveData<List<ListItem>> listLiveData = new SafeLiveData<>();
 
     public ActionListViewModel(@NonNull Application application) {
         super(application);
@@ -86,7 +98,7 @@ public class ActionListViewModel extends ListViewModel {
             // 活动已结束
             ListItem endItem = new ListItem(200);
             // Span 12, the same span the banner row uses.
-            endItem.spanSize = 12;
+            endItem.setSpanSize(12);
             items.add(endItem);
             // activityId is stored here, before recommendations load, so loadRecommendPage pages
             // this activity.
@@ -95,7 +107,7 @@ public class ActionListViewModel extends ListViewModel {
 
             // No goods request for an ended activity. RecommendCompletable and CompletionHandler
             // share the items list that already holds the end marker.
-            new io.reactivex.rxjava3.internal.operators.completable.b_2(new RecommendCompletable(this, showRecommend, items))
+            io.reactivex.rxjava3.core.Completable.fromAction(new RecommendCompletable(this, showRecommend, items))
                     .subscribeOn(IoScheduler.io)
                     .observeOn(IoScheduler.io)
                     .subscribe(new CompletionHandler(this, items));
@@ -110,7 +122,7 @@ public class ActionListViewModel extends ListViewModel {
                 ListItem listItem = new ListItem(100);
                 listItem.bannerImage = new BannerImage();
                 listItem.bannerImage.imageUrl = imageUrl;
-                listItem.spanSize = 12;
+                listItem.setSpanSize(12);
                 items.add(listItem);
             }
 
@@ -132,7 +144,7 @@ public class ActionListViewModel extends ListViewModel {
                 // 获取聚合数据
                 idMarkPageIndex = 1;
                 body.setPageIndex(1);
-                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListModel) lifecycleHolder).apiClient
+                Observable<HttpResponse<ActionListAggregationInfoResponseBody>> aggregatedInfo = ((ListRepository) lifecycleHolder).apiClient
                         .create(ListApi.class).getActionListAggregatedInfo(body);
                 // Both subscribing and observing are on the io scheduler, so the consumers below
                 // run off the main thread.
@@ -170,7 +182,7 @@ public class ActionListViewModel extends ListViewModel {
         } else if (pageIndex == 1) {
             setLoadStatus(1);
         }
-        Observable recommendList = ((ListModel) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
+        Observable recommendList = ((ListRepository) lifecycleHolder).getRecommendList(activityId, pageIndex, nextPageSign);
         new ObservableOnErrorNext<>(new ObservableMap<>(recommendList, new RecommendConsumer(this, isFirstPage, items)), new ListRecommendMapper(1))
                 .subscribe(new AppObserver<ListRecommendResponseBody>(AppContextHolder.getContext()) {
                     @Override

@@ -1,0 +1,37 @@
+package tf;
+
+import com.renvovia.business.bean.BodyDataConvertBean;
+import com.renvovia.business.bean.goods.GoodsItemBean;
+import com.renvovia.business.body.goods.GoodsItemResponseBody;
+
+import java.util.List;
+
+import mb.CartItemData;
+
+/**
+ * A row of the old goods lists (action, promote, recall, flash sale, new arrivals, category): its
+ * type picks the provider (2 a goods card, 100 the activity banner, 200 the ended-activity mark),
+ * its span its width in the 12-column grid; data is the goods of a goods row, bannerImage the
+ * banner of a banner row.
+ */
+public class ListItem extends CartItemData {
+    public Object data;
+    public BannerImage bannerImage;
+
+    public ListItem(int itemType) {
+        super(itemType);
+    }
+
+    /** Adds the goods as half-width goods cards (type 2, span 6) to the rows. */
+    public static void addGoods(List rows, List<GoodsItemResponseBody> goodsList) {
+        if (goodsList == null) {
+            return;
+        }
+        for (GoodsItemResponseBody goods : goodsList) {
+            ListItem item = new ListItem(2);
+            item.data = BodyDataConvertBean.convertGoodsItemBean(goods, new GoodsItemBean(), 2);
+            item.setSpanSize(6);
+            rows.add(item);
+        }
+    }
+}
