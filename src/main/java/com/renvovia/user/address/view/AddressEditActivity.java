@@ -1,8 +1,8 @@
 package com.renvovia.user.address.view;
 
-import al.a_2;
+import al.IoScheduler;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -61,11 +61,11 @@ import listeners.SaveAddressCallback;
 import listeners.ToolbarRightClickListener;
 import listeners.UpdateAddressCallback;
 
-import model.AddressModel;
+import ai.AddressModel;
 
-import sk.b_2;
+import sk.MainScheduler;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import appcontext.AppContextHolder;
 import util.StringUtils;
@@ -111,27 +111,26 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
             binding.tvToolbarTitle.setText(R.string.lang_75997985_1747714648);
         } else {
             binding.tvToolbarTitle.setText(R.string.lang_75997985_1747714529);
-            Analytics.INSTANCE.trackEvent("ME:setting:address", "button:ADD_NEW_ADDRESS");
+            TrackingReporter.INSTANCE.trackClick("ME:setting:address", "button:ADD_NEW_ADDRESS");
         }
         binding.ivToolbarLeft.setOnClickListener(v -> onBackPressed());
         // Zero or negative ids, including the -1 default, skip the by-id request, so addressDetail
         // stays unset when adding.
         if (addressId > 0) {
             // Load the address being edited
-            io.reactivex.rxjava3.core.Observable observeOn = ((AddressModel) viewModel.lifecycleHolder).apiManager.create(AddressApi.class)
-                    .getAddressById(addressId, "edit").subscribeOn(a_2.b).observeOn(b_2.a());
+            io.reactivex.rxjava3.core.Observable observeOn = ((AddressModel) viewModel.lifecycleHolder).getService(AddressApi.class)
+                    .getAddressById(addressId, "edit").subscribeOn(IoScheduler.b).observeOn(MainScheduler.get());
             ObservableMap mapped = new ObservableMap<>(observeOn, new AddressByIdMapper(viewModel, 0));
             ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, new AddressByIdFilter(0));
             Action emptyAction = Functions.EMPTY_ACTION;
             new ObservableDoOnLifecycle<>(filtered, new AddressByIdOnSubscribe(viewModel, 0), emptyAction)
-                    .c(new AddressByIdNextConsumer(viewModel, 0))
-                    .a(new AddressByIdOnAfter(viewModel, 0))
+                    .doOnNext(new AddressByIdNextConsumer(viewModel, 0))
+                    .doFinally(new AddressByIdOnAfter(viewModel, 0))
                     .subscribe(new AddressByIdObserver(viewModel, AppContextHolder.getContext()));
         }
         // Load the initial data for the address form
-        l_2<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.lifecycleHolder).apiManager
-                .create(AddressApi.class).getAddressesInitData();
-        Scheduler ioScheduler = a_2.b;
+        Observable<HttpResponse<AddressInitResponseBody>> addressesInitData = ((AddressModel) viewModel.lifecycleHolder).getService(AddressApi.class).getAddressesInitData();
+        Scheduler ioScheduler = IoScheduler.b;
         io.reactivex.rxjava3.core.Observable initObserveOn = addressesInitData.subscribeOn(ioScheduler).observeOn(ioScheduler);
         ObservableMap initMapped = new ObservableMap<>(initObserveOn, new AddressInitMapper(viewModel));
         new ObservableOnErrorNext<>(initMapped, new AddressInitFilter(0))
@@ -258,8 +257,8 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     @Override
     public final void initObserver() {
         viewModel.deleteAddressResult.observe(this, new AddressStateObserver(this, 0));
-        viewModel.addressDetailsByIdLiveData.observe(this, new AddressDetailObserver(this, 0));
-        viewModel.addressData.observe(this, new AddressInitDataObserver(this, 0));
+        viewModel.addressById.observe(this, new AddressDetailObserver(this, 0));
+        viewModel.addressInit.observe(this, new AddressInitDataObserver(this, 0));
         viewModel.editResult.observe(this, new EditResultObserver(this, 0));
     }
 
@@ -279,7 +278,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         body.setZipCode(binding.etPincode.getText().toString().trim());
         // The body is not sent here. It is handed to SaveAddressCallback together with a delivery
         // check on the trimmed pincode.
-        viewModel.verifyPossibleDelivery(binding.etPincode.getText().toString().trim(),
+        viewModel.loadZipCode(binding.etPincode.getText().toString().trim(),
                 new SaveAddressCallback(this, body));
     }
 
@@ -306,7 +305,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         body.setCounty(binding.etCounty.getText().toString().trim());
         body.setCountryId(countryId);
         body.setZipCode(binding.etPincode.getText().toString().trim());
-        viewModel.verifyPossibleDelivery(binding.etPincode.getText().toString().trim(),
+        viewModel.loadZipCode(binding.etPincode.getText().toString().trim(),
                 new UpdateAddressCallback(this, body));
     }
 

@@ -40,7 +40,7 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.lang_75997985_1747714655);
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
         adapter = new AddressManagerAdapter(new ArrayList<>());
         // A fixed size means item changes don't make the RecyclerView re-measure itself.
         binding.recyclerView.setHasFixedSize(true);
@@ -54,12 +54,12 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
         super.onNewIntent(intent);
         // Re-fetches so that a reused instance shows addresses added or changed since it was
         // created.
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
     }
 
     @Override
     public final void initObserver() {
-        viewModel.addrsList.observe(this, data -> {
+        viewModel.addresses.observe(this, data -> {
             // An empty result installs the empty view without calling setNewData. A non-empty
             // result replaces the adapter data.
             if (ListUtils.isEmpty(data)) {

@@ -56,7 +56,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.lang_75997985_1747714655);
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
         adapter = new AddressSelectAdapter(new ArrayList<>());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -67,12 +67,12 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
     }
 
     @Override
     public final void initObserver() {
-        viewModel.addrsList.observe(this, new AddressListObserver(this, 0));
+        viewModel.addresses.observe(this, new AddressListObserver(this, 0));
         viewModel.viewState.observe(this, new AddressStateObserver(this, 1));
     }
 

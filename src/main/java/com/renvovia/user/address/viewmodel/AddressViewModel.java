@@ -62,7 +62,7 @@ import org.jetbrains.annotations.NotNull;
 
 import sk.MainScheduler;
 
-import td.ApiServiceHolder;
+import network.ApiServiceHolder;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -111,8 +111,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
 
     // Methods
     public final void loadAddresses() {
-        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) lifecycleHolder).dataSource
-                .getService(AddressApi.class)
+        Observable<HttpResponse<List<AddressByUserIdResponseBody>>> addressesByUserId = ((AddressModel) lifecycleHolder).getService(AddressApi.class)
                 .getAddressesByUserId();
         Observable observedOn = addressesByUserId.subscribeOn(IoScheduler.ioScheduler).observeOn(MainScheduler.get());
         Objects.requireNonNull(observedOn, "source is null");
@@ -151,7 +150,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
      * callback; without one it is posted to zipCode.
      */
     public final void loadZipCode(String zipCode, ResultCallback<ZipCodeResponseBody> callback) {
-        Observable observedOn = ((AddressModel) lifecycleHolder).dataSource.getService(AddressApi.class)
+        Observable observedOn = ((AddressModel) lifecycleHolder).getService(AddressApi.class)
                 .getRegionDictByZipCode(zipCode)
                 .subscribeOn(IoScheduler.ioScheduler)
                 .observeOn(MainScheduler.get());
@@ -222,8 +221,7 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
         ApiServiceHolder addressModel = (AddressModel) lifecycleHolder;
         GetChangeAddressRequestBody body = new GetChangeAddressRequestBody();
         body.setOrderId(orderId);
-        Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.dataSource
-                .getService(AddressApi.class)
+        Observable<HttpResponse<GetChangeAddressResponseBody>> changeAddressRequest = addressModel.getService(AddressApi.class)
                 .getChangeAddress(body);
         io.reactivex.rxjava3.core.Scheduler ioScheduler = IoScheduler.ioScheduler;
         // Both subscribe and observe use the io scheduler, so onNext runs off the main thread.
