@@ -105,7 +105,7 @@ public class CouponManagerTabLayoutFragment extends MvvmBaseLazyFragment<CouponM
     public void initViewObservable() {
         viewModel.availableCoupons.observe(this,new AvailableCouponsObserver(this, 1));
         viewModel.unavailableCoupons.observe(this,new UnavailableCouponsObserver(this, 1));
-        viewModel.loading.observe(this,new LoadingObserver(this, 0));
+        viewModel.isLoading.observe(this,new LoadingObserver(this, 0));
     }
 
     @Override

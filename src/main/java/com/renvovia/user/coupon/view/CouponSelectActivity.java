@@ -118,8 +118,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
         ArrayList<SkuSelectCountBody> skus = skuList;
         // The select-list request is built directly from the repository's API manager. Results
         // reach the observer built with the view model and the preselected coupon id.
-        Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.lifecycleHolder).apiManager
-                .create(CouponManagerApi.class)
+        Observable<HttpResponse<CouponSelectResponseBody>> couponSelectList = ((CouponRepository) couponViewModel.lifecycleHolder).getService(CouponManagerApi.class)
                 .getCouponSelectList(skus);
         Scheduler scheduler = IoScheduler.background;
         // Both subscription and delivery use IoScheduler.background. Nothing in this chain

@@ -25,8 +25,8 @@ import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.user.R;
 import com.renvovia.user.coupon.api.CouponManagerApi;
 
-import ei.CouponListItemBean;
-import ei.CouponRepository;
+import coupon.CouponListItemBean;
+import coupon.CouponRepository;
 
 import gi.CouponListMapper;
 import gi.CouponListObserver;
@@ -118,8 +118,7 @@ public class CouponManagerViewModel extends MvvmBaseViewModel<CouponRepository> 
      * Requests one page of 10 coupons. The page number is passed through as given.
      */
     public final void loadCouponList(int page) {
-        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) lifecycleHolder).dataSource
-                .create(CouponManagerApi.class)
+        Observable<HttpResponse<CouponListResponseBody>> couponManagerList = ((CouponRepository) lifecycleHolder).getService(CouponManagerApi.class)
                 .getCouponManagerList(page, "", 10);
         Scheduler scheduler = IoScheduler.IO;
         // Both subscription and delivery run on the IO scheduler, so the callbacks below run off
