@@ -19,6 +19,14 @@ object EnvSuffixHelper {
     @JvmStatic
     fun usesFiveDigitPostcode(): Boolean = CountryManager.isMexico()
 
+    /** Brazil's CPF: 11 digits, written 000.000.000-00 (14 characters). */
+    @JvmStatic
+    fun isShortIdRegion(): Boolean = CountryManager.isBrazil()
+
+    /** Mexico's CURP: 18 characters. */
+    @JvmStatic
+    fun isLongIdRegion(): Boolean = CountryManager.isMexico()
+
     /** The app's current locale, or the device's before a language is set. */
     @JvmStatic
     fun getLocale(): Locale = LanguageUtils.currentLocale ?: Locale.getDefault()

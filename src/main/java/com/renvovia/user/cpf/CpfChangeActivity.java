@@ -8,7 +8,7 @@ import android.text.InputFilter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bc.EnvSuffixHelper;
+import env.EnvSuffixHelper;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.common.mvvm.MvvmBaseActivity;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
-import hi.VerifyEmailRepository;
+import emailverify.VerifyEmailRepository;
 
 import nd.GoodsDataSource;
 

@@ -95,7 +95,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         // Two independent subscriptions run here: verification status, then tabs. A failure in one
         // does not cancel the other.
         VerifyEmailViewModel verifyViewModel = this.viewModel;
-        Observable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getEmailVerifyResult();
+        Observable<HttpResponse<Boolean>> emailVerifyResult = verifyViewModel.lifecycleHolder.getService(VerifyEmailApi.class).getEmailVerifyResult();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use IoScheduler.scheduler. Values reach the screen
         // through the view model's LiveData.
@@ -112,13 +112,13 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         Action emptyAction = Functions.EMPTY_ACTION;
         // Loading is shown and hidden through the view model around this request. The observer
         // gets the application context, not this activity.
-        new ObservableDoOnLifecycle<>(filtered, emailVerifyConsumer, emptyAction).c(new ShowEmailVerifyLoadingAction(verifyViewModel, 0))
-                .a(new HideEmailVerifyLoadingAction(verifyViewModel, 0))
+        new ObservableDoOnLifecycle<>(filtered, emailVerifyConsumer, emptyAction).doOnNext(new ShowEmailVerifyLoadingAction(verifyViewModel, 0))
+                .doFinally(new HideEmailVerifyLoadingAction(verifyViewModel, 0))
                 .subscribe(new EmailVerifyObserver(verifyViewModel, AppContextHolder.getContext()));
 
         VerifyEmailViewModel tabsViewModel = this.viewModel;
         // Requests tabs of type 12. Changing the number changes which tab set reaches TabsMapper.
-        Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.lifecycleHolder.dataSource.create(VerifyEmailApi.class).getTabs(12);
+        Observable<HttpResponse<List<TabsResponseBody>>> tabs = tabsViewModel.lifecycleHolder.getService(VerifyEmailApi.class).getTabs(12);
         io.reactivex.rxjava3.core.Scheduler tabsScheduler = IoScheduler.scheduler;
         Observable tabsObserveOn = tabs.subscribeOn(tabsScheduler).observeOn(tabsScheduler);
         Objects.requireNonNull(tabsObserveOn, "source is null");
@@ -129,8 +129,8 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
         TabsConsumer tabsConsumer = new TabsConsumer(tabsViewModel, 0);
         // This chain also adds TabsFunction after the loading hooks, which the verification chain
         // does not.
-        new ObservableDoOnLifecycle<>(tabsFiltered, tabsConsumer, emptyAction).c(new ShowTabsLoadingAction(tabsViewModel, 0))
-                .a(new HideTabsLoadingAction(tabsViewModel, 0)).d(new TabsFunction(tabsViewModel, 0), false)
+        new ObservableDoOnLifecycle<>(tabsFiltered, tabsConsumer, emptyAction).doOnNext(new ShowTabsLoadingAction(tabsViewModel, 0))
+                .doFinally(new HideTabsLoadingAction(tabsViewModel, 0)).flatMap(new TabsFunction(tabsViewModel, 0), false)
                 .subscribe(new TabsObserver(tabsViewModel, AppContextHolder.getContext()));
     }
 

@@ -69,7 +69,7 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
     public final void checkEmailVerify() {
         // The check goes through LoginApi, not VerifyEmailApi, and its reply is a
         // CheckResultResponseBody.
-        Observable<HttpResponse<CheckResultResponseBody>> checkResult = repository.dataSource.create(LoginApi.class).checkEmailVerifyResult();
+        Observable<HttpResponse<CheckResultResponseBody>> checkResult = lifecycleHolder.getService(LoginApi.class).checkEmailVerifyResult();
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         Observable observeOn = checkResult.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
@@ -81,12 +81,12 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
         ObservableOnErrorNext filtered = new ObservableOnErrorNext<>(mapped, checkResultFilter);
         CheckResultConsumer checkResultConsumer = new CheckResultConsumer(this);
         Action emptyAction = Functions.EMPTY_ACTION;
-        ObservableDoOnLifecycle withLoading = new ObservableDoOnLifecycle<>(filtered, checkResultConsumer, emptyAction).c(new ShowLoadingAction(this, 2))
-                .a(new HideLoadingAction(this, 2));
+        Observable withLoading = new ObservableDoOnLifecycle<>(filtered, checkResultConsumer, emptyAction).doOnNext(new ShowLoadingAction(this, 2))
+                .doFinally(new HideLoadingAction(this, 2));
         // CheckResultErrorMapper wraps the chain after the loading hooks, and ResultFunction with
         // false is added last.
         CheckResultErrorMapper checkResultErrorMapper = new CheckResultErrorMapper(this, 5);
-        new ObservableMap<>(withLoading, checkResultErrorMapper).d(new ResultFunction(this, 5), false)
+        new ObservableMap<>(withLoading, checkResultErrorMapper).flatMap(new ResultFunction(this, 5), false)
                 .subscribe(new AppObserver(AppContextHolder.getContext()) {
                     @Override
                     public final void onNext(@NotNull Object o) {
@@ -102,7 +102,7 @@ public class VerifyEmailViewModel extends MvvmBaseViewModel<VerifyEmailRepositor
                     public final void onSubscribe(@NonNull Disposable d) {
                         // The disposable is handed to addSubscribe on the base view model rather
                         // than kept in this observer.
-                        addSubscribe(d);
+                        addDisposable(d);
                     }
                 });
     }
