@@ -1,6 +1,6 @@
 package com.renvovia.user.invite;
 
-import al.a_2;
+import al.IoScheduler;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +23,6 @@ import handlers.LoginAuthCallback;
 
 import invitation.HistoryPageConsumer;
 import invitation.InviteHistoryObserver;
-import invitation.InviteRepository;
 import invitation.InviteRequestCallback;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -46,7 +45,6 @@ import listeners.HistoryMoreObserver;
 import refresh.LoadMoreFooterView;
 import refresh.RefreshController;
 
-import tk.l_2;
 
 import page.PageName;
 
@@ -134,12 +132,11 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
         int type = tabType;
         // Retry always reloads from page 1 with a page size of 20, and resets both page counters
         // before the request.
-        viewModel.pageIndex = 1;
-        viewModel.requestPageIndex = 1;
-        l_2<HttpResponse<InviteHistoryListResponseBody>> inviteHistoryList = ((InviteRepository) viewModel.lifecycleHolder).network
-                .create(InviteApi.class)
+        viewModel.currentPage = 1;
+        viewModel.pageCount = 1;
+        Observable<HttpResponse<InviteHistoryListResponseBody>> inviteHistoryList = viewModel.lifecycleHolder.getService(InviteApi.class)
                 .getInviteHistoryList(1, 20, type);
-        io.reactivex.rxjava3.core.Scheduler scheduler = a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.b;
         Observable observeOn = inviteHistoryList.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         LoginAuthCallback subscribeCallback = new LoginAuthCallback(viewModel);
@@ -148,8 +145,8 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
         HistoryPageConsumer pageConsumer = new HistoryPageConsumer(viewModel);
         Consumer emptyConsumer = Functions.emptyConsumer();
         Observable request = new ObservableDoOnEach<>(lifecycle, pageConsumer, emptyConsumer, emptyAction, emptyAction)
-                .a(new LoadingConsumer(viewModel, 1))
-                .b(new InviteRequestCallback(viewModel, 0));
+                .doFinally(new LoadingConsumer(viewModel, 1))
+                .doOnError(new InviteRequestCallback(viewModel, 0));
         LoadingStatusAction finishAction = new LoadingStatusAction(viewModel, 3);
         // Nothing is sent until subscribe() runs on the outermost wrapper. The wrappers only
         // describe the request.

@@ -62,7 +62,7 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .statusBarView(mBinding.statusBar)
+                .statusBarView(binding.statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
@@ -73,11 +73,10 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
 
     @Override
     public final void initViews(@Nullable Bundle savedInstanceState) {
-        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
-        InviteViewModel viewModel = mViewModel;
-        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.lifecycleHolder.dataSource
-                .createApi(InviteApi.class)
+        InviteViewModel viewModel = this.viewModel;
+        Observable<HttpResponse<List<ImageCommonBody>>> invitePicture = viewModel.lifecycleHolder.getService(InviteApi.class)
                 .getInvitePicture();
         Observable<HttpResponse<List<ImageCommonBody>>> observeOn = invitePicture
                 .subscribeOn(IoScheduler.b)
@@ -87,30 +86,30 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
         Objects.requireNonNull(observeOn, "source is null");
         new ObservableDoOnLifecycle<>(new ObservableOnErrorNext<>(new ObservableMap<>(observeOn, new InvitePictureResponseHandler(viewModel, 0)), new ResponseBodyFunction(1)),
                 new InvitePictureSubscribeHandler(viewModel), Functions.EMPTY_ACTION)
-                .c(new InvitePictureStateHandler(viewModel, 0))
-                .a(new ViewModelFinallyAction(viewModel, 1))
+                .doOnNext(new InvitePictureStateHandler(viewModel, 0))
+                .doFinally(new ViewModelFinallyAction(viewModel, 1))
                 .subscribe(new InvitePictureObserver(viewModel, AppContextHolder.getContext()));
     }
 
     @Override
     public final void initListeners() {
-        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new ButtonTipClickListener(this, 1));
-        mBinding.iv02.setOnClickListener(new LoginBackClickListener(this, 1));
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ButtonTipClickListener(this, 1));
+        binding.iv02.setOnClickListener(new LoginBackClickListener(this, 1));
     }
 
     @Override
     public final void observeViewModel() {
         // The list must hold at least three entries, because get(2) is always called. A null entry
         // is skipped, and that view keeps its layout-file size and content.
-        mViewModel.imagesLiveData.observe(this, imageCommonBodies -> {
+        viewModel.imagesLiveData.observe(this, imageCommonBodies -> {
             if (imageCommonBodies.get(DEFAULT_INDEX) != null) {
-                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX), mBinding.iv01);
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX), binding.iv01);
             }
             if (imageCommonBodies.get(DEFAULT_INDEX + 1) != null) {
-                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 1), mBinding.iv02);
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 1), binding.iv02);
             }
             if (imageCommonBodies.get(DEFAULT_INDEX + 2) != null) {
-                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 2), mBinding.iv03);
+                loadScaledImage(imageCommonBodies.get(DEFAULT_INDEX + 2), binding.iv03);
             }
 
         });

@@ -23,7 +23,7 @@ import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.body.invite.CreateCodeResponseBody;
 import com.renvovia.business.body.invite.InviteInfoResponseBody;
 import com.renvovia.business.body.share.ShareDialogBean;
-import com.renvovia.business.util.ShareLinkUtils;
+import com.renvovia.business.util.ShareHelper;
 import com.renvovia.user.R;
 import com.renvovia.user.databinding.InviteMainActivityBinding;
 import com.xiaojinzi.component.anno.RouterAnno;
@@ -59,7 +59,7 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .statusBarView(mBinding.statusBar)
+                .statusBarView(binding.statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
@@ -70,20 +70,20 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
 
     @Override
     public final void initViews(@Nullable Bundle savedInstanceState) {
-        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.invite_friends);
-        mViewModel.loadInviteInfo();
-        mBinding.scrollView.setOnScrollChangeListener(new InviteScrollChangeListener(this));
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_friends);
+        viewModel.loadInviteInfo();
+        binding.scrollView.setOnScrollChangeListener(new InviteScrollChangeListener(this));
     }
 
     @Override
     public final void observeViewModel() {
-        mViewModel.inviteInfoLiveData.observe(this, new CountDownTickListenerImpl(this, 2));
-        mViewModel.createCodeListLiveData.observe(this, new CodeListObserver(this, 2));
-        mViewModel.joinStatusLiveData.observe(this, new JoinStatusObserver(this, 1));
-        mViewModel.createCodeLiveData.observe(this, new CreateCodeObserver(this, 0));
-        mViewModel.shareDialogsLiveData.observe(this, new ShareDialogsObserver(this, 0));
-        mViewModel.shareClickLiveData.observe(this, new ShareClickObserver(this, 1));
-        mViewModel.shareUrlLiveData.observe(this, new ShareUrlObserver(this, 0));
+        viewModel.inviteInfoLiveData.observe(this, new CountDownTickListenerImpl(this, 2));
+        viewModel.createCodeListLiveData.observe(this, new CodeListObserver(this, 2));
+        viewModel.joinStatusLiveData.observe(this, new JoinStatusObserver(this, 1));
+        viewModel.createCodeLiveData.observe(this, new CreateCodeObserver(this, 0));
+        viewModel.shareDialogsLiveData.observe(this, new ShareDialogsObserver(this, 0));
+        viewModel.shareClickLiveData.observe(this, new ShareClickObserver(this, 1));
+        viewModel.shareUrlLiveData.observe(this, new ShareUrlObserver(this, 0));
     }
 
     /**
@@ -96,7 +96,7 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
         }
         // The code is appended straight after "pull" with no separator. For example, code AB12
         // gives a path ending in pullAB12.
-        String base = ShareLinkUtils.getBaseUrl().concat("pull").concat(code);
+        String base = ShareHelper.shareLink.concat("pull").concat(code);
         // The info url, with pid added to it, becomes the value of the url query parameter. It is
         // percent-encoded there, so its own ? and & do not mix with the outer query.
         return Uri.parse(base)
@@ -113,12 +113,12 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
 
     @Override
     public final void initListeners() {
-        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this, 2));
-        mBinding.btnInviteHistory.setOnClickListener(new BackClickListener(this, 2));
-        mBinding.llInviteHistory.setOnClickListener(new ApplyClickListener(this, 3));
-        mBinding.btnJoin.setOnClickListener(new JoinClickListener(this, 1));
-        mBinding.btnCreateCode.setOnClickListener(new FooterClickListener(this, 1));
-        mBinding.btnShareNow.setOnClickListener(new DismissClickListener(this, 3));
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this, 2));
+        binding.btnInviteHistory.setOnClickListener(new BackClickListener(this, 2));
+        binding.llInviteHistory.setOnClickListener(new ApplyClickListener(this, 3));
+        binding.btnJoin.setOnClickListener(new JoinClickListener(this, 1));
+        binding.btnCreateCode.setOnClickListener(new FooterClickListener(this, 1));
+        binding.btnShareNow.setOnClickListener(new DismissClickListener(this, 3));
     }
 
     /**
@@ -128,8 +128,8 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
         // attachToRoot is false so the container's layout params are used without attaching yet.
         // addView then attaches the row exactly once.
         View codeView = LayoutInflater.from(this)
-                .inflate(R.layout.invite_code_item_view, mBinding.llContainerCode, false);
-        mBinding.llContainerCode.addView(codeView);
+                .inflate(R.layout.invite_code_item_view, binding.llContainerCode, false);
+        binding.llContainerCode.addView(codeView);
         TextView tvCode01 = codeView.findViewById(R.id.tv_code);
         Button btnCopy = codeView.findViewById(R.id.btn_copy);
         tvCode01.setText(code.getCode());

@@ -82,7 +82,7 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
 
 
     public final void loadInviteInfo() {
-        Observable<HttpResponse<InviteInfoResponseBody>> inviteInfo = lifecycleHolder.dataSource.createApi(InviteApi.class)
+        Observable<HttpResponse<InviteInfoResponseBody>> inviteInfo = lifecycleHolder.getService(InviteApi.class)
                 .getInviteInfo(0);
         Observable<HttpResponse<InviteInfoResponseBody>> observeOn = inviteInfo
                 .subscribeOn(IoScheduler.b)
@@ -90,25 +90,25 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
         Objects.requireNonNull(observeOn, "source is null");
         new ObservableDoOnLifecycle<>(new ObservableOnErrorNext<>(new ObservableMap<>(observeOn, new InviteInfoResponseHandler(this, 0)), new InviteInfoBodyFunction(1)),
                 new InviteSubscribeHandler(this), Functions.EMPTY_ACTION)
-                .c(new InviteInfoStateHandler(this, 1))
-                .a(new RequestFinallyAction(this, 3))
+                .doOnNext(new InviteInfoStateHandler(this, 1))
+                .doFinally(new RequestFinallyAction(this, 3))
                 .subscribe(new InviteInfoObserver(this, AppContextHolder.getContext()));
     }
 
     public final void loadResources() {
-        Observable tabs = lifecycleHolder.dataSource.createApi(InviteApi.class)
+        Observable tabs = lifecycleHolder.getService(InviteApi.class)
                 .getTabs(9);
         InviteSubscribeHandler subscribeHandler = new InviteSubscribeHandler(this);
         Observable mapped = new ObservableOnErrorNext<>(new ObservableMap<>(tabs, subscribeHandler), new ZipCodeFilter(1))
-                .d(new ZipCodeErrorHandler(this, 1), false);
+                .flatMap(new ZipCodeErrorHandler(this, 1), false);
         Observable observeOn = new ObservableOnErrorNext<>(mapped, new ResourcesBodyFunction(0))
                 .subscribeOn(IoScheduler.b)
                 .observeOn(IoScheduler.b);
         // Throws NullPointerException with the message "source is null" before subscribing.
         Objects.requireNonNull(observeOn, "source is null");
         new ObservableDoOnLifecycle<>(observeOn, new ResourcesSubscribeHandler(this, 4), Functions.EMPTY_ACTION)
-                .c(new ListFinallyHandler(this, 1))
-                .a(new ResourcesFinallyAction(this, 1))
+                .doOnNext(new ListFinallyHandler(this, 1))
+                .doFinally(new ResourcesFinallyAction(this, 1))
                 .subscribe(new AppObserver<ResourcesInfoResponseBody>(AppContextHolder.getContext()) {
 
                     @Override

@@ -34,7 +34,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
         // Status bar styling is the same as in UserRewardsActivity; keep the two in step.
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.getBarParams().getClass();
-        imersionBar.statusBarView(mBinding.statusBar);
+        imersionBar.statusBarView(binding.statusBar);
         imersionBar.transparentStatusBar();
         imersionBar.navigationBarColor(R.color.cl_ffffff);
         imersionBar.statusBarDarkFont(false);
@@ -43,9 +43,9 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
 
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
-        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.policy);
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.policy);
         // The toolbar back arrow just finishes this screen.
-        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new View.OnClickListener() {
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -56,10 +56,10 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
         // with the separators above them, so no stray divider remains. Their click listeners are
         // still set in initListener but cannot be reached.
         if (EnvSuffixHelper.i()) {
-            mBinding.llCancellationsP.setVisibility(View.GONE);
-            mBinding.separatorAboveCancellations.setVisibility(View.GONE);
-            mBinding.llEmailP.setVisibility(View.GONE);
-            mBinding.separatorAboveEmail.setVisibility(View.GONE);
+            binding.llCancellationsP.setVisibility(View.GONE);
+            binding.separatorAboveCancellations.setVisibility(View.GONE);
+            binding.llEmailP.setVisibility(View.GONE);
+            binding.separatorAboveEmail.setVisibility(View.GONE);
         }
     }
 
@@ -73,7 +73,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
      */
     @Override
     public final void initListener() {
-        mBinding.llEmailP.setOnClickListener(new View.OnClickListener() {
+        binding.llEmailP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The title reuses the policy_email string, so the opened page is titled like the
@@ -88,7 +88,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llAboutP.setOnClickListener(new View.OnClickListener() {
+        binding.llAboutP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // About uses the generic policy title rather than a string of its own.
@@ -102,7 +102,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llCancellationsP.setOnClickListener(new View.OnClickListener() {
+        binding.llCancellationsP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.with(PolicyActivity.this)
@@ -115,7 +115,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llConditionP.setOnClickListener(new View.OnClickListener() {
+        binding.llConditionP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.with(PolicyActivity.this)
@@ -128,7 +128,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llPaymentP.setOnClickListener(new View.OnClickListener() {
+        binding.llPaymentP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.with(PolicyActivity.this)
@@ -141,7 +141,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llReturnP.setOnClickListener(new View.OnClickListener() {
+        binding.llReturnP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.with(PolicyActivity.this)
@@ -154,7 +154,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
                         .forward();
             }
         });
-        mBinding.llShippingP.setOnClickListener(new View.OnClickListener() {
+        binding.llShippingP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.with(PolicyActivity.this)
@@ -171,7 +171,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
 
         // Unlike the other rows, privacy policy is not routed to h5_base_activity here;
         // BackClickListener with argument 7 handles the tap.
-        mBinding.llPrivacyPolicyP.setOnClickListener(new BackClickListener(this, 7));
+        binding.llPrivacyPolicyP.setOnClickListener(new BackClickListener(this, 7));
 
 
 

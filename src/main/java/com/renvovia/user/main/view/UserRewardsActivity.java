@@ -76,7 +76,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     public final void initImmersionBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.getBarParams().getClass();
-        imersionBar.statusBarView(mBinding.statusBar);
+        imersionBar.statusBarView(binding.statusBar);
         imersionBar.transparentStatusBar();
         imersionBar.navigationBarColor(R.color.cl_ffffff);
         imersionBar.statusBarDarkFont(false);
@@ -85,31 +85,31 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
 
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
-        mBinding.recyclerView.setHasFixedSize(true);
-        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mBinding.recyclerView.setAdapter(rewardsAdapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setAdapter(rewardsAdapter);
         // The footer is inflated against the RecyclerView for layout params but not attached,
         // because the adapter owns it. It doubles as the load-more button.
-        footerView = LayoutInflater.from(this).inflate(R.layout.rewards_list_footer_load_layout, mBinding.recyclerView, false);
+        footerView = LayoutInflater.from(this).inflate(R.layout.rewards_list_footer_load_layout, binding.recyclerView, false);
         rewardsAdapter.setFooterView(footerView);
         // It stays INVISIBLE until a response reports hasMore.
         footerView.setVisibility(View.INVISIBLE);
 
 
-        mBinding.rlToolbar.tvToolbarTitle.setText(R.string.user_main_toolbar_title_rewards);
-        mBinding.rlToolbar.ivToolbarLeft.setOnClickListener(new ContactClickListener(this, 6));
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.user_main_toolbar_title_rewards);
+        binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ContactClickListener(this, 6));
 
 
-        ViewGroup.LayoutParams ivToolbarRightParams = mBinding.rlToolbar.ivToolbarRight.getLayoutParams();
+        ViewGroup.LayoutParams ivToolbarRightParams = binding.rlToolbar.ivToolbarRight.getLayoutParams();
         // The right toolbar icon is forced to 20dp square. For example, at density 3.0 that is
         // 60px.
         ivToolbarRightParams.width = DensityUtils.dp2px(UserRewardsActivity.this, 20);
         ivToolbarRightParams.height = DensityUtils.dp2px(UserRewardsActivity.this, 20);
-        mBinding.rlToolbar.ivToolbarRight.setLayoutParams(ivToolbarRightParams);
-        mBinding.rlToolbar.ivToolbarRight.setBackgroundResource(R.drawable.ic_transaction_details);
+        binding.rlToolbar.ivToolbarRight.setLayoutParams(ivToolbarRightParams);
+        binding.rlToolbar.ivToolbarRight.setBackgroundResource(R.drawable.ic_transaction_details);
 
         // Load the first page of rewards
-        UserMainViewModel viewModel = mViewModel;
+        UserMainViewModel viewModel = this.viewModel;
         // First page request. Its result reaches the view through rewardsLiveData, handled in
         // observeViewModel.
         Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainRepository) viewModel.mModel).mHttpClient
@@ -139,30 +139,30 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
 
     @Override
     public final void observeViewModel() {
-        mViewModel.rewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
+        viewModel.rewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
             @Override
             public void onChanged(RewardsResponseBody body) {
                 // The rules icon shows only when there is at least one rule, so the rules dialog
                 // cannot open empty.
-                mBinding.tvPriceTotal.setText(body.getSymbolRewardAmount());
+                binding.tvPriceTotal.setText(body.getSymbolRewardAmount());
                 if (!ListUtils.isEmpty(body.getRewardRules())) {
-                    mBinding.rlToolbar.ivToolbarRight.setVisibility(View.VISIBLE);
+                    binding.rlToolbar.ivToolbarRight.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.rlToolbar.ivToolbarRight.setVisibility(View.GONE);
+                    binding.rlToolbar.ivToolbarRight.setVisibility(View.GONE);
                 }
                 if (body.getResource() != null && !ListUtils.isEmpty(body.getResource().getResources())) {
-                    mBinding.ivBottomBanner.setVisibility(View.VISIBLE);
+                    binding.ivBottomBanner.setVisibility(View.VISIBLE);
                     // Only the first resource is used for the banner, both for the image and for
                     // the click.
-                    ImageLoader.getInstance().load(mBinding.ivBottomBanner, body.getResource().getResources().get(0).getCoverImage());
-                    mBinding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, this, body));
+                    ImageLoader.getInstance().load(binding.ivBottomBanner, body.getResource().getResources().get(0).getCoverImage());
+                    binding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, this, body));
                 } else {
-                    mBinding.ivBottomBanner.setVisibility(View.GONE);
+                    binding.ivBottomBanner.setVisibility(View.GONE);
                 }
                 // With an empty list the empty view is shown and the footer keeps its current
                 // state. This observer only ever shows the footer and never hides it.
                 if (ListUtils.isEmpty(body.getList())) {
-                    View emptyView = getLayoutInflater().inflate(R.layout.rewards_list_empty_layout, mBinding.recyclerView, false);
+                    View emptyView = getLayoutInflater().inflate(R.layout.rewards_list_empty_layout, binding.recyclerView, false);
                     TextView tvEmptyDes = emptyView.findViewById(R.id.tvEmptyDes);
                     tvEmptyDes.setText(R.string.rewards_empty_des);
                     rewardsAdapter.setEmptyView(emptyView);
@@ -174,11 +174,11 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 }
                 // The listener is replaced on every update, so the rules dialog always uses the
                 // latest body.
-                mBinding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(this, body));
+                binding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(this, body));
             }
         });
 
-        mViewModel.moreRewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
+        viewModel.moreRewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
             @Override
             public void onChanged(RewardsResponseBody body) {
                 // Appends the page; unlike the first-page observer, this one hides the footer once
@@ -199,7 +199,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
             @Override
             public void onClick(View v) {
                 // Load the next page of rewards
-                UserMainViewModel viewModel = mViewModel;
+                UserMainViewModel viewModel = UserRewardsActivity.this.viewModel;
                 // The cursor is read at tap time, so each tap requests the page after whatever the
                 // ViewModel last stored.
                 String cursor = viewModel.rewardsCursor;
