@@ -183,20 +183,20 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         viewModel.pageNumber = 1;
         ApiServiceHolder commentModel = viewModel.lifecycleHolder;
         int goodsId = viewModel.goodsId;
-        tk.l_2<HttpResponse<CommentResponseBean>> commentData = commentModel.apiFactory.create(DetailsCommentApi.class)
+        io.reactivex.rxjava3.core.Observable<HttpResponse<CommentResponseBean>> commentData = commentModel.getService(DetailsCommentApi.class)
                 .getCommentData(goodsId, sortType, 1, null);
-        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.IoScheduler.b;
         io.reactivex.rxjava3.core.Observable observeOn = commentData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         CommentMapper subscribeConsumer = new CommentMapper(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;
-        io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle lifecycleObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(observeOn,
-                subscribeConsumer, emptyAction).c(new CommentErrorHandler(viewModel, 0)).a(new SyncTranslationLanguagesFromLiveDataConsumer(viewModel, 2));
+        io.reactivex.rxjava3.core.Observable lifecycleObservable = new io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle<>(observeOn,
+                subscribeConsumer, emptyAction).doOnNext(new CommentErrorHandler(viewModel, 0)).doFinally(new SyncTranslationLanguagesFromLiveDataConsumer(viewModel, 2));
         CommentDisposeAction disposeAction = new CommentDisposeAction(viewModel);
         ObservableMap checkedObservable = new ObservableMap<>(lifecycleObservable, disposeAction);
         CommentResultCollector resultCollector = new CommentResultCollector();
         // CommentObserver gets the application context rather than this activity.
-        new ObservableOnErrorNext<>(checkedObservable, resultCollector).d(new CommentResultConsumer(viewModel), false)
+        new ObservableOnErrorNext<>(checkedObservable, resultCollector).flatMap(new CommentResultConsumer(viewModel), false)
                 .subscribe(new CommentObserver(viewModel, AppContextHolder.get()));
     }
 

@@ -12,12 +12,12 @@ import com.renvovia.common.net.model.HttpResponse;
 
 import java.util.List;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zl.a_2;
-import zl.f_2;
-import zl.o_2;
-import zl.t_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoints used by the review screens. Every result comes wrapped in HttpResponse.
@@ -28,46 +28,46 @@ public interface DetailsCommentApi {
      * loadComments passes offset 1 and sortType 0 or 1 from the sort popup. size is an Integer so
      * that callers can pass null.
      */
-    @f_2("/api/v1/shop/comment/mark")
-    l_2<HttpResponse<CommentResponseBean>> getCommentData(
-            @t_2("goodsId") int goodsId,
-            @t_2("sortType") int sortType,
-            @t_2("offset") int offset,
-            @t_2("size") Integer size
+    @GET("/api/v1/shop/comment/mark")
+    Observable<HttpResponse<CommentResponseBean>> getCommentData(
+            @Query("goodsId") int goodsId,
+            @Query("sortType") int sortType,
+            @Query("offset") int offset,
+            @Query("size") Integer size
 
     );
 
     /**
      * Fetches one review by its id within the given goods.
      */
-    @f_2("/api/v1/shop/comment/viewCommentDetail")
-    l_2<HttpResponse<ReviewsDetailsResponseBody>> getReviewsDetailsData(
-            @t_2("goodsId") int goodsId,
-            @t_2("id") int commentId
+    @GET("/api/v1/shop/comment/viewCommentDetail")
+    Observable<HttpResponse<ReviewsDetailsResponseBody>> getReviewsDetailsData(
+            @Query("goodsId") int goodsId,
+            @Query("id") int commentId
     );
 
 
-    @o_2("/api/v1/shop/comment/likeOrUnLike")
-    l_2<HttpResponse<java.lang.Object>> likeOrUnLike(
-            @a_2 ReviewsDetailsGiveLikeRequestBody reviewsDetailsGiveLikeRequestBody
+    @POST("/api/v1/shop/comment/likeOrUnLike")
+    Observable<HttpResponse<java.lang.Object>> likeOrUnLike(
+            @Body ReviewsDetailsGiveLikeRequestBody reviewsDetailsGiveLikeRequestBody
     );
 
 
     /**
      * Takes a request body and returns a list, even though the endpoint name says getInfo.
      */
-    @o_2("/api/v1/shop/comment/getInfo")
-    l_2<HttpResponse<List<CommentInfoResponseBody>>> getCommentDetails(
-        @a_2 CommentInfoRequestBody body);
+    @POST("/api/v1/shop/comment/getInfo")
+    Observable<HttpResponse<List<CommentInfoResponseBody>>> getCommentDetails(
+        @Body CommentInfoRequestBody body);
 
-    @o_2("/api/v1/shop/comment/translate")
-    l_2<HttpResponse<TranslateResponseBody>> getTranslateText(
-        @a_2 TranslateRequestBody body);
+    @POST("/api/v1/shop/comment/translate")
+    Observable<HttpResponse<TranslateResponseBody>> getTranslateText(
+        @Body TranslateRequestBody body);
 
     /**
      * Takes no parameters. Its result fills translationLanguagesLiveData.
      */
-    @f_2("/api/v1/shop/comment/translationLanguages")
-    l_2<HttpResponse<List<TranslateListResponseBody>>> getTranslationListData();
+    @GET("/api/v1/shop/comment/translationLanguages")
+    Observable<HttpResponse<List<TranslateListResponseBody>>> getTranslationListData();
 
 }

@@ -71,9 +71,9 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
         TranslateRequestBody body = new TranslateRequestBody();
         body.setTranslationLanguage(lang);
         body.setCommentId(commentId);
-        tk.l_2<HttpResponse<TranslateResponseBody>> translateText = commentModel.apiFactory.create(DetailsCommentApi.class)
+        io.reactivex.rxjava3.core.Observable<HttpResponse<TranslateResponseBody>> translateText = commentModel.getService(DetailsCommentApi.class)
             .getTranslateText(body);
-        io.reactivex.rxjava3.core.Observable observeOn = translateText.subscribeOn(al.a_2.b).observeOn(sk.b_2.a());
+        io.reactivex.rxjava3.core.Observable observeOn = translateText.subscribeOn(al.IoScheduler.b).observeOn(sk.MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         TranslateRequestHandler requestHandler = new TranslateRequestHandler(this, 0);
         ObservableMap responseObservable = new ObservableMap<>(observeOn, requestHandler);
@@ -102,9 +102,8 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
      * translateList.
      */
     public final void loadTranslationLanguages() {
-        tk.l_2<HttpResponse<List<TranslateListResponseBody>>> translationListData = model.apiFactory
-            .create(DetailsCommentApi.class).getTranslationListData();
-        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Observable<HttpResponse<List<TranslateListResponseBody>>> translationListData = lifecycleHolder.getService(DetailsCommentApi.class).getTranslationListData();
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.IoScheduler.b;
         io.reactivex.rxjava3.core.Observable observeOn = translationListData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         TranslationLanguageMapper languageMapper = new TranslationLanguageMapper(this);

@@ -25,7 +25,7 @@ import handlers.BackClickListener;
 import handlers.CommentMessageObserver;
 import handlers.CommentSubscriber;
 import handlers.CommentsObserver;
-import handlers.DetailsCommentModel;
+import comments.DetailsCommentModel;
 import handlers.NotifyPhoneMapper;
 import handlers.RecommendMapper2;
 import handlers.TranslationLanguagesObserver;
@@ -66,8 +66,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         Intent intent = getIntent();
         int reviewsId = intent.getIntExtra("reviews_id", 0);
         DetailsCommentViewModel commentViewModel = this.viewModel;
-        Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.lifecycleHolder).apiClient
-                .create(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
+        Observable<HttpResponse<ReviewsDetailsResponseBody>> reviewsDetailsData = ((DetailsCommentModel) commentViewModel.lifecycleHolder).getService(DetailsCommentApi.class).getReviewsDetailsData(productId, reviewsId);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.DEFAULT;
         // Subscription and delivery both use IoScheduler.DEFAULT, so results arrive on that
         // scheduler before passing through the two wrapping operators.
@@ -77,7 +76,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         Objects.requireNonNull(observeOn, "source is null");
         ObservableMap mapped = new ObservableMap<>(observeOn, new NotifyPhoneMapper(commentViewModel, 0));
         new ObservableOnErrorNext<>(mapped, new RecommendMapper2(0)).subscribe(new CommentSubscriber(commentViewModel, AppContextHolder.get()));
-        this.viewModel.getTranslationLanguages();
+        this.viewModel.loadTranslationLanguages();
 
         binding.tvTitle.setText(R.string.details_review_title);
         // The adapter starts with an empty list, and load-more is turned off because this screen

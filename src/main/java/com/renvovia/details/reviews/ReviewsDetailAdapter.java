@@ -22,7 +22,7 @@ import com.renvovia.business.body.details.CommentImageResponseBody;
 import com.renvovia.business.body.details.CommentInfoResponseBody;
 import com.renvovia.details.R;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import handlers.PicPageChangeListener;
 import handlers.TranslateClickListener;
@@ -31,11 +31,11 @@ import handlers.TranslatedTextClickListener;
 
 import java.util.ArrayList;
 
-import bridge.AdapterBridge;
+import adapter.AdapterBridge;
 
 import per.wsj.library.AndRatingBar;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Binds one review row: translation toggle, rating, like state and an image pager sized from the
@@ -79,7 +79,7 @@ public class ReviewsDetailAdapter extends BaseQuickAdapter<CommentInfoResponseBo
         TextView tvTranslateText = holder.getView(R.id.tvTranslateText);
 
         // The remote flag is read on every bind, so a changed value shows up on the next bind.
-        boolean reviewTranslate = RemoteConfig.getInstance().getBoolean("com_renvovia_app_reviewPage_Type");
+        boolean reviewTranslate = FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_app_reviewPage_Type");
         // An opened translation always shows the translated text and hides the translate entry,
         // whatever the remote flag says.
         if (reviewsDetailBean.isOpenStatus()) {
@@ -157,7 +157,7 @@ public class ReviewsDetailAdapter extends BaseQuickAdapter<CommentInfoResponseBo
 
         // A null result means this review id has not been logged yet.
         if (loggedIds.get(reviewsDetailBean.getId()) == null) {
-            Analytics.instance.logEvent(
+            TrackingReporter.INSTANCE.trackShow(
                     "REVIEWS",
                     "reviewsDetail/reviewsPictureDetail:" + reviewsDetailBean.getId() + ":" + this.productId
                     );

@@ -28,7 +28,7 @@ import com.xiaojinzi.component.anno.RouterAnno;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -179,11 +179,11 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
                 // The event is sent only while a selection is still held, so the tracked id is the
                 // address the user applied.
                 if (selectedAddress != null)
-                    Analytics.instance.trackEvent(StringUtils.format("ADDRESS:change:%1$s:%2$s", orderId, selectedAddress.getId()), "button:Apply:success");
+                    TrackingReporter.INSTANCE.trackClick(StringUtils.format("ADDRESS:change:%1$s:%2$s", orderId, selectedAddress.getId()), "button:Apply:success");
             } else if (changeAddressResponseBody.getStatus() == 2) {
                 viewBinding.ivChangeResultIcon.setImageResource(R.drawable.icon_apply_fail);
                 if (selectedAddress != null)
-                    Analytics.instance.trackEvent(StringUtils.format("ADDRESS:change:%1$s:%2$s", orderId, selectedAddress.getId()), "button:Apply:fail");
+                    TrackingReporter.INSTANCE.trackClick(StringUtils.format("ADDRESS:change:%1$s:%2$s", orderId, selectedAddress.getId()), "button:Apply:fail");
             }
             viewBinding.tvAddressResultContent.setText(changeAddressResponseBody.getAddressChangeText());
             viewBinding.btnApply.setText(R.string.tips_Okay);
