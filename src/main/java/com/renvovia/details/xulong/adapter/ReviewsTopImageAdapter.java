@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.business.body.details.ReviewsTopImageResponseBody;
 import com.renvovia.details.R;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ReviewsTopImageAdapter extends BaseQuickAdapter<ReviewsTopImageResp
         }
 
         if (loggedIds.get(info.getBzId()) == null) {
-            Analytics.instance.logEvent(
+            TrackingReporter.INSTANCE.trackShow(
                     "REVIEWS",
                     "detail/picReviews:"+info.getBzId()+":"+type
             );

@@ -18,7 +18,7 @@ import com.renvovia.details.xulong.adapter.PreviewImageAdapter;
 
 import java.util.ArrayList;
 
-import adapterevents.ItemClickListener;
+import scenes.PreviewItemClickListener;
 import app.ui.preview.PreviewScrollListener;
 import pageroute.RoutePage;
 
@@ -64,7 +64,7 @@ public class PreviewImageActivity extends RenvoviaBizActivity<MvvmBaseViewModel<
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.setOnItemClickListener((ItemClickListener) new b_2(this, 25));
+        adapter.setOnItemClickListener((PreviewItemClickListener) new b_2(this, 25));
 
         binding.recyclerView.addOnScrollListener(new PreviewScrollListener(this, imageUrls));
 

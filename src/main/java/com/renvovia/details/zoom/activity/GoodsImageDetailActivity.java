@@ -33,7 +33,7 @@ import com.renvovia.zoomimage.photoview.PhotoViewListeners;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.youth.banner.config.IndicatorConfig;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ import zoomactions.InitSkuRunnable;
 
 import detailsevent.ImageDetailEvent;
 
-import skuwidget.SkuAttributeView;
+import sku.SkuItemView;
 
 import detailshelper.TransformInListener;
 
@@ -102,7 +102,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
         // currentPosition comes from the intent, so it is bounds-checked before indexing.
         if (currentPosition >= 0 && currentPosition < imageList.size()) {
             DetailsGoodsImage detailsGoodsImage = (DetailsGoodsImage) imageList.get(currentPosition);
-            Analytics.logger.info("GOODS:imageDetail", "image"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
+            TrackingReporter.INSTANCE.trackShow("GOODS:imageDetail", "image"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
 
         }
 
@@ -114,7 +114,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
                 // is set true again.
                 if (zoomReported) {
                     DetailsGoodsImage detailsGoodsImage = (DetailsGoodsImage) imageList.get(currentPosition);
-                    Analytics.logger.error("GOODS:imageDetail", "imageZoom"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
+                    TrackingReporter.INSTANCE.trackClick("GOODS:imageDetail", "imageZoom"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
 
                     zoomReported = false;
                 }
@@ -248,12 +248,12 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
             for (int i = 0; i < skuItem.getSkuItemAttributes().size(); i++) {
                 SkuItemAttributeBean skuItemAttributeBean = skuItem.getSkuItemAttributes().get(i);
-                SkuAttributeView skuAttributeView;
+                SkuItemView skuAttributeView;
                 View innerView;
                 if (StringUtils.isEmpty(skuItemAttributeBean.getColorImageUrl())) {
                     // Attributes without a colour image are text chips: 30dp tall with an 8dp gap.
                     innerView = new SkuItemAttributeView(this);
-                    skuAttributeView = (SkuAttributeView) innerView;
+                    skuAttributeView = (SkuItemView) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPxInt(this, 30));
                     // The last item gets no right margin.
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
@@ -263,7 +263,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
                 } else {
                     // Attributes with a colour image are 26dp squares.
                     innerView = new SkuItemAttributeImageView(this);
-                    skuAttributeView = (SkuAttributeView) innerView;
+                    skuAttributeView = (SkuItemView) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPxInt(this, 26), DensityUtils.dpToPxInt(this, 26));
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
                         // When little or no space is left, the margin falls back to 8dp.
@@ -288,7 +288,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
             binding.zoomImageSkuContainer.postDelayed(new InitSkuRunnable(this), 300);
         }
 
-        Analytics.logger.info("GOODS:imageDetail", "imageDetail" + ":" + goodsId);
+        TrackingReporter.INSTANCE.trackShow("GOODS:imageDetail", "imageDetail" + ":" + goodsId);
     }
 
     @Override
