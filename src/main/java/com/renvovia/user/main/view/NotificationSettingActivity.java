@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import appcontext.AppContextProvider;
 import app.bridge.TaggedDelegate;
-import page.PagePath;
+import page.PageName;
 import app.user.UserMainObserver;
 import app.user.UserMainRequestHandler;
 import app.user.UserMainRunnable;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Notification settings screen. It is reachable by the page path above and by the router path
  * user/setting_notification_activity.
  */
-@PagePath("personal/setting/notification")
+@PageName("personal/setting/notification")
 @RouterAnno(host = "user", path = "setting_notification_activity")
 public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainViewModel, NotificationSettingActivityBinding> {
     public static final int closeCode = 0;

@@ -1,5 +1,6 @@
 package com.renvovia.user.main.viewmodel
 
+import com.renvovia.business.body.rewards.RewardsResponseBody
 import android.app.Activity
 import android.app.Application
 import app.observer.SwitchObserver
@@ -48,6 +49,17 @@ class UserMainViewModel(application: Application) :
     /** True once a logout has gone through, false when it failed. */
     @JvmField
     val loadingLiveData = SafeLiveData<Boolean>()
+
+    /** The rewards page's first page and its further pages. */
+    @JvmField
+    val rewardsLiveData = SafeLiveData<RewardsResponseBody>()
+
+    @JvmField
+    val moreRewardsLiveData = SafeLiveData<RewardsResponseBody>()
+
+    /** The cursor (wp) of the next rewards page. */
+    @JvmField
+    var rewardsCursor: String? = null
 
     /** Whether a user is signed in. */
     fun isLogin(): Boolean = LoginStore.isLogin()
