@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import mainservice.MainFragmentService;
 
-import remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import loginstore.LoginStore;
 
@@ -68,9 +68,9 @@ public class UserMainFragmentServiceImpl implements MainFragmentService {
                 case 1365:
                     // Remote config picks the web page or the native reviews screen. Any value
                     // other than "h5", including a missing one, opens the native screen.
-                    String reviewPageType = RemoteConfig.getInstance().getString("com_renvovia_app_reviewPage_Type");
+                    String reviewPageType = FirebaseRemoteConfig.getInstance().getString("com_renvovia_app_reviewPage_Type");
                     if ("h5".equals(reviewPageType)) {
-                        WebViewLauncher.open(userMainFragment.mContext, "/review/my-reviews?type=0");
+                        WebViewLauncher.open(userMainFragment.requireContext(), "/review/my-reviews?type=0");
                     } else {
                         Router.with(userMainFragment)
                                 .host("order")
@@ -91,7 +91,7 @@ public class UserMainFragmentServiceImpl implements MainFragmentService {
                     HashMap<String, Object> pageParams = new HashMap<>();
                     pageParams.put("user_info_bean", userMainFragment.userInfo);
                     String url = "member/my-coupons?type=%s";
-                    WebViewLauncher.openWithParams(userMainFragment.requireActivity(), String.format(url, 0), pageParams, null,new MyCouponsCallback(userMainFragment));
+                    WebViewLauncher.open(userMainFragment.requireActivity(), String.format(url, 0), pageParams, null,new MyCouponsCallback(userMainFragment));
                     break;
 
                 default:
