@@ -48,9 +48,7 @@ public final class PasswordConfirmClickListener implements View.OnClickListener 
         if (!oldValid || !newValid || !confirmValid) {
             return;
         }
-        ResetPasswordRequestBody body = new ResetPasswordRequestBody();
-        body.setOldPassword(oldPassword);
-        body.setNewPassword(newPassword);
+        ResetPasswordRequestBody body = new ResetPasswordRequestBody(null, oldPassword, newPassword);
         activity.viewModel.lifecycleHolder.getService(PassWordApi.class).resetPassword(body)
                 .subscribeOn(IoScheduler.ioScheduler)
                 .observeOn(MainScheduler.get())

@@ -1,8 +1,11 @@
 package com.renvovia.business.body.login
 
 /**
- * Asks the server to mail a password-reset link to [email].
+ * Asks the server to mail a password-reset link to [email]; the change-password screen sends the
+ * current and the new password instead.
  */
 data class ResetPasswordRequestBody(
     val email: String?,
+    val oldPassword: String? = null,
+    val newPassword: String? = null,
 )
