@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import com.renvovia.details.reviews.DetailsCommentViewModel;
 
-/** The translation out of its response (kind 0); a failed response's message goes to messageLiveData and the stream fails. */
+/** The translation response is checked (kind 0): a failed one's message goes to messageLiveData and the stream fails; a good one goes on to be unwrapped. */
 public final class TranslateRequestHandler implements Function<HttpResponse<TranslateResponseBody>, Object> {
     public final DetailsCommentViewModel viewModel;
     public final int kind;
@@ -24,6 +24,6 @@ public final class TranslateRequestHandler implements Function<HttpResponse<Tran
             viewModel.messageLiveData.postValue(response.getMessage());
             throw new IllegalStateException(String.valueOf(response.getMessage()));
         }
-        return response.getData();
+        return response;
     }
 }

@@ -137,9 +137,9 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         // DEFAULT_SORT_TYPE.
         CommentSortTypeDialog dialog = new CommentSortTypeDialog(this);
         dialog.setOnClickSortType(new SortTypeSelectionHandler(this));
-        ea.c_2 popupInfo = new ea.c_2();
+        com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
         popupInfo.anchorView = binding.viewLlSortTypeLine;
-        popupInfo.k = new SortPopupCallback(this, this);
+        popupInfo.popupCallback = new SortPopupCallback(this, this);
         if ((Object) dialog instanceof CenterPopupView) {
             PopupType type = PopupType.Center;
         } else if ((Object) dialog instanceof BottomPopupView) {

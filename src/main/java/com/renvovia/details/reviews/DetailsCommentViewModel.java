@@ -79,8 +79,8 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
         ObservableMap responseObservable = new ObservableMap<>(observeOn, requestHandler);
         // Unwraps the HttpResponse so that onNext receives the TranslateResponseBody itself. The
         // cast in onNext depends on this.
-        uk.h_2 getData = (uk.h_2<HttpResponse<TranslateResponseBody>, TranslateResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
+        io.reactivex.rxjava3.functions.Function<HttpResponse<TranslateResponseBody>, TranslateResponseBody> getData = HttpResponse::getData;
+        new ObservableMap<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {

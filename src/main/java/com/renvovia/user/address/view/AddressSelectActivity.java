@@ -108,7 +108,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
         // With no available address, confirming the dialog still returns RESULT_OK with address_id
         // -1. Cancel has no listener.
         if (haveNoAddress) {
-            ea.c_2 centerPopupInfo = new ea.c_2();
+            com.lxj.xpopup.core.PopupInfo centerPopupInfo = new com.lxj.xpopup.core.PopupInfo();
             UserConfirmCenterDialog confirmDialog = new UserConfirmCenterDialog(this);
             confirmDialog.title = getString(R.string.lang_75997985_1747714647);
             confirmDialog.cancelText = getString(R.string.lang_75997985_1747704731);
@@ -116,7 +116,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
             // This copy is needed because defaultAddressId is reassigned in the loop, and a lambda
             // can only capture an effectively final local.
             int selectedAddressId = defaultAddressId;
-            ga.c_2 confirmListener = () -> {
+            ga.ConfirmListener confirmListener = () -> {
                 Intent intent = new Intent();
                 intent.putExtra("address_id", selectedAddressId);
                 setResult(Activity.RESULT_OK, intent);

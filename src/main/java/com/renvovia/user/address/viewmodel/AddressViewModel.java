@@ -138,9 +138,9 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
                 @Override
                 public final void onError(@NonNull Throwable t) {
                     t.printStackTrace();
-                    // Errors are printed and then passed to errorHandler. Nothing is written to
+                    // Errors are printed and then passed to the app's error message handler. Nothing is written to
                     // addresses on failure.
-                    errorHandler.handle(t);
+                    new app.error.ErrorMessageHandler(AppContextHolder.get(), null).handle(t);
                 }
             });
     }
