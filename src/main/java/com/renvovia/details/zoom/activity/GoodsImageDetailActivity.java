@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
@@ -29,7 +30,8 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.details.databinding.DetailsMainZoomImageBinding;
 import com.renvovia.details.zoom.adapter.ZoomImageDetailAdapter;
 import com.renvovia.zoomimage.SmoothZoomImageView;
-import com.renvovia.zoomimage.photoview.PhotoViewListeners;
+import imagezoom.ImageClickListener;
+import imagezoom.PreloadTarget;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.youth.banner.config.IndicatorConfig;
 
@@ -94,7 +96,12 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
         zoomImageView.setThumbRect(thumbRect);
 
-        zoomImageView.setOnPhotoTapListener(new PhotoViewListeners.OnPhotoTapListener() {
+        // A tap leaves the page with the exit animation, as on the newer zoom page.
+        zoomImageView.setOnPhotoTapListener(new ImageClickListener() {
+            @Override
+            public void onImageClick(ImageView view) {
+                startTransformOut(zoomImageView);
+            }
         });
 
         zoomImageView.setTransformOutListener(new TransformOutListener(this, zoomImageView));
@@ -107,9 +114,9 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
         }
 
         // 添加缩放变化监听器
-        zoomImageView.setOnScaleChangeListener(new PhotoViewListeners.OnScaleChangeListener() {
+        zoomImageView.setOnScaleChangeListener(new PreloadTarget() {
             @Override
-            public void onScaleChange() {
+            public void report() {
                 // The flag is cleared after logging, so a scale gesture logs once until the flag
                 // is set true again.
                 if (zoomReported) {

@@ -81,7 +81,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
         // address shows up. The observer then clears the current selection.
         super.onRestart();
         // 刷新列表
-        viewModel.getChangeAddress(orderId);
+        viewModel.loadChangeAddress(orderId);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
         viewBinding.rlToolbar.setTitle(R.string.user_chang_address_tip);
-        viewModel.getChangeAddress(orderId);
+        viewModel.loadChangeAddress(orderId);
         viewBinding.recyclerView.setHasFixedSize(true);
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         viewBinding.recyclerView.setAdapter(adapter);
@@ -121,7 +121,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
 
     @Override
     public final void observeViewModel() {
-        viewModel.getChangeAddressLiveData.observe(this, getAddressesBean -> {
+        viewModel.changeAddress.observe(this, getAddressesBean -> {
             // The tip block is hidden whenever the server sends no tip text.
             if (StringUtils.isEmpty(getAddressesBean.getChangeAddressTips())) {
                 viewBinding.llTipContainer.setVisibility(View.GONE);
@@ -158,7 +158,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
 
         });
 
-        viewModel.changeAddressLiveData.observe(this, changeAddressResponseBody -> {
+        viewModel.changeAddressResponse.observe(this, changeAddressResponseBody -> {
             changeSuccess = true;
             final AddressByUserIdResponseBody address = changeAddressResponseBody.getChangeAddress();
 
@@ -173,7 +173,7 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
             // 1 and 2 show success or failure. Any other status leaves the icon unchanged.
             if (changeAddressResponseBody.getStatus() == 0) {
                 viewBinding.ivChangeResultIcon.setImageResource(R.drawable.icon_applied);
-                viewModel.getChangeAddressResult(orderId, true);
+                viewModel.scheduleLoad(orderId, true);
             } else if (changeAddressResponseBody.getStatus() == 1) {
                 viewBinding.ivChangeResultIcon.setImageResource(R.drawable.icon_apply_success);
                 // The event is sent only while a selection is still held, so the tracked id is the
