@@ -71,16 +71,16 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
         TranslateRequestBody body = new TranslateRequestBody();
         body.setTranslationLanguage(lang);
         body.setCommentId(commentId);
-        tk.l_2<HttpResponse<TranslateResponseBody>> translateText = commentModel.apiFactory.create(DetailsCommentApi.class)
+        io.reactivex.rxjava3.core.Observable<HttpResponse<TranslateResponseBody>> translateText = commentModel.getService(DetailsCommentApi.class)
             .getTranslateText(body);
-        io.reactivex.rxjava3.core.Observable observeOn = translateText.subscribeOn(al.a_2.b).observeOn(sk.b_2.a());
+        io.reactivex.rxjava3.core.Observable observeOn = translateText.subscribeOn(al.IoScheduler.b).observeOn(sk.MainScheduler.get());
         Objects.requireNonNull(observeOn, "source is null");
         TranslateRequestHandler requestHandler = new TranslateRequestHandler(this, 0);
         ObservableMap responseObservable = new ObservableMap<>(observeOn, requestHandler);
         // Unwraps the HttpResponse so that onNext receives the TranslateResponseBody itself. The
         // cast in onNext depends on this.
-        uk.h_2 getData = (uk.h_2<HttpResponse<TranslateResponseBody>, TranslateResponseBody>) HttpResponse::getData;
-        new ObservableOnErrorNext<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
+        io.reactivex.rxjava3.functions.Function<HttpResponse<TranslateResponseBody>, TranslateResponseBody> getData = HttpResponse::getData;
+        new ObservableMap<>(responseObservable, getData).subscribe(new AppObserver(AppContextHolder.get()) {
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -102,9 +102,8 @@ public class DetailsCommentViewModel extends MvvmBaseViewModel<DetailsCommentMod
      * translateList.
      */
     public final void loadTranslationLanguages() {
-        tk.l_2<HttpResponse<List<TranslateListResponseBody>>> translationListData = model.apiFactory
-            .create(DetailsCommentApi.class).getTranslationListData();
-        io.reactivex.rxjava3.core.Scheduler scheduler = al.a_2.b;
+        io.reactivex.rxjava3.core.Observable<HttpResponse<List<TranslateListResponseBody>>> translationListData = lifecycleHolder.getService(DetailsCommentApi.class).getTranslationListData();
+        io.reactivex.rxjava3.core.Scheduler scheduler = al.IoScheduler.b;
         io.reactivex.rxjava3.core.Observable observeOn = translationListData.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
         TranslationLanguageMapper languageMapper = new TranslationLanguageMapper(this);

@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
@@ -29,11 +30,12 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.details.databinding.DetailsMainZoomImageBinding;
 import com.renvovia.details.zoom.adapter.ZoomImageDetailAdapter;
 import com.renvovia.zoomimage.SmoothZoomImageView;
-import com.renvovia.zoomimage.photoview.PhotoViewListeners;
+import imagezoom.ImageClickListener;
+import imagezoom.PreloadTarget;
 import com.xiaojinzi.component.anno.RouterAnno;
 import com.youth.banner.config.IndicatorConfig;
 
-import analytics.Analytics;
+import app.tracking.TrackingReporter;
 
 import java.util.ArrayList;
 
@@ -50,7 +52,7 @@ import zoomactions.InitSkuRunnable;
 
 import detailsevent.ImageDetailEvent;
 
-import skuwidget.SkuAttributeView;
+import sku.SkuItemView;
 
 import detailshelper.TransformInListener;
 
@@ -94,7 +96,12 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
         zoomImageView.setThumbRect(thumbRect);
 
-        zoomImageView.setOnPhotoTapListener(new PhotoViewListeners.OnPhotoTapListener() {
+        // A tap leaves the page with the exit animation, as on the newer zoom page.
+        zoomImageView.setOnPhotoTapListener(new ImageClickListener() {
+            @Override
+            public void onImageClick(ImageView view) {
+                startTransformOut(zoomImageView);
+            }
         });
 
         zoomImageView.setTransformOutListener(new TransformOutListener(this, zoomImageView));
@@ -102,19 +109,19 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
         // currentPosition comes from the intent, so it is bounds-checked before indexing.
         if (currentPosition >= 0 && currentPosition < imageList.size()) {
             DetailsGoodsImage detailsGoodsImage = (DetailsGoodsImage) imageList.get(currentPosition);
-            Analytics.logger.info("GOODS:imageDetail", "image"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
+            TrackingReporter.INSTANCE.trackShow("GOODS:imageDetail", "image"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
 
         }
 
         // 添加缩放变化监听器
-        zoomImageView.setOnScaleChangeListener(new PhotoViewListeners.OnScaleChangeListener() {
+        zoomImageView.setOnScaleChangeListener(new PreloadTarget() {
             @Override
-            public void onScaleChange() {
+            public void report() {
                 // The flag is cleared after logging, so a scale gesture logs once until the flag
                 // is set true again.
                 if (zoomReported) {
                     DetailsGoodsImage detailsGoodsImage = (DetailsGoodsImage) imageList.get(currentPosition);
-                    Analytics.logger.error("GOODS:imageDetail", "imageZoom"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
+                    TrackingReporter.INSTANCE.trackClick("GOODS:imageDetail", "imageZoom"+":" + goodsId + ":" + detailsGoodsImage.getPicId() + ":" + currentPosition);
 
                     zoomReported = false;
                 }
@@ -248,12 +255,12 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
             for (int i = 0; i < skuItem.getSkuItemAttributes().size(); i++) {
                 SkuItemAttributeBean skuItemAttributeBean = skuItem.getSkuItemAttributes().get(i);
-                SkuAttributeView skuAttributeView;
+                SkuItemView skuAttributeView;
                 View innerView;
                 if (StringUtils.isEmpty(skuItemAttributeBean.getColorImageUrl())) {
                     // Attributes without a colour image are text chips: 30dp tall with an 8dp gap.
                     innerView = new SkuItemAttributeView(this);
-                    skuAttributeView = (SkuAttributeView) innerView;
+                    skuAttributeView = (SkuItemView) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPxInt(this, 30));
                     // The last item gets no right margin.
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
@@ -263,7 +270,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
                 } else {
                     // Attributes with a colour image are 26dp squares.
                     innerView = new SkuItemAttributeImageView(this);
-                    skuAttributeView = (SkuAttributeView) innerView;
+                    skuAttributeView = (SkuItemView) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPxInt(this, 26), DensityUtils.dpToPxInt(this, 26));
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
                         // When little or no space is left, the margin falls back to 8dp.
@@ -288,7 +295,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
             binding.zoomImageSkuContainer.postDelayed(new InitSkuRunnable(this), 300);
         }
 
-        Analytics.logger.info("GOODS:imageDetail", "imageDetail" + ":" + goodsId);
+        TrackingReporter.INSTANCE.trackShow("GOODS:imageDetail", "imageDetail" + ":" + goodsId);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void initView(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.lang_75997985_1747714655);
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
         adapter = new AddressSelectAdapter(new ArrayList<>());
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -67,12 +67,12 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        viewModel.getAddressDetailByUserId();
+        viewModel.loadAddresses();
     }
 
     @Override
     public final void initObserver() {
-        viewModel.addrsList.observe(this, new AddressListObserver(this, 0));
+        viewModel.addresses.observe(this, new AddressListObserver(this, 0));
         viewModel.viewState.observe(this, new AddressStateObserver(this, 1));
     }
 
@@ -108,7 +108,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
         // With no available address, confirming the dialog still returns RESULT_OK with address_id
         // -1. Cancel has no listener.
         if (haveNoAddress) {
-            ea.c_2 centerPopupInfo = new ea.c_2();
+            com.lxj.xpopup.core.PopupInfo centerPopupInfo = new com.lxj.xpopup.core.PopupInfo();
             UserConfirmCenterDialog confirmDialog = new UserConfirmCenterDialog(this);
             confirmDialog.title = getString(R.string.lang_75997985_1747714647);
             confirmDialog.cancelText = getString(R.string.lang_75997985_1747704731);
@@ -116,7 +116,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
             // This copy is needed because defaultAddressId is reassigned in the loop, and a lambda
             // can only capture an effectively final local.
             int selectedAddressId = defaultAddressId;
-            ga.c_2 confirmListener = () -> {
+            ga.ConfirmListener confirmListener = () -> {
                 Intent intent = new Intent();
                 intent.putExtra("address_id", selectedAddressId);
                 setResult(Activity.RESULT_OK, intent);
