@@ -16,7 +16,9 @@ class BraveRaWrapper(val innerBean : ContentItemBean) : ContentItemBean(innerBea
         return innerBean.itemType
     }
 
-    override fun getSpanSize(): Int {
-        return innerBean.spanSize
-    }
+    override var spanSize: Int
+        get() = innerBean.spanSize
+        set(value) {
+            innerBean.spanSize = value
+        }
 }

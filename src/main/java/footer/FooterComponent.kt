@@ -16,5 +16,5 @@ class FooterComponent(private val key: String, override val name: String) : Base
 
     override fun getViewType(): Int = LokiFieldMaps.intValues[type] ?: -1
 
-    override fun getSpanSize(): Int = -1
+    override val spanSize: Int = -1
 }

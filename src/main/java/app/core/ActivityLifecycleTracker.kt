@@ -79,7 +79,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
     // Helper methods
     private fun doLanguageChange(activity: Activity) {
-        val systemLocale = LanguageUtils.getCurrentLocale()
+        val systemLocale = LanguageUtils.currentLocale
 
         // A null locale or empty language leaves all resources unchanged.
         if (systemLocale == null || TextUtils.isEmpty(systemLocale.language)) {

@@ -34,9 +34,6 @@ object LanguageUtils: LanguageProvider {
         PreloadModelProvider.languageProvider = LanguageUtils
     }
     
-    /** The locale the app shows: the language chosen for the current country. */
-    @JvmStatic
-    fun getCurrentLocale(): Locale = CountryManager.getAppLocale()
 
     /** The device's own locale, whatever language the app shows (read once, as systemicLocale). */
     @JvmStatic

@@ -34,6 +34,7 @@ fun obtainPager(lokiContext: LokiContext?, context: Context?): Pager {
     }
 }
 
+@JvmName("obtainPagerOf")
 fun LokiContext?.obtainPager(context: Context?): Pager = obtainPager(this, context)
 
 fun parseNewClickTracking(
@@ -162,6 +163,7 @@ fun parseTracking(
     }
 }
 
+@JvmName("parseViewTracking")
 fun View.parseTracking(lokiContext: LokiContext?, dataList: List<DomTracking>?, ignoreCallback: Boolean = false) =
     parseTracking(this, lokiContext, dataList, ignoreCallback)
 

@@ -140,7 +140,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
     var homeFragment: Fragment? = null
     var categoryFragment: Fragment? = null
-    var cartFragment: Fragment? = null
+    private var cartFragment: Fragment? = null
     var meFragment: Fragment? = null
 
     var brandFragment: Fragment? = null

@@ -24,7 +24,7 @@ class BottomPaymentInstallmentsDialog(
     private var recyclerView: RecyclerView? = null
     private var listener: SelectionListener? = null
     private var installments: List<InstallmentsInfoVO>? = null
-    var hostIndex: Int = -1
+    private var hostIndex: Int = -1
 
     companion object {
         const val DEFAULT_INDEX = 0

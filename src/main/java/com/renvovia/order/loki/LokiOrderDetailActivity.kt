@@ -34,7 +34,7 @@ import kotlinx.coroutines.sync.withLock
 import loginstore.LoginStore
 import page.PageName
 import com.lxj.xpopup.XPopup
-import app.util.AppUtils
+import app.util.RouteParamKeys
 import state.LoadStateData
 import app.tracking.TrackingReporter
 import viewext.prepareTracking
@@ -199,7 +199,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
     }
 
     override fun handleIntent(intent: Intent) {
-        val key = AppUtils.orderIdKey
+        val key = RouteParamKeys.orderIdKey
         val bundle = intent.extras
         val value = bundle?.getSerializable(key.name as String)
         // The id arrives either wrapped in RouterParamValue or as a raw value of the key's type;

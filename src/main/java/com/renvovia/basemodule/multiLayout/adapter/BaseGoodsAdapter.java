@@ -40,13 +40,6 @@ public abstract class BaseGoodsAdapter<E extends MultiItemBean> extends Multiple
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int index, @NonNull List partialData) {
-        // Routes into the BaseViewHolder overload so payload handling runs; other holder types
-        // fail the cast.
-        this.onBindViewHolder((BaseViewHolder) holder, index, partialData);
-    }
-
-    @Override
     public void onBindViewHolder(@NonNull BaseViewHolder baseViewHolder, int i, List list) {
         super.onBindViewHolder(baseViewHolder, i, list);
         if (!CollectionUtils.isEmpty(list)) {

@@ -70,9 +70,8 @@ open class Component(
     /**
      * Every Component reports -1.
      */
-    override fun getSpanSize(): Int {
-            return -1
-        }
+    override val spanSize: Int
+        get() = -1
 
     override val selfDomBlock: DomBlock?
         get() = myDomBlock

@@ -22,7 +22,8 @@ object CartDomainImpl {
      */
     val cartCount: MutableStateFlow<Int> = MutableStateFlow(0)
 
-    val cartModel: CartModel by lazy {
+    @get:JvmName("cartModelInstance")
+    private val cartModel: CartModel by lazy {
         AppContextProvider.getContext()
         CartModel(RepositoryManager2())
     }

@@ -10,9 +10,6 @@ import repository.RepositoryManager2
  */
 object LoginBrandRepository {
 
-    @JvmStatic
-    fun getInstance(): LoginBrandRepository = this
-
     val instance: LoginBrandRepository
         get() = this
 
