@@ -14,7 +14,7 @@ import com.renvovia.basemodule.filter.adapter.BottomFilterMenuAdapter;
 import com.renvovia.business.bean.list.FilterListBaseBean;
 import com.renvovia.business.body.category.FilterMenuBody;
 
-import clicklisteners.CloseClickListener;
+import bi.CloseClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -34,7 +34,7 @@ import gc.Analytics;
 
 import java.util.List;
 
-import xc.SkuSelectListener;
+import skuselect.SkuSelectListener;
 import xd.AppConfig;
 
 public class BaseModuleDialogBottomSku extends BottomPopupView {

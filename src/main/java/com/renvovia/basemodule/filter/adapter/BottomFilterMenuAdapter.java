@@ -94,7 +94,7 @@ public class BottomFilterMenuAdapter extends BaseQuickAdapter<FilterMenuBody, Ba
 
             layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             menuAdapter = new BottomFilterPriceRangeAdapter(item.getOptionList());
-            ((BottomFilterPriceRangeAdapter) menuAdapter).priceRangeChangeListener = new PriceRangeChangeListener();
+            ((BottomFilterPriceRangeAdapter) menuAdapter).filterListener = new PriceRangeChangeListener();
 
         } else if (item.getUniqueType() == 4) {
 

@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 import com.renvovia.business.widget.RenvoviaCircleImageView;
 
-import sku.SkuItemView;
+import skuselect.SkuAttributeSelectable;
 
 /**
  * A circular image chip for a SKU option that shows its colour image. The selected state always
  * mirrors the bound bean.
  */
-public class SkuItemAttributeImageView extends RenvoviaCircleImageView implements SkuItemView {
+public class SkuItemAttributeImageView extends RenvoviaCircleImageView implements SkuAttributeSelectable {
     public SkuItemAttributeBean attributeBean;
 
     public SkuItemAttributeImageView(Context context) {

@@ -17,13 +17,13 @@ import androidx.core.content.ContextCompat;
 import com.renvovia.business.R;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 
-import sku.SkuItemView;
+import skuselect.SkuAttributeSelectable;
 
 /**
  * A single-line text chip for a SKU option value. Availability picks the background and
  * text-colour selectors, and selection comes from the bean.
  */
-public class SkuItemAttributeView extends AppCompatTextView implements SkuItemView {
+public class SkuItemAttributeView extends AppCompatTextView implements SkuAttributeSelectable {
 
     public SkuItemAttributeBean attributeBean;
 

@@ -40,6 +40,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.internal.firebase_auth_api.bd_2;
 import com.renvovia.business.R;
+import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 import com.renvovia.business.bean.sku.SkuItemBean;
 import com.renvovia.business.body.details.GetRecommendResponseBody;
 
@@ -49,6 +50,7 @@ import xc.RecommendClickListener;
 import xc.RecommendExtraClickListener;
 
 import y1.ApngContextSource;
+import skuselect.SkuAttributeSelectable;
 
 import gc.Analytics;
 
@@ -282,6 +284,27 @@ public class SkuItemLayoutView extends LinearLayout {
 
     // 定义SKU项的监听器接口
     public interface SkuItemListener {
+        void onUserSelectedSkuItemAttribute(int position, SkuItemLayoutView itemLayoutView, SkuAttributeSelectable skuAttributeSelectable, SkuItemAttributeBean selectSkuAttributeBean, int selectType);
+
+        void onContactUsClick();
+    }
+
+    /**
+     * Makes the tapped chip the row's only checked value, stores it as the row's selection and
+     * refreshes the row labels.
+     */
+    public final void onAttributeSelected(SkuAttributeSelectable selectedView, SkuItemAttributeBean selectedBean) {
+        for (int i = 0; i < skuOptionsLayout.getChildCount(); i++) {
+            View child = skuOptionsLayout.getChildAt(i);
+            if (child instanceof SkuAttributeSelectable && child != selectedView) {
+                ((SkuAttributeSelectable) child).uncheck();
+            }
+        }
+        if (!selectedBean.isChecked()) {
+            selectedView.toggleChecked();
+        }
+        skuItemBean.setSelectSkuItemAttributeBean(selectedBean);
+        bindSkuLabels(skuNameView, skuValueView, skuItemBean);
     }
 
     // 定义尺寸大按钮的点击监听器接口

@@ -112,7 +112,7 @@ public class SkuSelectScrollView extends ScrollView {
                             if (child instanceof SkuAttributeSelectable) {
                                 SkuAttributeSelectable skuAttributeSelectable = (SkuAttributeSelectable) child;
                                 if (attributeBean.getSkuValueId() == skuAttributeSelectable.getSkuItemAttributeBean().getSkuValueId()) {
-                                    skuAttributeSelectable.updateAvailableState(available);
+                                    skuAttributeSelectable.updateAvailable(available);
                                 }
                             }
                         }
