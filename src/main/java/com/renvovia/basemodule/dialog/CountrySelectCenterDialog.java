@@ -1,6 +1,6 @@
 package com.renvovia.basemodule.dialog;
 
-import util.ToastUtil;
+import ui.DimenUtils;
 
 import android.view.View;
 
@@ -46,7 +46,7 @@ public class CountrySelectCenterDialog extends CenterPopupView implements View.O
         if (id == R.id.btn_confirm) {
             // With no country selected, a toast reminds the user and the dialog stays open.
             if (selectedCountry == null) {
-                ToastUtil.show(R.string.reminder_select_a_delivery_country);
+                DimenUtils.show(R.string.reminder_select_a_delivery_country);
             } else {
                 // Even with a selection, the dialog dismisses only when popupInfo.c is true.
                 // Otherwise confirm has no visible effect.

@@ -2,7 +2,7 @@ package com.renvovia.goods.action;
 
 import appcontext.AppContextHolder;
 
-import goodsdata.ListItem;
+import tf.ListItem;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -3,7 +3,7 @@ package com.renvovia.goods.action;
 import appcontext.AppContextHolder;
 
 import goodsdata.GoodsRepository;
-import goodsdata.ListItem;
+import tf.ListItem;
 
 import android.app.Application;
 

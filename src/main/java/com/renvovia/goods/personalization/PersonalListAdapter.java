@@ -9,11 +9,11 @@ import com.renvovia.goods.list.adapter.ListLoadMoreListener;
 
 import java.util.ArrayList;
 
-import cartdata.CartItemData;
+import mb.CartItemData;
 
-import providers.ActionItemProvider;
-import providers.EmptyProvider;
-import providers.HeaderProvider;
+import nb.ActionItemProvider;
+import nb.EmptyProvider;
+import nb.HeaderProvider;
 
 import itemevents.ItemEventListener;
 

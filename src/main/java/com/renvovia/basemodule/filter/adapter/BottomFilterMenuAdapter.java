@@ -101,7 +101,7 @@ public class BottomFilterMenuAdapter extends BaseQuickAdapter<FilterMenuBody, Ba
             layoutManager = new GridLayoutManager(mContext, 4);
             menuAdapter = new BottomFilterGridAdapter(item.getOptionList());
             ((BottomFilterGridAdapter) menuAdapter).itemClickListener = new GridItemClickListener();
-            menuAdapter.setSpanSizeLookup(new androidx.constraintlayout.core.state.b_2(8));
+            menuAdapter.setSpanSizeLookup(new FilterSpanSizeLookup(8));
 
             // add item decoration
             if (recyclerView.getItemDecorationCount() == 0) {

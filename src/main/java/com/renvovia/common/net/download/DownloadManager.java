@@ -1,8 +1,8 @@
 package com.renvovia.common.net.download;
 
 import appcontext.AppContextHolder;
+import appcontext.AppContextProvider;
 
-import com.forter.mobile.fortersdk.x0_2;
 
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableObserveOn;
@@ -22,13 +22,13 @@ import io.reactivex.rxjava3.core.Observable;
 
 import xh.FileCallback;
 
-import xl.AdapterFactory;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
 import yd.DownloadInterceptor;
 
 import retrofit2.http.GET;
-import zl.Streaming;
-import zl.UrlParam;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public final class DownloadManager {
 
@@ -47,7 +47,7 @@ public final class DownloadManager {
         Retrofit.Builder builder = new Retrofit.Builder();
         Objects.requireNonNull(okHttpClient, "client == null");
         builder.client(okHttpClient);
-        builder.addCallAdapterFactory(new AdapterFactory());
+        builder.addCallAdapterFactory(RxJava3CallAdapterFactory.create());
         // The base URL is read once here, so a later change to AppContextHolder.baseUrl needs a
         // new instance.
         builder.baseUrl(AppContextHolder.getBaseUrl());
@@ -58,7 +58,7 @@ public final class DownloadManager {
 
         @GET
         @Streaming
-        Observable<ResponseBody> download(@UrlParam String url);
+        Observable<ResponseBody> download(@Url String url);
     }
 
     public static void download2(String url, FileCallback fileCallback) {
@@ -69,7 +69,7 @@ public final class DownloadManager {
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);
-        new ObservableDoOnEach<>(observable, new x0_2(fileCallback), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
-                .subscribe(new DownloadObserver<>(AppContextHolder.getContext(), fileCallback));
+        new ObservableDoOnEach<>(observable, fileCallback::onData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+                .subscribe(new DownLoadObserver(AppContextProvider.getErrorHandlerConfig(), fileCallback));
     }
 }

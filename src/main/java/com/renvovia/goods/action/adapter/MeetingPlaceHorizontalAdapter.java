@@ -14,7 +14,7 @@ import com.renvovia.goods.R;
 
 import java.util.List;
 
-import exposure.SubCategoryExposureData;
+import tracking.event.TrackingExposeEventBean;
 
 import image.ImageLoader;
 
@@ -49,7 +49,7 @@ public class MeetingPlaceHorizontalAdapter extends BaseQuickAdapter<MeetingPlace
         textView.setText(item.getName());
         // For example, venueId 12, sourceId 3 and position 0 give the key "VENUE:12:3" and the
         // value "image:0". The position is absolute, not the binding position.
-        helper.itemView.setTag(com.renvovia.library.R.id.tag_list_item_exposed_data, new SubCategoryExposureData(StringUtils.format("VENUE:%1$s:%2$s",venueId,sourceId), StringUtils.format("image:%1$s", helper.getAbsoluteAdapterPosition())));
+        helper.itemView.setTag(com.renvovia.library.R.id.tag_list_item_exposed_data, new TrackingExposeEventBean(StringUtils.format("VENUE:%1$s:%2$s",venueId,sourceId), StringUtils.format("image:%1$s", helper.getAbsoluteAdapterPosition()), null));
     }
 
     public void setOnItemClickListener(ItemClickListener onItemClickListener) {

@@ -14,7 +14,7 @@ import com.renvovia.goods.R;
 
 import java.util.List;
 
-import exposure.SubCategoryExposureData;
+import tracking.event.TrackingExposeEventBean;
 
 import goodsitem.GoodsMultiItem;
 
@@ -76,7 +76,7 @@ public class MeetingPlaceHorizontalTwoAdapter extends BaseMultiItemQuickAdapter<
                 }
                 // For example, venue 12, source 3, goods 456 at absolute position 2 give
                 // "VENUE:12:3" and "goods:456:2".
-                helper.itemView.setTag(com.renvovia.library.R.id.tag_list_item_exposed_data, new SubCategoryExposureData(StringUtils.format("VENUE:%1$s:%2$s", venueId, sourceId), StringUtils.format("goods:%1$s:%2$s", multipleItem.getGoodsId(), helper.getAbsoluteAdapterPosition())));
+                helper.itemView.setTag(com.renvovia.library.R.id.tag_list_item_exposed_data, new TrackingExposeEventBean(StringUtils.format("VENUE:%1$s:%2$s", venueId, sourceId), StringUtils.format("goods:%1$s:%2$s", multipleItem.getGoodsId(), helper.getAbsoluteAdapterPosition()), null));
                 break;
             case 2:
                 LinearLayout linearLayout = helper.getView(R.id.ll_more_items);

@@ -1,6 +1,6 @@
 package com.renvovia.goods.action.adapter;
 
-import goodsdata.ListItem;
+import tf.ListItem;
 
 import androidx.annotation.Nullable;
 
@@ -11,9 +11,9 @@ import com.renvovia.goods.list.adapter.ListLoadMoreListener;
 
 import java.util.ArrayList;
 
-import goodsproviders.ActionItemProvider;
-import goodsproviders.EmptyProvider;
-import goodsproviders.HeaderProvider;
+import nb.ActionItemProvider;
+import nb.EmptyProvider;
+import nb.HeaderProvider;
 
 import goodslisteners.ItemClickListener;
 import goodslisteners.ItemEventListener;

@@ -11,7 +11,6 @@ import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
 import app.list.MelteVioProvider;
 import adapterevents.AdapterCallback;
-import callbacks.CardCallback;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class ActivityListAdapter<E extends MultiItemBean> extends BaseGoodsAdapt
         MelteVioProvider melteVioProvider = new MelteVioProvider(_pager, new MelteVioProp(), new MelteVioTrackProp(sourceTag));
         // All three listeners are given this adapter and are set before the provider is
         // registered.
-        melteVioProvider.cardListener = new CardCallback(2, this);
+        melteVioProvider.setClickListener(new AdapterCallback(2, this));
         melteVioProvider.primaryListener = new AdapterCallback(this, 1);
         melteVioProvider.secondaryListener = new AdapterCallback(this, 0);
         mProviderDelegate.registerProvider(melteVioProvider);

@@ -12,7 +12,7 @@ import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrac
 import com.renvovia.android.library.bee.page.Pager;
 import com.renvovia.basemodule.multiLayout.adapter.BaseGoodsAdapter;
 
-import goodsprovider.MelteVioProvider;
+import app.list.MelteVioProvider;
 
 import app.item.ContentItemBean;
 
@@ -44,8 +44,8 @@ public class SearchImageListAdapter<E extends ContentItemBean> extends BaseGoods
         MelteVioProp prop = new MelteVioProp();
         MelteVioTrackProp melteVioTrackProp = new MelteVioTrackProp(searchId);
         MelteVioProvider provider = new MelteVioProvider(pager, prop, melteVioTrackProp);
-        provider.callback = new AdapterCallback(4, this);
-        provider.colorListener = new GoodsCardEventListener(this, 3);
+        provider.setClickListener(new AdapterCallback(4, this));
+        provider.setColorSelectListener(new GoodsCardEventListener(this, 3));
         mProviderDelegate.registerProvider(provider);
         mProviderDelegate.registerProvider(new EmptySearchProvider(pager));
     }

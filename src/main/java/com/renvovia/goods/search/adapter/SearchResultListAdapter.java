@@ -14,7 +14,7 @@ import com.renvovia.basemodule.multiLayout.adapter.BaseGoodsAdapter;
 
 import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
-import goodsprovider.MelteVioProvider;
+import app.list.MelteVioProvider;
 
 import app.item.MultiItemBean;
 
@@ -50,11 +50,11 @@ public class SearchResultListAdapter<E extends MultiItemBean> extends BaseGoodsA
         MelteVioProp prop = new MelteVioProp();
         // For keyword "dress" the tracking key is "SEARCH:dress:goods".
         MelteVioProvider provider = new MelteVioProvider(pager, prop, new MelteVioTrackProp(StringUtils.format("SEARCH:%s:goods", keyword)));
-        provider.callback = new AdapterCallback(5, this);
+        provider.setClickListener(new AdapterCallback(5, this));
 
-        provider.colorListener = new GoodsCardEventListener(this, 4);
+        provider.setColorSelectListener(new GoodsCardEventListener(this, 4));
         // Only this adapter sets a first-exposure listener on its cards.
-        provider.firstExposeListener = new GoodsCardEventListener(this, 2);
+        provider.setFirstExposeListener(new GoodsCardEventListener(this, 2));
         mProviderDelegate.registerProvider(provider);
 
     }

@@ -11,7 +11,6 @@ import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
 import app.list.MelteVioProvider;
 import adapterevents.AdapterCallback;
-import callbacks.CardCallback;
 
 import java.util.ArrayList;
 
@@ -39,7 +38,7 @@ public class CategoryDetailAdapter<E extends MultiItemBean> extends BaseGoodsAda
         MelteVioProvider melteVioProvider = new MelteVioProvider(_pager, new MelteVioProp(), new MelteVioTrackProp(sourceTag));
         // The listeners take this adapter with numeric arguments 3, 2 and 1, where
         // ActivityListAdapter uses 2, 1 and 0.
-        melteVioProvider.cardListener = new CardCallback(3, this);
+        melteVioProvider.setClickListener(new AdapterCallback(3, this));
         melteVioProvider.primaryListener = new AdapterCallback(this, 2);
         melteVioProvider.secondaryListener = new AdapterCallback(this, 1);
         mProviderDelegate.registerProvider(melteVioProvider);

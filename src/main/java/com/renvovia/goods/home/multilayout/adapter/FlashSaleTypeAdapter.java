@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.library.R;
 import com.renvovia.library.expose.view.BeeExposureLayout;
 
-import exposuredata.SubCategoryExposureData;
+import tracking.event.TrackingExposeEventBean;
 
 import java.util.ArrayList;
 
@@ -88,9 +88,9 @@ public class FlashSaleTypeAdapter extends BaseMultiItemQuickAdapter<GoodsMultiIt
 
                 // Example: moduleId 7 and goodsId 123 at position 2 give "HOME:Clothing:pf:7" and
                 // "goods:123:2".
-                SubCategoryExposureData subCategoryExposureData = new SubCategoryExposureData(
+                TrackingExposeEventBean subCategoryExposureData = new TrackingExposeEventBean(
                         StringUtils.format("HOME:Clothing:pf:%s", moduleId),
-                        StringUtils.format("goods:%d:%d", item.getGoodsId(), holder.getBindingAdapterPosition()));
+                        StringUtils.format("goods:%d:%d", item.getGoodsId(), holder.getBindingAdapterPosition()), null);
 
                 if (logoIv != null) {
                     logoIv.setTag(R.id.tag_list_item_exposed_data, subCategoryExposureData);

@@ -24,7 +24,7 @@ import goods.GoodsMultiItem;
 import goods.PayClickListener;
 import goodsview.GoodsViewBinder;
 
-import exposuredata.SubCategoryExposureData;
+import tracking.event.TrackingExposeEventBean;
 
 import itemclick.ItemClickListener;
 
@@ -61,7 +61,7 @@ public class TopSaleTypeAdapter extends BaseQuickAdapter<PayClickListener.Sectio
 
         // Example: tag 5, goodsId 123 and index 1 give "HOME:Clothing:top_sale:5" and
         // "goods:123:1".
-        SubCategoryExposureData subCategoryExposureData = new SubCategoryExposureData(StringUtils.format("HOME:Clothing:top_sale:%s", data.tag), StringUtils.format("goods:%s:%s", item.getGoodsId(), index));
+        TrackingExposeEventBean subCategoryExposureData = new TrackingExposeEventBean(StringUtils.format("HOME:Clothing:top_sale:%s", data.tag), StringUtils.format("goods:%s:%s", item.getGoodsId(), index), null);
         logoIv.setTag(R.id.tag_list_item_exposed_data, subCategoryExposureData);
     }
 
