@@ -10,7 +10,7 @@ import com.paytm.pgsdk.g_2;
 import com.renvovia.business.cache.AppComponentHub;
 
 import appcontext.AppContextProvider;
-import headers.RequestHeaders;
+import com.renvovia.common.net.RetrofitHelper;
 import util.StringUtils;
 
 /**
@@ -33,7 +33,7 @@ public class MultipleInstallBroadcastReceiver extends BroadcastReceiver {
             if (StringUtils.isEmpty(referrer)) {
                 referrer = "";
             }
-            RequestHeaders.putHeader("x-referrer", referrer);
+            RetrofitHelper.Holder.INSTANCE.putHeader("x-referrer", referrer);
             AppComponentHub.getInstance();
             g_2.J(AppContextProvider.getAppContext()).putString("referrer", referrer).commit();
         }

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import com.paytm.pgsdk.g_2;
 
 import appcontext.AppContextProvider;
-import headers.RequestHeaders;
+import com.renvovia.common.net.RetrofitHelper;
 
 public final class EnvironmentSpinnerListener implements AdapterView.OnItemSelectedListener {
 
@@ -32,7 +32,7 @@ public final class EnvironmentSpinnerListener implements AdapterView.OnItemSelec
             if (item != null) {
                 g_2.z0(AppContextProvider.getAppContext(), "test-env", item);
                 EnvironmentSwitchActivity.selectedEnv = item;
-               RequestHeaders.putHeader("x-env-tags",
+               RetrofitHelper.Holder.INSTANCE.putHeader("x-env-tags",
                         EnvironmentSwitchActivity.TestEnvItem.tagOf(item));
             }
         }

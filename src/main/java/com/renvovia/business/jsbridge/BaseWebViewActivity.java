@@ -26,7 +26,7 @@ import env.EnvSuffixHelper;
 
 import kotlin.text.Regex;
 
-import utils.NetworkUtils;
+import network.NetworkUtils;
 import util.StringUtils;
 
 @RouterAnno(host = "business", path = "h5_base_activity")
@@ -89,7 +89,7 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
         ((WebViewBaseActivityBinding) binding).webViewContainer.getSettings().setTextZoom(100);
         ((WebViewBaseActivityBinding) binding).webViewContainer.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         String replace = new Regex("^Mozilla/5.0 \\(Linux; .+?; .+?\\)").replace(((WebViewBaseActivityBinding) binding).webViewContainer.getSettings().getUserAgentString(), "");
-        String userAgentString = String.format("Mozilla/5.0 (Linux; Android %s; %s; %s; %s) %s NetType/%s Platform/(country:%s; language:%s; shell:shopapp/app/android/webview)", Build.VERSION.RELEASE, LanguageUtils.getSystemicLocale().toLanguageTag(), Build.BRAND.trim(), Build.MODEL.trim(), replace, NetworkUtils.getNetType(), EnvSuffixHelper.getCountry().toUpperCase(), EnvSuffixHelper.getLanguage());
+        String userAgentString = String.format("Mozilla/5.0 (Linux; Android %s; %s; %s; %s) %s NetType/%s Platform/(country:%s; language:%s; shell:shopapp/app/android/webview)", Build.VERSION.RELEASE, LanguageUtils.getSystemicLocale().toLanguageTag(), Build.BRAND.trim(), Build.MODEL.trim(), replace, NetworkUtils.getNetworkType(), EnvSuffixHelper.getCountry().toUpperCase(), EnvSuffixHelper.getLanguage());
         ((WebViewBaseActivityBinding) binding).webViewContainer.getSettings().setUserAgentString(userAgentString);
         ((WebViewBaseActivityBinding) binding).webViewContainer.setWebViewClient(new BaseWebViewClient(this));
         ((WebViewBaseActivityBinding) binding).webViewContainer.setWebChromeClient(new BaseWebChromeClient(this));

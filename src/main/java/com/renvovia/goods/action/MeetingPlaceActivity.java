@@ -74,7 +74,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import recentgoods.RecentVisitGoods;
 
-import repository.BaseRepository;
+import listdata.ListRepository;
 
 import al.IoScheduler;
 
@@ -247,7 +247,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     public final void loadMeetingPlaceInfo() {
         MeetingPlaceViewModel viewModel = this.mViewModel;
         int id = meetingPlaceId;
-        BaseRepository repository = viewModel.lifecycleHolder;
+        ListRepository repository = viewModel.lifecycleHolder;
         List recentVisitGoodsIds = RecentVisitGoods.getIds();
         MeetingPlaceRequestBody body = new MeetingPlaceRequestBody();
         body.setId(id);

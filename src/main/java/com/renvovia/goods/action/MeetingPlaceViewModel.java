@@ -2,7 +2,7 @@ package com.renvovia.goods.action;
 
 import appcontext.AppContextHolder;
 
-import goodsdata.GoodsRepository;
+import listdata.ListRepository;
 import tf.ListItem;
 
 import android.app.Application;
@@ -38,13 +38,13 @@ import al.IoScheduler;
 /**
  * Holds the venue title, list rows and bag count. All three are written from background threads.
  */
-public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepository> {
+public class MeetingPlaceViewModel extends BaseListGoodsViewModel<ListRepository> {
     public SafeLiveData<String> titleLiveData = new SafeLiveData<>();
     public SafeLiveData<List<ListItem>> goodsListLiveData = new SafeLiveData<>();
     public SafeLiveData<Integer> bagCountLiveData = new SafeLiveData<>();
 
     public MeetingPlaceViewModel(@NonNull Application application) {
-        super(application, new GoodsRepository(new GoodsDataSource()));
+        super(application, new ListRepository(new GoodsDataSource()));
     }
 
     /**
@@ -52,7 +52,7 @@ public class MeetingPlaceViewModel extends BaseListGoodsViewModel<GoodsRepositor
      * BagCountFilter posts nothing, and the last count stays.
      */
     public final void loadBagCount() {
-        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsRepository) lifecycleHolder).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((ListRepository) lifecycleHolder).apiClient
                 .create(ListApi.class).getBagCount();
         Scheduler scheduler = IoScheduler.io;
         // Delivery stays on the background scheduler, which is why onNext below posts instead of

@@ -26,7 +26,7 @@ import com.renvovia.goods.personalization.api.PersonalApi;
 import com.renvovia.goods.personalization.viewmodel.PersonalViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import recentvisit.RecentVisitStore;
+import recentgoods.RecentVisitGoods;
 
 import mappers.PageResponseMapper;
 
@@ -56,7 +56,7 @@ import pageobservers.TrackingDetailClickListener;
 
 import stateobservers.StateObserver;
 
-import apiservice.ApiServiceHolder;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -70,7 +70,6 @@ import personalview.PersonalTouchListener;
 
 import personaldata.PersonalGoods;
 import personaldata.PersonalItem;
-import personaldata.PersonalModel;
 
 import listhandlers.BannerListener;
 import listhandlers.CardItemHandler;
@@ -234,12 +233,12 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalViewModel vm = (PersonalViewModel) this.viewModel;
         int id = this.personalId;
         ArrayList list = new ArrayList<>();
-        ApiServiceHolder model = (PersonalModel) vm.lifecycleHolder;
-        List recentGoodsIds = RecentVisitStore.getRecentGoodsIds();
+        ListRepository model = (ListRepository) vm.lifecycleHolder;
+        List recentGoodsIds = RecentVisitGoods.getIds();
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
-        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
+        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiClient.create(PersonalApi.class).getPage(body);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.

@@ -11,7 +11,7 @@ import nd.GoodsDataSource;
 
 import java.util.List;
 
-import personal.PersonalModel;
+import listdata.ListRepository;
 import personal.PersonalModuleItem;
 import personal.PersonalPageItem;
 
@@ -19,7 +19,7 @@ import personal.PersonalPageItem;
  * Page title, module list and module goods are separate live data, so each can change without
  * re-emitting the others.
  */
-public class PersonalViewModel extends BaseListGoodsViewModel<PersonalModel> {
+public class PersonalViewModel extends BaseListGoodsViewModel<ListRepository> {
 
     public SafeLiveData<String> pageTitleLiveData = new SafeLiveData<>();
 
@@ -29,6 +29,6 @@ public class PersonalViewModel extends BaseListGoodsViewModel<PersonalModel> {
 
     public PersonalViewModel(@NonNull Application application) {
         // Each view model gets a fresh model over a new GoodsDataSource instance.
-        super(application, new PersonalModel(new GoodsDataSource()));
+        super(application, new ListRepository(new GoodsDataSource()));
     }
 }

@@ -1,0 +1,21 @@
+package listclicks;
+
+import android.view.View;
+
+import com.renvovia.goods.personalization.PersonalMainActivity;
+
+/** The retry button of the personal page's data-error state loads the page again. */
+public final class ErrorDataRetryListener implements View.OnClickListener {
+    private final PersonalMainActivity activity;
+    private final int kind;
+
+    public ErrorDataRetryListener(PersonalMainActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.loadPersonalPage();
+    }
+}
