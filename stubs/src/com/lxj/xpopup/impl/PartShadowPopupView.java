@@ -13,10 +13,19 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.lxj.xpopup.interfaces.OnClickOutsideListener;
 
 public class PartShadowPopupView extends AttachPopupView {
     public PartShadowPopupView(@NonNull Context context) {
         super(context);
+    }
+
+    /** Whether the popup opens above its anchor; a subclass's doAttach sets it. */
+    public boolean isShowUp;
+
+    /** Told of a tap on the shade, outside the popup's own layout. */
+    public void setOnClickOutsideListener(OnClickOutsideListener listener) {
+        contentContainer.setOnClickListener(listener == null ? null : v -> listener.onClickOutside());
     }
 
     @Override

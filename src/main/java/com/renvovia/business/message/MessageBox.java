@@ -9,7 +9,7 @@ public abstract class MessageBox {
     /**
      * Kotlin lazy creates the manager on first value access, not at class load.
      */
-    public static final Lazy repositoryManager = LazyKt.lazy(MessageBox$repositoryManager$2.INSTANCE);
+    public static final Lazy repositoryManager = LazyKt.lazy(MessageBoxRepositoryManager.INSTANCE);
     public static final ArrayList messages = new ArrayList<>();
     public static long lastCheckTime;
 

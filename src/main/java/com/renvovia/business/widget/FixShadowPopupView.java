@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.p_2;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import app.bridge.TaggedDelegate;
@@ -26,7 +25,7 @@ public class FixShadowPopupView extends PartShadowPopupView {
 
 
     @Override
-    public void b() {
+    public void doAttach() {
         if (popupInfo.anchorView == null) {
             throw new IllegalArgumentException("atView must not be null for FixShadowPopupView！");
         }
@@ -73,26 +72,26 @@ public class FixShadowPopupView extends PartShadowPopupView {
             // 1500 high.
             layoutParams.height = getMeasuredHeight() - atRect.bottom+p[1];
             layoutParams.topMargin =  atRect.bottom-p[1];
-            b=false;
+            isShowUp = false;
             implParams.gravity = Gravity.TOP;
             if (getMaxHeight() != 0) {
                 implParams.height = Math.min(implView.getMeasuredHeight(), getMaxHeight());
             }
         }else {
 
-            b=true;
+            isShowUp = true;
         }
 
         getPopupContentView().setLayoutParams(layoutParams);
         implView.setLayoutParams(implParams);
 
 
-        getPopupContentView().post(new p_2(this,25));
+        // The stand-in's show() runs the show animation once doAttach returns.
 
 
 
-        a_2.setOnLongClickListener(new LongClickDelegate(1,this));
-        a_2.setOnClickOutsideListener(new TaggedDelegate(this,21));
+        contentContainer.setOnLongClickListener(new LongClickDelegate(1,this));
+        setOnClickOutsideListener(new TaggedDelegate(this,21));
 
 
     }

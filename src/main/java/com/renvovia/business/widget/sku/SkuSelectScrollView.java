@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.camera.core.impl.p_2;
 
-import com.forter.mobile.fortersdk.v0_2;
 import com.renvovia.business.R;
 import com.renvovia.business.bean.sku.SkuGroupBean;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
@@ -156,7 +155,7 @@ public class SkuSelectScrollView extends ScrollView {
                 if (skuItemLayoutView.skuItemBean.getSkuTypeId() == 2) {
                     skuItemLayoutView.bindRecommendInfo(skuItemLayoutView.skuItemBean.getSizeGuideRecommend());
                 } else {
-                    View sizeRecommendView = skuItemLayoutView.sizeRecommendView;
+                    View sizeRecommendView = skuItemLayoutView.sizeGuideContainer;
                     if (sizeRecommendView != null) {
                         sizeRecommendView.setVisibility(8);
                     }
@@ -258,7 +257,7 @@ public class SkuSelectScrollView extends ScrollView {
                     listener.onContactUsClick();
                 }
             });
-            skuItemLayoutView.setOnOversizeButtonClickListener(new v0_2(this, 7));
+            skuItemLayoutView.setOnOversizeButtonClickListener(new p_2(this, 7));
             skuItemLayoutView.setOnRecommendTextViewClickListener(new p_2(this, 6));
             this.contentLayout.addView(skuItemLayoutView);
             if (skuItemBean.getSkuTypeId() == 1) {

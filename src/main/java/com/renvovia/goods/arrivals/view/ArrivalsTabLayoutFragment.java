@@ -22,8 +22,8 @@ import com.renvovia.goods.arrivals.viewmodel.ArrivalsViewModel;
 import com.renvovia.goods.databinding.NewMainTabLayoutFragmentBinding;
 import com.renvovia.goods.list.adapter.ListAdapterFooter;
 
-import df.ArrivalsItem;
-import df.GoodsListRepository;
+import tf.ListItem;
+import listdata.ListRepository;
 
 import ef.ArrivalsDataObserver;
 import ef.ArrivalsStatusObserver;
@@ -68,7 +68,7 @@ import ye.RetryNetListener;
 @PageName("newarrivals")
 public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsViewModel, NewMainTabLayoutFragmentBinding> {
     public static final int defaultPosition = 0;
-    public ArrivalsAdapter<ArrivalsItem> adapter = null;
+    public ArrivalsAdapter<ListItem> adapter = null;
     public ResourcesInfoResponseBody.TimeLineBean timeLineBean = null;
 
     /**
@@ -77,7 +77,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
      */
     @Override
     public final void handleLoadMoreStatus(int status) {
-        ArrivalsAdapter<ArrivalsItem> arrivalsAdapter = this.adapter;
+        ArrivalsAdapter<ListItem> arrivalsAdapter = this.adapter;
         if (arrivalsAdapter == null) {
             return;
         }
@@ -104,7 +104,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 12);
         ((NewMainTabLayoutFragmentBinding) this.binding).recyclerView.setLayoutManager(gridLayoutManager);
-        ArrivalsAdapter<ArrivalsItem> arrivalsAdapter = this.adapter;
+        ArrivalsAdapter<ListItem> arrivalsAdapter = this.adapter;
         arrivalsAdapter.itemClickListener = new ArrivalsClickHandler(this, 0);
         arrivalsAdapter.itemLongClickListener = new ArrivalsLoadMoreHandler(this, 0);
         arrivalsAdapter.headerProvider = new ListAdapterFooter(this, 3);
@@ -148,7 +148,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // The time line name is sent as the expire time.
         arrivalsIdMarkRequestBody.setExpireTime(timeLineBean.getName());
         arrivalsIdMarkRequestBody.setIndex(timeLineBean.getIndex());
-        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((GoodsListRepository) arrivalsViewModel.lifecycleHolder).apiClient
+        Observable<HttpResponse<List<GoodsIdResponseBody>>> goodsId = ((ListRepository) arrivalsViewModel.lifecycleHolder).apiClient
                 .create(ArrivalsApi.class).getGoodsId(arrivalsIdMarkRequestBody);
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.scheduler;
         // Subscription and delivery both use the IO scheduler, so the mapper and subscriber

@@ -3,7 +3,7 @@ package com.renvovia.goods.arrivals.view;
 import appcontext.AppContextHolder;
 import util.ListUtils;
 import util.DensityUtils;
-import ae.StatusBarUtils;
+import app.util.AppUtils;
 
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -29,7 +29,7 @@ import com.renvovia.goods.arrivals.viewmodel.ArrivalsViewModel;
 import com.renvovia.goods.databinding.NewMainFragmentBinding;
 import com.youth.banner.indicator.CircleIndicator;
 
-import df.GoodsListRepository;
+import listdata.ListRepository;
 
 import ef.PageStatusObserver;
 import ef.EmptyRetryListener;
@@ -85,7 +85,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     public final void initData(@Nullable Bundle savedInstanceState) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((NewMainFragmentBinding) this.binding).rlToolbar.getRoot().getLayoutParams();
         // A top margin equal to the status bar height keeps the toolbar below the status bar.
-        layoutParams.topMargin = StatusBarUtils.getStatusBarHeight(requireContext());
+        layoutParams.topMargin = AppUtils.getStatusBarHeight(requireContext());
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.getLayoutParams();
         // The 38 dp start margin is converted to pixels for the current screen density.
         layoutParams2.setMarginStart(DensityUtils.dp2px(this.mContext, 38));
@@ -166,7 +166,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     public final void onLoadRetry() {
         ArrivalsViewModel arrivalsViewModel = (ArrivalsViewModel) this.viewModel;
         // Type 2 selects this screen's tab set.
-        Observable tabs = ((GoodsListRepository) arrivalsViewModel.lifecycleHolder).apiClient.create(ArrivalsApi.class).getTabs(2);
+        Observable tabs = ((ListRepository) arrivalsViewModel.lifecycleHolder).apiClient.create(ArrivalsApi.class).getTabs(2);
         ArrivalsLoadMoreListener tabsMapper = new ArrivalsLoadMoreListener(arrivalsViewModel, 2);
         ObservableMap mappedTabs = new ObservableMap<>(tabs, tabsMapper);
         TabsErrorMapper tabsErrorMapper = new TabsErrorMapper(0);
@@ -187,7 +187,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         // The bag count is a separate stream, so it neither waits for the tabs request nor cancels
         // it.
         ArrivalsViewModel countViewModel = (ArrivalsViewModel) this.viewModel;
-        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((GoodsListRepository) countViewModel.lifecycleHolder).apiClient
+        Observable<HttpResponse<BagCountResponseBody>> bagCount = ((ListRepository) countViewModel.lifecycleHolder).apiClient
                 .create(ArrivalsApi.class).getBagCount();
         io.reactivex.rxjava3.core.Scheduler countScheduler = IoScheduler.scheduler;
         Observable countObserveOn = bagCount.subscribeOn(countScheduler).observeOn(countScheduler);
