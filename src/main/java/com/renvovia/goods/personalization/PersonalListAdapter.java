@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import mb.CartItemData;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
@@ -48,7 +48,7 @@ public class PersonalListAdapter<E extends CartItemData> extends BaseGoodsAdapte
         headerProvider.itemClickListener = new GoodsClickProvider(this, 10);
         headerProvider.itemBindListener = new VideoBinder(this, 5);
         providerDelegate.registerProvider(headerProvider);
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", this.pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(this.pager, "list_action"));
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
         ProviderDelegate providerDelegate2 = this.mProviderDelegate;
         CardProvider cardProvider = new CardProvider();

@@ -69,7 +69,7 @@ import personalview.PersonalScrollListener;
 import personalview.PersonalTouchListener;
 
 import personaldata.PersonalGoods;
-import personaldata.PersonalItem;
+import tf.ListItem;
 
 import listhandlers.BannerListener;
 import listhandlers.CardItemHandler;
@@ -95,7 +95,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
      * Field initializers run after the superclass constructor, so this takes the pager as the base
      * class left it at that point.
      */
-    public final PersonalListAdapter<PersonalItem> listAdapter = new PersonalListAdapter<>(new ArrayList<>(), pager);
+    public final PersonalListAdapter<ListItem> listAdapter = new PersonalListAdapter<>(new ArrayList<>(), pager);
     public List<PersonalGoods> personalGoodsList;
     public boolean isRefreshing;
     public LoadingHelper loadingHelper;
@@ -139,7 +139,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
             recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
         }
 
-        PersonalListAdapter<PersonalItem> adapter = this.listAdapter;
+        PersonalListAdapter<ListItem> adapter = this.listAdapter;
         adapter.itemEventListener = new ItemEventHandler(3);
         adapter.headerListener = new HeaderItemHandler(this, 11);
         adapter.cardListener = new CardItemHandler(this, 8);

@@ -11,7 +11,7 @@ import com.renvovia.goods.list.adapter.ListLoadMoreListener;
 
 import java.util.ArrayList;
 
-import nb.ActionItemProvider;
+import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
@@ -64,7 +64,7 @@ public class MeetingPlaceListAdapter<E extends ListItem> extends BaseGoodsAdapte
         headerProvider.itemEventListener = new GoodsProvider(this, 0);
         mProviderDelegate.registerProvider(headerProvider);
         // The action row provider is keyed "list_action" and shares the adapter's goodsPager.
-        mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", goodsPager));
+        mProviderDelegate.registerProvider(new EmptyStateProvider(goodsPager, "list_action"));
         mProviderDelegate.registerProvider(new EmptyProvider<>());
         CardProvider cardProvider = new CardProvider();
         cardProvider.itemEventListener = new BannerListener(this, 1);

@@ -12,8 +12,7 @@ import nd.GoodsDataSource;
 import java.util.List;
 
 import listdata.ListRepository;
-import personal.PersonalModuleItem;
-import personal.PersonalPageItem;
+import tf.ListItem;
 
 /**
  * Page title, module list and module goods are separate live data, so each can change without
@@ -23,9 +22,9 @@ public class PersonalViewModel extends BaseListGoodsViewModel<ListRepository> {
 
     public SafeLiveData<String> pageTitleLiveData = new SafeLiveData<>();
 
-    public SafeLiveData<List<PersonalPageItem>> moduleListLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<ListItem>> moduleListLiveData = new SafeLiveData<>();
 
-    public SafeLiveData<List<PersonalModuleItem>> goodsListLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<ListItem>> goodsListLiveData = new SafeLiveData<>();
 
     public PersonalViewModel(@NonNull Application application) {
         // Each view model gets a fresh model over a new GoodsDataSource instance.
