@@ -7,7 +7,7 @@ import androidx.core.app.NotificationCompat;
 import com.bumptech.glide.load.DataSource;
 
 import imageload.PictureLoadCallback;
-import imagetarget.GlideTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Posts the notification when the picture load ends, with or without an image, so a failed load
@@ -25,12 +25,12 @@ public final class PictureNotificationTarget implements PictureLoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(Object model, GlideTarget listener) {
+    public final void onLoadFailed(Object model, Target<Bitmap> listener) {
          service.showNotification(builder);
     }
 
     @Override
-    public final void onResourceReady(Bitmap bitmap, Object model, GlideTarget target, DataSource dataSource) {
+    public final void onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource) {
         // A null bitmap leaves the builder's current style untouched instead of setting an empty
         // big-picture style.
         if (bitmap != null) {

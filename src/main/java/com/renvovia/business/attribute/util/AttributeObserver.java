@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.core.Observer;
 
 import retrofit2.Response;
 
-import result.Notification;
+import retrofit2.adapter.rxjava3.Result;
 
-import util.StringUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 
 /**
  * Mode 0 only logs each callback under its log tag; any other mode forwards to a downstream
- * Observer, wrapping values and errors in Notification items.
+ * Observer, wrapping values and errors in Result items.
  */
 public final class AttributeObserver implements Observer {
     public final int mode;
@@ -53,7 +53,7 @@ public final class AttributeObserver implements Observer {
                     }
                     // The error is delivered as a value followed by onComplete, so downstream does
                     // not get onError for the source failure.
-                    observer.onNext(new Notification(0, null, e));
+                    observer.onNext(Result.error(e));
                 } catch (Throwable failure) {
                     // Only a failure while delivering reaches onError; if that also throws, both
                     // are combined and onComplete is skipped.
@@ -61,7 +61,7 @@ public final class AttributeObserver implements Observer {
                         observer.onError(failure);
                     } catch (Throwable secondFailure) {
                         Exceptions.throwIfFatal(secondFailure);
-                        StringUtils.onError(new CompositeException(failure, secondFailure));
+                        RxJavaPlugins.onError(new CompositeException(failure, secondFailure));
                     }
                     break;
                 }
@@ -81,7 +81,7 @@ public final class AttributeObserver implements Observer {
                 Observer observer = (Observer) this.downstream;
                 // A null response is rejected with NullPointerException instead of being wrapped.
                 if (response != null) {
-                    observer.onNext(new Notification(0, response, null));
+                    observer.onNext(Result.response(response));
                 } else {
                     throw new NullPointerException("response == null");
                 }

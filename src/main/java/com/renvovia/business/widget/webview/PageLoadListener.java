@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 
 import app.vessel2.VesselPageListener;
-import common.DimenUtils;
+import vesselkit.DimenUtils;
 import com.renvovia.android.library.bee.NBConfigHolder;
 import com.renvovia.android.library.bee.page.Pager;
 import com.renvovia.library.bean.NbPerfBean;
@@ -23,7 +23,7 @@ public final class PageLoadListener implements VesselPageListener {
         CommonWebContainerActivity activity = this.commonWeb;
         // The loading view is hidden when the remote flag is on, or for any non-null URL whose
         // host is not internal. An internal page with the flag off keeps its loading view here.
-        if (shouldAutoHide || str != null && !DimenUtils.isInternalHost(Uri.parse(str).getHost())) {
+        if (shouldAutoHide || str != null && !DimenUtils.isVesselHost(Uri.parse(str).getHost())) {
             activity.hideLoading();
         }
         // Perf is reported only at 100 percent progress. Calls made for partly loaded pages
