@@ -9,11 +9,11 @@ import com.renvovia.goods.list.adapter.ListLoadMoreListener;
 
 import java.util.ArrayList;
 
-import cartdata.CartItemData;
+import mb.CartItemData;
 
-import providers.ActionItemProvider;
-import providers.EmptyProvider;
-import providers.HeaderProvider;
+import app.list.EmptyStateProvider;
+import nb.EmptyProvider;
+import nb.HeaderProvider;
 
 import itemevents.ItemEventListener;
 
@@ -48,7 +48,7 @@ public class PersonalListAdapter<E extends CartItemData> extends BaseGoodsAdapte
         headerProvider.itemClickListener = new GoodsClickProvider(this, 10);
         headerProvider.itemBindListener = new VideoBinder(this, 5);
         providerDelegate.registerProvider(headerProvider);
-        this.mProviderDelegate.registerProvider(new ActionItemProvider<>("list_action", this.pager));
+        this.mProviderDelegate.registerProvider(new EmptyStateProvider(this.pager, "list_action"));
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());
         ProviderDelegate providerDelegate2 = this.mProviderDelegate;
         CardProvider cardProvider = new CardProvider();

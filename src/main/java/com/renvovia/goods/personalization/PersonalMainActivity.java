@@ -26,7 +26,7 @@ import com.renvovia.goods.personalization.api.PersonalApi;
 import com.renvovia.goods.personalization.viewmodel.PersonalViewModel;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import recentvisit.RecentVisitStore;
+import recentgoods.RecentVisitGoods;
 
 import mappers.PageResponseMapper;
 
@@ -56,7 +56,7 @@ import pageobservers.TrackingDetailClickListener;
 
 import stateobservers.StateObserver;
 
-import apiservice.ApiServiceHolder;
+import listdata.ListRepository;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -69,8 +69,7 @@ import personalview.PersonalScrollListener;
 import personalview.PersonalTouchListener;
 
 import personaldata.PersonalGoods;
-import personaldata.PersonalItem;
-import personaldata.PersonalModel;
+import tf.ListItem;
 
 import listhandlers.BannerListener;
 import listhandlers.CardItemHandler;
@@ -96,7 +95,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
      * Field initializers run after the superclass constructor, so this takes the pager as the base
      * class left it at that point.
      */
-    public final PersonalListAdapter<PersonalItem> listAdapter = new PersonalListAdapter<>(new ArrayList<>(), pager);
+    public final PersonalListAdapter<ListItem> listAdapter = new PersonalListAdapter<>(new ArrayList<>(), pager);
     public List<PersonalGoods> personalGoodsList;
     public boolean isRefreshing;
     public LoadingHelper loadingHelper;
@@ -140,7 +139,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
             recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
         }
 
-        PersonalListAdapter<PersonalItem> adapter = this.listAdapter;
+        PersonalListAdapter<ListItem> adapter = this.listAdapter;
         adapter.itemEventListener = new ItemEventHandler(3);
         adapter.headerListener = new HeaderItemHandler(this, 11);
         adapter.cardListener = new CardItemHandler(this, 8);
@@ -234,12 +233,12 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         PersonalViewModel vm = (PersonalViewModel) this.viewModel;
         int id = this.personalId;
         ArrayList list = new ArrayList<>();
-        ApiServiceHolder model = (PersonalModel) vm.lifecycleHolder;
-        List recentGoodsIds = RecentVisitStore.getRecentGoodsIds();
+        ListRepository model = (ListRepository) vm.lifecycleHolder;
+        List recentGoodsIds = RecentVisitGoods.getIds();
         PersonalGetPageRequestBody body = new PersonalGetPageRequestBody();
         body.setId(id);
         body.setRecentVisitGoodsId(recentGoodsIds);
-        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiFactory.create(PersonalApi.class).getPage(body);
+        Observable<HttpResponse<PersonalGetPageResponseBody>> page = model.apiClient.create(PersonalApi.class).getPage(body);
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery are on the IO scheduler, so the observer runs off the
         // main thread.

@@ -94,14 +94,14 @@ public class BottomFilterMenuAdapter extends BaseQuickAdapter<FilterMenuBody, Ba
 
             layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
             menuAdapter = new BottomFilterPriceRangeAdapter(item.getOptionList());
-            ((BottomFilterPriceRangeAdapter) menuAdapter).priceRangeChangeListener = new PriceRangeChangeListener();
+            ((BottomFilterPriceRangeAdapter) menuAdapter).filterListener = new PriceRangeChangeListener();
 
         } else if (item.getUniqueType() == 4) {
 
             layoutManager = new GridLayoutManager(mContext, 4);
             menuAdapter = new BottomFilterGridAdapter(item.getOptionList());
             ((BottomFilterGridAdapter) menuAdapter).itemClickListener = new GridItemClickListener();
-            menuAdapter.setSpanSizeLookup(new androidx.constraintlayout.core.state.b_2(8));
+            menuAdapter.setSpanSizeLookup(new FilterSpanSizeLookup(8));
 
             // add item decoration
             if (recyclerView.getItemDecorationCount() == 0) {

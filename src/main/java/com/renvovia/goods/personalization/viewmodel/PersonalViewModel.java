@@ -11,24 +11,23 @@ import nd.GoodsDataSource;
 
 import java.util.List;
 
-import personal.PersonalModel;
-import personal.PersonalModuleItem;
-import personal.PersonalPageItem;
+import listdata.ListRepository;
+import tf.ListItem;
 
 /**
  * Page title, module list and module goods are separate live data, so each can change without
  * re-emitting the others.
  */
-public class PersonalViewModel extends BaseListGoodsViewModel<PersonalModel> {
+public class PersonalViewModel extends BaseListGoodsViewModel<ListRepository> {
 
     public SafeLiveData<String> pageTitleLiveData = new SafeLiveData<>();
 
-    public SafeLiveData<List<PersonalPageItem>> moduleListLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<ListItem>> moduleListLiveData = new SafeLiveData<>();
 
-    public SafeLiveData<List<PersonalModuleItem>> goodsListLiveData = new SafeLiveData<>();
+    public SafeLiveData<List<ListItem>> goodsListLiveData = new SafeLiveData<>();
 
     public PersonalViewModel(@NonNull Application application) {
         // Each view model gets a fresh model over a new GoodsDataSource instance.
-        super(application, new PersonalModel(new GoodsDataSource()));
+        super(application, new ListRepository(new GoodsDataSource()));
     }
 }
