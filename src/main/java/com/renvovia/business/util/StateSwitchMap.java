@@ -9,32 +9,32 @@ public abstract class StateSwitchMap {
 
     static {
         // The array is sized from values(), so states added later map to 0.
-        int[] is = new int[GoodsPageTimeTracker$State.values().length];
+        int[] is = new int[GoodsPageTimeTracker.State.values().length];
         try {
             // Each NoSuchFieldError catch lets the class load even when a named constant is
             // absent.
-            is[GoodsPageTimeTracker$State.INITIALIZE.ordinal()] = 1;
+            is[GoodsPageTimeTracker.State.INITIALIZE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.DETAIL_PAGE_EXPO.ordinal()] = 2;
+            is[GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.IMAGE_ZOOM_EXPO.ordinal()] = 3;
+            is[GoodsPageTimeTracker.State.IMAGE_ZOOM_EXPO.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.REVIEW_LIST_EXPO.ordinal()] = 4;
+            is[GoodsPageTimeTracker.State.REVIEW_LIST_EXPO.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.SIZE_RECOMMEND_EXPO.ordinal()] = 5;
+            is[GoodsPageTimeTracker.State.SIZE_RECOMMEND_EXPO.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.SKU_POP_EXPO.ordinal()] = 6;
+            is[GoodsPageTimeTracker.State.SKU_POP_EXPO.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.PAUSE.ordinal()] = 7;
+            is[GoodsPageTimeTracker.State.PAUSE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            is[GoodsPageTimeTracker$State.END.ordinal()] = 8;
+            is[GoodsPageTimeTracker.State.END.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = is;
     }

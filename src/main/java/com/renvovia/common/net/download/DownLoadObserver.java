@@ -3,7 +3,7 @@ package com.renvovia.common.net.download;
 import app.error.ErrorHandlerConfig;
 import app.error.ErrorMessageHandler;
 
-public final class DownLoadObserver extends io.reactivex.rxjava3.observers.a {
+public final class DownLoadObserver extends io.reactivex.rxjava3.observers.DisposableObserver<Object> {
 
     /**
      * The listener may be null; each callback checks it before use.
@@ -18,7 +18,7 @@ public final class DownLoadObserver extends io.reactivex.rxjava3.observers.a {
     }
 
     @Override
-    public final void a() {
+    public final void onStart() {
         // The listener has no start callback.
     }
 
