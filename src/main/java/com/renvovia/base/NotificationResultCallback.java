@@ -27,7 +27,7 @@ public final class NotificationResultCallback implements NotificationListCallbac
         final Notification notification = builder.build();
         // Each post takes the next counter value as its id, so earlier notifications are not
         // replaced.
-        service.notificationManager.notify(service.notificationIdCounter.getAndIncrement(), notification);
+        service.getNotificationManager().notify(service.getNotificationIdCounter().getAndIncrement(), notification);
     }
 
     @Override

@@ -18,15 +18,15 @@ public final class NewBrandHomeRefreshListener implements HomeRefreshListener {
     @Override
     public final void scrollToTop() {
         NewBrandHomeFragment newBrandHomeFragment = this.fragment;
-        // If the binding is null, this step is skipped silently instead of throwing.
-        FragmentNewHomeBinding fragmentNewHomeBinding = (FragmentNewHomeBinding) NewBrandHomeFragment.getBinding(newBrandHomeFragment);
+        // The binding is set before the fragment registers this listener; a null one skips the step.
+        FragmentNewHomeBinding fragmentNewHomeBinding = (FragmentNewHomeBinding) newBrandHomeFragment.getBinding();
         RecyclerView recyclerView = fragmentNewHomeBinding != null ? fragmentNewHomeBinding.recyclerView : null;
         if (recyclerView != null) {
             recyclerView.smoothScrollToPosition(0);
         }
         // The binding is fetched again and checked on its own, so the list can still scroll when
         // there is no app bar, and the reverse.
-        FragmentNewHomeBinding fragmentNewHomeBinding2 = (FragmentNewHomeBinding) NewBrandHomeFragment.getBinding(newBrandHomeFragment);
+        FragmentNewHomeBinding fragmentNewHomeBinding2 = (FragmentNewHomeBinding) newBrandHomeFragment.getBinding();
         AppBarLayout appBarLayout = fragmentNewHomeBinding2 != null ? fragmentNewHomeBinding2.appbarLayout : null;
         if (appBarLayout != null) {
             // Expands the app bar with animation, so the header shows again along with the list at
@@ -38,7 +38,7 @@ public final class NewBrandHomeRefreshListener implements HomeRefreshListener {
     @Override
     public final void onRefresh() {
         // Only the refresh layout is touched; with no binding, a refresh request does nothing.
-        FragmentNewHomeBinding fragmentNewHomeBinding = (FragmentNewHomeBinding) NewBrandHomeFragment.getBinding(this.fragment);
+        FragmentNewHomeBinding fragmentNewHomeBinding = (FragmentNewHomeBinding) this.fragment.getBinding();
         SmartRefreshLayout smartRefreshLayout = fragmentNewHomeBinding != null ? fragmentNewHomeBinding.refreshLayout : null;
         if (smartRefreshLayout != null) {
             smartRefreshLayout.autoRefresh();

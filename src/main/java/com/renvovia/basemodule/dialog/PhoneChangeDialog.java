@@ -42,7 +42,7 @@ public class PhoneChangeDialog extends CenterPopupView implements View.OnClickLi
 
         // The tip is hidden as soon as the field gains focus, so a stale error disappears while
         // the user edits.
-        phoneEditText.setCustomFocusChangeListener((view, userName, hasFocus) -> {
+        phoneEditText.setCustomFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 errorTip.setVisibility(GONE);
             }

@@ -1,27 +1,32 @@
 package com.renvovia.business.update;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
-
-import app.listener.StateUpdateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 /**
- * Forwards each install state update, together with the update manager, to
- * UpdateConfig$checkPlayUpdate$1.a.
+ * Once the flexible update has downloaded: stops listening (the listener UpdateConfig holds) and
+ * installs it.
  */
 public final class InstallStateListener
-  implements StateUpdateListener
+  implements InstallStateUpdatedListener
 {
-  public final com.google.android.play.core.appupdate.b_2 appUpdateManager;
+  public final AppUpdateManager appUpdateManager;
   
-  public InstallStateListener(com.google.android.play.core.appupdate.b_2 manager)
+  public InstallStateListener(AppUpdateManager manager)
   {
     this.appUpdateManager = manager;
   }
   
-  /**
-   * obj must be an InstallState, or the cast throws ClassCastException.
-   */
-  public final void onStateUpdate(Object obj) {
-    UpdateConfig$checkPlayUpdate$1.a(appUpdateManager, (InstallState)obj);
+  @Override
+  public final void onStateUpdate(InstallState state) {
+    if (state.installStatus() == InstallStatus.DOWNLOADED) {
+      InstallStateUpdatedListener listener = UpdateConfig.INSTANCE.getInstallListener();
+      if (listener != null) {
+        appUpdateManager.unregisterListener(listener);
+      }
+      appUpdateManager.completeUpdate();
+    }
   }
 }

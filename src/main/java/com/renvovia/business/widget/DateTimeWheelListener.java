@@ -50,8 +50,11 @@ public final class DateTimeWheelListener implements PickerChangeListener {
                 if (newPosition != validPosition) {
                     dateTimePickerView.timePicker.setSelectedItemPosition(validPosition);
                 } else {
-                    com.google.common.base.f.q(pickerView.getAdapter().getItem(newPosition));
-                    throw null;
+                    // Slot n of the wheel starts n * minuteInterval minutes after midnight.
+                    int minutes = newPosition * granularity;
+                    calendar.set(Calendar.HOUR_OF_DAY, minutes / 60);
+                    calendar.set(Calendar.MINUTE, minutes % 60);
+                    dateTimePickerView.onTimeChanged();
                 }
                 break;
             }

@@ -27,16 +27,16 @@ public final class DrawableRunnable implements Runnable {
         // value changes the top drawable without any error.
         switch (i) {
             case 0:
-                TextViewBindingAdaptersKt$applyDrawableBottom$1$1.setBottomDrawable(textView, drawable);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, drawable);
                 return;
             case 1:
-                TextViewBindingAdaptersKt$applyDrawableEnd$1$1.setEndDrawable(textView, drawable);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null);
                 return;
             case 2:
-                TextViewBindingAdaptersKt$applyDrawableStart$1$1.setStartDrawable(textView, drawable);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
                 return;
             default:
-                TextViewBindingAdaptersKt$applyDrawableTop$1$1.setTopDrawable(textView, drawable);
+                textView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
                 return;
         }
     }

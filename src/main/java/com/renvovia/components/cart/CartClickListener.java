@@ -57,7 +57,7 @@ public final class CartClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Hides the float window registered under this name, passing false for the flag.
-                FloatWindows.hide("LogDebugCenter", false);
+                FloatWindows.INSTANCE.hide("LogDebugCenter", false);
                 return;
             // Every type above 6 lands here, as well as negative values.
             default:

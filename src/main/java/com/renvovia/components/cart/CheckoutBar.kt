@@ -166,6 +166,9 @@ class CheckoutBar @JvmOverloads constructor(
 
     companion object {
 
+        /** Read by CartClickListener type 0 before it reports the click. */
+        const val INIT_MARKER = 0
+
         /**
          * Picks the event at index from the first "onCallback" entry that has more than index
          * events. Any exception gives null.

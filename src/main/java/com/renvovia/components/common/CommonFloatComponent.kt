@@ -27,6 +27,12 @@ abstract class CommonFloatComponent<T : ViewBinding>(context: Context) : Compone
     }
 
     abstract fun isClosable(): Boolean
+
+    companion object {
+        /** Read by CartClickListener type 1, which only takes the click. */
+        const val DEFAULT_FLAG = 0
+    }
+
     fun dismiss() {
         // Nothing happens when lokiContext is null.
         lokiContext?.dismissPopup(domComponent?.name)

@@ -95,7 +95,7 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

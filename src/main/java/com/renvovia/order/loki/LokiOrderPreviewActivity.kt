@@ -89,6 +89,9 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     private var firstLoad = true
 
     companion object {
+        /** Read by the loading view's click (CartClickListener type 7), which only takes the click. */
+        const val INIT_MARKER = 0
+
         private suspend fun render(activity: LokiOrderPreviewActivity, bodyStr: String) {
             // Only the first result does a full render. Later results are applied with
             // updateRender on the existing views.

@@ -77,7 +77,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
 
     public final void loadDeepLinkData() {
         // 请求 ddl 落地页并分发结果
-        Observable apiCall = lifecycleHolder.getDeepLinkData().flatMap(new DispatchAdapter(14), false);
+        Observable apiCall = ((Observable) lifecycleHolder.getDeepLinkData()).flatMap(new DispatchAdapter(14), false);
         q_2 retryUtil = new q_2();
         Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);

@@ -1,21 +1,44 @@
 package com.google.android.material.carousel
 
+import android.view.View
 import color.ColorChangeListener
 import com.facebook.applinks.AppLinkData
 import com.renvovia.MyLauncherActivity
+import com.renvovia.basemodule.dialog.NotificationPhoneChangeDialog
+import com.renvovia.basemodule.filter.TopTabFilterSortDialog
+import com.renvovia.business.body.category.FilterItemBody
+import com.renvovia.business.widget.FocusChangeListener
 import com.renvovia.details.upgrade.adapter.TopBannerAdapter
 import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
 import com.renvovia.zoomimage.SmoothZoomImageView
+import listener.DispatchingClickListener
 
 /**
  * The app's small callbacks that its shrinker gathered under this name; [type] says which one an
  * instance is and [owner] is what it acts on. 15: the launcher's Facebook deferred app link, opened
  * on the main thread when the install came with one. 24: the details list's colour on show (the
  * wear-with module shows that colour's collocation). 23: a pinch on a details banner image keeps the
- * list from taking the touch until the fingers lift.
+ * list from taking the touch until the fingers lift. 17: the phone change dialog hides its error tip
+ * when the field gains focus. 18: a tap on a sort option closes the sort popup and hands the option on.
  */
 class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
-    SmoothZoomImageView.OnGestureScaleListener {
+    SmoothZoomImageView.OnGestureScaleListener, FocusChangeListener, DispatchingClickListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        when (type) {
+            17 -> if (hasFocus) (owner as NotificationPhoneChangeDialog).errorTipView.visibility = View.GONE
+        }
+    }
+
+    override fun onFilterClick(item: FilterItemBody, position: Int) {
+        when (type) {
+            18 -> {
+                val dialog = owner as TopTabFilterSortDialog
+                dialog.dismiss()
+                dialog.filterListener?.onSortSelected(item, position)
+            }
+        }
+    }
 
     override fun onGestureScale(scaling: Boolean) {
         when (type) {

@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import app.glide.DisplayOptions;
 import app.glide.GlideRequestConfig;
-import app.glide.ImageRequest;
 
 import image.ImageLoader;
 
@@ -49,7 +48,7 @@ public class BrandBottomFilterColorImageAdapter extends BaseQuickAdapter<FilterI
         config.cornerRadius = f.t(civLabel.getContext(), 5);
         // The full bind reloads the image. Selection-only changes go through the payload path
         // below instead.
-        imageLoader.display(civLabel, new ImageRequest(config));
+        imageLoader.display(civLabel, new GlideRequestConfig(config));
     }
 
 

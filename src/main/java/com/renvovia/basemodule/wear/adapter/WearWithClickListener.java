@@ -28,19 +28,19 @@ public final class WearWithClickListener implements AddListener {
                 null,
                 null,
                 "btn:add",
-                adapter.panelMode == 0 ? "wearWith" : "wearWithPanel",
+                adapter.getPanelMode() == 0 ? "wearWith" : "wearWithPanel",
                 null,
                 null,
                 null,
                 position2,
                 itemId,
                 null,
-                adapter.sourceId,
+                adapter.getSourceId(),
                 null,
                 "app-f3b5c0d7"
         );
 
-        NBConfigHolder.getInstance().track(adapter.pager, bean);
+        NBConfigHolder.getInstance().trackEvent(adapter.getPager(), bean);
 
         String trackingStr = "button:";
 

@@ -16,9 +16,9 @@ import com.renvovia.business.bean.goods.GoodsItemBean
 /**
  * Binds each wear-with goods entry to a goods card and reports taps back to this adapter.
  */
-class WearWithUpgradeAdapter(private val context: Context, private val sourceId: String?, private val pager: Pager) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class WearWithUpgradeAdapter(private val context: Context, val sourceId: String?, val pager: Pager) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<WearWithGoodsBean?>()
-    private val panelMode: Int = 1
+    val panelMode: Int = 1
 
     fun updateItems(items: List<WearWithGoodsBean?>?, isAppend: Boolean) {
         // Null or empty input leaves the current items untouched.

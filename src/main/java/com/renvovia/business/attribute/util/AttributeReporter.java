@@ -22,14 +22,14 @@ public final class AttributeReporter {
 
         boolean mergeEnabled = NetClientHolder.mergeEnabled;
         Observable logEvent2 =
-                ((Observable) ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.apiClient
+                ((Observable) ((AttributeNetManager.ApiService) AnalyticsHolder.INSTANCE.getApiClient()
                         .create(AttributeNetManager.ApiService.class))
                         .logEvent(body))
                         .flatMap(new DispatchAdapter(2), false);
         RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
 
         new ObservableRetryWhen(logEvent2, retryHandler)
-                .observeOn(f.h())
+                .compose(f.h())
                 .subscribe(new AttributeObserver(this, 0));
     }
 

@@ -105,4 +105,8 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
         }
     }
 
+    companion object {
+        /** Read by the field's SpaceStrippingInputFilter, which only strips spaces. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -26,7 +26,7 @@ public final class ForegroundBackgroundListener implements AppState.Listener {
         switch (this.kind) {
             case 0:
                 Handler handler = EnvManager.mainHandler;
-                e_2 task = PushGuideHelper.lock;
+                e_2 task = PushGuideHelper.pushGuideCallback;
                 handler.removeCallbacks(task);
                 handler.postDelayed(task, 1000L);
                 return;
