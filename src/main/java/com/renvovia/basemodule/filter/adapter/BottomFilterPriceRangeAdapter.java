@@ -2,8 +2,6 @@ package com.renvovia.basemodule.filter.adapter;
 
 import android.text.method.DigitsKeyListener;
 
-import app.lifecycle.DatabaseHelper;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.renvovia.basemodule.R;
@@ -15,6 +13,7 @@ import listener.DispatchingClickListener;
 
 import java.util.List;
 
+import pricefilter.PriceFocusListener;
 import pricefilter.PriceTextWatcher;
 
 public class BottomFilterPriceRangeAdapter extends BaseQuickAdapter<FilterItemBody, BaseViewHolder> {
@@ -52,6 +51,6 @@ public class BottomFilterPriceRangeAdapter extends BaseQuickAdapter<FilterItemBo
         // minus sign.
         editText.setKeyListener(DigitsKeyListener.getInstance(currencySymbol + "1234567890"));
         editText.addTextChangedListener(new PriceTextWatcher(this, currencySymbol, isPriceBegin, body, baseViewHolder));
-        editText.setCustomFocusChangeListener(new DatabaseHelper(this, body, editText, baseViewHolder, 23));
+        editText.setCustomFocusChangeListener(new PriceFocusListener(this, body, editText, baseViewHolder));
     }
 }
