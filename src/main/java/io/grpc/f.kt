@@ -9,6 +9,14 @@ import android.content.ContextWrapper
  */
 object f {
 
+    /**
+     * The task that MainStartup's foreground listener (ForegroundBackgroundListener kind 1) posts one
+     * second after the app comes to the foreground and withdraws when it goes to the background. The
+     * first commit holds no body for it and names it nowhere else, so it does nothing.
+     */
+    @JvmField
+    val b = Runnable { }
+
     /** The activity behind a context, unwrapping context wrappers; null when there is none. */
     @JvmStatic
     fun a(context: Context?): Activity? {
