@@ -111,7 +111,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // Set before loadComments, which reads goodsId from the view model.
         viewModel.goodsId = (int) IntentExtras.GOODS_ID.get(getIntent().getExtras());
         viewModel.loadTranslationLanguages();
@@ -160,7 +160,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
     }
 
     @Override
-    public final void initObservers() {
+    public final void initViewObservable() {
         viewModel.messageLiveData.observe(this, new MessageObserver(this, 0));
         viewModel.commentsLiveData.observe(this, new CommentsObserver(this, 0));
         viewModel.moreCommentsLiveData.observe(this, new HasMoreObserver(this, 0));

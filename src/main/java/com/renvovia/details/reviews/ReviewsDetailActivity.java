@@ -59,7 +59,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
     public List<TranslateListResponseBody> translateList = new ArrayList<>();
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // The product id extra is required, while the review id falls back to 0 when the intent
         // lacks "reviews_id"; both go into the single details request below.
         productId = (Integer) IntentExtras.PRODUCT_ID.require(getIntent().getExtras());
@@ -102,7 +102,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
@@ -112,7 +112,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 0));
     }
 

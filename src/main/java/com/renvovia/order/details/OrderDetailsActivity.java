@@ -45,7 +45,7 @@ public class OrderDetailsActivity extends AbstractBaseActivity implements PageNa
         Bundle extras = getIntent().getExtras();
         // The order id also becomes the page id. Both come from the extras that started this
         // activity.
-        pageId = orderId = readParam(extras, "order_id");
+        pagePath = orderId = readParam(extras, "order_id");
         String sourceToken = readParam(extras, "order_source_vtoken");
         // If the order id is missing or empty, the activity closes before any fragment is added.
         // In that case the holder is never set.

@@ -31,7 +31,7 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
 
     public String cpfNumber = "";
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
@@ -43,11 +43,11 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
     public final void onResume() {
         // Set before super.onResume so the base class reads the current number. A missing extra
         // becomes an empty string.
-        pageParam = cpfNumber == null ? "" : cpfNumber;
+        pagePath = cpfNumber == null ? "" : cpfNumber;
         super.onResume();
     }
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // the maximum input length depends on the region
         if (EnvSuffixHelper.isShortIdRegion()) {
             // A short-id region caps input at 14 characters and a long-id region at 18. In any
@@ -68,14 +68,14 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ShippingPolicyClickListener(this, 0));
 
         binding.btnSubmit.setOnClickListener(new GoogleClickListener(this, 0));
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // getStringExtra returns null when the extra is absent. onResume handles that case.
         cpfNumber = intent.getStringExtra("cpf_number");
     }

@@ -32,18 +32,18 @@ public class FeedBackActivity extends RenvoviaBaseActivity<FeedBackViewModel, Fe
     // Ties the immersive status bar to this layout's statusBar view. Unlike the result page, this
     // chain also calls g() before e().
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
                 .statusBarView(((FeedBackActivityBinding) binding).statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(2131099738)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
     }
 
     @Override
-    public final void initView(@Nullable Bundle bundle) {
+    public final void initWithBundle(@Nullable Bundle bundle) {
         ((FeedBackActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
         // Each field gets its own focus listener, paired with its own error view, so content,
         // email and name errors show independently.
@@ -60,7 +60,7 @@ public class FeedBackActivity extends RenvoviaBaseActivity<FeedBackViewModel, Fe
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ActionClickListener(this, 2));
         binding.btnSubmit.setOnClickListener(new SubmitClickListener(this, 1));
     }

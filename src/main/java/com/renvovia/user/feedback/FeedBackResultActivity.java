@@ -29,7 +29,7 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
      * Same status bar setup as the feedback form, but without the g() step.
      */
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
                 .statusBarView(((FeedBackResultActivityBinding) binding).statusBar)
                 .transparentStatusBar()
@@ -39,7 +39,7 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
     }
 
     @Override
-    public final void initView(@Nullable Bundle bundle) {
+    public final void initWithBundle(@Nullable Bundle bundle) {
         ((FeedBackResultActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
     }
 
@@ -47,7 +47,7 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
      * The toolbar back icon and the confirm button each get their own listener, both tagged 1.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new PolicyClickListener(this, 1));
         binding.btnConfirm.setOnClickListener(new ContactClickListener(this, 1));
     }

@@ -31,13 +31,13 @@ import page.PageName;
 public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel, InviteHistoryActivityBinding> {
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
                 .statusBarView(((InviteHistoryActivityBinding) binding).statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(2131099738)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
     }
 
@@ -51,7 +51,7 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
     }
 
     @Override
-    public final void initView(@Nullable Bundle bundle) {
+    public final void initWithBundle(@Nullable Bundle bundle) {
         ((InviteHistoryActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(2064384300);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // The tabs pass 0, 7 and 30 as their type, which the fragment sends as the date parameter
@@ -69,7 +69,7 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 1));
     }
 }

@@ -154,7 +154,7 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void loadLazyData() {
         // The first lazy load uses the same path as retry, so both start from page 1.
         onLoadRetry();
     }
@@ -170,28 +170,28 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
         switch (state) {
             // network error
             case 4:
-                binding.refreshLayout.h(false);
+                binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.setVisibility(View.GONE);
                 // Only the network error stub passes a second resource. The other stubs pass -1.
                 bindViewStub(binding.viewStubErrorNet, 2064122282, 2131361951, new ActionClickListener(this, 3));
                 break;
             // data error
             case 3:
-                binding.refreshLayout.h(false);
+                binding.refreshLayout.finishRefresh(false);
                 binding.refreshLayout.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubErrorData, 2064122281, -1, new ConfirmClickListener(this, 2));
                 break;
             // empty list
             case 5:
-                // Unlike the error cases, the empty state passes true to h() while still hiding
+                // Unlike the error cases, the empty state passes true to finishRefresh() while still hiding
                 // the list.
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.finishRefresh(true);
                 binding.refreshLayout.setVisibility(View.GONE);
                 bindViewStub(binding.viewStubEmpty, 2064122280, -1, new DismissClickListener(this, 2));
                 break;
             // content
             case 2:
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.finishRefresh(true);
                 binding.refreshLayout.setVisibility(View.VISIBLE);
                 break;
             // loading

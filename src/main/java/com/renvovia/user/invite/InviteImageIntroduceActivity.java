@@ -66,7 +66,7 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
 
     }
@@ -98,7 +98,7 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         // The list must hold at least three entries, because get(2) is always called. A null entry
         // is skipped, and that view keeps its layout-file size and content.
         viewModel.imagesLiveData.observe(this, imageCommonBodies -> {

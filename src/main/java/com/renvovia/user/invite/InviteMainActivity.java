@@ -63,7 +63,7 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
 
     }
@@ -76,7 +76,7 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.inviteInfoLiveData.observe(this, new CountDownTickListenerImpl(this, 2));
         viewModel.createCodeListLiveData.observe(this, new CodeListObserver(this, 2));
         viewModel.joinStatusLiveData.observe(this, new JoinStatusObserver(this, 1));

@@ -43,7 +43,7 @@ public class PassWordResetActivity extends RenvoviaBaseActivity<PassWordViewMode
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.str_0474);
 
         // Each password field is paired with its own error label: old with 01, new with 02,
@@ -54,14 +54,14 @@ public class PassWordResetActivity extends RenvoviaBaseActivity<PassWordViewMode
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new TermsClickListener(this,8));
 
         binding.btnConfirm.setOnClickListener(new PasswordConfirmClickListener(this, 5));
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         // resetResult is created holding false. The reset outcome reaches the screen through this
         // observer, not through the confirm click.
         viewModel.resetResult.observe(this, new LiveDataObserver(this, 5));

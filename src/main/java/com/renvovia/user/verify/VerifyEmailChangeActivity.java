@@ -51,12 +51,12 @@ public class VerifyEmailChangeActivity extends MvvmBaseActivity<VerifyEmailViewM
     public final void onResume() {
         // String.valueOf turns a null email into the text "null" instead of passing null on. It is
         // set before super.onResume so the base call sees the current email.
-        pageParam=String.valueOf(email);
+        pagePath = String.valueOf(email);
         super.onResume();
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.str_0129);
         // Shows the current address read-only. A null email shows as blank text.
         binding.etEmailOld.setText(email);
@@ -68,19 +68,19 @@ public class VerifyEmailChangeActivity extends MvvmBaseActivity<VerifyEmailViewM
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.updateEmailResult.observe(this, new UpdateEmailObserver(this, 4));
         viewModel.emailChangeError.observe(this, new EmailChangeErrorObserver(this, 2));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ConfirmClickListener(this, 8));
         binding.btnSubmit.setOnClickListener(new SubmitClickListener(this, 7));
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // The value comes only from the email_name extra. A caller that omits it leaves email
         // null.
         email = intent.getStringExtra("email_name");

@@ -74,7 +74,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.str_0010);
         // Both requests run every time the view is initialised, so a recreated activity queries
         // again.
@@ -82,7 +82,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.emailVerifyResult.observe(this, new EmailVerifyResultObserver(this,  4));
         viewModel.resourcesInfo.observe(this, new ResourcesObserver(this, 4));
         viewModel.tabsResult.observe(this, new LiveDataObserver(this, 6));
@@ -135,7 +135,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 5));
     }
 
@@ -143,7 +143,7 @@ public class VerifyEmailResultActivity extends MvvmBaseActivity<VerifyEmailViewM
      * Reads nothing from the intent. The page depends only on the requests in loadData.
      */
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
 
     }
 }

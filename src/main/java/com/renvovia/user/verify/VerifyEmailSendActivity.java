@@ -58,12 +58,12 @@ public class VerifyEmailSendActivity extends MvvmBaseActivity<VerifyEmailViewMod
     public final void onResume() {
         // pageParam is null here if email_name was absent. The change screen instead passes the
         // text "null".
-        pageParam=email;
+        pagePath = email;
         super.onResume();
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.str_0010);
         binding.tvEmail.setText(email);
         // Starts the verification check on entering the page. The result is posted to
@@ -90,7 +90,7 @@ public class VerifyEmailSendActivity extends MvvmBaseActivity<VerifyEmailViewMod
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new ShippingPolicyClickListener(this, 5));
 
         binding.tvChangeNow.setOnClickListener(new GoogleClickListener(this, 6));
@@ -98,12 +98,12 @@ public class VerifyEmailSendActivity extends MvvmBaseActivity<VerifyEmailViewMod
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.sendEmailResult.observe(this, new SendEmailObserver(this, 4));
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // Null when email_name is absent, and tvEmail then shows blank text.
         email = intent.getStringExtra("email_name");
     }

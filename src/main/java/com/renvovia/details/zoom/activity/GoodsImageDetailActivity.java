@@ -299,7 +299,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         if (intent != null) {
             imageList = (ArrayList) intent.getSerializableExtra("image_detail_banner_data");
             skuItem = (SkuItemBean) intent.getSerializableExtra("image_detail_sku_item");

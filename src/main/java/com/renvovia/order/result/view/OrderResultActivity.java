@@ -178,7 +178,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
     public final void onResume() {
         // pageParam is set before pageTracker.onPageResume() and super.onResume(), so it already
         // holds this order id when they run.
-        pageParam = orderId;
+        pagePath = orderId;
         Analytics.INSTANCE.logEvent(0, "payResult", "pay", null);
         pageTracker.onPageResume();
         super.onResume();

@@ -231,7 +231,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
     public final void onResume() {
         // Set before super.onResume() so the base class already has this order's id when it
         // resumes.
-        pageId = orderId;
+        pagePath = orderId;
         super.onResume();
     }
 }

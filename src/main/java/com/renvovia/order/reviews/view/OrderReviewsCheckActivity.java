@@ -129,7 +129,7 @@ public class OrderReviewsCheckActivity extends RenvoviaBaseActivity<ReviewsViewM
     @Override
     public final void onResume() {
         // Set before super.onResume() so the base class sees this order's id on resume.
-        pageId = orderId;
+        pagePath = orderId;
         super.onResume();
     }
 }

@@ -94,17 +94,17 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     public final PageTracker pageTracker = new PageTracker();
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         addressId = intent.getIntExtra("address_id", -1);
         // Defaults to 2, which is neither 1 nor 6, so a missing extra opens the add flow with the
         // add title and the add save path.
         sourcePage = intent.getIntExtra("go_address_edit_source_page", 2);
         // The page id is the address id as text, e.g. "-1" for a new address.
-        pageId = String.valueOf(addressId);
+        pagePath = String.valueOf(addressId);
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // Source pages 1 and 6 mean editing. This test must stay in step with the save button in
         // initListener.
         if (sourcePage == 1 || sourcePage == 6) {
@@ -238,7 +238,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.llDefault.setOnClickListener(new DefaultAddressClickListener(this, 0));
 
         // This is the same mode test as the title in initView. Pages 1 and 6 update, and every
@@ -255,7 +255,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.deleteAddressResult.observe(this, new AddressStateObserver(this, 0));
         viewModel.addressById.observe(this, new AddressDetailObserver(this, 0));
         viewModel.addressInit.observe(this, new AddressInitDataObserver(this, 0));
@@ -313,7 +313,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     public final void onResume() {
         // Reassigned on every resume, before the base resume runs, so the page id again matches
         // addressId.
-        pageId = String.valueOf(addressId);
+        pagePath = String.valueOf(addressId);
         super.onResume();
     }
 

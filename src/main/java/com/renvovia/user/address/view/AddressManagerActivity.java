@@ -38,7 +38,7 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
     public AddressManagerAdapter adapter;
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.lang_75997985_1747714655);
         viewModel.loadAddresses();
         adapter = new AddressManagerAdapter(new ArrayList<>());
@@ -58,7 +58,7 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.addresses.observe(this, data -> {
             // An empty result installs the empty view without calling setNewData. A non-empty
             // result replaces the adapter data.
@@ -72,7 +72,7 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         // Back here finishes directly and sets no result.
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(v -> finish());
         binding.btnAddAddress.setOnClickListener(new AddAddressClickListener(this, 0));

@@ -46,7 +46,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     public int sourcePage;
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // False by default, so back behaves like a plain back press unless the caller asks
         // otherwise.
         selectionRequired = intent.getBooleanExtra("address_selection_required_when_back", false);
@@ -54,7 +54,7 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.lang_75997985_1747714655);
         viewModel.loadAddresses();
         adapter = new AddressSelectAdapter(new ArrayList<>());
@@ -71,13 +71,13 @@ public class AddressSelectActivity extends RenvoviaBaseActivity<AddressViewModel
     }
 
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         viewModel.addresses.observe(this, new AddressListObserver(this, 0));
         viewModel.viewState.observe(this, new AddressStateObserver(this, 1));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         // Routes through onBackPressed so the toolbar button returns the same result as system
         // back.
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(v -> {

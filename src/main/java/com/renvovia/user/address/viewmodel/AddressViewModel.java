@@ -29,6 +29,7 @@ import com.renvovia.business.body.address.AddAddressResponseBody;
 import com.renvovia.business.body.address.AddressByIdResponseBody;
 import com.renvovia.business.body.address.AddressByUserIdResponseBody;
 import com.renvovia.business.body.address.AddressInitResponseBody;
+import com.renvovia.business.body.address.ChangeAddressRequestBody;
 import com.renvovia.business.body.address.ChangeAddressResponseBody;
 import com.renvovia.business.body.address.ChangeAddressResultResponseBody;
 import com.renvovia.business.body.address.GetChangeAddressRequestBody;
@@ -99,6 +100,14 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
     public static long lastRequestTime = 0;
     public SafeLiveData<ChangeAddressResponseBody> changeAddressResponse;
     public SafeLiveData<ChangeAddressResultResponseBody> changeAddressResult;
+    /** The loading status of the address list screens (8 show, 6 cancelable, 7 dismiss). */
+    public SafeLiveData<Integer> viewState = new SafeLiveData<>();
+    /** The address being edited was deleted. */
+    public SafeLiveData<String> deleteAddressResult = new SafeLiveData<>();
+    /** The address being edited was saved. */
+    public SafeLiveData<UpdateAddressResponseBody> editResult = new SafeLiveData<>();
+    /** True when the change-address screen should close. */
+    public SafeLiveData<Boolean> closePageLiveData = new SafeLiveData<>();
 
     // Constructor
     public AddressViewModel(@NonNull Application application) {
@@ -242,6 +251,27 @@ public class AddressViewModel extends MvvmBaseViewModel<AddressModel> {
                     public final void onNext(@NotNull Object o) {
                         GetChangeAddressResponseBody res = (GetChangeAddressResponseBody) o;
                         AddressViewModel.this.changeAddress.postValue(res);
+                    }
+                });
+    }
+
+    //修改地址
+    public final void changeAddress(ChangeAddressRequestBody body) {
+        ((AddressModel) lifecycleHolder).getService(AddressApi.class)
+                .changeAddress(body)
+                .subscribeOn(IoScheduler.ioScheduler)
+                .observeOn(MainScheduler.get())
+                .doOnSubscribe(new ChangeAddressErrorHandler(this))
+                .doFinally(new LoadingDismisser(this, 2))
+                .subscribe(new AppObserver<HttpResponse<ChangeAddressResponseBody>>(AppContextHolder.get()) {
+                    @Override
+                    public final void onSubscribe(@NonNull Disposable d) { AddressViewModel.this.addDisposable(d); }
+
+                    @Override
+                    public final void onNext(@NotNull HttpResponse<ChangeAddressResponseBody> response) {
+                        if (isSuccessOrToast(response) && response.getData() != null) {
+                            AddressViewModel.this.changeAddressResponse.setValue(response.getData());
+                        }
                     }
                 });
     }

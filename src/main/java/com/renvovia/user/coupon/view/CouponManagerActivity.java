@@ -40,7 +40,7 @@ public class CouponManagerActivity extends RenvoviaBaseActivity<CouponManagerVie
     public int tabType;
 
     @Override
-    public void initImmersionBar(Activity activity) {
+    public void initStatusBar(Activity activity) {
         ImmersionBar img = ImmersionBar.with(this);
         img.statusBarView(binding.statusBar);
         img.transparentStatusBar();
@@ -67,18 +67,18 @@ public class CouponManagerActivity extends RenvoviaBaseActivity<CouponManagerVie
      */
     @Override
     public void onResume() {
-        currentPagePath = String.valueOf(tabType);
+        pagePath = String.valueOf(tabType);
         super.onResume();
     }
 
     @Override
-    public void parseIntent(@NonNull Intent intent) {
+    public void handleIntent(@NonNull Intent intent) {
         // With no extra the tab type falls back to AVAILABLE.
         tabType = intent.getIntExtra("coupon_manager_tab_type", CouponManagerTabLayoutFragment.DEFAULT_TAB);
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.my_coupon);
 
         ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -125,7 +125,7 @@ public class CouponManagerActivity extends RenvoviaBaseActivity<CouponManagerVie
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new LoginBackClickListener(this, 0));
     }
 

@@ -76,7 +76,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
     public ArrayList<SkuSelectCountBody> skuList;
 
     @Override
-    public void initImmersionBar(Activity activity) {
+    public void initStatusBar(Activity activity) {
         ImmersionBar img = ImmersionBar.with(this);
         img.statusBarView(binding.statusBar);
         img.transparentStatusBar();
@@ -89,12 +89,12 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
     @Override
     public void onResume() {
         // The page path is the selected user coupon id, which may be null.
-        currentPagePath = userCouponId;
+        pagePath = userCouponId;
         super.onResume();
     }
 
     @Override
-    public void parseIntent(@NonNull Intent intent) {
+    public void handleIntent(@NonNull Intent intent) {
         addressId = intent.getStringExtra("address_id");
         userCouponId = intent.getStringExtra("user_coupon_id");
         // Null when the extra is missing. It is passed to the request unchanged.
@@ -102,7 +102,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.coupons);
 
         binding.recyclerView.setHasFixedSize(true);
@@ -154,7 +154,7 @@ public class CouponSelectActivity extends RenvoviaBaseActivity<CouponManagerView
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 0));
 
         binding.btnConfirm.setOnClickListener(new ConfirmClickListener(this, 0));

@@ -44,18 +44,18 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
      * destroyed.
      */
     @Override
-    public final void initObserver() {
+    public final void initViewObservable() {
         ((UserMainViewModel) this.viewModel).notificationLiveData.observe(this, new NotificationDataObserver(this));
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setLeftClickListener(new NotificationClickListener(this, 0));
         ((NotificationSettingActivityBinding) this.binding).llPhoneChange.setOnClickListener(new NotificationClickListener(this, 1));
     }
 
     @Override
-    public final void initImmersionBar() {
+    public final void setupStatusBar() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.getBarParams().statusBarColor = 0;
         immersionBar.statusBarView(((NotificationSettingActivityBinding) this.binding).statusBar);
@@ -64,7 +64,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
     }
 
     @Override
-    public final void initView(Bundle bundle) {
+    public final void initWithBundle(Bundle bundle) {
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;

@@ -30,7 +30,7 @@ import page.PageName;
 public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, PolicyActivityBinding> {
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         // Status bar styling is the same as in UserRewardsActivity; keep the two in step.
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.getBarParams().getClass();
@@ -42,7 +42,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.policy);
         // The toolbar back arrow just finishes this screen.
         binding.rlToolbar.ivToolbarLeft.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
      * with the same names.
      */
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.llEmailP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,7 +73,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.getBarParams().getClass();
         imersionBar.statusBarView(binding.statusBar);
@@ -84,7 +84,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(rewardsAdapter);
@@ -138,7 +138,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.rewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
             @Override
             public void onChanged(RewardsResponseBody body) {
@@ -194,7 +194,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

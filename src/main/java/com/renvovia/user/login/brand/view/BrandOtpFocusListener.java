@@ -18,10 +18,10 @@ public final class BrandOtpFocusListener implements View.OnFocusChangeListener {
         // Both branches pass the view and focus flag to the same handler.
         switch (kind) {
             case 0:
-                BrandOTPView.onOtpFocusChange(brandOTPView, view, z);
+                BrandOTPView.Companion.onOtpFocusChange(brandOTPView, view, z);
                 break;
             default:
-                BrandOTPView.onOtpFocusChange(brandOTPView, view, z);
+                BrandOTPView.Companion.onOtpFocusChange(brandOTPView, view, z);
                 break;
         }
     }
