@@ -30,4 +30,8 @@ object EnvSuffixHelper {
     /** The app's current locale, or the device's before a language is set. */
     @JvmStatic
     fun getLocale(): Locale = LanguageUtils.currentLocale ?: Locale.getDefault()
+
+    /** The second brand's site (Savana) shows the bag's total in its accent colour over the struck-through original. */
+    @JvmStatic
+    fun isNewStyle(): Boolean = app.env.EnvManager.isSavanaSite()
 }

@@ -177,6 +177,8 @@ final class Shop {
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
         server.on("GET", "/api/v1/shop/point/hotPoint", this::hotPoint);
+        server.on("GET", "/api/v1/shop/rewards/getRewards", this::rewards);
+        server.on("GET", "/api/v1/shop/rewards/pageRewards", this::rewards);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
         // the app's version is the newest there is: no upgrade to offer
         server.on("GET", "/n/api/buyer/guide/user/upgrade", c -> null);
@@ -495,6 +497,18 @@ final class Shop {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("pointNum", 0);
         data.put("title", "Points");
+        return data;
+    }
+
+    /** The user's rewards: this shop gives none, so the balance is 0 and the history has no page. */
+    private Object rewards(StubServer.Call call) {
+        requireUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("balanceAmount", 0);
+        data.put("symbolRewardAmount", "0");
+        data.put("list", List.of());
+        data.put("rewardRules", List.of());
+        data.put("hasMore", false);
         return data;
     }
 

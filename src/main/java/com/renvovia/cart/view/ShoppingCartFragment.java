@@ -40,7 +40,7 @@ import com.renvovia.basemodule.sku.BaseModuleDialogBottomSku;
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh;
 import com.renvovia.business.bean.eventBus.EventBusWishCount;
 import com.renvovia.business.body.cart.CartItemResponseBody;
-import com.renvovia.business.jsbridge.JsBridgeEvent;
+import com.renvovia.business.jsbridge.PostNotificationEvent;
 import com.renvovia.business.log.helper.ExposureHelper;
 import com.renvovia.business.util.CurrencyFormatUtil;
 import com.renvovia.business.widget.CountDownView;
@@ -150,7 +150,7 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
         // Paging and the shared store are reset before the request goes out. Otherwise the
         // threshold, count and items from the previous load would still drive the tip, badge and
         // list while the new one is in flight.
-        getPager().resetPage();
+        getPager().reset();
         CartStore cartStore = CartStore.getInstance();
         cartStore.freeShippingThreshold = 0.0F;
         cartStore.freeShippingLabelAmount = 0.0F;
@@ -539,8 +539,8 @@ public class ShoppingCartFragment extends MvvmBaseLazyFragment.TabTrackingFragme
      * 该事件根据 H5 发出的通过我们 SDK 中转的消息枚举 action 在进行对应的刷新
      */
     @Subscribe
-    public void onPostNotification(JsBridgeEvent messageEvent) {
-        String action = messageEvent.action;
+    public void onPostNotification(PostNotificationEvent messageEvent) {
+        String action = messageEvent.getName();
         // Events without an action are ignored.
         if (action == null) return;
         // This is a substring match, so any action that contains this text triggers the dismiss

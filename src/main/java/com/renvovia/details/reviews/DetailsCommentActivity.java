@@ -96,7 +96,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
      * value leaves the adapter and refresh layout untouched.
      */
     @Override
-    public final void onLoadMoreStatus(int loadMoreStatus) {
+    public final void handleLoadMoreStatus(int loadMoreStatus) {
 
         if (loadMoreStatus == 2) {
             commentAdapter.loadMoreEnd();
@@ -128,7 +128,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         commentAdapter.itemClickListener = new CommentItemClickListener(this);
 
 
-        // Set up before the first request; onLoadMoreStatus later finishes or fails the refresh.
+        // Set up before the first request; handleLoadMoreStatus later finishes or fails the refresh.
         refreshHelper = new RefreshController(binding.refreshLayout);
         refreshHelper.setup();
         loadComments();

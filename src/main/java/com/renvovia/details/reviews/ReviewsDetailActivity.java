@@ -118,7 +118,7 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
 
 
     @Override
-    public final void observeData() {
+    public final void initViewObservable() {
         // These observers are tied to this activity's lifecycle. A value posted by the request
         // started in initView still reaches them, since LiveData hands its latest value to a newly
         // active observer.

@@ -81,7 +81,7 @@ public class CpfChangeActivity extends MvvmBaseActivity<VerifyEmailViewModel, Cp
     }
 
     @Override
-    public final void observeData() {
+    public final void initViewObservable() {
         viewModel.verifyResult.observe(this, new CpfResultObserver(this, 0));
     }
 }

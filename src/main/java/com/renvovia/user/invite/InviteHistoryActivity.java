@@ -45,7 +45,6 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
      * Turns off the base activity's loading UI, because each tab fragment shows its own loading
      * state in showLoadingStatus.
      */
-    @Override
     public final boolean isLoadingEnabled() {
         return false;
     }

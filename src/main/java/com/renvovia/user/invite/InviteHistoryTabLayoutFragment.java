@@ -123,7 +123,6 @@ public class InviteHistoryTabLayoutFragment extends MvvmBaseLazyFragment<InviteV
 
     }
 
-    @Override
     public final void onLoadRetry() {
         // This can run before the view model exists, and then no request is made.
         if (viewModel == null) {

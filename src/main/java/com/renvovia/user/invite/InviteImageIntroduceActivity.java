@@ -72,7 +72,7 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
         InviteViewModel viewModel = this.viewModel;

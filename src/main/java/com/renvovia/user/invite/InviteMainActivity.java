@@ -69,7 +69,7 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_friends);
         viewModel.loadInviteInfo();
         binding.scrollView.setOnScrollChangeListener(new InviteScrollChangeListener(this));

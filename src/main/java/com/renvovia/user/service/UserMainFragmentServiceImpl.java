@@ -89,7 +89,7 @@ public class UserMainFragmentServiceImpl implements MainFragmentService {
                 // URL is formatted with 0, giving member/my-coupons?type=0.
                 case 258:
                     HashMap<String, Object> pageParams = new HashMap<>();
-                    pageParams.put("user_info_bean", userMainFragment.userInfo);
+                    pageParams.put("user_info_bean", userMainFragment.getUserInfo());
                     String url = "member/my-coupons?type=%s";
                     WebViewLauncher.open(userMainFragment.requireActivity(), String.format(url, 0), pageParams, null,new MyCouponsCallback(userMainFragment));
                     break;

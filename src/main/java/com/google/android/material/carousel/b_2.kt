@@ -6,16 +6,41 @@ import com.renvovia.MyLauncherActivity
 import com.renvovia.details.upgrade.adapter.TopBannerAdapter
 import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
 import com.renvovia.zoomimage.SmoothZoomImageView
+import com.renvovia.details.xulong.view.PreviewImageActivity
+import scenes.PreviewItemClickListener
+import android.view.View
+import com.google.android.play.core.assetpacks.l0_2
+import com.renvovia.business.widget.FocusChangeListener
+import com.renvovia.order.dialog.CodConfirmPhoneDialog
 
 /**
  * The app's small callbacks that its shrinker gathered under this name; [type] says which one an
  * instance is and [owner] is what it acts on. 15: the launcher's Facebook deferred app link, opened
  * on the main thread when the install came with one. 24: the details list's colour on show (the
  * wear-with module shows that colour's collocation). 23: a pinch on a details banner image keeps the
- * list from taking the touch until the fingers lift.
+ * list from taking the touch until the fingers lift. 25: a tap on a picture of the photo preview
+ * closes the preview, as its close icon does. 28: the COD phone field losing focus shows the
+ * dialog's tip unless the number has ten digits, as its confirm button checks.
  */
 class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
-    SmoothZoomImageView.OnGestureScaleListener {
+    SmoothZoomImageView.OnGestureScaleListener, PreviewItemClickListener, FocusChangeListener {
+
+    override fun onFocusChange(view: View, hasFocus: Boolean) {
+        when (type) {
+            28 -> {
+                if (hasFocus) return
+                val dialog = owner as CodConfirmPhoneDialog
+                dialog.tvErrorTip.visibility =
+                    if (l0_2.H(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
+            }
+        }
+    }
+
+    override fun onItemClick(position: Int) {
+        when (type) {
+            25 -> (owner as PreviewImageActivity).finish()
+        }
+    }
 
     override fun onGestureScale(scaling: Boolean) {
         when (type) {

@@ -94,7 +94,7 @@ public class DetailsTopBannerAdapter extends RecyclerView.Adapter<DetailsTopBann
                     pager.reset();
                 }
 
-                ((ThmGoodsImgCard) holder.contentView).load(image.getPicThumb(), new ImageLoadListener(this, position,image));
+                ((ThmGoodsImgCard) holder.contentView).loadImage(image.getPicThumb(), new ImageLoadListener(this, position,image));
 
                 // The position is stored as the tag so the single shared click listener can tell
                 // which image was tapped.

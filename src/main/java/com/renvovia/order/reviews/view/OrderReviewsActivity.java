@@ -202,7 +202,7 @@ public class OrderReviewsActivity extends RenvoviaBaseActivity<ReviewsViewModel,
             UploadRequestMapper requestMapper = new UploadRequestMapper(uploadView, 4);
             // Upload work runs on the IO scheduler. The final handler runs on the main thread, so
             // it may update the row views.
-            new ObservableOnErrorNext<>(observed, requestMapper)
+            new ObservableOnErrorNext(observed, (io.reactivex.rxjava3.functions.Function) requestMapper)
                     .flatMap(new UploadProgressHandler(model, files, paths, uploadView, itemView), false)
                     .flatMap(new UploadImageHandler(model, results, imagePath, files), false)
                     .subscribeOn(scheduler).observeOn(MainScheduler.mainThread())

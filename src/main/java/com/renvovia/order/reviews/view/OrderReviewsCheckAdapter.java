@@ -51,7 +51,7 @@ public class OrderReviewsCheckAdapter extends BaseQuickAdapter<OrderCommentCheck
         /*
          * set goods
          */
-        skuCover.setImageUrl(item.getImageUrl());
+        skuCover.loadImage(item.getImageUrl());
         tvTitle.setText(item.getTitle());
         // If the score carries a fraction, intValue() drops it, so 4.7 shows as 4 stars.
         andRatingBar.setRating(item.getProductScore().intValue());

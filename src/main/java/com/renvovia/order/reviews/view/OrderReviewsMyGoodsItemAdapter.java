@@ -31,7 +31,7 @@ public class OrderReviewsMyGoodsItemAdapter extends BaseQuickAdapter<ReviewsMyMa
         TextView tvPrice = holder.getView(R.id.tv_price);
         TextView tvNum = holder.getView(R.id.tv_num);
 
-        img.setImageUrl(item.getCoverImage());
+        img.loadImage(item.getCoverImage());
         tvTitle.setText(item.getTitle());
         if (ListUtils.isEmpty(item.getSkuValues())){
             tvSpec.setVisibility(View.GONE);

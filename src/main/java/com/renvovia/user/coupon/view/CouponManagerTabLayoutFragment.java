@@ -95,7 +95,7 @@ public class CouponManagerTabLayoutFragment extends MvvmBaseLazyFragment<CouponM
     }
 
     @Override
-    public void loadData() {
+    public void loadLazyData() {
         viewModel.loadCouponList(
             tabType
         );

@@ -4,8 +4,10 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import com.renvovia.android.domain.me.dto.UserMainInfoDto;
+import com.renvovia.business.body.rewards.RewardsResponseBody;
 import com.renvovia.business.body.user.GetReturnListResponseBody;
 import com.renvovia.business.body.user.NotificationSaveRequestBody;
 import com.renvovia.business.body.user.NotificationSettingResponseBody;
@@ -43,4 +45,12 @@ public interface UserMainApi {
      */
     @POST("/api/v1/shop/push/updatePushSettings")
     Observable<HttpResponse<Object>> saveNotificationData(@Body NotificationSaveRequestBody notificationSaveRequestBody);
+
+    /** The rewards balance and the first page of its history. */
+    @GET("/api/v1/shop/rewards/getRewards")
+    Observable<HttpResponse<RewardsResponseBody>> getRewardsData();
+
+    /** The page of the rewards history after the cursor (wp) the previous page gave. */
+    @GET("/api/v1/shop/rewards/pageRewards")
+    Observable<HttpResponse<RewardsResponseBody>> pageRewardsData(@Query("wp") String wp);
 }

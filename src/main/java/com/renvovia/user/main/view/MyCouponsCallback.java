@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view;
 
-import androidx.activity.result.ActivityResult;
+import com.xiaojinzi.component.bean.ActivityResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -27,13 +27,13 @@ public final class OrdersTabSelectedListener implements TabLayout.OnTabSelectedL
         UserMainTabLayoutFragment userMainTabLayoutFragment = this.fragment;
         // Selecting the tab at the current index does nothing, so no duplicate reload or tracking
         // event is sent.
-        if (userMainTabLayoutFragment.selectedTabIndex != i) {
-            ArrayList arrayList = userMainTabLayoutFragment.filterOptions;
+        if (userMainTabLayoutFragment.getSelectedTabIndex() != i) {
+            ArrayList arrayList = userMainTabLayoutFragment.getFilterOptions();
             // A tab position with no matching filter option is ignored, and selectedTabIndex keeps
             // its old value.
             if (i < arrayList.size()) {
-                userMainTabLayoutFragment.selectedTabIndex = i;
-                userMainTabLayoutFragment.selectedStatus = ((OrdersFilterOptionBean) arrayList.get(tab.getPosition())).getKey();
+                userMainTabLayoutFragment.setSelectedTabIndex(i);
+                userMainTabLayoutFragment.setSelectedStatus(((OrdersFilterOptionBean) arrayList.get(tab.getPosition())).getKey());
                 RecyclerView.Adapter adapter = ((UserMainTabLayoutFragmentBinding) UserMainTabLayoutFragment.bindingOf(userMainTabLayoutFragment)).rvOptions.getAdapter();
                 // Without an adapter, the check flags are left unchanged, but tracking and reload
                 // still run.
@@ -53,7 +53,7 @@ public final class OrdersTabSelectedListener implements TabLayout.OnTabSelectedL
                     }
                 }
                 // This uses the new selectedStatus, so it must come after that field is updated.
-                TrackingReporter.INSTANCE.trackClick("ORDERLIST:order_list_status_tag", String.format("button:selectTag:%s", userMainTabLayoutFragment.selectedStatus));
+                TrackingReporter.INSTANCE.trackClick("ORDERLIST:order_list_status_tag", String.format("button:selectTag:%s", userMainTabLayoutFragment.getSelectedStatus()));
                 userMainTabLayoutFragment.onLoadRetry();
             }
         }

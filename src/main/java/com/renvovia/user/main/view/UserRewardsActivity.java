@@ -112,7 +112,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         UserMainViewModel viewModel = this.viewModel;
         // First page request. Its result reaches the view through rewardsLiveData, handled in
         // observeViewModel.
-        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainModel) viewModel.lifecycleHolder).mHttpClient
+        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainModel) viewModel.lifecycleHolder).getApiClient()
                 .create(UserMainApi.class).getRewardsData();
         // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
         // check; the result is unused.
@@ -203,7 +203,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 // The cursor is read at tap time, so each tap requests the page after whatever the
                 // ViewModel last stored.
                 String cursor = viewModel.rewardsCursor;
-                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainModel) viewModel.lifecycleHolder).mHttpClient
+                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainModel) viewModel.lifecycleHolder).getApiClient()
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
                 io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
