@@ -33,7 +33,7 @@ public final class DialogOpenTask extends SimpleCallback {
                 ((RequestOpenRenvoviaBottomDialog) this.owner).trackCloseClick();
                 return false;
             default:
-                RequestOpenRenvoviaBottomDialog openRenvoviaDialog = ((LoginBrandIndiaBaseFragment) this.owner).openRenvoviaDialog;
+                RequestOpenRenvoviaBottomDialog openRenvoviaDialog = ((LoginBrandIndiaBaseFragment) this.owner).getOpenRenvoviaDialog();
                 // With no dialog open on the fragment, the callback does nothing.
                 if (openRenvoviaDialog != null) {
                     openRenvoviaDialog.trackCloseClick();

@@ -13,6 +13,7 @@ import al.IoScheduler;
 import com.renvovia.common.net.model.HttpResponse;
 import io.reactivex.rxjava3.core.Observable;
 import repository.RepositoryManager;
+import repository.RepositoryManager2;
 import sk.MainScheduler;
 
 /**
@@ -26,7 +27,7 @@ public class OrderDetailsViewModel extends MvvmBaseViewModel<OrderDetailsModel> 
 
     public OrderDetailsViewModel(@NonNull Application application) {
         // Every view model builds its own model around a fresh RepositoryManager.
-        super(application, new OrderDetailsModel(new RepositoryManager()));
+        super(application, new OrderDetailsModel(new RepositoryManager2()));
     }
 
     /** Loads the order's packages into packagesLiveData. */

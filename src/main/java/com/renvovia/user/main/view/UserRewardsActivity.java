@@ -155,7 +155,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                     // Only the first resource is used for the banner, both for the image and for
                     // the click.
                     ImageLoader.getInstance().load(binding.ivBottomBanner, body.getResource().getResources().get(0).getCoverImage());
-                    binding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, this, body));
+                    binding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, UserRewardsActivity.this, body));
                 } else {
                     binding.ivBottomBanner.setVisibility(View.GONE);
                 }
@@ -174,7 +174,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 }
                 // The listener is replaced on every update, so the rules dialog always uses the
                 // latest body.
-                binding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(this, body));
+                binding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(UserRewardsActivity.this, body));
             }
         });
 
