@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.renvovia.business.bean.order.details.Recipients;
 import com.renvovia.common.mvvm.dynamicpage.MVVMAdapter;
-import com.renvovia.common.mvvm.dynamicpage.WidgetBinder;
+import com.renvovia.common.mvvm.dynamicpage.DynamicBinder;
 import com.renvovia.order.R;
 import com.renvovia.order.databinding.WidgetOrderDetailsAddressBinding;
 
@@ -21,20 +21,20 @@ import addressaction.ChangeAddressClickListener;
  * Fills the address card from the view model's recipients. That field must be set before bind
  * runs, because it is read with no null check.
  */
-public final class OrderDetailsAddressView$Binder extends WidgetBinder {
+public final class OrderDetailsAddressView$Binder extends DynamicBinder {
     public AddressModel addressModel;
 
     public OrderDetailsAddressView$Binder(MVVMAdapter adapter) {
         super(adapter);
     }
 
-    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final int getType() {
         // Must equal the type returned by OrderDetailsAddressView$Creator.
         return 3;
     }
 
-    @Override  // com.renvovia.common.mvvm.dynamicpage.WidgetBinder
+    @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final void bind(ViewBinding viewBinding, ViewModel viewModel, LifecycleOwner lifecycleOwner) {
         OrderDetailsAddressViewModel orderDetailsAddressViewModel = (OrderDetailsAddressViewModel) viewModel;
         WidgetOrderDetailsAddressBinding widgetOrderDetailsAddressBinding = (WidgetOrderDetailsAddressBinding) viewBinding;

@@ -1,9 +1,9 @@
 package com.renvovia.order.details.widget.address;
 
-import com.renvovia.common.mvvm.dynamicpage.WidgetCreator;
+import com.renvovia.common.mvvm.dynamicpage.DynamicCreator;
 import com.renvovia.order.databinding.WidgetOrderDetailsAddressBinding;
 
-public final class OrderDetailsAddressView$Creator extends WidgetCreator<WidgetOrderDetailsAddressBinding> {
+public final class OrderDetailsAddressView$Creator extends DynamicCreator<WidgetOrderDetailsAddressBinding> {
 
     @Override
     public final int getType() {

@@ -1,9 +1,9 @@
 package com.renvovia.order.details.widget.bills;
 
-import com.renvovia.common.mvvm.dynamicpage.WidgetCreator;
+import com.renvovia.common.mvvm.dynamicpage.DynamicCreator;
 import com.renvovia.order.databinding.WidgetOrderDetailsPriceDetailsBinding;
 
-public final class OrderDetailsPriceDetailsView$Creator extends WidgetCreator<WidgetOrderDetailsPriceDetailsBinding> {
+public final class OrderDetailsPriceDetailsView$Creator extends DynamicCreator<WidgetOrderDetailsPriceDetailsBinding> {
 
     @Override
     public final int getType() {
