@@ -96,7 +96,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
      * value leaves the adapter and refresh layout untouched.
      */
     @Override
-    public final void onLoadMoreStatus(int loadMoreStatus) {
+    public final void handleLoadMoreStatus(int loadMoreStatus) {
 
         if (loadMoreStatus == 2) {
             commentAdapter.loadMoreEnd();
@@ -111,7 +111,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // Set before loadComments, which reads goodsId from the view model.
         viewModel.goodsId = (int) IntentExtras.GOODS_ID.get(getIntent().getExtras());
         viewModel.loadTranslationLanguages();
@@ -128,7 +128,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
         commentAdapter.itemClickListener = new CommentItemClickListener(this);
 
 
-        // Set up before the first request; onLoadMoreStatus later finishes or fails the refresh.
+        // Set up before the first request; handleLoadMoreStatus later finishes or fails the refresh.
         refreshHelper = new RefreshController(binding.refreshLayout);
         refreshHelper.setup();
         loadComments();
@@ -160,7 +160,7 @@ public class DetailsCommentActivity extends RenvoviaBaseActivity<DetailsCommentV
     }
 
     @Override
-    public final void initObservers() {
+    public final void initViewObservable() {
         viewModel.messageLiveData.observe(this, new MessageObserver(this, 0));
         viewModel.commentsLiveData.observe(this, new CommentsObserver(this, 0));
         viewModel.moreCommentsLiveData.observe(this, new HasMoreObserver(this, 0));

@@ -66,13 +66,13 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
 
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_introduce);
         // Requests the introduce pictures and hands the result to the view model
         InviteViewModel viewModel = this.viewModel;
@@ -98,7 +98,7 @@ public class InviteImageIntroduceActivity extends RenvoviaBaseActivity<InviteVie
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         // The list must hold at least three entries, because get(2) is always called. A null entry
         // is skipped, and that view keeps its layout-file size and content.
         viewModel.imagesLiveData.observe(this, imageCommonBodies -> {

@@ -63,20 +63,20 @@ public class InviteMainActivity extends RenvoviaBaseActivity<InviteViewModel, In
                 .transparentStatusBar()
                 .navigationBarColor(R.color.color_EF344D)
                 .statusBarDarkFont(false)
-                .g()
+                .keyboardEnable(true)
                 .init();
 
     }
 
     @Override
-    public final void initViews(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.rlToolbar.tvToolbarTitle.setText(R.string.invite_friends);
         viewModel.loadInviteInfo();
         binding.scrollView.setOnScrollChangeListener(new InviteScrollChangeListener(this));
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.inviteInfoLiveData.observe(this, new CountDownTickListenerImpl(this, 2));
         viewModel.createCodeListLiveData.observe(this, new CodeListObserver(this, 2));
         viewModel.joinStatusLiveData.observe(this, new JoinStatusObserver(this, 1));

@@ -12,6 +12,10 @@ import com.renvovia.details.upgrade.adapter.TopBannerAdapter
 import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
 import com.renvovia.zoomimage.SmoothZoomImageView
 import listener.DispatchingClickListener
+import com.renvovia.details.xulong.view.PreviewImageActivity
+import scenes.PreviewItemClickListener
+import com.google.android.play.core.assetpacks.l0_2
+import com.renvovia.order.dialog.CodConfirmPhoneDialog
 
 /**
  * The app's small callbacks that its shrinker gathered under this name; [type] says which one an
@@ -20,13 +24,22 @@ import listener.DispatchingClickListener
  * wear-with module shows that colour's collocation). 23: a pinch on a details banner image keeps the
  * list from taking the touch until the fingers lift. 17: the phone change dialog hides its error tip
  * when the field gains focus. 18: a tap on a sort option closes the sort popup and hands the option on.
+ * 25: a tap on a picture of the photo preview closes the preview, as its close icon does. 28: the COD
+ * phone field losing focus shows the dialog's tip unless the number has ten digits, as its confirm
+ * button checks.
  */
 class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
-    SmoothZoomImageView.OnGestureScaleListener, FocusChangeListener, DispatchingClickListener {
+    SmoothZoomImageView.OnGestureScaleListener, FocusChangeListener, DispatchingClickListener, PreviewItemClickListener {
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
         when (type) {
             17 -> if (hasFocus) (owner as NotificationPhoneChangeDialog).errorTipView.visibility = View.GONE
+            28 -> {
+                if (hasFocus) return
+                val dialog = owner as CodConfirmPhoneDialog
+                dialog.tvErrorTip.visibility =
+                    if (l0_2.H(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
+            }
         }
     }
 
@@ -37,6 +50,12 @@ class b_2(private val owner: Any, private val type: Int) : AppLinkData.Completio
                 dialog.dismiss()
                 dialog.filterListener?.onSortSelected(item, position)
             }
+        }
+    }
+
+    override fun onItemClick(position: Int) {
+        when (type) {
+            25 -> (owner as PreviewImageActivity).finish()
         }
     }
 

@@ -73,7 +73,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar imersionBar = ImmersionBar.with(this);
         imersionBar.getBarParams().getClass();
         imersionBar.statusBarView(binding.statusBar);
@@ -84,7 +84,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(rewardsAdapter);
@@ -112,7 +112,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
         UserMainViewModel viewModel = this.viewModel;
         // First page request. Its result reaches the view through rewardsLiveData, handled in
         // observeViewModel.
-        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainModel) viewModel.lifecycleHolder).mHttpClient
+        Observable<HttpResponse<RewardsResponseBody>> rewardsData = ((UserMainModel) viewModel.lifecycleHolder).getApiClient()
                 .create(UserMainApi.class).getRewardsData();
         // getClass() throws NullPointerException if rewardsData is null, so it acts as a null
         // check; the result is unused.
@@ -138,7 +138,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.rewardsLiveData.observe(this, new Observer<RewardsResponseBody>() {
             @Override
             public void onChanged(RewardsResponseBody body) {
@@ -155,7 +155,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                     // Only the first resource is used for the banner, both for the image and for
                     // the click.
                     ImageLoader.getInstance().load(binding.ivBottomBanner, body.getResource().getResources().get(0).getCoverImage());
-                    binding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, this, body));
+                    binding.ivBottomBanner.setOnClickListener(new BannerClickListener(0, UserRewardsActivity.this, body));
                 } else {
                     binding.ivBottomBanner.setVisibility(View.GONE);
                 }
@@ -174,7 +174,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 }
                 // The listener is replaced on every update, so the rules dialog always uses the
                 // latest body.
-                binding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(this, body));
+                binding.rlToolbar.ivToolbarRight.setOnClickListener(new RulesClickListener(UserRewardsActivity.this, body));
             }
         });
 
@@ -194,7 +194,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         footerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,7 +203,7 @@ public class UserRewardsActivity extends RenvoviaBaseActivity<UserMainViewModel,
                 // The cursor is read at tap time, so each tap requests the page after whatever the
                 // ViewModel last stored.
                 String cursor = viewModel.rewardsCursor;
-                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainModel) viewModel.lifecycleHolder).mHttpClient
+                Observable<HttpResponse<RewardsResponseBody>> pageData = ((UserMainModel) viewModel.lifecycleHolder).getApiClient()
                         .create(UserMainApi.class).pageRewardsData(cursor);
                 pageData.getClass();
                 io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.SCHEDULER;
