@@ -1,6 +1,11 @@
 package listdata
 
 import com.renvovia.business.body.list.AddWishListInfoResponseBody
+import com.renvovia.business.body.category.CategoryListResponseBody
+import com.renvovia.business.body.category.FilterItemBody
+import com.renvovia.business.body.goods.GoodsIdResponseBody
+import com.renvovia.business.body.list.NewArrivalsIdRequestBody
+import com.renvovia.business.body.recommend.ListRecommendRequestBody
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.business.body.recommend.WishListRecommendRequestBody
 import com.renvovia.common.net.model.HttpResponse
@@ -37,5 +42,31 @@ class ListRepository(repositoryManager: RepositoryManager) : BaseModel<Repositor
         body.setScrollIdDifferent(scrollIdDifferent)
         body.setScrollIdSimilar(scrollIdSimilar)
         return api.getRecommendGoodsDataWishList(body)
+    }
+
+    /** A page of the recommendations under the activity (or new-arrivals tab) with this id. */
+    fun getRecommendList(activityId: Int, pageIndex: Int, nextPageSign: String?): Observable<HttpResponse<ListRecommendResponseBody>> {
+        val body = ListRecommendRequestBody()
+        body.setActivityId(activityId)
+        body.setPageIndex(pageIndex)
+        body.setNextPageSign(nextPageSign)
+        return api.getRecommendGoodsDataList(body)
+    }
+
+    /** The goods ids of a new-arrivals tab. */
+    fun getNewArrivalsIds(body: NewArrivalsIdRequestBody): Observable<HttpResponse<List<GoodsIdResponseBody>>> =
+        api.getNewArrivalsIds(body)
+
+    /** A page of a category's goods; goodsId is put first, a null sort or filter list is not sent. */
+    fun getCategoryList(
+        categoryId: Int?, goodsId: String?, sortType: Int?, pageIndex: Int, filterItems: List<FilterItemBody>?,
+    ): Observable<HttpResponse<CategoryListResponseBody>> {
+        val body = HashMap<String, Any>()
+        categoryId?.let { body["frontCategoryId"] = it }
+        goodsId?.let { body["goodsId"] = it }
+        sortType?.let { body["sort"] = it }
+        body["pageIndex"] = pageIndex
+        filterItems?.let { body["filterItems"] = it }
+        return api.getCategoryList(body)
     }
 }

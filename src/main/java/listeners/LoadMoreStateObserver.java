@@ -17,7 +17,7 @@ public final class LoadMoreStateObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer state) {
         if (state != null) {
-            activity.handleLoadMoreState(state);
+            activity.handleLoadMoreStatus(state);
         }
     }
 }

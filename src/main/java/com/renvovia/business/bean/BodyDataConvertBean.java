@@ -5,7 +5,9 @@ import androidx.annotation.NonNull;
 import com.google.firebase.crashlytics.internal.common.f;
 import com.renvovia.business.bean.goods.GoodsItemBean;
 import com.renvovia.business.bean.list.ActionListBean;
+import com.renvovia.business.bean.list.ProductCategoryBean;
 import com.renvovia.business.body.list.GetActionListBasicInfoResponseBody;
+import com.renvovia.business.body.list.GetCategoryListBasicInfoResponseBody;
 import com.renvovia.business.body.goods.GoodsItemResponseBody;
 import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody;
 
@@ -27,6 +29,19 @@ public class BodyDataConvertBean {
     public static ActionListBean convertActionListBean(@NonNull GetActionListBasicInfoResponseBody body) {
         ActionListBean bean = new ActionListBean();
         bean.setFilterList(body.getScreenList());
+        return bean;
+    }
+
+    /**
+     * The category list page's bean from its basic info: the category, its name as the page title
+     * and the filter groups; parentId is the second-level category the page was opened with.
+     */
+    public static ProductCategoryBean convertProductCategoryBean(@NonNull GetCategoryListBasicInfoResponseBody body, int parentId) {
+        ProductCategoryBean bean = new ProductCategoryBean();
+        bean.setFrontCategoryFirstId(body.getFrontCategoryId());
+        bean.setPageTitle(body.getFrontCategoryName());
+        bean.setFilterList(body.getScreenList());
+        bean.setParentId(parentId);
         return bean;
     }
 

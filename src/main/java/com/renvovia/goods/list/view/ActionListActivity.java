@@ -92,7 +92,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         this.activityId = intent.getIntExtra("activity_id", DEFAULT_ACTIVITY_ID);
         // A missing or empty extra is normalised to "", so topGoodsId is never null.
         this.topGoodsId = StringUtils.isEmpty(intent.getStringExtra("top_goods_id")) ? "" : intent.getStringExtra("top_goods_id");
@@ -103,7 +103,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initView() {
         ((ListActionActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545250);
         // Cart and wish counts are refreshed before the list request starts.
         viewModel.refreshCartCount();
@@ -112,7 +112,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         ((ActionListViewModel) this.viewModel).goodsLiveData.observe(this, new ArrivalsDataObserver(this, 1));
         ((ActionListViewModel) this.viewModel).stateLiveData.observe(this, new ArrivalsStatusObserver(this, 1));
         ((ActionListViewModel) this.viewModel).aggregationLiveData.observe(this, new ActionInfoObserver(this, 0));
@@ -120,7 +120,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     @Override
-    public final void setClickListeners() {
+    public final void initListeners() {
         ((ListActionActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new ErrorDataRetryListener(this, 2));
         ((ListActionActivityBinding) binding).includeToolbar.ivToolbarSearch.setOnClickListener(new ErrorNetRetryListener(this, 4));
         ((ListActionActivityBinding) binding).includeToolbar.flToolbarRightCart.setOnClickListener(new LeftBackClickListener(this, 3));
@@ -176,7 +176,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     @Override
-    public final void registerEventBus(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
     }
 }

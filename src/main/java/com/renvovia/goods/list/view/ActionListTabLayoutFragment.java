@@ -325,7 +325,7 @@ public class ActionListTabLayoutFragment extends
     }
 
     @Override
-    public final void onEmptyHook() {
+    public final void loadLazyData() {
     }
 
     @Override
@@ -339,7 +339,6 @@ public class ActionListTabLayoutFragment extends
         return false;
     }
 
-    @Override
     public final void onLoadRetry() {
         ((ActionListViewModel) this.viewModel).loadActionList(this.actionListBean, this.goodsItem,
             this.sortType, this.topGoodsId, true);

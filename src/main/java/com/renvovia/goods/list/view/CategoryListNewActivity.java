@@ -153,7 +153,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
@@ -179,7 +179,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
      * EventBus throw.
      */
     @Override
-    public final void registerEventBus(@Nullable Bundle saveInstanceState) {
+    public final void initWithBundle(@Nullable Bundle saveInstanceState) {
         EventBus.getDefault().register(this);
     }
 
@@ -207,7 +207,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
      * A missing category id becomes 0.
      */
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         frontCategoryIdFirst = intent.getIntExtra("front_category_id_first", 0);
         fromSearch = intent.getBooleanExtra("search_source", false);
         String topGoodsId = intent.getStringExtra("top_goods_id");
@@ -220,7 +220,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
      * load failed and an error is shown. Any other value is ignored.
      */
     @Override
-    public final void onLoadMoreState(int state) {
+    public final void handleLoadMoreStatus(int state) {
         if (state == 2) {
             productAdapter.loadMoreEnd();
             refreshHelper.finishRefresh();
@@ -234,7 +234,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     }
 
     @Override
-    public final void initView(@Nullable Bundle saveInstanceState) {
+    public final void initView() {
         viewModel.refreshCartCount();
         viewModel.refreshWishCount();
         // A 12-span grid lets the span lookup split rows evenly into 2, 3, 4 or 6 columns (spans
@@ -331,7 +331,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         // These observers are tied to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
         viewModel.dialogInfoLiveData.observe(this, new BagCountObserver(this, 2));
@@ -363,7 +363,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 1));
         binding.includeToolbar.ivToolbarSearch.setOnClickListener(new SearchClickListener(this, 2));
         binding.includeToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 3));
@@ -374,7 +374,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
 
     @Override
     @Nullable
-    public final String getPageId() {
+    public final String getPageKey() {
         // This fixed id is separate from both the @PageName value and the per-category pageName
         // set in onResume.
         return "category-filter-new";

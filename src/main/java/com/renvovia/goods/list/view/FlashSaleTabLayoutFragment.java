@@ -159,7 +159,6 @@ public class FlashSaleTabLayoutFragment
         super.onDestroy();
     }
 
-    @Override
     public final void onLoadRetry() {
         FlashSaleViewModel viewModel = this.viewModel;
         int activityId = this.activityId;

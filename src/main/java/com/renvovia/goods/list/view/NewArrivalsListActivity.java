@@ -81,7 +81,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     public int resourceId;
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         sceneType = intent.getStringExtra("scene_type");
         sceneId = intent.getStringExtra("scene_id");
         // A resource_id of 0 (the default) means no tab is preselected.
@@ -169,7 +169,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListeners() {
         binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 4));
         binding.includeToolbar.ivToolbarSearch.setOnClickListener(new PayClickListener(this, 7));
         binding.includeToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 6));
@@ -177,14 +177,14 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     }
 
     @Override
-    public final void registerEventBus(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // This must stay paired with the unregister in onDestroy; otherwise the destroyed activity
         // keeps receiving events.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();

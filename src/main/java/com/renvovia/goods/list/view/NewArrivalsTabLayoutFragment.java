@@ -122,7 +122,6 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         adapter = new NewArrivalsListAdapter<>(new ArrayList<>(), getPager());
     }
 
-    @Override
     public final void onLoadRetry() {
         NewArrivalsViewModel viewModel = this.viewModel;
         int activityId = this.activityId;
@@ -174,7 +173,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
     }
 
     @Override
-    public final void onLazyLoad() {
+    public final void loadLazyData() {
         // The lazy first load and a retry run the same request, both starting from page 1.
         onLoadRetry();
     }

@@ -150,12 +150,12 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
 
     @Nullable
     @Override
-    public final String getFilterTag() {
+    public final String getPageKey() {
         return "category-filter";
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         frontCategoryIdFirst = intent.getIntExtra("front_category_id_first", 0);
         frontCategoryIdSecond = intent.getIntExtra("front_category_id_second", 0);
         // topGoodsId is never null: a missing or empty extra becomes "". It is passed unchanged to
@@ -196,7 +196,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar barConfig = ImmersionBar.with(this);
         barConfig.statusBarView(binding.statusBar);
         barConfig.transparentStatusBar();
@@ -206,7 +206,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     }
 
     @Override
-    public final void registerEventBus(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
     }
 
@@ -219,7 +219,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initView() {
         viewModel.loadCartCount();
         viewModel.loadWishCount();
 
@@ -252,7 +252,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     }
 
     @Override
-    public final void initListener() {
+    public final void initListeners() {
         binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 7));
         // search
         binding.includeToolbar.ivToolbarSearch.setOnClickListener(new SearchClickListener(this, 6));
@@ -276,7 +276,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         viewModel.categoryTitleLiveData.observe(this, new ArrivalsStatusObserver(this, 3));
         viewModel.goodsLiveData.observe(this, new CategoryObserver(this, 1));
         viewModel.loadStateLiveData.observe(this, new LoadStateObserver(this, 3));
@@ -292,7 +292,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
 
 
     @Override
-    public final void onLoadMoreState(int loadingType) {
+    public final void handleLoadMoreStatus(int loadingType) {
         // Type 2 means no more pages, 1 means a page loaded, and 3 means a failure. Any other
         // value leaves both the footer and the refresh indicator unchanged.
         if (loadingType == 2) {

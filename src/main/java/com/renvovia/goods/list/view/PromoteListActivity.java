@@ -119,7 +119,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void setupStatusBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this).statusBarView(((ListProductCategoryActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
@@ -139,7 +139,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void handleLoadMoreState(int loadMoreState) {
+    public final void handleLoadMoreStatus(int loadMoreState) {
         // 2 ends paging, 1 finishes one page, 3 marks a failure. Any other state is ignored and
         // leaves the footer as it was.
         if (loadMoreState == 2) {
@@ -155,7 +155,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // A missing extra gives promoteId 0.
         promoteId = intent.getIntExtra("promote_id", DEFAULT_VALUE);
         topGoodsId = StringUtils.isEmpty(intent.getStringExtra("top_goods_id")) ? "" : intent.getStringExtra("top_goods_id");
@@ -193,12 +193,12 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void registerEvents(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initView() {
         viewModel.loadCartCount();
         viewModel.loadWishCount();
 
@@ -235,7 +235,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         ((PromoteListViewModel) viewModel).actionListLiveData.observe(this, new ActionListObserver(this, 2));
         ((PromoteListViewModel) viewModel).loadMoreStateLiveData.observe(this, new LoadMoreStateObserver(this, 1));
         ((PromoteListViewModel) viewModel).refreshStateLiveData.observe(this, new RefreshStateObserver(this, 2));
@@ -244,7 +244,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this));
         ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarSearch.setOnClickListener(new EmptyRetryListener(this, 2));
         ((ListProductCategoryActivityBinding) binding).includeToolbar.flToolbarRightCart.setOnClickListener(new ErrorDataRetryListener(this, 3));

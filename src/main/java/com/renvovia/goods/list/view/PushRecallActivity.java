@@ -76,7 +76,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
 
 
     @Override
-    public final void setupStatusBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this).statusBarView(((ListPushRecallActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
@@ -85,7 +85,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
      * other values are ignored.
      */
     @Override
-    public final void handleLoadMoreState(int loadMoreState) {
+    public final void handleLoadMoreStatus(int loadMoreState) {
         if (loadMoreState == 2) {
             listAdapter.loadMoreEnd();
             refreshHelper.finishRefresh();
@@ -99,7 +99,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
+    public final void initView() {
         ((ListPushRecallActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545241);
         // 基础网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
@@ -129,13 +129,13 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         ((PushRecallViewModel) viewModel).recallGoodsLiveData.observe(this, new FragmentRefreshListener(this, 4));
         ((PushRecallViewModel) viewModel).loadMoreLiveData.observe(this, new BannerPageObserver(this, 3));
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         ((ListPushRecallActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new EmptyRetryListener(this, 3));
     }
 
