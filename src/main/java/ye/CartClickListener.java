@@ -5,7 +5,7 @@ import android.view.View;
 import com.xiaojinzi.component.impl.Router;
 
 /**
- * Kind 1: the new-arrivals screen's bag button opens the bag. Kind 4: the category list's
+ * Kind 1: the new-arrivals and category list screens' bag button opens the bag. Kind 4: the category list's
  * wish-list button opens the wish list.
  */
 public final class CartClickListener implements View.OnClickListener {

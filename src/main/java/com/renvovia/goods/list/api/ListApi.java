@@ -11,9 +11,11 @@ import com.renvovia.business.body.list.AddWishListInfoResponseBody;
 import com.renvovia.business.body.list.FlashSaleTabRequestBody;
 import com.renvovia.business.body.list.GetActionListBasicInfoResponseBody;
 import com.renvovia.business.body.list.GetCategoryListBasicInfoResponseBody;
+import com.renvovia.business.body.list.GoodsListCategoryIdMarkRequestBody;
 import com.renvovia.business.body.list.NewArrivalsIdRequestBody;
 import com.renvovia.business.body.list.NewArrivalsTabRequestBody;
 import com.renvovia.business.body.list.NewArrivalsTabResponseBody;
+import com.renvovia.business.body.list.PromoteListIdMarkRequestBody;
 import com.renvovia.business.body.list.PushRecallResponseBody;
 import com.renvovia.business.body.recommend.FlashSaleRecommendRequestBody;
 import com.renvovia.business.body.recommend.FlashSaleRecommendResponseBody;
@@ -65,8 +67,8 @@ public interface ListApi extends BaseGoodsApi {
     @GET("/api/v2/shop/promote/pageInfo")
     Observable<HttpResponse<GetActionListBasicInfoResponseBody>> getPromoteListPageInfo(@Query("promoteId") int promoteId);
 
-    /** The goods ids of a promotion, one page of pageSize. */
-    @GET("/api/v2/shop/promote/items/mark")
+    /** The ids of the goods recommended under a promotion list, one page of pageSize. */
+    @GET("/api/v2/shop/promote/recommend/mark")
     Observable<HttpResponse<GoodsIdResponseBodyV2>> getPromoteRecommendId(@Query("promoteId") int promoteId, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /** The ids of the goods the bag-recall page shows. */
@@ -106,5 +108,13 @@ public interface ListApi extends BaseGoodsApi {
     /** A page of a category's goods, sorted and filtered. */
     @POST("/api/v2/shop/category/items")
     Observable<HttpResponse<CategoryListResponseBody>> getCategoryList(@Body Map<String, Object> body);
+
+    /** The goods ids of a promotion list, sorted and filtered as the body asks. */
+    @POST("/api/v2/shop/promote/items/mark")
+    Observable<HttpResponse<GoodsIdResponseBodyV2>> getPromoteListIdMark(@Body PromoteListIdMarkRequestBody body);
+
+    /** The goods ids of a category list, sorted and filtered as the body asks. */
+    @POST("/api/v2/shop/category/items/mark")
+    Observable<HttpResponse<GoodsIdResponseBodyV2>> getCategoryListIdMark(@Body GoodsListCategoryIdMarkRequestBody body);
 
 }

@@ -67,7 +67,7 @@ import ye.RetryNetListener;
 public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel, ListActionActivityBinding> {
 
     /**
-     * Used when the intent carries no "activity_id"; pageId then becomes "0".
+     * Used when the intent carries no "activity_id"; pagePath then becomes "0".
      */
     public static final int DEFAULT_ACTIVITY_ID = 0;
     public int activityId;
@@ -98,16 +98,16 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
         this.topGoodsId = StringUtils.isEmpty(intent.getStringExtra("top_goods_id")) ? "" : intent.getStringExtra("top_goods_id");
         this.categoryFilter = intent.getStringExtra("category_filter");
         this.searchSource =  intent.getBooleanExtra("search_source", false);
-        // pageId is the decimal string of activityId, e.g. id 12 gives "12".
-        this.pageId = String.valueOf(this.activityId);
+        // pagePath is the decimal string of activityId, e.g. id 12 gives "12".
+        this.pagePath = String.valueOf(this.activityId);
     }
 
     @Override
     public final void initView() {
         ((ListActionActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545250);
         // Cart and wish counts are refreshed before the list request starts.
-        viewModel.refreshCartCount();
-        viewModel.refreshWishCount();
+        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
         loadActionList();
     }
 
@@ -128,8 +128,8 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     }
 
     public final void loadActionList() {
-        // The loading state is shown before the request is built.
-        loadingHelper.showLoading();
+        // The page's data start is reported before the request is built.
+        pager.reportDataStart();
         ActionListViewModel viewModel = this.viewModel;
         int id = this.activityId;
         // Always requests the first page of 20 with no sort, no options and empty goods and
@@ -172,7 +172,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
 
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount wishCount) {
-        viewModel.refreshWishCount();
+        viewModel.fetchWishlist();
     }
 
     @Override

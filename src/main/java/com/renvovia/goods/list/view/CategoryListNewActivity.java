@@ -25,7 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupType;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.renvovia.android.library.bee.NB;
+import com.renvovia.android.library.bee.NBClient;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogCoupon;
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogImage;
@@ -40,7 +40,7 @@ import com.renvovia.business.body.dialog.GetDialogInfoRequestBody;
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
 import com.renvovia.business.body.dialog.ReceiveCouponRequestBody;
 import com.renvovia.business.log.helper.ExposureHelper;
-import com.renvovia.business.router.RouterLauncher;
+import com.google.common.reflect.s_2;
 import com.renvovia.business.widget.webview.WebViewLauncher;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.common.net.model.HttpResponse;
@@ -194,12 +194,12 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     }
 
     /**
-     * pageName must be set before super.onResume so the base class sees this category's id, e.g.
+     * pagePath must be set before super.onResume so the base class sees this category's id, e.g.
      * id 42 gives "42". An absent extra gives "0".
      */
     @Override
     public final void onResume() {
-        pageName = "" + frontCategoryIdFirst;
+        pagePath = "" + frontCategoryIdFirst;
         super.onResume();
     }
 
@@ -235,8 +235,8 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
 
     @Override
     public final void initView() {
-        viewModel.refreshCartCount();
-        viewModel.refreshWishCount();
+        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
         // A 12-span grid lets the span lookup split rows evenly into 2, 3, 4 or 6 columns (spans
         // 6, 4, 3 or 2).
         GridLayoutManager layoutManager = new GridLayoutManager(this, 12);
@@ -262,7 +262,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
         (refreshHelper = new RefreshController(refreshLayout)).setup();
         refreshHelper.setOnRefreshListener(new TabsSubscriber(this));
-        pager.start();
+        pager.reportDataStart();
         loadProductList();
 
         // Request the coupon popup configured for this page
@@ -375,7 +375,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
     @Override
     @Nullable
     public final String getPageKey() {
-        // This fixed id is separate from both the @PageName value and the per-category pageName
+        // This fixed id is separate from both the @PageName value and the per-category pagePath
         // set in onResume.
         return "category-filter-new";
     }
@@ -385,7 +385,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
      */
     @Subscribe
     public void onEventBusCartCount(EventBusCartCount count) {
-        viewModel.refreshCartCount();
+        viewModel.fetchCartTotal();
     }
 
     /**
@@ -393,7 +393,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount count) {
-        viewModel.refreshWishCount();
+        viewModel.fetchWishlist();
     }
 
     /**
@@ -418,7 +418,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                     // first claims the coupon, and once claimed it dismisses the popup and opens
                     // the coupon list.
                     if (info.isJumpActionType()) {
-                        RouterLauncher.open(CategoryListNewActivity.this, info.getPopUrl());
+                        s_2.navigateTo(CategoryListNewActivity.this, info.getPopUrl(), null, null, null, null);
                     } else {
                         // A coupon is requested only while isReceiveCouponSuccess is false. After
                         // that the same button leads to the user's coupons.
@@ -432,7 +432,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                             // Produces "member/my-coupons?type=0".
                             String url = String.format("member/my-coupons?type=%s", 0);
 
-                            WebViewLauncher.launch(CategoryListNewActivity.this,
+                            WebViewLauncher.open(CategoryListNewActivity.this,
                                     url,
                                     null,
                                     null,
@@ -461,7 +461,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
                             popupView.dismiss();
                         }
                         String url = String.format("member/my-coupons?type=%s", 0);
-                        WebViewLauncher.launch(CategoryListNewActivity.this,
+                        WebViewLauncher.open(CategoryListNewActivity.this,
                                 url,
                                 null,
                                 null,
@@ -478,7 +478,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         popupInfo.popupCallback = new PopupCallback() {
             @Override
             public final void onShow() {
-                NB.Companion.client().trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "popup:Coupon");
+                NBClient.INSTANCE.trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "popup:Coupon");
             }
 
             @Override
@@ -509,7 +509,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         } else {
             binding.ivCouponRightIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(binding.ivCouponRightIcon, info.getThumbnailImageBO().getImageUrl());
-            NB.Companion.client().trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "button:CouponFloating");
+            NBClient.INSTANCE.trackShow(pager, "CATEGORY:modal:Coupon:" + info.getPopResourceId(), "button:CouponFloating");
         }
     }
 

@@ -180,7 +180,7 @@ public class FlashSaleTabLayoutFragment
         Objects.requireNonNull(observeOn, "source is null");
         GoodsProvider subscribeConsumer = new GoodsProvider(viewModel, 8);
         Action emptyAction = Functions.EMPTY_ACTION;
-        ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
+        Observable lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
                 .doOnTerminate(new FlashSaleLoadingHandler(viewModel))
                 .doOnDispose(new LoadingStateHandler(viewModel, 1));
         FlashSaleIdMapper mapper = new FlashSaleIdMapper(viewModel, list, activityId, frontCategoryId);

@@ -88,15 +88,15 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
         resourceId = intent.getIntExtra("resource_id", NEW_ARRIVALS_LIST_DEFAULT);
         // Plain concatenation: scene "s1" with resource 7 gives "s1/7", and a missing scene_id
         // gives "null/7".
-        currentPagePath = sceneId+"/"+resourceId;
+        pagePath = sceneId+"/"+resourceId;
     }
 
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
         binding.includeToolbar.tvToolbarTitle.setText(R.string.goods_new_arrivals);
-        viewModel.getBalance();
-        viewModel.getNewCart();
-        pager.start();
+        viewModel.fetchWishlist();
+        viewModel.fetchCartTotal();
+        pager.reportDataStart();
         // The tab request body is a list that holds a single entry carrying the scene type and id.
         ArrayList<NewArrivalsTabRequestBody> list = new ArrayList<>();
         NewArrivalsTabRequestBody body = new NewArrivalsTabRequestBody();
@@ -127,9 +127,9 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
 
     @Override
     public final void initViewObservable() {
-        viewModel.cartLiveData.observe(this, new CartObserver(this, 2));
+        viewModel.cartTotalLiveData.observe(this, new CartObserver(this, 2));
 
-        viewModel.wishLiveData.observe(this, new WishObserver(this, 2));
+        viewModel.wishCountLiveData.observe(this, new WishObserver(this, 2));
 
         // Each delivery rebuilds every tab fragment and replaces the pager adapter, discarding the
         // previous tabs.
@@ -204,7 +204,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount eventBusWishCount) {
-        viewModel.getNewCart();
+        viewModel.fetchCartTotal();
     }
 
     @Override

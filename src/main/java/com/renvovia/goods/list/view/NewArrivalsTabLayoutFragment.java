@@ -142,7 +142,7 @@ public class NewArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<NewArriva
         Objects.requireNonNull(observeOn, "source is null");
         NewArrivalsSubscribeConsumer subscribeConsumer = new NewArrivalsSubscribeConsumer(viewModel);
         Action emptyAction = Functions.EMPTY_ACTION;
-        ObservableDoOnLifecycle lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
+        Observable lifecycle = new ObservableDoOnLifecycle<>(observeOn, subscribeConsumer, emptyAction)
                 .doOnTerminate(new GoodsIdLoadingHandler(viewModel))
                 .doOnDispose(new GoodsIdLoadingStateHandler(viewModel, true, 0));
         GoodsIdMapper mapper = new GoodsIdMapper(viewModel, list);

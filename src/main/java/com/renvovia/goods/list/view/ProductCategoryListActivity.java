@@ -24,7 +24,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.enums.PopupType;
-import com.renvovia.android.library.bee.NB;
 import com.renvovia.android.library.bee.NBClient;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.basemodule.dialog.BaseModuleCenterDialogCoupon;
@@ -38,7 +37,7 @@ import com.renvovia.business.body.dialog.ReceiveCouponRequestBody;
 import com.renvovia.business.body.list.FilterListBody;
 import com.renvovia.business.body.list.OptionListBody;
 import com.renvovia.business.log.helper.ExposureHelper;
-import com.renvovia.business.router.RouterUtils;
+import com.google.common.reflect.s_2;
 import com.renvovia.business.util.CurrencyFormatUtil;
 import com.renvovia.business.widget.filter.GoodsListTabFilterAdapter;
 import com.renvovia.business.widget.webview.WebViewLauncher;
@@ -139,7 +138,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     public final HashMap categoryFilters = new HashMap<>();
 
     public RefreshController refreshHelper;
-    public final ProductCategoryListAdapter<ListItem> productAdapter = new ProductCategoryListAdapter<>(new ArrayList<>(), pageTracker);
+    public final ProductCategoryListAdapter<ListItem> productAdapter = new ProductCategoryListAdapter<>(new ArrayList<>(), pager);
     public GoodsListTabFilterAdapter tabFilterAdapter;
     public FilterBottomSheetDialog filterBottomSheetDialog;
     public ProductCategoryBean productCategory;
@@ -191,7 +190,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
     @Override
     public final void onResume() {
         // With ids 12 and 34 this gives "12/34". It is assigned before super.onResume() runs.
-        pageParams = frontCategoryIdFirst + "/" + frontCategoryIdSecond;
+        pagePath = frontCategoryIdFirst + "/" + frontCategoryIdSecond;
         super.onResume();
     }
 
@@ -220,8 +219,8 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
 
     @Override
     public final void initView() {
-        viewModel.loadCartCount();
-        viewModel.loadWishCount();
+        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
 
         // The grid uses 12 spans so that GoodsProvider can give different item types different
         // widths.
@@ -247,7 +246,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         refreshHelper = new RefreshController(binding.refreshLayout);
         refreshHelper.setup();
         refreshHelper.setOnRefreshListener(new BannerListener(this, 8));
-        pageTracker.onPageStart();
+        pager.reportDataStart();
         viewModel.loadCategoryInfo(frontCategoryIdFirst, frontCategoryIdSecond, true);
     }
 
@@ -256,15 +255,15 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 7));
         // search
         binding.includeToolbar.ivToolbarSearch.setOnClickListener(new SearchClickListener(this, 6));
-        binding.includeToolbar.flToolbarRightCart.setOnClickListener(new com.angcyo.tablayout.c_2(this, 5));
+        binding.includeToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 1));
         binding.includeToolbar.flToolbarWish.setOnClickListener(new CartClickListener(this, 4));
         binding.includeTabFilter.rlFilter.setOnClickListener(new DataErrorRetryListener(this, 3));
         binding.ivCouponRightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                // Clicks on the coupon icon are ignored while PackageFetchState is active, and do
-                // nothing until dialogInfo has been received.
-                if (PackageFetchState.isActive()) {
+                // A fast repeated click on the coupon icon is ignored, and a click does nothing
+                // until dialogInfo has been received.
+                if (PackageFetchState.isFastClick()) {
                     return;
                 }
                 if (dialogInfo != null) {
@@ -280,14 +279,14 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         viewModel.categoryTitleLiveData.observe(this, new ArrivalsStatusObserver(this, 3));
         viewModel.goodsLiveData.observe(this, new CategoryObserver(this, 1));
         viewModel.loadStateLiveData.observe(this, new LoadStateObserver(this, 3));
-        viewModel.cartCountLiveData.observe(this, new CartCountObserver(this, 3));
+        viewModel.cartTotalLiveData.observe(this, new CartCountObserver(this, 3));
         viewModel.wishCountLiveData.observe(this, new WishCountObserver(this, 2));
         viewModel.dialogInfoLiveData.observe(this, new CouponDialogObserver(this, 2));
     }
 
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount event) {
-        viewModel.loadWishCount();
+        viewModel.fetchWishlist();
     }
 
 
@@ -364,7 +363,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         boolean hasSelected = !ListUtils.isEmpty(optionList);
         if (hasSelected) {
             binding.includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
-            binding.includeTabFilter.tvFilterNum.setText(CurrencyFormatUtil.formatNumber(optionList.size()));
+            binding.includeTabFilter.tvFilterNum.setText(String.valueOf(optionList.size()));
         } else {
             binding.includeTabFilter.tvFilterNum.setVisibility(View.GONE);
         }
@@ -383,8 +382,8 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         if (body.getThumbnailImageBO() != null && !body.isReceiveCouponSuccess()) {
             binding.ivCouponRightIcon.setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(binding.ivCouponRightIcon, body.getThumbnailImageBO().getImageUrl());
-            NBClient client = NB.Companion.getClient();
-            client.trackShow(pageTracker, "CATEGORY:modal:Coupon:" + body.getPopResourceId(), "button:CouponFloating");
+            NBClient client = NBClient.INSTANCE;
+            client.trackShow(pager, "CATEGORY:modal:Coupon:" + body.getPopResourceId(), "button:CouponFloating");
         } else {
             binding.ivCouponRightIcon.setVisibility(View.GONE);
         }
@@ -438,7 +437,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                     // has not been received yet. Once it has been received, the popup is closed
                     // and the coupon list page is opened instead.
                     if (responseBody.isJumpActionType()) {
-                        RouterUtils.open(ProductCategoryListActivity.this, responseBody.getPopUrl());
+                        s_2.navigateTo(ProductCategoryListActivity.this, responseBody.getPopUrl(), null, null, null, null);
                     } else if (!responseBody.isReceiveCouponSuccess()) {
                         receiveCoupon4(null, responseBody, ProductCategoryListActivity.this);
                         Analytics.INSTANCE.trackClick("CATEGORY:modal:receiveCoupon:" + responseBody.getPopResourceId(), "button:GET IT");
@@ -446,7 +445,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                         if (centerPopup != null && centerPopup.isShow()) {
                             centerPopup.dismiss();
                         }
-                        WebViewLauncher.launch(ProductCategoryListActivity.this, String.format("member/my-coupons?type=%s", DEFAULT_VALUE), null, null, null);
+                        WebViewLauncher.open(ProductCategoryListActivity.this, String.format("member/my-coupons?type=%s", DEFAULT_VALUE), null, null, null);
                     }
                 }
             };
@@ -468,7 +467,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                         if (centerPopup != null && centerPopup.isShow()) {
                             centerPopup.dismiss();
                         }
-                        WebViewLauncher.launch(ProductCategoryListActivity.this, String.format("member/my-coupons?type=%s", DEFAULT_VALUE), null, null, null);
+                        WebViewLauncher.open(ProductCategoryListActivity.this, String.format("member/my-coupons?type=%s", DEFAULT_VALUE), null, null, null);
                     }
                 }
             };
@@ -480,8 +479,8 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         builder.callback = new PopupCallback() {
             @Override
             public final void onShow() {
-                NBClient client = NB.Companion.getClient();
-                client.trackShow(pageTracker, "CATEGORY:modal:Coupon:" + i.getPopResourceId(), "popup:Coupon");
+                NBClient client = NBClient.INSTANCE;
+                client.trackShow(pager, "CATEGORY:modal:Coupon:" + i.getPopResourceId(), "popup:Coupon");
             }
 
             @Override

@@ -81,10 +81,10 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     public int promoteId;
     /**
-     * pageHelper is read while this field initializes, so the adapter gets whatever value the base
+     * pager is read while this field initializes, so the adapter gets whatever value the base
      * class has set by then.
      */
-    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pager);
     public GoodsListTabFilterAdapter tabFilterAdapter;
     public RefreshController refreshHelper;
     public BasePopupView popupView;
@@ -134,7 +134,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     @Override
     public final void onResume() {
         // Set before super.onResume() so the value is already current when the base onResume runs.
-        pageParam = String.valueOf(promoteId);
+        pagePath = String.valueOf(promoteId);
         super.onResume();
     }
 
@@ -199,8 +199,8 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     @Override
     public final void initView() {
-        viewModel.loadCartCount();
-        viewModel.loadWishCount();
+        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
 
         // 基础网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
@@ -230,7 +230,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
         // The first request always goes by promoteId, matching loadProducts while actionBean is
         // still null.
-        pageHelper.startLoading();
+        pager.reportDataStart();
         viewModel.loadPromoteListPage(promoteId);
     }
 
@@ -265,7 +265,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount event) {
-        viewModel.loadWishCount();
+        viewModel.fetchWishlist();
     }
 
     /**
@@ -318,7 +318,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         boolean isCheck = !ListUtils.isEmpty(tempList);
         if (isCheck) {
             ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
-            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setText(CurrencyFormatUtil.formatCount(tempList.size()));
+            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setText(String.valueOf(tempList.size()));
         } else {
             ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.GONE);
         }

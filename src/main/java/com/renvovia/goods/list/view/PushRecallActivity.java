@@ -72,7 +72,7 @@ import handlers.ArrivalsLoadMoreHandler;
 public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel, ListPushRecallActivityBinding> {
     public static final int DEFAULT_VALUE = 0;
     public RefreshController refreshHelper;
-    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pager);
 
 
     @Override
@@ -123,8 +123,8 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
         refreshHelper.setup();
         refreshHelper.setOnRefreshListener(new GoodsClickProvider(this, 8));
 
-        // The loading state is shown before the request, so the first result replaces it.
-        pageHelper.startLoading();
+        // The page's data start is reported before the request.
+        pager.reportDataStart();
         loadPushRecall();
     }
 

@@ -188,7 +188,7 @@ public class ActionListViewModel extends ListViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
-                        errorReporter.report(e);
+                        errorHandler.handle(e);
                         setLoadStatus(3);
                     }
 

@@ -124,7 +124,7 @@ public class BaseListGoodsViewModel<M extends BaseModel<?>> extends MvvmBaseView
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         e.printStackTrace();
-                        errorReporter.report(e);
+                        errorHandler.handle(e);
                     }
 
                     @Override

@@ -59,52 +59,12 @@ public class FlashSaleViewModel extends ListViewModel {
     public int fromType = 0;
     public boolean hasMore = true;
 
-    /** The bag's item count and the wish list's count, for the toolbar's icons. */
-    public SafeLiveData<Integer> cartTotalLiveData = new SafeLiveData<>();
-    public SafeLiveData<Integer> wishCountLiveData = new SafeLiveData<>();
-
     public FlashSaleViewModel(@NonNull Application application) {
         super(application);
     }
 
     private ListApi listApi() {
         return new RepositoryManager2().obtainService(ListApi.class);
-    }
-
-    /** Asks for the bag's item count; a count comes to cartTotalLiveData (an answer without one leaves it). */
-    public final void fetchCartTotal() {
-        listApi().getBagCount().subscribeOn(IoScheduler.background).observeOn(IoScheduler.background)
-                .subscribe(new AppObserver<HttpResponse<BagCountResponseBody>>(AppContextHolder.getContext()) {
-                    @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull HttpResponse<BagCountResponseBody> response) {
-                        if (response.getData() != null) {
-                            cartTotalLiveData.postValue(response.getData().getItemCount());
-                        }
-                    }
-                });
-    }
-
-    /** Asks for the wish list's count; a count comes to wishCountLiveData. */
-    public final void fetchWishlist() {
-        listApi().getWishListCount().subscribeOn(IoScheduler.background).observeOn(IoScheduler.background)
-                .subscribe(new AppObserver<HttpResponse<Integer>>(AppContextHolder.getContext()) {
-                    @Override
-                    public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
-                        addDisposable(d);
-                    }
-
-                    @Override
-                    public void onNext(@io.reactivex.rxjava3.annotations.NonNull HttpResponse<Integer> response) {
-                        if (response.getData() != null) {
-                            wishCountLiveData.postValue(response.getData());
-                        }
-                    }
-                });
     }
 
     /**
@@ -157,7 +117,7 @@ public class FlashSaleViewModel extends ListViewModel {
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                         e.printStackTrace();
-                        errorReporter.report(e);
+                        errorHandler.handle(e);
                         setLoadStatus(3);
                     }
 

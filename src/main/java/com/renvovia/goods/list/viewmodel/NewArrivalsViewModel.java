@@ -66,7 +66,7 @@ public class NewArrivalsViewModel extends ListViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
-                        errorReporter.report(e);
+                        errorHandler.handle(e);
                         setLoadStatus(3);
                     }
 

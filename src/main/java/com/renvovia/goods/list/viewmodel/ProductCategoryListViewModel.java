@@ -13,6 +13,7 @@ import com.renvovia.business.bean.BodyDataConvertBean;
 import com.renvovia.business.bean.list.ProductCategoryBean;
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody;
 import com.renvovia.business.body.list.GetCategoryListBasicInfoResponseBody;
+import com.renvovia.business.body.goods.GoodsIdResponseBodyV2;
 import com.renvovia.business.body.list.GoodsListCategoryIdMarkRequestBody;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.common.net.model.HttpResponse;
@@ -28,6 +29,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableOnErrorNext;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -53,6 +55,9 @@ public class ProductCategoryListViewModel extends ListViewModel {
      */
     public final SafeLiveData<Pair<String, ProductCategoryBean>> categoryTitleLiveData = new SafeLiveData<>();
     public SafeLiveData<GetDialogInfoResponseBody> dialogInfoLiveData = new SafeLiveData<>();
+    /** The list's goods rows, and its paging state (1 a page done, 2 the end, 3 a failure). */
+    public final SafeLiveData<List> goodsLiveData = new SafeLiveData<>();
+    public final SafeLiveData<Integer> loadStateLiveData = new SafeLiveData<>();
 
     public ProductCategoryListViewModel(@NonNull Application application) {
         super(application);
@@ -108,4 +113,31 @@ public class ProductCategoryListViewModel extends ListViewModel {
                 });
     }
 
+    /**
+     * The category's goods, sorted and filtered as the body asks, then (isJumpRecommend) the goods
+     * of recommendIds, all in one page; the rows replace the shown ones. A failure shows the
+     * failed-page state.
+     */
+    public final void loadIdMarkGoods(GoodsListCategoryIdMarkRequestBody body, ArrayList<ListItem> items, boolean isJumpRecommend,
+                                      Observable<HttpResponse<GoodsIdResponseBodyV2>> recommendIds, boolean isV2IdMark) {
+        Observable<HttpResponse<GoodsIdResponseBodyV2>> ids = ((ListRepository) lifecycleHolder).apiClient.create(ListApi.class).getCategoryListIdMark(body);
+        loadIdMarkRows(ids, isJumpRecommend ? recommendIds : null, items).subscribe(new AppObserver<List>(AppContextHolder.getContext()) {
+            @Override
+            public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onNext(@NotNull List rows) {
+                goodsLiveData.postValue(rows);
+                loadStateLiveData.postValue(2);
+            }
+
+            @Override
+            public void onError(@NotNull Throwable throwable) {
+                super.onError(throwable);
+                loadStateLiveData.postValue(3);
+            }
+        });
+    }
 }

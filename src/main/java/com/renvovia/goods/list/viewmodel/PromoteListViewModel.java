@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.renvovia.business.bean.BodyDataConvertBean;
 import com.renvovia.business.bean.list.ActionListBean;
 import com.renvovia.business.body.list.GetActionListBasicInfoResponseBody;
+import com.renvovia.business.body.goods.GoodsIdResponseBodyV2;
 import com.renvovia.business.body.list.PromoteListIdMarkRequestBody;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.common.net.model.HttpResponse;
@@ -27,6 +28,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import al.IoScheduler;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,6 +55,16 @@ public class PromoteListViewModel extends ListViewModel {
      * posted from a background thread.
      */
     public SafeLiveData<Pair<String, ActionListBean>> actionListLiveData = new SafeLiveData<>();
+    /** The first page's rows (they replace the shown ones) and a further page's rows (added). */
+    public SafeLiveData<List> fragmentRefreshLiveData = new SafeLiveData<>();
+    public SafeLiveData<List> payAgainLiveData = new SafeLiveData<>();
+    /** The paging state: 1 a page done, 2 the end, 3 a failure. */
+    public SafeLiveData<Integer> loadMoreStateLiveData = new SafeLiveData<>();
+    /** The end of a refresh: false when it failed. */
+    public SafeLiveData<Boolean> refreshStateLiveData = new SafeLiveData<>();
+    /** The page being loaded and the goods page index of the request. */
+    public int loadPage = 1;
+    public int pageIndex = 1;
 
     public PromoteListViewModel(@NonNull Application application) {
         super(application);
@@ -110,6 +122,39 @@ public class PromoteListViewModel extends ListViewModel {
             public final void onSubscribe(@NonNull Disposable disposable) {
                 // Registered with the view model so the request is tracked there.
                 PromoteListViewModel.this.addDisposable(disposable);
+            }
+        });
+    }
+
+    /**
+     * The promotion's goods, sorted and filtered as the body asks, then (when the promotion shows
+     * recommendations) the recommended goods of recommendIds, all in one page: loadPage 1 replaces
+     * the shown rows, a later page is added to them. A failure shows the failed-page state.
+     */
+    public final void requestGoodsList(PromoteListIdMarkRequestBody body, ArrayList goodsList, boolean showRecommend,
+                                       Observable<HttpResponse<GoodsIdResponseBodyV2>> recommendIds, boolean isDefaultSortCheck) {
+        Observable<HttpResponse<GoodsIdResponseBodyV2>> ids = ((ListRepository) this.lifecycleHolder).apiClient.create(ListApi.class).getPromoteListIdMark(body);
+        loadIdMarkRows(ids, showRecommend ? recommendIds : null, goodsList).subscribe(new AppObserver<List>(AppContextHolder.get()) {
+            @Override
+            public final void onSubscribe(@NonNull Disposable disposable) {
+                PromoteListViewModel.this.addDisposable(disposable);
+            }
+
+            @Override
+            public final void onNext(@NotNull List rows) {
+                if (loadPage == 1) {
+                    fragmentRefreshLiveData.postValue(rows);
+                } else {
+                    payAgainLiveData.postValue(rows);
+                }
+                loadMoreStateLiveData.postValue(2);
+            }
+
+            @Override
+            public final void onError(@NonNull Throwable throwable) {
+                super.onError(throwable);
+                refreshStateLiveData.postValue(false);
+                loadMoreStateLiveData.postValue(3);
             }
         });
     }
