@@ -1,5 +1,7 @@
 package listhandler;
 
+import goodstab.GoodsTabClickListener;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.business.body.list.FilterListBody;
@@ -8,7 +10,7 @@ import com.renvovia.goods.list.view.ActionListTabLayoutFragment;
 import java.util.List;
 
 /** A tap on one of an activity tab's outer filter tabs opens its filter sheet. */
-public final class ItemClickHandler {
+public final class ItemClickHandler implements GoodsTabClickListener {
     private final ActionListTabLayoutFragment fragment;
     private final List<FilterListBody> tabs;
     private final RecyclerView recyclerView;
@@ -19,6 +21,7 @@ public final class ItemClickHandler {
         this.recyclerView = recyclerView;
     }
 
+    @Override
     public void onTabClick(int position) {
         if (fragment.popupView != null) {
             fragment.popupView.show();

@@ -13,6 +13,6 @@ import com.renvovia.business.R
  * construction fails on the non-null fields.
  */
 internal class GoodsListTabFilterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val tvTab: TextView = itemView.findViewById(R.id.tv_tab)
-    private val ivIndicator: ImageView = itemView.findViewById(R.id.iv_indicator)
+    val tvTab: TextView = itemView.findViewById(R.id.tv_tab)
+    val ivIndicator: ImageView = itemView.findViewById(R.id.iv_indicator)
 }

@@ -10,6 +10,8 @@ import com.renvovia.goods.list.viewmodel.BaseListGoodsViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kb.BaseModel;
+
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.functions.Function;
@@ -47,7 +49,7 @@ public final class RecommendPageLoader implements Function<Object, ObservableSou
         if (ids.isEmpty()) {
             return Observable.just(items);
         }
-        return viewModel.lifecycleHolder.apiClient.create(BaseGoodsApi.class).getGoodsInfo(ids).map(response -> {
+        return ((BaseModel<?>) viewModel.lifecycleHolder).apiClient.create(BaseGoodsApi.class).getGoodsInfo(ids).map(response -> {
             if (MvvmBaseViewModel.isSuccessResponse(response)) {
                 ListItem.addGoods(items, (List<GoodsItemResponseBody>) ((HttpResponse) response).getData());
             }

@@ -247,7 +247,7 @@ public class CategoryListNewActivity extends RenvoviaBaseActivity<CategoryListNe
         }
         ProductCategoryListAdapter<ListItem> adapter = productAdapter;
         adapter.clickListener = new ProductItemClickListener(this, 1);
-        adapter.footer = new ListAdapterFooter(this, 1);
+        adapter.longClickListener = new ListAdapterFooter(this, 1);
         adapter.viewHolderFactory = new BagCountMapper(this, 5);
         adapter.setLoadMoreView(new LoadMoreFooterView());
         productAdapter.setOnLoadMoreListener(new ActionDispatcher(this, 7), binding.recyclerView);

@@ -476,7 +476,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         // Touching outside does not close the dialog, so dismissal goes only through the dialog's
         // own buttons or the back key.
         builder.dismissOnTouchOutside = Boolean.FALSE;
-        builder.callback = new PopupCallback() {
+        builder.popupCallback = new PopupCallback() {
             @Override
             public final void onShow() {
                 NBClient client = NBClient.INSTANCE;

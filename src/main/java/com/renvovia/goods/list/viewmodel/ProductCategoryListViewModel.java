@@ -92,7 +92,7 @@ public class ProductCategoryListViewModel extends ListViewModel {
         Observable<HttpResponse<GetCategoryListBasicInfoResponseBody>> categoryListBasicInfo = ((ListRepository) lifecycleHolder).apiClient
                 .create(ListApi.class).getCategoryListBasicInfo(id);
         Observable observed = categoryListBasicInfo.subscribeOn(IoScheduler.io).observeOn(IoScheduler.io);
-        ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), new InfoResponseMapper());
+        ObservableOnErrorNext infoObservable = new ObservableOnErrorNext<>(new ObservableMap<>(observed, new TabsSubscriber(this)), (io.reactivex.rxjava3.functions.Function) new InfoResponseMapper());
         // The consumer, error action and finish action all receive isV2IdMark.
         new ObservableDoOnLifecycle<>(infoObservable, new CategoryGoodsConsumer(this, isV2IdMark), Functions.EMPTY_ACTION)
                 .doOnError(new CategoryErrorConsumer(this, isV2IdMark, 1))

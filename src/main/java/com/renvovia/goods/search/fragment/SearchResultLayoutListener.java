@@ -16,12 +16,12 @@ public final class SearchResultLayoutListener implements View.OnLayoutChangeList
                 // Removing itself first makes this a one-shot listener, so later layout passes do
                 // not repeat the header update.
                 view.removeOnLayoutChangeListener(this);
-                TextSearchResultFragment.updateHackHeader(this.fragment);
+                this.fragment.updateHackHeader();
 
                 return;
             default:
                 view.removeOnLayoutChangeListener(this);
-                TextSearchResultFragment.updateHackHeader(this.fragment);
+                this.fragment.updateHackHeader();
 
                 return;
         }

@@ -391,7 +391,7 @@ class TextSearchResultFragment :
      * bars. The fade distance leaves out the status bar, so bars of 24, 56, 48 and 40 px give a
      * fade distance of 144 px.
      */
-    internal fun updateHackHeader() {
+    fun updateHackHeader() {
         binding.hackHeader.layoutParams.height = View.MeasureSpec.makeMeasureSpec(
             binding.statusBar.height + binding.searchBar.height + binding.filterBar.height + binding.ubcFilterBar.height,
             View.MeasureSpec.EXACTLY

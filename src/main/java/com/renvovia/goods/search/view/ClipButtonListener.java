@@ -16,13 +16,13 @@ public final class ClipButtonListener implements zh.l_2 {
         ImagePreviewClipActivity imagePreviewClipActivity = this.activity;
         // clipArea is read when the gesture fires, not when this listener was built, so later
         // changes to it are picked up.
-        imagePreviewClipActivity.handleButton(buttonType, imagePreviewClipActivity.clipArea);
+        imagePreviewClipActivity.handleButton(buttonType, imagePreviewClipActivity.getClipArea());
     }
 
     // Zoom gesture
     public final void b() {
         ImagePreviewClipActivity.ButtonType buttonType = ImagePreviewClipActivity.ButtonType.ZOOM;
         ImagePreviewClipActivity imagePreviewClipActivity = this.activity;
-        imagePreviewClipActivity.handleButton(buttonType, imagePreviewClipActivity.clipArea);
+        imagePreviewClipActivity.handleButton(buttonType, imagePreviewClipActivity.getClipArea());
     }
 }
