@@ -180,7 +180,7 @@ final class Shop {
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
         // the app's version is the newest there is: no upgrade to offer
         server.on("GET", "/n/api/buyer/guide/user/upgrade", c -> null);
-        for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish"}) {
+        for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish", "flashSale", "activity"}) {
             server.on("POST", "/n/api/buyer/sr/recommend/" + list, this::recommend);
         }
         // categories, lists, search, details
@@ -202,6 +202,15 @@ final class Shop {
         server.on("POST", "/api/v1/shop/cart/addCartItem", this::addCartItem);
         server.on("GET", "/api/v1/shop/cart/getCount", c -> count(c.session));
         server.on("GET", "/api/v2/shop/flashSale/timeline", this::flashSaleTimeline);
+        // the old list pages: a promotion or category page's filters, and the goods ids of a list
+        server.on("GET", "/api/v2/shop/promote/pageInfo", c -> listInfo(null));
+        server.on("GET", "/api/v2/shop/category/pageInfo", c -> listInfo(catalogue.category(c.intParam("frontCategoryId", 0))));
+        server.on("POST", "/api/v2/shop/promote/items/mark", c -> listIds(null, c.bodyObject().has("promoteId") ? c.bodyObject().get("promoteId").getAsInt() : 0, 0));
+        server.on("GET", "/api/v2/shop/promote/recommend/mark", c -> listIds(null, c.intParam("promoteId", 0), 0));
+        server.on("GET", "/api/v2/shop/flashSale/items/mark", c -> listIds(null, c.intParam("activityId", 0), c.intParam("activityId", 0)));
+        server.on("POST", "/api/v2/shop/category/items/mark", c -> listIds(catalogue.category(
+                c.bodyObject().has("frontCategoryId") ? c.bodyObject().get("frontCategoryId").getAsInt() : 0), 0, 0));
+        server.on("GET", "/api/v2/shop/cart/recall/items", this::recallIds);
         // the host of the shop's web pages (the old home asks): the one the app reaches this server on
         server.on("GET", "/api/v1/shop/config/webViewUrlHost", c -> {
             String host = c.header("Host");
@@ -879,6 +888,55 @@ final class Shop {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "pageSize must be positive");
         }
         return size;
+    }
+
+    /** The goods of a category, or (no category) the goods on promotion. */
+    private List<Catalogue.Goods> listGoods(Catalogue.Category c) {
+        List<Catalogue.Goods> goods = new ArrayList<>();
+        for (Catalogue.Goods g : catalogue.goods) {
+            if (c != null ? catalogue.inCategory(g, c.id) : g.promotePrice < g.salesPrice) {
+                goods.add(g);
+            }
+        }
+        return goods;
+    }
+
+    /** An old list page's basic info: its category (if any) and the filters of its goods. */
+    private Object listInfo(Catalogue.Category c) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("frontCategoryId", c == null ? 0 : c.id);
+        data.put("frontCategoryName", c == null ? "Offers" : c.title);
+        data.put("screenList", filterOptions(listGoods(c)));
+        return data;
+    }
+
+    /** The goods ids of an old list (a category's, or the goods on promotion). */
+    private Object listIds(Catalogue.Category c, int promoteId, int timeline) {
+        List<Map<String, Object>> ids = new ArrayList<>();
+        for (Catalogue.Goods g : listGoods(c)) {
+            ids.add(Map.of("goodsId", g.id));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("promoteId", promoteId);
+        data.put("timeline", timeline);
+        data.put("promoteGoods", ids);
+        return data;
+    }
+
+    /** The bag-recall page's goods: the ids of the goods in the bag. */
+    private Object recallIds(StubServer.Call call) {
+        Set<Integer> goodsIds = new LinkedHashSet<>();
+        Map<Integer, Line> cart = cart(call.session);
+        synchronized (cart) {
+            for (int skuId : cart.keySet()) {
+                goodsIds.add(skuId / 100);
+            }
+        }
+        List<Map<String, Object>> ids = new ArrayList<>();
+        for (int id : goodsIds) {
+            ids.add(Map.of("goodsId", id));
+        }
+        return ids;
     }
 
     /** A goods flow: a category (flowId = category id) or an activity; paged, screened. */
