@@ -81,22 +81,22 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     public int resourceId;
 
     @Override
-    public final void readIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         sceneType = intent.getStringExtra("scene_type");
         sceneId = intent.getStringExtra("scene_id");
         // A resource_id of 0 (the default) means no tab is preselected.
         resourceId = intent.getIntExtra("resource_id", NEW_ARRIVALS_LIST_DEFAULT);
         // Plain concatenation: scene "s1" with resource 7 gives "s1/7", and a missing scene_id
         // gives "null/7".
-        currentPagePath = sceneId+"/"+resourceId;
+        pagePath = sceneId+"/"+resourceId;
     }
 
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
         binding.includeToolbar.tvToolbarTitle.setText(R.string.goods_new_arrivals);
-        viewModel.getBalance();
-        viewModel.getNewCart();
-        pager.start();
+        viewModel.fetchWishlist();
+        viewModel.fetchCartTotal();
+        pager.reportDataStart();
         // The tab request body is a list that holds a single entry carrying the scene type and id.
         ArrayList<NewArrivalsTabRequestBody> list = new ArrayList<>();
         NewArrivalsTabRequestBody body = new NewArrivalsTabRequestBody();
@@ -127,9 +127,9 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
 
     @Override
     public final void initViewObservable() {
-        viewModel.cartLiveData.observe(this, new CartObserver(this, 2));
+        viewModel.cartTotalLiveData.observe(this, new CartObserver(this, 2));
 
-        viewModel.wishLiveData.observe(this, new WishObserver(this, 2));
+        viewModel.wishCountLiveData.observe(this, new WishObserver(this, 2));
 
         // Each delivery rebuilds every tab fragment and replaces the pager adapter, discarding the
         // previous tabs.
@@ -169,7 +169,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     }
 
     @Override
-    public final void initClickListeners() {
+    public final void initListeners() {
         binding.includeToolbar.ivToolbarLeft.setOnClickListener(new BackClickListener(this, 4));
         binding.includeToolbar.ivToolbarSearch.setOnClickListener(new PayClickListener(this, 7));
         binding.includeToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 6));
@@ -177,14 +177,14 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     }
 
     @Override
-    public final void registerEventBus(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         // This must stay paired with the unregister in onDestroy; otherwise the destroyed activity
         // keeps receiving events.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void initImmersionBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
@@ -204,7 +204,7 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount eventBusWishCount) {
-        viewModel.getNewCart();
+        viewModel.fetchCartTotal();
     }
 
     @Override

@@ -81,10 +81,10 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     public int promoteId;
     /**
-     * pageHelper is read while this field initializes, so the adapter gets whatever value the base
+     * pager is read while this field initializes, so the adapter gets whatever value the base
      * class has set by then.
      */
-    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pageHelper);
+    public final ActionListAdapter<ListItem> listAdapter = new ActionListAdapter(new ArrayList(), pager);
     public GoodsListTabFilterAdapter tabFilterAdapter;
     public RefreshController refreshHelper;
     public BasePopupView popupView;
@@ -119,7 +119,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void setupStatusBar(Activity activity) {
+    public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this).statusBarView(((ListProductCategoryActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
@@ -134,12 +134,12 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     @Override
     public final void onResume() {
         // Set before super.onResume() so the value is already current when the base onResume runs.
-        pageParam = String.valueOf(promoteId);
+        pagePath = String.valueOf(promoteId);
         super.onResume();
     }
 
     @Override
-    public final void handleLoadMoreState(int loadMoreState) {
+    public final void handleLoadMoreStatus(int loadMoreState) {
         // 2 ends paging, 1 finishes one page, 3 marks a failure. Any other state is ignored and
         // leaves the footer as it was.
         if (loadMoreState == 2) {
@@ -155,7 +155,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // A missing extra gives promoteId 0.
         promoteId = intent.getIntExtra("promote_id", DEFAULT_VALUE);
         topGoodsId = StringUtils.isEmpty(intent.getStringExtra("top_goods_id")) ? "" : intent.getStringExtra("top_goods_id");
@@ -193,14 +193,14 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void registerEvents(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
-        viewModel.loadCartCount();
-        viewModel.loadWishCount();
+    public final void initView() {
+        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
 
         // 基础网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
@@ -230,12 +230,12 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
         // The first request always goes by promoteId, matching loadProducts while actionBean is
         // still null.
-        pageHelper.startLoading();
+        pager.reportDataStart();
         viewModel.loadPromoteListPage(promoteId);
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         ((PromoteListViewModel) viewModel).actionListLiveData.observe(this, new ActionListObserver(this, 2));
         ((PromoteListViewModel) viewModel).loadMoreStateLiveData.observe(this, new LoadMoreStateObserver(this, 1));
         ((PromoteListViewModel) viewModel).refreshStateLiveData.observe(this, new RefreshStateObserver(this, 2));
@@ -244,7 +244,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
     }
 
     @Override
-    public final void bindClickListeners() {
+    public final void initListeners() {
         ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this));
         ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarSearch.setOnClickListener(new EmptyRetryListener(this, 2));
         ((ListProductCategoryActivityBinding) binding).includeToolbar.flToolbarRightCart.setOnClickListener(new ErrorDataRetryListener(this, 3));
@@ -265,7 +265,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount event) {
-        viewModel.loadWishCount();
+        viewModel.fetchWishlist();
     }
 
     /**
@@ -318,7 +318,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         boolean isCheck = !ListUtils.isEmpty(tempList);
         if (isCheck) {
             ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
-            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setText(CurrencyFormatUtil.formatCount(tempList.size()));
+            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setText(String.valueOf(tempList.size()));
         } else {
             ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.GONE);
         }
