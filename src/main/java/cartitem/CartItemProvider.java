@@ -69,7 +69,7 @@ public class CartItemProvider extends BaseItemProvider<CartItem, BaseViewHolder>
         ImageView cover = row.findViewById(R.id.iv_adapter_cart_goods_cover);
         Glide.with(cover).load(item.getCoverImage()).into(cover);
         ((TextView) row.findViewById(R.id.tv_adapter_cart_goods_title)).setText(item.getTitle());
-        ((TextView) row.findViewById(R.id.tv_adapter_cart_panner_children_price)).setText(CurrencyFormatUtil.formatPrice(item.getUnitPrice()));
+        ((TextView) row.findViewById(R.id.tv_adapter_cart_panner_children_price)).setText(CurrencyFormatUtil.formatCurrency(item.getUnitPrice()));
         ((TextView) row.findViewById(R.id.tv_adapter_cart_goods_count)).setText(String.valueOf(item.getSkuCnt()));
         ImageView reduce = row.findViewById(R.id.iv_adapter_cart_goods_count_reduce);
         reduce.setImageResource(item.getSkuCnt() > 1 ? R.drawable.ic_cart_panner_count_reduce : R.drawable.ic_cart_panner_count_reduce_disable);

@@ -82,7 +82,7 @@ public final class PriceTextWatcher implements TextWatcher {
         }
 
         if (this.adapter.filterListener != null) {
-            this.adapter.filterListener.onItemChanged(this.filterItem, this.viewHolder.getAbsoluteAdapterPosition());
+            this.adapter.filterListener.onFilterClick(this.filterItem, this.viewHolder.getAbsoluteAdapterPosition());
         }
     }
 }

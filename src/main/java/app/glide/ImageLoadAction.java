@@ -14,10 +14,10 @@ public final class ImageLoadAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        com.bumptech.glide.o_2 request = (AppRequestBuilder) obj;
+        AppRequestBuilder request = (AppRequestBuilder) obj;
         this.helper.getClass();
         GlideRequestConfig homeContext = this.holder;
-        request.L(new PreloadTarget(homeContext.target, homeContext), null, request, com.google.android.play.core.appupdate.c.b);
+        request.into(new PreloadTarget(homeContext.target, homeContext));
         return null;
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.renvovia.user.login.brand.fragment.LoginBrandIndiaPhoneFragment;
 
-import utils.DimenUtils;
+import net.minidev.json.JStylerChars;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -17,9 +17,6 @@ public final class BrandIndiaLoginHelper implements NeedsEscapeCheck {
     }
 
     public BrandIndiaLoginHelper(Object obj) {
-    }
-
-    public BrandIndiaLoginHelper(kotlin.reflect.jvm.internal.impl.types.a source) {
     }
 
     public static String normalizeColor(String str) {
@@ -67,17 +64,17 @@ public final class BrandIndiaLoginHelper implements NeedsEscapeCheck {
             return true;
         }
         char charAt = str.charAt(0);
-        if (DimenUtils.isSpecial(charAt) || DimenUtils.isUnsafe(charAt)) {
+        if (JStylerChars.isSpecial(charAt) || JStylerChars.isUnicode(charAt)) {
             return true;
         }
         // After the first character, closing brackets, commas and colons force escaping.
         for (int i = 1; i < length; i++) {
             char charAt2 = str.charAt(i);
-            if (charAt2 == '}' || charAt2 == ']' || charAt2 == ',' || charAt2 == ':' || DimenUtils.isUnsafe(charAt2)) {
+            if (charAt2 == '}' || charAt2 == ']' || charAt2 == ',' || charAt2 == ':' || JStylerChars.isUnicode(charAt2)) {
                 return true;
             }
         }
-        if (DimenUtils.isReserved(str)) {
+        if (JStylerChars.isKeyword(str)) {
             return true;
         }
         // strings that read as numbers need escaping

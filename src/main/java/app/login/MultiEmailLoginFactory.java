@@ -14,7 +14,7 @@ import java.util.concurrent.Executors;
 
 import app.json.NeedsEscapeCheck;
 
-import utils.DimenUtils;
+import net.minidev.json.JStylerChars;
 
 public final class MultiEmailLoginFactory implements SharedResourceHolder.Resource<Object>, NeedsEscapeCheck {
     /**
@@ -81,12 +81,12 @@ public final class MultiEmailLoginFactory implements SharedResourceHolder.Resour
         // Any whitespace or control character anywhere, including an inner space, forces escaping.
         while (i < length) {
             char charAt2 = str.charAt(i);
-            if (charAt2 == '\r' || charAt2 == '\n' || charAt2 == '\t' || charAt2 == ' ' || DimenUtils.isSpecial(charAt2) || charAt2 == '\b' || charAt2 == '\f' || charAt2 == '\n' || DimenUtils.isUnsafe(charAt2)) {
+            if (charAt2 == '\r' || charAt2 == '\n' || charAt2 == '\t' || charAt2 == ' ' || JStylerChars.isSpecial(charAt2) || charAt2 == '\b' || charAt2 == '\f' || charAt2 == '\n' || JStylerChars.isUnicode(charAt2)) {
                 return true;
             }
             i++;
         }
-        if (DimenUtils.isReserved(str)) {
+        if (JStylerChars.isKeyword(str)) {
             return true;
         }
         return false;

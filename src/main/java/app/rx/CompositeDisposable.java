@@ -1,10 +1,9 @@
 package app.rx;
 
-import com.forter.mobile.fortersdk.w0_2;
-
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.util.c;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -73,7 +72,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     disposable.dispose();
                 } catch (Throwable throwable) {
-                    w0_2.c0(throwable);
+                    Exceptions.throwIfFatal(throwable);
                     if (arrayList == null) {
                         arrayList = new ArrayList();
                     }
@@ -84,7 +83,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return;
             }
             if (arrayList.size() == 1) {
-                throw c.d((Throwable) arrayList.get(0));
+                throw ExceptionHelper.wrapOrThrow((Throwable) arrayList.get(0));
             }
             throw new CompositeException(arrayList);
         }

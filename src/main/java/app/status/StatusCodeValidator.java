@@ -1,12 +1,12 @@
 package app.status;
 
-import com.google.protobuf.v0_2;
+import com.google.protobuf.Internal;
 import com.google.rpc.Code;
 
-public final class StatusCodeValidator implements v0_2 {
+public final class StatusCodeValidator implements Internal.EnumVerifier {
     public static final StatusCodeValidator INSTANCE = new StatusCodeValidator();
 
-    @Override // com.google.protobuf.v0_2
+    @Override // com.google.protobuf.Internal.EnumVerifier
     public final boolean isInRange(int i) {
         return Code.forNumber(i) != null;
     }

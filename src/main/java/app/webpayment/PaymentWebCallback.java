@@ -3,7 +3,7 @@ package app.webpayment;
 import android.os.Bundle;
 
 import callback.PaymentResultCallback;
-import c5.DimenUtils;
+import utils.DimenUtils;
 import io.grpc.internal.l_2;
 import app.integration.SdkCallbackAdapter;
 
@@ -30,7 +30,7 @@ public final class PaymentWebCallback {
         l_2.c("onTransactionCancel: s: ".concat(msg));
         PaymentResultCallback callback = this.callback;
         if (callback != null) {
-            callback.onFailure(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.describe(null), "]"));
+            callback.onFailure(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.bundleToString(null), "]"));
         }
     }
 

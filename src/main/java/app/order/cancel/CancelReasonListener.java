@@ -15,7 +15,7 @@ public final class CancelReasonListener implements CancelReasonCallback {
     @Override // reasons.CancelReasonCallback
     public final void onCancel(ReasonInfoVO reasonInfoVO, String str) {
         CancelReasonDialog cancelReasonDialog = this.dialog;
-        cancelReasonDialog.selectedReason = reasonInfoVO;
-        cancelReasonDialog.customReason = str;
+        cancelReasonDialog.setSelectedReason(reasonInfoVO);
+        cancelReasonDialog.setCustomReason(str);
     }
 }

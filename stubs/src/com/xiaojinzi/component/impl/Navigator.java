@@ -93,6 +93,25 @@ public class Navigator {
         return this;
     }
 
+    /** The route of a link: its scheme, host and path, and its query parameters as string extras. */
+    public Navigator url(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        if (uri.getScheme() != null) {
+            builder.scheme = uri.getScheme();
+        }
+        builder.host(uri.getHost());
+        builder.path(uri.getPath());
+        for (String name : uri.getQueryParameterNames()) {
+            builder.bundle.putString(name, uri.getQueryParameter(name));
+        }
+        return this;
+    }
+
+    public Navigator putParcelableArrayList(String key, ArrayList<? extends android.os.Parcelable> value) {
+        builder.bundle.putParcelableArrayList(key, value);
+        return this;
+    }
+
     public Navigator putAll(Bundle bundle) {
         if (bundle != null) {
             builder.bundle.putAll(bundle);

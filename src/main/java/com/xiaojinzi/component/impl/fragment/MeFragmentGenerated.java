@@ -24,8 +24,8 @@ public final class MeFragmentGenerated extends ModuleFragmentImpl {
         if(request == null) {
           request = new Bundle();
         }
-        // Reads a static field of BrandMeFragment before creating the instance.
-        int staticState = BrandMeFragment.staticState;
+        // Reads BrandMeFragment's static field (its companion) before creating the instance.
+        BrandMeFragment.Companion staticState = BrandMeFragment.Companion;
         // Each call builds a new fragment, so no two callers share one instance.
         BrandMeFragment fragment = new BrandMeFragment();
         fragment.setArguments(request);
