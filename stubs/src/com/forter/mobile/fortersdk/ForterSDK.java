@@ -26,6 +26,15 @@ public final class ForterSDK {
         record(type.name());
     }
 
+    public void trackAction(TrackType type, String value) {
+        record(type.name() + " " + value);
+    }
+
+    /** The device id the SDK was set up with: the app sets up none, so there is none (null). */
+    public String getDeviceUID() {
+        return null;
+    }
+
     public void trackNavigation(NavigationType type, String screenName) {
         record(type.name() + " " + screenName);
     }

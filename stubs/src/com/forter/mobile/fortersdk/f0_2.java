@@ -12,8 +12,16 @@ public final class f0_2 {
     private f0_2() {
     }
 
+    private volatile w_2 last;
+
     public void d(w_2 state, Activity activity) {
+        last = state;
         ForterSDK.getInstance().record(state.name() + " " + activity.getClass().getName());
+    }
+
+    /** The latest lifecycle state it was told about (null before the first). */
+    public w_2 i() {
+        return last;
     }
 
     /** Logs an error of the SDK's own work, with its detail. */
