@@ -93,7 +93,6 @@ import com.renvovia.user.main.viewmodel.UserMainViewModel;
 
 import io.grpc.internal.ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider;
 import io.grpc.okhttp.k_2;
-import io.ktor.utils.io.core.t_2;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -123,7 +122,8 @@ import top.defaults.view.PickerView;
 
 /**
  * Shared implementation of many callback interfaces; {@link #tag} selects the behaviour
- * and {@link #delegate} holds the object that behaviour works on.
+ * and {@link #delegate} holds the object that behaviour works on. (Tag 25, a library's buffer
+ * pool that the shrinker merged in, is left out: nothing creates it and its class is in no file.)
  */
 public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.Converter, l_2, FileVisitListener, OnFailureListener, Continuation, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, Writer, PermissionInterceptor, OnClickOutsideListener, OnPhoneChangeListener, ChannelBuilderDefaultPortProvider, Function, PickerChangeListener {
     /**
@@ -145,10 +145,6 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
         switch (this.tag) {
             default: {
                 this.delegate = new ConcurrentHashMap<>();
-                return;
-            }
-            case 25: {
-                this.delegate = t_2.a(0);
                 return;
             }
             case 18: {
@@ -676,7 +672,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
     public final void onPhoneChange(String value) {
         MvvmBaseActivity activity = (NotificationSettingActivity)this.delegate;
         int closeCode = NotificationSettingActivity.closeCode;
-        ((UserMainViewModel)activity.viewModel).fetchUserData(value, null, new CallbackDispatcher(15, this, value));
+        ((UserMainViewModel)activity.viewModel).fetchUserData(value, closeCode, new CallbackDispatcher(15, this, value));
     }
 
     /**
