@@ -12,7 +12,8 @@ import listener.OnFirstItemExposeListener;
 /**
  * Goods card events of the search lists, handed on to the listener the page set on the adapter.
  * Kind 3: a colour picked on an image-search card; kind 4: a colour picked on a text-search card;
- * kind 2: the first text-search card came into view.
+ * kind 2: the first text-search card came into view. The activity and category lists give their cards
+ * these listeners too, but have no colour listener of their own.
  */
 public class GoodsCardEventListener implements ColorSelectListener, OnFirstItemExposeListener {
 
@@ -26,6 +27,9 @@ public class GoodsCardEventListener implements ColorSelectListener, OnFirstItemE
 
     @Override
     public void onColorSelect(String goodsId, GoodsItemBean.ColorBean colorBean, int position) {
+        if (!(adapter instanceof SearchImageListAdapter) && !(adapter instanceof SearchResultListAdapter)) {
+            return;
+        }
         ColorSelectListener listener = kind == 3
                 ? ((SearchImageListAdapter<?>) adapter).imageCallback
                 : ((SearchResultListAdapter<?>) adapter).cardListener;

@@ -30,4 +30,12 @@ object EnvSuffixHelper {
     /** The app's current locale, or the device's before a language is set. */
     @JvmStatic
     fun getLocale(): Locale = LanguageUtils.currentLocale ?: Locale.getDefault()
+
+    /** The site's country code in capitals (outside the supported list "UK"), as web pages get it. */
+    @JvmStatic
+    fun getCountry(): String = CountryManager.getCurrentCountry()
+
+    /** The language of the app's current locale, as web pages get it. */
+    @JvmStatic
+    fun getLanguage(): String = getLocale().language
 }

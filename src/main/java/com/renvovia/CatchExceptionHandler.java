@@ -7,16 +7,10 @@ import android.util.Log;
 import androidx.annotation.Keep;
 import androidx.camera.core.processing.e_2;
 
-import analytics.AnalyticsTracker;
-
-import com.google.android.gms.measurement.internal.y4_2;
-import com.google.firebase.crashlytics.internal.common.k_2;
-import com.google.firebase.crashlytics.internal.common.m_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renvovia.base.MainApplication;
 
 import app.env.EnvManager;
-
-import app.lifecycle.DatabaseHelper;
 
 @Keep
 public class CatchExceptionHandler {
@@ -38,15 +32,9 @@ public class CatchExceptionHandler {
 
         Log.e(TAG, "handleException", throwable);
 
-        m_2 crashlytics = AnalyticsTracker.getInstance().core.h;
-
-        Thread currentThread = Thread.currentThread();
-        long currentTimeMillis = System.currentTimeMillis();
-        // Time and thread are captured now, so the report reflects the failure, not when the
-        // queued action runs.
-        k_2 action = new k_2(crashlytics, currentTimeMillis, throwable, currentThread);
-        DatabaseHelper databaseHelper = crashlytics.e;
-        databaseHelper.execute(new y4_2(3, databaseHelper, action));
+        // Crashlytics records the time and thread now and writes the non-fatal report on its own
+        // worker.
+        FirebaseCrashlytics.getInstance().recordException(throwable);
 
         postHandleException(throwable);
     }
@@ -58,7 +46,7 @@ public class CatchExceptionHandler {
     private static void postHandleException(Throwable throwable) {
         if ((throwable instanceof SQLiteDatabaseLockedException
             || throwable instanceof SQLiteConstraintException)
-            && MainApplication.isMainProcess) {
+            && MainApplication.Companion.isMainProcess()) {
             if (retryTimes >= MAX_RETRY_TIMES) {
                 return;
             }

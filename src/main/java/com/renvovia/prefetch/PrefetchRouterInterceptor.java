@@ -18,14 +18,12 @@ import com.xiaojinzi.component.anno.GlobalInterceptorAnno;
 import com.xiaojinzi.component.impl.RouterInterceptor;
 import com.xiaojinzi.component.impl.RouterRequest;
 
-import functions.RxFunctions;
-
-import io.reactivex.rxjava3.internal.functions.b_2;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.util.Objects;
-
-import network.GoodsApi;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -118,9 +116,9 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
                 image.ImageLoader.cachedImageUrl = routerRequest.bundle.getString("goods_color_id_selected");
                 // A missing goods_type is sent as "c".
                 String type = goodsType != null ? goodsType : "c";
-                ((GoodsApi) GoodsDomainImpl.goodsApi.getValue()).getGoodsDetails(goodsId, type)
+                GoodsDomainImpl.goodsModel.getValue().getGoodsDetails(goodsId, type)
                         .compose(f.h())
-                        .subscribe(new ErrorSubscriber<HttpResponse<DetailsMainDataResponseNew>>(AppContextProvider.getAppContext()) {
+                        .subscribe(new ErrorSubscriber<HttpResponse<DetailsMainDataResponseNew>>(AppContextProvider.getErrorHandlerConfig()) {
                             @Override
                             public void onNext(HttpResponse<DetailsMainDataResponseNew> bean) {
                                 // 仅预取，结果无需处理
@@ -141,13 +139,13 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
             // 预取购物车数据，结果忽略
             CartDomainImpl cartDomain = CartDomainImpl.INSTANCE;
             Observable cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
-            b_2 onNext = RxFunctions.EMPTY_CONSUMER;
+            Consumer onNext = Functions.emptyConsumer();
             // Each callback is null-checked before the observer is built. The empty consumer is
             // passed again as the fourth, on-subscribe, argument.
             Objects.requireNonNull(onNext, "onNext is null");
-            b_2 onError = RxFunctions.ON_ERROR_MISSING;
+            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
             Objects.requireNonNull(onError, "onError is null");
-            io.reactivex.rxjava3.internal.functions.a onComplete = RxFunctions.EMPTY_ACTION;
+            Action onComplete = Functions.EMPTY_ACTION;
             Objects.requireNonNull(onComplete, "onComplete is null");
             cartCall.subscribe(new LambdaObserver<>(onNext, onError, onComplete, onNext));
         }

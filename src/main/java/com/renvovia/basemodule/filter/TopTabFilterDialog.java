@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import colorfilter.ColorFilterSelectListener;
 
-import com.airbnb.lottie.parser.moshi.e_2;
+import price.PriceRangeChangeListener;
 import com.bumptech.glide.c;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
@@ -85,7 +85,7 @@ public class TopTabFilterDialog extends FixShadowPopupView {
         }else if(filterMenu.getUniqueType() == 8){
             layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
             adapter = new BottomFilterPriceRangeAdapter(filterMenu.getOptionList());
-            ((BottomFilterPriceRangeAdapter)adapter).filterListener = new e_2(this, 21);
+            ((BottomFilterPriceRangeAdapter)adapter).filterListener = new PriceRangeChangeListener();
         }else {
             layoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
             adapter = new TopTabFilterFlexAdapter(filterMenu.getOptionList());

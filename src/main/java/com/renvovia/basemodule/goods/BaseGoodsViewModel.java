@@ -83,7 +83,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
             @Override
             public final void onError(@NonNull Throwable e) {
                 e.printStackTrace();
-                errorReporter.report(e);
+                errorHandler.handle(e);
             }
 
             @Override

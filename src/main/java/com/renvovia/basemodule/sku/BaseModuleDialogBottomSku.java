@@ -35,7 +35,7 @@ import gc.Analytics;
 import java.util.List;
 
 import skuselect.SkuSelectListener;
-import xd.AppConfig;
+import config.AppConfig;
 
 public class BaseModuleDialogBottomSku extends BottomPopupView {
     public static final int DEFAULT_PIC_INDEX = 0;
@@ -368,14 +368,14 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
             }
         });
 
-        // Unlike onSizeChartClick, this route passes no goods_id and ignores the given URL.
-        skuScrollView.setOnOversizeButtonClickListener(sizeChartUrl -> Router.with(getContext())
+        // Unlike onSizeChartClick, this route passes no goods_id and ignores the selected ids.
+        skuScrollView.setOnOversizeButtonClickListener((selectSkuId, selectSkuTypeId, selectSkuPropsId) -> Router.with(getContext())
                 .host("basemodule")
                 .path("size_chart_activity")
                 .forward());
 
         // Recommendation text clicks are accepted and ignored.
-        skuScrollView.setOnRecommendTextViewClickListener(sizeContent -> {
+        skuScrollView.setOnRecommendTextViewClickListener((buttonUrl, info, trackingKey) -> {
         });
 
     }

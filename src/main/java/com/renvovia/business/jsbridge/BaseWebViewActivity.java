@@ -38,7 +38,7 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
     public int loadPageType;
 
     @Override
-    public final void initImmersionBar(final Activity activity) {
+    public final void initStatusBar(final Activity activity) {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
         bar.navigationBarColor(R.color.common_black);
@@ -47,24 +47,24 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
     }
 
     @Override
-    public final ViewBinding inflateBinding() {
+    public final ViewBinding createViewBinding() {
         return WebViewBaseActivityBinding.inflate(getLayoutInflater());
     }
 
     @Override
-    public final void parseIntentExtras(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         title = intent.getStringExtra("bundle_key_title");
         url = intent.getStringExtra("bundle_key_url");
         loadPageType = intent.getIntExtra("bundle_key_load_page_type", 0);
     }
 
     @Override
-    public final void initClickListener() {
+    public final void initListeners() {
         ((WebViewBaseActivityBinding) binding).rlToolbar.ivToolbarLeft.setOnClickListener(new n_2(this, 3));
     }
 
     @Override
-    public final void initWebView(@Nullable Bundle savedInstanceState) {
+    public final void initWithBundle(@Nullable Bundle savedInstanceState) {
         if (StringUtils.isEmpty(title)) {
             ((WebViewBaseActivityBinding) binding).rlToolbar.getRoot().setVisibility(View.GONE);
         } else {

@@ -99,19 +99,19 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
      * The adapter starts with an empty list. Rows arrive only through the goodsListLiveData
      * observer.
      */
-    public final MeetingPlaceListAdapter<ListItem> adapter = new MeetingPlaceListAdapter<>(new ArrayList<>(), mPager);
+    public final MeetingPlaceListAdapter<ListItem> adapter = new MeetingPlaceListAdapter<>(new ArrayList<>(), pager);
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // A missing "meeting_place_id" extra leaves the id at DEFAULT_VALUE (0), and 0 is still
         // sent in the venue request.
         meetingPlaceId = intent.getIntExtra("meeting_place_id", DEFAULT_VALUE);
     }
 
     @Override
-    public final void initImmersionBar(Activity mActivity) {
+    public final void initStatusBar(Activity mActivity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarView(mBinding.statusBar);
+        immersionBar.statusBarView(binding.statusBar);
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(2131099738);
         immersionBar.statusBarDarkFont(false);
@@ -138,7 +138,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     }
 
     @Override
-    public final void registerEventBus(@Nullable Bundle extras) {
+    public final void initBeforeBinding(@Nullable Bundle extras) {
         EventBus.getDefault().register(this);
     }
 
@@ -146,21 +146,21 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     public final void onResume() {
         // Set before super.onResume() so the base class's resume handling sees this venue's id
         // rather than an earlier value.
-        mPageId = String.valueOf(meetingPlaceId);
+        pagePath = String.valueOf(meetingPlaceId);
         super.onResume();
     }
 
     @Override
-    public final void initView(@Nullable Bundle extras) {
+    public final void initView() {
         // The grid has 12 spans, and the span size lookup decides the width of each row. For
         // example, a row taking 6 spans sits two to a line, and one taking 4 sits three to a line.
-        mBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 12));
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 12));
         // Listeners and the span lookup are set before the adapter is attached to the list.
         setListAdapter();
-        mBinding.recyclerView.setHasFixedSize(true);
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(adapter);
         // Rows that become visible in the list are reported to ExposureListener.
-        new ExposureHelper(0).observeExposure(mBinding.recyclerView, new ExposureListener(this));
+        new ExposureHelper(0).observeExposure(binding.recyclerView, new ExposureListener(this));
         // The request starts last, once the list and adapter are in place to receive its rows.
         loadMeetingPlaceInfo();
     }
@@ -176,66 +176,66 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         // Every observer is bound to this activity's lifecycle, so none needs removing by hand.
-        mViewModel.goodsListLiveData.observe(this, new BannerPageObserver(adapter, 0));
-        mViewModel.titleLiveData.observe(this, new TitleObserver(this, 0));
-        mViewModel.bagCountLiveData.observe(this, new BagCountObserver(this, 0));
-        mViewModel.countLiveData.observe(this, new StateObserver(this, 0));
+        viewModel.goodsListLiveData.observe(this, new BannerPageObserver(adapter, 0));
+        viewModel.titleLiveData.observe(this, new TitleObserver(this, 0));
+        viewModel.bagCountLiveData.observe(this, new BagCountObserver(this, 0));
+        viewModel.countLiveData.observe(this, new StateObserver(this, 0));
     }
 
     @Override
-    public final void bindListeners() {
-        mBinding.rlToolbarList.ivToolbarLeft.setOnClickListener(new LeftBackClickListener(this, 0));
-        mBinding.rlToolbarList.ivToolbarSearch.setOnClickListener(new RetryNetListener(this, 0));
-        mBinding.rlToolbarList.flToolbarRightCart.setOnClickListener(new CartClickListener2(this, 0));
-        mBinding.rlToolbarList.flToolbarWish.setOnClickListener(new WishClickListener(this, 0));
+    public final void initListeners() {
+        binding.rlToolbarList.ivToolbarLeft.setOnClickListener(new LeftBackClickListener(this, 0));
+        binding.rlToolbarList.ivToolbarSearch.setOnClickListener(new RetryNetListener(this, 0));
+        binding.rlToolbarList.flToolbarRightCart.setOnClickListener(new CartClickListener2(this, 0));
+        binding.rlToolbarList.flToolbarWish.setOnClickListener(new WishClickListener(this, 0));
     }
 
     /**
      * State codes: 1 loading, 2 content, 3 data error, 4 network error, 5 empty. Each branch hides
-     * every other view before showing its own. Any other code only reaches super.showState.
+     * every other view before showing its own. Any other code only reaches super.showLoadingStatus.
      */
     @Override
-    public final void showState(int state) {
-        super.showState(state);
+    public final void showLoadingStatus(int state) {
+        super.showLoadingStatus(state);
         switch (state) {
             case 1:
-                mBinding.recyclerView.setVisibility(View.GONE);
-                mBinding.includeLoading.getRoot().setVisibility(View.VISIBLE);
-                mBinding.viewStubEmpty.setVisibility(View.GONE);
-                mBinding.viewStubErrorData.setVisibility(View.GONE);
-                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
+                binding.viewStubEmpty.setVisibility(View.GONE);
+                binding.viewStubErrorData.setVisibility(View.GONE);
+                binding.viewStubErrorNet.setVisibility(View.GONE);
                 break;
             case 2:
-                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
-                mBinding.viewStubEmpty.setVisibility(View.GONE);
-                mBinding.viewStubErrorData.setVisibility(View.GONE);
-                mBinding.viewStubErrorNet.setVisibility(View.GONE);
-                mBinding.recyclerView.setVisibility(View.VISIBLE);
+                binding.includeLoading.getRoot().setVisibility(View.GONE);
+                binding.viewStubEmpty.setVisibility(View.GONE);
+                binding.viewStubErrorData.setVisibility(View.GONE);
+                binding.viewStubErrorNet.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                mBinding.recyclerView.setVisibility(View.GONE);
-                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
-                mBinding.viewStubErrorData.setVisibility(View.GONE);
-                mBinding.viewStubErrorNet.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.includeLoading.getRoot().setVisibility(View.GONE);
+                binding.viewStubErrorData.setVisibility(View.GONE);
+                binding.viewStubErrorNet.setVisibility(View.GONE);
                 // Only the network error view passes a second resource id; the empty and data
                 // error views pass -1.
-                showStateView(mBinding.viewStubEmpty, 2097348897, -1, new CartClickListener(this, 0));
+                setStubClickListener(binding.viewStubEmpty, 2097348897, -1, new CartClickListener(this, 0));
                 break;
             case 3:
-                mBinding.recyclerView.setVisibility(View.GONE);
-                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
-                mBinding.viewStubEmpty.setVisibility(View.GONE);
-                mBinding.viewStubErrorNet.setVisibility(View.GONE);
-                showStateView(mBinding.viewStubErrorData, 2097348898, -1, new DataErrorRetryListener(this, 0));
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.includeLoading.getRoot().setVisibility(View.GONE);
+                binding.viewStubEmpty.setVisibility(View.GONE);
+                binding.viewStubErrorNet.setVisibility(View.GONE);
+                setStubClickListener(binding.viewStubErrorData, 2097348898, -1, new DataErrorRetryListener(this, 0));
                 break;
             case 4:
-                mBinding.recyclerView.setVisibility(View.GONE);
-                mBinding.includeLoading.getRoot().setVisibility(View.GONE);
-                mBinding.viewStubEmpty.setVisibility(View.GONE);
-                mBinding.viewStubErrorData.setVisibility(View.GONE);
-                showStateView(mBinding.viewStubErrorNet, 2097348899, 2131361951, new NetErrorRetryListener(this, 0));
+                binding.recyclerView.setVisibility(View.GONE);
+                binding.includeLoading.getRoot().setVisibility(View.GONE);
+                binding.viewStubEmpty.setVisibility(View.GONE);
+                binding.viewStubErrorData.setVisibility(View.GONE);
+                setStubClickListener(binding.viewStubErrorNet, 2097348899, 2131361951, new NetErrorRetryListener(this, 0));
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
      * after the subscription and do not wait for the venue response.
      */
     public final void loadMeetingPlaceInfo() {
-        MeetingPlaceViewModel viewModel = this.mViewModel;
+        MeetingPlaceViewModel viewModel = this.viewModel;
         int id = meetingPlaceId;
         ListRepository repository = viewModel.lifecycleHolder;
         List recentVisitGoodsIds = RecentVisitGoods.getIds();
@@ -269,8 +269,8 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
         // The chain runs as subscribe hook, then the finally hook, then the mapper, then the
         // filter. The subscriber only sees responses that pass EmptyFilter.
         new ObservableOnErrorNext<>(mapped, filter).subscribe(new MeetingPlaceSubscriber(viewModel, AppContextHolder.getContext()));
-        this.mViewModel.loadBagCount();
-        this.mViewModel.loadGoodsCount();
+        this.viewModel.loadBagCount();
+        this.viewModel.loadGoodsCount();
     }
 
     /**
@@ -278,7 +278,7 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
      */
     @Subscribe
     public void onEventBusCartCount(EventBusCartCount eventBusCartCount) {
-        mViewModel.loadBagCount();
+        viewModel.loadBagCount();
     }
 
     /**
@@ -286,6 +286,6 @@ public class MeetingPlaceActivity extends RenvoviaBaseActivity<MeetingPlaceViewM
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount eventBusWishCount) {
-        mViewModel.loadGoodsCount();
+        viewModel.loadGoodsCount();
     }
 }

@@ -109,14 +109,14 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     @Nullable
-    public final String getPageTag() {
+    public final String getPageKey() {
         return "retargeting";
     }
 
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarView(((ListPersonalActivityBinding) this.viewDataBinding).statusBar);
+        immersionBar.statusBarView(((ListPersonalActivityBinding) this.binding).statusBar);
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(2131099738);
         immersionBar.statusBarDarkFont(false);
@@ -124,15 +124,15 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
     }
 
     @Override
-    public final void parseIntent(@NonNull Intent intent) {
+    public final void handleIntent(@NonNull Intent intent) {
         // A missing extra gives 0, and that 0 is sent as the page id.
         this.personalId = intent.getIntExtra("personal_id", 0);
     }
 
     @Override
-    public final void initView(@Nullable Bundle savedInstanceState) {
-        ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView.setLayoutManager(this.gridLayoutManager);
-        RecyclerView recyclerView = ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView;
+    public final void initView() {
+        ((ListPersonalActivityBinding) this.binding).recyclerView.setLayoutManager(this.gridLayoutManager);
+        RecyclerView recyclerView = ((ListPersonalActivityBinding) this.binding).recyclerView;
         // The divider is added only when none exists, so running initView again does not stack a
         // second divider. The colour #FFF4F4F4 is opaque.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -147,52 +147,52 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         // Load-more is off; the whole page arrives in one request.
         this.listAdapter.setEnableLoadMore(false);
 
-        ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView.setHasFixedSize(true);
-        ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView.setAdapter(this.listAdapter);
-        (new ExposureHelper(0)).observeExposure(((ListPersonalActivityBinding) this.viewDataBinding).recyclerView, new PersonalExposureCallback(this));
+        ((ListPersonalActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
+        ((ListPersonalActivityBinding) this.binding).recyclerView.setAdapter(this.listAdapter);
+        (new ExposureHelper(0)).observeExposure(((ListPersonalActivityBinding) this.binding).recyclerView, new PersonalExposureCallback(this));
 
-        ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView.setOnTouchListener(new PersonalTouchListener(this));
-        ((ListPersonalActivityBinding) this.viewDataBinding).recyclerView.addOnScrollListener(new PersonalScrollListener(this));
+        ((ListPersonalActivityBinding) this.binding).recyclerView.setOnTouchListener(new PersonalTouchListener(this));
+        ((ListPersonalActivityBinding) this.binding).recyclerView.addOnScrollListener(new PersonalScrollListener(this));
 
-        SmartRefreshLayout smartRefreshLayout = ((ListPersonalActivityBinding) this.viewDataBinding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = ((ListPersonalActivityBinding) this.binding).refreshLayout;
         this.smartRefreshHelper = new RefreshController(smartRefreshLayout);
         // The refresh controller is prepared before the pager starts and before the first request,
         // so the request's load states can finish a refresh.
         this.smartRefreshHelper.setup();
 
-        this.pager.start();
+        this.pager.reportDataStart();
 
-        // The first load happens here rather than in observeViewModel.
+        // The first load happens here rather than in initViewObservable.
         this.loadPersonalPage();
     }
 
     @Override
-    public final void observeViewModel() {
+    public final void initViewObservable() {
         ((PersonalViewModel) this.viewModel).pageTitleLiveData.observe(this, new PageTitleObserver(this, 2));
         ((PersonalViewModel) this.viewModel).moduleListLiveData.observe(this, new ModuleListObserver(this, 3));
         ((PersonalViewModel) this.viewModel).loadStateLiveData.observe(this, new StateObserver(this, 2));
     }
 
     @Override
-    public final void bindClickListeners() {
-        ((ListPersonalActivityBinding) this.viewDataBinding).ivToolbarLeft.setOnClickListener(new ToolbarClickHandler(this, 5));
-        ((ListPersonalActivityBinding) this.viewDataBinding).ivToolbarSearch.setOnClickListener(new SearchClickHandler(this, 4));
+    public final void initListeners() {
+        ((ListPersonalActivityBinding) this.binding).ivToolbarLeft.setOnClickListener(new ToolbarClickHandler(this, 5));
+        ((ListPersonalActivityBinding) this.binding).ivToolbarSearch.setOnClickListener(new SearchClickHandler(this, 4));
     }
 
     @Override
-    public final void updateLoadState(int it) {
+    public final void showLoadingStatus(int it) {
         // Every state view is hidden first, so each state below shows only its own view.
-        super.updateLoadState(it);
-        ((ListPersonalActivityBinding) this.viewDataBinding).includeLoading.getRoot().setVisibility(8);
-        ((ListPersonalActivityBinding) this.viewDataBinding).viewStubEmpty.setVisibility(8);
+        super.showLoadingStatus(it);
+        ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(8);
+        ((ListPersonalActivityBinding) this.binding).viewStubEmpty.setVisibility(8);
 
-        ((ListPersonalActivityBinding) this.viewDataBinding).viewStubErrorData.setVisibility(8);
-        ((ListPersonalActivityBinding) this.viewDataBinding).viewStubErrorNet.setVisibility(8);
+        ((ListPersonalActivityBinding) this.binding).viewStubErrorData.setVisibility(8);
+        ((ListPersonalActivityBinding) this.binding).viewStubErrorNet.setVisibility(8);
 
         // The list is hidden except for states 6 and 7, or while a pull-to-refresh is open. This
         // keeps the content on screen during a refresh.
-        if (it != 6 && it != 7 && !((ListPersonalActivityBinding) this.viewDataBinding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.viewDataBinding).refreshLayout.setVisibility(8);
+        if (it != 6 && it != 7 && !((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
+            ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(8);
         }
         // 1 shows the loading view unless a pull-to-refresh is open. 2 finishes the refresh and
         // shows the list. 3 shows the data-error view. 4 shows the network-error view. 5 shows the
@@ -204,24 +204,24 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
                         if (it == 5) {
                             // Empty ends the refresh as a success. The two error states end it
                             // with an error.
-                            this.showStateView(((ListPersonalActivityBinding) this.viewDataBinding).viewStubEmpty, 2097348897, 2097348645, new TrackingDetailClickListener(this, 4));
+                            this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubEmpty, 2097348897, 2097348645, new TrackingDetailClickListener(this, 4));
                             this.smartRefreshHelper.finishRefresh();
                         }
                     } else {
-                        this.showStateView(((ListPersonalActivityBinding) this.viewDataBinding).viewStubErrorNet, 2097348899, 2131361951, new PayClickListener(this, 8));
+                        this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubErrorNet, 2097348899, 2131361951, new PayClickListener(this, 8));
                         this.smartRefreshHelper.finishRefreshWithError();
                     }
                 } else {
-                    this.showStateView(((ListPersonalActivityBinding) this.viewDataBinding).viewStubErrorData, 2097348898, -1, new ErrorDataRetryListener(this, 5));
+                    this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubErrorData, 2097348898, -1, new ErrorDataRetryListener(this, 5));
                     this.smartRefreshHelper.finishRefreshWithError();
                 }
             } else {
                 // Content arrived, so the list is shown again after being hidden above.
                 this.smartRefreshHelper.finishRefresh();
-                ((ListPersonalActivityBinding) this.viewDataBinding).refreshLayout.setVisibility(0);
+                ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(0);
             }
-        } else if (!((ListPersonalActivityBinding) this.viewDataBinding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.viewDataBinding).includeLoading.getRoot().setVisibility(0);
+        } else if (!((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
+            ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(0);
         }
     }
 

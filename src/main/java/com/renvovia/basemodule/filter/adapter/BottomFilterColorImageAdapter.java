@@ -13,6 +13,7 @@ import com.renvovia.business.widget.RenvoviaCircleImageView;
 
 
 import java.util.List;
+import filterlisteners.FilterItemClickListener;
 import io.grpc.CollectionUtils;
 
 /**
@@ -20,6 +21,8 @@ import io.grpc.CollectionUtils;
  * selection.
  */
 public class BottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBody, BaseViewHolder> implements View.OnClickListener {
+    public FilterItemClickListener itemClickListener;
+
     public BottomFilterColorImageAdapter(List<FilterItemBody> data) {
         super(R.layout.filter_item_color_image, data);
     }
@@ -67,6 +70,9 @@ public class BottomFilterColorImageAdapter extends BaseQuickAdapter<FilterItemBo
             Bundle b = new Bundle();
             b.putBoolean("key_payload_select_position",getData().get(pos).isChecked());
             notifyItemChanged(pos,b);
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(getData().get(pos), pos);
+            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.renvovia.business.attribute.util;
 
-import com.forter.mobile.fortersdk.d1_2;
 import com.renvovia.business.attribute.body.AttributeRequestBody;
 import com.renvovia.common.net.RetrofitHelper;
 import com.renvovia.common.net.model.HttpResponse;
@@ -36,7 +35,7 @@ public final class AttributeNetManager {
                 .flatMap(new ResponseMapper(10), false);
         // retryWhen resubscribes to the whole request, so every retry sends the POST again with
         // the same body.
-        Observable retried = new ObservableRetryWhen<>(request, new d1_2(4, this, i));
+        Observable retried = new ObservableRetryWhen(request, new RetryWithDelay(this, i, 0));
         Scheduler scheduler = IoScheduler.scheduler;
         // Both subscription and delivery run on the IO scheduler, so the subscriber's logging
         // never runs on the main thread.

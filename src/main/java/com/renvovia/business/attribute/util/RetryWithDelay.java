@@ -16,10 +16,11 @@ import app.rx.functions.Function5;
  */
 public final class RetryWithDelay implements Function5 {
     public final int mode;
-    public final AttributeReporter manager;
+    /** The reporter or net manager whose request is retried. */
+    public final Object manager;
     public final int[] retries;
 
-    public RetryWithDelay(AttributeReporter attributeReporter, int[] retryCounts, int retryMode) {
+    public RetryWithDelay(Object attributeReporter, int[] retryCounts, int retryMode) {
         this.mode = retryMode;
         this.manager = attributeReporter;
         this.retries = retryCounts;
@@ -28,7 +29,7 @@ public final class RetryWithDelay implements Function5 {
     @Override
     public final Object apply(Object obj) {
         int i = this.mode;
-        AttributeReporter attributeReporter = this.manager;
+        Object attributeReporter = this.manager;
         int[] retryCounts = this.retries;
         switch (i) {
             case 0:

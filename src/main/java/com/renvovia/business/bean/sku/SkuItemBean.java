@@ -1,6 +1,7 @@
 package com.renvovia.business.bean.sku;
 
 import com.renvovia.business.body.details.GetRecommendResponseBody;
+import com.renvovia.business.body.details.GoodsMainDataResponseBody;
 import com.renvovia.business.body.details.SizeRecommendResponseBody;
 
 import java.io.Serializable;
@@ -26,6 +27,7 @@ public class SkuItemBean implements Serializable {
     private SkuItemAttributeBean mSelectSkuItemAttributeBean;
     private GetRecommendResponseBody sizeGuideRecommend;
     private SizeRecommendResponseBody sizeRecommendNew;
+    private GoodsMainDataResponseBody.JumpInfoBean recommendOversizeGoodsCategoryInfo;
 
     public int getGoodsId() {
         return goodsId;
@@ -99,4 +101,11 @@ public class SkuItemBean implements Serializable {
         this.skuTypeId = skuTypeId;
     }
 
+    public GoodsMainDataResponseBody.JumpInfoBean getRecommendOversizeGoodsCategoryInfo() {
+        return recommendOversizeGoodsCategoryInfo;
+    }
+
+    public void setRecommendOversizeGoodsCategoryInfo(GoodsMainDataResponseBody.JumpInfoBean recommendOversizeGoodsCategoryInfo) {
+        this.recommendOversizeGoodsCategoryInfo = recommendOversizeGoodsCategoryInfo;
+    }
 }

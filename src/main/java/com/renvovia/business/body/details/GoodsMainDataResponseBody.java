@@ -485,4 +485,20 @@ public class GoodsMainDataResponseBody implements Serializable {
     public void setSizeChartLandingUrl(String sizeChartLandingUrl) {
         this.sizeChartLandingUrl = sizeChartLandingUrl;
     }
+
+    /**
+     * A jump offered beside the goods data, such as the oversize-category button of a size row;
+     * the button shows only when its title is non-empty.
+     */
+    public static class JumpInfoBean implements Serializable {
+        private String buttonTitle;
+
+        public String getButtonTitle() {
+            return buttonTitle;
+        }
+
+        public void setButtonTitle(String buttonTitle) {
+            this.buttonTitle = buttonTitle;
+        }
+    }
 }

@@ -287,6 +287,26 @@ public class SkuSelectScrollView extends ScrollView {
         }
     }
 
+    /**
+     * Marks the rows still to be chosen: the name of the color row (type 1) turns red while no
+     * color is selected, the size row's (type 2) while no size is; selected rows go back to black.
+     */
+    public void setTipsState(boolean hasColorSelected, boolean hasSizeSelected) {
+        for (int i = 0; i < contentLayout.getChildCount(); i++) {
+            View child = contentLayout.getChildAt(i);
+            if (!(child instanceof SkuItemLayoutView)) {
+                continue;
+            }
+            SkuItemLayoutView itemView = (SkuItemLayoutView) child;
+            if (itemView.skuItemBean == null || itemView.skuNameView == null) {
+                continue;
+            }
+            int type = itemView.skuItemBean.getSkuTypeId();
+            boolean missing = (type == 1 && !hasColorSelected) || (type == 2 && !hasSizeSelected);
+            itemView.skuNameView.setTextColor(Color.parseColor(missing ? "#FFE02020" : "#FF000000"));
+        }
+    }
+
     public void setListener(SkuSelectListener skuSelectListener) {
         this.listener = skuSelectListener;
     }

@@ -30,10 +30,9 @@ public final class PageLoadListener implements VesselPageListener {
         // therefore add no perf record.
         boolean isFullyLoaded = webView != null && webView.getProgress() == 100;
         if (isFullyLoaded) {
-            NbPerfBean.Companion companion = NbPerfBean.Companion;
             Pager pager = activity.pager;
-            NbPerfBean beePerfBean = companion.newPagePerf("vessel_page_on_finished", pager.pageName, pager.pageSessionId, str);
-            NBConfigHolder.getInstance().reportPerf(beePerfBean);
+            NbPerfBean beePerfBean = NbPerfBean.newPagePerf("vessel_page_on_finished", pager.getPageName(), pager.getPageSessionId(), str);
+            NBConfigHolder.getInstance().trackPerf(beePerfBean);
         }
     }
 }

@@ -11,6 +11,7 @@ import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
 import app.list.MelteVioProvider;
 import adapterevents.AdapterCallback;
+import cardevents.GoodsCardEventListener;
 
 import java.util.ArrayList;
 
@@ -39,8 +40,8 @@ public class ActivityListAdapter<E extends MultiItemBean> extends BaseGoodsAdapt
         // All three listeners are given this adapter and are set before the provider is
         // registered.
         melteVioProvider.setClickListener(new AdapterCallback(2, this));
-        melteVioProvider.primaryListener = new AdapterCallback(this, 1);
-        melteVioProvider.secondaryListener = new AdapterCallback(this, 0);
+        melteVioProvider.setColorSelectListener(new GoodsCardEventListener(this, 1));
+        melteVioProvider.setFirstExposeListener(new GoodsCardEventListener(this, 0));
         mProviderDelegate.registerProvider(melteVioProvider);
     }
 

@@ -29,7 +29,7 @@ public class ArrivalsAdapter<E extends CartItemData> extends BaseGoodsAdapter<E>
     public ItemLongClickListener itemLongClickListener;
 
     public ArrivalsAdapter(@Nullable ArrayList<E> data, Pager pager) {
-        super(data, pager);
+        super(pager, data);
         finishInitialize();
     }
 

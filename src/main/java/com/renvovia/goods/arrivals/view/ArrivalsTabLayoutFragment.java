@@ -127,7 +127,6 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         ((ArrivalsViewModel) this.viewModel).newGoodsList.observe(this, new ArrivalsStatusObserver(this, 0));
     }
 
-    @Override
     public final void onLoadRetry() {
         MvvmBaseViewModel mvvmBaseViewModel = this.viewModel;
         // Until the view model exists and a time line is set, there is nothing to request, so a
@@ -204,7 +203,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
     }
 
     @Override
-    public final void lazyLoad() {
+    public final void loadLazyData() {
         // The first load reuses retry, so it sends the same first-page request.
         onLoadRetry();
     }

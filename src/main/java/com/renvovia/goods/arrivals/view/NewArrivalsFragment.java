@@ -162,7 +162,6 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         super.onDestroy();
     }
 
-    @Override
     public final void onLoadRetry() {
         ArrivalsViewModel arrivalsViewModel = (ArrivalsViewModel) this.viewModel;
         // Type 2 selects this screen's tab set.

@@ -39,8 +39,8 @@ public class CategoryBannerTypeAdapter extends BannerAdapter<ResourcesInfoRespon
     public final void onBindView(CardViewHolder holder, ResourcesInfoResponseBody.ResourcesBean resourcesBean, int position, int size) {
         // The click listener gets this adapter and the page position, so a click can be tied to
         // the resource at that position.
-        holder.card.setImage(resourcesBean
-                .getCoverImage(), new BannerItemListener(this,position));
+        holder.card.loadImage(resourcesBean.getCoverImage());
+        holder.card.setOnClickListener(new BannerItemListener(this, position));
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {

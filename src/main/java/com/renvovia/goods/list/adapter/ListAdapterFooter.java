@@ -1,15 +1,24 @@
 package com.renvovia.goods.list.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvovia.goods.arrivals.viewmodel.ArrivalsViewModel;
 import com.renvovia.goods.list.view.PromoteListActivity;
+
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import nb.HeaderProvider;
 
 import tb.CartRefresher;
 
 /**
  * Kind 7: the action list's goods card tap, handed to the adapter's click listener. Kind 8: the
- * promote page asks for its next page of goods.
+ * promote page asks for its next page of goods. Kind 3: a new-arrivals tab page's goods rows carry the
+ * exposure data it reports. Kind 4: a new-arrivals tab page's goods request is kept with its view
+ * model's others.
  */
-public final class ListAdapterFooter implements CartRefresher, BaseQuickAdapter.RequestLoadMoreListener {
+public final class ListAdapterFooter implements CartRefresher, BaseQuickAdapter.RequestLoadMoreListener,
+        HeaderProvider.HeaderBinder, Consumer<Disposable> {
     private final Object owner;
     private final int kind;
 
@@ -29,5 +38,15 @@ public final class ListAdapterFooter implements CartRefresher, BaseQuickAdapter.
     @Override
     public void onLoadMoreRequested() {
         ((PromoteListActivity) owner).loadProducts(true);
+    }
+
+    @Override
+    public void onBind(BaseViewHolder holder, Object item, int position) {
+        HeaderProvider.tagExposure(holder, item, position, "NEWARRIVALS:goods");
+    }
+
+    @Override
+    public void accept(Disposable disposable) {
+        ((ArrivalsViewModel) owner).addDisposable(disposable);
     }
 }

@@ -2,7 +2,6 @@ package com.renvovia.android.domain.goods.impl;
 
 import com.renvovia.android.domain.home.HomeDtoMapCollector;
 import com.renvovia.android.domain.home.ResultHomeDtoCollector;
-import com.renvovia.android.domain.me.impl.MeInfoCollector;
 import com.renvovia.android.domain.me.impl.UserMainInfoCollector;
 import com.renvovia.android.domain.me.impl.WishListCountCollector;
 import com.renvovia.goods.activity.ActivityPageFilterCollector;
@@ -47,7 +46,7 @@ public final class SwitchingFlow implements Flow {
     public final Object collect(FlowCollector collector, Continuation continuation) {
         switch (index) {
             case 0: {
-                Object r = source.collect(new GoodsResultCollector(collector), continuation);
+                Object r = source.collect(new ResponseResultCollector(collector), continuation);
                 // If the source suspended, the marker must go back to the caller so the coroutine
                 // resumes later. Returning Unit here would end collection early.
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -79,7 +78,7 @@ public final class SwitchingFlow implements Flow {
                 break;
             }
             case 4: {
-                Object r = source.collect(new MeInfoCollector(collector), continuation);
+                Object r = source.collect(new UserMainInfoCollector(collector), continuation);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }
@@ -121,21 +120,21 @@ public final class SwitchingFlow implements Flow {
                 break;
             }
             case 10: {
-                Object r = source.collect(new com.renvovia.android.libray.paging.DataFilterCollector(collector), continuation);
+                Object r = source.collect(new com.renvovia.android.libray.paging.FilterFlowCollector(collector), continuation);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }
                 break;
             }
             case 11: {
-                Object r = source.collect(new com.renvovia.android.libray.paging.DataMapCollector2(collector), continuation);
+                Object r = source.collect(new com.renvovia.android.libray.paging.DataMapCollector(collector), continuation);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }
                 break;
             }
             case 12: {
-                Object r = source.collect(new com.renvovia.android.libray.paging.DataValueCollector(collector), continuation);
+                Object r = source.collect(new com.renvovia.android.libray.paging.ValueMapCollector(collector), continuation);
                 if (r == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return r;
                 }

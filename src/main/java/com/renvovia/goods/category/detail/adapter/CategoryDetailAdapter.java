@@ -11,6 +11,7 @@ import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
 import app.list.MelteVioProvider;
 import adapterevents.AdapterCallback;
+import cardevents.GoodsCardEventListener;
 
 import java.util.ArrayList;
 
@@ -39,8 +40,8 @@ public class CategoryDetailAdapter<E extends MultiItemBean> extends BaseGoodsAda
         // The listeners take this adapter with numeric arguments 3, 2 and 1, where
         // ActivityListAdapter uses 2, 1 and 0.
         melteVioProvider.setClickListener(new AdapterCallback(3, this));
-        melteVioProvider.primaryListener = new AdapterCallback(this, 2);
-        melteVioProvider.secondaryListener = new AdapterCallback(this, 1);
+        melteVioProvider.setColorSelectListener(new GoodsCardEventListener(this, 2));
+        melteVioProvider.setFirstExposeListener(new GoodsCardEventListener(this, 1));
         mProviderDelegate.registerProvider(melteVioProvider);
     }
 
