@@ -19,10 +19,10 @@ public final class BagCountObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer count) {
         if (count != null && count > 0) {
-            activity.mBinding.rlToolbarList.tvToolbarCartNum.setText(count > 99 ? "99+" : String.valueOf(count));
-            activity.mBinding.rlToolbarList.tvToolbarCartNum.setVisibility(View.VISIBLE);
+            activity.binding.rlToolbarList.tvToolbarCartNum.setText(count > 99 ? "99+" : String.valueOf(count));
+            activity.binding.rlToolbarList.tvToolbarCartNum.setVisibility(View.VISIBLE);
         } else {
-            activity.mBinding.rlToolbarList.tvToolbarCartNum.setVisibility(View.GONE);
+            activity.binding.rlToolbarList.tvToolbarCartNum.setVisibility(View.GONE);
         }
     }
 }

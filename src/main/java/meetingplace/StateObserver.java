@@ -18,6 +18,6 @@ public final class StateObserver implements Observer<Integer> {
 
     @Override
     public void onChanged(Integer count) {
-        activity.mBinding.rlToolbarList.ivToolbarWishNum.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
+        activity.binding.rlToolbarList.ivToolbarWishNum.setVisibility(count != null && count > 0 ? View.VISIBLE : View.GONE);
     }
 }

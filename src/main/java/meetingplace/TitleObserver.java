@@ -16,6 +16,6 @@ public final class TitleObserver implements Observer<String> {
 
     @Override
     public void onChanged(String title) {
-        activity.mBinding.rlToolbarList.tvToolbarTitle.setText(title);
+        activity.binding.rlToolbarList.tvToolbarTitle.setText(title);
     }
 }

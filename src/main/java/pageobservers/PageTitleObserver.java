@@ -18,6 +18,6 @@ public final class PageTitleObserver implements Observer<String> {
 
     @Override
     public void onChanged(String title) {
-        ((ListPersonalActivityBinding) activity.viewDataBinding).tvToolbarTitle.setText(title);
+        ((ListPersonalActivityBinding) activity.binding).tvToolbarTitle.setText(title);
     }
 }

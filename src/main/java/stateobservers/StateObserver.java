@@ -17,7 +17,7 @@ public final class StateObserver implements Observer<Integer> {
     @Override
     public void onChanged(Integer state) {
         if (state != null) {
-            activity.updateLoadState(state);
+            activity.showLoadingStatus(state);
         }
     }
 }

@@ -25,6 +25,8 @@ public class PersonalViewModel extends BaseListGoodsViewModel<ListRepository> {
     public SafeLiveData<List<ListItem>> moduleListLiveData = new SafeLiveData<>();
 
     public SafeLiveData<List<ListItem>> goodsListLiveData = new SafeLiveData<>();
+    /** The page's load state (1 loading, 2 content, 3 data error, 4 network error, 5 empty). */
+    public SafeLiveData<Integer> loadStateLiveData = new SafeLiveData<>();
 
     public PersonalViewModel(@NonNull Application application) {
         // Each view model gets a fresh model over a new GoodsDataSource instance.
