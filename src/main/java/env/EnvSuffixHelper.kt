@@ -34,4 +34,12 @@ object EnvSuffixHelper {
     /** The second brand's site (Savana) shows the bag's total in its accent colour over the struck-through original. */
     @JvmStatic
     fun isNewStyle(): Boolean = app.env.EnvManager.isSavanaSite()
+
+    /** The site's country code in capitals (outside the supported list "UK"), as web pages get it. */
+    @JvmStatic
+    fun getCountry(): String = CountryManager.getCurrentCountry()
+
+    /** The language of the app's current locale, as web pages get it. */
+    @JvmStatic
+    fun getLanguage(): String = getLocale().language
 }
