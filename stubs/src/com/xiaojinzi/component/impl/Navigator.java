@@ -48,18 +48,6 @@ public class Navigator {
         builder.fragment = fragment;
     }
 
-    /** The route as a whole link: its scheme, host and path, and its query parameters as string extras. */
-    public Navigator url(String url) {
-        android.net.Uri uri = android.net.Uri.parse(url);
-        builder.scheme = uri.getScheme();
-        builder.host(uri.getHost());
-        builder.path(uri.getPath());
-        for (String name : uri.getQueryParameterNames()) {
-            builder.bundle.putString(name, uri.getQueryParameter(name));
-        }
-        return this;
-    }
-
     public Navigator scheme(String scheme) {
         builder.scheme = scheme;
         return this;
