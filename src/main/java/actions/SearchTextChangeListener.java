@@ -1,7 +1,6 @@
 package actions;
 
-import android.text.Editable;
-import android.text.TextWatcher;
+import com.renvovia.business.widget.PreloadTarget;
 
 import com.renvovia.business.body.coupon.CouponSelectResponseBody;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
@@ -16,7 +15,7 @@ import com.renvovia.user.coupon.view.CouponSelectActivity;
  * sends, and Apply is enabled only with a code. 1: the order's coupons out of the select-list
  * response (a failed response shows its message and fails the stream).
  */
-public final class SearchTextChangeListener implements TextWatcher, Function<HttpResponse<CouponSelectResponseBody>, Object> {
+public final class SearchTextChangeListener implements PreloadTarget, Function<HttpResponse<CouponSelectResponseBody>, Object> {
     public final Object host;
     public final int kind;
 
@@ -26,17 +25,9 @@ public final class SearchTextChangeListener implements TextWatcher, Function<Htt
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
+    public void onTextContentChanged(String text) {
         CouponSelectActivity activity = (CouponSelectActivity) host;
-        activity.couponCode = s == null ? "" : s.toString().trim();
+        activity.couponCode = text == null ? "" : text.trim();
         activity.binding.btnApply.setEnabled(!activity.couponCode.isEmpty());
     }
 
