@@ -54,9 +54,10 @@ def not_built():
 
 def repeats():
     """The listed repeats of a built class (reason "a repeat of ...") and the files kept off on purpose
-    (reason "kept off: ..."): the whole tree leaves them out too."""
+    (reason "kept off: ..."): the whole tree leaves them out too, and the paths in $SET_ASIDE."""
     with open(os.path.join(ROOT, "build/not-built.txt")) as f:
-        return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l or "# kept off:" in l}, ()
+        return {l.split("#", 1)[0].strip() for l in f if "# a repeat of" in l or "# kept off:" in l} \
+            | set(os.environ.get("SET_ASIDE", "").split()), ()
 
 
 def pending_members():
