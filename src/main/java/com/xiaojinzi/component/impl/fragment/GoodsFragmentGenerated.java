@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.renvovia.goods.arrivals.view.NewArrivalsFragment;
 import com.renvovia.goods.category.view.CategoryFragmentNew;
 import com.renvovia.goods.category.view.CategoryFragmentOld;
-import com.renvovia.goods.home.view.HomeFragment;
+import com.renvovia.home.NewBrandHomeFragment;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.Function1;
 
@@ -80,17 +80,19 @@ final public class GoodsFragmentGenerated extends ModuleFragmentImpl {
                 }
             }
         );
+        // The old home screen's feed tab: the home module's home feed fragment, the one home feed
+        // screen the tree holds.
         FragmentManager.register(
             "home_fragment",
-            new Function1<Bundle, HomeFragment>() {
+            new Function1<Bundle, NewBrandHomeFragment>() {
                 @NonNull
                 @Override
-                public HomeFragment apply(@Nullable Bundle ___Args) {
+                public NewBrandHomeFragment apply(@Nullable Bundle ___Args) {
                     Bundle bundle = ___Args;
                     if (bundle == null) {
                         bundle = new Bundle();
                     }
-                    HomeFragment target = new HomeFragment();
+                    NewBrandHomeFragment target = new NewBrandHomeFragment();
                     target.setArguments(bundle);
                     return target;
                 }
