@@ -79,6 +79,8 @@ final class Catalogue {
     Currency currency;
     List<Category> categories = new ArrayList<>();
     List<Goods> goods = new ArrayList<>();
+    /** The body measurements in centimetres of each size, by leaf category id and size id, then by measurement name. */
+    Map<String, Map<String, Map<String, Double>>> measurements = new LinkedHashMap<>();
     List<String> hotWords = new ArrayList<>();
     List<Account> accounts = new ArrayList<>();
     transient String baseUrl;

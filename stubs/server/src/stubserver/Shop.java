@@ -1280,7 +1280,46 @@ final class Shop {
             skus.add(m);
         }
         data.put("skus", skus);
+        data.put("sizeChartBOS", sizeChart(g));
         return data;
+    }
+
+    /**
+     * SizeChartTableBean.TableTypeBean list: one table per measurement of the goods' category, each
+     * with every size of the goods that has measurements, in centimetres and inches.
+     */
+    List<Map<String, Object>> sizeChart(Catalogue.Goods g) {
+        Map<String, Map<String, Double>> bySize = catalogue.measurements.get(String.valueOf(g.category));
+        Map<String, List<Map<String, Object>>> tables = new LinkedHashMap<>();
+        if (bySize != null) {
+            for (Catalogue.Option size : g.sizes) {
+                Map<String, Double> values = bySize.get(String.valueOf(size.id));
+                if (values == null) {
+                    continue;
+                }
+                for (Map.Entry<String, Double> e : values.entrySet()) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("nameEn", size.name);
+                    m.put("cmValue", measure(e.getValue()));
+                    m.put("inValue", measure(e.getValue() / 2.54));
+                    tables.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add(m);
+                }
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : tables.entrySet()) {
+            Map<String, Object> table = new LinkedHashMap<>();
+            table.put("typeName", e.getKey());
+            table.put("size", e.getValue());
+            list.add(table);
+        }
+        return list;
+    }
+
+    /** A measurement to one decimal, without a trailing ".0". */
+    private static String measure(double value) {
+        String text = String.format(Locale.ROOT, "%.1f", value);
+        return text.endsWith(".0") ? text.substring(0, text.length() - 2) : text;
     }
 
     private Map<String, Object> options(Catalogue.Goods g, int keyId, String keyName, List<Catalogue.Option> values, boolean color) {
