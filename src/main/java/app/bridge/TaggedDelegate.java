@@ -672,7 +672,11 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
     public final void onPhoneChange(String value) {
         MvvmBaseActivity activity = (NotificationSettingActivity)this.delegate;
         int closeCode = NotificationSettingActivity.closeCode;
-        ((UserMainViewModel)activity.viewModel).fetchUserData(value, closeCode, new CallbackDispatcher(15, this, value));
+        CallbackDispatcher phoneUpdate = new CallbackDispatcher(15, this, value);
+        ((UserMainViewModel)activity.viewModel).fetchUserData(value, closeCode, () -> {
+            phoneUpdate.updatePhone();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

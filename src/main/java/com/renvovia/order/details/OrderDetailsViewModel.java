@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.renvovia.business.bean.order.details.OrderDetailsPackagesListResponseBean;
+import com.renvovia.business.bean.order.details.OrderSkuBean;
 import com.renvovia.business.bean.order.details.OrderDetailsTrackingInfoResponseBean;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
@@ -12,6 +13,7 @@ import com.renvovia.common.mvvm.SafeLiveData;
 import al.IoScheduler;
 import com.renvovia.common.net.model.HttpResponse;
 import io.reactivex.rxjava3.core.Observable;
+import java.util.List;
 import repository.RepositoryManager;
 import repository.RepositoryManager2;
 import sk.MainScheduler;
@@ -24,6 +26,15 @@ public class OrderDetailsViewModel extends MvvmBaseViewModel<OrderDetailsModel> 
 
     public final SafeLiveData<OrderDetailsPackagesListResponseBean> packagesLiveData = new SafeLiveData<>();
     public final SafeLiveData<OrderDetailsTrackingInfoResponseBean> trackingInfoLiveData = new SafeLiveData<>();
+
+    /** The order's goods, one OrderSkuBean per row of the goods list. */
+    public final SafeLiveData<List<OrderSkuBean>> skuListLiveData = new SafeLiveData<>();
+    /** The goods last shown; the goods list fills a newly bound view from it. */
+    public List<OrderSkuBean> skuList;
+    /** The order's payment state; the goods rows are drawn again when it changes. */
+    public final SafeLiveData<Integer> paymentStateLiveData = new SafeLiveData<>();
+    /** The time left to pay, in milliseconds; the goods rows are drawn again on each tick. */
+    public final SafeLiveData<Long> countdownLiveData = new SafeLiveData<>();
 
     public OrderDetailsViewModel(@NonNull Application application) {
         // Every view model builds its own model around a fresh RepositoryManager.

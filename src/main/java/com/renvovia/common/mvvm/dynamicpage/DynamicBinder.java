@@ -1,5 +1,7 @@
 package com.renvovia.common.mvvm.dynamicpage;
 
+import android.os.Handler;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
@@ -15,6 +17,12 @@ public abstract class DynamicBinder<B extends ViewBinding, VM extends ViewModel>
     /** The view model the widget shows. */
     public VM model;
 
+    /** The views the widget was last bound to; null before its first bind. */
+    public B binding;
+
+    /** One main-looper handler shared by all binders, made on first use. */
+    public static volatile Handler mainHandler;
+
     public DynamicBinder(WidgetContainer container) {
         this.container = container;
     }
@@ -26,6 +34,7 @@ public abstract class DynamicBinder<B extends ViewBinding, VM extends ViewModel>
      * bindViewModel and fill the views in bindViewBinding; this runs both.
      */
     public void bind(B binding, VM model, LifecycleOwner lifecycleOwner) {
+        this.binding = binding;
         bindViewModel(model, lifecycleOwner);
         bindViewBinding(binding, model, lifecycleOwner);
     }

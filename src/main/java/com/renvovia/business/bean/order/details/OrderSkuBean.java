@@ -7,6 +7,9 @@ import java.util.List;
  * its after-sales state.
  */
 public class OrderSkuBean {
+    private String orderId;
+    private String skuId;
+    private int goodsId;
     private String coverImage;
     private String title;
     private String colorPic;
@@ -22,6 +25,20 @@ public class OrderSkuBean {
     private double unitPrice;
     private double originalPrice;
     private CancelTipsBean cancelTips;
+
+    /** The order the sku belongs to. */
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
+    /** The goods the sku is a variant of; its detail page takes this id. */
+    public int getGoodsId() {
+        return goodsId;
+    }
 
     public String getCoverImage() {
         return coverImage;
@@ -88,6 +105,7 @@ public class OrderSkuBean {
     public static class SalesReturn {
         private int showButton;
         private int showProgressButton;
+        private String afterSalesId;
 
         public int getShowButton() {
             return showButton;
@@ -95,6 +113,11 @@ public class OrderSkuBean {
 
         public int getShowProgressButton() {
             return showProgressButton;
+        }
+
+        /** The after-sales request whose progress the progress button shows. */
+        public String getAfterSalesId() {
+            return afterSalesId;
         }
     }
 

@@ -69,7 +69,7 @@ public class OrderStateView$Binder extends DynamicBinder {
                 // The load is posted to the view instead of run during bind.
                 weakImgView.get().post(new ImageLoadRunnable(lifecycleHandler, weakImgView, imageUrl, defaultRes));
             }
-        } else if (this.adapter != null) {
+        } else if (this.container != null) {
             // One main-looper handler is shared by all binders and created once under the
             // DynamicBinder class lock.
             if (mainHandler == null) {

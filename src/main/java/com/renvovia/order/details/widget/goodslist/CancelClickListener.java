@@ -1,0 +1,23 @@
+package com.renvovia.order.details.widget.goodslist;
+
+import android.view.View;
+
+import com.renvovia.business.bean.order.details.OrderSkuBean;
+
+/**
+ * Cancel on a row whose sku can still be cancelled: opens the cancel request form for that sku.
+ */
+public final class CancelClickListener implements View.OnClickListener {
+    public final OrderGoodsListView$OrderGoodsItemAdapter adapter;
+    public final OrderSkuBean sku;
+
+    public CancelClickListener(OrderGoodsListView$OrderGoodsItemAdapter adapter, OrderSkuBean sku) {
+        this.adapter = adapter;
+        this.sku = sku;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.actionHelper.applyAfterSales(view.getContext(), sku.getOrderId(), sku.getSkuId());
+    }
+}
