@@ -15,23 +15,23 @@ import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
-import itemevents.ItemEventListener;
-
 import personaldata.CardProvider;
+
+import tb.CartRefresher;
 
 import adapterhandlers.GoodsClickProvider;
 import adapterhandlers.VideoBinder;
 
 public class PersonalListAdapter<E extends CartItemData> extends BaseGoodsAdapter<E> {
-    public HeaderProvider.Listener headerListener;
+    public CartRefresher headerListener;
     public CardProvider.Listener cardListener;
-    public ItemEventListener itemEventListener;
+    public HeaderProvider.HeaderBinder itemEventListener;
 
     /**
      * mData may be null. finishInitialize runs only after the base constructor has returned.
      */
     public PersonalListAdapter(@Nullable ArrayList mData, Pager mPager) {
-        super(mData, mPager);
+        super(mPager, mData);
         finishInitialize();
     }
 
@@ -45,8 +45,8 @@ public class PersonalListAdapter<E extends CartItemData> extends BaseGoodsAdapte
         ProviderDelegate providerDelegate = this.mProviderDelegate;
         HeaderProvider headerProvider = new HeaderProvider<>();
         headerProvider.pager = this.pager;
-        headerProvider.itemClickListener = new GoodsClickProvider(this, 10);
-        headerProvider.itemBindListener = new VideoBinder(this, 5);
+        headerProvider.clickListener = new GoodsClickProvider(this, 10);
+        headerProvider.payloadListener = new VideoBinder(this, 5);
         providerDelegate.registerProvider(headerProvider);
         this.mProviderDelegate.registerProvider(new EmptyStateProvider(this.pager, "list_action"));
         this.mProviderDelegate.registerProvider(new EmptyProvider<>());

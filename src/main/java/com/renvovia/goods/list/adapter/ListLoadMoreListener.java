@@ -8,15 +8,21 @@ import com.renvovia.goods.R;
 
 import java.util.List;
 
+import com.renvovia.goods.personalization.PersonalListAdapter;
+
 import nb.HeaderProvider;
+
+import personaldata.CardProvider;
+import personaldata.PersonalGoods;
 
 import tb.CartRefresher;
 
 /**
  * Kind 3: the category list's goods card tap, handed to the adapter's click listener. Kind 4: a
- * partial update of a promote goods row: its wish-list heart follows the goods' new state.
+ * partial update of a promote goods row: its wish-list heart follows the goods' new state. Kind 8:
+ * a tap on a personal page module's title card goes on to the adapter's card listener.
  */
-public final class ListLoadMoreListener implements CartRefresher, HeaderProvider.PayloadListener {
+public final class ListLoadMoreListener implements CartRefresher, HeaderProvider.PayloadListener, CardProvider.Listener {
     private final Object owner;
     private final int kind;
 
@@ -42,6 +48,14 @@ public final class ListLoadMoreListener implements CartRefresher, HeaderProvider
         View favorite = holder.getView(R.id.iv_favorite);
         if (favorite != null && bundle.containsKey("key_payload_add_wish_list")) {
             favorite.setSelected(bundle.getBoolean("key_payload_add_wish_list"));
+        }
+    }
+
+    @Override
+    public void onCardClick(int position, PersonalGoods module) {
+        CardProvider.Listener listener = ((PersonalListAdapter<?>) owner).cardListener;
+        if (listener != null) {
+            listener.onCardClick(position, module);
         }
     }
 }

@@ -7,10 +7,10 @@ import com.renvovia.business.body.list.PersonalGetPageRequestBody;
 import com.renvovia.business.body.list.PersonalGetPageResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 
-import tk.l_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import zl.a_2;
-import zl.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Page layout and the goods of each module come from two separate endpoints, each with its own
@@ -18,14 +18,14 @@ import zl.o_2;
  */
 public interface PersonalApi extends BaseGoodsApi {
 
-    @o_2("/api/v1/webAssemble/getPage")
-    l_2<HttpResponse<PersonalGetPageResponseBody>> getPage(@a_2 PersonalGetPageRequestBody body);
+    @POST("/api/v1/webAssemble/getPage")
+    Observable<HttpResponse<PersonalGetPageResponseBody>> getPage(@Body PersonalGetPageRequestBody body);
 
 
     /**
      * Loads goods for one module; getPage only returns the module list.
      */
-    @o_2("/api/v1/webAssemble/getModuleGoods")
-    l_2<HttpResponse<PersonalGetModuleResponseBody>> getModuleGoods(@a_2 PersonalGetModuleRequestBody body);
+    @POST("/api/v1/webAssemble/getModuleGoods")
+    Observable<HttpResponse<PersonalGetModuleResponseBody>> getModuleGoods(@Body PersonalGetModuleRequestBody body);
 
 }
