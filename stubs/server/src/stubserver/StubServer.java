@@ -127,6 +127,7 @@ public final class StubServer {
         shop = new Shop(catalogue);
         shop.register(this);
         new LokiPages(shop).register(this);
+        new PersonalPages(shop).register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
