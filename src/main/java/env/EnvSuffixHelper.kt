@@ -27,6 +27,14 @@ object EnvSuffixHelper {
     @JvmStatic
     fun isLongIdRegion(): Boolean = CountryManager.isMexico()
 
+    /** A site outside India: its policy page has no cancellations or e-mail row. */
+    @JvmStatic
+    fun isAlternateRegion(): Boolean = CountryManager.isAlternateRegion()
+
+    /** A site outside India: a return is sent back with DHL Express, so its carrier is preset. */
+    @JvmStatic
+    fun isPresetCarrier(): Boolean = CountryManager.isAlternateRegion()
+
     /** The app's current locale, or the device's before a language is set. */
     @JvmStatic
     fun getLocale(): Locale = LanguageUtils.currentLocale ?: Locale.getDefault()

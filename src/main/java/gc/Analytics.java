@@ -22,6 +22,15 @@ public final class Analytics {
         TrackingReporter.INSTANCE.trackShow(eventName, eventLabel);
     }
 
+    /**
+     * A key point of a flow (e.g. the payment result shown), as the reporter's point event: its
+     * category and label, and a value (null: the time it was reached).
+     */
+    public void logEvent(int eventCategory, String eventLabel, String eventAction, String eventValue) {
+        TrackingReporter.INSTANCE.report("point", eventLabel + ":" + eventCategory, eventAction,
+                eventValue != null ? eventValue : String.valueOf(System.currentTimeMillis()));
+    }
+
     /** An element shown (or animated into view) on the page. */
     public void track(String eventName, String eventLabel) {
         TrackingReporter.INSTANCE.trackShow(eventName, eventLabel);

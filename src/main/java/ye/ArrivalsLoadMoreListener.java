@@ -15,6 +15,7 @@ import java.util.List;
 import al.IoScheduler;
 import ff.GoodsIdMapper;
 import ff.GoodsListLoader;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Function;
 import tf.ListItem;
 
@@ -44,7 +45,7 @@ public final class ArrivalsLoadMoreListener implements BaseQuickAdapter.RequestL
             viewModel.postPageState(2);
             return;
         }
-        viewModel.addDisposable(new GoodsListLoader(viewModel).apply(ids)
+        viewModel.addDisposable(Observable.wrap(new GoodsListLoader(viewModel).apply(ids))
                 .subscribeOn(IoScheduler.scheduler)
                 .subscribe(response -> {
                     HttpResponse<List<GoodsItemResponseBody>> answer = (HttpResponse<List<GoodsItemResponseBody>>) response;

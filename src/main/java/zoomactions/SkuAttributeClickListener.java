@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 
-import sku.SkuItemView;
+import skuselect.SkuAttributeSelectable;
 
 import com.renvovia.details.zoom.activity.GoodsImageDetailActivity;
 
@@ -13,10 +13,10 @@ import com.renvovia.details.zoom.activity.GoodsImageDetailActivity;
 public final class SkuAttributeClickListener implements View.OnClickListener {
     public final GoodsImageDetailActivity activity;
     public final int index;
-    public final SkuItemView attributeView;
+    public final SkuAttributeSelectable attributeView;
     public final SkuItemAttributeBean attribute;
 
-    public SkuAttributeClickListener(GoodsImageDetailActivity activity, int index, SkuItemView attributeView,
+    public SkuAttributeClickListener(GoodsImageDetailActivity activity, int index, SkuAttributeSelectable attributeView,
                                      SkuItemAttributeBean attribute) {
         this.activity = activity;
         this.index = index;

@@ -92,13 +92,11 @@ public class ReviewsDetailActivity extends MvvmBaseActivity<DetailsCommentViewMo
         adapter.itemClickListener = new ReviewsItemClickListener(this);
 
         SmartRefreshLayout srlRefresher = binding.srlRefresher;
-        srlRefresher.N = true;
-        srlRefresher.L = true;
-        srlRefresher.i(false);
-        srlRefresher.f(false);
-        srlRefresher.e(true);
-        srlRefresher.b();
-        srlRefresher.c(true);
+        // One details request and no paging: the layout neither refreshes nor loads more, it only
+        // lets the content bounce at its ends.
+        srlRefresher.setEnableOverScrollBounce(true);
+        srlRefresher.setEnableRefresh(false);
+        srlRefresher.setEnableLoadMore(false);
     }
 
     @Override

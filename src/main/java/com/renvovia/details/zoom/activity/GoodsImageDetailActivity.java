@@ -52,7 +52,7 @@ import zoomactions.InitSkuRunnable;
 
 import detailsevent.ImageDetailEvent;
 
-import sku.SkuItemView;
+import skuselect.SkuAttributeSelectable;
 
 import detailshelper.TransformInListener;
 
@@ -255,12 +255,12 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
 
             for (int i = 0; i < skuItem.getSkuItemAttributes().size(); i++) {
                 SkuItemAttributeBean skuItemAttributeBean = skuItem.getSkuItemAttributes().get(i);
-                SkuItemView skuAttributeView;
+                SkuAttributeSelectable skuAttributeView;
                 View innerView;
                 if (StringUtils.isEmpty(skuItemAttributeBean.getColorImageUrl())) {
                     // Attributes without a colour image are text chips: 30dp tall with an 8dp gap.
                     innerView = new SkuItemAttributeView(this);
-                    skuAttributeView = (SkuItemView) innerView;
+                    skuAttributeView = (SkuAttributeSelectable) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, DensityUtils.dpToPxInt(this, 30));
                     // The last item gets no right margin.
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
@@ -270,7 +270,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
                 } else {
                     // Attributes with a colour image are 26dp squares.
                     innerView = new SkuItemAttributeImageView(this);
-                    skuAttributeView = (SkuItemView) innerView;
+                    skuAttributeView = (SkuAttributeSelectable) innerView;
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.dpToPxInt(this, 26), DensityUtils.dpToPxInt(this, 26));
                     if (i<skuItem.getSkuItemAttributes().size() - 1) {
                         // When little or no space is left, the margin falls back to 8dp.

@@ -10,7 +10,7 @@ import com.renvovia.basemodule.multiLayout.adapter.BaseGoodsAdapter;
 
 import app.list.BrandTitleProvider;
 import app.list.EmptyStateProvider;
-import goodsprovider.MelteVioProvider;
+import app.list.MelteVioProvider;
 import app.list.ImageCommonProvider;
 
 import app.item.ContentItemBean;
@@ -43,8 +43,8 @@ public class AddWishListAdapter<E extends ContentItemBean> extends BaseGoodsAdap
         MelteVioProvider goodsProvider = new MelteVioProvider(pager, prop, new MelteVioTrackProp("WISH:list:goods"));
         // The plain card uses variant 0 and the wish-list card below variant 1, so events from the
         // two card types stay apart.
-        goodsProvider.callback = new WishListColorListener(this, 0);
-        goodsProvider.colorListener = new WishListColorListener(this, 0);
+        goodsProvider.setClickListener(new WishListColorListener(this, 0));
+        goodsProvider.setColorSelectListener(new WishListColorListener(this, 0));
         mProviderDelegate.registerProvider(goodsProvider);
 
         mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "wish_list"));

@@ -18,7 +18,7 @@ import app.item.ContentItemBean;
 
 import java.util.ArrayList;
 
-import app.ui.click.EmptySearchProvider;
+import app.list.EmptyStateProvider;
 
 /**
  * Image-search results: one goods card type plus an empty-state provider.
@@ -47,7 +47,7 @@ public class SearchImageListAdapter<E extends ContentItemBean> extends BaseGoods
         provider.setClickListener(new AdapterCallback(4, this));
         provider.setColorSelectListener(new GoodsCardEventListener(this, 3));
         mProviderDelegate.registerProvider(provider);
-        mProviderDelegate.registerProvider(new EmptySearchProvider(pager));
+        mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "search_result"));
     }
 
 }

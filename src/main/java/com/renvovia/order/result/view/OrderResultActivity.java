@@ -23,6 +23,7 @@ import com.renvovia.basemodule.dialog.NotificationListAdapter;
 import com.renvovia.basemodule.dialog.NotificationPhoneChangeDialog;
 import com.renvovia.business.bean.payment.PayCallBackResultBean;
 import com.renvovia.business.bean.payment.SubOrderInfo;
+import com.renvovia.business.util.PageTracker;
 import com.renvovia.order.R;
 import com.renvovia.order.databinding.OrderResultActivityBinding;
 import com.renvovia.order.result.dialog.ExitWithoutLoginConfirmDialog;
@@ -32,7 +33,7 @@ import java.util.List;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import analytics.Analytics;
+import gc.Analytics;
 
 import loginstore.LoginStore;
 
@@ -62,6 +63,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
     public String phoneNumber;
     public OrderResultActivityBinding binding;
     public NotificationPhoneChangeDialog phoneChangeDialog;
+    public final PageTracker pageTracker = new PageTracker(this);
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -176,7 +178,7 @@ public class OrderResultActivity extends RenvoviaBaseActivity<OrderResultViewMod
 
     @Override
     public final void onResume() {
-        // pageParam is set before pageTracker.onPageResume() and super.onResume(), so it already
+        // pagePath is set before pageTracker.onPageResume() and super.onResume(), so it already
         // holds this order id when they run.
         pagePath = orderId;
         Analytics.INSTANCE.logEvent(0, "payResult", "pay", null);

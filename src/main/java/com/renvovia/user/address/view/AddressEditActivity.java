@@ -91,7 +91,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     public int countryId;
     public int sourcePage;
 
-    public final PageTracker pageTracker = new PageTracker();
+    public final PageTracker pageTracker = new PageTracker(this);
 
     @Override
     public final void handleIntent(@NonNull Intent intent) {

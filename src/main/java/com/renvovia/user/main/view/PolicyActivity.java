@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import bc.EnvSuffixHelper;
+import env.EnvSuffixHelper;
 import bi.BackClickListener;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -52,10 +52,10 @@ public class PolicyActivity extends RenvoviaBaseActivity<UserMainViewModel, Poli
             }
         });
 
-        // When EnvSuffixHelper.i() is true, the cancellations and email rows are hidden together
+        // On a site outside India the cancellations and email rows are hidden together
         // with the separators above them, so no stray divider remains. Their click listeners are
         // still set in initListener but cannot be reached.
-        if (EnvSuffixHelper.i()) {
+        if (EnvSuffixHelper.isAlternateRegion()) {
             binding.llCancellationsP.setVisibility(View.GONE);
             binding.separatorAboveCancellations.setVisibility(View.GONE);
             binding.llEmailP.setVisibility(View.GONE);
