@@ -5,6 +5,8 @@ folders for API levels above 29 are dropped, <id>/<macro> and percentage dimens 
 and android: attributes that API 29 lacks are dropped (or kept as local attrs inside styleables)."""
 import os, re, shutil, subprocess, zipfile
 
+import package_0x7e
+
 MAX_API = 29
 _framework_attrs = None
 
@@ -162,6 +164,7 @@ def build(root, target, aars, framework, android_all):
         print(r.stderr[-20000:])
         raise SystemExit("aapt failed")
     add_aliases(gen)
+    package_0x7e.add(root, apk, gen)
     print(f"prepare: resources.apk with R for {len(packages) + 1} packages")
     tools = os.path.join(target, "test-classes/com/android/tools")
     os.makedirs(tools, exist_ok=True)
