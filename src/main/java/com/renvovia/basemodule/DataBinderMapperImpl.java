@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindinglookup.AccountSelectCallback;
-import bindinglookup.DispatchingClickListener;
+import databinding.BindingRegistry;
+import databinding.DataBindingKeys;
 
 /**
  * Data-binding mapper for this module; lookups beyond its own layouts go through the mappers
@@ -61,13 +61,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) AccountSelectCallback.layoutIds.get(tag);
+    Integer tmpVal = (Integer) BindingRegistry.registry.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
-    String tmpVal = (String) DispatchingClickListener.brIds.get(localId);
+    String tmpVal = (String) DataBindingKeys.bindings.get(localId);
     return tmpVal;
   }
 

@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.renvovia.DataBindingKeys;
 import com.renvovia.components.databinding.CompActionMenuBarBindingImpl;
 import com.renvovia.components.databinding.CompBottomButtonBarBindingImpl;
 import com.renvovia.components.databinding.CompCheckoutBarBindingImpl;
@@ -43,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import listeners.AccountSelectCallback;
-import listeners.DispatchingClickListener;
 
 /**
  * Binding mapper for the layouts of this module. It turns a layout id and an inflated root view
@@ -424,6 +424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final String convertBrIdToString(int localId) {
-    return DispatchingClickListener.brIds.get(localId);
+    return DataBindingKeys.idToName.get(localId);
   }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingmaps.BrIdNames;
-import bindingmaps.LayoutIdNames;
+import databinding.BindingRegistry;
+import databinding.DataBindingKeys;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     /**
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int i) {
-        return (String) BrIdNames.names.get(i);
+        return (String) DataBindingKeys.bindings.get(i);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (str == null) {
             return 0;
         }
-        Integer num = (Integer) LayoutIdNames.layoutIds.get(str);
+        Integer num = (Integer) BindingRegistry.registry.get(str);
         return num != null ? num.intValue() : 0;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindinglookup.BrIdToName;
-import bindinglookup.LayoutIdMap;
+import databinding.BindingRegistry;
+import databinding.DataBindingKeys;
 
 /**
  * Maps layout tags and binding ids for this module. It binds no layouts of its own, and
@@ -50,11 +50,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final int getLayoutId(String tag) {
-        // A null tag maps to 0, the same value returned for a tag not found in LayoutIdMap.
+        // A null tag maps to 0, the same value returned for a tag not found in the registry.
         if (tag == null) {
             return 0;
         }
-        final Integer tmpVal = (Integer) LayoutIdMap.ids.get(tag);
+        final Integer tmpVal = (Integer) BindingRegistry.registry.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final String convertBrIdToString(int id) {
-        // Returns null for an id that has no entry in BrIdToName.
-        return (String) BrIdToName.names.get(id);
+        // Returns null for an id that has no entry in the bindings table.
+        return (String) DataBindingKeys.bindings.get(id);
     }
 }
