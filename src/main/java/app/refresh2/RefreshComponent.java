@@ -2,17 +2,19 @@ package app.refresh2;
 
 import android.view.View;
 
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+
 import app.flags.FlagState;
-import app.refresh.PreloadTarget;
-import app.refreshlistener.RefreshListener;
 
 /**
  * Contract for a view driven by a RefreshLayout through its stages: initialized, moving, released,
  * animating and finished.
  */
-public interface RefreshComponent extends RefreshListener
+public interface RefreshComponent extends OnStateChangedListener
 {
-    void onInitialized(PreloadTarget kernel, int height, int extendHeight);
+    void onInitialized(RefreshKernel kernel, int height, int extendHeight);
 
     void onMoving(boolean isDragging, int offset, int height, int extendHeight, float percent);
 
