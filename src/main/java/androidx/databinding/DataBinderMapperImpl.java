@@ -6,7 +6,7 @@ package androidx.databinding;
  * collectDependencies, so every module's layouts find their bindings.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
-  DataBinderMapperImpl() {
+  public DataBinderMapperImpl() {
     addMapper(new com.renvovia.india.DataBinderMapperImpl());
   }
 }
