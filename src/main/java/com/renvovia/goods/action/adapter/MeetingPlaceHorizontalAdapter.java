@@ -18,7 +18,7 @@ import tracking.event.TrackingExposeEventBean;
 
 import image.ImageLoader;
 
-import goodslisteners.ItemClickListener;
+import tb.ItemClickListener;
 
 import meetingplaceproviders.HorizontalImageClickListener;
 

@@ -20,7 +20,7 @@ import goodsitem.GoodsMultiItem;
 
 import image.ImageLoader;
 
-import goodslisteners.ItemClickListener;
+import tb.ItemClickListener;
 
 import meetingplaceproviders.HorizontalItemBinder;
 import meetingplaceproviders.HorizontalItemClickBinder;
@@ -61,7 +61,7 @@ public class MeetingPlaceHorizontalTwoAdapter extends BaseMultiItemQuickAdapter<
                 TextView tvOriginPrice = helper.getView(2097348833);
                 ImageLoader.getInstance().loadImage(imageView, 2097283103, multipleItem.getGoodsImageUrl());
                 imageView.setOnClickListener(new HorizontalItemBinder(this, multipleItem, helper));
-                tvTwoPrice.setText(CurrencyFormatUtil.formatSalePrice(multipleItem.getSalePrice()));
+                tvTwoPrice.setText(CurrencyFormatUtil.formatPrice(multipleItem.getSalePrice()));
                 // With no discount ratio, the discount text goes INVISIBLE and keeps its space,
                 // while the original price goes GONE. Otherwise both show; for example, a ratio of
                 // "30%" is displayed as "-30%".

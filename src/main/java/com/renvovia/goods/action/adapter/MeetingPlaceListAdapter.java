@@ -15,8 +15,8 @@ import app.list.EmptyStateProvider;
 import nb.EmptyProvider;
 import nb.HeaderProvider;
 
-import goodslisteners.ItemClickListener;
-import goodslisteners.ItemEventListener;
+import tb.CartRefresher;
+import tb.ItemClickListener;
 
 import cardprovider.CardProvider;
 
@@ -43,13 +43,13 @@ import meetingplaceproviders.VideoProvider;
  */
 public class MeetingPlaceListAdapter<E extends ListItem> extends BaseGoodsAdapter<E> {
     public ItemClickListener onItemClickListener;
-    public ItemEventListener itemEventListener;
+    public CartRefresher itemEventListener;
     public HeaderProvider.HeaderBinder headerBinder;
     public CardProvider.CardListener loadMoreBinder;
     public VideoProvider videoProvider;
 
     public MeetingPlaceListAdapter(@Nullable ArrayList<E> layoutResId, Pager pager) {
-        super(layoutResId, pager);
+        super(pager, layoutResId);
         finishInitialize();
     }
 
@@ -60,11 +60,11 @@ public class MeetingPlaceListAdapter<E extends ListItem> extends BaseGoodsAdapte
     @Override
     public final void registerItemProvider() {
         HeaderProvider headerProvider = new HeaderProvider<>();
-        headerProvider.headerBinder = new ErrorHandler(this, 1);
-        headerProvider.itemEventListener = new GoodsProvider(this, 0);
+        headerProvider.payloadListener = new ErrorHandler(this, 1);
+        headerProvider.clickListener = new GoodsProvider(this, 0);
         mProviderDelegate.registerProvider(headerProvider);
-        // The action row provider is keyed "list_action" and shares the adapter's goodsPager.
-        mProviderDelegate.registerProvider(new EmptyStateProvider(goodsPager, "list_action"));
+        // The action row provider is keyed "list_action" and shares the adapter's pager.
+        mProviderDelegate.registerProvider(new EmptyStateProvider(pager, "list_action"));
         mProviderDelegate.registerProvider(new EmptyProvider<>());
         CardProvider cardProvider = new CardProvider();
         cardProvider.itemEventListener = new BannerListener(this, 1);
@@ -82,8 +82,8 @@ public class MeetingPlaceListAdapter<E extends ListItem> extends BaseGoodsAdapte
         videoProvider = new VideoProvider();
         mProviderDelegate.registerProvider(videoProvider);
         videoProvider.onItemClickListener = new VideoBinder(this, 0);
-        // The goods item provider also receives goodsPager, like the action row provider.
-        ItemProvider itemProvider = new ItemProvider(goodsPager);
+        // The goods item provider also receives pager, like the action row provider.
+        ItemProvider itemProvider = new ItemProvider(pager);
         itemProvider.onBindClickListener = new ListLoadMoreListener(this, 1);
         mProviderDelegate.registerProvider(itemProvider);
         CardClickProvider cardClickProvider = new CardClickProvider();

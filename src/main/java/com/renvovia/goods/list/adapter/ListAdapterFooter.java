@@ -15,14 +15,20 @@ import nb.HeaderProvider;
 
 import tb.CartRefresher;
 
+import cardprovider.CardProvider;
+import com.renvovia.business.body.action.MeetingPlaceResponseBody;
+import com.renvovia.goods.action.adapter.MeetingPlaceListAdapter;
+
 /**
  * Kind 1: a colour chosen on a goods card of the category page is reported. Kind 7: the action
  * list's goods card tap, handed to the adapter's click listener. Kind 8: the promote page asks for
  * its next page of goods. Kind 3: a new-arrivals tab page's goods rows carry the exposure data it
  * reports. Kind 4: a new-arrivals tab page's goods request is kept with its view model's others.
+ * Kind 2: a tap on an image of the venue list's two-column grid, handed to the venue list adapter's
+ * card listener.
  */
 public final class ListAdapterFooter implements CartRefresher, BaseQuickAdapter.RequestLoadMoreListener, ItemLongClickListener,
-        HeaderProvider.HeaderBinder, Consumer<Disposable> {
+        HeaderProvider.HeaderBinder, Consumer<Disposable>, CardProvider.CardListener {
     private final Object owner;
     private final int kind;
 
@@ -57,5 +63,13 @@ public final class ListAdapterFooter implements CartRefresher, BaseQuickAdapter.
     @Override
     public void accept(Disposable disposable) {
         ((ArrivalsViewModel) owner).addDisposable(disposable);
+    }
+
+    @Override
+    public void onCardClick(MeetingPlaceResponseBody.ComponentBean.ConfigInfoBean entry, int position) {
+        MeetingPlaceListAdapter<?> adapter = (MeetingPlaceListAdapter<?>) owner;
+        if (adapter.loadMoreBinder != null) {
+            adapter.loadMoreBinder.onCardClick(entry, position);
+        }
     }
 }

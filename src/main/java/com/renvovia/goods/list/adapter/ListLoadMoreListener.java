@@ -11,12 +11,19 @@ import java.util.List;
 import nb.HeaderProvider;
 
 import tb.CartRefresher;
+import tb.ItemClickListener;
+
+import com.renvovia.goods.action.MeetingPlaceActivity;
+import com.renvovia.goods.action.adapter.MeetingPlaceListAdapter;
 
 /**
  * Kind 3: the category list's goods card tap, handed to the adapter's click listener. Kind 4: a
- * partial update of a promote goods row: its wish-list heart follows the goods' new state.
+ * partial update of a promote goods row: its wish-list heart follows the goods' new state. Kind 0:
+ * a tap on the venue page's goods card (or its heart) opens the goods or adds it to (takes it out
+ * of) the wish list. Kind 1: a tap in the venue list's goods strip row, handed to the venue list
+ * adapter's click listener.
  */
-public final class ListLoadMoreListener implements CartRefresher, HeaderProvider.PayloadListener {
+public final class ListLoadMoreListener implements CartRefresher, HeaderProvider.PayloadListener, ItemClickListener {
     private final Object owner;
     private final int kind;
 
@@ -27,6 +34,10 @@ public final class ListLoadMoreListener implements CartRefresher, HeaderProvider
 
     @Override
     public void onItemClick(int index, int type, String text, boolean isCollected) {
+        if (kind == 0) {
+            HeaderProvider.onGoodsTap((MeetingPlaceActivity) owner, type, text, isCollected);
+            return;
+        }
         ProductCategoryListAdapter adapter = (ProductCategoryListAdapter) owner;
         if (adapter.clickListener != null) {
             adapter.clickListener.onItemClick(index, type, text, isCollected);
@@ -42,6 +53,14 @@ public final class ListLoadMoreListener implements CartRefresher, HeaderProvider
         View favorite = holder.getView(R.id.iv_favorite);
         if (favorite != null && bundle.containsKey("key_payload_add_wish_list")) {
             favorite.setSelected(bundle.getBoolean("key_payload_add_wish_list"));
+        }
+    }
+
+    @Override
+    public void onItemClick(String value, String label) {
+        MeetingPlaceListAdapter<?> adapter = (MeetingPlaceListAdapter<?>) owner;
+        if (adapter.onItemClickListener != null) {
+            adapter.onItemClickListener.onItemClick(value, label);
         }
     }
 }
