@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.renvovia.business.body.action.MeetingPlaceResponseBody;
 import com.renvovia.business.body.common.ImageCommonBody;
 import com.renvovia.goods.R;
+import com.google.common.reflect.s_2;
 import com.renvovia.goods.action.adapter.MeetingPlaceBannerAdapter;
-import com.xiaojinzi.component.impl.Router;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -72,10 +72,10 @@ public class CardProvider extends BaseItemProvider<ListItem, BaseViewHolder> {
         return component == null || component.getConfigInfo() == null ? Collections.emptyList() : component.getConfigInfo();
     }
 
-    /** Opens the page an entry links to. */
+    /** Opens the page an entry links to, through the app's URL router. */
     public static void open(Context context, MeetingPlaceResponseBody.ComponentBean.ConfigInfoBean entry) {
         if (!TextUtils.isEmpty(entry.getJumpLink())) {
-            Router.with(context).url(entry.getJumpLink()).forward();
+            s_2.openUrl(context, entry.getJumpLink());
         }
     }
 

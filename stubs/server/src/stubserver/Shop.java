@@ -213,6 +213,8 @@ final class Shop {
         server.on("POST", "/api/v2/shop/category/items/mark", c -> listIds(catalogue.category(
                 c.bodyObject().has("frontCategoryId") ? c.bodyObject().get("frontCategoryId").getAsInt() : 0), 0, 0));
         server.on("GET", "/api/v2/shop/cart/recall/items", this::recallIds);
+        // a venue (meeting place) page: a category's, or (id 0) the goods on promotion
+        server.on("POST", "/api/v1/shop/meetingPlace", this::meetingPlace);
         // the host of the shop's web pages (the old home asks): the one the app reaches this server on
         server.on("GET", "/api/v1/shop/config/webViewUrlHost", c -> {
             String host = c.header("Host");
@@ -935,6 +937,81 @@ final class Shop {
         data.put("timeline", timeline);
         data.put("promoteGoods", ids);
         return data;
+    }
+
+    /**
+     * A venue page (MeetingPlaceResponseBody) for the id the request names: a category (id 0: the
+     * goods on promotion). Its components: a banner and a sideways image row of its sub-categories
+     * (type 1 and 4), a strip of the goods the request says were visited recently that are in the
+     * catalogue (type 5), and its goods (type 0).
+     */
+    private Object meetingPlace(StubServer.Call call) {
+        JsonObject body = call.bodyObject();
+        int id = body.has("id") && !body.get("id").isJsonNull() ? body.get("id").getAsInt() : 0;
+        Catalogue.Category c = id == 0 ? null : catalogue.category(id);
+        if (id != 0 && c == null) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no venue " + id);
+        }
+        List<Catalogue.Category> sections = c == null ? catalogue.categories : c.children.isEmpty() ? List.of(c) : c.children;
+        List<Map<String, Object>> components = new ArrayList<>();
+        components.add(venueComponent(id, 1, 1, null, sectionEntries(1, sections), null));
+        components.add(venueComponent(id, 2, 4, null, sectionEntries(2, sections), null));
+        List<Map<String, Object>> visited = new ArrayList<>();
+        if (body.has("recentVisitGoodsId") && body.get("recentVisitGoodsId").isJsonArray()) {
+            for (JsonElement goodsId : body.getAsJsonArray("recentVisitGoodsId")) {
+                Catalogue.Goods g = catalogue.goods(goodsId.getAsInt());
+                if (g != null) {
+                    visited.add(card(g, call.session));
+                }
+            }
+        }
+        if (!visited.isEmpty()) {
+            components.add(venueComponent(id, 3, 5, "Recently viewed", List.of(), visited));
+        }
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Catalogue.Goods g : listGoods(c)) {
+            goods.add(card(g, call.session));
+        }
+        components.add(venueComponent(id, 4, 0, c == null ? "Offers" : c.title, List.of(), goods));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", c == null ? "Offers" : c.title);
+        data.put("meetingPlaceStatus", 1);
+        data.put("component", components);
+        return data;
+    }
+
+    /** The configured entries of a venue component: a category's image, name and link each. */
+    private List<Map<String, Object>> sectionEntries(int componentId, List<Catalogue.Category> sections) {
+        List<Map<String, Object>> entries = new ArrayList<>();
+        for (Catalogue.Category section : sections) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("componentId", componentId);
+            entry.put("name", section.title);
+            entry.put("imageUrl", catalogue.categoryImage(section));
+            entry.put("jumpLink", "/category/" + section.id);
+            entry.put("sort", entries.size());
+            entry.put("type", 1);
+            entries.add(entry);
+        }
+        return entries;
+    }
+
+    private static Map<String, Object> venueComponent(int venueId, int componentId, int type, String title,
+                                                      List<Map<String, Object>> entries, List<Map<String, Object>> goods) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", componentId);
+        m.put("meetingPlaceId", venueId);
+        m.put("type", type);
+        m.put("sort", componentId);
+        m.put("title", title);
+        m.put("componentStatus", 1);
+        m.put("configInfo", entries);
+        m.put("items", goods == null ? List.of() : goods);
+        m.put("hasNextPage", false);
+        if (type == 5) {
+            m.put("activityId", venueId);
+        }
+        return m;
     }
 
     /** The bag-recall page's goods: the ids of the goods in the bag. */
