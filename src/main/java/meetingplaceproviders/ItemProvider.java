@@ -16,7 +16,6 @@ import java.util.List;
 
 import cardprovider.CardProvider;
 import goodsitem.GoodsMultiItem;
-import image.ImageLoader;
 import tb.ItemClickListener;
 import tf.ListItem;
 
