@@ -79,6 +79,35 @@ public final class ImageLoader {
         return getInstance();
     }
 
+    /** A load built step by step: with(context).url(u).placeholder(r).error(r).into(view). */
+    public static Request with(Context context) {
+        return new Request();
+    }
+
+    /** One load's address, placeholder and error image; into starts it. */
+    public static final class Request {
+        private final GlideRequestConfig config = new GlideRequestConfig();
+
+        public Request url(String url) {
+            config.source = url;
+            return this;
+        }
+
+        public Request placeholder(int resId) {
+            config.placeholderRes = resId;
+            return this;
+        }
+
+        public Request error(int resId) {
+            config.errorRes = resId;
+            return this;
+        }
+
+        public void into(ImageView view) {
+            getInstance().load(view, config);
+        }
+    }
+
     /** Loads url into view; a null or empty url clears the view. */
     public void load(ImageView view, String url) {
         if (view == null) {

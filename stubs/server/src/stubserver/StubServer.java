@@ -127,6 +127,7 @@ public final class StubServer {
         shop = new Shop(catalogue);
         shop.register(this);
         new LokiPages(shop).register(this);
+        new Returns(shop).register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
@@ -184,6 +185,8 @@ public final class StubServer {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.contains("x-www-form-urlencoded")) {
                 query.putAll(parseQuery(text));
+            } else if (type != null && type.startsWith("multipart/")) {
+                // An upload: its parts are files, not parameters.
             } else if (!text.trim().isEmpty()) {
                 try {
                     body = JsonParser.parseString(text);

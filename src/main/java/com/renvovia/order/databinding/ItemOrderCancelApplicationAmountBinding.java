@@ -32,13 +32,17 @@ public final class ItemOrderCancelApplicationAmountBinding implements ViewBindin
   @NonNull
   public final TextView tvRefundAmount;
 
+  @NonNull
+  public final TextView tvSkuCount;
+
   private ItemOrderCancelApplicationAmountBinding(@NonNull LinearLayout rootView,
       @NonNull CountView cvQuantity, @NonNull ImageView ivAmountTip,
-      @NonNull TextView tvRefundAmount) {
+      @NonNull TextView tvRefundAmount, @NonNull TextView tvSkuCount) {
     this.rootView = rootView;
     this.cvQuantity = cvQuantity;
     this.ivAmountTip = ivAmountTip;
     this.tvRefundAmount = tvRefundAmount;
+    this.tvSkuCount = tvSkuCount;
   }
 
   @Override
@@ -88,9 +92,15 @@ public final class ItemOrderCancelApplicationAmountBinding implements ViewBindin
         break missingId;
       }
 
-      // Reached only when all three lookups succeed. The cast requires a LinearLayout root.
+      id = R.id.tvSkuCount;
+      TextView tvSkuCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvSkuCount == null) {
+        break missingId;
+      }
+
+      // Reached only when all four lookups succeed. The cast requires a LinearLayout root.
       return new ItemOrderCancelApplicationAmountBinding((LinearLayout) rootView, cvQuantity,
-          ivAmountTip, tvRefundAmount);
+          ivAmountTip, tvRefundAmount, tvSkuCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

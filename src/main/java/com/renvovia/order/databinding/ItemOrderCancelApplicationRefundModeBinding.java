@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -86,6 +87,9 @@ public final class ItemOrderCancelApplicationRefundModeBinding implements ViewBi
   @NonNull
   public final TextView tvTime;
 
+  @NonNull
+  public final ImageView ivIcon;
+
   /**
    * Parameter order must match the argument order in bind. Many neighbouring parameters share a
    * type, so a swap compiles silently.
@@ -98,7 +102,7 @@ public final class ItemOrderCancelApplicationRefundModeBinding implements ViewBi
       @NonNull RelativeLayout rlAddress, @NonNull RelativeLayout rlBankName,
       @NonNull RelativeLayout rlTime, @NonNull TextView tvAddress, @NonNull TextView tvAddress01,
       @NonNull TextView tvAddress02, @NonNull TextView tvAddress03, @NonNull TextView tvAddress04,
-      @NonNull TextView tvRefundModeTip, @NonNull TextView tvTime) {
+      @NonNull TextView tvRefundModeTip, @NonNull TextView tvTime, @NonNull ImageView ivIcon) {
     this.rootView = rootView;
     this.etBankAccount = etBankAccount;
     this.etBankIfscCode = etBankIfscCode;
@@ -119,6 +123,7 @@ public final class ItemOrderCancelApplicationRefundModeBinding implements ViewBi
     this.tvAddress04 = tvAddress04;
     this.tvRefundModeTip = tvRefundModeTip;
     this.tvTime = tvTime;
+    this.ivIcon = ivIcon;
   }
 
   @Override
@@ -269,12 +274,18 @@ public final class ItemOrderCancelApplicationRefundModeBinding implements ViewBi
         break missingId;
       }
 
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
       // Argument order mirrors the constructor. Several TextView arguments sit next to each other,
       // so check order carefully when editing.
       return new ItemOrderCancelApplicationRefundModeBinding((LinearLayout) rootView,
           etBankAccount, etBankIfscCode, etBankName, etHolderName, flBankInfo, llAddress,
           llBankAccount, llBankIfscCode, llHolder, rlAddress, rlBankName, rlTime, tvAddress,
-          tvAddress01, tvAddress02, tvAddress03, tvAddress04, tvRefundModeTip, tvTime);
+          tvAddress01, tvAddress02, tvAddress03, tvAddress04, tvRefundModeTip, tvTime, ivIcon);
     }
     // getResourceName throws Resources.NotFoundException if id is not a resource in these
     // resources, replacing the intended message.

@@ -9,6 +9,9 @@ import android.view.View
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV1
+import com.renvovia.business.bean.order.cancel.PriceForEntity
+import com.renvovia.business.util.ShopPriceUtils
+import com.renvovia.business.util.ShopUtils
 import com.renvovia.order.R
 import com.renvovia.order.databinding.ActivityOrderCancelApplicationBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationAmountBinding
@@ -16,8 +19,12 @@ import com.renvovia.order.databinding.ItemOrderCancelApplicationIssueDescription
 import com.renvovia.order.databinding.ItemOrderCancelApplicationReasonBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationRefundModeBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationSkuBinding
+import com.renvovia.user.address.view.AddressSelectActivity
 import com.xiaojinzi.component.anno.RouterAnno
+import image.ImageLoader
+import keyboard.KeyboardUtils
 import page.PageName
+import ui.DimenUtils.showToast
 
 @RouterAnno(host = "order", path = "return_feedback_activity")
 @PageName("applyrefund")
@@ -68,7 +75,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
     override fun onResume() {
         // Assigned before super.onResume() so the value is already set when the base resume logic
         // runs.
-        pageName = "$orderId/$skuId"
+        pagePath = "$orderId/$skuId"
         super.onResume()
     }
 
@@ -105,12 +112,12 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
             }
             viewModel.refundCount = count
             viewModel.refundAmount = cancelAmount
-            amountBinding.tvAmount.text = "≈ ${cancelAmount.currencyDisplayPrice}"
+            amountBinding.tvRefundAmount.text = "≈ ${cancelAmount.currencyDisplayPrice}"
         }
         amountBinding.ivAmountTip.setOnClickListener {
             viewModel.customerNotify(
-                context = this@OrderCancelApplicationActivity,
-                customerNotify = viewModel.refundDetails?.customerNotify,
+                this@OrderCancelApplicationActivity,
+                viewModel.refundDetails?.customerNotify,
             )
         }
         reasonBinding.root.setOnClickListener {
@@ -126,7 +133,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         issueDescriptionBinding.photoUploadView.setMaxPhoto(4)
 
         issueDescriptionBinding.photoUploadView.setOnUploadListener {
-            it.launchPhoto(resultLaunch)
+            it.launchPhoto(this@OrderCancelApplicationActivity)
         }
         issueDescriptionBinding.photoUploadView.setOnDeleteListener {
             // Keeps the view model's selection in step with the photos left after a deletion.
@@ -134,9 +141,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         }
         issueDescriptionBinding.photoUploadView.setSpace(DensityUtils.dp2px(this@OrderCancelApplicationActivity, 5))
         refundModeBinding.rlAddress.setOnClickListener {
-            val index = viewModel?.paymentIndex
-            val address = viewModel?.address
-            CancelAddressActivity.launch(this@OrderCancelApplicationActivity, 1002, index, address)
+            startActivityForResult(Intent(this@OrderCancelApplicationActivity, AddressSelectActivity::class.java), 1002)
         }
         refundModeBinding.rlTime.setOnClickListener {
             viewModel?.showTimeDialog()
@@ -145,7 +150,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         binding.btnSubmit.setOnClickListener {
             // Ignores rapid repeat taps so one tap sends one submit.
             if (!ShopUtils.isActivityFastClick()) {
-                viewModel?.txtCodSubmit()
+                viewModel?.txtCodSubmit(issueDescriptionBinding.feedbackView.text)
             }
         }
         // Requested after every listener is attached, so results arriving from it find the views
@@ -153,7 +158,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         viewModel.requestData(orderId, skuId)
 
         binding.scrollView.setOnTouchListener { _, _ ->
-            ViewHelperUtils.hideKeyboard(
+            KeyboardUtils.hideSoftInput(
                 this@OrderCancelApplicationActivity,
             )
             // Returning false lets the scroll view still handle the touch after the keyboard is
@@ -172,7 +177,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
                         uploadText, "{num}", viewModel.getPhotos().size.toString(),
                     )
                     ShopUtils.setCopyViewTextView(
-                        binding.itemOrderCancelApplicationIssueDescription.tvMessage,
+                        binding.itemOrderCancelApplicationIssueDescription.tvNote,
                         this?.uploadText,
                         0,
                         null,
@@ -186,18 +191,16 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         viewModel.stringLiveData.observe(this) {
             when (it) {
                 OrderCancelApplicationViewModel.skuImageUrl -> {
-                    skuBinding.item.time = View.GONE
-                    skuBinding.item.pproductImage.update(viewModel.paramData.iconUrl)
+                    ImageLoader.getInstance().load(skuBinding.ivSkuCover, viewModel.paramData.iconUrl)
                 }
 
                 OrderCancelApplicationViewModel.skuInfo -> {
-                    skuBinding.item.phandCountView.rootTotal.visibility = View.GONE
-                    skuBinding.item.tvPname.text = viewModel.paramData.brandName
-                    skuBinding.item.tvPdiscount.text =
+                    skuBinding.tvSkuTitle.text = viewModel.paramData.brandName
+                    skuBinding.tvSkuPrice.text =
                         ShopPriceUtils.getInstance().priceToLef(viewModel.paramData.priceInfo)?.currencyDisplayPrice
-                    skuBinding.item.phandCountView.setHandCount(viewModel.skuInfo)
+                    skuBinding.tvSkuNumber.text = viewModel.skuInfo
 
-                    skuBinding.rootSku.setOnClickListener {
+                    skuBinding.root.setOnClickListener {
                         viewModel.goProductDetail()
                     }
 
@@ -210,37 +213,38 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
 
                     binding.itemOrderCancelApplicationAmount.tvSkuCount.text =
                         getString(R.string.order_unit_item_dot, viewModel.refundCount.toString())
-                    binding.itemOrderCancelApplicationAmount.tvAmount.text =
+                    binding.itemOrderCancelApplicationAmount.tvRefundAmount.text =
                         "≈ ${ShopPriceUtils.getInstance().priceToLef(viewModel.refundAmount)?.currencyDisplayPrice}"
                     binding.itemOrderCancelApplicationAmount.cvQuantity.isOpenDialog = viewModel.paramData.limitPurchase == 0
                     // Picker maximum and start value are the ordered quantity, or 1 when
                     // orderGoods is absent.
                     binding.itemOrderCancelApplicationAmount.cvQuantity.maxCount = viewModel.paramData.orderGoods?.quantity ?: 1
-                    binding.itemOrderCancelApplicationAmount.cvQuantity.count = viewModel.paramData.orderGoods?.quantity ?: 1
+                    // setCount, not the public field, so the number shown follows.
+                    binding.itemOrderCancelApplicationAmount.cvQuantity.setCount(viewModel.paramData.orderGoods?.quantity ?: 1)
                     viewModel.refundCount = viewModel.paramData.orderGoods?.quantity
                 }
 
                 OrderCancelApplicationViewModel.reasonInfo -> {
-                    reasonBinding.tvReason.text = viewModel.reasonInfo
+                    reasonBinding.tvCancelReason.text = viewModel.reasonInfo
                 }
 
                 OrderCancelApplicationViewModel.refundMode -> {
-                    refundModeBinding.tvBankName.text = viewModel.refundMode?.payModeName
-                    refundModeBinding.tvAccountName.text = viewModel.refundMode?.receiptName
-                    refundModeBinding.tvAccountNumber.text = viewModel.refundMode?.receiptAccount
+                    refundModeBinding.etBankName.text = viewModel.refundMode?.payModeName
+                    refundModeBinding.etHolderName.setText(viewModel.refundMode?.receiptName)
+                    refundModeBinding.etBankAccount.setText(viewModel.refundMode?.receiptAccount)
                     ImageLoader.with(this@OrderCancelApplicationActivity).url(viewModel.refundMode?.icon)
                         .placeholder(R.drawable.ic_bank_default)
                         .error(R.drawable.ic_bank_default)
                         .into(refundModeBinding.ivIcon)
                     // The service fee line shows only when agreed is set. Otherwise it is hidden.
                     if (viewModel.agreed) {
-                        refundModeBinding.tvDesMessage.visibility = View.VISIBLE
-                        refundModeBinding.tvDesMessage.text = getString(
+                        refundModeBinding.tvRefundModeTip.visibility = View.VISIBLE
+                        refundModeBinding.tvRefundModeTip.text = getString(
                             R.string.refund_service_fee,
                             ShopPriceUtils.getInstance().priceToLef(viewModel.paramData.refundConfig?.serviceCost)?.currencyDisplayPrice,
                         )
                     } else {
-                        refundModeBinding.tvDesMessage.visibility = View.GONE
+                        refundModeBinding.tvRefundModeTip.visibility = View.GONE
                     }
                 }
 
@@ -249,7 +253,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
                 }
 
                 OrderCancelApplicationViewModel.contactTime -> {
-                    refundModeBinding.tvContactTime.text = viewModel.contactTime
+                    refundModeBinding.tvTime.text = viewModel.contactTime
                 }
             }
         }
@@ -277,7 +281,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
             // A null image note falls back to 9 photos and clears the upload text.
             issueDescriptionBinding.photoUploadView.setMaxPhoto(it?.maxPicCount ?: 9)
             ShopUtils.setCopyViewTextView(
-                issueDescriptionBinding.tvMessage,
+                issueDescriptionBinding.tvNote,
                 it?.uploadText,
                 0,
                 null,

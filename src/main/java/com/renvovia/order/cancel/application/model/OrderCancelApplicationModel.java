@@ -2,7 +2,9 @@ package com.renvovia.order.cancel.application.model;
 
 import com.renvovia.business.bean.order.cancel.OrderCancelApplicationV1RequestBody;
 import com.renvovia.business.bean.order.cancel.OrderCancelApplicationV2RequestBody;
+import com.renvovia.business.bean.order.cancel.OrderCancelPreviewBeanV2;
 import com.renvovia.business.bean.order.cancel.UploadImageResult;
+import com.renvovia.business.body.address.AddressByIdResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 import com.renvovia.order.cancel.application.api.OrderCancelApplicationApi;
 
@@ -18,8 +20,8 @@ import retrofit2.http.Body;
 import retrofit2.http.Part;
 
 /**
- * Exposes only the submit and photo upload calls. The previews and the address lookup are not
- * wrapped here.
+ * The return form's calls: the V2 preview of an order line, the address lookup, the photo upload
+ * and the submits.
  */
 public class OrderCancelApplicationModel extends BaseRepository<GoodsDataSource> {
 
@@ -35,6 +37,14 @@ public class OrderCancelApplicationModel extends BaseRepository<GoodsDataSource>
 
     public Observable<HttpResponse<String>> applyCancelV2(@Body OrderCancelApplicationV2RequestBody requestBody) {
         return apiClient.create(OrderCancelApplicationApi.class).applyCancelV2(requestBody);
+    }
+
+    public Observable<HttpResponse<OrderCancelPreviewBeanV2>> getCancelPreviewV2(String orderId, String skuId) {
+        return apiClient.create(OrderCancelApplicationApi.class).getCancelPreviewV2(orderId, skuId);
+    }
+
+    public Observable<HttpResponse<AddressByIdResponseBody>> getAddressById(int addressId) {
+        return apiClient.create(OrderCancelApplicationApi.class).getAddressById(addressId);
     }
 
     public Observable<HttpResponse<UploadImageResult>> uploadPhoto(@Part MultipartBody.Part imagePart) {

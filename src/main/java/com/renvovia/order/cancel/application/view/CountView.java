@@ -1,21 +1,17 @@
 package com.renvovia.order.cancel.application.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.text.InputType;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-
-import com.renvovia.business.util.CurrencyFormatUtil;
-import com.renvovia.common.mvvm.MvvmBaseActivity;
-import com.renvovia.order.cancel.application.OrderCancelApplicationActivity;
-import com.renvovia.order.cancel.application.OrderCancelApplicationViewModel;
-
-import rg.CountChangeHandler;
 
 import tg.ConfirmClickHandler;
 import tg.CountClickHandler;
@@ -89,22 +85,67 @@ public class CountView extends LinearLayout {
 
 
     /**
-     * The listener must be the CountChangeHandler of an OrderCancelApplicationActivity, or the
-     * casts below throw.
+     * The listener gets the clamped this.count, not the argument, and works out the refund amount
+     * for it. A stepper that allows only one choice (isOnlyOne) keeps its count.
      */
     public final void onCountChanged(int count) {
-        if (count == this.count) {
+        if (count == this.count || onlyOne) {
             return;
         }
         setCount(count);
         if (changeListener != null) {
             // 按新数量更新金额
-            MvvmBaseActivity activity = (OrderCancelApplicationActivity) ((CountChangeHandler) changeListener).activity;
-            OrderCancelApplicationViewModel viewModel = (OrderCancelApplicationViewModel) activity.viewModel;
-            // Uses the clamped this.count, not the argument. For example, a unit price of 12.5
-            // times 3 gives 37.5 before formatting.
-            viewModel.refundAmount.setValue(CurrencyFormatUtil.format((float) viewModel.unitPrice.amount * this.count));
+            changeListener.onCountChange(this.count);
         }
+    }
+
+    /** True when the pieces can only go back all together: the buttons do not change the count. */
+    private boolean onlyOne;
+
+    public boolean isOnlyOne() {
+        return onlyOne;
+    }
+
+    public void setOnlyOne(boolean onlyOne) {
+        this.onlyOne = onlyOne;
+    }
+
+    /** Drawn state of the minus button (selected while true). */
+    public boolean isMinusState() {
+        return minusButton.isSelected();
+    }
+
+    public void setMinusState(boolean minusState) {
+        minusButton.setSelected(minusState);
+    }
+
+    /** While true, tapping the number opens a dialog to type the count in. */
+    private boolean openDialog;
+
+    public boolean isOpenDialog() {
+        return openDialog;
+    }
+
+    public void setOpenDialog(boolean openDialog) {
+        this.openDialog = openDialog;
+        countText.setOnClickListener(openDialog ? v -> showCountDialog() : null);
+    }
+
+    /** A number input; the typed count goes through onCountChanged, so it is clamped as a tap is. */
+    public final void showCountDialog() {
+        EditText input = new EditText(getContext());
+        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        input.setText(String.valueOf(count));
+        new AlertDialog.Builder(getContext())
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    String typed = input.getText().toString().trim();
+                    if (!typed.isEmpty() && typed.length() < 10) {
+                        onCountChanged(Integer.parseInt(typed));
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 
     public void setChangeListener(OnCountChangeListener listener) {

@@ -107,4 +107,9 @@ public class FeedbackView extends RelativeLayout {
     public String getText() {
         return inputField.getText().toString().trim();
     }
+
+    /** Puts text in the input; the counter follows through the input's watcher. */
+    public void setText(String text) {
+        inputField.setText(text);
+    }
 }

@@ -1,6 +1,8 @@
 package com.renvovia.order.cancel.application.view;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,6 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
 
 import tg.AddPhotoClickListener;
 import tg.DeletePhotoClickListener;
@@ -218,5 +221,41 @@ public class PhotoUploadView extends FrameLayout {
 
     public void setSpace(int space) {
 
+    }
+
+    /**
+     * Opens the picker for one photo; the picked one comes back to activity's onActivityResult
+     * under request code 1001.
+     */
+    public void launchPhoto(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, 1001);
+    }
+
+    /**
+     * Adds the photo at localPath as uploading (status 1); the add tile is disabled until
+     * completedUpload.
+     */
+    public PhotoItem addPhoto(String localPath) {
+        PhotoItem photo = new PhotoItem();
+        photo.localPath = localPath;
+        photo.status = 1;
+        photos.add(photo);
+        uploading = true;
+        adapter.notifyDataSetChanged();
+        return photo;
+    }
+
+    /** Shows these photos instead of the ones shown. */
+    public void setData(List<PhotoItem> items) {
+        photos = new ArrayList<>(items);
+        adapter.notifyDataSetChanged();
+    }
+
+    /** The upload ended: the photos are redrawn with their status and the add tile works again. */
+    public void completedUpload() {
+        uploading = false;
+        adapter.notifyDataSetChanged();
     }
 }
