@@ -119,6 +119,12 @@ public class Navigator {
         return this;
     }
 
+    /** Starts the page for a result under this request code; it comes to the activity's onActivityResult. */
+    public Navigator requestCode(Integer requestCode) {
+        builder.requestCode = requestCode;
+        return this;
+    }
+
     /** Asks for the page's result under a random request code. */
     public Navigator requestCodeRandom() {
         builder.requestCode = 1 + RANDOM.nextInt(0xFFFF);
@@ -405,7 +411,11 @@ public class Navigator {
             }
             final RouterResult result = new RouterResult(callback.original, request);
             if (!callback.wantsResult()) {
-                if (request.fragment != null) {
+                if (request.requestCode != null && request.fragment != null) {
+                    request.fragment.startActivityForResult(intent, request.requestCode);
+                } else if (request.requestCode != null && activity != null) {
+                    activity.startActivityForResult(intent, request.requestCode);
+                } else if (request.fragment != null) {
                     request.fragment.startActivity(intent);
                 } else {
                     context.startActivity(intent);

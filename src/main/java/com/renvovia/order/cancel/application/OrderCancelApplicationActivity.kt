@@ -19,8 +19,8 @@ import com.renvovia.order.databinding.ItemOrderCancelApplicationIssueDescription
 import com.renvovia.order.databinding.ItemOrderCancelApplicationReasonBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationRefundModeBinding
 import com.renvovia.order.databinding.ItemOrderCancelApplicationSkuBinding
-import com.renvovia.user.address.view.AddressSelectActivity
 import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.impl.Router
 import image.ImageLoader
 import keyboard.KeyboardUtils
 import page.PageName
@@ -141,7 +141,7 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         }
         issueDescriptionBinding.photoUploadView.setSpace(DensityUtils.dp2px(this@OrderCancelApplicationActivity, 5))
         refundModeBinding.rlAddress.setOnClickListener {
-            startActivityForResult(Intent(this@OrderCancelApplicationActivity, AddressSelectActivity::class.java), 1002)
+            Router.with(this@OrderCancelApplicationActivity).host("user").path("address_select_activity").requestCode(1002).forward()
         }
         refundModeBinding.rlTime.setOnClickListener {
             viewModel?.showTimeDialog()
