@@ -60,8 +60,8 @@ public final class UserRewardsItemBinding implements ViewBinding {
   }
 
   /**
-   * Lookups search only under rootView, so the shared R.id.tv_title resolves to this row's title,
-   * not to another layout's view with the same id.
+   * Lookups search only under rootView, so each id resolves to this row's view, not to another
+   * layout's view with the same id.
    */
   @NonNull
   public static UserRewardsItemBinding bind(@NonNull View rootView) {
@@ -80,7 +80,7 @@ public final class UserRewardsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title;
+      id = R.id.tv_rewards_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
