@@ -5,7 +5,7 @@ folders for API levels above 29 are dropped, <id>/<macro> and percentage dimens 
 and android: attributes that API 29 lacks are dropped (or kept as local attrs inside styleables)."""
 import os, re, shutil, subprocess, zipfile
 
-import package_0x7e
+import feature_packages
 
 MAX_API = 29
 _framework_attrs = None
@@ -164,7 +164,7 @@ def build(root, target, aars, framework, android_all):
         print(r.stderr[-20000:])
         raise SystemExit("aapt failed")
     add_aliases(gen)
-    package_0x7e.add(root, apk, gen)
+    feature_packages.add(root, apk, gen)
     print(f"prepare: resources.apk with R for {len(packages) + 1} packages")
     tools = os.path.join(target, "test-classes/com/android/tools")
     os.makedirs(tools, exist_ok=True)

@@ -1,27 +1,41 @@
-"""Adds the order module's resource package 0x7e to target/resources.apk (build/resources.py calls it).
+"""Adds the feature modules' resource packages (0x7a-0x7e) to target/resources.apk (build/resources.py calls it).
 
-In the original the order module was a dynamic feature split whose resources had package id 0x7e, and its
-code names some of them by number (2114388013 = 0x7e07002d, ...). aapt v1 makes only package 0x7f, so the
-resources are written in src/main/res under their names like all others, and build/public-0x7e.xml pins
-each of them to its 0x7e id. After aapt, this step
-- appends to the table a package 0x7e ("com.renvovia.order") whose entry at each pinned id holds the same
-  values as the 0x7f entry of that name (same file, same strings: the global string pool is shared);
+In the original, modules were dynamic feature splits, each with its own resource package id (the order module
+0x7e, goods 0x7d, ...), and their code names some of those resources by number (2114388013 = 0x7e07002d, ...).
+aapt v1 makes only package 0x7f, so the resources are written in src/main/res under their names like all
+others, and a pins file build/public-0x7X.xml per package (its package name in <resources package="...">)
+pins each of them to its id in that package. After aapt, this step, for every pins file,
+- appends to the table a package of that id whose entry at each pinned id holds the same values as the 0x7f
+  entry of that name (same file, same strings: the global string pool is shared);
 - gives every R field of a pinned name the pinned value, so R names and numbers are one resource;
 - and, ids being a view's identity, replaces in the compiled XML files every reference to the 0x7f id of a
-  pinned id name by its 0x7e id, so that findViewById by number and by R name finds the same view."""
-import os, re, struct, zipfile
+  pinned id name by its pinned id, so that findViewById by number and by R name finds the same view.
+R holds one value per name, so a name may be pinned in one package only: the step refuses a name pinned twice."""
+import glob, os, re, struct, zipfile
 
 RES_STRING_POOL, RES_TABLE_PACKAGE, RES_TABLE_TYPE, RES_TABLE_TYPE_SPEC = 0x0001, 0x0200, 0x0201, 0x0202
 RES_XML_START_ELEMENT, TYPE_REFERENCE, NO_ENTRY = 0x0102, 0x01, 0xFFFFFFFF
 
 
 def read_pins(path):
+    """The package name, package id and {(type, name): id} of a pins file; all its ids share one package id."""
     text = open(path, encoding="utf-8").read()
     package = re.search(r'<resources package="([^"]+)"', text).group(1)
-    pins = {}
-    for m in re.finditer(r'<public type="(\w+)" name="(\w+)" id="0x(7e[0-9a-f]{6})"', text):
-        pins[(m.group(1), m.group(2))] = int(m.group(3), 16)
-    return package, pins
+    pins, types = {}, {}
+    for m in re.finditer(r'<public type="(\w+)" name="(\w+)" id="0x([0-9a-f]{8})"', text):
+        key, rid = (m.group(1), m.group(2)), int(m.group(3), 16)
+        if key in pins:
+            raise SystemExit(f"{path}: {key[0]}/{key[1]} is pinned twice")
+        if types.setdefault((rid >> 16) & 0xFF, key[0]) != key[0]:
+            raise SystemExit(f"{path}: type id 0x{(rid >> 16) & 0xFF:02x} holds both {types[(rid >> 16) & 0xFF]} and {key[0]}")
+        pins[key] = rid
+    if rid_clash := sorted({f"0x{r:08x}" for r in pins.values() if list(pins.values()).count(r) > 1}):
+        raise SystemExit(f"{path}: ids pinned to two names: " + ", ".join(rid_clash))
+    package_ids = {rid >> 24 for rid in pins.values()}
+    if len(package_ids) != 1 or not 0x02 <= min(package_ids) <= 0x7E:
+        raise SystemExit(f"{path}: its ids must all lie in one package below 0x7f, not "
+                         + ", ".join(f"0x{p:02x}" for p in sorted(package_ids)))
+    return package, package_ids.pop(), pins
 
 
 def read_pool(data, at):
@@ -90,8 +104,8 @@ def read_app_package(arsc):
     return types, index
 
 
-def build_package(package, pins, types, index):
-    """The package chunk 0x7e: each pinned id holds a copy of the 0x7f entry of that type and name."""
+def build_package(package, package_id, pins, types, index):
+    """The package chunk package_id: each pinned id holds a copy of the 0x7f entry of that type and name."""
     by_type = {}
     for (t, name), rid in pins.items():
         by_type.setdefault((rid >> 16) & 0xFF, (t, []))[1].append((rid & 0xFFFF, index[(t, name)], name))
@@ -119,7 +133,7 @@ def build_package(package, pins, types, index):
     type_pool, key_pool = write_pool(type_names), write_pool(keys)
     name = package.encode("utf-16-le").ljust(256, b"\0")
     size = 288 + len(type_pool) + len(key_pool) + len(chunks)
-    return struct.pack("<HHII256sIIIII", RES_TABLE_PACKAGE, 288, size, 0x7E, name, 288, len(type_names),
+    return struct.pack("<HHII256sIIIII", RES_TABLE_PACKAGE, 288, size, package_id, name, 288, len(type_names),
                        288 + len(type_pool), len(keys), 0) + type_pool + key_pool + chunks
 
 
@@ -149,18 +163,35 @@ def pin_r(text, pins):
 
 
 def add(root, apk, gen):
-    package, pins = read_pins(os.path.join(root, "build/public-0x7e.xml"))
+    files = sorted(glob.glob(os.path.join(root, "build/public-0x7?.xml")))
+    packages, owner = [], {}
+    for path in files:
+        package, package_id, pins = read_pins(path)
+        for (t, n) in pins:
+            if (t, n) in owner:
+                raise SystemExit(f"{t}/{n} is pinned in both {os.path.relpath(owner[(t, n)], root)} and "
+                                 f"{os.path.relpath(path, root)}: R holds one value per name (and a view one id), "
+                                 "so pin a name in one package only (give the other module's resource its own name)")
+            owner[(t, n)] = path
+        if any(package_id == p[1] for p in packages):
+            raise SystemExit(f"{os.path.relpath(path, root)}: package 0x{package_id:02x} has another pins file too")
+        packages.append((os.path.relpath(path, root), package, package_id, pins))
+    if not packages:
+        return
     with zipfile.ZipFile(apk) as z:
         files = [(info, z.read(info)) for info in z.infolist()]
     arsc = dict((info.filename, data) for info, data in files)["resources.arsc"]
     types, index = read_app_package(arsc)
-    missing = sorted(f"{t}/{n}" for (t, n) in pins if (t, n) not in index)
-    if missing:
-        raise SystemExit("build/public-0x7e.xml pins resources that src/main/res lacks: " + ", ".join(missing))
-    ids = {(0x7F << 24) | (types["id"][0] << 16) | index[("id", n)]: rid for (t, n), rid in pins.items() if t == "id"}
-    chunk = build_package(package, pins, types, index)
-    table_size, packages = struct.unpack_from("<II", arsc, 4)
-    arsc = arsc[:4] + struct.pack("<II", table_size + len(chunk), packages + 1) + arsc[12:] + chunk
+    all_pins, chunks = {}, b""
+    for path, package, package_id, pins in packages:
+        missing = sorted(f"{t}/{n}" for (t, n) in pins if (t, n) not in index)
+        if missing:
+            raise SystemExit(f"{path} pins resources that src/main/res lacks: " + ", ".join(missing))
+        chunks += build_package(package, package_id, pins, types, index)
+        all_pins.update(pins)
+    ids = {(0x7F << 24) | (types["id"][0] << 16) | index[("id", n)]: rid for (t, n), rid in all_pins.items() if t == "id"}
+    table_size, count = struct.unpack_from("<II", arsc, 4)
+    arsc = arsc[:4] + struct.pack("<II", table_size + len(chunks), count + len(packages)) + arsc[12:] + chunks
     with zipfile.ZipFile(apk, "w") as z:
         for info, data in files:
             if info.filename == "resources.arsc":
@@ -173,5 +204,6 @@ def add(root, apk, gen):
             if n == "R.java":
                 path = os.path.join(base, n)
                 text = open(path, encoding="utf-8").read()
-                open(path, "w", encoding="utf-8").write(pin_r(text, pins))
-    print(f"prepare: package 0x7e with {len(pins)} pinned resources")
+                open(path, "w", encoding="utf-8").write(pin_r(text, all_pins))
+    for _, package, package_id, pins in packages:
+        print(f"prepare: package 0x{package_id:02x} ({package}) with {len(pins)} pinned resources")
