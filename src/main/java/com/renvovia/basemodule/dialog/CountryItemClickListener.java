@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * A tap on a row of the country list: the row becomes the one selected country. The row selected
- * before is unchecked, and both rows are redrawn through the selection payload only.
+ * before is unchecked, and both rows are redrawn through the selection payload only. The adapter's
+ * listener hears the new selection.
  */
 public final class CountryItemClickListener implements View.OnClickListener {
     public final CountrySelectCenterDialogAdapter adapter;
@@ -38,6 +39,7 @@ public final class CountryItemClickListener implements View.OnClickListener {
         properties.getCountry().setChecked(true);
         adapter.selectedPosition = position;
         adapter.notifyItemChanged(position + adapter.getHeaderLayoutCount(), selectPayload(true));
+        adapter.listener.onCountrySelected(properties);
     }
 
     private static Bundle selectPayload(boolean selected) {

@@ -33,6 +33,7 @@ public class CountrySelectCenterDialogAdapter
     public int selectedPosition = -1;
 
     public interface CountrySelectListener {
+        void onCountrySelected(CountryProperties properties);
     }
 
 
