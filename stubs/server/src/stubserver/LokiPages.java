@@ -502,7 +502,7 @@ final class LokiPages {
     private List<Map<String, Object>> actions(Shop.Order o) {
         List<Map<String, Object>> actions = new ArrayList<>();
         actions.add(button("View details", "detail", redirect("/order/detail/" + o.orderNo)));
-        actions.add(button("Track", "tracking", redirect("/tracking/" + o.orderNo + "/" + o.orderNo)));
+        actions.add(button("Track", "tracking", redirect("/tracking/1/" + o.orderNo)));
         if (!"CANCELLED".equals(o.status)) {
             actions.add(button("Cancel order", "cancel", request("post", CANCEL, map("orderId", o.orderNo, "reason", "Changed my mind"))));
         }

@@ -98,7 +98,7 @@ fun doOnEvent(
             "redirect" -> {
                 val url = param?.url
                 if (context != null && !url.isNullOrEmpty()) {
-                    s_2.openUrl(context, url)
+                    s_2.navigateTo(context, url)
                 }
             }
 

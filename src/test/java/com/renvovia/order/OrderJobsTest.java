@@ -1,0 +1,259 @@
+package com.renvovia.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bumptech.glide.e_2;
+import com.google.common.reflect.s_2;
+import com.renvovia.android.domain.user.impl.LoginBrandRepository;
+import com.renvovia.business.body.login.LogInInfoBean;
+import com.renvovia.business.body.login.LoginByPasswordRequestBody;
+import com.renvovia.business.body.login.LoginByPasswordResponseBody;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/**
+ * The order jobs, each opened by its web-style route as the program opens it (the URL router and
+ * its route tree), logged in as the login screen logs in, with the stand-in server answering:
+ * checkout, order list, order search, order details, tracking and the return form.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OrderJobsTest {
+    private static final int SKU = 200111;
+    private StubServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.startFromSettings();
+        // The environment that the debug switch (base/test/EnvironmentSwitchActivity) stores in the
+        // default preferences before it restarts the app: on disk before the Application is made.
+        Path prefs = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.renvovia-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        Files.writeString(prefs.resolve("com.renvovia_preferences.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n"
+                + "<string name=\"current_env\">env_test</string>\n<string name=\"env_base_url\">" + server.baseUrl() + "</string>\n</map>\n");
+        ApplicationProvider.getApplicationContext();
+        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
+        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
+                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
+                .blockingFirst().getData();
+        LogInInfoBean bean = new LogInInfoBean();
+        bean.setToken(login.getToken());
+        bean.setUserId(login.getUserId());
+        bean.setUserIdMd5(login.getUserIdMd5());
+        // the login screen's success step (LoginBrandActivity.onLoginSuccessfully)
+        e_2.n(bean);
+        token = login.getToken();
+        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":" + SKU + ",\"skuCnt\":1}");
+        http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
+                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\",\"cityName\":\"Bengaluru\",\"provinceName\":\"Karnataka\"}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void checkoutPlacesTheOrder() throws Exception {
+        Activity checkout = open("/checkout/" + checkoutToken());
+        waitFor(checkout, "Place order");
+        click(checkout, "Place order");
+        waitUntil(() -> orderNo() != null);
+    }
+
+    @Test
+    public void orderListShowsTheOrder() throws Exception {
+        String orderNo = placeOrder();
+        waitFor(open("/order/list"), "Order " + orderNo);
+    }
+
+    @Test
+    public void orderSearchFindsTheOrderByGoodsName() throws Exception {
+        String orderNo = placeOrder();
+        waitFor(open("/order/search-result?keywords=Oxford"), "Order " + orderNo);
+    }
+
+    @Test
+    public void orderDetailsShowTheOrderAndCancelIt() throws Exception {
+        String orderNo = placeOrder();
+        Activity details = open("/order/detail/" + orderNo);
+        waitFor(details, "Order " + orderNo + " placed on");
+        click(details, "Cancel order");
+        waitFor(details, "cancelled: Changed my mind");
+    }
+
+    @Test
+    public void trackingShowsTheOrderEvents() throws Exception {
+        String orderNo = placeOrder();
+        Activity tracking = open("/tracking/1/" + orderNo);
+        waitFor(tracking, "Standard courier");
+        waitFor(tracking, "Order placed");
+    }
+
+    @Test
+    public void returnFormSendsTheReturn() throws Exception {
+        String orderNo = placeOrder();
+        Activity form = open("/applyreturn/" + orderNo + "/" + SKU);
+        waitFor(form, "Oxford Button Down Shirt");
+        form.findViewById(com.renvovia.R.id.itemOrderCancelApplicationReason).performClick();
+        idle(20);
+        click(form, "Wrong item");
+        click(form, "Wrong size");
+        form.findViewById(com.renvovia.R.id.btnSubmit).performClick();
+        waitUntil(() -> http("GET", "/api/v1/shop/order/trackingDetailNew?type=1&id=" + orderNo, null)
+                .contains("Return requested"));
+        waitUntil(form::isFinishing);
+    }
+
+    // ---- helpers ----
+
+    /** Opens a web-style path through the program's URL router and starts the activity it asks for. */
+    private Activity open(String path) {
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        s_2.navigateTo(app, path, null, null, null, null);
+        idle(20);
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertTrue("nothing opened for " + path, next != null && next.getComponent() != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String checkoutToken() throws Exception {
+        Matcher m = Pattern.compile("/checkout/(\\w+)").matcher(http("GET", "/n/api/intention/cart/list", null));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    /** An order placed as the checkout page places it. */
+    private String placeOrder() throws Exception {
+        http("POST", "/n/api/trade/buy/createOrder", "{\"token\":\"" + checkoutToken() + "\",\"payChannel\":\"cod\"}");
+        return orderNo();
+    }
+
+    private String orderNo() throws Exception {
+        Matcher m = Pattern.compile("\"order_(IN\\d+)\"").matcher(http("GET", "/n/api/trade/v1/order/list", null));
+        return m.find() ? m.group(1) : null;
+    }
+
+    private String http(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("token", token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static void idle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private interface Check {
+        boolean get() throws Exception;
+    }
+
+    private static void waitUntil(Check condition) throws Exception {
+        waitUntil(condition, () -> "");
+    }
+
+    private static void waitUntil(Check condition, java.util.concurrent.Callable<String> seen) throws Exception {
+        for (int i = 0; i < 200 && !condition.get(); i++) {
+            idle(1);
+            Thread.sleep(25);
+        }
+        assertTrue(seen.call(), condition.get());
+    }
+
+    private static void waitFor(Activity activity, String text) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        waitUntil(() -> find(root, text, false) != null, () -> activity.getClass().getSimpleName() + " never showed \"" + text
+                + "\"; it shows: " + texts(root, new StringBuilder()));
+    }
+
+    /** Taps the text as a user would: the nearest view around it that takes clicks. */
+    private static void click(Activity activity, String text) throws Exception {
+        waitFor(activity, text);
+        View view = find(activity.getWindow().getDecorView(), text, false);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(20);
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static View find(View view, String text, boolean hidden) {
+        if (view.getVisibility() != View.VISIBLE && !hidden) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text, hidden);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
