@@ -198,6 +198,7 @@ final class Shop {
         server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
         server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
         // wish list and cart
+        server.on("GET", "/api/v2/shop/item/wish", this::wishList);
         server.on("POST", "/api/v2/shop/item/wish", this::addWish);
         server.on("DELETE", "/api/v2/shop/item/wish", this::removeWish);
         server.on("GET", "/api/v2/shop/item/wish/count", c -> wish(c.session).size());
@@ -1423,6 +1424,27 @@ final class Shop {
     }
 
     // ---- wish list ----
+
+    /** The wish list's goods (AddWishListInfoResponseBody), latest first, in pages of 20; wp is the next page. */
+    private Object wishList(StubServer.Call call) {
+        List<Integer> ids = new ArrayList<>();
+        Set<Integer> wished = wish(call.session);
+        synchronized (wished) {
+            ids.addAll(wished);
+        }
+        java.util.Collections.reverse(ids);
+        int pageNo = call.param("wp") == null ? 1 : call.intParam("wp", 1);
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = (pageNo - 1) * 20; i < ids.size() && i < pageNo * 20; i++) {
+            items.add(recommendCard(catalogue.goods(ids.get(i)), call.session));
+        }
+        boolean more = pageNo * 20 < ids.size();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("items", items);
+        data.put("hasMore", more);
+        data.put("wp", more ? String.valueOf(pageNo + 1) : null);
+        return data;
+    }
 
     private Object addWish(StubServer.Call call) {
         Catalogue.Goods g = goods(call, "goodsId", true);

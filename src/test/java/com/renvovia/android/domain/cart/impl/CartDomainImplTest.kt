@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import appcontext.AppContextProvider
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,15 +17,17 @@ import java.io.File
 
 /** Adding to the bag through the cart domain against the stand-in server, and the count it keeps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = 35, application = Application::class)
+@Config(sdk = [35], application = Application::class)
 class CartDomainImplTest {
 
     @Test
     fun addingToTheBagKeepsTheServersCountAndASoldOutSizeLeavesIt() = runBlocking {
-        val server = StubServer.start(0, File("stubs/server/data/catalogue.json"))
+        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
+        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
+        val server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
         try {
             AppContextProvider.application = ApplicationProvider.getApplicationContext()
-            AppContextProvider.baseUrl = server.baseUrl() + "/"
+            if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
 
             // 1001 red S (5 in stock), twice
             assertTrue(CartDomainImpl.addCartItem(100111).isSuccess)

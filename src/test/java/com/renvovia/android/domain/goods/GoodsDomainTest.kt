@@ -35,9 +35,10 @@ class GoodsDomainTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0, File("stubs/server/data/catalogue.json"))
+        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
+        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
+        server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
         AppContextProvider.application = ApplicationProvider.getApplicationContext()
-        // The shared API client is built once, with the base URL known then.
         if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
         // The new-API gateway is where these calls go (their DomainName header).
         synchronized(DomainRegistry.domainUrls) {

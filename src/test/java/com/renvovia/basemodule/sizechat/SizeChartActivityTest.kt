@@ -5,6 +5,8 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.net.DomainRegistry
 import appcontext.AppContextProvider
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.NewBeeConfig
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +31,12 @@ class SizeChartActivityTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0, File("stubs/server/data/catalogue.json"))
+        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
+        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
+        server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
         AppContextProvider.application = ApplicationProvider.getApplicationContext()
+        // the page tracking, set up as the program's start does it (MainStartup.initLog)
+        NBConfigHolder.init(ApplicationProvider.getApplicationContext(), NewBeeConfig(false, false, true, false))
         if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
         synchronized(DomainRegistry.domainUrls) {
             DomainRegistry.domainUrls["domain_name_new_api"] = server.baseUrl().toHttpUrl()
