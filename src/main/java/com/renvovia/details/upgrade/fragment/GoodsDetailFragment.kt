@@ -125,6 +125,9 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         val binding = bindingOf()
+        // The list needs its layout manager before the header is inflated against it.
+        gridLayoutManager = GridLayoutManager(requireContext(), 12)
+        binding.detailsRecyclerView.layoutManager = gridLayoutManager
         headerBinding = DetailsGoodsDetailHeadBinding.inflate(LayoutInflater.from(requireContext()), binding.detailsRecyclerView, false)
         banner = headerBinding.goodsDetailViewpager
         indicator = headerBinding.goodsDetailIndicator
@@ -144,8 +147,6 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         scenesAdapter.setSpanSizeLookup(DetailsAdapterCallback(this, 1))
         scenesAdapter.setOnLoadMoreListener(DetailsAdapterCallback(this, 2), binding.detailsRecyclerView)
         scenesAdapter.setOnColorSelectListener(ColorLikeTracker())
-        gridLayoutManager = GridLayoutManager(requireContext(), 12)
-        binding.detailsRecyclerView.layoutManager = gridLayoutManager
         binding.detailsRecyclerView.adapter = scenesAdapter
         binding.detailsRecyclerView.addOnScrollListener(GoodsDetailFragmentInitRecyclerScrollListener1(this))
 

@@ -3,14 +3,10 @@ package com.renvovia.details.upgrade.activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
-import app.net.DomainRegistry
-import appcontext.AppContextProvider
-import com.renvovia.android.library.bee.NBConfigHolder
-import com.renvovia.android.library.bee.NewBeeConfig
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import com.renvovia.start.ScreenStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Job 12: a goods' details page (details/goods_detail_activity, extra goods_id) from the stand-in server. */
@@ -33,22 +28,12 @@ class GoodsDetailActivityTest {
 
     @Before
     fun setUp() {
-        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
-        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
-        server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
-        AppContextProvider.application = ApplicationProvider.getApplicationContext()
-        // the page tracking, set up as the program's start does it (MainStartup.initLog)
-        NBConfigHolder.init(ApplicationProvider.getApplicationContext(), NewBeeConfig(false, false, true, false))
-        if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
-        synchronized(DomainRegistry.domainUrls) {
-            DomainRegistry.domainUrls["domain_name_new_api"] = server.baseUrl().toHttpUrl()
-        }
+        server = ScreenStart.start()
     }
 
     @After
     fun tearDown() {
-        synchronized(DomainRegistry.domainUrls) { DomainRegistry.domainUrls.remove("domain_name_new_api") }
-        server.stop()
+        ScreenStart.stop(server)
     }
 
     /** Opens the page as the goods cards route it (putInt("goods_id", id)) and waits for its header. */

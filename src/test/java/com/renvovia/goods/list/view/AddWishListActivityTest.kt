@@ -6,13 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import app.net.DomainRegistry
-import appcontext.AppContextProvider
-import com.renvovia.android.library.bee.NBConfigHolder
-import com.renvovia.android.library.bee.NewBeeConfig
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import kotlinx.coroutines.runBlocking
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import com.renvovia.start.ScreenStart
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Job 17: the wish list (goods/add_wish_list_activity) shows the goods put on it. */
@@ -35,22 +30,12 @@ class AddWishListActivityTest {
 
     @Before
     fun setUp() {
-        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
-        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
-        server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
-        AppContextProvider.application = ApplicationProvider.getApplicationContext()
-        // the page tracking, set up as the program's start does it (MainStartup.initLog)
-        NBConfigHolder.init(ApplicationProvider.getApplicationContext(), NewBeeConfig(false, false, true, false))
-        if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
-        synchronized(DomainRegistry.domainUrls) {
-            DomainRegistry.domainUrls["domain_name_new_api"] = server.baseUrl().toHttpUrl()
-        }
+        server = ScreenStart.start()
     }
 
     @After
     fun tearDown() {
-        synchronized(DomainRegistry.domainUrls) { DomainRegistry.domainUrls.remove("domain_name_new_api") }
-        server.stop()
+        ScreenStart.stop(server)
     }
 
     private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {

@@ -1,0 +1,60 @@
+package com.renvovia.start
+
+import android.app.Application
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import androidx.test.core.app.ApplicationProvider
+import app.net.DomainRegistry
+import appcontext.AppContextProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.components.ComponentDiscoveryService
+import com.renvovia.android.library.bee.NBConfigHolder
+import com.renvovia.android.library.bee.NewBeeConfig
+import com.renvovia.library.BeeLauncher
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+
+/**
+ * What a screen finds in place once the program has started, for tests that open one screen under a
+ * plain Application: the stand-in server where the API client points, the page tracking (as
+ * MainStartup.initLog sets it up) and the default FirebaseApp with its remote config (as the Firebase
+ * libraries' init provider and component registrars give it).
+ */
+object ScreenStart {
+
+    fun start(): StubServer {
+        val app: Application = ApplicationProvider.getApplicationContext()
+        // The app's API client is built once a test run, with the base URL known then: later servers take its port.
+        val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
+        val server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
+        AppContextProvider.application = app
+        if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
+        synchronized(DomainRegistry.domainUrls) {
+            DomainRegistry.domainUrls["domain_name_new_api"] = server.baseUrl().toHttpUrl()
+        }
+        NBConfigHolder.init(app, NewBeeConfig(false, false, true, false))
+        BeeLauncher.init(app, "1", "1.0")
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
+                packageName = app.packageName
+                name = ComponentDiscoveryService::class.java.name
+                metaData = Bundle().apply {
+                    for (registrar in listOf("com.google.firebase.installations.FirebaseInstallationsRegistrar",
+                            "com.google.firebase.abt.component.AbtRegistrar", "com.google.firebase.remoteconfig.RemoteConfigRegistrar")) {
+                        putString("com.google.firebase.components:$registrar", "com.google.firebase.components.ComponentRegistrar")
+                    }
+                }
+            })
+            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
+        }
+        return server
+    }
+
+    fun stop(server: StubServer) {
+        synchronized(DomainRegistry.domainUrls) { DomainRegistry.domainUrls.remove("domain_name_new_api") }
+        server.stop()
+    }
+}
