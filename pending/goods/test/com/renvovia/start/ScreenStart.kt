@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import app.bridge.TaggedDelegate
 import app.net.DomainRegistry
 import appcontext.AppContextProvider
 import com.google.firebase.FirebaseApp
@@ -12,6 +13,8 @@ import com.google.firebase.components.ComponentDiscoveryService
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NewBeeConfig
 import com.renvovia.library.BeeLauncher
+import com.renvovia.startup.MainStartup
+import image.ImageLoader
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -19,8 +22,8 @@ import java.io.File
 
 /**
  * What a screen finds in place once the program has started, for tests that open one screen under a
- * plain Application: the stand-in server where the API client points, the page tracking (as
- * MainStartup.initLog sets it up) and the default FirebaseApp with its remote config (as the Firebase
+ * plain Application: the stand-in server where the API client points, the image loader and the page
+ * tracking (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config (as the Firebase
  * libraries' init provider and component registrars give it).
  */
 object ScreenStart {
@@ -35,6 +38,9 @@ object ScreenStart {
         synchronized(DomainRegistry.domainUrls) {
             DomainRegistry.domainUrls["domain_name_new_api"] = server.baseUrl().toHttpUrl()
         }
+        // MainApplication.onCreate's image loader, MainStartup's logging callbacks and tracking (initLog)
+        ImageLoader.getInstance().delegate = TaggedDelegate(22)
+        MainStartup.configLogCallback(app)
         NBConfigHolder.init(app, NewBeeConfig(false, false, true, false))
         BeeLauncher.init(app, "1", "1.0")
         if (FirebaseApp.getApps(app).isEmpty()) {
