@@ -1425,7 +1425,7 @@ final class Shop {
 
     // ---- wish list ----
 
-    /** The wish list's goods (AddWishListInfoResponseBody), latest first, in pages of 20; wp is the next page. */
+    /** The wish list's goods cards (AddWishListInfoResponseBody), latest first, in pages of 20; wp is the next page. */
     private Object wishList(StubServer.Call call) {
         List<Integer> ids = new ArrayList<>();
         Set<Integer> wished = wish(call.session);
@@ -1436,7 +1436,7 @@ final class Shop {
         int pageNo = call.param("wp") == null ? 1 : call.intParam("wp", 1);
         List<Map<String, Object>> items = new ArrayList<>();
         for (int i = (pageNo - 1) * 20; i < ids.size() && i < pageNo * 20; i++) {
-            items.add(recommendCard(catalogue.goods(ids.get(i)), call.session));
+            items.add(card(catalogue.goods(ids.get(i)), call.session));
         }
         boolean more = pageNo * 20 < ids.size();
         Map<String, Object> data = new LinkedHashMap<>();

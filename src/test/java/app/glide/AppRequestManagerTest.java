@@ -27,6 +27,8 @@ public class AppRequestManagerTest {
     @Test
     public void foreignOptionsReachTheAppBuilders() {
         Context context = ApplicationProvider.getApplicationContext();
+        // published as MvvmBaseApplication does: the app's Glide module builds its image client from it
+        appcontext.AppContextProvider.application = ApplicationProvider.getApplicationContext();
         Lifecycle lifecycle = new Lifecycle() {
             @Override
             public void addListener(LifecycleListener listener) {

@@ -1,7 +1,7 @@
 package com.renvovia.business.body.list
 
 import com.renvovia.business.body.common.ImageCommonBody
-import com.renvovia.business.body.recommend.RecommendGoodsItemResponseBody
+import com.renvovia.business.body.goods.GoodsItemResponseBody
 
 /**
  * A page of the wish list: its goods, an optional banner above them, and the key (wp) of the next
@@ -11,7 +11,7 @@ class AddWishListInfoResponseBody {
 
     var banner: ImageCommonBody? = null
 
-    var items: List<RecommendGoodsItemResponseBody> = emptyList()
+    var items: List<GoodsItemResponseBody> = emptyList()
 
     var hasMore: Boolean = false
 
