@@ -1,0 +1,78 @@
+package com.renvovia.details.upgrade.activity
+
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.renvovia.android.domain.cart.impl.CartDomainImpl
+import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
+import kotlinx.coroutines.runBlocking
+import com.renvovia.start.ScreenStart
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import stubserver.StubServer
+import java.util.concurrent.TimeUnit
+
+/** Job 12: a goods' details page (details/goods_detail_activity, extra goods_id) from the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = Application::class)
+class GoodsDetailActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = ScreenStart.start()
+    }
+
+    @After
+    fun tearDown() {
+        ScreenStart.stop(server)
+    }
+
+    /** Opens the page as the goods cards route it (putInt("goods_id", id)) and waits for its header. */
+    private fun open(goodsId: Int): GoodsDetailFragment {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), GoodsDetailActivity::class.java)
+            .putExtra("goods_id", goodsId)
+        val activity = Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        waitFor { fragment.headerBinding.goodsDetailTitle.text.isNotEmpty() }
+        return fragment
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 50) {
+            if (done()) break
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    @Test
+    fun aGoodsPageShowsItsNameAndDescription() {
+        val fragment = open(1001)
+        assertEquals("Floral Wrap Midi Dress", fragment.headerBinding.goodsDetailTitle.text.toString())
+        assertEquals("A wrap dress in a light viscose with a floral print and a tie at the waist.",
+            fragment.headerBinding.goodsDetailDesc.text.toString())
+    }
+
+    /** Job 15: a size picked on the page, "Add to bag" puts that SKU in the bag. */
+    @Test
+    fun aPickedSizeGoesToTheBag() {
+        val fragment = open(1001)
+        // the sizes S, M, L of the colour on show (red)
+        fragment.sizeLinear!!.binding.skuSizeFlex.getChildAt(0).performClick()
+        assertEquals("S", fragment.bindingOf().detailsBottomLayout.sizeBtn.text.toString())
+        fragment.bindingOf().detailsBottomLayout.addBagBtn.performClick()
+        val bagCount = { runBlocking { CartDomainImpl.getCartModel().getBagCount().data?.itemCount } }
+        waitFor { bagCount() == 1 }
+        assertEquals(1, bagCount())
+        assertEquals(1, CartDomainImpl.cartCount.value)
+    }
+}
