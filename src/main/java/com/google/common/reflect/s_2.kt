@@ -445,10 +445,11 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 // a failing route lookup falls back to the handling below
             }
             // Both a null result and a thrown error reach this fallback. The failure is reported
-            // with the url before another target is chosen.
+            // with the url, under the page being entered or else the page on screen, before another
+            // target is chosen.
             if (builder == null) {
                 NBConfigHolder.getInstance().trackEvent(
-                    PagerHolder.currentPager,
+                    PagerHolder.currentPager ?: PagerHolder.defaultPager,
                     NbEventBean(
                         "callback",
                         System.currentTimeMillis(),
