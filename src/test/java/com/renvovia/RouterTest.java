@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.impl.Router;
@@ -24,10 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 /** The launcher's route to the home shell, through the generated route and interceptor tables. */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class RouterTest {
 
     private static final String NEW_HOME = "com.renvovia.home.view.NewBrandHomeActivity";
@@ -43,10 +44,10 @@ public class RouterTest {
 
     /** As MainStartup.initComponent does it. */
     @Before
-    public void initComponent() {
+    public void initComponent() throws Exception {
         assumeTrue("the app_common route table is not built yet",
                 built("com.xiaojinzi.component.impl.App_commonRouterGenerated"));
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = ProgramHost.startForAnActivity();
         Component.init(false, com.xiaojinzi.component.Config.with(app)
                 .defaultScheme("ur")
                 .useRouteRepeatCheckInterceptor(false)
