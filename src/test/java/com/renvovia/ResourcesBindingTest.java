@@ -8,10 +8,12 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.test.core.app.ApplicationProvider;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -33,13 +35,16 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every binding class of the build through its own static inflate(LayoutInflater,
  * ViewGroup, boolean) (merge layouts: inflate(LayoutInflater, ViewGroup)), one test per module
- * package. A layout that lacks a view the binding needs, or holds it under another type, makes
- * bind() throw, and the module's test fails naming each such binding and its first error.
+ * package. A data-binding class without static inflate (one the app only reaches through a stub or
+ * include) is inflated through DataBindingUtil with the layout its name comes from. A layout that
+ * lacks a view the binding needs, or holds it under another type, makes bind() throw, and the module's test fails naming each such binding and its first error.
  * Data-binding classes need the generated androidx.databinding.DataBinderMapperImpl; while that
- * mapper is not in the build they are listed as skipped instead of inflated.
+ * mapper is not in the build they are listed as skipped instead of inflated. The app's own
+ * Application runs first, as on a device: views read what it sets up (the published application,
+ * the site list).
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
-@Config(sdk = 35, application = Application.class)
+@Config(sdk = 35)
 public class ResourcesBindingTest {
     private static final Path SOURCES = Paths.get("target/built-sources");
 
@@ -123,6 +128,41 @@ public class ResourcesBindingTest {
         } catch (NoSuchMethodException e) {
             // A merge layout inflates straight into a parent.
         }
-        return binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+        try {
+            return binding.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+        } catch (NoSuchMethodException e) {
+            if (!ViewDataBinding.class.isAssignableFrom(binding)) {
+                throw e;
+            }
+        }
+        int layout = layoutOf(binding);
+        try {
+            ViewDataBinding result = DataBindingUtil.inflate(inflater, layout, parent, false);
+            if (result != null && !binding.isInstance(result)) {
+                throw new ClassCastException(result.getClass().getName() + " is no " + binding.getName());
+            }
+            return result;
+        } catch (RuntimeException e) {
+            throw new InvocationTargetException(e);
+        }
+    }
+
+    /** The module's R.layout entry whose name, in camel case, gives the binding's class name. */
+    private static int layoutOf(Class<?> binding) throws ReflectiveOperationException {
+        String name = binding.getName();
+        String module = name.substring(0, name.indexOf(".databinding."));
+        String simple = binding.getSimpleName();
+        for (Field f : Class.forName(module + ".R$layout").getFields()) {
+            StringBuilder camel = new StringBuilder();
+            for (String part : f.getName().split("_")) {
+                if (!part.isEmpty()) {
+                    camel.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
+                }
+            }
+            if ((camel + "Binding").equals(simple)) {
+                return f.getInt(null);
+            }
+        }
+        throw new NoSuchFieldException(module + ".R.layout for " + simple);
     }
 }
