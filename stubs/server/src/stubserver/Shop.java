@@ -128,7 +128,7 @@ final class Shop {
         return new User(String.valueOf(nextUser++));
     }
 
-    private void index(User u) {
+    void index(User u) {
         if (u.email != null) {
             accounts.put(u.email.toLowerCase(Locale.ROOT), u);
         }
@@ -326,7 +326,7 @@ final class Shop {
     }
 
     /** Makes a six-digit code for the account and writes it to the log (there is no SMS or mail here). */
-    private Object sendCode(StubServer.Call call) {
+    Object sendCode(StubServer.Call call) {
         String account = account(call);
         String code = String.format("%06d", random.nextInt(1_000_000));
         codes.put(account, code);
@@ -357,7 +357,7 @@ final class Shop {
     }
 
     /** Takes the one-time code once; refuses a wrong or missing one. */
-    private void takeCode(String account, String code) {
+    void takeCode(String account, String code) {
         String expected = codes.get(account);
         if (expected == null || !expected.equals(code)) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
@@ -490,6 +490,9 @@ final class Shop {
             user.put("avatar", catalogue.image("/img/avatar/" + u.userId + ".png?w=96&h=96"));
             user.put("accountDeleted", false);
             user.put("defaultClickUrl", "/account/setting");
+            user.put("userId", u.userId);
+            user.put("phone", u.phone);
+            user.put("email", u.email);
         }
         List<Map<String, Object>> assets = new ArrayList<>();
         assets.add(asset("wishlist", "Wishlist", "/wishlist", String.valueOf(wish(call.session).size())));

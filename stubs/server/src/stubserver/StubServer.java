@@ -129,6 +129,7 @@ public final class StubServer {
         new LokiPages(shop).register(this);
         new PersonalPages(shop).register(this);
         new Returns(shop).register(this);
+        new AccountPages(shop).register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
@@ -143,6 +144,20 @@ public final class StubServer {
     public static StubServer startFromSettings() throws IOException {
         int port = Integer.parseInt(System.getProperty("stubserver.port", "0"));
         return start(port, new File(System.getProperty("stubserver.data", "stubs/server/data/catalogue.json")));
+    }
+
+    private static StubServer shared;
+
+    /**
+     * One server for all the tests of a run, started on first use from the settings: the app's
+     * network clients are made once per process (the host keeps them from test to test), so they
+     * keep the address of the first server they were given.
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = startFromSettings();
+        }
+        return shared;
     }
 
     public static StubServer start(int port, File data) throws IOException {

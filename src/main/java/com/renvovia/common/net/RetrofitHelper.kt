@@ -1,5 +1,6 @@
 package com.renvovia.common.net
 
+import app.net.NetClientHolder
 import appcontext.AppContextHolder
 import com.google.gson.Gson
 import com.renvovia.common.net.converter.LokiConverterFactory
@@ -63,8 +64,8 @@ class RetrofitHelper private constructor() {
         // 10 MiB disk cache (1024 * 1024 * 10 = 10,485,760 bytes) under the app cache dir.
         val cache = Cache(cacheFile, (1024 * 1024 * 10).toLong())
 
-        // HeadersInterceptor receives this same map object, so entries added later through
-        // putHeader are visible to it.
+        // The requests carry the app's one header store (NetClientHolder's, which the login and the
+        // startup fill); putHeader writes there too.
         headers = HashMap()
         val builder = OkHttpClient.Builder()
 
@@ -74,7 +75,7 @@ class RetrofitHelper private constructor() {
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .proxy(proxy)//开启代理
-            .addInterceptor(HeadersInterceptor(headers))
+            .addInterceptor(HeadersInterceptor(NetClientHolder.headers))
             .addNetworkInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
             })
@@ -112,5 +113,6 @@ class RetrofitHelper private constructor() {
 
     fun putHeader(key: String, value: String?) {
         headers.put(key, value)
+        NetClientHolder.putHeader(key, value)
     }
 }

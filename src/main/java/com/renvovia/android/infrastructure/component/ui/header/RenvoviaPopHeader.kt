@@ -10,11 +10,14 @@ import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentR
 
 class RenvoviaPopHeader : CardView {
     /**
-     * Child views are looked up on first access, so binding waits until the views inside this card
-     * exist.
+     * Child views are looked up on first access, among the views that init inflates into this card.
      */
     private val bindingLazy = lazy { UiComponentRenvoviaPopHeaderBinding.bind(this) }
     private val binding get() = bindingLazy.value
+
+    init {
+        UiComponentRenvoviaPopHeaderBinding.inflate(android.view.LayoutInflater.from(context), this)
+    }
     val leftView: ImageView
         get() {
             return binding.ivBack

@@ -1,0 +1,141 @@
+// Part of the stand-in for the app's API server (see StubServer): the account screens' paths of
+// the signed-in user: push settings (the channel the notices go to), the saved language, invite
+// codes and the invite history, and binding a phone number after its one-time code.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class AccountPages {
+
+    /** The push channels a user can choose from: pushCodeId, name. */
+    private static final Object[][] CHANNELS = {{1, "WhatsApp"}, {2, "SMS"}, {3, "Email"}};
+
+    private final Shop shop;
+    /** The chosen push channel of each user (-1: none), by user id. */
+    private final Map<String, Integer> pushCodes = new ConcurrentHashMap<>();
+    /** The phone each user's notices go to, where it differs from the account's. */
+    private final Map<String, String> pushPhones = new ConcurrentHashMap<>();
+    /** The language of each session's owner. */
+    private final Map<String, String> languages = new ConcurrentHashMap<>();
+    /** Each user's invite codes, oldest first, by user id; a code belongs to one user. */
+    private final Map<String, List<String>> inviteCodes = new ConcurrentHashMap<>();
+    private final Map<String, String> codeOwners = new ConcurrentHashMap<>();
+
+    AccountPages(Shop shop) {
+        this.shop = shop;
+    }
+
+    void register(StubServer server) {
+        server.on("GET", "/api/v1/shop/push/findPushSettingsByUserId", this::pushSettings);
+        server.on("POST", "/api/v1/shop/push/updatePushSettings", this::savePushSettings);
+        server.on("POST", "/n/api/buyer/basic/user/saveLanguage", this::saveLanguage);
+        server.on("GET", "/api/v1/league/info", this::inviteInfo);
+        server.on("GET", "/api/v1/referral/code/list", c -> codes(Shop.requireUser(c)));
+        server.on("POST", "/api/v1/referral/code/create", this::createCode);
+        server.on("GET", "/api/v1/league/receive/list", this::inviteHistory);
+        // the old account calls: a code to the phone, then binding the phone to the signed-in user
+        server.on("POST", "/api/v1/shop/user/getVerifyCode", c -> {
+            Shop.requireUser(c);
+            return shop.sendCode(c);
+        });
+        server.on("POST", "/api/v2/shop/account/bindAccount", this::bindPhone);
+    }
+
+    private Object pushSettings(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        int chosen = pushCodes.getOrDefault(user.userId, 1);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object[] channel : CHANNELS) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("code", channel[1]);
+            row.put("iconKey", shop.catalogue.image("/img/push/" + channel[0] + ".png?w=48&h=48"));
+            row.put("pushCodeId", channel[0]);
+            row.put("isDefault", channel[0].equals(chosen));
+            rows.add(row);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phone", pushPhones.getOrDefault(user.userId, user.phone == null ? "" : user.phone));
+        data.put("phonePrefix", "+91");
+        data.put("infoBOList", rows);
+        data.put("pushInfo", chosen == -1 ? null : "Order updates go to " + CHANNELS[chosen - 1][1]);
+        return data;
+    }
+
+    /** {phone, pushCodeId}: a missing pushCodeId keeps the channel, -1 turns the notices off. */
+    private Object savePushSettings(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        String phone = call.param("phone");
+        if (phone != null) {
+            pushPhones.put(user.userId, phone);
+        }
+        if (call.param("pushCodeId") != null) {
+            int code = call.intParam("pushCodeId", -1);
+            if (code != -1 && (code < 1 || code > CHANNELS.length)) {
+                throw new StubServer.Fail(StubServer.BAD_REQUEST, "no such push channel: " + code);
+            }
+            pushCodes.put(user.userId, code);
+        }
+        return null;
+    }
+
+    private Object saveLanguage(StubServer.Call call) {
+        languages.put(call.session.owner(), call.required("language"));
+        StubServer.log("language of " + call.session.owner() + " is " + languages.get(call.session.owner()));
+        return null;
+    }
+
+    private Object inviteInfo(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("url", "/invite/join");
+        data.put("pid", user.userId);
+        return data;
+    }
+
+    private List<Map<String, Object>> codes(Shop.User user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String code : inviteCodes.getOrDefault(user.userId, List.of())) {
+            list.add(Map.of("code", code));
+        }
+        return list;
+    }
+
+    /** {code}: 4 to 12 letters or digits, kept in capitals, taken by nobody else. */
+    private Object createCode(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        String code = call.required("code").trim().toUpperCase(Locale.ROOT);
+        if (!code.matches("[A-Z0-9]{4,12}")) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "A code has 4 to 12 letters or digits");
+        }
+        if (codeOwners.putIfAbsent(code, user.userId) != null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This code is already taken");
+        }
+        inviteCodes.computeIfAbsent(user.userId, k -> new CopyOnWriteArrayList<>()).add(code);
+        return Map.of("code", code);
+    }
+
+    /** The friends who joined with the user's codes: nobody joins through this shop's codes yet. */
+    private Object inviteHistory(StubServer.Call call) {
+        Shop.requireUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", List.of());
+        return data;
+    }
+
+    /** {userName: phone, code}: the phone's one-time code, then the phone becomes the user's. */
+    private Object bindPhone(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        String phone = call.required("userName").trim();
+        shop.takeCode(phone.toLowerCase(Locale.ROOT), call.param("code"));
+        user.phone = phone;
+        shop.index(user);
+        StubServer.log("user " + user.userId + " bound phone " + phone);
+        return null;
+    }
+}
