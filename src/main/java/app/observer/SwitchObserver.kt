@@ -19,7 +19,6 @@ import com.forter.mobile.fortersdk.ForterSDK
 import com.forter.mobile.fortersdk.models.TrackType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.paytm.pgsdk.PreferenceStore
 import com.renvovia.android.domain.user.body.AuthResponseBody
 import com.renvovia.basemodule.dialog.BaseModuleVerifyEmailSendDialog
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
@@ -183,7 +182,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 // Login state is cleared before the visitor credentials are installed.
                 // LogoutEvent(false) is posted before navigation and LogoutEvent(true) after
                 // ZenvivelLogout.logout.
-                PreferenceStore.putBoolean(AppContextProvider.getContext(), "user_is_log_in", false)
+                com.paytm.pgsdk.g_2.x0(AppContextProvider.getContext(), "user_is_log_in", false)
                 LoginStore.setToken("")
                 LoginStore.setMd5UserId("")
                 KustomerHolder.kustomerApi?.loginOut()
