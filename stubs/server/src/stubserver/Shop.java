@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 final class Shop {
 
@@ -180,11 +181,13 @@ final class Shop {
         server.on("GET", "/api/v1/shop/rewards/getRewards", this::rewards);
         server.on("GET", "/api/v1/shop/rewards/pageRewards", this::rewards);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
-        // the app's version is the newest there is: no upgrade to offer
-        server.on("GET", "/n/api/buyer/guide/user/upgrade", c -> null);
+        // the app's version is the newest there is: no upgrade to offer, but a link's upgrade notice (by id) describes it
+        server.on("GET", "/n/api/buyer/guide/user/upgrade", this::upgrade);
         for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish", "flashSale", "activity"}) {
             server.on("POST", "/n/api/buyer/sr/recommend/" + list, this::recommend);
         }
+        // looks (the feed): one per top category, wearing its goods
+        server.on("GET", "/api/v1/shop/goods/plateListById", this::looks);
         // categories, lists, search, details
         server.on("POST", "/n/api/buyer/guide/user/brand-category/categoryList", this::categoryList);
         server.on("POST", "/n/api/buyer/guide/user/goods-flow/pageList", this::goodsFlow);
@@ -194,6 +197,8 @@ final class Shop {
         server.on("POST", "/n/api/buyer/sr/app/search/index", this::searchFilters);
         server.on("POST", "/n/api/buyer/sr/app/search/goodsInfo", this::search);
         server.on("GET", "/n/api/buyer/sr/search/goodsId", this::searchById);
+        server.on("POST", "/n/api/v1/shop/item/image/upload", c -> Map.of("pictureId", "pic" + nextPicture.incrementAndGet()));
+        server.on("POST", "/n/api/v1/shop/item/image/mainSearch", this::imageSearch);
         server.on("POST", "/n/api/buyer/sr/search/like", this::goodsInfo);
         server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
         server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
@@ -503,6 +508,66 @@ final class Shop {
     }
 
     /** The user's points (the old me tab's hot point): this shop gives none, so a user has 0. */
+    /** A plate's looks, the named look first (FeedDetailsListRespBody): one look per top category that has goods. */
+    private Object looks(StubServer.Call call) {
+        int first = call.intParam("id", 0);
+        List<Map<String, Object>> looks = new ArrayList<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            List<Map<String, Object>> images = new ArrayList<>();
+            List<Map<String, Object>> wears = new ArrayList<>();
+            for (Catalogue.Goods g : catalogue.goods) {
+                if (!catalogue.inCategory(g, c.id) || wears.size() == 4) {
+                    continue;
+                }
+                Map<String, Object> image = new LinkedHashMap<>();
+                image.put("imageKey", catalogue.goodsImage(g, null, 1));
+                image.put("width", 300);
+                image.put("height", 400);
+                images.add(image);
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("goodsId", g.id);
+                card.put("imageUrl", catalogue.goodsImage(g, null, 1));
+                card.put("goodsName", g.name);
+                card.put("discountValue", discount(g));
+                card.put("minSalesPriceText", catalogue.price(g.salesPrice));
+                card.put("minPromotePriceText", catalogue.price(g.promotePrice));
+                wears.add(card);
+            }
+            if (wears.isEmpty()) {
+                continue;
+            }
+            Map<String, Object> look = new LinkedHashMap<>();
+            look.put("id", c.id);
+            look.put("title", c.title + " look");
+            look.put("likeNum", 0);
+            look.put("shareNum", 0);
+            look.put("isLike", false);
+            look.put("imageVOList", images);
+            look.put("newGoodsItemVOS", wears);
+            looks.add(c.id == first ? 0 : looks.size(), look);
+        }
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = Math.max(1, call.intParam("pageSize", 10));
+        int from = Math.min(looks.size(), (pageIndex - 1) * pageSize);
+        return new ArrayList<>(looks.subList(from, Math.min(looks.size(), from + pageSize)));
+    }
+
+    /** Without an id, the check of the app's own version: nothing newer. With one, the notice that a link names. */
+    private Object upgrade(StubServer.Call call) {
+        if (call.param("id") == null) {
+            return null;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", "A new version is here");
+        data.put("description", "Update the app for the newest features.");
+        data.put("buttonTextLater", "Later");
+        data.put("buttonTextUpgrade", "Update now");
+        data.put("platform", 1);
+        // 1: optional (0 would be forced)
+        data.put("type", 1);
+        return data;
+    }
+
     private Object hotPoint(StubServer.Call call) {
         requireUser(call);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -1177,6 +1242,31 @@ final class Shop {
         data.put("goodsList", page(hits, pageIndex, pageSize, call.session));
         data.put("hasNextPage", pageIndex * pageSize < hits.size());
         data.put("totalNum", hits.size());
+        return data;
+    }
+
+    private final AtomicInteger nextPicture = new AtomicInteger();
+
+    /**
+     * A search by an uploaded picture (SearchImageListResponseBody). This stand-in does no image
+     * matching: every picture finds the catalogue's goods in stock, in catalogue order, paged.
+     */
+    private Object imageSearch(StubServer.Call call) {
+        String pictureId = call.required("pictureId");
+        List<Catalogue.Goods> hits = new ArrayList<>();
+        for (Catalogue.Goods g : catalogue.goods) {
+            if (catalogue.stock(g) > 0) {
+                hits.add(g);
+            }
+        }
+        int pageIndex = Math.max(1, call.intParam("pageIndex", 1));
+        int pageSize = pageSize(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("searchId", call.param("searchId") != null ? call.param("searchId") : "search-" + pictureId);
+        data.put("pictureId", pictureId);
+        data.put("mode", 1);
+        data.put("goodsInfo", page(hits, pageIndex, pageSize, call.session));
+        data.put("hasNextPage", pageIndex * pageSize < hits.size());
         return data;
     }
 

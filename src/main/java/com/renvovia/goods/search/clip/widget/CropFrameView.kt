@@ -81,6 +81,20 @@ class CropFrameView @JvmOverloads constructor(
         lastTouchY = -1f
     }
 
+    /** Takes its size; with no crop rect yet, the frame starts over the whole view and the image takes it as its bounds. */
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        if (changed) {
+            viewWidth = width - paddingRight - paddingLeft
+            viewHeight = height - paddingBottom - paddingTop
+            if (mCropViewRect.isEmpty) {
+                mCropViewRect.set(paddingLeft.toFloat(), paddingTop.toFloat(), (paddingLeft + viewWidth).toFloat(), (paddingTop + viewHeight).toFloat())
+                updateCornerPoints()
+                (mCropFrameViewChangeListener as? CropRectUpdater)?.applyCropRect(mCropViewRect)
+            }
+        }
+    }
+
     /** Takes [rect] as the crop rect and redraws the frame on it. */
     fun setCropRect(rect: RectF) {
         mCropViewRect.set(rect)

@@ -1,5 +1,6 @@
 package com.renvovia.android.infrastructure.component.biz.scan
 
+import callback.QRScanCallback
 import android.os.Bundle
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -19,7 +20,7 @@ import marker.PageMarker
 @RouterAnno(host = "biz_component", path = "scan_activity")
 @page.PageName("scan")
 class ScanActivity : MvvmBaseActivity<MvvmBaseViewModel<BaseViewModel>, ActivityScanBinding>(),
-    PageMarker {
+    PageMarker, QRScanCallback {
     internal var scanFragment: QRCodeScanFragment? = null
     internal var remoteScanConfig: RemoteScanConfig? = null
 
