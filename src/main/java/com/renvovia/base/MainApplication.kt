@@ -99,10 +99,9 @@ open class MainApplication : MvvmBaseApplication(),
         SiteConfigHolder.instance.loadSites()
         // The image loader's strategy: the Glide loader that LoadingDialog and PrefetchStartup cast it to.
         ImageLoader.getInstance().delegate = TaggedDelegate(22)
-        // Only non-main processes initialize the locator here.
-        if (!isMainProcess) {
-            FirebaseApp.initializeApp(this)
-        }
+        // In the main process FirebaseInitProvider has made the locator where the manifest's providers
+        // ran before this; initializeApp hands that one back, else makes it (every other process).
+        FirebaseApp.initializeApp(this)
         Thread(PreloadTarget(this, 27)).start()
         //app_startup
         val manger = AppStartUpManger
