@@ -346,7 +346,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         for (module in HomeViewUtils.recentModules) {
             HomeViewUtils.preloadModuleImages(module)
         }
-        (viewModel as? NewBrandHomeViewModel)?.loadHotWord()
+        (viewModelOrNull as? NewBrandHomeViewModel)?.loadHotWord()
 
         // Logged-in users never see the float pop, so its container is emptied and hidden.
         // Otherwise it is loaded again on each appear.

@@ -48,6 +48,9 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
     protected var mLoadingDialog: Dismissible? = null
 
     lateinit var viewModel: VM
+
+    /** The view model, or null while the fragment has not made it yet (before onCreate/onViewCreated). */
+    val viewModelOrNull: VM? get() = if (::viewModel.isInitialized) viewModel else null
     @JvmField
     protected var hiddenState = false
     private var currentPageUrl: String? = null

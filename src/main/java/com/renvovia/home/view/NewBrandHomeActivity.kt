@@ -829,7 +829,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         if (!AccountInfo.isLogin()){
             val token = AccountInfo.getToken()
             if (StringChecker.isEmpty(token)){
-                viewModel!!.fetchGuestToken({ }, { showCookiesPopup() })
+                viewModel!!.fetchGuestToken(HomeActionTask(this, 0), { showCookiesPopup() })
             } else {
                 refreshFirebaseToken()
                 RenvoviaLibrary.instance.updateUser(AccountInfo.getUserId(), null, null, token)

@@ -111,10 +111,10 @@ class a(
 
             else -> {
                 val callback = payload as ActionCallback?
-                return if ((p0 as HttpResponse<*>).code!! == 203) {
+                return if ((p0 as HttpResponse<*>).isSuccess) {
                     true
                 } else {
-                    // Only codes other than 203 report failure. A null callback is skipped.
+                    // An answer that is not a success reports failure. A null callback is skipped.
                     callback?.onAction()
                     false
                 }
