@@ -444,7 +444,7 @@ abstract class MvvmBaseFragment<VM : MvvmBaseViewModel<*>, V : ViewBinding> : Fr
         }
 
         // Not null here, since both paths above assign it.
-        val uiState: UiState = viewModel!!.uiState
+        val uiState: UiState = viewModel!!.getUiState()
 
         // Each state is made non-null before it is observed. viewLifecycleOwner stops the
         // observers when the view is destroyed, so a recreated view does not get duplicates.

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.support.MultiCallback
 import com.renvovia.android.domain.home.HomeResponseMapper
+import com.renvovia.android.domain.search.dto.SearchHotWord
 import com.renvovia.android.domain.search.dto.SearchSuggest
 import com.renvovia.android.domain.search.impl.SearchDomainApiImpl
 import com.renvovia.common.mvvm.BaseViewModel
@@ -41,11 +42,13 @@ class SearchViewModel(application: Application) :
         single.subscribeOn(scheduler).observeOn(scheduler).subscribe(SearchWordsSingleObserver(this))
     }
 
-    private val _suggestions = MutableStateFlow<List<SearchSuggest>>(emptyList())
-    val suggestions: StateFlow<List<SearchSuggest>> = _suggestions
+    /** The trending words of the hot-word answer (the page's trending list). */
+    private val _suggestions = MutableStateFlow<List<SearchHotWord>>(emptyList())
+    val suggestions: StateFlow<List<SearchHotWord>> = _suggestions
 
-    private val _hotWords = MutableStateFlow<List<SearchSuggest>>(emptyList())
-    val hotWords: StateFlow<List<SearchSuggest>> = _hotWords
+    /** The recommended words of the hot-word answer (the page's top-search chips). */
+    private val _hotWords = MutableStateFlow<List<SearchHotWord>>(emptyList())
+    val hotWords: StateFlow<List<SearchHotWord>> = _hotWords
 
     val searchDomain: SearchDomain by lazy { SearchDomainApiImpl }
     private val _hotWord = MutableStateFlow(HotWordState(null, null))
@@ -63,8 +66,10 @@ class SearchViewModel(application: Application) :
         } else query to searchDomain.getSuggestionKeyword(query)
     }
     /**
-     * Each call starts its own coroutine and earlier ones are not cancelled, so with overlapping
-     * calls the last to finish sets _hotWords.
+     * The hot words for the search word (else the default shading word): the recommended ones for
+     * the top-search chips, the trending ones for the trending list. Each call starts its own
+     * coroutine and earlier ones are not cancelled, so with overlapping calls the last to finish
+     * sets them.
      */
     fun getHotSearchWords(searchWord: String?) {
         // 使用 launch 启动协程
@@ -93,17 +98,18 @@ class SearchViewModel(application: Application) :
                     }
                 }
             // The first catch covers only a failed shading-word fetch and turns it into null,
-            // which yields an empty list. The second catch covers a failed suggestion lookup: it
-            // only logs and emits nothing, so _hotWords keeps its previous value.
+            // which yields empty lists. The second catch covers a failed hot-word lookup: it
+            // only logs and emits nothing, so both lists keep their previous values.
             searchWordFlow
                 //捕获异常并发出 null，避免影响主流程
                 .catch { emit(null) }
                 .map { word ->
-                    if (word.isNullOrEmpty()) emptyList<SearchSuggest>() else searchDomain.getSuggestionKeyword(word)
+                    if (word.isNullOrEmpty()) null else SearchDomainApiImpl.getSearchHotWords(word)
                 }
                 .catch { t -> t.printStackTrace() }
                 .collect {
-                    _hotWords.value = it
+                    _hotWords.value = it?.alg.orEmpty()
+                    _suggestions.value = it?.trend.orEmpty()
                 }
         }
     }
