@@ -11,7 +11,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.renvovia.android.library.bee.NBService
 import com.renvovia.goods.action.MeetingPlaceActivity
+import com.renvovia.goods.activity.ActivityPageActivity
 import com.renvovia.goods.category.CategoryListActivity
+import com.renvovia.goods.category.detail.CategoryDetailActivity
 import com.renvovia.goods.personalization.PersonalMainActivity
 import com.renvovia.goods.search.view.SearchActivity
 import com.renvovia.goods.search.view.TextSearchResultActivity
@@ -32,7 +34,7 @@ import stubserver.StubServer
 import java.util.concurrent.TimeUnit
 
 /**
- * The browsing jobs (category tab, the venue and personal goods lists, the search page): each screen opened with the
+ * The browsing jobs (category tab, goods lists, the search page): each screen opened with the
  * intent its route gives, in the program's own application, the stand-in server answering through
  * the environment the debug switch stores; the test reads what the screen shows.
  */
@@ -68,6 +70,23 @@ class GoodsJobsTest {
         val page = open(CategoryListActivity::class.java, Intent())
         val texts = shown(page) { it.containsAll(listOf("Women", "Men", "Shoes")) }
         assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Men", "Shoes")))
+    }
+
+    @Test
+    fun categoryListShowsItsGoods() {
+        val page = open(CategoryDetailActivity::class.java, Intent()
+            .putExtra("front_category_id_first", "101").putExtra("title", "Dresses"))
+        // the three dresses' offer prices, no shirt's
+        val texts = shown(page) { "₹1599" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "₹1299", "₹899", "₹1599")))
+        assertTrue(texts.toString(), "₹999" !in texts)
+    }
+
+    @Test
+    fun activityListShowsTheGoodsOnOffer() {
+        val page = open(ActivityPageActivity::class.java, Intent().putExtra("activity_id", "sale-7"))
+        val texts = shown(page) { "₹1299" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Offers", "₹1299")))
     }
 
     @Test
