@@ -122,14 +122,13 @@ public class OrderJobsTest {
         waitUntil(() -> orderNo() != null);
     }
 
-    @Ignore("the order list registers with EventBus (MvvmBaseActivity.needsEventBus) but has no @Subscribe method: its event handler is not in the first commit")
+    @Ignore("waits: the order list stops at PathNotFoundException $['order_list_status_tag_1'] (session 9 note)")
     @Test
     public void orderListShowsTheOrder() throws Exception {
         String orderNo = placeOrder();
         waitFor(open("/order/list"), "Order " + orderNo);
     }
 
-    @Ignore("the order search asks for EventBus (needsEventBus) but has no @Subscribe method: its event handler is not in the first commit")
     @Test
     public void orderSearchFindsTheOrderByGoodsName() throws Exception {
         String orderNo = placeOrder();

@@ -1,5 +1,8 @@
 package com.renvovia.order.loki
 
+import com.renvovia.business.bean.eventBus.EventBusOrderListRefresh
+import org.greenrobot.eventbus.Subscribe
+
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -111,6 +114,12 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
                 }
             }
         }
+    }
+
+    /** Orders changed elsewhere (EventBus registers this screen, needsEventBus): it loads again. */
+    @Subscribe
+    fun onOrderListRefresh(refresh: EventBusOrderListRefresh?) {
+        loadOrderStatus()
     }
 
     override fun onLoadRetry() {

@@ -1,5 +1,8 @@
 package com.renvovia.order.loki
 
+import com.renvovia.business.bean.eventBus.EventBusOrderListRefresh
+import org.greenrobot.eventbus.Subscribe
+
 import com.google.android.play.core.internal.ClickTracker
 import android.content.Intent
 import android.os.Bundle
@@ -105,6 +108,12 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
             else -> {}
         }
 
+    }
+
+    /** Orders changed elsewhere (EventBus registers this screen, needsEventBus): it loads again. */
+    @Subscribe
+    fun onOrderListRefresh(refresh: EventBusOrderListRefresh?) {
+        onLoadRetry()
     }
 
     override fun onLoadRetry() {
