@@ -19,6 +19,9 @@ final class Catalogue {
     static final class Currency {
         String code;
         String symbol;
+        /** Decimal places of its amounts, and the app's rounding mode for them. */
+        int scale;
+        int roundModel;
     }
 
     static final class Category {

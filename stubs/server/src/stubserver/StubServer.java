@@ -130,6 +130,7 @@ public final class StubServer {
         new PersonalPages(shop).register(this);
         new Returns(shop).register(this);
         new AccountPages(shop).register(this);
+        new StartPaths(shop).register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
