@@ -7,14 +7,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.common.reflect.s_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.renvovia.android.site.SiteConfigHolder
-import com.renvovia.business.locale.CountryManager
 import app.net.NetClientHolder
 import kotlin.random.Random
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.concurrent.TimeUnit
 import appcontext.AppContextProvider
+import launcher.LauncherRepository
 
 object PreloadScheduler {
     /**
@@ -25,15 +24,14 @@ object PreloadScheduler {
         val client = NetClientHolder.createOkHttpClient()
         val req = s_2()
 
-        // With no domain mapped for the current country the URL is only the path, and OkHttp
+        // The API environment the app runs against (the stored test one, else the country's prod
+        // domain). With no domain mapped for the country the URL is only the path, and OkHttp
         // throws IllegalArgumentException.
         FirebasePerfOkHttpClient.enqueue(
             client.newCall(
                 Request.Builder()
                     .url(
-                        "${
-                            SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.newDomain ?: ""
-                        }/n/api/buyer/guide/user/index/preLoading"
+                        "${LauncherRepository.instance.getBaseUrl()}/n/api/buyer/guide/user/index/preLoading"
                     )
                     .post("{}".toRequestBody())
                     .build()
