@@ -75,7 +75,7 @@ public class CardProvider extends BaseItemProvider<ListItem, BaseViewHolder> {
     /** Opens the page an entry links to, through the app's URL router. */
     public static void open(Context context, MeetingPlaceResponseBody.ComponentBean.ConfigInfoBean entry) {
         if (!TextUtils.isEmpty(entry.getJumpLink())) {
-            s_2.openUrl(context, entry.getJumpLink());
+            s_2.navigateTo(context, entry.getJumpLink(), null, null, null, null);
         }
     }
 

@@ -27,7 +27,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
             adapter.trackListener.onItemClick(tab.trackValue, tab.trackName);
         }
         if (!TextUtils.isEmpty(tab.link)) {
-            s_2.openUrl(view.getContext(), tab.link);
+            s_2.navigateTo(view.getContext(), tab.link, null, null, null, null);
         }
     }
 }

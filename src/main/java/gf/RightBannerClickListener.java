@@ -27,7 +27,7 @@ public final class RightBannerClickListener implements View.OnClickListener {
         TrackingReporter.INSTANCE.trackClick(String.format("NEWCATEGORY:%s:%s", item.categoryId, item.position),
                 String.format("banner:%s", item.position));
         if (!TextUtils.isEmpty(item.link)) {
-            s_2.openUrl(view.getContext(), item.link);
+            s_2.navigateTo(view.getContext(), item.link, null, null, null, null);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class RightGoodsBannerClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (!TextUtils.isEmpty(linkInfo.link)) {
-            s_2.openUrl(view.getContext(), linkInfo.link);
+            s_2.navigateTo(view.getContext(), linkInfo.link, null, null, null, null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ResourcesObserver implements Observer<ResourcesInfoResponseBo
         String link = resource.getLink();
         activity.binding.ivBanner.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(link)) {
-                s_2.openUrl(v.getContext(), link);
+                s_2.navigateTo(v.getContext(), link, null, null, null, null);
             }
         });
     }

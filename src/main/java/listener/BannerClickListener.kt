@@ -25,7 +25,7 @@ class BannerClickListener(
         val link = resource.link
         val context = fragment.context
         if (context != null && !link.isNullOrEmpty()) {
-            s_2.openUrl(context, link)
+            s_2.navigateTo(context, link)
         }
     }
 }

@@ -34,7 +34,7 @@ public final class BannerListener implements OnBannerListener<Object>, CheckedCh
         ResourcesInfoResponseBody.ResourcesBean bean = (ResourcesInfoResponseBody.ResourcesBean) data;
         NewArrivalsFragment fragment = (NewArrivalsFragment) owner;
         if (bean != null && bean.getLink() != null && fragment.getContext() != null) {
-            s_2.openUrl(fragment.getContext(), bean.getLink());
+            s_2.navigateTo(fragment.getContext(), bean.getLink(), null, null, null, null);
         }
     }
 

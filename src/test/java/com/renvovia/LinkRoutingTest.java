@@ -9,7 +9,10 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.reflect.s_2;
+import com.renvovia.business.body.action.MeetingPlaceResponseBody;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
+
+import cardprovider.CardProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +33,10 @@ public class LinkRoutingTest {
 
     @Before
     public void start() throws Exception {
-        ProgramHost.startForAnActivity();
+        // The start-up that the first activity runs reaches the stand-in server through the app's setting.
+        android.app.Application app = ProgramHost.startForAnActivity();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putString("current_env", "env_test").putString("env_base_url", stubserver.StubServer.shared().baseUrl()).commit();
     }
 
     @Test
@@ -44,6 +50,18 @@ public class LinkRoutingTest {
         assertEquals("12", started.getStringExtra("goods_id"));
         assertEquals("3", started.getStringExtra("goods_color_id_selected"));
         assertEquals(link, started.getStringExtra("router_origin_url"));
+    }
+
+    @Test
+    public void aVenueCardTapOpensThePageOfItsLink() {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MeetingPlaceResponseBody.ComponentBean.ConfigInfoBean card = new MeetingPlaceResponseBody.ComponentBean.ConfigInfoBean();
+        card.setJumpLink("https://www.renvovia.com/details/1001");
+        CardProvider.open(from, card);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals("com.renvovia.details.upgrade.activity.GoodsDetailActivity", started.getComponent().getClassName());
+        assertEquals("1001", started.getStringExtra("goods_id"));
     }
 
     @Test

@@ -23,7 +23,7 @@ public final class BannerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String link = body.getResource().getResources().get(0).getLink();
         if (!StringUtils.isEmpty(link)) {
-            s_2.openUrl(activity, link);
+            s_2.navigateTo(activity, link, null, null, null, null);
         }
     }
 }
