@@ -202,6 +202,9 @@ final class Shop {
         server.on("POST", "/n/api/buyer/sr/search/like", this::goodsInfo);
         server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
         server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
+        // the details page's reviews and outfits: the catalogue keeps neither, so a goods has none
+        server.on("GET", "/n/api/trade/intention/comment/commentOverview", this::commentOverview);
+        server.on("GET", "/n/api/intention/v2/item/queryAllSkcCollocations", this::collocations);
         // wish list and cart
         server.on("GET", "/api/v2/shop/item/wish", this::wishList);
         server.on("POST", "/api/v2/shop/item/wish", this::addWish);
@@ -737,6 +740,9 @@ final class Shop {
         boolean more = pageNo * pageSize < picks.size();
         data.put("hasNextPage", more);
         data.put("nextPageSign", more ? String.valueOf(pageNo + 1) : null);
+        // one ranked list here: the scroll ids of its similar and different goods are the page's sign too
+        data.put("scrollIdDifferent", more ? String.valueOf(pageNo + 1) : null);
+        data.put("scrollIdSimilar", more ? String.valueOf(pageNo + 1) : null);
         data.put("informationBOList", items);
         return data;
     }
@@ -1313,6 +1319,23 @@ final class Shop {
     }
 
     // ---- goods details ----
+
+    /** A goods' review overview (CommentOverViewBody): its reviews and their pictures; no goods here has a review yet. */
+    private Object commentOverview(StubServer.Call call) {
+        goods(call, "goodsId", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("commentDetailList", new ArrayList<>());
+        data.put("commentImageList", new ArrayList<>());
+        return data;
+    }
+
+    /** The outfits a goods is worn in, per colour (WearWithResponse); the catalogue defines no outfits. */
+    private Object collocations(StubServer.Call call) {
+        goods(call, "goodsId", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goodsCollocations", new ArrayList<>());
+        return data;
+    }
 
     /** DetailsMainDataResponseNew: prices, images per colour, the colour and size specs and one SKU each. */
     private Object detail(StubServer.Call call) {

@@ -229,7 +229,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                     }
 
                     // pageNo and the next-page tokens change only when another page exists.
-                    // sizeChartLiveData is posted in both cases.
+                    // The page's goods are posted in both cases.
                     if (!result.isHasNextPage) {
                         it.postPageState(2)
                     } else {
@@ -239,7 +239,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                         it.filterParams = result.scrollIdSimilar!!
                         it.postPageState(1)
                     }
-                    it.sizeChartLiveData.postValue(itemList)
+                    it.recommendLiveData.postValue(itemList)
                 }
             }
             5 -> (target as SearchFilterViewModel).apply {

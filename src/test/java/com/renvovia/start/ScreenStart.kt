@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.bridge.TaggedDelegate
 import app.net.DomainRegistry
 import appcontext.AppContextProvider
+import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
@@ -23,7 +24,7 @@ import java.io.File
 /**
  * What a screen finds in place once the program has started, for tests that open one screen under a
  * plain Application: the stand-in server where the API client points, the image loader and the page
- * tracking (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config (as the Firebase
+ * tracking and the Facebook SDK (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config (as the Firebase
  * libraries' init provider and component registrars give it).
  */
 object ScreenStart {
@@ -43,6 +44,8 @@ object ScreenStart {
         MainStartup.configLogCallback(app)
         NBConfigHolder.init(app, NewBeeConfig(false, false, true, false))
         BeeLauncher.init(app, "1", "1.0")
+        // MainStartup's initFacebook
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(app)
         if (FirebaseApp.getApps(app).isEmpty()) {
             shadowOf(app.packageManager).addOrUpdateService(ServiceInfo().apply {
                 packageName = app.packageName

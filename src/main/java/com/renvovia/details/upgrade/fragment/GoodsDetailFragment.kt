@@ -329,11 +329,11 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
             when (item.skuTypeId) {
                 1 -> colorLinear?.run {
                     bindSkuItems(item, skuMainBean.tableTypeBeanList)
-                    skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 0)
+                    skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 1)
                 }
                 2 -> sizeLinear?.run {
                     bindSkuItems(item, skuMainBean.tableTypeBeanList)
-                    skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 0)
+                    skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 1)
                 }
             }
         }
@@ -414,7 +414,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         }
         val popup = BottomSkuPopupView(requireContext(), dialogBean, 0).apply {
             source = scene
-            skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 1)
+            skuItemSelectListener = SkuSelectionListener(this@GoodsDetailFragment, 0)
             addToBagListener = DetailsAdapterCallback(this@GoodsDetailFragment, 3)
         }
         skuPopup = popup
