@@ -486,7 +486,7 @@ class GoodsDetailsViewModel(application: Application) :
         this.goodsId = goodsId
         val details = GoodsDomainImpl.goodsModel.value.getGoodsDetails(goodsId, goodsType)
         val comment = lifecycleHolder.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper as RxFunction<Any, Any>)
-        val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.wearWithFilter).map(HomeResponseMapper.wearWithMapper as RxFunction<Any, Any>)
+        val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.rawDataFilter).map(HomeResponseMapper.wearWithMapper as RxFunction<Any, Any>)
         Observable.concatArrayDelayError(details, comment, wearWith).compose(f.h()).subscribe(
             GoodsDetailsSubscriber(
                 this, Ref.ObjectRef(), goodsId, goodsType, selectedValueId, detailsDataCache, Ref.ObjectRef(), Ref.ObjectRef(),
