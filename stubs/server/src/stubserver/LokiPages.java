@@ -138,7 +138,7 @@ final class LokiPages {
     static final String CART_UPDATE = "n/api/intention/cart/update", CART_SKU = "api/v2/shop/cart/updateSku",
             CART_REMOVE = "n/api/intention/cart/remove", CART_SELECT = "n/api/intention/cart/select",
             PREVIEW = "n/api/trade/buy/previewOrder", CREATE = "n/api/trade/buy/createOrder",
-            CANCEL = "api/v1/shop/afterSales/applyAllCancel";
+            CANCEL = "api/v1/shop/afterSales/applyAllCancel", CANCEL_REASONS = "api/v1/shop/afterSales/cancelReasons";
 
     /** Choices made on a checkout page, by checkout token. */
     static final class Checkout {
@@ -172,6 +172,7 @@ final class LokiPages {
         server.on("GET", "/n/api/trade/v1/order/search", this::orderSearch);
         server.on("GET", "/n/api/trade/v1/order/detail", c -> orderDetail(shop.order(c.session, orderNo(c))));
         server.on("POST", "/" + CANCEL, this::cancel);
+        server.on("GET", "/" + CANCEL_REASONS, this::cancelReasons);
     }
 
     private static String orderNo(StubServer.Call c) {
@@ -429,8 +430,14 @@ final class LokiPages {
             tabs.add(map("title", b(tab[1]), "status", b(tab[0]), "selected", b(tab[0].equalsIgnoreCase(status)), "unReadNum", b(0)));
         }
         if (pageNo == 1) {
-            // later pages are appended under the first one, which already has the tabs
-            page.add("orders", "order_tabs", "order_list_status_tag", map("orderStatusTagDataList", tabs), "sticky", null);
+            // later pages are appended under the first one, which already has the tabs. The app reads
+            // and writes the tabs' state under the key order_list_status_tag_1; "actions" titles the
+            // button that opens all tabs; a tap on a tab loads the list of the tab it marked selected
+            page.add("orders", "order_list_status_tag_1", "order_list_status_tag", map("orderStatusTagDataList", tabs,
+                    "actions", List.of(map("title", b("More"), "key", b("more")))), "sticky", null,
+                    map("click", List.of(request("get", "/n/api/trade/v1/order/list", map("orderStatus",
+                            "$['order_list_status_tag_1']['orderStatusTagDataList'][?(@.selected==true)]['status']['data']",
+                            "page", 1, "pageSize", pageSize)))));
         }
         orderItems(page, all, pageNo, pageSize, "/n/api/trade/v1/order/list", map("orderStatus", status, "page", pageNo + 1, "pageSize", pageSize));
         return page.toData();
@@ -504,9 +511,50 @@ final class LokiPages {
         actions.add(button("View details", "detail", redirect("/order/detail/" + o.orderNo)));
         actions.add(button("Track", "tracking", redirect("/tracking/1/" + o.orderNo)));
         if (!"CANCELLED".equals(o.status)) {
-            actions.add(button("Cancel order", "cancel", request("post", CANCEL, map("orderId", o.orderNo, "reason", "Changed my mind"))));
+            actions.add(button("Cancel order", "cancel", cancelAction(o)));
         }
         return actions;
+    }
+
+    /**
+     * The details' button bar shows two actions: the first on its cancel button, the second on its
+     * confirm button.
+     */
+    private List<Map<String, Object>> detailActions(Shop.Order o) {
+        List<Map<String, Object>> actions = new ArrayList<>();
+        if (!"CANCELLED".equals(o.status)) {
+            actions.add(button("Cancel order", "cancel", cancelAction(o)));
+        }
+        actions.add(button("Track", "tracking", redirect("/tracking/1/" + o.orderNo)));
+        return actions;
+    }
+
+    /**
+     * Cancelling (the app's CancelReasonHandler): the action asks for the reasons; its peer for an
+     * unpaid order (beforePayOrderCancel) or a paid one (afterOrderCancel) holds the cancel request,
+     * to which the app adds the chosen reasonId and reason.
+     */
+    private static Map<String, Object> cancelAction(Shop.Order o) {
+        boolean paid = !"UNPAID".equals(o.status);
+        Map<String, Object> peer = new LinkedHashMap<>();
+        peer.put("actionType", paid ? "afterOrderCancel" : "beforePayOrderCancel");
+        peer.put("subActions", List.of(request("post", CANCEL, map("orderId", o.orderNo))));
+        Map<String, Object> action = action("cancelReason", CANCEL_REASONS, map("orderId", o.orderNo, "isPaid", paid));
+        action.put("subActions", List.of(peer));
+        return action;
+    }
+
+    private static final String[][] CANCEL_REASON_NAMES = {{"1", "Changed my mind"}, {"2", "Ordered by mistake"},
+            {"3", "Found a better price"}, {"8", "Other"}};
+
+    /** The cancel dialog's reasons (reason 8 takes the user's own words); none asks to keep the order. */
+    private Object cancelReasons(StubServer.Call c) {
+        shop.order(c.session, orderNo(c));
+        List<Map<String, Object>> reasons = new ArrayList<>();
+        for (String[] r : CANCEL_REASON_NAMES) {
+            reasons.add(map("reasonId", r[0], "reasonName", r[1], "customInput", "8".equals(r[0]), "retain", map("retainRule", 0)));
+        }
+        return map("infoList", List.of(map("message", "A cancelled order cannot be restored.")), "reasonInfoVOList", reasons);
     }
 
     private static Map<String, Object> button(String title, String key, Map<String, Object> action) {
@@ -542,7 +590,7 @@ final class LokiPages {
                 "symbolPrice", b(o.shippingFee == 0 ? "Free" : catalogue.price(o.shippingFee)), "price", List.of()));
         page.add("order_detail", "total", "price", map("title", b("Order total"), "symbolPrice", b(catalogue.price(shop.amount(o))), "price", List.of()));
         page.add("order_detail", "payment", "order_pay_channel", map("title", b("Payment"), "content", b(o.payment), "status", b(o.status)));
-        page.add("order_detail", "buttons", "order_detail_button", map("actions", actions(o)), "float", null);
+        page.add("order_detail", "buttons", "order_detail_button", map("actions", detailActions(o)), "float", null);
         return page.toData();
     }
 

@@ -34,7 +34,6 @@ import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -122,7 +121,6 @@ public class OrderJobsTest {
         waitUntil(() -> orderNo() != null);
     }
 
-    @Ignore("waits: the order list stops at PathNotFoundException $['order_list_status_tag_1'] (session 9 note)")
     @Test
     public void orderListShowsTheOrder() throws Exception {
         String orderNo = placeOrder();
@@ -143,6 +141,16 @@ public class OrderJobsTest {
         waitFor(details, "Order total");
         click(details, "Track");
         waitFor(started(), "Standard courier");
+    }
+
+    @Test
+    public void orderDetailsCancelTheOrderWithAReason() throws Exception {
+        String orderNo = placeOrder();
+        Activity details = open("/order/detail/" + orderNo);
+        click(details, "Cancel order");
+        click(details, "Ordered by mistake");
+        details.findViewById(com.renvovia.components.R.id.btn_submit).performClick();
+        waitFor(details, "cancelled: Ordered by mistake");
     }
 
     @Test

@@ -7,6 +7,7 @@ import callback.EventCallback
 import com.google.common.reflect.s_2
 import com.renvovia.components.R
 import com.renvovia.components.base.LokiViewModel
+import com.renvovia.components.order.details.dialog.CancelReasonDialog
 import com.renvovia.components.util.ComponentUtil
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.DomEvent
@@ -78,8 +79,9 @@ fun List<DomEvent>?.performEvent(lokiContext: LokiContext?, context: Context?, e
  * Runs each action by its type: "redirect" opens its url through the app's router; "asyncData"
  * without a callback goes to the page (Loki.postUpdate), which requests its url and renders the
  * answer; "request", and "asyncData" with a callback, are requested here and the answer's code
- * and data go to the callback; any other type goes to the handlers the page added for it
- * (Loki.addEventHandler). showLoading raises the page's loading flag first.
+ * and data go to the callback; "cancelReason" shows the order's cancel reasons; any other type goes
+ * to the handlers the page added for it (Loki.addEventHandler). showLoading raises the page's
+ * loading flag first.
  */
 fun doOnEvent(
     actionBeans: List<ComponentBean.ActionBean>?,
@@ -117,6 +119,32 @@ fun doOnEvent(
                     event?.onCall(response?.code?.toString() ?: "-1", response?.data)
                 }
             }
+
+            "cancelReason" -> {
+                // the order's cancel button: its url answers the reasons; the chosen one runs the
+                // action's cancel peers (CancelReasonHandler), then the page loads again
+                val url = param?.url ?: return@forEach
+                val model = viewModel as? LokiViewModel ?: return@forEach
+                if (context == null || lokiContext == null) return@forEach
+                val orderId = param.params?.get("orderId")?.asString().orEmpty()
+                val isPaid = param.params?.get("isPaid")?.asString() == "true"
+                lokiContext.scope?.launch {
+                    val params = ComponentUtil.resolveParams(lokiContext, param.params).toMutableMap()
+                    val reasons = runCatching {
+                        if ("get" == param.method) requestCancelReasonMap(model, url, params, url.startsWith("n/api/"))
+                        else requestCancelReasonBody(model, url, params, url.startsWith("n/api/"))
+                    }.getOrNull()?.data ?: return@launch
+                    val handler = CancelReasonHandler(context, orderId, isPaid, action, lokiContext, model) { key, data ->
+                        lokiContext.loki.refreshAll()
+                        event?.onCall(key, data) ?: true
+                    }
+                    CancelReasonDialog(context, lokiContext.obtainPager(context), orderId, isPaid, reasons, handler).show()
+                }
+            }
+
+            // a cancel peer: its jumps (the cancel request with the reason) run with the same callback
+            "beforePayOrderCancel", "afterOrderCancel" ->
+                doOnEvent(action.subActions?.filterNotNull(), lokiContext, viewModel, context, event)
 
             else -> lokiContext?.loki?.dispatchEvent(action, null)
         }

@@ -133,7 +133,7 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
         runCatching {
             val keyword = ComponentUtil.evaluateJsonPath(
                 lokiContext,
-                "$['order_list_status_tag_1']['orderStatusTagDataList'][?(@.selected==true)]['status']",
+                "$['order_list_status_tag_1']['orderStatusTagDataList'][?(@.selected==true)]['status']['data']",
             ) ?: ""
             viewModel.keyword = keyword
         }.onFailure { it.printStackTrace() }
