@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.net.model.HttpResponse;
+import com.renvovia.goods.list.adapter.ImageClickListener;
+import com.renvovia.goods.list.adapter.ItemClickListener;
 import com.renvovia.goods.list.viewmodel.FlashSaleViewModel;
 
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -15,17 +17,20 @@ import tf.ListItem;
 import wd.AppObserver;
 
 /**
- * The goods of a flash sale tab: they become the tab's first page (half-width goods cards) and the
- * recommendations may follow (status 1); a failure shows the failed-page state (3).
+ * The goods of a flash sale tab: they become the tab's first page (full-width rows: on-now cards, type 3,
+ * for a sale that is on now, else coming cards, type 4) and the recommendations may follow (status 1);
+ * a failure shows the failed-page state (3).
  */
 public final class FlashSaleIdObserver extends AppObserver<HttpResponse> {
     private final FlashSaleViewModel viewModel;
     private final List rows;
+    private final boolean onSaleNow;
 
     public FlashSaleIdObserver(FlashSaleViewModel viewModel, Context context, List rows, int activityId, int frontCategoryId, boolean onSaleNow) {
         super(context);
         this.viewModel = viewModel;
         this.rows = rows;
+        this.onSaleNow = onSaleNow;
     }
 
     @Override
@@ -36,7 +41,7 @@ public final class FlashSaleIdObserver extends AppObserver<HttpResponse> {
     @Override
     public void onNext(HttpResponse response) {
         if (MvvmBaseViewModel.isSuccessResponse(response)) {
-            ListItem.addGoods(rows, (List) response.getData());
+            ListItem.addGoods(rows, (List) response.getData(), onSaleNow ? ItemClickListener.VIEW_TYPE : ImageClickListener.VIEW_TYPE, 12);
         }
         viewModel.itemsLiveData.postValue(rows);
         viewModel.setLoadStatus(1);

@@ -24,13 +24,18 @@ public class ListItem extends CartItemData {
 
     /** Adds the goods as half-width goods cards (type 2, span 6) to the rows. */
     public static void addGoods(List rows, List<GoodsItemResponseBody> goodsList) {
+        addGoods(rows, goodsList, 2, 6);
+    }
+
+    /** Adds the goods as rows of the given type and span (a flash sale's on-now or coming cards). */
+    public static void addGoods(List rows, List<GoodsItemResponseBody> goodsList, int itemType, int spanSize) {
         if (goodsList == null) {
             return;
         }
         for (GoodsItemResponseBody goods : goodsList) {
-            ListItem item = new ListItem(2);
+            ListItem item = new ListItem(itemType);
             item.data = BodyDataConvertBean.convertGoodsItemBean(goods, new GoodsItemBean(), 2);
-            item.setSpanSize(6);
+            item.setSpanSize(spanSize);
             rows.add(item);
         }
     }
