@@ -177,8 +177,10 @@ public class StubServerTest {
         NewHomeApi api = retrofit.create(NewHomeApi.class);
         HttpResponse<HomeDto> r = StubServerTest.<HttpResponse<HomeDto>>await(c -> api.getHomePageData("home", 1, null, null, 4, c));
         List<HomeModule> modules = r.getData().getModuleList();
-        assertEquals("BANNER", modules.get(0).getCode());
-        assertEquals(3, modules.get(0).getBanners().size());
+        // a carousel (IMAGE_SET shown as a swiper) of one banner per top category
+        assertEquals("IMAGE_SET", modules.get(0).getCode());
+        assertTrue(modules.get(0).getTheme().getLayout().isSwiper());
+        assertEquals(3, modules.get(0).getDataList().size());
         HomeModule newIn = modules.get(1);
         assertEquals(4, newIn.getDataList().size());
         // the newest goods of the catalogue come first

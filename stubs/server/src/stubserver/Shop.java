@@ -181,6 +181,8 @@ final class Shop {
         server.on("GET", "/api/v1/shop/rewards/getRewards", this::rewards);
         server.on("GET", "/api/v1/shop/rewards/pageRewards", this::rewards);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
+        // the pop-up resources of a page (coupon pops): the shop runs no coupon campaign, so none
+        server.on("POST", "/n/api/trade/intention/popResource", c -> null);
         // the app's version is the newest there is: no upgrade to offer, but a link's upgrade notice (by id) describes it
         server.on("GET", "/n/api/buyer/guide/user/upgrade", this::upgrade);
         for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish", "flashSale", "activity"}) {
@@ -605,11 +607,16 @@ final class Shop {
     // ---- home ----
 
     /**
-     * The home page (HomeDto): a banner per top category, then modules of goods from the catalogue
-     * (new arrivals, offers); pageSize bounds the goods of each module.
+     * The home page (HomeDto): a carousel of banners, one per top category (an IMAGE_SET module whose
+     * layout is a swiper: the app's BANNER code is a module title bar), then modules of goods from the
+     * catalogue (new arrivals, offers); pageSize (8 unless the app gives one) bounds the goods of each module.
      */
     private Object home(StubServer.Call call) {
+        // the app asks with pageSize -1: no size of its own, the server's
         int pageSize = call.intParam("pageSize", 8);
+        if (pageSize <= 0) {
+            pageSize = 8;
+        }
         List<Map<String, Object>> modules = new ArrayList<>();
         List<Map<String, Object>> banners = new ArrayList<>();
         for (Catalogue.Category c : catalogue.categories) {
@@ -624,8 +631,12 @@ final class Shop {
             banner.put("title", c.title);
             banners.add(banner);
         }
-        Map<String, Object> bannerModule = module("home-banner", "BANNER", "banner", null);
-        bannerModule.put("banners", banners);
+        Map<String, Object> bannerModule = module("home-banner", "IMAGE_SET", "banner", null);
+        Map<String, Object> swiper = new LinkedHashMap<>();
+        swiper.put("columns", "1");
+        swiper.put("rows", "1");
+        swiper.put("isSwiper", true);
+        bannerModule.put("theme", Map.of("layout", swiper));
         bannerModule.put("dataList", banners);
         modules.add(bannerModule);
         List<Catalogue.Goods> newest = new ArrayList<>(catalogue.goods);

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import bean.HomeMultiTypeBean
 import com.renvovia.android.domain.goods.HomeRecommendGoodsPagingImpl
+import com.renvovia.android.domain.home.HomeDataHolder
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.dto.HomeDto
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -121,7 +123,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
             // ---- 首页加载数据 启动 -----
             val isNetLoadedFlag = BooleanArray(1)
             viewModelScope.launch {
-                homeSource.load().collect(ResultCollector(1, isNetLoadedFlag, this@NewBrandHomeViewModel))
+                homeSource.load().map { it.data }.collect(ResultCollector(1, isNetLoadedFlag, this@NewBrandHomeViewModel))
             }
             // ---- 首页加载数据 结束 -----
         } else if (homeState.appendState == LoadState.loadedPageEnd && !recommendPager.state.value.isLoading()) {
@@ -144,7 +146,7 @@ class NewBrandHomeViewModel(application: Application, id: Long?, source: String?
         viewModelScope.launch {
             val refreshHomeResult = homeSource.refresh()
             refreshHomeResult.collect { data ->
-                (data.data as HomeDto?)?.apply {
+                (data.data as HomeDataHolder).data?.apply {
                     // Refresh keeps only the newest HomeDto and resets the page counter, cursor
                     // and pager, so recommendations restart from the first page.
                     homeDtoCache.clear()

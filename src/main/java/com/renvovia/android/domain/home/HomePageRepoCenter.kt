@@ -4,6 +4,7 @@ import com.renvovia.android.domain.home.dto.HomeDto
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
 import com.renvovia.android.domain.home.dto.ResourceImageData
 import com.renvovia.android.libray.paging.DataLoadHelper
+import com.renvovia.android.libray.paging.PagingBase
 import com.renvovia.business.bean.BodyDataConvertBean
 import com.renvovia.business.bean.goods.GoodsItemBean
 import com.renvovia.business.cache.CacheRuntime
@@ -17,12 +18,14 @@ import kotlinx.coroutines.withContext
 object HomePageRepoCenter {
 
     /**
-     * Both loaders return the current individuationDto, and path is passed in as channelId.
+     * The first load runs DataLoadHelperFlow (cached, default and personalised home data), a refresh
+     * DataLoadHelperRefreshFlow (personalised data only); gridMode is the preview's timestamp and path
+     * its bucket id.
      */
     fun createDataLoadHelper(path: String?, gridMode: Long?): DataLoadHelper =
         DataLoadHelper(
-            { loadIndividuationData(gridMode, path) },
-            { loadIndividuationData(gridMode, path) },
+            { DataLoadHelperFlow(gridMode, path).collectInto { emit(it as PagingBase) } },
+            { DataLoadHelperRefreshFlow(gridMode, path).collectInto { emit(it as PagingBase) } },
         )
 
     var cacheDto: HomeDto? = null
@@ -46,10 +49,11 @@ object HomePageRepoCenter {
      */
     suspend fun loadCacheData(): HomeDto? = withContext(Dispatchers.IO) { fallbackDto }
 
+    /** Requests the personalised home page (for a preview, of the given timestamp and bucket). */
     suspend fun loadIndividuationData(
         gridMode: Long?,
         channelId: String?,
-    ): HomeDto? = withContext(Dispatchers.IO) { individuationDto }
+    ): HomeDto? = withContext(Dispatchers.IO) { LoadIndividuationDataTask(gridMode, channelId).run() }
 
     /**
      * 预加载首页各模块的封面图，并把收集到的前 5 个视频地址提交预下载。
