@@ -116,6 +116,10 @@ class GoodsJobsTest {
         val next = shadowOf(search).nextStartedActivity
         assertEquals(TextSearchResultActivity::class.java.name, next.component!!.className)
         assertEquals("shirt", next.getStringExtra("search_content"))
+        // the results page shows the goods the server finds for the word
+        val results = Robolectric.buildActivity(TextSearchResultActivity::class.java, next).setup().get()
+        val found = shown(results) { "Oxford Button Down Shirt" in it }
+        assertTrue(found.toString(), "Oxford Button Down Shirt" in found)
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =
