@@ -1,11 +1,12 @@
 package bridgenames
 
 /**
- * The bridge namespaces ("namespace.method") that VesselEngine hands to the fallback JS handler. The
- * first commit names none (its pages call the bridge without a namespace, which the default handler
- * answers), so the list is empty until a page needs one.
+ * The bridge namespaces ("namespace.method") that VesselEngine hands to the fallback JS handler
+ * (CommonVesselInterface): vessel pages call its methods as "vessel.<method>" (e.g.
+ * "vessel.navigateTo"); calls without a namespace go to the default handler (CommonJSInterface).
+ * The first commit lost the list; "vessel" is the name chosen for it.
  */
 object BridgeNames {
     @JvmField
-    val names: Array<String?> = arrayOf()
+    val names: Array<String?> = arrayOf("vessel")
 }
