@@ -28,9 +28,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * The in-app web container and its JavaScript bridge (jobs 40-48): a link opens its page, and the
- * page talks to the app the way its script does, through the objects the container adds to the
- * web view ("vbridge", and DSBridge's "_dsbridge" with {"data", "_dscbstub"} arguments).
+ * The in-app web container and its JavaScript bridge (jobs 40-48): a link opens its page, which gets
+ * the bridge script (assets/vessel.js) once loaded, and the page talks to the app the way that
+ * script does, through the objects the container adds to the web view ("vbridge", and DSBridge's
+ * "_dsbridge" with {"data", "_dscbstub"} arguments).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -43,11 +44,14 @@ public class WebBridgeJobsTest {
     }
 
     @Test
-    public void linkOpensItsPageWhichReadsTheContainerMeta() throws Exception {
+    public void linkOpensItsPageWithTheBridgeScriptAndTheContainerMeta() throws Exception {
         String link = "https://www.renvovia.com/member/my-coupons?type=1";
         CommonWebContainerActivity page = open(link);
         ShadowWebView web = shadowOf(page.getEngine().getWebView());
         assertEquals(link, web.getLastLoadedUrl());
+        // the page has loaded: the container injects the page side of its bridge
+        web.getWebViewClient().onPageFinished(page.getEngine().getWebView(), link);
+        assertTrue(web.getLastEvaluatedJavascript(), web.getLastEvaluatedJavascript().contains("window._handleMessageFromNative"));
         JSONObject meta = new JSONObject(((VInterface) web.getJavascriptInterface("vbridge")).getVesselMeta());
         assertTrue(meta.toString(), meta.has("statusBarHeight") && meta.has("pssid"));
     }
