@@ -79,6 +79,18 @@ public class WebBridgeJobsTest {
         assertTrue(script, script.startsWith("dscb1(") && script.contains("success\\\":true"));
     }
 
+    @Test
+    public void discoverTabOpensItsPage() throws Exception {
+        String url = "https://www.renvovia.com/discover/looks";
+        com.renvovia.vessel.BrandVesselFragment.Companion.setBrandVesselUrl(url);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        androidx.fragment.app.Fragment tab = com.xiaojinzi.component.impl.Router.with("brand_x_fragment").navigate();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "brand_x_fragment").commitNow();
+        android.webkit.WebView web = ((vessel.VesselEngine) ((com.renvovia.business.jsbridge.VesselHost) tab).getEngine()).getWebView();
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("_dsbridge"));
+    }
+
     /** Opens the link through the program's URL router and starts the container it asks for. */
     private static CommonWebContainerActivity open(String link) {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
