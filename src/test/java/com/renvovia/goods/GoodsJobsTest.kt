@@ -139,4 +139,20 @@ class GoodsJobsTest {
         if (view is TextView && view.text.isNotEmpty()) into.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
+
+    @Test
+    fun goodsIdSearchFindsTheGoodsOfTheTypedId() {
+        val search = open(SearchActivity::class.java, Intent())
+        shown(search) { "dress" in it }
+        // the search page's third entry
+        search.binding.entriesButtons.getChildAt(2)!!.performClick()
+        val next = shadowOf(search).nextStartedActivity
+        val type = com.renvovia.goods.search.view.GoodsIdSearchActivity::class.java
+        assertEquals(type.name, next.component!!.className)
+        val page = Robolectric.buildActivity(type, next).setup().get()
+        // ids shorter than five characters look nothing up: the floral dress's id, written with five
+        page.binding.searchBar.searchView.setText("01001")
+        val texts = shown(page) { "₹1299" in it }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Floral Wrap Midi Dress", "₹1299", "₹1999")))
+    }
 }
