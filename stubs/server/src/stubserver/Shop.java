@@ -173,6 +173,10 @@ final class Shop {
         server.on("POST", "/n/api/buyer/basic/otp/sendCode", this::sendCode);
         server.on("POST", "/n/api/buyer/basic/login/byOtp", this::loginByOtp);
         server.on("POST", "/n/api/buyer/basic/login/byPassword", this::loginByPassword);
+        // cross-brand sign-in: a sibling app's login token (this stand-in cannot decrypt the app's
+        // RSA form, so it takes the token as the login token it issued) names the account
+        server.on("POST", "/n/api/buyer/basic/login/getAuthInfo", this::authInfo);
+        server.on("POST", "/n/api/buyer/basic/login/byAuth", c -> loggedIn(c, authUser(c), false));
         server.on("POST", "/n/api/buyer/basic/register/byOtp", this::registerByOtp);
         server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
@@ -428,6 +432,24 @@ final class Shop {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The account or password is wrong");
         }
         return loggedIn(call, user, false);
+    }
+
+    /** The account of a sibling app's token (AuthInfoResponseBody): its contact phone and e-mail. */
+    private Object authInfo(StubServer.Call call) {
+        User user = authUser(call);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phonePrefix", user.phone != null ? "+91" : null);
+        data.put("phone", user.phone);
+        data.put("email", user.email);
+        return data;
+    }
+
+    private User authUser(StubServer.Call call) {
+        User user = tokens.get(call.required("token"));
+        if (user == null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The sign-in link has expired");
+        }
+        return user;
     }
 
     private static String decodeBase64(String text) {

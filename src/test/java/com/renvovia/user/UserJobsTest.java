@@ -356,4 +356,23 @@ public class UserJobsTest {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
+
+    @Test
+    public void aSiblingAppsLinkSignsIn() throws Exception {
+        // the sibling brand's app, logged in as Asha, hands its login token over in a link
+        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
+        String sibling = field(http("POST", "/n/api/buyer/basic/login/byPassword",
+                "{\"account\":\"asha@shop.test\",\"password\":\"" + password + "\"}"), "token");
+        androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        String link = "https://www.renvovia.com/details/1001?_ub_token_=" + sibling + "&_token_source_=SAVANA_APP";
+        // the home screen's opening of a page link
+        assertTrue(com.paytm.pgsdk.UrlOpeningKt.X(com.paytm.pgsdk.g_2.INSTANCE, from, link, () -> kotlin.Unit.INSTANCE));
+        waitFor(from, "asha@shop.test");
+        from.findViewById(com.renvovia.user.R.id.btn_confirm).performClick();
+        waitUntil(LoginStore::isLoggedIn);
+        idle(10);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals("com.renvovia.details.upgrade.activity.GoodsDetailActivity", next.getComponent().getClassName());
+        assertEquals("1001", next.getStringExtra("goods_id"));
+    }
 }
