@@ -48,7 +48,6 @@ import java.util.regex.Pattern;
 import loginstore.LoginStore;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,7 +94,6 @@ public class UserJobsTest {
         AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
     }
 
-    @Ignore("waits: the home shell asks for Firebase Messaging, absent at run time (datatransport not on the class path; session 9 note)")
     @Test
     public void meTabShowsTheUserAndTheEntries() throws Exception {
         loginAsAsha();
