@@ -1,6 +1,6 @@
-// Stands in for Firebase Crashlytics, the crash reporting service: the Crashlytics of this build's
-// Firebase set (18.4.3) can't start beside its sessions library (2.0.7; the two speak different
-// versions of the sessions API), and a matching version can't be had. This one keeps the keys, the
+// Stands in for Firebase Crashlytics, the crash reporting service: 18.4.3 can't start beside this
+// build's sessions library (2.0.7; the two speak different versions of the sessions API), and 19.3.0,
+// made for it, takes over the host's uncaught-exception handler (README). This one keeps the keys, the
 // user id, the log lines and the recorded exceptions of the running process, and sends nothing.
 package com.google.firebase.crashlytics;
 
