@@ -131,6 +131,7 @@ public final class StubServer {
         new Returns(shop).register(this);
         new AccountPages(shop).register(this);
         new StartPaths(shop).register(this);
+        new Pops(shop).register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");

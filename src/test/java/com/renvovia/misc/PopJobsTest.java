@@ -1,0 +1,174 @@
+package com.renvovia.misc;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bumptech.glide.e_2;
+import com.renvovia.android.domain.user.impl.LoginBrandRepository;
+import com.renvovia.android.library.bee.NBService;
+import com.renvovia.business.body.login.LogInInfoBean;
+import com.renvovia.business.body.login.LoginByPasswordRequestBody;
+import com.renvovia.business.body.login.LoginByPasswordResponseBody;
+import com.renvovia.startup.AppStartUpManger;
+import com.renvovia.startup.StartType;
+import com.xiaojinzi.component.impl.Router;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.StubServer;
+
+/**
+ * Coupon and promo pop-ups: the home screen asks the stand-in server for its pop resource and shows
+ * the coupon pop; receiving the coupons marks the pop received for the user.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PopJobsTest {
+    private StubServer server;
+    private Application app;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        // A foreground start (the app has a task), whose startup runs when its first screen is made
+        android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
+        task.numActivities = 1;
+        android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
+        Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
+                .setAppTasks(java.util.Collections.singletonList(appTask));
+        server = StubServer.shared();
+        app = ApplicationProvider.getApplicationContext();
+        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
+                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
+        Intent bind = new Intent(app, NBService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                bind, bind.getComponent(), Robolectric.buildService(NBService.class, bind).create().get().onBind(bind));
+        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
+    }
+
+    @Test
+    public void homeShowsTheCouponPopAndReceivingMarksIt() throws Exception {
+        loginAsAsha();
+        Router.with(app).host("home").path("new_home_activity").forward();
+        Activity home = started();
+        View root = home.getWindow().getDecorView();
+        waitUntil(() -> find(root, "Welcome gift") != null);
+        View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
+        assertTrue("the pop has no receive button", receive != null && receive.isShown());
+        receive.performClick();
+        waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
+        assertTrue(pop().contains("\"pop\":false"));
+    }
+
+    // ---- helpers ----
+
+    private String pop() {
+        try {
+            return http("POST", "/n/api/trade/intention/popResource", "{\"position\":0}");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void loginAsAsha() {
+        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
+        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
+                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
+                .blockingFirst().getData();
+        // the login screen's success step (LoginBrandActivity.onLoginSuccessfully)
+        LogInInfoBean bean = new LogInInfoBean();
+        bean.setToken(login.getToken());
+        bean.setUserId(login.getUserId());
+        e_2.n(bean);
+        token = login.getToken();
+    }
+
+    private Activity started() {
+        idle(5);
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertTrue("nothing opened", next != null && next.getComponent() != null);
+        try {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle(int times) {
+        for (int i = 0; i < times; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle(1);
+            Thread.sleep(100);
+        }
+        assertTrue("the screen did not get there", done.getAsBoolean());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private String http(String method, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

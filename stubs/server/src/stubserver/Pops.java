@@ -1,0 +1,101 @@
+// Part of the stand-in for the app's API server (see StubServer): the shop's pop resources
+// (/n/api/trade/intention/popResource): the coupon pop-up a screen position shows, and receiving
+// its coupons, which marks the pop received for the user.
+package stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Pops {
+
+    /** Screen positions, as the app numbers them (its coupon engine's scenes). */
+    static final int HOME = 0;
+
+    /** One coupon of a pop: its id, what it takes off, from what order amount, for how many days. */
+    static final class Coupon {
+        final int id;
+        final int off;
+        final int minOrder;
+        final int days;
+
+        Coupon(int id, int off, int minOrder, int days) {
+            this.id = id;
+            this.off = off;
+            this.minOrder = minOrder;
+            this.days = days;
+        }
+    }
+
+    /** The pop resource this shop holds: the welcome coupons, offered on home. */
+    static final String WELCOME = "pop-welcome";
+    private static final String WELCOME_TITLE = "Welcome gift";
+    private final List<Coupon> welcome = List.of(new Coupon(501, 100, 999, 7), new Coupon(502, 250, 1999, 7));
+
+    private final Shop shop;
+    /** Owners (a user, or a guest's device) who received each pop's coupons, by pop id. */
+    private final Map<String, Set<String>> received = new ConcurrentHashMap<>();
+
+    Pops(Shop shop) {
+        this.shop = shop;
+    }
+
+    void register(StubServer server) {
+        server.on("POST", "/n/api/trade/intention/popResource", this::pop);
+        server.on("POST", "/n/api/trade/intention/popResource/receive", this::receive);
+    }
+
+    /**
+     * {position, addTimes}: the pop of that position (none for the others); it pops up until its
+     * coupons are received, and its small image stays as the float.
+     */
+    private Object pop(StubServer.Call call) {
+        if (call.intParam("position", -1) != HOME) {
+            return null;
+        }
+        boolean got = received(WELCOME).contains(call.session.owner());
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Coupon c : welcome) {
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("id", c.id);
+            // the four lines of a coupon row: amount, name, condition, validity
+            coupon.put("popupMsgList", List.of(shop.catalogue.price(c.off), shop.catalogue.price(c.off) + " off",
+                    "On orders over " + shop.catalogue.price(c.minOrder), "Valid for " + c.days + " days"));
+            coupons.add(coupon);
+        }
+        Map<String, Object> thumbnail = new LinkedHashMap<>();
+        thumbnail.put("imageUrl", shop.catalogue.image("/img/pop/" + WELCOME + ".png?w=120&h=120"));
+        thumbnail.put("width", 120);
+        thumbnail.put("height", 120);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("pop", !got);
+        data.put("type", "1");
+        data.put("actionType", "1");
+        data.put("title", WELCOME_TITLE);
+        data.put("couponList", coupons);
+        data.put("popResourceId", WELCOME);
+        data.put("thumbnailImageBO", thumbnail);
+        data.put("isReceiveCouponSuccess", got);
+        return data;
+    }
+
+    /** {ids, actionType, popResourceId}: a signed-in user receives the pop's coupons, once. */
+    private Object receive(StubServer.Call call) {
+        Shop.requireUser(call);
+        String id = call.required("popResourceId");
+        if (!WELCOME.equals(id)) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no such pop: " + id);
+        }
+        if (!received(id).add(call.session.owner())) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "the coupons were received already");
+        }
+        return null;
+    }
+
+    private Set<String> received(String pop) {
+        return received.computeIfAbsent(pop, k -> ConcurrentHashMap.newKeySet());
+    }
+}
