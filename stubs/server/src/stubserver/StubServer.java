@@ -118,6 +118,7 @@ public final class StubServer {
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     final Catalogue catalogue;
     final Shop shop;
+    private final Languages languages;
     private final String baseUrl;
 
     private StubServer(int port, File data) throws IOException {
@@ -132,6 +133,8 @@ public final class StubServer {
         new AccountPages(shop).register(this);
         new StartPaths(shop).register(this);
         new Pops(shop).register(this);
+        languages = new Languages(baseUrl);
+        languages.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stubserver");
@@ -194,6 +197,10 @@ public final class StubServer {
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/img/")) {
                 image(exchange, path);
+                return;
+            }
+            if (path.startsWith("/i18n/")) {
+                languages.serve(exchange, path);
                 return;
             }
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());

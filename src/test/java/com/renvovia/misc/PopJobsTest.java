@@ -10,9 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.renvovia.android.domain.home.DynamicI18nLoader;
 import com.renvovia.android.domain.user.impl.LoginBrandRepository;
 import com.renvovia.android.library.bee.NBService;
 import com.renvovia.business.body.login.LogInInfoBean;
@@ -31,23 +34,31 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
+import translation.TranslationStore;
 
 /**
  * Coupon and promo pop-ups: the home screen asks the stand-in server for its pop resource and shows
- * the coupon pop; receiving the coupons marks the pop received for the user.
+ * the coupon pop; a guest who taps to receive is sent to log in, and on coming back the coupons are
+ * received, which marks the pop received for the user. Language patches: on coming to the
+ * foreground the app asks for newer texts of its language, downloads and loads them.
+ * The foreground test runs first: the app's foreground tracker follows the first test's application.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -76,8 +87,21 @@ public class PopJobsTest {
     }
 
     @Test
-    public void homeShowsTheCouponPopAndReceivingMarksIt() throws Exception {
-        loginAsAsha();
+    public void foregroundFetchesTheLanguagePatch() throws Exception {
+        // the remote switch of the language patches, on as the remote config serves it (once the
+        // start-up has set its own defaults)
+        idle(20);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+                java.util.Collections.singletonMap(DynamicI18nLoader.KEY_DYNAMIC_I18N, (Object) true));
+        waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean(DynamicI18nLoader.KEY_DYNAMIC_I18N));
+        // the app comes to the foreground: the shop's newer English texts are fetched and loaded
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        waitUntil(() -> TranslationStore.strings != null
+                && "Check my coupons".equals(TranslationStore.strings.get("marketing_voucher_collect_popup_button_check")));
+    }
+
+    @Test
+    public void homeShowsTheCouponPopAndAGuestReceivesItAfterLogin() throws Exception {
         Router.with(app).host("home").path("new_home_activity").forward();
         Activity home = started();
         View root = home.getWindow().getDecorView();
@@ -85,6 +109,13 @@ public class PopJobsTest {
         View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
         assertTrue("the pop has no receive button", receive != null && receive.isShown());
         receive.performClick();
+        // a guest is sent to log in first; coming back logged in receives the same pop's coupons
+        ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (login[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
+        assertTrue(login[0].intent.getComponent().getClassName(),
+                login[0].intent.getComponent().getClassName().contains("Login"));
+        loginAsAsha();
+        Shadows.shadowOf(home).receiveResult(login[0].intent, Activity.RESULT_OK, new Intent());
         waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
         assertTrue(pop().contains("\"pop\":false"));
     }

@@ -8,7 +8,7 @@ import com.renvovia.android.infrastructure.i18n.bean.LanguageItem
 import com.renvovia.common.util.BackgroundExecutor
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
-import task.ContextRunnable
+import app.task.BackgroundTask
 
 object DynamicI18nLoader {
     private const val VERSION_FILE_NAME = "version_file"
@@ -94,13 +94,13 @@ object DynamicI18nLoader {
 
 
     /**
-     * Also gated by the remote flag, so with it off this only returns. File deletions a caller
-     * made beforehand still stand.
+     * Reloads the language's downloaded strings (a new patch, or none once its files were
+     * deleted). Also gated by the remote flag, so with it off this only returns.
      */
     fun deleteLanguage(context: Context, langTag: String) {
         if (!FirebaseRemoteConfig.getInstance().getBoolean(KEY_DYNAMIC_I18N)) {
             return
         }
-        BackgroundExecutor.getInstance().submit(ContextRunnable(context, 1, langTag))
+        BackgroundExecutor.getInstance().submit(BackgroundTask(context, 1, langTag))
     }
 }

@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 
 class LangDownloadCallback(private val context: Context, private val langTag: String, private val langItemRef: Ref.ObjectRef<LanguageItem>,filePath:String) : DownLoadListener(filePath,"strings"){
     override fun onData(data: Any?) {
-        // The body is only type-checked. Its content is not read here.
+        // The body was written to the strings file already (saveFile); it is only type-checked here.
         data as ResponseBody
         val file = File(DynamicI18nLoader.getLanguageDir(context, langTag), "version_file")
         file.createNewFile()

@@ -3,6 +3,14 @@ package com.renvovia.common.net.download;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import okhttp3.ResponseBody;
+
 public abstract class DownLoadListener {
 
     public final String tag;
@@ -32,6 +40,21 @@ public abstract class DownLoadListener {
     }
 
 
+
+    /**
+     * Writes a downloaded body to the file named {@code url} in the folder {@code tag} (the folder
+     * and file name the subclass gives).
+     */
+    public void saveFile(ResponseBody body) throws IOException {
+        File dir = new File(tag);
+        dir.mkdirs();
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(new File(dir, url))) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
 
     /**
      * 收到下载数据时回调。

@@ -59,7 +59,7 @@ public final class FileDownloader {
     }
 
     /**
-     * Downloads {@code url} and reports data and failures to {@code listener}.
+     * Downloads {@code url} into the listener's file, then reports data and failures to {@code listener}.
      */
     public static void download2(String url, DownLoadListener listener) {
         Observable<ResponseBody> call = retrofit.create(DownloadManager.ApiService.class).download(url);
@@ -67,7 +67,7 @@ public final class FileDownloader {
         call.subscribeOn(scheduler).observeOn(scheduler)
                 .doOnNext(responseBody -> {
                     if (listener != null) {
-                        listener.onData(responseBody);
+                        listener.saveFile(responseBody);
                     }
                 })
                 .subscribe(new DownLoadObserver(AppContextProvider.getErrorHandlerConfig(), listener));

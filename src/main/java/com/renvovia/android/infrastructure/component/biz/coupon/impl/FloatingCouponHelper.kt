@@ -86,7 +86,7 @@ class FloatingCouponHelper(
     // 标志2: 主页是否可见
     internal var hostVisible = true
 
-    // 标志3: 跳转目标页中
+    // 标志3: 跳转目标页中 (set on coming back from login for a coupon: the home page's next refresh skips one reload)
     internal var targetJumping = false
 
     // 标志4: 生命周期是否resumed
@@ -94,9 +94,6 @@ class FloatingCouponHelper(
 
     /** Set once the host has seen ON_DESTROY; a dismissed popup then leaves the float hidden. */
     internal var destroyed = false
-
-    /** Set when the user comes back from login for a coupon; the home page's next refresh then skips one reload. */
-    var skipNextReload = false
 
     // 网络请求
     internal val couponModel by lazy(CouponModelFactory)

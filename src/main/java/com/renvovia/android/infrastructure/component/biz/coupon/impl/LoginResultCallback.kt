@@ -11,7 +11,7 @@ class LoginResultCallback(private val host: FloatingCouponHelper, private val di
      * popup id.
      */
     override fun onSuccess(result: RouterResult, intent: Intent) {
-        host.skipNextReload = true
+        host.targetJumping = true
         host.fetchCoupon(dialogInfo.popResourceId, true, true)
     }
 }
