@@ -202,6 +202,9 @@ final class Shop {
         server.on("POST", "/n/api/buyer/sr/search/like", this::goodsInfo);
         server.on("GET", "/n/api/trade/intention/item/detail", this::detail);
         server.on("GET", "/n/api/trade/intention/item/sku", this::skuInfo);
+        // the details page's reviews and outfits: the catalogue keeps neither, so a goods has none
+        server.on("GET", "/n/api/trade/intention/comment/commentOverview", this::commentOverview);
+        server.on("GET", "/n/api/intention/v2/item/queryAllSkcCollocations", this::collocations);
         // wish list and cart
         server.on("GET", "/api/v2/shop/item/wish", this::wishList);
         server.on("POST", "/api/v2/shop/item/wish", this::addWish);
@@ -605,11 +608,16 @@ final class Shop {
     // ---- home ----
 
     /**
-     * The home page (HomeDto): a banner per top category, then modules of goods from the catalogue
-     * (new arrivals, offers); pageSize bounds the goods of each module.
+     * The home page (HomeDto): a carousel of banners, one per top category (an IMAGE_SET module whose
+     * layout is a swiper: the app's BANNER code is a module title bar), then modules of goods from the
+     * catalogue (new arrivals, offers); pageSize (8 unless the app gives one) bounds the goods of each module.
      */
     private Object home(StubServer.Call call) {
+        // the app asks with pageSize -1: no size of its own, the server's
         int pageSize = call.intParam("pageSize", 8);
+        if (pageSize <= 0) {
+            pageSize = 8;
+        }
         List<Map<String, Object>> modules = new ArrayList<>();
         List<Map<String, Object>> banners = new ArrayList<>();
         for (Catalogue.Category c : catalogue.categories) {
@@ -624,8 +632,12 @@ final class Shop {
             banner.put("title", c.title);
             banners.add(banner);
         }
-        Map<String, Object> bannerModule = module("home-banner", "BANNER", "banner", null);
-        bannerModule.put("banners", banners);
+        Map<String, Object> bannerModule = module("home-banner", "IMAGE_SET", "banner", null);
+        Map<String, Object> swiper = new LinkedHashMap<>();
+        swiper.put("columns", "1");
+        swiper.put("rows", "1");
+        swiper.put("isSwiper", true);
+        bannerModule.put("theme", Map.of("layout", swiper));
         bannerModule.put("dataList", banners);
         modules.add(bannerModule);
         List<Catalogue.Goods> newest = new ArrayList<>(catalogue.goods);
@@ -737,6 +749,9 @@ final class Shop {
         boolean more = pageNo * pageSize < picks.size();
         data.put("hasNextPage", more);
         data.put("nextPageSign", more ? String.valueOf(pageNo + 1) : null);
+        // one ranked list here: the scroll ids of its similar and different goods are the page's sign too
+        data.put("scrollIdDifferent", more ? String.valueOf(pageNo + 1) : null);
+        data.put("scrollIdSimilar", more ? String.valueOf(pageNo + 1) : null);
         data.put("informationBOList", items);
         return data;
     }
@@ -1313,6 +1328,23 @@ final class Shop {
     }
 
     // ---- goods details ----
+
+    /** A goods' review overview (CommentOverViewBody): its reviews and their pictures; no goods here has a review yet. */
+    private Object commentOverview(StubServer.Call call) {
+        goods(call, "goodsId", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("commentDetailList", new ArrayList<>());
+        data.put("commentImageList", new ArrayList<>());
+        return data;
+    }
+
+    /** The outfits a goods is worn in, per colour (WearWithResponse); the catalogue defines no outfits. */
+    private Object collocations(StubServer.Call call) {
+        goods(call, "goodsId", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("goodsCollocations", new ArrayList<>());
+        return data;
+    }
 
     /** DetailsMainDataResponseNew: prices, images per colour, the colour and size specs and one SKU each. */
     private Object detail(StubServer.Call call) {
