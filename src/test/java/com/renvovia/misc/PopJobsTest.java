@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.bumptech.glide.e_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.renvovia.android.domain.home.DynamicI18nLoader;
 import com.renvovia.android.domain.user.impl.LoginBrandRepository;
 import com.renvovia.android.library.bee.NBService;
@@ -88,11 +89,13 @@ public class PopJobsTest {
 
     @Test
     public void foregroundFetchesTheLanguagePatch() throws Exception {
-        // the remote switch of the language patches, on as the remote config serves it (once the
-        // start-up has set its own defaults)
+        // the remote switch of the language patches, on as the remote config serves it, beside the
+        // app's own defaults (once the start-up has set them)
         idle(20);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
-                java.util.Collections.singletonMap(DynamicI18nLoader.KEY_DYNAMIC_I18N, (Object) true));
+        java.util.Map<String, Object> config = new java.util.HashMap<>(
+                DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put(DynamicI18nLoader.KEY_DYNAMIC_I18N, true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
         waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean(DynamicI18nLoader.KEY_DYNAMIC_I18N));
         // the app comes to the foreground: the shop's newer English texts are fetched and loaded
         Robolectric.buildActivity(FragmentActivity.class).setup();
