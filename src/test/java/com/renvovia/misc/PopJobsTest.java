@@ -114,7 +114,7 @@ public class PopJobsTest {
         receive.performClick();
         // a guest is sent to log in first; coming back logged in receives the same pop's coupons
         ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> (login[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
+        waitUntil(() -> login[0] != null || (login[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
         assertTrue(login[0].intent.getComponent().getClassName(),
                 login[0].intent.getComponent().getClassName().contains("Login"));
         loginAsAsha();
