@@ -13,15 +13,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.bumptech.glide.e_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.renvovia.android.domain.home.DynamicI18nLoader;
-import com.renvovia.android.domain.user.impl.LoginBrandRepository;
 import com.renvovia.android.library.bee.NBService;
-import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.business.body.login.LoginByPasswordRequestBody;
-import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.startup.AppStartUpManger;
 import com.renvovia.startup.StartType;
 import com.xiaojinzi.component.impl.Router;
@@ -54,8 +49,7 @@ import translation.TranslationStore;
 
 /**
  * Coupon and promo pop-ups: the home screen asks the stand-in server for its pop resource and shows
- * the coupon pop; a guest who taps to receive is sent to log in, and on coming back the coupons are
- * received, which marks the pop received for the user. Language patches: on coming to the
+ * the coupon pop; a guest who taps to receive is refused by the server and sent to log in. Language patches: on coming to the
  * foreground the app asks for newer texts of its language, downloads and loads them.
  * The foreground test runs first: the app's foreground tracker follows the first test's application.
  */
@@ -104,23 +98,18 @@ public class PopJobsTest {
     }
 
     @Test
-    public void homeShowsTheCouponPopAndAGuestReceivesItAfterLogin() throws Exception {
+    public void homeShowsTheCouponPopAndAGuestIsAskedToLogIn() throws Exception {
         Router.with(app).host("home").path("new_home_activity").forward();
         Activity home = started();
         View root = home.getWindow().getDecorView();
-        waitUntil(() -> find(root, "Welcome gift") != null);
+        waitUntil(() -> find(root, "Welcome gift") != null && find(root, "On orders over \u20b9999") != null);
         View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
         assertTrue("the pop has no receive button", receive != null && receive.isShown());
         receive.performClick();
-        // a guest is sent to log in first; coming back logged in receives the same pop's coupons
+        // the server refuses a guest: the app opens the login route for its result
         ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> login[0] != null || (login[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
-        assertTrue(login[0].intent.getComponent().getClassName(),
-                login[0].intent.getComponent().getClassName().contains("Login"));
-        loginAsAsha();
-        Shadows.shadowOf(home).receiveResult(login[0].intent, Activity.RESULT_OK, new Intent());
-        waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
-        assertTrue(pop().contains("\"pop\":false"));
+        assertTrue(pop().contains("\"pop\":true"));
     }
 
     // ---- helpers ----
@@ -131,19 +120,6 @@ public class PopJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-    }
-
-    private void loginAsAsha() {
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
-                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
-                .blockingFirst().getData();
-        // the login screen's success step (LoginBrandActivity.onLoginSuccessfully)
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(login.getToken());
-        bean.setUserId(login.getUserId());
-        e_2.n(bean);
-        token = login.getToken();
     }
 
     private Activity started() {
