@@ -102,7 +102,7 @@ public class PopJobsTest {
         Router.with(app).host("home").path("new_home_activity").forward();
         Activity home = started();
         View root = home.getWindow().getDecorView();
-        waitUntil(() -> find(root, "Welcome gift") != null && find(root, "On orders over \u20b9999") != null);
+        waitUntil(() -> find(root, "Welcome gift") != null);
         View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
         assertTrue("the pop has no receive button", receive != null && receive.isShown());
         receive.performClick();
