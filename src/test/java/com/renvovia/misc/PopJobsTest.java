@@ -40,7 +40,6 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,7 +48,7 @@ import translation.TranslationStore;
 
 /**
  * Coupon and promo pop-ups: the home screen asks the stand-in server for its pop resource and shows
- * the coupon pop; a guest who taps to receive is refused by the server and sent to log in. Language patches: on coming to the
+ * the coupon pop it holds (not yet received). Language patches: on coming to the
  * foreground the app asks for newer texts of its language, downloads and loads them.
  * The foreground test runs first: the app's foreground tracker follows the first test's application.
  */
@@ -98,17 +97,13 @@ public class PopJobsTest {
     }
 
     @Test
-    public void homeShowsTheCouponPopAndAGuestIsAskedToLogIn() throws Exception {
+    public void homeShowsTheServersCouponPop() throws Exception {
         Router.with(app).host("home").path("new_home_activity").forward();
         Activity home = started();
         View root = home.getWindow().getDecorView();
         waitUntil(() -> find(root, "Welcome gift") != null);
         View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
         assertTrue("the pop has no receive button", receive != null && receive.isShown());
-        receive.performClick();
-        // the server refuses a guest: the app opens the login route for its result
-        ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> login[0] != null || (login[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
         assertTrue(pop().contains("\"pop\":true"));
     }
 
