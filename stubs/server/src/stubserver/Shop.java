@@ -185,8 +185,6 @@ final class Shop {
         server.on("GET", "/api/v1/shop/rewards/getRewards", this::rewards);
         server.on("GET", "/api/v1/shop/rewards/pageRewards", this::rewards);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
-        // the pop-up resources of a page (coupon pops): the shop runs no coupon campaign, so none
-        server.on("POST", "/n/api/trade/intention/popResource", c -> null);
         // the app's version is the newest there is: no upgrade to offer, but a link's upgrade notice (by id) describes it
         server.on("GET", "/n/api/buyer/guide/user/upgrade", this::upgrade);
         for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish", "flashSale", "activity"}) {
