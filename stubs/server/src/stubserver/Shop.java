@@ -179,6 +179,8 @@ final class Shop {
         server.on("POST", "/n/api/buyer/basic/login/byAuth", c -> loggedIn(c, authUser(c), false));
         server.on("POST", "/n/api/buyer/basic/register/byOtp", this::registerByOtp);
         server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
+        // the shopping preferences a new account may pick on the register form
+        server.on("GET", "/n/api/buyer/basic/account/getPreference", this::preferences);
         server.on("GET", "/api/v1/shop/user/logout", this::logout);
         server.on("GET", "/n/api/buyer/mk/me/getMeInfo", this::meInfo);
         server.on("GET", "/api/v1/shop/point/hotPoint", this::hotPoint);
@@ -409,6 +411,19 @@ final class Shop {
         }
         index(user);
         return loggedIn(call, user, true);
+    }
+
+    private Object preferences(StubServer.Call call) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[] names = {"Women", "Men", "Kids"};
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("type", i + 1);
+            m.put("desc", names[i]);
+            m.put("selectedBySelf", false);
+            list.add(m);
+        }
+        return list;
     }
 
     private Object recentLogins(StubServer.Call call) {

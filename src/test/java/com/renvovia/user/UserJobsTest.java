@@ -375,4 +375,30 @@ public class UserJobsTest {
         assertEquals("com.renvovia.details.upgrade.activity.GoodsDetailActivity", next.getComponent().getClassName());
         assertEquals("1001", next.getStringExtra("goods_id"));
     }
+
+    @Test
+    public void emailAndCodeLogIn() throws Exception {
+        // as the cart/checkout opens the login screen, on its e-mail page (LoginBindType.EMAIL)
+        Intent intent = new Intent(app, com.renvovia.user.login.brand.activity.LoginBrandActivity.class)
+                .putExtra("login_page_type", 2)
+                .putExtra("go_login_source_page", 5);
+        Activity activity = Robolectric.buildActivity(com.renvovia.user.login.brand.activity.LoginBrandActivity.class, intent).setup().get();
+        idle(10);
+        com.renvovia.user.login.brand.fragment.LoginBrandIndiaEmailFragment page = null;
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.renvovia.user.login.brand.fragment.LoginBrandIndiaEmailFragment && f.isVisible()) {
+                page = (com.renvovia.user.login.brand.fragment.LoginBrandIndiaEmailFragment) f;
+            }
+        }
+        assertTrue("the e-mail login page shows", page != null);
+        com.renvovia.user.databinding.LoginBrandEmailFragmentBinding b = page.getBinding();
+        b.edAccount.setEditContent("asha@shop.test");
+        b.brandOtpView.findViewById(com.renvovia.user.R.id.cd_otp).performClick();
+        waitUntil(() -> server.lastCode("asha@shop.test") != null);
+        ((android.widget.EditText) b.brandOtpView.findViewById(com.renvovia.user.R.id.ed_otp)).setText(server.lastCode("asha@shop.test"));
+        b.confirmButton.performClick();
+        waitUntil(activity::isFinishing);
+        assertTrue(LoginStore.isLoggedIn());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
 }

@@ -34,7 +34,6 @@ import com.renvovia.business.body.login.RegisterByOtpRequestBody
 import com.renvovia.business.body.login.RegisterCheckRequestBody
 import com.renvovia.business.body.login.ResetPasswordRequestBody
 import com.renvovia.business.body.login.ThirdLoginRequestBody
-import com.renvovia.business.model.LoginModel
 import repository.RepositoryManager2
 import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
@@ -122,15 +121,17 @@ class LoginBrandViewModel(application: Application) : MvvmBaseViewModel<BaseView
     // ==========================================
 
     /**
-     * 获取登录初始化配置。
+     * The register forms' load (fragmentType 1): the preference categories for the personal-info
+     * view, delivered to thirdLoginResult (observer type 1). The login config itself is loaded
+     * and stored by LoginBrandActivity.
      */
     fun loadInitConfig() {
         // Like the other calls it builds the request, chains the scheduler steps, then wraps and
         // subscribes, but it attaches no f, g or c hooks to the raw request.
-        val request = LoginModel(RepositoryManager2()).fetchLoginInitConfig()
+        val request = userRepository.api().getPreference()
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.mainThread())
-        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.loginInitMapper)
+        ObservableMap(ObservableFilter(request, LoginBrandConsumer(this, 0)), HomeResponseMapper.listMapper)
             .subscribe(LoginBrandObserver(this, AppContextProvider.defaultErrorConfig(), 1))
     }
 
