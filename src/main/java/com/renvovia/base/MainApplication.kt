@@ -6,6 +6,7 @@ import android.os.Build
 import android.text.TextUtils
 import androidx.work.Configuration
 import com.google.android.play.core.internal.o_2
+import com.renvovia.business.cache.PreloadScheduler
 import com.renvovia.common.mvvm.MvvmBaseApplication
 import com.renvovia.common.util.ActivityUtils
 import com.renvovia.android.site.SiteConfigHolder
@@ -109,6 +110,7 @@ open class MainApplication : MvvmBaseApplication(),
         // launch goes through the background startup type.
         if (isMainProcess && !isBackgroundLaunch) {//主进程且非后台启动
             MainStartup.configLogCallback(this)
+            PreloadScheduler.schedulePreloading()
             registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
         } else {
             manger.start(this, StartType.TYPE_BACKGROUND)

@@ -7,7 +7,7 @@ import com.renvovia.R
 import com.renvovia.android.infrastructure.env.AndroidEnv
 import com.renvovia.base.MainApplication
 
-class RenvoviaIndiaApplication : MainApplication() {
+open class RenvoviaIndiaApplication : MainApplication() {
 
   /**
    * Both assignments happen before super.onCreate, so they are already set when MainApplication's

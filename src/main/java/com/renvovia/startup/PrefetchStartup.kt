@@ -66,9 +66,6 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
         // Non-main processes skip the home, login and category prefetches. Glide is still set up
         // for them.
         if (!isMainProcess) return
-        // The home preloading notice of a foreground start, sent once MainStartup has applied the
-        // API environment.
-        if (startType != StartType.TYPE_BACKGROUND) PreloadScheduler.schedulePreloading()
         // 预请求首页数据
         prefetchNewHomeData()
         val lazyRepositoryManager = PreloadScheduler.repositoryManagerLazy

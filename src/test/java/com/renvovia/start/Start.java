@@ -77,12 +77,9 @@ public class Start {
             ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
             Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
                     .setAppTasks(java.util.Collections.singletonList(appTask));
-            // The stand-in API server (stubs/server), reached through the app's own setting: the
-            // environment that the debug switch (base/test/EnvironmentSwitchActivity) stores.
-            stubserver.StubServer server = stubserver.StubServer.startFromSettings();
+            // The Application (TestProgram) points the program at the stand-in API server (stubs/server)
+            // through the app's own setting before it starts.
             android.content.Context app = ApplicationProvider.getApplicationContext();
-            app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
-                    .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
             // The platform creates the app's own service that the start binds (the tracking service);
             // the host answers a bind with no binder unless told which.
             Class<? extends android.app.Service> service = Class.forName(TRACKING_SERVICE).asSubclass(android.app.Service.class);
