@@ -33,10 +33,7 @@ public class LinkRoutingTest {
 
     @Before
     public void start() throws Exception {
-        // The start-up that the first activity runs reaches the stand-in server through the app's setting.
-        android.app.Application app = ProgramHost.startForAnActivity();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", stubserver.StubServer.shared().baseUrl()).commit();
+        ProgramHost.startForAnActivity();
     }
 
     @Test

@@ -48,9 +48,6 @@ public class RouterTest {
         assumeTrue("the app_common route table is not built yet",
                 built("com.xiaojinzi.component.impl.App_commonRouterGenerated"));
         Application app = ProgramHost.startForAnActivity();
-        // The start-up that the first activity runs reaches the stand-in server through the app's setting.
-        app.getSharedPreferences(app.getPackageName() + "_preferences", android.content.Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", stubserver.StubServer.shared().baseUrl()).commit();
         Component.init(false, com.xiaojinzi.component.Config.with(app)
                 .defaultScheme("ur")
                 .useRouteRepeatCheckInterceptor(false)

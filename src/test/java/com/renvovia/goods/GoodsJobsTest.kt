@@ -1,15 +1,9 @@
 package com.renvovia.goods
 
 import android.app.Activity
-import android.app.ActivityManager
-import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
-import com.renvovia.android.library.bee.NBService
+import com.renvovia.ProgramHost
 import com.renvovia.goods.action.MeetingPlaceActivity
 import com.renvovia.goods.activity.ActivityPageActivity
 import com.renvovia.goods.category.CategoryListActivity
@@ -27,11 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowAppTask
-import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import java.util.concurrent.TimeUnit
 
 /**
  * The browsing jobs (category tab, goods lists, the search page): each screen opened with the
@@ -43,26 +32,11 @@ import java.util.concurrent.TimeUnit
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class GoodsJobsTest {
 
-    companion object {
-        /** One server for the class: the app's network clients keep the first base URL they are given. */
-        val server: StubServer by lazy { StubServer.startFromSettings() }
-    }
-
     private lateinit var app: Context
 
-    /** As Start does it: a foreground launch (a task holds the activity), the stored environment, the bound tracking service. */
     @Before
     fun setUp() {
-        val task = ActivityManager.RecentTaskInfo().apply { numActivities = 1 }
-        val appTask = ShadowAppTask.newInstance()
-        (Shadow.extract<Any>(appTask) as ShadowAppTask).setTaskInfo(task)
-        shadowOf(Shadow.newInstanceOf(ActivityManager::class.java)).setAppTasks(listOf(appTask))
-        app = ApplicationProvider.getApplicationContext()
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit()
-        val bind = Intent(app, NBService::class.java)
-        shadowOf(app as Application).setComponentNameAndServiceForBindServiceForIntent(
-            bind, bind.component, Robolectric.buildService(NBService::class.java, bind).create().get().onBind(bind))
+        app = ProgramHost.startForAnActivity()
     }
 
     @Test
@@ -129,19 +103,12 @@ class GoodsJobsTest {
     private fun shown(activity: Activity, done: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
         for (i in 0 until 100) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            texts = ArrayList<String>().also { collect(activity.window.decorView, it) }
+            ProgramHost.settle(1)
+            texts = ProgramHost.texts(activity.window.decorView)
             if (done(texts)) break
-            Thread.sleep(100)
         }
         println("${activity.javaClass.simpleName} shows $texts")
         return texts
-    }
-
-    private fun collect(view: View, into: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotEmpty()) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.renvovia.misc;
 
+import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.waitFor;
+import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -13,24 +16,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.google.common.reflect.s_2;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.FrameMetadata;
+import com.renvovia.ProgramHost;
 import com.renvovia.android.library.scanner.QRCodeScanFragment;
 import com.renvovia.base.MyFirebaseMessagingService;
-import com.renvovia.android.library.bee.NBService;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.StubServer;
 
 /**
  * The app's smaller jobs as the program runs them, with the stand-in server answering: the app
@@ -54,29 +47,9 @@ import stubserver.StubServer;
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MiscJobsTest {
-    /** One server for the class: the app's network clients keep the first base URL they are given. */
-    private static StubServer server;
-
     @Before
     public void setUp() throws Exception {
-        // A foreground start (the app has a task), whose startup runs when its first screen is made
-        android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
-        task.numActivities = 1;
-        android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
-        Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
-                .setAppTasks(java.util.Collections.singletonList(appTask));
-        if (server == null) {
-            server = StubServer.startFromSettings();
-        }
-        Application app = ApplicationProvider.getApplicationContext();
-        // the environment that the debug switch (base/test/EnvironmentSwitchActivity) stores
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        // the tracking service the app binds
-        Intent bind = new Intent(app, NBService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                bind, bind.getComponent(), Robolectric.buildService(NBService.class, bind).create().get().onBind(bind));
+        ProgramHost.startForAnActivity();
     }
 
     @Test
@@ -136,74 +109,10 @@ public class MiscJobsTest {
 
     // ---- helpers ----
 
-    /** Opens a web-style path through the program's URL router, from a screen of the app, and starts the activity it asks for. */
-    private Activity open(String path) {
-        // from a screen of the app (whose creation runs the app's startup)
+    /** Opens a web-style path through the program's URL router, from a screen of the app (whose creation runs the app's startup). */
+    private Activity open(String path) throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         idle(20);
-        s_2.navigateTo(from, path, null, null, null, null);
-        idle(20);
-        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
-        assertTrue("nothing opened for " + path, next != null && next.getComponent() != null);
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idle(int rounds) {
-        for (int i = 0; i < rounds; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private interface Check {
-        boolean get() throws Exception;
-    }
-
-    private static void waitUntil(Check condition) throws Exception {
-        waitUntil(condition, () -> "");
-    }
-
-    private static void waitUntil(Check condition, java.util.concurrent.Callable<String> seen) throws Exception {
-        for (int i = 0; i < 200 && !condition.get(); i++) {
-            idle(1);
-            Thread.sleep(25);
-        }
-        assertTrue(seen.call(), condition.get());
-    }
-
-    private static void waitFor(Activity activity, String text) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        waitUntil(() -> find(root, text) != null, () -> activity.getClass().getSimpleName() + " never showed \"" + text
-                + "\"; it shows: " + texts(root, new StringBuilder()));
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append('[').append(((TextView) view).getText()).append(']');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return ProgramHost.open(from, path);
     }
 }

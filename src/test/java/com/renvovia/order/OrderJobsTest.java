@@ -1,34 +1,18 @@
 package com.renvovia.order;
 
+import static com.renvovia.ProgramHost.click;
+import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.started;
+import static com.renvovia.ProgramHost.waitFor;
+import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Service;
-import android.content.Context;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.app.Application;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.bumptech.glide.e_2;
-import com.google.common.reflect.s_2;
-import com.renvovia.android.domain.user.impl.LoginBrandRepository;
-import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.business.body.login.LoginByPasswordRequestBody;
-import com.renvovia.business.body.login.LoginByPasswordResponseBody;
-import com.renvovia.common.util.ActivityUtils;
-import com.renvovia.startup.AppStartUpManger;
-import com.renvovia.startup.StartType;
+import com.renvovia.ProgramHost;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,16 +20,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
-import lifecycle.ActivityStackTracker;
 import stubserver.StubServer;
 
 /**
@@ -58,51 +36,19 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OrderJobsTest {
     private static final int SKU = 200111;
-    private static int port;
     private StubServer server;
+    private Application app;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        // A first screen opened in the app's task: a foreground start (Start.Host does the same)
-        android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
-        task.numActivities = 1;
-        android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
-        Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class)).setAppTasks(java.util.Collections.singletonList(appTask));
-        // the API client is built once a run (the startup runs once), so later servers take the first one's port
-        server = StubServer.start(port, new File(System.getProperty("stubserver.data", "stubs/server/data/catalogue.json")));
-        port = Integer.parseInt(server.baseUrl().replaceAll(".*:", ""));
-        Context app = ApplicationProvider.getApplicationContext();
-        // the environment that the debug switch (base/test/EnvironmentSwitchActivity) stores
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        // the app's own tracking service, which the startup binds (the host answers a bind with no binder unless told)
-        Class<? extends Service> service = Class.forName("com.renvovia.android.library.bee.NBService").asSubclass(Service.class);
-        Intent bind = new Intent(app, service);
-        Shadows.shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(
-                bind, bind.getComponent(), Robolectric.buildService(service, bind).create().get().onBind(bind));
-        // what the first screen's creation starts (AppLifecycleCallbacks); it runs once a test run, so
-        // an Application made after that gets the startup's activity stack here (a new process has no activities)
-        java.lang.reflect.Field started = AppStartUpManger.class.getDeclaredField("started");
-        started.setAccessible(true);
-        boolean ranBefore = started.getBoolean(null);
-        ActivityUtils.activities.clear();
-        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
-        if (ranBefore) {
-            ((android.app.Application) app).registerActivityLifecycleCallbacks(ActivityStackTracker.INSTANCE);
-        }
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
-                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
-                .blockingFirst().getData();
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(login.getToken());
-        bean.setUserId(login.getUserId());
-        bean.setUserIdMd5(login.getUserIdMd5());
-        // the login screen's success step (LoginBrandActivity.onLoginSuccessfully)
-        e_2.n(bean);
-        token = login.getToken();
+        app = ProgramHost.startForAnActivity();
+        // a fresh server for each test, on the port that the program was given
+        ProgramHost.server().stop();
+        server = StubServer.start(Integer.parseInt(ProgramHost.server().baseUrl().replaceAll(".*:", "")),
+                new File(System.getProperty("stubserver.data", "stubs/server/data/catalogue.json")));
+        ProgramHost.startUp(app);
+        token = ProgramHost.logInAsAsha();
         http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":" + SKU + ",\"skuCnt\":1}");
         http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
                 + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\",\"cityName\":\"Bengaluru\",\"provinceName\":\"Karnataka\"}");
@@ -178,23 +124,8 @@ public class OrderJobsTest {
 
     // ---- helpers ----
 
-    /** Opens a web-style path through the program's URL router and starts the activity it asks for. */
-    private Activity open(String path) {
-        s_2.navigateTo(ApplicationProvider.getApplicationContext(), path, null, null, null, null);
-        idle(20);
-        return started();
-    }
-
-    /** The activity that the program last asked to start, made and shown. */
-    private static Activity started() {
-        Intent next = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertTrue("nothing opened", next != null && next.getComponent() != null);
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    private Activity open(String path) throws Exception {
+        return ProgramHost.open(app, path);
     }
 
     private String checkoutToken() throws Exception {
@@ -215,86 +146,6 @@ public class OrderJobsTest {
     }
 
     private String http(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static void idle(int rounds) {
-        for (int i = 0; i < rounds; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private interface Check {
-        boolean get() throws Exception;
-    }
-
-    private static void waitUntil(Check condition) throws Exception {
-        waitUntil(condition, () -> "");
-    }
-
-    private static void waitUntil(Check condition, java.util.concurrent.Callable<String> seen) throws Exception {
-        for (int i = 0; i < 200 && !condition.get(); i++) {
-            idle(1);
-            Thread.sleep(25);
-        }
-        assertTrue(seen.call(), condition.get());
-    }
-
-    private static void waitFor(Activity activity, String text) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        waitUntil(() -> find(root, text, false) != null, () -> activity.getClass().getSimpleName() + " never showed \"" + text
-                + "\"; it shows: " + texts(root, new StringBuilder()));
-    }
-
-    /** Taps the text as a user would: the nearest view around it that takes clicks. */
-    private static void click(Activity activity, String text) throws Exception {
-        waitFor(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text, false);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(20);
-    }
-
-    private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            out.append('[').append(((TextView) view).getText()).append(']');
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View find(View view, String text, boolean hidden) {
-        if (view.getVisibility() != View.VISIBLE && !hidden) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text, hidden);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ProgramHost.http(method, path, json, token);
     }
 }

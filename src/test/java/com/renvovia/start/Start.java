@@ -21,9 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +35,6 @@ import java.util.List;
 public class Start {
     static final String APPLICATION = "com.renvovia.india.RenvoviaIndiaApplication";
     static final String LAUNCHER = "com.renvovia.NewStyleLauncherActivity";
-    static final String TRACKING_SERVICE = "com.renvovia.android.library.bee.NBService";
 
     @Test
     public void start() {
@@ -69,34 +65,16 @@ public class Start {
     public static class Host {
         @Test
         public void launch() throws Exception {
-            // A launcher tap starts the process for an activity in its task, so the task is there when
-            // the Application is made (the host's ActivityManager shows none unless told).
-            android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
-            task.numActivities = 1;
-            android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-            ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
-            Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
-                    .setAppTasks(java.util.Collections.singletonList(appTask));
-            // The Application (TestProgram) points the program at the stand-in API server (stubs/server)
-            // through the app's own setting before it starts.
-            android.content.Context app = ApplicationProvider.getApplicationContext();
-            // The platform creates the app's own service that the start binds (the tracking service);
-            // the host answers a bind with no binder unless told which.
-            Class<? extends android.app.Service> service = Class.forName(TRACKING_SERVICE).asSubclass(android.app.Service.class);
-            Intent bind = new Intent(app, service);
-            Shadows.shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(
-                    bind, bind.getComponent(), Robolectric.buildService(service, bind).create().get().onBind(bind));
+            // A launcher tap starts the process for an activity in its task (a foreground launch); the
+            // Application (TestProgram) points the program at the stand-in API server (stubs/server).
+            com.renvovia.ProgramHost.startForAnActivity();
             Intent intent = new Intent(Intent.ACTION_MAIN);
             intent.addCategory(Intent.CATEGORY_LAUNCHER);
             intent.setClassName(ApplicationProvider.getApplicationContext(), LAUNCHER);
             Activity activity = Robolectric.buildActivity(Class.forName(LAUNCHER).asSubclass(Activity.class), intent)
                     .setup().get();
             for (int hop = 0; hop < 5; hop++) {
-                for (int i = 0; i < 50; i++) {
-                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-                    // the program's requests and background work run in real time
-                    Thread.sleep(100);
-                }
+                com.renvovia.ProgramHost.settle(50);
                 Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) {
                     break;

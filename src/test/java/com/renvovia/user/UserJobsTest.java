@@ -1,29 +1,21 @@
 package com.renvovia.user;
 
+import static com.renvovia.ProgramHost.click;
+import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.started;
+import static com.renvovia.ProgramHost.waitFor;
+import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.bumptech.glide.e_2;
-import com.google.common.reflect.s_2;
-import com.renvovia.android.domain.user.impl.LoginBrandRepository;
+import com.renvovia.ProgramHost;
 import com.renvovia.android.infrastructure.component.biz.country.SwitchCountryActivity;
-import com.renvovia.android.library.bee.NBService;
-import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.business.body.login.LoginByPasswordRequestBody;
-import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.home.view.NewBrandHomeActivity;
-import com.renvovia.startup.AppStartUpManger;
-import com.renvovia.startup.StartType;
 import com.renvovia.user.invite.InviteHistoryActivity;
 import com.renvovia.user.invite.InviteMainActivity;
 import com.renvovia.user.main.view.BrandSettingActivity;
@@ -33,15 +25,8 @@ import com.renvovia.user.otp.OtpBindPhoneActivity;
 import com.renvovia.user.whatsapp.ConnectWhatsappActivity;
 import com.xiaojinzi.component.impl.Router;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -55,9 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
@@ -71,27 +53,13 @@ import stubserver.StubServer;
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UserJobsTest {
-    private StubServer server;
+    private final StubServer server = ProgramHost.server();
     private Application app;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        // A foreground start (the app has a task), whose startup runs when its first screen is made
-        android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
-        task.numActivities = 1;
-        android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
-        Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
-                .setAppTasks(java.util.Collections.singletonList(appTask));
-        server = StubServer.shared();
-        app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        Intent bind = new Intent(app, NBService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                bind, bind.getComponent(), Robolectric.buildService(NBService.class, bind).create().get().onBind(bind));
-        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
+        app = ProgramHost.startUp(ProgramHost.startForAnActivity());
     }
 
     @Test
@@ -120,7 +88,7 @@ public class UserJobsTest {
         Activity page = open("/notification");
         waitFor(page, "9876543210", "WhatsApp", "SMS", "Email");
         click(page, "SMS");
-        waitUntil(() -> settings().contains("\"pushCodeId\":2,\"isDefault\":true"));
+        waitUntil(() -> http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"pushCodeId\":2,\"isDefault\":true"));
     }
 
     @Test
@@ -185,7 +153,7 @@ public class UserJobsTest {
         http("POST", "/n/api/buyer/basic/otp/sendCode", "{\"account\":\"ravi@shop.test\"}");
         String login = http("POST", "/n/api/buyer/basic/login/byOtp",
                 "{\"account\":\"ravi@shop.test\",\"otpContent\":\"" + server.lastCode("ravi@shop.test") + "\"}");
-        loginAs(field(login, "token"), field(login, "userId"));
+        token = ProgramHost.logIn(field(login, "token"), field(login, "userId"));
         Router.with(app).host("user").path("connect_whatsapp").forward();
         ConnectWhatsappActivity connect = (ConnectWhatsappActivity) started();
         waitUntil(() -> connect.binding.edPhoneNumber.isEnabled() && connect.getConnectState() == 1);
@@ -206,129 +174,11 @@ public class UserJobsTest {
     // ---- helpers ----
 
     private void loginAsAsha() {
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
-                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
-                .blockingFirst().getData();
-        loginAs(login.getToken(), login.getUserId());
+        token = ProgramHost.logInAsAsha();
     }
 
-    /** The login screen's success step (LoginBrandActivity.onLoginSuccessfully). */
-    private void loginAs(String token, String userId) {
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(token);
-        bean.setUserId(userId);
-        e_2.n(bean);
-        this.token = token;
-    }
-
-    private String settings() {
-        try {
-            return http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null);
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Opens a web-style path through the program's URL router and starts the activity it asks for. */
-    private Activity open(String path) {
-        s_2.navigateTo(app, path, null, null, null, null);
-        idle(20);
-        return started();
-    }
-
-    private Activity started() {
-        idle(5);
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertTrue("nothing opened", next != null && next.getComponent() != null);
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(100);
-        }
-        assertTrue("the screen did not get there", done.getAsBoolean());
-    }
-
-    /** The texts the screen shows, once it shows all of [wanted]. */
-    private static List<String> waitFor(Activity activity, String... wanted) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < 100; i++) {
-            idle(1);
-            texts.clear();
-            collect(activity.getWindow().getDecorView(), texts);
-            if (texts.containsAll(List.of(wanted))) {
-                return texts;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError(activity.getClass().getSimpleName() + " shows " + texts + ", not all of " + List.of(wanted));
-    }
-
-    private static void collect(View view, List<String> into) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            into.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
-    }
-
-    /** Taps the view showing [text] (or the nearest of its parents that takes taps). */
-    private static void click(Activity activity, String text) throws InterruptedException {
-        View found = null;
-        for (int i = 0; i < 50 && found == null; i++) {
-            idle(1);
-            found = find(activity.getWindow().getDecorView(), text);
-            // a popup shown in a window of its own
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (found == null && dialog != null && dialog.getWindow() != null) {
-                found = find(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        assertTrue("no view shows " + text, found != null);
-        View target = found;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        idle(10);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private Activity open(String path) throws Exception {
+        return ProgramHost.open(app, path);
     }
 
     private static String field(String json, String name) {
@@ -338,21 +188,7 @@ public class UserJobsTest {
     }
 
     private String http(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return ProgramHost.http(method, path, json, token);
     }
 
     @Test
