@@ -116,6 +116,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final java.util.Set<String> served = ConcurrentHashMap.newKeySet();
     final Catalogue catalogue;
     final Shop shop;
     private final Languages languages;
@@ -179,6 +180,11 @@ public final class StubServer {
         return shop.lastCode(account);
     }
 
+    /** Whether a call ("POST /n/api/...") reached one of the paths that this server answers. */
+    public boolean served(String call) {
+        return served.contains(call);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -225,6 +231,7 @@ public final class StubServer {
                 reply(exchange, 404, method, path, NOT_FOUND, "no such path: " + method + " " + path, null);
                 return;
             }
+            served.add(method + " " + path);
             Call call = new Call(method, path, query, body, exchange);
             call.session = shop.session(call.header("token"), call.header("vtoken"));
             Object data;

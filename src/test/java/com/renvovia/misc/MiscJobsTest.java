@@ -20,6 +20,8 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.BarcodeFormat;
@@ -41,7 +43,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * The app's smaller jobs as the program runs them, with the stand-in server answering: the app
- * update page, the rate-the-app pop, the QR scan screen with a decoded code, and a push message.
+ * update page, the rate-the-app pop, the QR scan screen with a decoded code, a push message, and the
+ * start's home preloading notice.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -50,6 +53,15 @@ public class MiscJobsTest {
     @Before
     public void setUp() throws Exception {
         ProgramHost.startForAnActivity();
+    }
+
+    @Test
+    public void startSendsThePreloadingNoticeAndQueuesItsRepeat() throws Exception {
+        // job 54: a foreground start (MainApplication.onCreate) posts the home preloading notice and queues its later run
+        waitUntil(() -> ProgramHost.server().served("POST /n/api/buyer/guide/user/index/preLoading"));
+        Application app = ApplicationProvider.getApplicationContext();
+        waitUntil(() -> WorkManager.getInstance(app).getWorkInfosForUniqueWork("preLoading").get().stream()
+                .anyMatch(w -> w.getState() == WorkInfo.State.ENQUEUED));
     }
 
     @Test
