@@ -347,13 +347,16 @@ final class LokiPages {
         }
         Page page = new Page("checkout", map("title", b("Checkout")));
         Shop.Address a = shop.address(c.session);
+        // a tap on the address opens the address book (a page of the shop's site), which answers the chosen address
+        Map<String, Object> addressBook = map("click", List.of(redirect("/address/list?source=checkout")));
         if (a == null) {
-            page.add("checkout", "address_add", "preview_init_address", map("content", b("Add a delivery address")));
+            page.add("checkout", "address_add", "preview_init_address", map("content", b("Add a delivery address")),
+                    null, null, addressBook);
         } else {
             page.add("checkout", "address", "preview_address", map(
                     "receiverName", b(a.name), "phonePrefix", b("+91"), "phone", b(a.phone),
                     "address", b(a.detail + (a.city == null ? "" : ", " + a.city) + (a.state == null ? "" : ", " + a.state) + " " + a.pinCode),
-                    "available", b(true)));
+                    "available", b(true)), null, null, addressBook);
         }
         List<Map<String, Object>> images = new ArrayList<>();
         for (Shop.Line line : lines) {

@@ -107,6 +107,8 @@ final class Shop {
     private final Map<String, Map<Integer, Line>> carts = new ConcurrentHashMap<>();
     private final Map<String, Set<Integer>> wishes = new ConcurrentHashMap<>();
     private final Map<String, Address> addresses = new ConcurrentHashMap<>();
+    /** The reviews of each goods (CommentInfoResponseBody's names), newest first; Reviews keeps them. */
+    final Map<Integer, List<Map<String, Object>>> reviews = new ConcurrentHashMap<>();
     final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Checkout tokens: the owner whose selected cart lines the checkout shows. */
     final Map<String, String> checkouts = new ConcurrentHashMap<>();
@@ -546,7 +548,15 @@ final class Shop {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userInfo", call.session.user == null ? null : user);
         data.put("assetInfoList", assets);
-        data.put("menuInfoList", List.of());
+        // the menus of the me tab: its server entries, opened through the app's URL router
+        List<Map<String, Object>> menus = new ArrayList<>();
+        menus.add(menu("My account", List.of(
+                asset("reviews", "My reviews", "/review/my-reviews?type=0", null),
+                asset("address", "Address book", "/address/list", null))));
+        menus.add(menu("Help", List.of(
+                sub("help", "Help centre", "/help-center/home"),
+                sub("service", "Customer service", "/help-center/customer-service"))));
+        data.put("menuInfoList", menus);
         data.put("rightsInfoList", List.of());
         return data;
     }
@@ -630,6 +640,20 @@ final class Shop {
         data.put("rewardRules", List.of());
         data.put("hasMore", false);
         return data;
+    }
+
+    private static Map<String, Object> menu(String title, List<Map<String, Object>> subMenuList) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("subMenuList", subMenuList);
+        return m;
+    }
+
+    /** A me-tab entry that needs no login. */
+    private static Map<String, Object> sub(String code, String title, String url) {
+        Map<String, Object> m = asset(code, title, url, null);
+        m.put("needLogin", false);
+        return m;
     }
 
     private static Map<String, Object> asset(String code, String title, String url, String value) {
@@ -1366,11 +1390,11 @@ final class Shop {
 
     // ---- goods details ----
 
-    /** A goods' review overview (CommentOverViewBody): its reviews and their pictures; no goods here has a review yet. */
+    /** A goods' review overview (CommentOverViewBody): the reviews its buyers wrote (no pictures). */
     private Object commentOverview(StubServer.Call call) {
-        goods(call, "goodsId", true);
+        Catalogue.Goods g = goods(call, "goodsId", true);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("commentDetailList", new ArrayList<>());
+        data.put("commentDetailList", new ArrayList<>(reviews.getOrDefault(g.id, List.of())));
         data.put("commentImageList", new ArrayList<>());
         return data;
     }
@@ -1404,6 +1428,13 @@ final class Shop {
         data.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
         data.put("discountValue", discount(g));
         data.put("productText", g.description);
+        List<Map<String, Object>> written = reviews.getOrDefault(g.id, List.of());
+        data.put("totalCommentSize", written.size());
+        double score = 0;
+        for (Map<String, Object> review : written) {
+            score += ((Number) review.get("productScore")).doubleValue() / written.size();
+        }
+        data.put("comprehensiveScore", written.isEmpty() ? -1 : score);
         List<Map<String, Object>> images = new ArrayList<>();
         int picId = g.id * 10;
         for (Catalogue.Option color : g.colors) {

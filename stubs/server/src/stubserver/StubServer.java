@@ -130,6 +130,7 @@ public final class StubServer {
         new LokiPages(shop).register(this);
         new PersonalPages(shop).register(this);
         new Returns(shop).register(this);
+        new Reviews(shop).register(this);
         new AccountPages(shop).register(this);
         new StartPaths(shop).register(this);
         new Pops(shop).register(this);

@@ -1,5 +1,6 @@
 package com.renvovia.components.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.AndroidViewModel
@@ -12,6 +13,9 @@ import com.renvovia.components.util.ComponentUtil
 import com.renvovia.loki.LokiContext
 import com.renvovia.loki.lopt.component.DomEvent
 import com.renvovia.loki.lopt.component.bean.ComponentBean
+import com.xiaojinzi.component.bean.ActivityResult
+import com.xiaojinzi.component.impl.BiCallback
+import com.xiaojinzi.component.impl.RouterResult
 import kotlinx.coroutines.launch
 import viewext.addClickListener
 
@@ -76,8 +80,9 @@ fun List<DomEvent>?.performEvent(lokiContext: LokiContext?, context: Context?, e
     performEvent(this, lokiContext, context, event)
 
 /**
- * Runs each action by its type: "redirect" opens its url through the app's router; "asyncData"
- * without a callback goes to the page (Loki.postUpdate), which requests its url and renders the
+ * Runs each action by its type: "redirect" opens its url through the app's router (an OK answer
+ * of that page reloads this one); "asyncData" without a callback goes to the page
+ * (Loki.postUpdate), which requests its url and renders the
  * answer; "request", and "asyncData" with a callback, are requested here and the answer's code
  * and data go to the callback; "cancelReason" shows the order's cancel reasons; any other type goes
  * to the handlers the page added for it (Loki.addEventHandler). showLoading raises the page's
@@ -100,7 +105,15 @@ fun doOnEvent(
             "redirect" -> {
                 val url = param?.url
                 if (context != null && !url.isNullOrEmpty()) {
-                    s_2.navigateTo(context, url)
+                    // a page that answers RESULT_OK (the address book's chosen address, a login)
+                    // changed what this page shows: it loads again, as the bag's address redirect does
+                    s_2.navigateTo(context, url, callback = object : BiCallback.BiCallbackAdapter<ActivityResult>() {
+                        override fun onSuccess(result: RouterResult, t: ActivityResult) {
+                            if (t.resultCode == Activity.RESULT_OK) {
+                                lokiContext?.loki?.refreshAll()
+                            }
+                        }
+                    })
                 }
             }
 

@@ -5,7 +5,8 @@ import com.renvovia.user.login.brand.fragment.LoginBrandBaseFragmentCallback
 import com.renvovia.user.login.brand.type.LoginBindType
 
 /**
- * 0 and 1 start Facebook and Google login; 2 and 4 open privacy; 3 and any other index open terms.
+ * 0 and 1 start Facebook and Google login; 2 and 4 (the terms' span) open terms; 3 and any other
+ * index (the privacy policy's span) open privacy.
  */
 class LoginBottomClickListener(val view: BrandLoginBottomView, val index: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,16 +19,16 @@ class LoginBottomClickListener(val view: BrandLoginBottomView, val index: Int) :
                 (view.mOnThirdLoginClickListener as LoginBrandBaseFragmentCallback?)?.forwardToActivity(LoginBindType.GOOGLE.value)
             }
             2 -> {
-                BrandLoginBottomView.openPrivacyPage(view)
+                BrandLoginBottomView.openTermsPage(view)
             }
             3 -> {
-                BrandLoginBottomView.openTermsPage(view)
-            }
-            4 -> {
                 BrandLoginBottomView.openPrivacyPage(view)
             }
-            else -> {
+            4 -> {
                 BrandLoginBottomView.openTermsPage(view)
+            }
+            else -> {
+                BrandLoginBottomView.openPrivacyPage(view)
             }
         }
     }
