@@ -27,10 +27,12 @@ import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
+import com.renvovia.order.reviews.view.OrderReviewsMyActivity;
 import com.renvovia.startup.AppStartUpManger;
 import com.renvovia.startup.StartType;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
+import com.xiaojinzi.component.impl.Router;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -116,6 +118,21 @@ public class WebPagesJobsTest {
         assertPage(started(), "/review/my-reviews?type=0");
     }
 
+    /** Job 25 with the remote switch on the native screens: "my reviews" lists the orders to review. */
+    @Test
+    public void myReviewsScreenListsTheOrderToReview() throws Exception {
+        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}");
+        Matcher checkoutLink = Pattern.compile("/checkout/(\\w+)").matcher(http("GET", "/n/api/intention/cart/list", null));
+        assertTrue(checkoutLink.find());
+        http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
+                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\"}");
+        http("POST", "/n/api/trade/buy/createOrder", "{\"token\":\"" + checkoutLink.group(1) + "\",\"payChannel\":\"cod\"}");
+        Router.with(app).host("order").path("order_reviews_my_activity").forward();
+        Intent next = started();
+        assertEquals(OrderReviewsMyActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(Robolectric.buildActivity(OrderReviewsMyActivity.class, next).setup().get(), "Oxford Button Down Shirt");
+    }
+
     /**
      * Job 34: the settings' shipping address opens the address book; at checkout, the address
      * book's chosen address (setAddressResult) comes back and the checkout shows it.
@@ -131,19 +148,22 @@ public class WebPagesJobsTest {
         Matcher checkoutLink = Pattern.compile("/checkout/\\w+").matcher(http("GET", "/n/api/intention/cart/list", null));
         assertTrue(checkoutLink.find());
         Activity checkout = open(checkoutLink.group());
-        click(checkout, "Add a delivery address");
+        // the address card: to add one, or the one saved before (by another job of this class)
+        View root = checkout.getWindow().getDecorView();
+        waitUntil(() -> find(root, "Add a delivery address") != null || find(root, "12 MG Road") != null);
+        click(checkout, find(root, "12 MG Road") != null ? "12 MG Road" : "Add a delivery address");
         Intent addressBook = shadowOf(checkout).getNextStartedActivity();
         CommonWebContainerActivity page = assertPage(addressBook, "/address/list?source=checkout");
         // the page saves the address the user entered and answers it to the app
         String id = http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
-                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\",\"cityName\":\"Bengaluru\",\"provinceName\":\"Karnataka\"}")
+                + "\"zipCode\":\"700016\",\"address\":\"7 Park Street\",\"cityName\":\"Kolkata\",\"provinceName\":\"West Bengal\"}")
                 .replaceAll("(?s).*\"id\":(\\d+).*", "$1");
         Object bridge = shadowOf(page.getEngine().getWebView()).getJavascriptInterface("_dsbridge");
         ((DSBridgeDelegate.BridgeInterface) bridge).call("vessel.callBizAction",
                 "{\"data\":{\"action\":\"setAddressResult\",\"params\":{\"id\":" + id + "}},\"_dscbstub\":\"dscb1\"}");
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(checkout).receiveResult(addressBook, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
-        waitFor(checkout, "12 MG Road");
+        waitFor(checkout, "7 Park Street");
     }
 
     /** Job 38: the login page's terms and privacy links open the help centre's policy pages. */
