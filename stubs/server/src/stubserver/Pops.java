@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's API server (see StubServer): the shop's pop resources
 // (/n/api/trade/intention/popResource): the coupon pop-up a screen position shows, and receiving
-// its coupons, which marks the pop received for the user.
+// its coupons, which marks the pop received for the user; and the rate-the-app pop with its comment.
 package stubserver;
 
 import java.util.ArrayList;
@@ -35,6 +35,9 @@ final class Pops {
     private static final String WELCOME_TITLE = "Welcome gift";
     private final List<Coupon> welcome = List.of(new Coupon(501, 100, 999, 7), new Coupon(502, 250, 1999, 7));
 
+    /** The rate-the-app pop, by the owners who have commented. */
+    static final String RATE = "pop-rate";
+
     private final Shop shop;
     /** Owners (a user, or a guest's device) who received each pop's coupons, by pop id. */
     private final Map<String, Set<String>> received = new ConcurrentHashMap<>();
@@ -46,6 +49,44 @@ final class Pops {
     void register(StubServer server) {
         server.on("POST", "/n/api/trade/intention/popResource", this::pop);
         server.on("POST", "/n/api/trade/intention/popResource/receive", this::receive);
+        server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_survey_comment_pop", this::ratePop);
+        server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_inner_survey_comment", this::rateComment);
+    }
+
+    /** The rate-the-app pop ({pageType}, RateConfigData): offered until the owner has left a comment. */
+    private Object ratePop(StubServer.Call call) {
+        boolean commented = received(RATE).contains(call.session.owner());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("canPop", !commented);
+        if (!commented) {
+            Map<String, Object> template = new LinkedHashMap<>();
+            template.put("optionPop", ratePage("Enjoying Renvovia?", "Tell us how your shopping went.", "Not really", "Love it"));
+            template.put("surePop", ratePage("Thank you!", "Would you rate us on the store?", "Later", "Rate now"));
+            template.put("commentPop", ratePage("Sorry to hear that", "What can we do better?", "Cancel", "Send"));
+            data.put("popTemplate", template);
+        }
+        return data;
+    }
+
+    private Map<String, Object> ratePage(String header, String content, String reject, String accept) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("header", header);
+        page.put("content", content);
+        page.put("badButtonPic", shop.catalogue.image("/img/rate/bad.png?w=96&h=96"));
+        page.put("goodButtonPic", shop.catalogue.image("/img/rate/good.png?w=96&h=96"));
+        page.put("contentPic", shop.catalogue.image("/img/rate/content.png?w=300&h=160"));
+        page.put("inputPrompt", "Your comment");
+        page.put("rejectButton", reject);
+        page.put("acceptButton", accept);
+        page.put("toast", "Thanks for your feedback");
+        return page;
+    }
+
+    /** {commentText, extendField}: the comment is taken, and the rate pop no longer shows. */
+    private Object rateComment(StubServer.Call call) {
+        call.required("commentText");
+        received(RATE).add(call.session.owner());
+        return Map.of("commentId", "rc" + received(RATE).size());
     }
 
     /**

@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's API server (see StubServer): the return form of an order
-// line (OrderCancelApplicationApi): its V2 preview, the address lookup, the photo upload and the
-// return itself, which is kept with the order in memory.
+// line (OrderCancelApplicationApi): its V2 preview, the address lookup, the photo upload (and the
+// pre-signed one of the web pages) and the return itself, which is kept with the order in memory.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -38,6 +38,11 @@ final class Returns {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("preSignedUrl", shop.catalogue.image("/img/upload/" + nextUpload.getAndIncrement() + ".png?w=200&h=200"));
             return m;
+        });
+        // A pre-signed address that the app then puts the picture to (VesselApi, for the web pages)
+        server.on("GET", "/api/v1/shop/image/preSignedUpload", c -> {
+            Shop.requireUser(c);
+            return Map.of("preSignedUrl", shop.catalogue.image("/img/upload/" + nextUpload.getAndIncrement() + ".png"));
         });
     }
 

@@ -116,6 +116,7 @@ public final class StubServer {
 
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Catalogue catalogue;
     final Shop shop;
     private final Languages languages;
@@ -179,6 +180,11 @@ public final class StubServer {
         return shop.lastCode(account);
     }
 
+    /** The bytes put to an image address (path, no query), or null. */
+    public byte[] uploaded(String path) {
+        return uploads.get(path);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -195,6 +201,13 @@ public final class StubServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            if (path.startsWith("/img/") && "PUT".equals(method)) {
+                // a pre-signed upload: the picture is kept under its address
+                uploads.put(path, readAll(exchange.getRequestBody()));
+                exchange.sendResponseHeaders(200, -1);
+                log("PUT " + path + " -> " + uploads.get(path).length + " bytes");
+                return;
+            }
             if (path.startsWith("/img/")) {
                 image(exchange, path);
                 return;
