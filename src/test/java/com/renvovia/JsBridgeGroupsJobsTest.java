@@ -103,9 +103,15 @@ public class JsBridgeGroupsJobsTest {
         CommonWebContainerActivity page = open(PAGE);
         call(page, "vessel.callBizAction", "{\"action\":\"rateThisApp\",\"params\":{\"pageType\":\"orderList\"}}");
         Application app = ApplicationProvider.getApplicationContext();
+        String rateApp = "com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity";
         Intent[] rate = new Intent[1];
-        waitUntil(() -> (rate[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals("com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity", rate[0].getComponent().getClassName());
+        waitUntil(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && rateApp.equals(next.getComponent().getClassName())) {
+                rate[0] = next;
+            }
+            return rate[0] != null;
+        });
         assertTrue(rate[0].getStringExtra("rate_comment_extend").contains("orderList"));
     }
 
