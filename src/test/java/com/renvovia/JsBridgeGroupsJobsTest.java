@@ -101,7 +101,8 @@ public class JsBridgeGroupsJobsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void businessPageAsksToRateTheApp() throws Exception {
         CommonWebContainerActivity page = open(PAGE);
-        call(page, "vessel.callBizAction", "{\"action\":\"rateThisApp\",\"params\":{\"pageType\":\"orderList\"}}");
+        // a page that wants no answer calls it with no callback
+        send(page, "vessel.callBizAction", "{\"action\":\"rateThisApp\",\"params\":{\"pageType\":\"orderList\"}}");
         Application app = ApplicationProvider.getApplicationContext();
         String rateApp = "com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppActivity";
         Intent[] rate = new Intent[1];

@@ -51,14 +51,18 @@ class DSBridgeDelegate(val context: Context, @JvmField val engineHolder: EngineH
             }
             val handler = interfaceMap[namespace] ?: return error("no handler for $methodName")
             val callback = args.optString("_dscbstub", "").takeIf { it.isNotEmpty() }
+            // As DSBridge does, a method that answers later also takes a call with no callback (its
+            // answer goes nowhere), and one that answers at once a call with a callback.
+            val async = runCatching { handler.javaClass.getMethod(name, Any::class.java, Evaluator::class.java) }.getOrNull()
+            val sync = runCatching { handler.javaClass.getMethod(name, Any::class.java) }.getOrNull()
             return try {
-                if (callback != null) {
-                    val method = handler.javaClass.getMethod(name, Any::class.java, Evaluator::class.java)
+                if (async != null && (callback != null || sync == null)) {
+                    val method = async
                     if (!method.isAnnotationPresent(JavascriptInterface::class.java)) return error("$methodName is not a bridge method")
                     method.invoke(handler, arg, ScriptCallbackSender(this@DSBridgeDelegate, callback))
                     JSONObject().put("code", 0).toString()
                 } else {
-                    val method = handler.javaClass.getMethod(name, Any::class.java)
+                    val method = sync ?: return error("no method $methodName")
                     if (!method.isAnnotationPresent(JavascriptInterface::class.java)) return error("$methodName is not a bridge method")
                     JSONObject().put("code", 0).put("data", method.invoke(handler, arg)).toString()
                 }
