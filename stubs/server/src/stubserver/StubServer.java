@@ -117,6 +117,7 @@ public final class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     private final java.util.Set<String> served = ConcurrentHashMap.newKeySet();
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     final Catalogue catalogue;
     final Shop shop;
     private final Languages languages;
@@ -186,6 +187,11 @@ public final class StubServer {
         return served.contains(call);
     }
 
+    /** The bytes put to an image address (path, no query), or null. */
+    public byte[] uploaded(String path) {
+        return uploads.get(path);
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -202,6 +208,13 @@ public final class StubServer {
         try {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            if (path.startsWith("/img/") && "PUT".equals(method)) {
+                // a pre-signed upload: the picture is kept under its address
+                uploads.put(path, readAll(exchange.getRequestBody()));
+                exchange.sendResponseHeaders(200, -1);
+                log("PUT " + path + " -> " + uploads.get(path).length + " bytes");
+                return;
+            }
             if (path.startsWith("/img/")) {
                 image(exchange, path);
                 return;
