@@ -367,10 +367,10 @@ final class LokiPages {
         page.add("checkout", "shipping_express", "shipping_method", shipping(token, "express", "Express (2-3 days)", express.shipping, checkout));
         String[][] payments = {{"cod", "Cash on delivery"}, {"upi", "UPI"}, {"card", "Credit / debit card"}};
         for (String[] p : payments) {
+            // a tap on the option's row runs its own click event (the row's actions name its side button)
             page.add("checkout", "payment_" + p[0], "payment_option", map(
-                    "name", b(p[1]), "code", b(p[0]), "available", b(true), "selected", b(p[0].equals(checkout.payment)),
-                    "actions", List.of(map("title", b(p[1]), "key", b(p[0]),
-                            "eventList", List.of(click(request("post", PREVIEW, map("token", token, "payModel", p[0]))))))));
+                    "name", b(p[1]), "code", b(p[0]), "available", b(true), "selected", b(p[0].equals(checkout.payment))),
+                    null, null, map("click", List.of(request("post", PREVIEW, map("token", token, "payModel", p[0])))));
         }
         Shop.Totals t = shop.totals(lines, checkout.shipping);
         page.add("checkout", "price_goods", "price", map("title", b("Items (" + t.items + ")"), "symbolPrice", b(catalogue.price(t.mrp)), "price", List.of()));
@@ -392,19 +392,20 @@ final class LokiPages {
                         "eventList", List.of(click(request("post", PREVIEW, map("token", token, "shipping", code)))))));
     }
 
-    /** Places the order; it stays unpaid (no payment completes here) and the app goes to its details. */
+    /**
+     * Places the order (unpaid) and answers the checkout page's action that pays it (its "asyncData"
+     * handler): the order, its payModel and the numeric payChannel the app's payment takes
+     * (2 cash on delivery, 13 the payment SDK's page for UPI and cards).
+     */
     private Object create(StubServer.Call c) {
         Checkout checkout = checkout(c);
         Shop.Order order = shop.placeOrder(c.session, checkout.shipping, checkout.payment);
         checkouts.remove(c.required("token"));
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("orderNo", order.orderNo);
-        data.put("orderId", order.orderNo);
-        data.put("payModel", order.payment);
-        data.put("payStatus", order.status);
-        data.put("totalAmount", shop.amount(order));
-        data.put("redirectUrl", "/order/detail/" + order.orderNo);
-        return data;
+        boolean cod = "cod".equals(order.payment);
+        Map<String, Object> action = request(null, null, map("orderNo", order.orderNo, "orderId", order.orderNo,
+                "payModel", cod ? "COD" : "JUS", "payChannel", cod ? 2 : 13));
+        action.put("subActions", List.of());
+        return action;
     }
 
     // ---- orders ----
@@ -535,7 +536,7 @@ final class LokiPages {
      * to which the app adds the chosen reasonId and reason.
      */
     private static Map<String, Object> cancelAction(Shop.Order o) {
-        boolean paid = !"UNPAID".equals(o.status);
+        boolean paid = "PAID".equals(o.status);
         Map<String, Object> peer = new LinkedHashMap<>();
         peer.put("actionType", paid ? "afterOrderCancel" : "beforePayOrderCancel");
         peer.put("subActions", List.of(request("post", CANCEL, map("orderId", o.orderNo))));
@@ -562,7 +563,8 @@ final class LokiPages {
     }
 
     private static String statusText(Shop.Order o) {
-        return "CANCELLED".equals(o.status) ? "Cancelled" : "cod".equals(o.payment) ? "Placed, pay on delivery" : "Waiting for payment";
+        return "CANCELLED".equals(o.status) ? "Cancelled" : "CONFIRMED".equals(o.status) ? "Placed, pay on delivery"
+                : "PAID".equals(o.status) ? "Paid" : "Waiting for payment";
     }
 
     private static String date(long millis) {

@@ -82,7 +82,7 @@ final class Shop {
         String shipping;
         int shippingFee;
         String payment;
-        /** UNPAID until a payment completes (none does here), CANCELLED once cancelled. */
+        /** UNPAID until paid (PAID) or, cash on delivery, confirmed (CONFIRMED: see Payments); CANCELLED once cancelled. */
         String status = "UNPAID";
         String cancelReason;
         final List<String[]> tracking = new ArrayList<>();

@@ -182,7 +182,7 @@ object PaymentManager : PaymentService {
                     // reaches the kind 1 handler.
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 3)
                     val filtered = ObservableFilter(source, responseCheck)
-                    ObservableMap(filtered, HomeResponseMapper.codCallbackMapper)
+                    ObservableMap(filtered, HomeResponseMapper.rawDataMapper)
                         .subscribe(
                             PaymentObserver(
                                 2, paymentResponseHandler, AppContextProvider.errorHandlerConfig(), viewModel

@@ -55,7 +55,7 @@ class OrderPreviewButton @JvmOverloads constructor(
         }
         StringUtils.resetView(btn)
         StringUtils.setOnClick({
-            action.title?.eventList.performEvent(lokiContext, context, null)
+            action.title?.eventList.performEvent(lokiContext, context, eventCallback)
         }, btn)
     }
 
