@@ -53,7 +53,8 @@ import stubserver.StubServer;
  * (PaymentService), the stand-in server answering; the payment SDK's stand-in makes no payment.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+// a screen tall enough for the checkout's payment options
+@Config(sdk = 35, qualifiers = "h2000dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PayJobTest {
     private static int port;
@@ -187,7 +188,22 @@ public class PayJobTest {
     }
 
     private static void waitFor(Activity activity, String text) throws Exception {
-        waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        try {
+            waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " never showed \"" + text + "\"; it shows: "
+                    + texts(activity.getWindow().getDecorView(), new StringBuilder()));
+        }
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     private static void click(Activity activity, String text) throws Exception {

@@ -97,7 +97,9 @@ class DortarixPayCallback(
             // DortaRixActivity.
             val json: String = Gson().toJson(body.sdk_payload)
             activityIntent.putExtra("key_dortarix_payload", json)
+            // the payment page's result goes where the checkout's onActivityResult sends it (code 273)
             l0_2.f0(activity, activityIntent) {
+                PaymentManager.onActivityResult(273, it.resultCode, it.data)
             }
         }
 }
