@@ -377,8 +377,10 @@ public class StubServerTest {
         assertEquals("cod", params.get("payChannel"));
         LokiResponse created = post(place.getActionParam().getUrl(), params);
         assertTrue(created.getMessage(), created.isSuccess());
-        JsonObject order = JsonParser.parseString(created.getData()).getAsJsonObject();
-        assertEquals("UNPAID", order.get("payStatus").getAsString());
+        // the answer is the page's action that pays the order (cash on delivery: payChannel 2)
+        JsonObject order = JsonParser.parseString(created.getData()).getAsJsonObject()
+                .getAsJsonObject("actionParam").getAsJsonObject("params");
+        assertEquals(2, order.get("payChannel").getAsInt());
         String orderNo = order.get("orderNo").getAsString();
         JsonObject count = JsonParser.parseString(get("/api/v1/shop/cart/getCount", new HashMap<>()).getData()).getAsJsonObject();
         assertEquals(0, count.get("itemCount").getAsInt());
