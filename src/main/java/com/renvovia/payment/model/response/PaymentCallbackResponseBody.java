@@ -2,10 +2,12 @@ package com.renvovia.payment.model.response;
 
 import java.util.List;
 
+import payment.PaymentInfo;
+
 /**
  * Adds the order amount, currency and purchased SKUs to the callback result.
  */
-public class PaymentCallbackResponseBody extends CallbackResponseBody{
+public class PaymentCallbackResponseBody extends PaymentInfo {
 
 
     private String currency;
