@@ -30,6 +30,13 @@ public final class BusinessRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(CommonWebContainerActivity.class);
             b.setPageInterceptors(new ArrayList<>(0));
             routerBeanMap.put(scheme + "://vessel/vessel_common_container", b);
+            // The older web page screen: its own @RouterAnno route.
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.business.jsbridge.BaseWebViewActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://business/h5_base_activity", b);
+
 
         }
 

@@ -21,7 +21,7 @@ public final class DetailsRouterGenerated extends ModuleRouterImpl {
     @Override
     public void initMap() {
         super.initMap();
-        // Both keys below start with this scheme, which is read once per initMap call.
+        // All the keys below start with this scheme, which is read once per initMap call.
         final String scheme = Component.getConfig().getDefaultScheme();
 
         {
@@ -38,6 +38,23 @@ public final class DetailsRouterGenerated extends ModuleRouterImpl {
             // The last bean gets a direct put instead of an f.d line. A route added after it must
             // follow the same path-then-class order.
             routerBeanMap.put(scheme + "://details/goods_detail_activity", b);
+            // The other details screens: their own @RouterAnno routes.
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.details.zoom.activity.GoodsImageDetailActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://details/goods_zoom_image_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.details.reviews.DetailsCommentActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://details/reviews_list_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.details.reviews.ReviewsDetailActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://details/reviews_detail_activity", b);
+
 
         }
 

@@ -27,7 +27,7 @@ public final class UserRouterGenerated extends ModuleRouterImpl {
     @Override
     public void initMap() {
         super.initMap();
-        // All eight keys below start with this scheme, which is read once per initMap call, so
+        // All the keys below start with this scheme, which is read once per initMap call, so
         // later scheme changes do not rekey them.
         final String scheme = Component.getConfig().getDefaultScheme();
 
@@ -59,6 +59,109 @@ public final class UserRouterGenerated extends ModuleRouterImpl {
             // The last bean gets a direct put instead of an f.d line. A route appended after it
             // must follow the same path-then-class order.
             routerBeanMap.put(scheme + "://user/country_or_region_list", b);
+            // The other user screens: their own @RouterAnno routes (feedback keeps its login
+            // interceptor; the address editor's callers route it under the default scheme).
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.cpf.CpfChangeActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/cpf_change_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.coupon.view.CouponManagerActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/coupon_manager_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.coupon.view.CouponSelectActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/coupon_select_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.main.view.FaqsActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/faqs_category_list", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.main.view.FaqsDetailsActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/faqs_details_list", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.main.view.UserRewardsActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/rewards_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.main.view.PolicyActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/policy_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.verify.VerifyEmailSendActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/verify_send_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.verify.VerifyEmailChangeActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/verify_change_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.verify.VerifyEmailResultActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/verify_result_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.address.view.AddressSelectActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/address_select_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.address.view.AddressChangeActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/address_change_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.address.view.AddressManagerActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/address_manager_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.address.view.AddressEditActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/address_edit_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.invite.InviteMainActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/invite_main_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.invite.InviteImageIntroduceActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/invite_picture_introduce_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.invite.InviteHistoryActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/invite_history_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.password.PassWordResetActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/pass_word_reset_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.feedback.FeedBackActivity.class);
+            b.setPageInterceptors(java.util.Collections.singletonList("login_interceptor"));
+            routerBeanMap.put(scheme + "://user/feed_back_activity", b);
+            b = new RouterBean();
+            b.setDesc("");
+            b.setTargetClass(com.renvovia.user.feedback.FeedBackResultActivity.class);
+            b.setPageInterceptors(new ArrayList<>(0));
+            routerBeanMap.put(scheme + "://user/feed_back_result_activity", b);
+
 
         }
 

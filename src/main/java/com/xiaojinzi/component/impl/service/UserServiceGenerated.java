@@ -6,8 +6,11 @@ import androidx.annotation.Keep;
 
 import com.renvovia.business.router.TokenChecker;
 import com.renvovia.user.TokenCheckerImpl;
+import com.renvovia.user.service.UserMainFragmentServiceImpl;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.SingletonCallable;
+
+import mainservice.MainFragmentService;
 
 @Keep
 @ComponentGeneratedAnno
@@ -29,6 +32,12 @@ public final class UserServiceGenerated extends ModuleServiceImpl {
         return new TokenCheckerImpl();
       }
     });
+    ServiceManager.register(MainFragmentService.class, new SingletonCallable<UserMainFragmentServiceImpl>() {
+      @Override
+      public UserMainFragmentServiceImpl getRaw() {
+        return new UserMainFragmentServiceImpl();
+      }
+    });
   }
 
   @Override
@@ -36,5 +45,6 @@ public final class UserServiceGenerated extends ModuleServiceImpl {
     super.onDestroy();
     // Same key as in onCreate, so the two must change together.
     ServiceManager.unregister(TokenChecker.class);
+    ServiceManager.unregister(MainFragmentService.class);
   }
 }
