@@ -60,7 +60,8 @@ public final class UserRouterGenerated extends ModuleRouterImpl {
             // must follow the same path-then-class order.
             routerBeanMap.put(scheme + "://user/country_or_region_list", b);
             // The other user screens: their own @RouterAnno routes (feedback keeps its login
-            // interceptor; the address editor's callers route it under the default scheme).
+            // interceptor; the address editor's annotation names the scheme "IN", but all its
+            // callers route it under the default scheme, as AddressEditPageEntrance says).
             b = new RouterBean();
             b.setDesc("");
             b.setTargetClass(com.renvovia.user.cpf.CpfChangeActivity.class);
