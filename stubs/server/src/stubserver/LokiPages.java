@@ -345,12 +345,13 @@ final class LokiPages {
         if (lines.isEmpty()) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "No item is selected");
         }
-        Page page = new Page("checkout", map("title", b("Checkout")));
+        // the screen titles itself with the root's title ($.root_1.title)
+        Page page = new Page("root_1", map("title", "Checkout"));
         Shop.Address a = shop.address(c.session);
         if (a == null) {
-            page.add("checkout", "address_add", "preview_init_address", map("content", b("Add a delivery address")));
+            page.add(page.root, "address_add", "preview_init_address", map("content", b("Add a delivery address")));
         } else {
-            page.add("checkout", "address", "preview_address", map(
+            page.add(page.root, "address", "preview_address", map(
                     "receiverName", b(a.name), "phonePrefix", b("+91"), "phone", b(a.phone),
                     "address", b(a.detail + (a.city == null ? "" : ", " + a.city) + (a.state == null ? "" : ", " + a.state) + " " + a.pinCode),
                     "available", b(true)));
@@ -360,25 +361,25 @@ final class LokiPages {
             Catalogue.Sku sku = catalogue.sku(line.skuId);
             images.add(map("imageUrl", b(catalogue.goodsImage(sku.goods, sku.color, 1)), "skuNum", b(line.count)));
         }
-        page.add("checkout", "goods", "goods_image", map("skuImageDataList", images, "actions", List.of()));
+        page.add(page.root, "goods", "goods_image", map("skuImageDataList", images, "actions", List.of()));
         Shop.Totals standard = shop.totals(lines, "standard");
         Shop.Totals express = shop.totals(lines, "express");
-        page.add("checkout", "shipping_standard", "shipping_method", shipping(token, "standard", "Standard (5-7 days)", standard.shipping, checkout));
-        page.add("checkout", "shipping_express", "shipping_method", shipping(token, "express", "Express (2-3 days)", express.shipping, checkout));
+        page.add(page.root, "shipping_standard", "shipping_method", shipping(token, "standard", "Standard (5-7 days)", standard.shipping, checkout));
+        page.add(page.root, "shipping_express", "shipping_method", shipping(token, "express", "Express (2-3 days)", express.shipping, checkout));
         String[][] payments = {{"cod", "Cash on delivery"}, {"upi", "UPI"}, {"card", "Credit / debit card"}};
         for (String[] p : payments) {
-            page.add("checkout", "payment_" + p[0], "payment_option", map(
+            page.add(page.root, "payment_" + p[0], "payment_option", map(
                     "name", b(p[1]), "code", b(p[0]), "available", b(true), "selected", b(p[0].equals(checkout.payment)),
                     "actions", List.of(map("title", b(p[1]), "key", b(p[0]),
                             "eventList", List.of(click(request("post", PREVIEW, map("token", token, "payModel", p[0]))))))));
         }
         Shop.Totals t = shop.totals(lines, checkout.shipping);
-        page.add("checkout", "price_goods", "price", map("title", b("Items (" + t.items + ")"), "symbolPrice", b(catalogue.price(t.mrp)), "price", List.of()));
-        page.add("checkout", "price_discount", "price", map("title", b("Discount"), "symbolPrice", b("-" + catalogue.price(t.discount())), "price", List.of()));
-        page.add("checkout", "price_shipping", "price", map("title", b("Shipping"), "symbolPrice", b(t.shipping == 0 ? "Free" : catalogue.price(t.shipping)), "price", List.of()));
-        page.add("checkout", "price_total", "price", map("title", b("Order total"), "symbolPrice", b(catalogue.price(t.total())), "price", List.of()));
+        page.add(page.root, "price_goods", "price", map("title", b("Items (" + t.items + ")"), "symbolPrice", b(catalogue.price(t.mrp)), "price", List.of()));
+        page.add(page.root, "price_discount", "price", map("title", b("Discount"), "symbolPrice", b("-" + catalogue.price(t.discount())), "price", List.of()));
+        page.add(page.root, "price_shipping", "price", map("title", b("Shipping"), "symbolPrice", b(t.shipping == 0 ? "Free" : catalogue.price(t.shipping)), "price", List.of()));
+        page.add(page.root, "price_total", "price", map("title", b("Order total"), "symbolPrice", b(catalogue.price(t.total())), "price", List.of()));
         // a BottomButtonBar: the title's events run on a tap; payChannel marks the order creation
-        page.add("checkout", "place_order", "preview_button", map("actions", List.of(map(
+        page.add(page.root, "place_order", "preview_button", map("actions", List.of(map(
                 "title", b("Place order · " + catalogue.price(t.total()),
                         request("post", CREATE, map("token", token, "payChannel", checkout.payment))),
                 "key", b("place_order")))), "float", null);
@@ -424,7 +425,8 @@ final class LokiPages {
                 all.add(o);
             }
         }
-        Page page = new Page("orders", map("title", b("My orders")));
+        // the search box's hint is the root's placeholder ($.root_1.placeholder)
+        Page page = new Page("root_1", map("title", "My orders", "placeholder", "Order number or goods name"));
         List<Map<String, Object>> tabs = new ArrayList<>();
         for (String[] tab : TABS) {
             tabs.add(map("title", b(tab[1]), "status", b(tab[0]), "selected", b(tab[0].equalsIgnoreCase(status)), "unReadNum", b(0)));
@@ -433,7 +435,7 @@ final class LokiPages {
             // later pages are appended under the first one, which already has the tabs. The app reads
             // and writes the tabs' state under the key order_list_status_tag_1; "actions" titles the
             // button that opens all tabs; a tap on a tab loads the list of the tab it marked selected
-            page.add("orders", "order_list_status_tag_1", "order_list_status_tag", map("orderStatusTagDataList", tabs,
+            page.add(page.root, "order_list_status_tag_1", "order_list_status_tag", map("orderStatusTagDataList", tabs,
                     "actions", List.of(map("title", b("More"), "key", b("more")))), "sticky", null,
                     map("click", List.of(request("get", "/n/api/trade/v1/order/list", map("orderStatus",
                             "$['order_list_status_tag_1']['orderStatusTagDataList'][?(@.selected==true)]['status']['data']",
@@ -456,7 +458,7 @@ final class LokiPages {
                 found.add(o);
             }
         }
-        Page page = new Page("order_search", map("title", b("Search results")));
+        Page page = new Page("root_1", map("title", "Search results", "placeholder", "Order number or goods name"));
         orderItems(page, found, 1, Math.max(1, found.size()), null, null);
         return page.toData();
     }
