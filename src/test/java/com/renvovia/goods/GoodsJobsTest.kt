@@ -57,6 +57,7 @@ class GoodsJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     fun activityListShowsTheGoodsOnOffer() {
         val page = open(ActivityPageActivity::class.java, Intent().putExtra("activity_id", "sale-7"))
         val texts = shown(page) { "₹1299" in it }

@@ -613,8 +613,8 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     fun onEventBusLogout(event: LogoutEvent) {
         if (event.gotoHomePage) {
             Router.with(this)
-                .path("app_common")
-                .host("home_activity")
+                .host("app_common")
+                .path("home_activity")
                 .putInt("go_home_source_page", 12)
                 .forward()
         }
