@@ -125,7 +125,7 @@ final class Shop {
         }
     }
 
-    private synchronized User newUser() {
+    synchronized User newUser() {
         return new User(String.valueOf(nextUser++));
     }
 
@@ -136,6 +136,11 @@ final class Shop {
         if (u.phone != null) {
             accounts.put(u.phone, u);
         }
+    }
+
+    /** The user an e-mail (lower case) or phone names, or null. */
+    User user(String account) {
+        return accounts.get(account);
     }
 
     Session session(String token, String vtoken) {
@@ -326,7 +331,7 @@ final class Shop {
         data.put("enablePersonalInfoCollection", false);
         data.put("defaultLoginRegisterType", 1);
         data.put("defaultShowLoginOrRegisterPage", 0);
-        data.put("thirdLoginTypeList", List.of());
+        data.put("thirdLoginTypeList", List.of(3, 4));
         return data;
     }
 
@@ -476,7 +481,7 @@ final class Shop {
     }
 
     /** A new login token; the guest's cart and wish list move into the user's. */
-    private Object loggedIn(StubServer.Call call, User user, boolean register) {
+    Object loggedIn(StubServer.Call call, User user, boolean register) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user);
         Session guest = new Session(null, call.session.vtoken);

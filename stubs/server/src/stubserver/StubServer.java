@@ -133,6 +133,7 @@ public final class StubServer {
         new AccountPages(shop).register(this);
         new StartPaths(shop).register(this);
         new Pops(shop).register(this);
+        new ThirdLogins(shop).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);
