@@ -95,7 +95,9 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
     fun openPage(extras: Bundle?, url: String?, needLogin: Boolean?) {
         if (url.isNullOrEmpty()) return
         if (needLogin == true && !LoginStore.isLogin()) {
-            s_2.buildNavigator(requireContext(), "/login")?.forwardForIntentAndResultCodeMatch(RouteCallback(this, url))
+            // the login page returns its result to a source page that asks for one (4101), under a request code
+            s_2.buildNavigator(requireContext(), "/login")?.putInt("go_login_source_page", 4101)?.requestCodeRandom()
+                ?.forwardForIntentAndResultCodeMatch(RouteCallback(this, url))
         } else {
             s_2.navigateTo(requireContext(), buildAppUrl(url), extras)
         }

@@ -38,8 +38,10 @@ import java.util.regex.Pattern;
 import loginstore.LoginStore;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
@@ -57,7 +59,10 @@ import stubserver.StubServer;
  * screen, and coming back signed in receives the coupons. Sign-in with a Google account (the test
  * answers for Google's sign-in screen): the app checks the account with the server and, for an
  * account the shop does not know, completes it with its e-mail and signs in.
+ * The coupon test runs first: the server must see a guest (the app's network client keeps the
+ * login token a test signs in with for the rest of the process).
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,17 +102,7 @@ public class GuestLoginJobsTest {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> asked[0] != null || (asked[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
         assertEquals(LoginBrandActivity.class.getName(), asked[0].intent.getComponent().getClassName());
-        LoginBrandActivity login = Robolectric.buildActivity(LoginBrandActivity.class, asked[0].intent).setup().get();
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        String asha = http("POST", "/n/api/buyer/basic/login/byPassword",
-                "{\"account\":\"asha@shop.test\",\"password\":\"" + password + "\"}");
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(token = field(asha, "token"));
-        bean.setUserId(field(asha, "userId"));
-        login.onLoginSuccessfully(bean);
-        assertTrue(login.isFinishing());
-        Shadows.shadowOf(home).receiveResult(asked[0].intent, Shadows.shadowOf(login).getResultCode(),
-                Shadows.shadowOf(login).getResultIntent());
+        logInAsAsha(home, asked[0].intent);
         waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
     }
 
@@ -142,6 +137,20 @@ public class GuestLoginJobsTest {
     }
 
     // ---- helpers ----
+
+    /** Signs in on the login screen [asked] opened from [from] (its success step), which answers [from]. */
+    private void logInAsAsha(Activity from, Intent asked) throws Exception {
+        LoginBrandActivity login = Robolectric.buildActivity(LoginBrandActivity.class, asked).setup().get();
+        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
+        String asha = http("POST", "/n/api/buyer/basic/login/byPassword",
+                "{\"account\":\"asha@shop.test\",\"password\":\"" + password + "\"}");
+        LogInInfoBean bean = new LogInInfoBean();
+        bean.setToken(token = field(asha, "token"));
+        bean.setUserId(field(asha, "userId"));
+        login.onLoginSuccessfully(bean);
+        assertTrue(login.isFinishing());
+        Shadows.shadowOf(from).receiveResult(asked, Shadows.shadowOf(login).getResultCode(), Shadows.shadowOf(login).getResultIntent());
+    }
 
     private String pop() {
         try {
