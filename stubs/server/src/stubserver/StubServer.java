@@ -137,6 +137,7 @@ public final class StubServer {
         new StartPaths(shop).register(this);
         new Pops(shop).register(this);
         new Payments(shop).register(this);
+        new ThirdLogins(shop).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);
