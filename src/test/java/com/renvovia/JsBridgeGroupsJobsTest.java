@@ -1,32 +1,22 @@
 package com.renvovia;
 
+import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.bumptech.glide.e_2;
-import com.google.common.reflect.s_2;
-import com.renvovia.android.domain.user.impl.LoginBrandRepository;
-import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.business.body.login.LoginByPasswordRequestBody;
-import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
-import com.renvovia.startup.AppStartUpManger;
-import com.renvovia.startup.StartType;
 import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.StubServer;
 
 /**
  * The groups of the web container's JavaScript bridge (jobs 43, 44, 46, 47, 48): a page opened by
@@ -50,20 +37,15 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class JsBridgeGroupsJobsTest {
     private static final String PAGE = "https://www.renvovia.com/member/my-coupons?type=1";
-    private StubServer server;
 
     @Before
     public void start() throws Exception {
-        Application app = ProgramHost.startForAnActivity();
-        server = StubServer.shared();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
+        ProgramHost.startUp(ProgramHost.startForAnActivity());
     }
 
     @Test
     public void accountPageReadsTheSignedInUser() throws Exception {
-        loginAsAsha();
+        ProgramHost.logInAsAsha();
         CommonWebContainerActivity page = open(PAGE);
         call(page, "obtainParams", "\"getUserInfo\"");
         String answer = answer(page);
@@ -72,7 +54,7 @@ public class JsBridgeGroupsJobsTest {
 
     @Test
     public void devicePageUploadsAnImage() throws Exception {
-        loginAsAsha();
+        ProgramHost.logInAsAsha();
         CommonWebContainerActivity page = open(PAGE);
         File photo = new File(page.getCacheDir(), "photo.png");
         try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
@@ -84,7 +66,7 @@ public class JsBridgeGroupsJobsTest {
         assertTrue(answer, answer.contains("errorType\\\":0"));
         java.util.regex.Matcher url = java.util.regex.Pattern.compile("img\\\\/upload\\\\/(\\d+)\\.png").matcher(answer);
         assertTrue(answer, url.find());
-        byte[] uploaded = server.uploaded("/img/upload/" + url.group(1) + ".png");
+        byte[] uploaded = ProgramHost.server().uploaded("/img/upload/" + url.group(1) + ".png");
         assertTrue("the picture did not reach the server", uploaded != null && uploaded.length > 8 && uploaded[1] == 'P' && uploaded[2] == 'N');
     }
 
@@ -92,7 +74,7 @@ public class JsBridgeGroupsJobsTest {
     public void eventsPageHearsTheLoginItListensFor() throws Exception {
         CommonWebContainerActivity page = open(PAGE);
         call(page, "vessel.addListener", "{\"name\":\"notification_Login\"}");
-        loginAsAsha();
+        ProgramHost.logInAsAsha();
         waitUntil(() -> String.valueOf(lastScript(page)).contains("notification_Login"));
         assertTrue(lastScript(page).startsWith("window._handleMessageFromNative("));
     }
@@ -130,25 +112,9 @@ public class JsBridgeGroupsJobsTest {
 
     // ---- helpers ----
 
-    /** The login screen's success step (LoginBrandActivity.onLoginSuccessfully) for Asha. */
-    private static void loginAsAsha() {
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
-                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
-                .blockingFirst().getData();
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(login.getToken());
-        bean.setUserId(login.getUserId());
-        e_2.n(bean);
-    }
-
     /** Opens the link through the program's URL router and starts the container it asks for. */
-    private static CommonWebContainerActivity open(String link) {
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        s_2.navigateTo(from, link, null, null, null, null);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(started);
-        return Robolectric.buildActivity(CommonWebContainerActivity.class, started).setup().get();
+    private static CommonWebContainerActivity open(String link) throws Exception {
+        return (CommonWebContainerActivity) ProgramHost.open(Robolectric.buildActivity(FragmentActivity.class).setup().get(), link);
     }
 
     /** The page's dsBridge.call(method, argument, callback): the call its script makes on "_dsbridge". */
@@ -164,26 +130,12 @@ public class JsBridgeGroupsJobsTest {
     }
 
     /** The answer the app sends to the page's callback. */
-    private static String answer(CommonWebContainerActivity page) throws InterruptedException {
+    private static String answer(CommonWebContainerActivity page) throws Exception {
         waitUntil(() -> String.valueOf(lastScript(page)).startsWith("dscb1("));
         return lastScript(page);
     }
 
     private static String lastScript(CommonWebContainerActivity page) {
         return shadowOf(page.getEngine().getWebView()).getLastEvaluatedJavascript();
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(100);
-        }
-        assertTrue("the page got no answer", done.getAsBoolean());
     }
 }

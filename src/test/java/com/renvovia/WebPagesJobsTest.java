@@ -1,5 +1,12 @@
 package com.renvovia;
 
+import static com.renvovia.ProgramHost.click;
+import static com.renvovia.ProgramHost.find;
+import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.nextStarted;
+import static com.renvovia.ProgramHost.started;
+import static com.renvovia.ProgramHost.waitFor;
+import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,42 +14,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bumptech.glide.e_2;
-import com.google.common.reflect.s_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
-import com.renvovia.android.domain.user.impl.LoginBrandRepository;
 import com.renvovia.android.site.SiteConfigHolder;
-import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.business.body.login.LoginByPasswordRequestBody;
-import com.renvovia.business.body.login.LoginByPasswordResponseBody;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
 import com.renvovia.order.reviews.view.OrderReviewsMyActivity;
-import com.renvovia.startup.AppStartUpManger;
-import com.renvovia.startup.StartType;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
 import com.xiaojinzi.component.impl.Router;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -53,9 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
-
-import stubserver.StubServer;
 
 /**
  * The jobs that end in a page of the shop's site (jobs 14, 25, 34, 38): each entered where the
@@ -68,26 +55,12 @@ import stubserver.StubServer;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WebPagesJobsTest {
     private Application app;
-    private StubServer server;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        app = ProgramHost.startForAnActivity();
-        server = StubServer.shared();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
-        String password = java.util.Base64.getEncoder().encodeToString("secret123".getBytes(StandardCharsets.UTF_8));
-        LoginByPasswordResponseBody login = LoginBrandRepository.INSTANCE.api()
-                .loginByPassword(new LoginByPasswordRequestBody("asha@shop.test", password, null, null, null))
-                .blockingFirst().getData();
-        // the login screen's success step (LoginBrandActivity.onLoginSuccessfully)
-        LogInInfoBean bean = new LogInInfoBean();
-        bean.setToken(login.getToken());
-        bean.setUserId(login.getUserId());
-        e_2.n(bean);
-        token = login.getToken();
+        app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        token = ProgramHost.logInAsAsha();
     }
 
     /** Job 14: the rating of a reviewed goods opens its review list page. */
@@ -101,7 +74,7 @@ public class WebPagesJobsTest {
         waitUntil(() -> details.headerBinding.ratingLayout.getVisibility() == View.VISIBLE);
         assertEquals("(1)", details.headerBinding.goodsDetailCommentSize.getText().toString());
         details.headerBinding.ratingLayout.performClick();
-        assertPage(started(), "/review/review-list/1002/native-review-list?hasImage=0");
+        assertPage(nextStarted(), "/review/review-list/1002/native-review-list?hasImage=0");
     }
 
     /** Job 25: the me tab's "My reviews" with the remote switch on the web pages ("h5"). */
@@ -115,7 +88,7 @@ public class WebPagesJobsTest {
         waitUntil(() -> "h5".equals(FirebaseRemoteConfig.getInstance().getString("com_renvovia_app_reviewPage_Type")));
         Activity home = open("/personal");
         click(home, "My reviews");
-        assertPage(started(), "/review/my-reviews?type=0");
+        assertPage(nextStarted(), "/review/my-reviews?type=0");
     }
 
     /** Job 25 with the remote switch on the native screens: "my reviews" lists the orders to review. */
@@ -128,9 +101,9 @@ public class WebPagesJobsTest {
                 + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\"}");
         http("POST", "/n/api/trade/buy/createOrder", "{\"token\":\"" + checkoutLink.group(1) + "\",\"payChannel\":\"cod\"}");
         Router.with(app).host("order").path("order_reviews_my_activity").forward();
-        Intent next = started();
-        assertEquals(OrderReviewsMyActivity.class.getName(), next.getComponent().getClassName());
-        waitFor(Robolectric.buildActivity(OrderReviewsMyActivity.class, next).setup().get(), "Oxford Button Down Shirt");
+        Activity reviews = started();
+        assertEquals(OrderReviewsMyActivity.class, reviews.getClass());
+        waitFor(reviews, "Oxford Button Down Shirt");
     }
 
     /**
@@ -142,7 +115,7 @@ public class WebPagesJobsTest {
         BrandSettingActivity settings = (BrandSettingActivity) open("/account/setting");
         settings.binding.llAddress.performClick();
         idle(5);
-        assertPage(started(), "/address/list");
+        assertPage(nextStarted(), "/address/list");
 
         http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}");
         Matcher checkoutLink = Pattern.compile("/checkout/\\w+").matcher(http("GET", "/n/api/intention/cart/list", null));
@@ -174,9 +147,9 @@ public class WebPagesJobsTest {
         waitUntil(() -> policies != null && policies.isShown());
         ClickableSpan[] links = ((Spanned) policies.getText()).getSpans(0, policies.getText().length(), ClickableSpan.class);
         links[0].onClick(policies);
-        assertPage(started(), "/help-center/terms-conditions");
+        assertPage(nextStarted(), "/help-center/terms-conditions");
         links[1].onClick(policies);
-        assertPage(started(), "/help-center/privacy-policy");
+        assertPage(nextStarted(), "/help-center/privacy-policy");
     }
 
     // ---- helpers ----
@@ -191,84 +164,11 @@ public class WebPagesJobsTest {
         return page;
     }
 
-    /** Opens a web-style path through the program's URL router and starts the activity it asks for. */
-    private Activity open(String path) {
-        s_2.navigateTo(app, path, null, null, null, null);
-        idle(20);
-        Intent next = started();
-        assertTrue("nothing opened for " + path, next != null && next.getComponent() != null);
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private Intent started() {
-        idle(5);
-        return shadowOf(app).getNextStartedActivity();
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void waitFor(Activity activity, String text) throws InterruptedException {
-        View root = activity.getWindow().getDecorView();
-        waitUntil(() -> find(root, text) != null);
-    }
-
-    /** Taps the text as a user would: the nearest view around it that takes clicks. */
-    private static void click(Activity activity, String text) throws InterruptedException {
-        waitFor(activity, text);
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(10);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private Activity open(String path) throws Exception {
+        return ProgramHost.open(app, path);
     }
 
     private String http(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("token", token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return ProgramHost.http(method, path, json, token);
     }
 }
