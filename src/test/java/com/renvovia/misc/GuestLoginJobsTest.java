@@ -5,32 +5,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.renvovia.android.library.bee.NBService;
+import com.renvovia.ProgramHost;
 import com.renvovia.business.body.login.LogInInfoBean;
-import com.renvovia.startup.AppStartUpManger;
-import com.renvovia.startup.StartType;
 import com.renvovia.user.login.brand.activity.FixInformationActivity;
 import com.renvovia.user.login.brand.activity.LoginBrandActivity;
 import com.xiaojinzi.component.impl.Router;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -47,12 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAppTask;
-import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.StubServer;
 
 /**
  * A guest sent to log in: the home coupon pop's receive (the server refuses a guest) opens the login
@@ -67,51 +53,36 @@ import stubserver.StubServer;
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GuestLoginJobsTest {
-    private StubServer server;
     private Application app;
     private String token;
 
     @Before
     public void setUp() throws Exception {
-        // A foreground start (the app has a task), whose startup runs when its first screen is made
-        android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
-        task.numActivities = 1;
-        android.app.ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        ((ShadowAppTask) Shadow.extract(appTask)).setTaskInfo(task);
-        Shadows.shadowOf(Shadow.newInstanceOf(android.app.ActivityManager.class))
-                .setAppTasks(java.util.Collections.singletonList(appTask));
-        server = StubServer.shared();
-        app = ApplicationProvider.getApplicationContext();
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-        Intent bind = new Intent(app, NBService.class);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-                bind, bind.getComponent(), Robolectric.buildService(NBService.class, bind).create().get().onBind(bind));
-        AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
+        app = ProgramHost.startUp(ProgramHost.startForAnActivity());
     }
 
     @Test
     public void aGuestLogsInToReceiveTheHomeCoupons() throws Exception {
         Router.with(app).host("home").path("new_home_activity").forward();
-        Activity home = started();
+        Activity home = ProgramHost.started();
         View root = home.getWindow().getDecorView();
-        waitUntil(() -> find(root, v -> v instanceof TextView && "Welcome gift".contentEquals(((TextView) v).getText())) != null);
+        ProgramHost.waitUntil(() -> find(root, v -> v instanceof TextView && "Welcome gift".contentEquals(((TextView) v).getText())) != null);
         drainStarts(home);
         root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button).performClick();
         // the server refuses a guest: the login screen opens for its result
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> asked[0] != null || (asked[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
+        ProgramHost.waitUntil(() -> asked[0] != null || (asked[0] = Shadows.shadowOf(home).getNextStartedActivityForResult()) != null);
         assertEquals(LoginBrandActivity.class.getName(), asked[0].intent.getComponent().getClassName());
         logInAsAsha(home, asked[0].intent);
-        waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
+        ProgramHost.waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
     }
 
     @Test
     public void aNewGoogleAccountIsCompletedAndSignsIn() throws Exception {
         Router.with(app).host("user").path("login").forward();
-        LoginBrandActivity login = (LoginBrandActivity) started();
+        LoginBrandActivity login = (LoginBrandActivity) ProgramHost.started();
         View[] google = new View[1];
-        waitUntil(() -> (google[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
+        ProgramHost.waitUntil(() -> (google[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
                 && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_google_icon)) != null);
         drainStarts(login);
         google[0].performClick();
@@ -122,16 +93,16 @@ public class GuestLoginJobsTest {
         Shadows.shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         // the shop does not know the account: it is completed with its e-mail
         ShadowActivity.IntentForResult[] fix = new ShadowActivity.IntentForResult[1];
-        waitUntil(() -> fix[0] != null || (fix[0] = Shadows.shadowOf(login).getNextStartedActivityForResult()) != null);
+        ProgramHost.waitUntil(() -> fix[0] != null || (fix[0] = Shadows.shadowOf(login).getNextStartedActivityForResult()) != null);
         assertEquals(FixInformationActivity.class.getName(), fix[0].intent.getComponent().getClassName());
         FixInformationActivity completion = Robolectric.buildActivity(FixInformationActivity.class, fix[0].intent).setup().get();
-        idle(10);
-        waitUntil(() -> find(completion.getWindow().getDecorView(), v -> v instanceof TextView && "meera@gmail.test".contentEquals(((TextView) v).getText())) != null);
+        ProgramHost.idle(10);
+        ProgramHost.waitUntil(() -> find(completion.getWindow().getDecorView(), v -> v instanceof TextView && "meera@gmail.test".contentEquals(((TextView) v).getText())) != null);
         completion.findViewById(com.renvovia.user.R.id.confirm_button).performClick();
-        waitUntil(completion::isFinishing);
+        ProgramHost.waitUntil(completion::isFinishing);
         Shadows.shadowOf(login).receiveResult(fix[0].intent, Shadows.shadowOf(completion).getResultCode(),
                 Shadows.shadowOf(completion).getResultIntent());
-        waitUntil(LoginStore::isLoggedIn);
+        ProgramHost.waitUntil(LoginStore::isLoggedIn);
         token = LoginStore.getUserInfoBean().getToken();
         assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("meera@gmail.test"));
     }
@@ -160,37 +131,11 @@ public class GuestLoginJobsTest {
         }
     }
 
-    private Activity started() {
-        idle(5);
-        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-        assertTrue("nothing opened", next != null && next.getComponent() != null);
-        try {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Forgets the starts seen so far (the shadow hands out the latest first, plain starts too). */
     private static void drainStarts(Activity activity) {
         while (Shadows.shadowOf(activity).getNextStartedActivityForResult() != null) {
             // dropped
         }
-    }
-
-    private static void idle(int times) {
-        for (int i = 0; i < times; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle(1);
-            Thread.sleep(100);
-        }
-        assertTrue("the screen did not get there", done.getAsBoolean());
     }
 
     private static View find(View view, Predicate<View> wanted) {
@@ -216,20 +161,6 @@ public class GuestLoginJobsTest {
     }
 
     private String http(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("token", token);
-        }
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return ProgramHost.http(method, path, json, token);
     }
 }
