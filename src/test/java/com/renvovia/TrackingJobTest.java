@@ -1,11 +1,6 @@
 package com.renvovia;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -15,14 +10,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-
-import stubserver.StubServer;
 
 /**
  * Job 53: started from the launcher, the screens the program opens report their page views to the
@@ -37,30 +28,12 @@ public class TrackingJobTest {
     @Test
     public void theOpenedScreensPageViewReachesTheTrackingStore() throws Exception {
         Application app = ProgramHost.startForAnActivity();
-        StubServer server = StubServer.startFromSettings();
-        try {
-            app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                    .putString("current_env", "env_test").putString("env_base_url", server.baseUrl()).commit();
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClassName(app, "com.renvovia.NewStyleLauncherActivity");
-            Activity launcher = Robolectric.buildActivity(NewStyleLauncherActivity.class, launch).setup().get();
-            Intent home = null;
-            for (int i = 0; i < 150 && home == null; i++) {
-                idle();
-                home = shadowOf(launcher).getNextStartedActivity();
-            }
-            assertTrue("the launcher opened no screen", home != null);
-            Robolectric.buildActivity(com.renvovia.home.view.NewBrandHomeActivity.class, home).setup().get();
-            File store = new File(app.getFilesDir(), "bee");
-            String stored = "";
-            for (int i = 0; i < 100 && !stored.contains("\"pageAppear\""); i++) {
-                idle();
-                stored = read(store);
-            }
-            assertTrue("the tracking store holds no page view: " + stored, stored.contains("\"pageAppear\""));
-        } finally {
-            server.stop();
-        }
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "com.renvovia.NewStyleLauncherActivity");
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, launch).setup();
+        Robolectric.buildActivity(com.renvovia.home.view.NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
+        File store = new File(app.getFilesDir(), "bee");
+        ProgramHost.waitUntil(() -> read(store).contains("\"pageAppear\""));
     }
 
     private static String read(File dir) throws Exception {
@@ -70,10 +43,5 @@ public class TrackingJobTest {
             all.append(new String(Files.readAllBytes(files[i].toPath()), StandardCharsets.UTF_8));
         }
         return all.toString();
-    }
-
-    private static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        Thread.sleep(100);
     }
 }

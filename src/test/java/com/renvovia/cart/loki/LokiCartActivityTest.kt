@@ -2,9 +2,6 @@ package com.renvovia.cart.loki
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import kotlinx.coroutines.runBlocking
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import com.renvovia.ProgramHost
 import java.util.concurrent.TimeUnit
 
 /** Job 16: the bag (cart/loki_cart_activity) shows what was added to it, as the server's cart page describes it. */
@@ -38,12 +36,6 @@ class LokiCartActivityTest {
         ScreenStart.stop(server)
     }
 
-    private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
     @Test
     fun theBagShowsTheGoodsAddedWithItsColourAndSize() {
         // 1001 red S
@@ -52,11 +44,11 @@ class LokiCartActivityTest {
         val activity = Robolectric.buildActivity(LokiCartActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         for (i in 0 until 50) {
-            if (texts(root).contains("Floral Wrap Midi Dress")) break
+            if (ProgramHost.texts(root).contains("Floral Wrap Midi Dress")) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-        val shown = texts(root)
+        val shown = ProgramHost.texts(root)
         assertTrue(shown.toString(), shown.contains("Floral Wrap Midi Dress"))
         assertTrue(shown.toString(), shown.contains("Red / S"))
     }

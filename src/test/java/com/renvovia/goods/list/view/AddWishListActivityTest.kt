@@ -2,9 +2,6 @@ package com.renvovia.goods.list.view
 
 import android.app.Application
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import kotlinx.coroutines.runBlocking
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
+import com.renvovia.ProgramHost
 import java.util.concurrent.TimeUnit
 
 /** Job 17: the wish list (goods/add_wish_list_activity) shows the goods put on it. */
@@ -38,12 +36,6 @@ class AddWishListActivityTest {
         ScreenStart.stop(server)
     }
 
-    private fun texts(view: View, into: MutableList<String> = ArrayList()): List<String> {
-        if (view is TextView) into.add(view.text.toString())
-        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), into)
-        return into
-    }
-
     @Test
     fun theWishListShowsTheGoodsPutOnIt() {
         // the goods page's heart
@@ -52,11 +44,11 @@ class AddWishListActivityTest {
         val activity = Robolectric.buildActivity(AddWishListActivity::class.java, intent).setup().get()
         val root = activity.window.decorView
         for (i in 0 until 50) {
-            if (texts(root).contains("Floral Wrap Midi Dress")) break
+            if (ProgramHost.texts(root).contains("Floral Wrap Midi Dress")) break
             Thread.sleep(100)
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         }
-        val shown = texts(root)
+        val shown = ProgramHost.texts(root)
         assertTrue(shown.toString(), shown.contains("Floral Wrap Midi Dress"))
     }
 }
