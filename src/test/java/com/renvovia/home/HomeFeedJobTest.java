@@ -1,10 +1,18 @@
 package com.renvovia.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,10 +31,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/** Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page. */
+/**
+ * Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page,
+ * their cards with the goods pictures that the server serves, loaded through Glide.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +49,7 @@ import java.util.List;
 public class HomeFeedJobTest {
 
     @Test
-    public void theHomeTabShowsTheServersGoods() throws Exception {
+    public void theHomeTabShowsTheServersGoodsWithTheirPictures() throws Exception {
         Application app = ProgramHost.startForAnActivity();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, NewStyleLauncherActivity.class);
@@ -43,34 +58,69 @@ public class HomeFeedJobTest {
         assertEquals(NewBrandHomeActivity.class.getName(), home.getComponent().getClassName());
         NewBrandHomeActivity shell = Robolectric.buildActivity(NewBrandHomeActivity.class, home).setup().get();
 
-        // The first goods module of the server's home page, and the goods it offers.
-        JsonObject module = firstGoodsModule();
-        String title = module.getAsJsonObject("extend").getAsJsonObject("title").get("text").getAsString();
+        // The goods modules of the server's home page: the first one's title and goods, and the colours of all their pictures.
+        List<JsonObject> modules = new ArrayList<>();
+        for (JsonElement m : JsonParser.parseString(ProgramHost.http("GET",
+                "/n/api/buyer/guide/user/module/pageDetail?sceneType=INDIVIDUATION_APP_HOME&defaultData=1", null, null))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("moduleList")) {
+            if ("GOODS".equals(m.getAsJsonObject().get("code").getAsString())) {
+                modules.add(m.getAsJsonObject());
+            }
+        }
+        assertTrue("the server's home page has no goods module", !modules.isEmpty());
+        String title = modules.get(0).getAsJsonObject("extend").getAsJsonObject("title").get("text").getAsString();
         List<String> offered = new ArrayList<>();
-        for (JsonElement goods : module.getAsJsonArray("dataList")) {
-            offered.add(goods.getAsJsonObject().get("goodsName").getAsString());
+        Set<Integer> served = new HashSet<>();
+        for (JsonObject module : modules) {
+            for (JsonElement goods : module.getAsJsonArray("dataList")) {
+                offered.add(goods.getAsJsonObject().get("goodsName").getAsString());
+                try (InputStream in = new URL(goods.getAsJsonObject().get("skcMainImg").getAsString()).openStream()) {
+                    served.add(BitmapFactory.decodeStream(in).getPixel(0, 0));
+                }
+            }
         }
 
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 100 && !(shown.contains(title) && shown.contains(offered.get(0))); i++) {
             ProgramHost.settle(1);
-            Fragment tab = shell.getSupportFragmentManager().findFragmentByTag("new_home_fragment");
-            shown = tab != null && tab.getView() != null ? ProgramHost.texts(tab.getView()) : List.of();
+            View tab = tab(shell);
+            shown = tab != null ? ProgramHost.texts(tab) : List.of();
         }
         assertTrue("the home tab shows no module titled " + title + ": " + shown, shown.contains(title));
         assertTrue("the home tab shows none of the module's goods " + offered + ": " + shown,
                 shown.contains(offered.get(0)));
+
+        Bitmap picture = null;
+        for (int i = 0; i < 150 && picture == null; i++) {
+            ProgramHost.settle(1);
+            picture = tab(shell) == null ? null : firstGoodsPicture(tab(shell));
+        }
+        assertNotNull("no goods card of the home tab shows a picture", picture);
+        assertTrue("the card's picture is " + picture.getWidth() + "x" + picture.getHeight() + ", not a 3:4 goods picture",
+                picture.getHeight() > picture.getWidth() && picture.getWidth() > 1);
+        assertTrue("the card shows a picture the server did not serve", served.contains(picture.getPixel(0, 0)));
     }
 
-    private static JsonObject firstGoodsModule() throws Exception {
-        JsonObject page = JsonParser.parseString(ProgramHost.http("GET",
-                "/n/api/buyer/guide/user/module/pageDetail?sceneType=INDIVIDUATION_APP_HOME&defaultData=1", null, null))
-                .getAsJsonObject().getAsJsonObject("data");
-        for (JsonElement m : page.getAsJsonArray("moduleList")) {
-            if ("GOODS".equals(m.getAsJsonObject().get("code").getAsString())) {
-                return m.getAsJsonObject();
+    private static View tab(NewBrandHomeActivity shell) {
+        Fragment tab = shell.getSupportFragmentManager().findFragmentByTag("new_home_fragment");
+        return tab == null ? null : tab.getView();
+    }
+
+    /** The picture that the first goods card (its iv_goods page) shows, once loaded. */
+    private static Bitmap firstGoodsPicture(View view) {
+        if (view instanceof ImageView && view.getId() != View.NO_ID
+                && "iv_goods".equals(view.getResources().getResourceEntryName(view.getId()))) {
+            Drawable d = ((ImageView) view).getDrawable();
+            return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Bitmap b = firstGoodsPicture(((ViewGroup) view).getChildAt(i));
+                if (b != null) {
+                    return b;
+                }
             }
         }
-        throw new AssertionError("the server's home page has no goods module");
+        return null;
     }
 }

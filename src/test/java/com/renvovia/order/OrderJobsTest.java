@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
@@ -29,7 +30,7 @@ import stubserver.StubServer;
 /**
  * The order jobs, each opened by its web-style route as the program opens it (the URL router and
  * its route tree), logged in as the login screen logs in, with the stand-in server answering:
- * checkout, order list, order search, order details, tracking and the return form.
+ * checkout and paying, order list, order search, order details, tracking and the return form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,12 +60,33 @@ public class OrderJobsTest {
         server.stop();
     }
 
+    /** Checkout, and paying (job 19): the place-order answer starts the payment of the payChannel it names (PaymentService); cash on delivery shows the result. */
     @Test
-    public void checkoutPlacesTheOrder() throws Exception {
+    public void checkoutPlacesTheOrderAndCashOnDeliveryShowsTheResult() throws Exception {
         Activity checkout = open("/checkout/" + checkoutToken());
-        waitFor(checkout, "Place order");
         click(checkout, "Place order");
-        waitUntil(() -> orderNo() != null);
+        Activity result = started();
+        assertTrue(result.getClass().getName(), result instanceof com.renvovia.order.result.view.OrderResultActivity);
+        String orderNo = orderNo();
+        waitFor(result, "Order " + orderNo + " is placed. Pay ");
+        assertTrue(http("GET", "/n/api/trade/v1/order/detail?orderNo=" + orderNo, null).contains("Placed, pay on delivery"));
+    }
+
+    /** The payment SDK's stand-in makes no payment: the card's order stays unpaid. */
+    @Test
+    @Config(qualifiers = "h2000dp") // a screen tall enough for the checkout's payment options
+    public void cardPaymentThatTheSdkDoesNotCompleteLeavesTheOrderUnpaid() throws Exception {
+        Activity checkout = open("/checkout/" + checkoutToken());
+        click(checkout, "Credit / debit card");
+        click(checkout, "Place order");
+        Activity page = started();
+        assertTrue(page.getClass().getName(), page instanceof com.renvovia.payment.view.DortaRixActivity);
+        waitUntil(page::isFinishing);
+        // the system hands the payment page's result back to the checkout
+        Shadows.shadowOf(checkout).receiveResult(page.getIntent(), Shadows.shadowOf(page).getResultCode(), Shadows.shadowOf(page).getResultIntent());
+        String orderNo = orderNo();
+        waitFor(started(), "Order " + orderNo + " placed on");
+        assertTrue(http("GET", "/n/api/trade/v1/order/detail?orderNo=" + orderNo, null).contains("Waiting for payment"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.renvovia.library.BeeLauncher
 import com.renvovia.startup.MainStartup
 import image.ImageLoader
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
@@ -26,14 +27,17 @@ import java.io.File
  * plain Application: the stand-in server where the API client points, the image loader and the page
  * tracking and the Facebook SDK (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config (as the Firebase
  * libraries' init provider and component registrars give it).
+ * A test class takes it as its rule (`@get:Rule val screen = ScreenStart()`): in place before each test, the server stopped after it.
  */
-object ScreenStart {
+class ScreenStart : ExternalResource() {
 
-    fun start(): StubServer {
+    lateinit var server: StubServer
+
+    override fun before() {
         val app: Application = ApplicationProvider.getApplicationContext()
         // The app's API client is built once a test run, with the base URL known then: later servers take its port.
         val port = if (AppContextProvider.baseUrl.isEmpty()) 0 else AppContextProvider.baseUrl.toHttpUrl().port
-        val server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
+        server = StubServer.start(port, File("stubs/server/data/catalogue.json"))
         AppContextProvider.application = app
         if (AppContextProvider.baseUrl.isEmpty()) AppContextProvider.baseUrl = server.baseUrl() + "/"
         synchronized(DomainRegistry.domainUrls) {
@@ -59,10 +63,9 @@ object ScreenStart {
             })
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
         }
-        return server
     }
 
-    fun stop(server: StubServer) {
+    override fun after() {
         synchronized(DomainRegistry.domainUrls) { DomainRegistry.domainUrls.remove("domain_name_new_api") }
         server.stop()
     }

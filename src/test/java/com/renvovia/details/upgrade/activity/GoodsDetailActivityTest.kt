@@ -3,38 +3,26 @@ package com.renvovia.details.upgrade.activity
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.renvovia.ProgramHost
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import kotlinx.coroutines.runBlocking
 import com.renvovia.start.ScreenStart
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import stubserver.StubServer
-import java.util.concurrent.TimeUnit
 
 /** Job 12: a goods' details page (details/goods_detail_activity, extra goods_id) from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class GoodsDetailActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun setUp() {
-        server = ScreenStart.start()
-    }
-
-    @After
-    fun tearDown() {
-        ScreenStart.stop(server)
-    }
+    @get:Rule
+    val screen = ScreenStart()
 
     /** Opens the page as the goods cards route it (putInt("goods_id", id)) and waits for its header. */
     private fun open(goodsId: Int): GoodsDetailFragment {
@@ -42,16 +30,8 @@ class GoodsDetailActivityTest {
             .putExtra("goods_id", goodsId)
         val activity = Robolectric.buildActivity(GoodsDetailActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
-        waitFor { fragment.headerBinding.goodsDetailTitle.text.isNotEmpty() }
+        ProgramHost.waitUntil { fragment.headerBinding.goodsDetailTitle.text.isNotEmpty() }
         return fragment
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 50) {
-            if (done()) break
-            Thread.sleep(100)
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        }
     }
 
     @Test
@@ -70,9 +50,7 @@ class GoodsDetailActivityTest {
         fragment.sizeLinear!!.binding.skuSizeFlex.getChildAt(0).performClick()
         assertEquals("S", fragment.bindingOf().detailsBottomLayout.sizeBtn.text.toString())
         fragment.bindingOf().detailsBottomLayout.addBagBtn.performClick()
-        val bagCount = { runBlocking { CartDomainImpl.getCartModel().getBagCount().data?.itemCount } }
-        waitFor { bagCount() == 1 }
-        assertEquals(1, bagCount())
+        ProgramHost.waitUntil { runBlocking { CartDomainImpl.getCartModel().getBagCount().data?.itemCount } == 1 }
         assertEquals(1, CartDomainImpl.cartCount.value)
     }
 }
