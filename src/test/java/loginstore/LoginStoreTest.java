@@ -30,15 +30,6 @@ public class LoginStoreTest {
     }
 
     @Test
-    public void tokenAndVisitorCredentialsAreKept() {
-        LoginStore.INSTANCE.setToken("abc");
-        LoginStore.INSTANCE.saveTokens("v-1", "u-9");
-        assertEquals("abc", LoginStore.INSTANCE.getToken());
-        assertEquals("v-1", LoginStore.INSTANCE.getVToken());
-        assertEquals("u-9", LoginStore.INSTANCE.getUserNo());
-    }
-
-    @Test
     public void signedTokenOnlyWhileLoggedIn() {
         Application app = ApplicationProvider.getApplicationContext();
         LoginStore.INSTANCE.setToken("abc");

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.reflect.s_2;
 import com.renvovia.business.body.action.MeetingPlaceResponseBody;
-import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 
 import cardprovider.CardProvider;
 
@@ -24,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Links as the program opens them (jobs 2 and 40): the URL router with the route tree that the
- * program's start loads, a native page for a path in the tree, the in-app web container for others.
+ * program's start loads, a native page for a path in the tree (others: WebBridgeJobsTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -59,18 +58,5 @@ public class LinkRoutingTest {
         assertNotNull(started);
         assertEquals("com.renvovia.details.upgrade.activity.GoodsDetailActivity", started.getComponent().getClassName());
         assertEquals("1001", started.getStringExtra("goods_id"));
-    }
-
-    @Test
-    public void pathOutsideTheTreeOpensInTheWebContainer() {
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        String link = "https://www.renvovia.com/member/my-coupons?type=1";
-        s_2.navigateTo(from, link, null, null, null, null);
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(CommonWebContainerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(link, started.getStringExtra("vessel_url"));
-        CommonWebContainerActivity page = Robolectric.buildActivity(CommonWebContainerActivity.class, started).setup().get();
-        assertEquals(link, shadowOf(page.getEngine().getWebView()).getLastLoadedUrl());
     }
 }

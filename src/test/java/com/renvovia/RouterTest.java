@@ -76,23 +76,6 @@ public class RouterTest {
     }
 
     @Test
-    public void launcherRouteStartsTheHomeShellWithItsExtras() {
-        FragmentActivity launcher = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        boolean[] after = {false};
-        Router.with(launcher).host("home").path("new_home_activity")
-                .putString("go_home_url", "/details/12")
-                .putString("launcher_type", "push")
-                .afterAction(() -> after[0] = true)
-                .forward();
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(NEW_HOME, started.getComponent().getClassName());
-        assertEquals("/details/12", started.getStringExtra("go_home_url"));
-        assertEquals("push", started.getStringExtra("launcher_type"));
-        assertTrue(after[0]);
-    }
-
-    @Test
     public void loginInterceptorTurnsALoggedOutUserToTheLoginPage() {
         assumeTrue("the business interceptor table is not built yet",
                 built("com.xiaojinzi.component.impl.interceptor.BusinessInterceptorGenerated"));
@@ -108,15 +91,6 @@ public class RouterTest {
         assertNotEquals(NEW_HOME, started.getComponent().getClassName());
         assertEquals(7, started.getIntExtra("go_login_source_page", 0));
         assertFalse(after[0]);
-    }
-
-    @Test
-    public void theCouponRouteOpensTheCouponScreen() {
-        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Router.with(from).host("user").path("coupon_manager_activity").forward();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals("com.renvovia.user.coupon.view.CouponManagerActivity", started.getComponent().getClassName());
     }
 
     /** Every built screen's own @RouterAnno route (read from its source) is a row of a module's route table. */

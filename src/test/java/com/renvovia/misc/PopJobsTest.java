@@ -1,12 +1,8 @@
 package com.renvovia.misc;
 
-import static com.renvovia.ProgramHost.find;
 import static com.renvovia.ProgramHost.waitUntil;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
-import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -14,13 +10,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.renvovia.ProgramHost;
 import com.renvovia.android.domain.home.DynamicI18nLoader;
-import com.xiaojinzi.component.impl.Router;
 
 import org.junit.Before;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -29,12 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import translation.TranslationStore;
 
 /**
- * Coupon and promo pop-ups: the home screen asks the stand-in server for its pop resource and shows
- * the coupon pop it holds (not yet received). Language patches: on coming to the
- * foreground the app asks for newer texts of its language, downloads and loads them.
- * The foreground test runs first: the app's foreground tracker follows the first test's application.
+ * Language patches: on coming to the foreground the app asks for newer texts of its language,
+ * downloads and loads them. (The home coupon pop: GuestLoginJobsTest.)
  */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -61,16 +51,5 @@ public class PopJobsTest {
         Robolectric.buildActivity(FragmentActivity.class).setup();
         waitUntil(() -> TranslationStore.strings != null
                 && "Check my coupons".equals(TranslationStore.strings.get("marketing_voucher_collect_popup_button_check")));
-    }
-
-    @Test
-    public void homeShowsTheServersCouponPop() throws Exception {
-        Router.with(app).host("home").path("new_home_activity").forward();
-        Activity home = ProgramHost.started();
-        View root = home.getWindow().getDecorView();
-        waitUntil(() -> find(root, "Welcome gift") != null);
-        View receive = root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button);
-        assertTrue("the pop has no receive button", receive != null && receive.isShown());
-        assertTrue(ProgramHost.http("POST", "/n/api/trade/intention/popResource", "{\"position\":0}", null).contains("\"pop\":true"));
     }
 }

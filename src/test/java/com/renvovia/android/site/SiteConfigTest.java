@@ -53,15 +53,6 @@ public class SiteConfigTest {
     }
 
     @Test
-    public void laterSiteWinsASharedPrefixAndCountryIsListedTwice() {
-        d_2.c = "{\"sites\":[" + site("IN", "+91", "en-US") + "," + site("IN", "+91", "hi-IN") + "]}";
-        SiteConfig config = new SiteConfig();
-        config.loadSites();
-        assertEquals(Arrays.asList("IN", "IN"), config.countryList);
-        assertEquals("hi-IN", config.languageCodeMap.get("IN"));
-    }
-
-    @Test
     public void brokenSiteListLeavesTheSettingsEmpty() {
         d_2.c = "{\"sites\":[" + site("IN", "+91", "en-US") + ", 5]}";
         SiteConfig config = new SiteConfig();

@@ -1,15 +1,9 @@
 package com.renvovia.user.main.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.renvovia.business.body.user.GetReturnListResponseBody;
-import com.renvovia.business.body.user.NotificationSaveRequestBody;
-import com.renvovia.business.body.user.NotificationSettingResponseBody;
-import com.renvovia.common.net.model.HttpResponse;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -31,7 +25,7 @@ import org.junit.Test;
 
 import retrofit2.Retrofit;
 
-/** The account centre's push-settings and return-list requests as the app's Retrofit setup sends them. */
+/** The account centre's return-list request as the app's Retrofit setup sends it (push settings: UserJobsTest). */
 public class UserMainApiTest {
 
     private HttpServer server;
@@ -66,35 +60,6 @@ public class UserMainApiTest {
     @After
     public void tearDown() {
         server.stop(0);
-    }
-
-    @Test
-    public void pushSettingsArriveWithTheirPhoneAndDefaultChannel() {
-        answer = "{\"ret\":200,\"data\":{\"phone\":\"9876543210\",\"phonePrefix\":\"+91\",\"infoBOList\":["
-                + "{\"code\":\"SMS\",\"pushCodeId\":1,\"isDefault\":false},{\"code\":\"WhatsApp\",\"pushCodeId\":2,\"isDefault\":true}]}}";
-        HttpResponse<NotificationSettingResponseBody> response = api.getNotificationData().blockingFirst();
-        assertEquals("GET /api/v1/shop/push/findPushSettingsByUserId ", requests.get(0));
-        NotificationSettingResponseBody settings = response.getData();
-        assertEquals("9876543210", settings.getPhone());
-        assertEquals("+91", settings.getPhonePrefix());
-        assertFalse(settings.getInfoBOList().get(0).isDefault());
-        assertTrue(settings.getInfoBOList().get(1).isDefault());
-        assertEquals(2, settings.getInfoBOList().get(1).getPushCodeId());
-    }
-
-    @Test
-    public void savingPushSettingsPostsThePhoneAndChosenChannel() {
-        answer = "{\"ret\":200}";
-        NotificationSaveRequestBody body = new NotificationSaveRequestBody();
-        body.setPhone("9876543210");
-        body.setPushCodeId(2);
-        api.saveNotificationData(body).blockingFirst();
-        String[] sent = requests.get(0).split(" ", 3);
-        assertEquals("POST", sent[0]);
-        assertEquals("/api/v1/shop/push/updatePushSettings", sent[1]);
-        JsonObject json = new Gson().fromJson(sent[2], JsonObject.class);
-        assertEquals("9876543210", json.get("phone").getAsString());
-        assertEquals(2, json.get("pushCodeId").getAsInt());
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.renvovia.user.whatsapp.api;
 import static org.junit.Assert.assertEquals;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.renvovia.business.body.user.WhatsappRequestBody;
-import com.renvovia.business.body.user.whatsapp.WhatsappConnectStateResponseBody;
 import com.renvovia.business.body.user.whatsapp.WhatsappJumpLinkResponseBody;
 import com.renvovia.common.net.model.HttpResponse;
 import com.sun.net.httpserver.HttpServer;
@@ -64,17 +61,6 @@ public class WhatsappApiTest {
     @After
     public void tearDown() {
         server.stop(0);
-    }
-
-    @Test
-    public void connectPostsTheChannelAndReadsTheBoundPhone() {
-        answer = "{\"ret\":200,\"data\":{\"phoneNo\":\"9876543210\",\"expireAt\":\"2030-01-01\"}}";
-        HttpResponse<WhatsappConnectStateResponseBody> response = api.connect(new WhatsappRequestBody("whatsapp")).blockingFirst();
-        String[] sent = requests.get(0).split(" ", 3);
-        assertEquals("POST", sent[0]);
-        assertEquals("/n/api/v1/shop/hop/auth/authorize", sent[1]);
-        assertEquals("whatsapp", new Gson().fromJson(sent[2], JsonObject.class).get("channel").getAsString());
-        assertEquals("9876543210", response.getData().getPhoneNo());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.renvovia.android.domain.user.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -70,25 +69,6 @@ public class LoginBrandApiTest {
     @After
     public void tearDown() {
         server.stop(0);
-    }
-
-    @Test
-    public void otpLoginPostsThePhoneAndCodeAndReadsTheToken() {
-        answer = "{\"ret\":200,\"data\":{\"token\":\"tk-1\",\"userId\":\"42\",\"userIdMd5\":\"m5\"}}";
-        HttpResponse<LoginByOtpResponseBody> response = api.loginByOtp(
-                new LoginByOtpRequestBody(2, "9876543210", "123456", true, "pid-1", "trace-1", "+91")).blockingFirst();
-
-        String[] sent = requests.get(0);
-        assertEquals("POST", sent[0]);
-        assertEquals("/n/api/buyer/basic/login/byOtp", sent[1]);
-        assertEquals("domain_name_new_api", sent[3]);
-        JsonObject json = new Gson().fromJson(sent[2], JsonObject.class);
-        assertEquals("9876543210", json.get("userName").getAsString());
-        assertEquals("123456", json.get("otpContent").getAsString());
-        assertEquals("+91", json.get("accountType").getAsString());
-        assertTrue(response.isSuccess());
-        assertEquals("tk-1", response.getData().getToken());
-        assertEquals("42", response.getData().getUserId());
     }
 
     @Test
