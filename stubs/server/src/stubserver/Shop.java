@@ -448,12 +448,17 @@ final class Shop {
     private Object loginByPassword(StubServer.Call call) {
         String account = account(call);
         String password = call.param("password") != null ? call.param("password") : call.param("pwd");
+        return loggedIn(call, withPassword(account, password), false);
+    }
+
+    /** The user of the account whose password this is (plain, or Base64 as the app sends it); else refuses. */
+    User withPassword(String account, String password) {
         User user = accounts.get(account);
         if (user == null || user.password == null || password == null
                 || !(user.password.equals(password) || user.password.equals(decodeBase64(password)))) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The account or password is wrong");
         }
-        return loggedIn(call, user, false);
+        return user;
     }
 
     /** The account of a sibling app's token (AuthInfoResponseBody): its contact phone and e-mail. */

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.renvovia.ProgramHost;
 import com.renvovia.business.body.login.LogInInfoBean;
+import com.renvovia.user.login.brand.activity.AssociatedAccountDisplayActivity;
 import com.renvovia.user.login.brand.activity.FixInformationActivity;
 import com.renvovia.user.login.brand.activity.LoginBrandActivity;
 import com.xiaojinzi.component.impl.Router;
@@ -44,7 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
  * A guest sent to log in: the home coupon pop's receive (the server refuses a guest) opens the login
  * screen, and coming back signed in receives the coupons. Sign-in with a Google account (the test
  * answers for Google's sign-in screen): the app checks the account with the server and, for an
- * account the shop does not know, completes it with its e-mail and signs in.
+ * account the shop does not know, completes it with its e-mail and signs in; one whose e-mail is a
+ * user's is linked to that user (the user's code) and signs in as the user.
  * The coupon test runs first: the server must see a guest (the app's network client keeps the
  * login token a test signs in with for the rest of the process).
  */
@@ -81,19 +84,8 @@ public class GuestLoginJobsTest {
     public void aNewGoogleAccountIsCompletedAndSignsIn() throws Exception {
         Router.with(app).host("user").path("login").forward();
         LoginBrandActivity login = (LoginBrandActivity) ProgramHost.started();
-        View[] google = new View[1];
-        ProgramHost.waitUntil(() -> (google[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
-                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_google_icon)) != null);
-        drainStarts(login);
-        google[0].performClick();
-        // Google's sign-in screen answers with the account the user picked
-        ShadowActivity.IntentForResult signIn = Shadows.shadowOf(login).getNextStartedActivityForResult();
-        GoogleSignInAccount account = GoogleSignInAccount.zaa("g-2001", "google-id-token-2001", "meera@gmail.test",
-                "Meera Nair", "Meera", "Nair", null, Long.MAX_VALUE, "g-2001", new HashSet<>());
-        Shadows.shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         // the shop does not know the account: it is completed with its e-mail
-        ShadowActivity.IntentForResult[] fix = new ShadowActivity.IntentForResult[1];
-        ProgramHost.waitUntil(() -> fix[0] != null || (fix[0] = Shadows.shadowOf(login).getNextStartedActivityForResult()) != null);
+        ShadowActivity.IntentForResult[] fix = {signInWithGoogle(login, "g-2001", "meera@gmail.test", "Meera", "Nair")};
         assertEquals(FixInformationActivity.class.getName(), fix[0].intent.getComponent().getClassName());
         FixInformationActivity completion = Robolectric.buildActivity(FixInformationActivity.class, fix[0].intent).setup().get();
         ProgramHost.idle(10);
@@ -107,7 +99,48 @@ public class GuestLoginJobsTest {
         assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("meera@gmail.test"));
     }
 
+    @Test
+    public void anExistingAccountIsLinkedToItsGoogleAccount() throws Exception {
+        Router.with(app).host("user").path("login").forward();
+        LoginBrandActivity login = (LoginBrandActivity) ProgramHost.started();
+        // the Google account's e-mail is Asha's: the app offers to link it to her account
+        ShadowActivity.IntentForResult link = signInWithGoogle(login, "g-3001", "asha@shop.test", "Asha", "Rao");
+        assertEquals(AssociatedAccountDisplayActivity.class.getName(), link.intent.getComponent().getClassName());
+        AssociatedAccountDisplayActivity display = Robolectric.buildActivity(AssociatedAccountDisplayActivity.class, link.intent).setup().get();
+        ProgramHost.waitFor(display, "asha@shop.test");
+        display.findViewById(com.renvovia.user.R.id.tv_continue).performClick();
+        // her account proves itself by the code sent to her e-mail
+        ProgramHost.waitUntil(() -> ProgramHost.server().lastCode("asha@shop.test") != null);
+        ((EditText) display.findViewById(com.renvovia.user.R.id.ed_otp)).setText(ProgramHost.server().lastCode("asha@shop.test"));
+        display.findViewById(com.renvovia.user.R.id.tv_login).performClick();
+        ProgramHost.waitUntil(display::isFinishing);
+        Shadows.shadowOf(login).receiveResult(link.intent, Shadows.shadowOf(display).getResultCode(), Shadows.shadowOf(display).getResultIntent());
+        ProgramHost.waitUntil(() -> LoginStore.isLoggedIn() && !LoginStore.getUserInfoBean().getToken().equals(token));
+        token = LoginStore.getUserInfoBean().getToken();
+        assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("asha@shop.test"));
+        // the Google account is hers now: it signs in straight away
+        assertTrue(http("POST", "/n/api/buyer/basic/login/thirdAuthCheck",
+                "{\"type\":4,\"openId\":\"g-3001\",\"idToken\":\"google-id-token-g-3001\"}").contains("\"accountStatus\":4"));
+    }
+
     // ---- helpers ----
+
+    /** Signs in with the Google account on the login screen (the test answers Google's sign-in screen); what the screen then opens. */
+    private static ShadowActivity.IntentForResult signInWithGoogle(LoginBrandActivity login, String id, String email, String first, String last)
+            throws Exception {
+        View[] google = new View[1];
+        ProgramHost.waitUntil(() -> (google[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
+                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_google_icon)) != null);
+        drainStarts(login);
+        google[0].performClick();
+        ShadowActivity.IntentForResult signIn = Shadows.shadowOf(login).getNextStartedActivityForResult();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(id, "google-id-token-" + id, email,
+                first + " " + last, first, last, null, Long.MAX_VALUE, id, new HashSet<>());
+        Shadows.shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        ShadowActivity.IntentForResult[] next = new ShadowActivity.IntentForResult[1];
+        ProgramHost.waitUntil(() -> next[0] != null || (next[0] = Shadows.shadowOf(login).getNextStartedActivityForResult()) != null);
+        return next[0];
+    }
 
     /** Signs in on the login screen [asked] opened from [from] (its success step), which answers [from]. */
     private void logInAsAsha(Activity from, Intent asked) throws Exception {
