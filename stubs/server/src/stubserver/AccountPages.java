@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's API server (see StubServer): the account screens' paths of
 // the signed-in user: push settings (the channel the notices go to), the saved language, invite
-// codes and the invite history, and binding a phone number after its one-time code.
+// codes and the invite history, binding a phone number after its one-time code, and the old e-mail
+// verification (a mail to the account's address, whose link confirms it) and e-mail change.
 package stubserver;
 
 import java.util.ArrayList;
@@ -26,6 +27,9 @@ final class AccountPages {
     /** Each user's invite codes, oldest first, by user id; a code belongs to one user. */
     private final Map<String, List<String>> inviteCodes = new ConcurrentHashMap<>();
     private final Map<String, String> codeOwners = new ConcurrentHashMap<>();
+    /** The address each user's verification mail went to, and the address each user confirmed, by user id. */
+    private final Map<String, String> mailed = new ConcurrentHashMap<>();
+    private final Map<String, String> verified = new ConcurrentHashMap<>();
 
     AccountPages(Shop shop) {
         this.shop = shop;
@@ -45,6 +49,54 @@ final class AccountPages {
             return shop.sendCode(c);
         });
         server.on("POST", "/api/v2/shop/account/bindAccount", this::bindPhone);
+        // the old e-mail verification: the state, the mail, the mail's link followed, and a new address
+        server.on("GET", "/api/v1/shop/user/checkAccountAuth", c -> Map.of("authStatus", isVerified(Shop.requireUser(c))));
+        server.on("GET", "/api/v2/shop/account/sendAccountAuth", this::sendVerifyMail);
+        server.on("GET", "/api/v2/shop/account/accountAuth", this::confirmMail);
+        server.on("POST", "/api/v2/shop/account/updateAccount", this::changeEmail);
+    }
+
+    private boolean isVerified(Shop.User user) {
+        return user.email != null && user.email.equals(verified.get(user.userId));
+    }
+
+    /** Mails a verification link to the signed-in user's e-mail. */
+    private Object sendVerifyMail(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        if (user.email == null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The account has no e-mail");
+        }
+        mailed.put(user.userId, user.email);
+        StubServer.log("verification mail for user " + user.userId + " sent to " + user.email);
+        return true;
+    }
+
+    /** The mail's link was followed (the result page asks): the address it went to is confirmed if still the user's. */
+    private Object confirmMail(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        if (user.email != null && user.email.equals(mailed.get(user.userId))) {
+            verified.put(user.userId, user.email);
+        }
+        return isVerified(user);
+    }
+
+    /** {email}: a new address nobody else has; it is not verified yet. */
+    private Object changeEmail(StubServer.Call call) {
+        Shop.User user = Shop.requireUser(call);
+        String email = call.required("email").trim().toLowerCase(Locale.ROOT);
+        if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "Not an e-mail address: " + email);
+        }
+        Shop.User owner = shop.user(email);
+        if (owner != null && owner != user) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This e-mail belongs to another account");
+        }
+        shop.forget(user.email);
+        user.email = email;
+        shop.index(user);
+        mailed.remove(user.userId);
+        StubServer.log("user " + user.userId + " changed e-mail to " + email);
+        return true;
     }
 
     private Object pushSettings(StubServer.Call call) {

@@ -140,6 +140,13 @@ final class Shop {
         }
     }
 
+    /** The account name (e-mail or phone) no longer names its user. */
+    void forget(String account) {
+        if (account != null) {
+            accounts.remove(account.toLowerCase(Locale.ROOT));
+        }
+    }
+
     /** The user an e-mail (lower case) or phone names, or null. */
     User user(String account) {
         return accounts.get(account);
@@ -194,6 +201,8 @@ final class Shop {
         server.on("GET", "/api/v1/shop/rewards/getRewards", this::rewards);
         server.on("GET", "/api/v1/shop/rewards/pageRewards", this::rewards);
         server.on("GET", "/n/api/buyer/guide/user/module/pageDetail", this::home);
+        // the banner tabs of an old page (by type, e.g. 12: the e-mail verification result): this shop puts no banners there
+        server.on("GET", "/api/v2/shop/home/tabs", c -> List.of());
         // the app's version is the newest there is: no upgrade to offer, but a link's upgrade notice (by id) describes it
         server.on("GET", "/n/api/buyer/guide/user/upgrade", this::upgrade);
         for (String list : new String[] {"index", "cart", "itemDetail", "search", "wish", "flashSale", "activity"}) {

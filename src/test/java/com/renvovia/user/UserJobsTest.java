@@ -21,12 +21,17 @@ import com.renvovia.user.invite.InviteMainActivity;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.user.main.view.CountryOrRegionActivity;
 import com.renvovia.user.main.view.UserRewardsActivity;
+import com.renvovia.user.cpf.CpfChangeActivity;
 import com.renvovia.user.otp.OtpBindPhoneActivity;
+import com.renvovia.user.verify.VerifyEmailChangeActivity;
+import com.renvovia.user.verify.VerifyEmailResultActivity;
+import com.renvovia.user.verify.VerifyEmailSendActivity;
 import com.renvovia.user.whatsapp.ConnectWhatsappActivity;
 import com.xiaojinzi.component.impl.Router;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,12 +45,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServer;
 
 /**
- * The account jobs (me tab, settings and logout, push settings, country, rewards, invite codes,
- * WhatsApp connection and binding a phone by its code): each screen opened by its route (or, for
+ * The account jobs (me tab, settings and logout, push settings, country, rewards, e-mail
+ * verification and change, CPF, invite codes, WhatsApp connection and binding a phone by its code): each screen opened by its route (or, for
  * the screens no route reaches, its intent), logged in as the login screen logs in, the stand-in
  * server answering through the environment that the debug switch stores.
  */
@@ -110,10 +116,64 @@ public class UserJobsTest {
     @Test
     public void rewardsShowTheBalance() throws Exception {
         loginAsAsha();
-        UserRewardsActivity rewards = Robolectric.buildActivity(UserRewardsActivity.class,
-                new Intent(app, UserRewardsActivity.class)).setup().get();
+        Router.with(app).host("user").path("rewards_activity").forward();
+        UserRewardsActivity rewards = (UserRewardsActivity) started();
         waitUntil(() -> "0".contentEquals(rewards.binding.tvPriceTotal.getText()));
         waitFor(rewards, rewards.getString(com.renvovia.user.R.string.user_main_toolbar_title_rewards));
+    }
+
+    @Test
+    public void emailVerificationMailIsSentAndItsLinkConfirms() throws Exception {
+        loginAsAsha();
+        Router.with(app).host("user").path("verify_send_activity").putString("email_name", "asha@shop.test").forward();
+        VerifyEmailSendActivity send = (VerifyEmailSendActivity) started();
+        waitFor(send, "asha@shop.test");
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS); // Send waits out its countdown
+        assertTrue(send.binding.btnSend.isEnabled());
+        String sendText = send.binding.btnSend.getText().toString();
+        send.binding.btnSend.performClick();
+        // sent: Send counts down again
+        waitUntil(() -> server.served("GET /api/v2/shop/account/sendAccountAuth") && !sendText.contentEquals(send.binding.btnSend.getText()));
+        assertTrue(!send.binding.btnSend.isEnabled());
+        // the result page (by its route) confirms the mailed address
+        Router.with(app).host("user").path("verify_result_activity").forward();
+        VerifyEmailResultActivity result = (VerifyEmailResultActivity) started();
+        waitUntil(() -> result.binding.tvResult.getVisibility() == View.VISIBLE);
+        assertEquals(com.renvovia.user.R.drawable.icon_apply_success,
+                Shadows.shadowOf(result.binding.ivResultIcon.getDrawable()).getCreatedFromResId());
+        assertTrue(http("GET", "/api/v1/shop/user/checkAccountAuth", null).contains("\"authStatus\":true"));
+    }
+
+    @Test
+    public void emailIsChangedFromTheVerificationPage() throws Exception {
+        // not Asha, whose e-mail the other tests log in with
+        http("POST", "/n/api/buyer/basic/otp/sendCode", "{\"account\":\"meera@shop.test\"}");
+        String login = http("POST", "/n/api/buyer/basic/login/byOtp",
+                "{\"account\":\"meera@shop.test\",\"otpContent\":\"" + server.lastCode("meera@shop.test") + "\"}");
+        token = ProgramHost.logIn(field(login, "token"), field(login, "userId"));
+        Router.with(app).host("user").path("verify_send_activity").putString("email_name", "meera@shop.test").forward();
+        VerifyEmailSendActivity send = (VerifyEmailSendActivity) started();
+        send.binding.tvChangeNow.performClick();
+        VerifyEmailChangeActivity change = Robolectric.buildActivity(VerifyEmailChangeActivity.class,
+                Shadows.shadowOf(send).getNextStartedActivity()).setup().get();
+        assertEquals("meera@shop.test", change.binding.etEmailOld.getText().toString());
+        change.binding.etEmailNew.setText("meera.k@shop.test");
+        change.binding.etEmailConfirm.setText("meera.k@shop.test");
+        change.binding.btnSubmit.performClick();
+        waitUntil(change::isFinishing);
+        assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"email\":\"meera.k@shop.test\""));
+    }
+
+    @Test
+    public void cpfScreenGivesBackTheNumber() throws Exception {
+        loginAsAsha();
+        Router.with(app).host("user").path("cpf_change_activity").forward();
+        CpfChangeActivity cpf = (CpfChangeActivity) started();
+        cpf.binding.etCpf.setText("123.456.789-09");
+        cpf.binding.btnSubmit.performClick();
+        waitUntil(cpf::isFinishing);
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(cpf).getResultCode());
+        assertEquals("123.456.789-09", Shadows.shadowOf(cpf).getResultIntent().getStringExtra("cpf_number"));
     }
 
     @Test
