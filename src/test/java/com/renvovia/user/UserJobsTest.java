@@ -181,7 +181,8 @@ public class UserJobsTest {
         loginAsAsha();
         InviteMainActivity invite = Robolectric.buildActivity(InviteMainActivity.class,
                 new Intent(app, InviteMainActivity.class)).setup().get();
-        idle(20);
+        // the screen's own list of codes lands first (it would redraw the rows after the create's answer)
+        waitUntil(() -> invite.viewModel.createCodeListLiveData.getValue() != null);
         invite.binding.etCode.setText("asha2026");
         invite.binding.btnCreateCode.performClick();
         waitFor(invite, "ASHA2026");
