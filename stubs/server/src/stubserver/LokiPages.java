@@ -588,15 +588,15 @@ final class LokiPages {
         for (Shop.Line line : o.lines) {
             Catalogue.Sku sku = catalogue.sku(line.skuId);
             page.add("order_detail", "goods_" + sku.id, "order_detail_goods", map(
-                    "goodsId", b(sku.goods.id), "skuId", b(sku.id), "goodsName", b(sku.goods.name),
-                    "goodsThumb", b(catalogue.goodsImage(sku.goods, sku.color, 1)),
-                    "specification", b(sku.color.name + " / " + sku.size.name), "skuNum", b(line.count),
-                    "symbolPrice", b(catalogue.price(o.unitPrices.get(line.skuId)))));
+                    "goodsId", b(sku.goods.id), "skuId", b(sku.id), "title", b(sku.goods.name),
+                    "coverImage", b(catalogue.goodsImage(sku.goods, sku.color, 1)),
+                    "skuValues", List.of(map("value", b(sku.color.name)), map("value", b(sku.size.name))), "skuNum", b("x" + line.count),
+                    "symbolDiscountPrice", b(catalogue.price(o.unitPrices.get(line.skuId)))));
         }
         page.add("order_detail", "shipping", "price", map("title", b("Shipping (" + o.shipping + ")"),
                 "symbolPrice", b(o.shippingFee == 0 ? "Free" : catalogue.price(o.shippingFee)), "price", List.of()));
         page.add("order_detail", "total", "price", map("title", b("Order total"), "symbolPrice", b(catalogue.price(shop.amount(o))), "price", List.of()));
-        page.add("order_detail", "payment", "order_pay_channel", map("title", b("Payment"), "content", b(o.payment), "status", b(o.status)));
+        page.add("order_detail", "payment", "order_pay_channel", map("name", b("Payment: " + o.payment.toUpperCase(Locale.ROOT)), "status", b(o.status)));
         page.add("order_detail", "buttons", "order_detail_button", map("actions", detailActions(o)), "float", null);
         return page.toData();
     }

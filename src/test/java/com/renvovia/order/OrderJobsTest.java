@@ -80,16 +80,21 @@ public class OrderJobsTest {
     }
 
     @Test
+    // a screen tall enough for all the details rows (a RecyclerView lays out only the rows in its window)
+    @Config(qualifiers = "h2000dp")
     public void orderDetailsShowTheOrderAndOpenItsTracking() throws Exception {
         String orderNo = placeOrder();
         Activity details = open("/order/detail/" + orderNo);
         waitFor(details, "Order " + orderNo + " placed on");
+        waitFor(details, "Oxford Button Down Shirt");
         waitFor(details, "Order total");
         click(details, "Track");
         waitFor(started(), "Standard courier");
     }
 
     @Test
+    // a screen tall enough for all the details rows (a RecyclerView lays out only the rows in its window)
+    @Config(qualifiers = "h2000dp")
     public void orderDetailsCancelTheOrderWithAReason() throws Exception {
         String orderNo = placeOrder();
         Activity details = open("/order/detail/" + orderNo);
