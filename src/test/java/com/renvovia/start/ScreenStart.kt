@@ -13,6 +13,7 @@ import com.google.firebase.FirebaseOptions
 import com.google.firebase.components.ComponentDiscoveryService
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NewBeeConfig
+import com.renvovia.business.util.AdIdUtil
 import com.renvovia.library.BeeLauncher
 import com.renvovia.startup.MainStartup
 import image.ImageLoader
@@ -25,7 +26,7 @@ import java.io.File
 /**
  * What a screen finds in place once the program has started, for tests that open one screen under a
  * plain Application: the stand-in server where the API client points, the image loader and the page
- * tracking and the Facebook SDK (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config (as the Firebase
+ * tracking and the Facebook SDK (as MainApplication and MainStartup set them up) and the default FirebaseApp with its remote config and performance monitor (as the Firebase
  * libraries' init provider and component registrars give it).
  * A test class takes it as its rule (`@get:Rule val screen = ScreenStart()`): in place before each test, the server stopped after it.
  */
@@ -46,6 +47,8 @@ class ScreenStart : ExternalResource() {
         // MainApplication.onCreate's image loader, MainStartup's logging callbacks and tracking (initLog)
         ImageLoader.getInstance().delegate = TaggedDelegate(22)
         MainStartup.configLogCallback(app)
+        // AdIdStartup's advertising id, which the tracking reads (fetched off the main thread, as there)
+        Thread { AdIdUtil.getAdId(app) }.apply { start(); join() }
         NBConfigHolder.init(app, NewBeeConfig(false, false, true, false))
         BeeLauncher.init(app, "1", "1.0")
         // MainStartup's initFacebook
@@ -56,7 +59,8 @@ class ScreenStart : ExternalResource() {
                 name = ComponentDiscoveryService::class.java.name
                 metaData = Bundle().apply {
                     for (registrar in listOf("com.google.firebase.installations.FirebaseInstallationsRegistrar",
-                            "com.google.firebase.abt.component.AbtRegistrar", "com.google.firebase.remoteconfig.RemoteConfigRegistrar")) {
+                            "com.google.firebase.abt.component.AbtRegistrar", "com.google.firebase.remoteconfig.RemoteConfigRegistrar",
+                            "com.google.firebase.datatransport.TransportRegistrar", "com.google.firebase.perf.FirebasePerfRegistrar")) {
                         putString("com.google.firebase.components:$registrar", "com.google.firebase.components.ComponentRegistrar")
                     }
                 }
