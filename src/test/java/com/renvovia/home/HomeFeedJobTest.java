@@ -99,11 +99,29 @@ public class HomeFeedJobTest {
         assertTrue("the card's picture is " + picture.getWidth() + "x" + picture.getHeight() + ", not a 3:4 goods picture",
                 picture.getHeight() > picture.getWidth() && picture.getWidth() > 1);
         assertTrue("the card shows a picture the server did not serve", served.contains(picture.getPixel(0, 0)));
+        View card = goodsPictureView(tab(shell));
+        assertTrue("the first goods card is " + card.getWidth() + " px wide in a " + tab(shell).getWidth() + " px tab",
+                card.getWidth() >= tab(shell).getWidth() / 12);
     }
 
     private static View tab(NewBrandHomeActivity shell) {
         Fragment tab = shell.getSupportFragmentManager().findFragmentByTag("new_home_fragment");
         return tab == null ? null : tab.getView();
+    }
+
+    /** The first goods card's iv_goods view. */
+    private static View goodsPictureView(View view) {
+        if (view instanceof ImageView && view.getId() != View.NO_ID
+                && "iv_goods".equals(view.getResources().getResourceEntryName(view.getId()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = goodsPictureView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The picture that the first goods card (its iv_goods page) shows, once loaded. */
