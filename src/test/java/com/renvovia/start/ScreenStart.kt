@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.pm.ServiceInfo
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import app.bridge.TaggedDelegate
 import app.net.DomainRegistry
 import appcontext.AppContextProvider
@@ -16,6 +18,7 @@ import com.renvovia.android.library.bee.NewBeeConfig
 import com.renvovia.business.util.AdIdUtil
 import com.renvovia.library.BeeLauncher
 import com.renvovia.startup.MainStartup
+import com.renvovia.task.worker.TrackingPoster
 import image.ImageLoader
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.rules.ExternalResource
@@ -47,6 +50,9 @@ class ScreenStart : ExternalResource() {
         // MainApplication.onCreate's image loader, MainStartup's logging callbacks and tracking (initLog)
         ImageLoader.getInstance().delegate = TaggedDelegate(22)
         MainStartup.configLogCallback(app)
+        TrackingPoster.setAppContext(app)
+        // MainApplication's WorkManager configuration (the log writer enqueues its uploads there)
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().setDefaultProcessName(app.packageName).build())
         // AdIdStartup's advertising id, which the tracking reads (fetched off the main thread, as there)
         Thread { AdIdUtil.getAdId(app) }.apply { start(); join() }
         NBConfigHolder.init(app, NewBeeConfig(false, false, true, false))
@@ -65,7 +71,7 @@ class ScreenStart : ExternalResource() {
                     }
                 }
             })
-            FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("stand-in").setApiKey("stand-in").build())
+            FirebaseApp.initializeApp(app, FirebaseOptions.fromResource(app)!!)
         }
     }
 
