@@ -3,7 +3,11 @@ package com.renvovia.goods
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import androidx.fragment.app.FragmentActivity
 import com.renvovia.ProgramHost
+import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
+import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.goods.action.MeetingPlaceActivity
 import com.renvovia.goods.activity.ActivityPageActivity
 import com.renvovia.goods.category.CategoryListActivity
@@ -20,12 +24,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The browsing jobs (category tab, goods lists, the search page): each screen opened with the
  * intent its route gives, in the program's own application, the stand-in server answering through
- * the environment the debug switch stores; the test reads what the screen shows.
+ * the environment the debug switch stores; the test reads what the screen shows. The goods page's
+ * pictures: the page opened by its link, the zoomed pictures by a tap.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -126,5 +132,18 @@ class GoodsJobsTest {
         page.binding.searchBar.searchView.setText("01001")
         val texts = shown(page) { "₹1299" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Floral Wrap Midi Dress", "₹1299", "₹1999")))
+    }
+
+    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun goodsPagePictureOpensTheZoomedPictures() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProgramHost.open(from, "/details/1001") as FragmentActivity
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        ProgramHost.waitUntil { fragment.findZoomImageView(0) != null }
+        fragment.findZoomImageView(0)!!.performClick()
+        val zoom = ProgramHost.started() as GoodsImageZoomActivity
+        ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.github.penfeizhou.animation.apng.APNGDrawable
 import com.google.common.reflect.s_2
+import com.xiaojinzi.component.impl.Router
 import com.lxj.xpopup.XPopup
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.android.infrastructure.component.biz.sku.BottomSkuPopupView
@@ -474,11 +475,11 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         fun onBannerImageClick(fragment: GoodsDetailFragment?, skuViewMainBean: SkuViewMainBean?, imageList: List<*>?, view: View) {
             if (fragment == null || imageList.isNullOrEmpty()) return
             val position = fragment.banner.currentItem
-            s_2.navigateTo(fragment.requireContext(), "ur://details/goods_zoom_image_new", Bundle().apply {
+            Router.with(fragment.requireContext()).host("details").path("goods_zoom_image_new").putAll(Bundle().apply {
                 putSerializable("image_detail_banner_data", ArrayList(imageList))
                 putSerializable("image_detail_sku_item", skuViewMainBean?.skuItemBeanList?.firstOrNull { it.skuTypeId == 1 })
                 putInt("image_detail_position", position)
-            })
+            }).forward()
         }
     }
 }
