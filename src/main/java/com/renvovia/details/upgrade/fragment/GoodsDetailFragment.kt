@@ -230,8 +230,12 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         viewModel!!.loadRecommend(goodsId, true)
     }
 
-    /** The next page of the recommended goods (load more at the list's end). */
+    /**
+     * The next page of the recommended goods (load more at the list's end); while no next page is
+     * known, the first page, asked for once.
+     */
     fun reloadGoodsData() {
+        if (viewModel!!.pageNo == 1) return requestMoreScenes()
         viewModel!!.loadRecommend(goodsId, false)
     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.renvovia.ProgramHost
+import app.item.ContentItemBean
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import kotlinx.coroutines.runBlocking
@@ -52,5 +53,10 @@ class GoodsDetailActivityTest {
         fragment.bindingOf().detailsBottomLayout.addBagBtn.performClick()
         ProgramHost.waitUntil { runBlocking { CartDomainImpl.getCartModel().getBagCount().data?.itemCount } == 1 }
         assertEquals(1, CartDomainImpl.cartCount.value)
+        // the page then scrolls down to the goods recommended with it, each listed once
+        val recommended = { fragment.scenesAdapter.data.mapNotNull { item: Any? -> (item as ContentItemBean).action?.goodsId } }
+        ProgramHost.waitUntil { recommended().isNotEmpty() }
+        ProgramHost.settle(10)
+        assertEquals(recommended().distinct(), recommended())
     }
 }
