@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.paytm.pgsdk.g_2;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
+import com.renvovia.R;
+import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
 import org.junit.Test;
@@ -20,7 +24,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Jobs 1 and 3: a first start from the launcher icon routes to the home shell, which shows its home tab. */
+/**
+ * Jobs 1, 2, 3 and 5: a first start from the launcher icon routes to the home shell, which shows its home tab and,
+ * from its bottom bar, the category tab; a site link routes through the home shell to its page.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,5 +49,25 @@ public class LauncherTest {
         Fragment[] tab = {null};
         ProgramHost.waitUntil(() -> (tab[0] = shell.getSupportFragmentManager().findFragmentByTag("new_home_fragment")) != null);
         assertTrue(tab[0].isVisible());
+
+        shell.findViewById(R.id.ll_category).performClick();
+        ProgramHost.waitFor(shell, "Women", "Men");
+        assertTrue(shell.getSupportFragmentManager().findFragmentByTag("category_fragment").isVisible());
+    }
+
+    @Test
+    public void aSiteLinkOpensItsPageOverTheHomeShell() throws Exception {
+        Application app = ProgramHost.startForAnActivity();
+        // a later start (the first one after install asks the server for a deferred link instead)
+        g_2.x0(app, "is_first_install_open", false);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.renvovia.com/details/1001"))
+                .setClass(app, NewStyleLauncherActivity.class);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, link).setup();
+        Intent home = ProgramHost.nextStarted();
+        assertEquals("linkWakeUp", home.getStringExtra("launcher_type"));
+        Robolectric.buildActivity(NewBrandHomeActivity.class, home).setup();
+        Intent page = ProgramHost.nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("1001", page.getStringExtra("goods_id"));
     }
 }
