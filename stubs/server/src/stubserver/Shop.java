@@ -191,6 +191,7 @@ final class Shop {
         // RSA form, so it takes the token as the login token it issued) names the account
         server.on("POST", "/n/api/buyer/basic/login/getAuthInfo", this::authInfo);
         server.on("POST", "/n/api/buyer/basic/login/byAuth", c -> loggedIn(c, authUser(c), false));
+        server.on("POST", "/n/api/buyer/basic/register/check", this::registerCheck);
         server.on("POST", "/n/api/buyer/basic/register/byOtp", this::registerByOtp);
         server.on("GET", "/n/api/buyer/basic/login/getRecentLoginList", this::recentLogins);
         // the shopping preferences a new account may pick on the register form
@@ -396,15 +397,28 @@ final class Shop {
         codes.remove(account);
     }
 
-    /** A new account with a password (sent Base64-encoded, as the app sends it), after its one-time code. */
+    /** Before a sign-up: the account is new (accountStatus 0) and its one-time code right; the code stays for the sign-up. */
+    private Object registerCheck(StubServer.Call call) {
+        String account = account(call);
+        if (accounts.containsKey(account)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This account is already registered; please log in");
+        }
+        String code = codes.get(account);
+        if (code == null || !code.equals(call.param("code"))) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "The code is wrong or has expired");
+        }
+        return Map.of("accountStatus", 0);
+    }
+
+    /** A new account, with a password if it has one (sent Base64-encoded, as the app sends it), after its one-time code. */
     private Object registerByOtp(StubServer.Call call) {
         String account = account(call);
-        String password = decodeBase64(call.required("password"));
+        String password = call.param("password") == null ? null : decodeBase64(call.param("password"));
         String confirm = call.param("confirmPassword") == null ? password : decodeBase64(call.param("confirmPassword"));
-        if (password == null || password.length() < 6) {
+        if (password != null && password.length() < 6) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The password needs at least 6 characters");
         }
-        if (!password.equals(confirm)) {
+        if (password != null && !password.equals(confirm)) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The passwords do not match");
         }
         if (accounts.containsKey(account)) {
