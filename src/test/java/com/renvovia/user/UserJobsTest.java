@@ -272,6 +272,28 @@ public class UserJobsTest {
     }
 
     @Test
+    public void aSiblingAppReadsTheLoginFromTheProvider() throws Exception {
+        loginAsAsha();
+        // a sibling brand's app (same signer) asks the app's provider, as the system hands its query on
+        android.content.pm.PackageInfo sibling = new android.content.pm.PackageInfo();
+        sibling.packageName = "com.savana.in";
+        sibling.applicationInfo = new android.content.pm.ApplicationInfo();
+        sibling.applicationInfo.uid = android.os.Process.myUid();
+        Shadows.shadowOf(app.getPackageManager()).installPackage(sibling);
+        String authority = "com.renvovia.provider.AppInfoContentProvider";
+        Object provider = android.content.ContentProvider.class.getMethod("getIContentProvider")
+                .invoke(Robolectric.setupContentProvider(com.renvovia.provider.AppInfoContentProvider.class, authority));
+        android.database.Cursor row = (android.database.Cursor) Class.forName("android.content.IContentProvider").getMethod("query",
+                android.content.AttributionSource.class, android.net.Uri.class, String[].class, android.os.Bundle.class,
+                Class.forName("android.os.ICancellationSignal")).invoke(provider,
+                new android.content.AttributionSource.Builder(sibling.applicationInfo.uid).setPackageName(sibling.packageName).build(),
+                android.net.Uri.parse("content://" + authority), new String[] {"user.isLogin", "user.token"}, null, null);
+        assertTrue(row.moveToFirst());
+        assertEquals("true", row.getString(0));
+        assertTrue(row.getString(1).length() > 0);
+    }
+
+    @Test
     public void emailAndCodeLogIn() throws Exception {
         // as the cart/checkout opens the login screen, on its e-mail page (LoginBindType.EMAIL)
         Intent intent = new Intent(app, com.renvovia.user.login.brand.activity.LoginBrandActivity.class)
