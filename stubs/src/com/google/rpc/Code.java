@@ -1,5 +1,5 @@
-// Stand-in for com.google.rpc.Code of Google's common protos (not served by Maven Central; a plain
-// stand-in that lets the app's code run): the standard gRPC status codes. (The served
+// Stand-in for com.google.rpc.Code of Google's common protos (a plain stand-in that lets the app's
+// code run): the standard gRPC status codes. (The served
 // proto-google-common-protos is built on full protobuf, which clashes with protobuf-lite on the
 // class path.)
 package com.google.rpc;
