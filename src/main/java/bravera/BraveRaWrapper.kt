@@ -19,6 +19,6 @@ class BraveRaWrapper(val innerBean : ContentItemBean) : ContentItemBean(innerBea
     override var spanSize: Int
         get() = innerBean.spanSize
         set(value) {
-            innerBean.spanSize = value
+            super<ContentItemBean>.spanSize = value
         }
 }
