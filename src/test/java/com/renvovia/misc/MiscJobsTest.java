@@ -14,7 +14,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -23,14 +22,12 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
 import com.king.camera.scan.FrameMetadata;
 import com.renvovia.ProgramHost;
 import com.renvovia.android.library.scanner.QRCodeScanFragment;
-import com.renvovia.base.MyFirebaseMessagingService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,19 +96,16 @@ public class MiscJobsTest {
     @Test
     public void pushMessageBecomesANotificationOpeningItsLink() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        // the sender's permission that messaging's receiver asks for (here the sender is the app's own context)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, "com.google.android.c2dm.permission.SEND");
         Robolectric.buildActivity(ComponentActivity.class).setup();
-        Bundle payload = new Bundle();
-        payload.putString("gcm.n.e", "1");
-        payload.putString("gcm.n.title", "Flash sale");
-        payload.putString("gcm.n.body", "Shirts at half price");
-        payload.putString("param_url", "/search/result/shirt");
-        payload.putString("push_open_taskId", "task-1");
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(payload));
-        idle(20);
+        // the message as Google Play services hands it to the app: FCM's broadcast, which messaging's receiver passes to the app's service
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "Flash sale").putExtra("gcm.n.body", "Shirts at half price")
+                .putExtra("param_url", "/search/result/shirt").putExtra("push_open_taskId", "task-1");
+        app.sendBroadcast(message);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(1, Shadows.shadowOf(manager).getAllNotifications().size());
+        waitUntil(() -> Shadows.shadowOf(manager).getAllNotifications().size() == 1);
         Notification notification = Shadows.shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Flash sale", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         Intent opens = Shadows.shadowOf(notification.contentIntent).getSavedIntent();
