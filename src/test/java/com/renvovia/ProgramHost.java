@@ -231,6 +231,13 @@ public final class ProgramHost {
         return null;
     }
 
+    /** A cart line (the goods 200111) and a delivery address of the user with the token, as the cart and address pages save them. */
+    public static void addCartLineAndAddress(String token) throws Exception {
+        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}", token);
+        http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
+                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\",\"cityName\":\"Bengaluru\",\"provinceName\":\"Karnataka\"}", token);
+    }
+
     /** A call to the stand-in server, as the user with the token (or none). */
     public static String http(String method, String path, String json, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();

@@ -1,7 +1,6 @@
 package com.renvovia;
 
 import static com.renvovia.ProgramHost.click;
-import static com.renvovia.ProgramHost.find;
 import static com.renvovia.ProgramHost.idle;
 import static com.renvovia.ProgramHost.nextStarted;
 import static com.renvovia.ProgramHost.started;
@@ -94,11 +93,9 @@ public class WebPagesJobsTest {
     /** Job 25 with the remote switch on the native screens: "my reviews" lists the orders to review. */
     @Test
     public void myReviewsScreenListsTheOrderToReview() throws Exception {
-        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}");
+        ProgramHost.addCartLineAndAddress(token);
         Matcher checkoutLink = Pattern.compile("/checkout/(\\w+)").matcher(http("GET", "/n/api/intention/cart/list", null));
         assertTrue(checkoutLink.find());
-        http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
-                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\"}");
         http("POST", "/n/api/trade/buy/createOrder", "{\"token\":\"" + checkoutLink.group(1) + "\",\"payChannel\":\"cod\"}");
         Router.with(app).host("order").path("order_reviews_my_activity").forward();
         Activity reviews = started();
@@ -117,14 +114,12 @@ public class WebPagesJobsTest {
         idle(5);
         assertPage(nextStarted(), "/address/list");
 
-        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}");
+        ProgramHost.addCartLineAndAddress(token);
         Matcher checkoutLink = Pattern.compile("/checkout/\\w+").matcher(http("GET", "/n/api/intention/cart/list", null));
         assertTrue(checkoutLink.find());
         Activity checkout = open(checkoutLink.group());
-        // the address card: to add one, or the one saved before (by another job of this class)
-        View root = checkout.getWindow().getDecorView();
-        waitUntil(() -> find(root, "Add a delivery address") != null || find(root, "12 MG Road") != null);
-        click(checkout, find(root, "12 MG Road") != null ? "12 MG Road" : "Add a delivery address");
+        // the address card shows the address saved before
+        click(checkout, "12 MG Road");
         Intent addressBook = shadowOf(checkout).getNextStartedActivity();
         CommonWebContainerActivity page = assertPage(addressBook, "/address/list?source=checkout");
         // the page saves the address the user entered and answers it to the app

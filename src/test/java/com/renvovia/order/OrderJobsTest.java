@@ -50,9 +50,7 @@ public class OrderJobsTest {
                 new File(System.getProperty("stubserver.data", "stubs/server/data/catalogue.json")));
         ProgramHost.startUp(app);
         token = ProgramHost.logInAsAsha();
-        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":" + SKU + ",\"skuCnt\":1}");
-        http("POST", "/api/v1/shop/address/addAddress", "{\"receiverName\":\"Asha\",\"phone\":\"9876543210\","
-                + "\"zipCode\":\"560001\",\"address\":\"12 MG Road\",\"cityName\":\"Bengaluru\",\"provinceName\":\"Karnataka\"}");
+        ProgramHost.addCartLineAndAddress(token);
     }
 
     @After
