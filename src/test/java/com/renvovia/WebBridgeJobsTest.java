@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.common.reflect.s_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
 import com.renvovia.vessel.component.bridge.vbridge.VInterface;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -80,12 +82,24 @@ public class WebBridgeJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void discoverTabOpensItsPage() throws Exception {
         String url = "https://www.renvovia.com/discover/looks";
-        com.renvovia.vessel.BrandVesselFragment.Companion.setBrandVesselUrl(url);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        androidx.fragment.app.Fragment tab = com.xiaojinzi.component.impl.Router.with("brand_x_fragment").navigate();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "brand_x_fragment").commitNow();
+        android.app.Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        Intent home = ProgramHost.nextStarted();
+        // the site's discover tab as the remote config serves it, beside the app's own defaults (once the start has set them)
+        ProgramHost.idle(20);
+        java.util.Map<String, Object> config = new java.util.HashMap<>(com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+                .getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put("com_renvovia_home_tab_config_in", "{\"enable\":true,\"text\":\"Discover\",\"url\":\"" + url + "\"}");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> !FirebaseRemoteConfig.getInstance().getString("com_renvovia_home_tab_config_in").isEmpty());
+        FragmentActivity shell = (FragmentActivity) Robolectric.buildActivity(Class.forName(home.getComponent().getClassName())
+                .asSubclass(FragmentActivity.class), home).setup().get();
+        ProgramHost.click(shell, "Discover");
+        androidx.fragment.app.Fragment tab = shell.getSupportFragmentManager().findFragmentByTag("brand_x_fragment");
         android.webkit.WebView web = ((vessel.VesselEngine) ((com.renvovia.business.jsbridge.VesselHost) tab).getEngine()).getWebView();
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("_dsbridge"));
