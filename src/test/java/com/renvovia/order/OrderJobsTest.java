@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 
 import com.renvovia.ProgramHost;
 
@@ -93,6 +94,17 @@ public class OrderJobsTest {
     public void orderListShowsTheOrder() throws Exception {
         String orderNo = placeOrder();
         waitFor(open("/order/list"), "Order " + orderNo);
+    }
+
+    /** The server out of reach: the order list shows its error screen (the ViewStub under my_content) with its retry. */
+    @Test
+    public void orderListWithoutTheServerShowsTheErrorScreen() throws Exception {
+        server.stop();
+        Activity list = open("/order/list");
+        waitUntil(() -> list.findViewById(com.renvovia.order.R.id.view_stub_inflate_error_net) != null);
+        View error = list.findViewById(com.renvovia.order.R.id.view_stub_inflate_error_net);
+        idle(5);
+        assertTrue(error.isShown() && error.getHeight() > 0 && error.findViewById(com.renvovia.order.R.id.btn_refresh).isShown());
     }
 
     @Test

@@ -32,7 +32,8 @@ class LokiOrderListViewModel(application: Application) : AbstractLokiOrderDetail
     /**
      * Loads the first page of the orders under the selected status tag ([keyword]); the page
      * description lands in [resultLiveData]. Loading shows on subscribe and ends when the request
-     * does; a failure posts 4 without a network and 3 otherwise.
+     * completes; a failure posts 4 without a network and 3 otherwise (the error screen, which ends
+     * the loading itself: a 7 posted after it would replace it before delivery).
      */
     fun getOrderList() {
         @Suppress("UNCHECKED_CAST")
@@ -41,7 +42,7 @@ class LokiOrderListViewModel(application: Application) : AbstractLokiOrderDetail
             source
                 .compose(com.google.firebase.crashlytics.internal.common.f.h())
                 .doOnSubscribe(LokiOrderListConsumer(this, 0))
-                .doFinally(LokiOrderListTask(this, 0))
+                .doOnComplete(LokiOrderListTask(this, 0))
                 .doOnError(LokiOrderListConsumer(this, 1))
                 .subscribe({ response ->
                     (response as? LokiResponse)?.takeIf { it.isSuccess }?.data?.let {

@@ -30,7 +30,7 @@ class LokiOrderSearchViewModel(application: Application) : AbstractLokiOrderDeta
             orderDomain.value.searchOrder(keyword)
                 .compose(com.google.firebase.crashlytics.internal.common.f.h())
                 .doOnSubscribe(LokiOrderSearchConsumer(this, 0))
-                .doFinally(LokiOrderSearchTask(this, 0))
+                .doOnComplete(LokiOrderSearchTask(this, 0))
                 .doOnError(LokiOrderSearchConsumer(this, 1))
                 .subscribe({ response ->
                     response.takeIf { it.isSuccess }?.data?.let { resultLiveData.postValue(it) }
