@@ -256,6 +256,7 @@ final class Shop {
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
         server.on("GET", "/api/v1/shop/address/getAddressesByUserId", this::addresses);
         server.on("GET", "/api/v1/shop/order/trackingDetailNew", this::tracking);
+        server.on("GET", "/api/v1/shop/order/trackingDetails", this::packages);
         // WhatsApp connection of the signed-in user
         server.on("POST", "/n/api/v1/shop/hop/auth/authorize", c -> connectWhatsapp(c, false));
         server.on("POST", "/n/api/v1/shop/hop/auth/renewAuth", c -> connectWhatsapp(c, true));
@@ -1900,6 +1901,22 @@ final class Shop {
      * OrderDetailsTrackingInfoResponseBean of an order (id = order number): the carrier, and one
      * stage per event of the order, newest first; nothing ships while the order is unpaid.
      */
+    /** The order's packages (PackagesListActivity): one, with all the order's lines. */
+    private Object packages(StubServer.Call call) {
+        Order o = order(call.session, call.required("orderId"));
+        List<Map<String, Object>> skus = new ArrayList<>();
+        for (Line line : o.lines) {
+            Catalogue.Sku sku = catalogue.sku(line.skuId);
+            skus.add(Map.of("skuId", String.valueOf(sku.id), "goodsId", sku.goods.id, "title", sku.goods.name,
+                    "coverImage", catalogue.goodsImage(sku.goods, sku.color, 0), "skuCnt", line.count));
+        }
+        Map<String, Object> pack = new LinkedHashMap<>();
+        pack.put("shippingName", "Standard courier");
+        pack.put("shippingNo", o.orderNo);
+        pack.put("skus", skus);
+        return Map.of("infoText", "1 package", "trackingInfoVOList", List.of(pack));
+    }
+
     private Object tracking(StubServer.Call call) {
         Order o = order(call.session, call.required("id"));
         List<Map<String, Object>> stages = new ArrayList<>();

@@ -146,6 +146,13 @@ public class OrderJobsTest {
         waitFor(tracking, "Order placed");
     }
 
+    /** Job 23's packages page: each package's carrier, tracking number and goods (their pictures with their counts). */
+    @Test
+    public void packagesListTheOrdersPackage() throws Exception {
+        String orderNo = placeOrder();
+        waitFor(open("/package/" + orderNo), "Standard courier", orderNo, "x1");
+    }
+
     @Test
     public void returnFormSendsTheReturn() throws Exception {
         String orderNo = placeOrder();
