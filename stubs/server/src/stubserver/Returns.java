@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's API server (see StubServer): the return form of an order
 // line (OrderCancelApplicationApi): its V2 preview, the address lookup, the photo upload (and the
-// pre-signed one of the web pages) and the return itself, which is kept with the order in memory.
+// pre-signed one of the web pages) and the return itself, which is kept with the order in memory;
+// the user's returns for the refund list.
 package stubserver;
 
 import java.text.SimpleDateFormat;
@@ -25,6 +26,8 @@ final class Returns {
     private final Shop shop;
     private final AtomicInteger nextUpload = new AtomicInteger(1);
     private final AtomicInteger nextReturn = new AtomicInteger(1);
+    /** Each user's returns, newest first, as the refund list reads them (GetReturnListResponseBody). */
+    private final Map<Shop.User, List<Map<String, Object>>> returns = new java.util.concurrent.ConcurrentHashMap<>();
 
     Returns(Shop shop) {
         this.shop = shop;
@@ -33,6 +36,7 @@ final class Returns {
     void register(StubServer server) {
         server.on("GET", "/api/v2/shop/aftersales/returnPreview", this::preview);
         server.on("POST", "/api/v2/shop/aftersales/applyReturn", this::apply);
+        server.on("GET", "/api/v2/shop/aftersales/returnList", c -> returns.getOrDefault(Shop.requireUser(c), List.of()));
         server.on("GET", "/api/v1/shop/address/findAddressById", this::addressById);
         server.on("POST", "/api/v1/shop/image/upload", c -> {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -143,6 +147,16 @@ final class Returns {
         String afterSalesId = "RT" + order.orderNo + "-" + nextReturn.getAndIncrement();
         order.tracking.add(new String[] {String.valueOf(System.currentTimeMillis()), "Return requested",
                 quantity + " x " + line.skuId + ": " + reason});
+        Catalogue.Sku sku = shop.catalogue.sku(line.skuId);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("id", afterSalesId);
+        row.put("status", "Return requested");
+        row.put("title", sku.goods.name);
+        row.put("coverImage", shop.catalogue.goodsImage(sku.goods, sku.color, 0));
+        row.put("skuValue", List.of(sku.color.name, sku.size.name));
+        row.put("symbolAmount", shop.catalogue.price(order.unitPrices.get(line.skuId) * quantity));
+        row.put("quantity", quantity);
+        returns.computeIfAbsent(call.session.user, u -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(0, row);
         StubServer.log("return " + afterSalesId + " of order " + order.orderNo + ", sku " + line.skuId + " x" + quantity);
         return afterSalesId;
     }

@@ -166,6 +166,8 @@ public class OrderJobsTest {
         waitUntil(() -> http("GET", "/api/v1/shop/order/trackingDetailNew?type=1&id=" + orderNo, null)
                 .contains("Return requested"));
         waitUntil(form::isFinishing);
+        // the refund list (job 24) shows it
+        waitFor(open("/order/refund-list"), "Return requested", "Oxford Button Down Shirt");
     }
 
     // ---- helpers ----
