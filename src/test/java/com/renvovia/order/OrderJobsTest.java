@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
 
 import com.renvovia.ProgramHost;
 
@@ -93,6 +94,17 @@ public class OrderJobsTest {
         waitFor(open("/order/list"), "Order " + orderNo);
     }
 
+    /** The server out of reach: the order list shows its error screen (the ViewStub under my_content) with its retry. */
+    @Test
+    public void orderListWithoutTheServerShowsTheErrorScreen() throws Exception {
+        server.stop();
+        Activity list = open("/order/list");
+        waitUntil(() -> list.findViewById(com.renvovia.order.R.id.view_stub_inflate_error_net) != null);
+        View error = list.findViewById(com.renvovia.order.R.id.view_stub_inflate_error_net);
+        idle(5);
+        assertTrue(error.isShown() && error.getHeight() > 0 && error.findViewById(com.renvovia.order.R.id.btn_refresh).isShown());
+    }
+
     @Test
     public void orderSearchFindsTheOrderByGoodsName() throws Exception {
         String orderNo = placeOrder();
@@ -132,6 +144,13 @@ public class OrderJobsTest {
         waitFor(tracking, "Order placed");
     }
 
+    /** Job 23's packages page: each package's carrier, tracking number and goods (their pictures with their counts). */
+    @Test
+    public void packagesListTheOrdersPackage() throws Exception {
+        String orderNo = placeOrder();
+        waitFor(open("/package/" + orderNo), "Standard courier", orderNo, "x1");
+    }
+
     @Test
     public void returnFormSendsTheReturn() throws Exception {
         String orderNo = placeOrder();
@@ -145,6 +164,8 @@ public class OrderJobsTest {
         waitUntil(() -> http("GET", "/api/v1/shop/order/trackingDetailNew?type=1&id=" + orderNo, null)
                 .contains("Return requested"));
         waitUntil(form::isFinishing);
+        // the refund list (job 24) shows it
+        waitFor(open("/order/refund-list"), "Return requested", "Oxford Button Down Shirt");
     }
 
     // ---- helpers ----
