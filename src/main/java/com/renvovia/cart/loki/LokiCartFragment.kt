@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import app.home.holder.BrandTitleItemBinder
+import app.home.holder.MelteVioItemBinder
 import com.renvovia.base.RenvoviaBizTabFragment
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.cart.databinding.LokiCartFragmentBinding
@@ -66,6 +68,9 @@ class LokiCartFragment : RenvoviaBizTabFragment<LokiCartViewModel, LokiCartFragm
             // An update without its own request reloads the bag.
             it.addUpdateListener { loadCart(false, false) }
         }
+        // The recommendations appended below the cart (title and goods cards) are bound by these.
+        BrandTitleItemBinder().let { lokiContext.itemProviders[it.getItemType()] = it }
+        MelteVioItemBinder(pager).let { lokiContext.itemProviders[it.getItemType()] = it }
         // The payment apps on the device are looked up ahead of checkout.
         LokiCartTask(this, 0).run()
         loadCart(true, true)

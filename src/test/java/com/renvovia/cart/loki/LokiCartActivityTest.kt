@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 16: the bag (cart/loki_cart_activity) shows what was added to it, as the server's cart page describes it. */
+/** Job 16: the bag (cart/loki_cart_activity) shows what was added to it, as the server's cart page describes it, and its recommendations below. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class LokiCartActivityTest {
@@ -28,6 +28,6 @@ class LokiCartActivityTest {
         // 1001 red S
         assertTrue(runBlocking { CartDomainImpl.addCartItem(100111) }.isSuccess)
         val intent = Intent(ApplicationProvider.getApplicationContext(), LokiCartActivity::class.java).putExtra("from", "test")
-        ProgramHost.waitFor(Robolectric.buildActivity(LokiCartActivity::class.java, intent).setup().get(), "Floral Wrap Midi Dress", "Red / S")
+        ProgramHost.waitFor(Robolectric.buildActivity(LokiCartActivity::class.java, intent).setup().get(), "Floral Wrap Midi Dress", "Red / S", "You may also like")
     }
 }
