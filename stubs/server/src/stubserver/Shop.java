@@ -1911,10 +1911,6 @@ final class Shop {
         return sum;
     }
 
-    /**
-     * OrderDetailsTrackingInfoResponseBean of an order (id = order number): the carrier, and one
-     * stage per event of the order, newest first; nothing ships while the order is unpaid.
-     */
     /** The order's packages (PackagesListActivity): one, with all the order's lines. */
     private Object packages(StubServer.Call call) {
         Order o = order(call.session, call.required("orderId"));
@@ -1931,6 +1927,10 @@ final class Shop {
         return Map.of("infoText", "1 package", "trackingInfoVOList", List.of(pack));
     }
 
+    /**
+     * OrderDetailsTrackingInfoResponseBean of an order (id = order number): the carrier, and one
+     * stage per event of the order, newest first; nothing ships while the order is unpaid.
+     */
     private Object tracking(StubServer.Call call) {
         Order o = order(call.session, call.required("id"));
         List<Map<String, Object>> stages = new ArrayList<>();
