@@ -317,7 +317,7 @@ public final class ImageLoader {
     }
 
     /**
-     * Loads url as a drawable and hands it to listener; a preview image (the one the list page
+     * Loads url as a drawable and hands it to listener (if one is given); a preview image (the one the list page
      * already showed) is taken from Glide's caches only.
      */
     public static void load(String url, ImageLoadListener listener, boolean preview) {
@@ -338,6 +338,9 @@ public final class ImageLoader {
     }
 
     private static RequestListener<Drawable> asRequestListener(ImageLoadListener listener) {
+        if (listener == null) {
+            return null;
+        }
         return new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

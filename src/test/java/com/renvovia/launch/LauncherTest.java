@@ -1,6 +1,7 @@
 package com.renvovia.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -69,5 +70,26 @@ public class LauncherTest {
         Intent page = ProgramHost.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("1001", page.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void aGoodsLinkWithAColourOpensItsGoodsPage() throws Exception {
+        Intent page = pageOfLink("https://www.renvovia.com/details/1003?vid=15");
+        assertEquals("15", page.getStringExtra("goods_color_id_selected"));
+        GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get();
+        ProgramHost.waitFor(goods, "Puff Sleeve Cotton Top", "Pink");
+        // the picture of the colour, which the link's prefetch preloads, arrives meanwhile
+        ProgramHost.settle(30);
+        assertFalse(goods.isFinishing());
+    }
+
+    /** The page that a link given to the launcher (a later start) opens over the home shell. */
+    private static Intent pageOfLink(String link) throws Exception {
+        Application app = ProgramHost.startForAnActivity();
+        g_2.x0(app, "is_first_install_open", false);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewStyleLauncherActivity.class)).setup();
+        Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
+        return ProgramHost.nextStarted();
     }
 }
