@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
+import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
 import org.junit.Test;
@@ -40,7 +41,7 @@ import java.util.Set;
 
 /**
  * Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page,
- * their cards with the goods pictures that the server serves, loaded through Glide.
+ * their cards with the goods pictures that the server serves, loaded through Glide; a tap on a card opens its goods page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -102,6 +103,28 @@ public class HomeFeedJobTest {
         View card = goodsPictureView(tab(shell));
         assertTrue("the first goods card is " + card.getWidth() + " px wide in a " + tab(shell).getWidth() + " px tab",
                 card.getWidth() >= tab(shell).getWidth() / 12);
+    }
+
+    @Test
+    public void aTapOnAGoodsCardsTitleOpensItsGoodsPage() throws Exception {
+        Application app = ProgramHost.startForAnActivity();
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        NewBrandHomeActivity shell = Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup().get();
+        JsonObject goods = null;
+        for (JsonElement m : JsonParser.parseString(ProgramHost.http("GET",
+                "/n/api/buyer/guide/user/module/pageDetail?sceneType=INDIVIDUATION_APP_HOME&defaultData=1", null, null))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("moduleList")) {
+            if (goods == null && "GOODS".equals(m.getAsJsonObject().get("code").getAsString())) {
+                goods = m.getAsJsonObject().getAsJsonArray("dataList").get(0).getAsJsonObject();
+            }
+        }
+        String name = goods.get("goodsName").getAsString();
+        ProgramHost.click(shell, name);
+        Intent page = ProgramHost.nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(goods.get("goodsId").getAsString(), page.getStringExtra("goods_id"));
+        ProgramHost.waitFor(Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get(), name);
     }
 
     private static View tab(NewBrandHomeActivity shell) {

@@ -65,8 +65,8 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     protected void convert(@NonNull V helper, T item) {
         BaseItemProvider<T, V> provider = prepare(helper);
         int position = helper.getLayoutPosition() - getHeaderLayoutCount();
-        provider.convert(helper, item, position);
         bindClick(helper, item, position, provider);
+        provider.convert(helper, item, position);
     }
 
     @Override
@@ -76,7 +76,8 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
     }
 
     private void bindClick(V helper, T item, int position, BaseItemProvider<T, V> provider) {
-        // The adapter's own item listener wins; otherwise the provider gets the click.
+        // The adapter's own item listener wins; otherwise the provider gets the click, unless its
+        // convert() (which runs after this) gives the row a click listener of its own.
         if (getOnItemClickListener() == null) {
             helper.itemView.setOnClickListener(v -> provider.onClick(helper, item, position));
         }
