@@ -3,6 +3,7 @@ package com.renvovia;
 import static com.renvovia.ProgramHost.idle;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * The groups of the web container's JavaScript bridge (jobs 43, 44, 46, 47, 48): a page opened by
+ * The groups of the web container's JavaScript bridge (jobs 42, 43, 44, 46, 47, 48): a page opened by
  * its link calls one method of each group the way assets/vessel.js does ("_dsbridge"), signed in
  * as the login screen signs in, the stand-in server answering.
  */
@@ -108,6 +109,17 @@ public class JsBridgeGroupsJobsTest {
         assertEquals("com.renvovia.order.loki.LokiOrderDetailActivity", detail.getComponent().getClassName());
         assertEquals("R1001", detail.getStringExtra("order_id"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void navigationPageGoesBackTwoPages() throws Exception {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonWebContainerActivity first = (CommonWebContainerActivity) ProgramHost.open(from, PAGE);
+        call(first, "vessel.navigateTo", "{\"url\":\"https://www.renvovia.com/member/my-coupons?type=2\"}");
+        CommonWebContainerActivity second = (CommonWebContainerActivity) ProgramHost.started();
+        send(second, "vessel.navigateBack", "{\"delta\":2}");
+        assertTrue(second.isFinishing() && first.isFinishing());
+        assertFalse(from.isFinishing());
     }
 
     // ---- helpers ----

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.billing.LifecycleDispatcher;
+
 import com.bumptech.glide.e_2;
 import com.google.common.reflect.s_2;
 import com.renvovia.android.domain.user.impl.LoginBrandRepository;
@@ -37,8 +39,6 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
-import lifecycle.ActivityStackTracker;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -101,7 +101,7 @@ public final class ProgramHost {
         ActivityUtils.activities.clear();
         AppStartUpManger.INSTANCE.start(app, StartType.TYPE_ACTIVITY);
         if (ranBefore) {
-            app.registerActivityLifecycleCallbacks(ActivityStackTracker.INSTANCE);
+            app.registerActivityLifecycleCallbacks(new LifecycleDispatcher(5));
         }
         return app;
     }

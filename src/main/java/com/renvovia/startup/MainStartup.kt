@@ -70,7 +70,6 @@ import app.ui.theme.ThemeColors
 import app.net.DomainRegistry
 import app.net.NetClientHolder
 import app.net2.NetClients
-import lifecycle.ActivityStackTracker
 import foreground.AppState as AppForegroundTracker
 import com.orhanobut.logger.LogcatLogStrategy
 import com.orhanobut.logger.Logger
@@ -173,7 +172,6 @@ class MainStartup : AndroidStartup<Boolean>() {
 
         val application = application
         // 前后台监听
-        application.registerActivityLifecycleCallbacks(ActivityStackTracker)
         // This instance is separate from the LifecycleDispatcher(4) that create registers. Both
         // stay registered in the main process.
         application.registerActivityLifecycleCallbacks(LifecycleDispatcher(5))
