@@ -2,19 +2,28 @@ package com.renvovia.launch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.paytm.pgsdk.g_2;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.R;
+import com.renvovia.base.MyFirebaseMessagingService;
+import com.renvovia.business.util.ShareHelper;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
+import com.renvovia.goods.search.view.TextSearchResultActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
 import org.junit.Test;
@@ -24,10 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /**
- * Jobs 1, 2, 3 and 5: a first start from the launcher icon routes to the home shell, which shows its home tab and,
- * from its bottom bar, the category tab; a site link routes through the home shell to its page.
+ * Jobs 1, 2, 3, 5 and 49: a first start from the launcher icon routes to the home shell, which shows its home tab and,
+ * from its bottom bar, the category tab; a site link routes through the home shell to its page; a tapped push
+ * notice opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -83,6 +96,36 @@ public class LauncherTest {
         assertFalse(goods.isFinishing());
     }
 
+    @Test
+    public void aShareLinkOpensThePageItCarriesOnce() throws Exception {
+        Intent page = pageOfLink(ShareHelper.shareLink + "s?url=%2Fsearch%2Fresult%2Fsneakers");
+        assertEquals(TextSearchResultActivity.class.getName(), page.getComponent().getClassName());
+        ProgramHost.waitFor(Robolectric.buildActivity(TextSearchResultActivity.class, page).setup().get(), "Chunky Sole Sneakers");
+        assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTappedPushOpensItsPageOverHomeAndOverAnotherPage() throws Exception {
+        Application app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        ActivityController<NewBrandHomeActivity> home = Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
+        MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+
+        // home on top: the tap brings it the notice's intent
+        home.newIntent(tapPush(app, fcm, "/search/result/jeans", "task-1"));
+        Intent page = ProgramHost.nextStarted();
+        assertEquals(TextSearchResultActivity.class.getName(), page.getComponent().getClassName());
+        ProgramHost.waitFor(Robolectric.buildActivity(TextSearchResultActivity.class, page).setup().get(), "High Rise Straight Jeans");
+
+        // the results on top: the tap starts home again
+        Robolectric.buildActivity(NewBrandHomeActivity.class, tapPush(app, fcm, "/details/2001", "task-2")).setup();
+        page = ProgramHost.nextStarted();
+        assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
+        ProgramHost.waitFor(Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get(), "Oxford Button Down Shirt");
+    }
+
     /** The page that a link given to the launcher (a later start) opens over the home shell. */
     private static Intent pageOfLink(String link) throws Exception {
         Application app = ProgramHost.startForAnActivity();
@@ -91,5 +134,21 @@ public class LauncherTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewStyleLauncherActivity.class)).setup();
         Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
         return ProgramHost.nextStarted();
+    }
+
+    /** A notification message for the page, delivered as FCM delivers it; the intent that a tap on its tray notice starts. */
+    private static Intent tapPush(Application app, MyFirebaseMessagingService fcm, String url, String taskId) throws Exception {
+        NotificationManager tray = app.getSystemService(NotificationManager.class);
+        int before = shadowOf(tray).size();
+        fcm.handleIntent(fcmMessage().putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "New in")
+                .putExtra("gcm.notification.body", "Have a look").putExtra("param_url", url).putExtra("push_open_taskId", taskId));
+        ProgramHost.waitUntil(() -> shadowOf(tray).size() > before);
+        List<Notification> posted = shadowOf(tray).getAllNotifications();
+        posted.get(posted.size() - 1).contentIntent.send();
+        return ProgramHost.nextStarted();
+    }
+
+    private static Intent fcmMessage() {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-" + System.nanoTime());
     }
 }

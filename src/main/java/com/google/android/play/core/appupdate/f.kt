@@ -5,25 +5,20 @@ import android.content.Intent
 
 /**
  * Holds an activity for the calls made on its behalf; the owner clears [a_2] when it is destroyed.
- * The companion keeps the link the app was opened with until the home screen opens it.
+ * The launcher hands the link it was opened with on to home as go_home_url (a share link decoded),
+ * so the companion keeps no link of its own: home opens that one, once.
  */
 class f(@JvmField var a_2: Activity?) {
 
     companion object {
-        /** The launch intent's link, not opened yet; null when there is none. */
-        @JvmField
-        var pendingLink: String? = null
-
-        /** Remembers the link of the launch [intent], when it carries one. */
+        /** The launcher's call with its launch [intent]; its link goes on as go_home_url. */
         @JvmStatic
         fun d(intent: Intent?) {
-            intent?.dataString?.takeIf { it.isNotEmpty() }?.let { pendingLink = it }
         }
 
-        /** Forgets the pending link (logout, environment switch). */
+        /** The logout's and environment switch's call; there is no kept link to forget. */
         @JvmStatic
         fun c() {
-            pendingLink = null
         }
     }
 }
