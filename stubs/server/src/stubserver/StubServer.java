@@ -21,7 +21,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -121,6 +123,7 @@ public final class StubServer {
     final Catalogue catalogue;
     final Shop shop;
     private final Languages languages;
+    private final Pushes pushes = new Pushes();
     private final String baseUrl;
 
     private StubServer(int port, File data) throws IOException {
@@ -138,6 +141,7 @@ public final class StubServer {
         new Pops(shop).register(this);
         new Payments(shop).register(this);
         new ThirdLogins(shop).register(this);
+        pushes.register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);
@@ -192,6 +196,15 @@ public final class StubServer {
     /** The bytes put to an image address (path, no query), or null. */
     public byte[] uploaded(String path) {
         return uploads.get(path);
+    }
+
+    /** The push events a device (its deviceUid) reported, oldest first, as JSON, each with its sender ("owner"). */
+    public List<String> pushEvents(String device) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject event : new ArrayList<>(pushes.events.getOrDefault(device, List.of()))) {
+            out.add(event.toString());
+        }
+        return out;
     }
 
     public void stop() {

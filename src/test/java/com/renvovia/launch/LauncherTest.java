@@ -16,6 +16,7 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.forter.mobile.fortersdk.v0_2;
 import com.paytm.pgsdk.g_2;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
@@ -40,7 +41,7 @@ import java.util.List;
 /**
  * Jobs 1, 2, 3, 5 and 49: a first start from the launcher icon routes to the home shell, which shows its home tab and,
  * from its bottom bar, the category tab; a site link routes through the home shell to its page; a tapped push
- * notice opens its page.
+ * notice opens its page, and the push events reach the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -124,6 +125,20 @@ public class LauncherTest {
         page = ProgramHost.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
         ProgramHost.waitFor(Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get(), "Oxford Button Down Shirt");
+    }
+
+    @Test
+    public void pushEventsReachTheServerForTheDevice() throws Exception {
+        ProgramHost.startUp(ProgramHost.startForAnActivity());
+        MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        fcm.handleIntent(fcmMessage().putExtra("renvovia_push_data_silent", "1").putExtra("renvovia_uninstall_tracking", "1")
+                .putExtra("push_open_taskId", "task-7").putExtra("push_send_fcm_date", "2026-08-01 10:00:00"));
+        fcm.onNewToken("token-42");
+        String device = v0_2.c();
+        ProgramHost.waitUntil(() -> ProgramHost.server().pushEvents(device).size() >= 2);
+        List<String> events = ProgramHost.server().pushEvents(device);
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.contains("\"type\":6") && e.contains("task-7")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.contains("\"type\":2") && e.contains("token-42")));
     }
 
     /** The page that a link given to the launcher (a later start) opens over the home shell. */
