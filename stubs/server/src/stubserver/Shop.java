@@ -894,7 +894,10 @@ final class Shop {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
         m.put("title", c.title);
-        m.put("jumpUrl", "/category/" + c.id);
+        if (c.children.isEmpty()) {
+            // a group (with sub-categories) opens in the tab; a sub-category opens its list
+            m.put("jumpUrl", "/category/" + c.id);
+        }
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("url", catalogue.categoryImage(c));
         image.put("width", 160);

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.renvovia.ProgramHost
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
@@ -84,6 +86,34 @@ class GoodsJobsTest {
         // the page's title, its category module and the floral dress's prices
         val texts = shown(page) { "₹1299" in it }
         assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "More in Dresses", "₹1299", "₹1999")))
+    }
+
+    /** Job 5: in the category tab (link /c) a group shows its sub-categories, and a sub-category opens its list. */
+    @Test
+    fun categoryGroupShowsSubCategoriesThatOpenTheirList() {
+        val tab = ProgramHost.open(fromWithNativeLists(), "/c")
+        ProgramHost.click(tab, "Women")
+        ProgramHost.click(tab, "Dresses")
+        ProgramHost.waitFor(ProgramHost.started(), "Floral Wrap Midi Dress", "Satin Slip Dress")
+    }
+
+    private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun texts(activity: Activity) = ProgramHost.texts(activity.window.decorView)
+
+    /**
+     * A screen to start from, and the remote switches that open the category and activity lists
+     * natively, as the remote config serves them (beside the app's defaults, once the start has set them).
+     */
+    private fun fromWithNativeLists(): Activity {
+        val from = from()
+        ProgramHost.waitUntil { FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num") == 2L }
+        val config = HashMap<String, Any>(DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults))
+        config["com_renvovia_category_native_enabled"] = true
+        config["com_renvovia_activity_native_enabled"] = true
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
+        ProgramHost.waitUntil { FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_activity_native_enabled") }
+        return from
     }
 
     @Test
