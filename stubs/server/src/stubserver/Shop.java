@@ -745,7 +745,8 @@ final class Shop {
             }
         }
         offers.sort(Comparator.comparingInt((Catalogue.Goods g) -> -discount(g)));
-        modules.add(goodsModule("home-offers", "Top offers", "/activity/offers", offers, pageSize, call.session));
+        // an activity's id as the activity list reads it ("name-number"); a number that is no category lists the offers
+        modules.add(goodsModule("home-offers", "Top offers", "/activity/top-offers-90", offers, pageSize, call.session));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("moduleList", modules);
         return data;
@@ -960,7 +961,10 @@ final class Shop {
         List<Map<String, Object>> sorts = new ArrayList<>();
         String[] sortNames = {"Recommended", "New arrivals", "Price: low to high", "Price: high to low"};
         for (int i = 0; i < sortNames.length; i++) {
-            sorts.add(option(i + 1, sortNames[i]));
+            Map<String, Object> sort = option(i + 1, sortNames[i]);
+            sort.put("sortName", sortNames[i]);
+            sort.put("sortValue", String.valueOf(i + 1));
+            sorts.add(sort);
         }
         screens.add(filter("Sort", FILTER_SORT, 0, sorts));
         Map<Integer, String> categories = new LinkedHashMap<>();
@@ -984,8 +988,9 @@ final class Shop {
         screens.add(filter("Color", FILTER_COLOR, 2, colorOptions));
         Map<String, Object> price = option(1, "Price");
         price.put("priceSymbol", catalogue.currency.symbol);
-        price.put("selectedPriceBegin", 0);
-        price.put("selectedPriceEnd", max);
+        price.put("uniqueType", FILTER_PRICE);
+        price.put("priceBegin", 0);
+        price.put("priceEnd", max);
         screens.add(filter("Price", FILTER_PRICE, 8, List.of(price)));
         return screens;
     }
@@ -994,6 +999,15 @@ final class Shop {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         m.put("name", name);
+        m.put("showAtPage", shownAtPage());
+        return m;
+    }
+
+    /** FilterOptionShowAtPage: a filter (or option) the list's filter bar shows, its options in a sheet. */
+    private static Map<String, Object> shownAtPage() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("showAtPage", 1);
+        m.put("type", "select");
         return m;
     }
 
@@ -1002,6 +1016,8 @@ final class Shop {
         m.put("name", name);
         m.put("keyId", keyId);
         m.put("type", type);
+        m.put("uniqueType", type);
+        m.put("showAtPage", shownAtPage());
         m.put("showFlag", true);
         m.put("outerShowFlag", true);
         m.put("optionList", options);

@@ -97,6 +97,33 @@ class GoodsJobsTest {
         ProgramHost.waitFor(ProgramHost.started(), "Floral Wrap Midi Dress", "Satin Slip Dress")
     }
 
+    /** Job 6: the category list's filter bar sorts the list, and a colour narrows it. */
+    @Test
+    fun categoryListFilterBarSortsAndNarrows() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/category/101")
+        ProgramHost.waitFor(list, "Satin Slip Dress")
+        ProgramHost.click(list, "Sort")
+        ProgramHost.click(list, "Price: high to low")
+        ProgramHost.waitUntil { texts(list).indexOf("Satin Slip Dress") in 0 until texts(list).indexOf("Ribbed Knit Bodycon Dress") }
+        ProgramHost.click(list, "Color")
+        ProgramHost.click(list, "Black")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitUntil { "Satin Slip Dress" !in texts(list) }
+        assertTrue("Ribbed Knit Bodycon Dress" in texts(list))
+    }
+
+    /** Job 7: the activity list's filter bar narrows the goods on offer to a category. */
+    @Test
+    fun activityListFilterNarrowsToACategory() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/activity/top-offers-90")
+        ProgramHost.waitFor(list, "Sort", "Ribbed Knit Bodycon Dress")
+        ProgramHost.click(list, "Category")
+        ProgramHost.click(list, "Tops")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitUntil { "Ribbed Knit Bodycon Dress" !in texts(list) }
+        ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
+    }
+
     private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
     private fun texts(activity: Activity) = ProgramHost.texts(activity.window.decorView)
