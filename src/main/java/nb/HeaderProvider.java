@@ -73,6 +73,10 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
         Object bean = data instanceof ListItem ? ((ListItem) data).data : data.getBean();
         if (bean instanceof GoodsItemBean) {
             GoodsItemBean goods = (GoodsItemBean) bean;
+            TextView name = helper.getView(R.id.tv_goods_name);
+            if (name != null) {
+                name.setText(goods.getGoodsName());
+            }
             TextView price = helper.getView(R.id.tv_goods_price);
             if (price != null) {
                 price.setText(goods.getSalePriceText());

@@ -245,6 +245,9 @@ final class Shop {
         server.on("POST", "/api/v2/shop/category/items/mark", c -> listIds(catalogue.category(
                 c.bodyObject().has("frontCategoryId") ? c.bodyObject().get("frontCategoryId").getAsInt() : 0), 0, 0));
         server.on("GET", "/api/v2/shop/cart/recall/items", this::recallIds);
+        server.on("POST", "/api/v2/shop/item/like", this::goodsInfo);
+        server.on("POST", "/api/v2/shop/newArrivals/tabs", c -> newArrivalsTabs());
+        server.on("POST", "/api/v2/shop/newArrivals/items/mark", this::newArrivalsIds);
         // a venue (meeting place) page: a category's, or (id 0) the goods on promotion
         server.on("POST", "/api/v1/shop/meetingPlace", this::meetingPlace);
         // the host of the shop's web pages (the old home asks): the one the app reaches this server on
@@ -1210,6 +1213,38 @@ final class Shop {
             m.put("activityId", venueId);
         }
         return m;
+    }
+
+    /** The new-arrivals tabs (NewArrivalsTabResponseBody): one a top category, its id as the tab's activity and resource. */
+    private Object newArrivalsTabs() {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("activityId", c.id);
+            tab.put("resourcesId", c.id);
+            tab.put("title", c.title);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** A new-arrivals tab's goods ids ({activityId, pageIndex, pageSize}): its category's goods, newest first, one page. */
+    private Object newArrivalsIds(StubServer.Call call) {
+        JsonObject body = call.bodyObject();
+        int id = body.has("activityId") ? body.get("activityId").getAsInt() : 0;
+        Catalogue.Category c = catalogue.category(id);
+        if (c == null) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no new-arrivals tab " + id);
+        }
+        List<Catalogue.Goods> goods = listGoods(c);
+        goods.sort(Comparator.comparingInt((Catalogue.Goods g) -> -g.arrival));
+        int pageIndex = Math.max(1, body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1);
+        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+        List<Map<String, Object>> ids = new ArrayList<>();
+        for (int i = (pageIndex - 1) * pageSize; i < goods.size() && i < pageIndex * pageSize; i++) {
+            ids.add(Map.of("goodsId", goods.get(i).id));
+        }
+        return ids;
     }
 
     /** The bag-recall page's goods: the ids of the goods in the bag. */

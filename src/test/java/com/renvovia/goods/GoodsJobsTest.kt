@@ -75,17 +75,17 @@ class GoodsJobsTest {
     @Test
     fun venueShowsItsSections() {
         val page = open(MeetingPlaceActivity::class.java, Intent().putExtra("meeting_place_id", 1))
-        // the venue's title, its first section and the dresses' offer prices
+        // the venue's title, its first section, a dress's name and the dresses' offer prices
         val texts = shown(page) { "₹1299" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Dresses", "₹1299", "₹899")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Dresses", "Floral Wrap Midi Dress", "₹1299", "₹899")))
     }
 
     @Test
     fun personalPageShowsItsModulesGoods() {
         val page = open(PersonalMainActivity::class.java, Intent().putExtra("personal_id", 101))
-        // the page's title, its category module and the floral dress's prices
+        // the page's title, its category module and the floral dress's name and prices
         val texts = shown(page) { "₹1299" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "More in Dresses", "₹1299", "₹1999")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "More in Dresses", "Floral Wrap Midi Dress", "₹1299", "₹1999")))
     }
 
     /** Job 5: in the category tab (link /c) a group shows its sub-categories, and a sub-category opens its list. */
@@ -122,6 +122,16 @@ class GoodsJobsTest {
         ProgramHost.click(list, "Apply")
         ProgramHost.waitUntil { "Ribbed Knit Bodycon Dress" !in texts(list) }
         ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
+    }
+
+    /** Job 7: the older list pages' links show their goods: a promotion, the flash sale, the new arrivals, the bag's goods. */
+    @Test
+    fun olderListPagesShowTheirGoods() {
+        ProgramHost.addCartLineAndAddress(ProgramHost.logInAsAsha())
+        ProgramHost.waitFor(ProgramHost.open(from(), "/mk?promoteId=1"), "Canvas Low Top Sneakers")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/pr"), "Floral Wrap Midi Dress")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/na?sceneId=new"), "Shoes", "Satin Slip Dress")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/bagRecall"), "Oxford Button Down Shirt")
     }
 
     private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
