@@ -245,6 +245,9 @@ final class Shop {
         server.on("POST", "/api/v2/shop/category/items/mark", c -> listIds(catalogue.category(
                 c.bodyObject().has("frontCategoryId") ? c.bodyObject().get("frontCategoryId").getAsInt() : 0), 0, 0));
         server.on("GET", "/api/v2/shop/cart/recall/items", this::recallIds);
+        server.on("POST", "/api/v2/shop/item/like", this::goodsInfo);
+        server.on("POST", "/api/v2/shop/newArrivals/tabs", c -> newArrivalsTabs());
+        server.on("POST", "/api/v2/shop/newArrivals/items/mark", this::newArrivalsIds);
         // a venue (meeting place) page: a category's, or (id 0) the goods on promotion
         server.on("POST", "/api/v1/shop/meetingPlace", this::meetingPlace);
         // the host of the shop's web pages (the old home asks): the one the app reaches this server on
@@ -745,7 +748,8 @@ final class Shop {
             }
         }
         offers.sort(Comparator.comparingInt((Catalogue.Goods g) -> -discount(g)));
-        modules.add(goodsModule("home-offers", "Top offers", "/activity/offers", offers, pageSize, call.session));
+        // an activity's id as the activity list reads it ("name-number"); a number that is no category lists the offers
+        modules.add(goodsModule("home-offers", "Top offers", "/activity/top-offers-90", offers, pageSize, call.session));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("moduleList", modules);
         return data;
@@ -894,7 +898,10 @@ final class Shop {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", c.id);
         m.put("title", c.title);
-        m.put("jumpUrl", "/category/" + c.id);
+        if (c.children.isEmpty()) {
+            // a group (with sub-categories) opens in the tab; a sub-category opens its list
+            m.put("jumpUrl", "/category/" + c.id);
+        }
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("url", catalogue.categoryImage(c));
         image.put("width", 160);
@@ -957,7 +964,10 @@ final class Shop {
         List<Map<String, Object>> sorts = new ArrayList<>();
         String[] sortNames = {"Recommended", "New arrivals", "Price: low to high", "Price: high to low"};
         for (int i = 0; i < sortNames.length; i++) {
-            sorts.add(option(i + 1, sortNames[i]));
+            Map<String, Object> sort = option(i + 1, sortNames[i]);
+            sort.put("sortName", sortNames[i]);
+            sort.put("sortValue", String.valueOf(i + 1));
+            sorts.add(sort);
         }
         screens.add(filter("Sort", FILTER_SORT, 0, sorts));
         Map<Integer, String> categories = new LinkedHashMap<>();
@@ -981,8 +991,9 @@ final class Shop {
         screens.add(filter("Color", FILTER_COLOR, 2, colorOptions));
         Map<String, Object> price = option(1, "Price");
         price.put("priceSymbol", catalogue.currency.symbol);
-        price.put("selectedPriceBegin", 0);
-        price.put("selectedPriceEnd", max);
+        price.put("uniqueType", FILTER_PRICE);
+        price.put("priceBegin", 0);
+        price.put("priceEnd", max);
         screens.add(filter("Price", FILTER_PRICE, 8, List.of(price)));
         return screens;
     }
@@ -991,6 +1002,15 @@ final class Shop {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", id);
         m.put("name", name);
+        m.put("showAtPage", shownAtPage());
+        return m;
+    }
+
+    /** FilterOptionShowAtPage: a filter (or option) the list's filter bar shows, its options in a sheet. */
+    private static Map<String, Object> shownAtPage() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("showAtPage", 1);
+        m.put("type", "select");
         return m;
     }
 
@@ -999,6 +1019,8 @@ final class Shop {
         m.put("name", name);
         m.put("keyId", keyId);
         m.put("type", type);
+        m.put("uniqueType", type);
+        m.put("showAtPage", shownAtPage());
         m.put("showFlag", true);
         m.put("outerShowFlag", true);
         m.put("optionList", options);
@@ -1191,6 +1213,38 @@ final class Shop {
             m.put("activityId", venueId);
         }
         return m;
+    }
+
+    /** The new-arrivals tabs (NewArrivalsTabResponseBody): one a top category, its id as the tab's activity and resource. */
+    private Object newArrivalsTabs() {
+        List<Map<String, Object>> tabs = new ArrayList<>();
+        for (Catalogue.Category c : catalogue.categories) {
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("activityId", c.id);
+            tab.put("resourcesId", c.id);
+            tab.put("title", c.title);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    /** A new-arrivals tab's goods ids ({activityId, pageIndex, pageSize}): its category's goods, newest first, one page. */
+    private Object newArrivalsIds(StubServer.Call call) {
+        JsonObject body = call.bodyObject();
+        int id = body.has("activityId") ? body.get("activityId").getAsInt() : 0;
+        Catalogue.Category c = catalogue.category(id);
+        if (c == null) {
+            throw new StubServer.Fail(StubServer.NOT_FOUND, "no new-arrivals tab " + id);
+        }
+        List<Catalogue.Goods> goods = listGoods(c);
+        goods.sort(Comparator.comparingInt((Catalogue.Goods g) -> -g.arrival));
+        int pageIndex = Math.max(1, body.has("pageIndex") ? body.get("pageIndex").getAsInt() : 1);
+        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : 20;
+        List<Map<String, Object>> ids = new ArrayList<>();
+        for (int i = (pageIndex - 1) * pageSize; i < goods.size() && i < pageIndex * pageSize; i++) {
+            ids.add(Map.of("goodsId", goods.get(i).id));
+        }
+        return ids;
     }
 
     /** The bag-recall page's goods: the ids of the goods in the bag. */

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.renvovia.ProgramHost
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
@@ -73,17 +75,82 @@ class GoodsJobsTest {
     @Test
     fun venueShowsItsSections() {
         val page = open(MeetingPlaceActivity::class.java, Intent().putExtra("meeting_place_id", 1))
-        // the venue's title, its first section and the dresses' offer prices
+        // the venue's title, its first section, a dress's name and the dresses' offer prices
         val texts = shown(page) { "₹1299" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Dresses", "₹1299", "₹899")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Women", "Dresses", "Floral Wrap Midi Dress", "₹1299", "₹899")))
     }
 
     @Test
     fun personalPageShowsItsModulesGoods() {
         val page = open(PersonalMainActivity::class.java, Intent().putExtra("personal_id", 101))
-        // the page's title, its category module and the floral dress's prices
+        // the page's title, its category module and the floral dress's name and prices
         val texts = shown(page) { "₹1299" in it }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "More in Dresses", "₹1299", "₹1999")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Dresses", "More in Dresses", "Floral Wrap Midi Dress", "₹1299", "₹1999")))
+    }
+
+    /** Job 5: in the category tab (link /c) a group shows its sub-categories, and a sub-category opens its list. */
+    @Test
+    fun categoryGroupShowsSubCategoriesThatOpenTheirList() {
+        val tab = ProgramHost.open(fromWithNativeLists(), "/c")
+        ProgramHost.click(tab, "Women")
+        ProgramHost.click(tab, "Dresses")
+        ProgramHost.waitFor(ProgramHost.started(), "Floral Wrap Midi Dress", "Satin Slip Dress")
+    }
+
+    /** Job 6: the category list's filter bar sorts the list, and a colour narrows it. */
+    @Test
+    fun categoryListFilterBarSortsAndNarrows() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/category/101")
+        ProgramHost.waitFor(list, "Satin Slip Dress")
+        ProgramHost.click(list, "Sort")
+        ProgramHost.click(list, "Price: high to low")
+        ProgramHost.waitUntil { texts(list).indexOf("Satin Slip Dress") in 0 until texts(list).indexOf("Ribbed Knit Bodycon Dress") }
+        ProgramHost.click(list, "Color")
+        ProgramHost.click(list, "Black")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitUntil { "Satin Slip Dress" !in texts(list) }
+        assertTrue("Ribbed Knit Bodycon Dress" in texts(list))
+    }
+
+    /** Job 7: the activity list's filter bar narrows the goods on offer to a category. */
+    @Test
+    fun activityListFilterNarrowsToACategory() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/activity/top-offers-90")
+        ProgramHost.waitFor(list, "Sort", "Ribbed Knit Bodycon Dress")
+        ProgramHost.click(list, "Category")
+        ProgramHost.click(list, "Tops")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitUntil { "Ribbed Knit Bodycon Dress" !in texts(list) }
+        ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
+    }
+
+    /** Job 7: the older list pages' links show their goods: a promotion, the flash sale, the new arrivals, the bag's goods. */
+    @Test
+    fun olderListPagesShowTheirGoods() {
+        ProgramHost.addCartLineAndAddress(ProgramHost.logInAsAsha())
+        ProgramHost.waitFor(ProgramHost.open(from(), "/mk?promoteId=1"), "Canvas Low Top Sneakers")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/pr"), "Floral Wrap Midi Dress")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/na?sceneId=new"), "Shoes", "Satin Slip Dress")
+        ProgramHost.waitFor(ProgramHost.open(from(), "/bagRecall"), "Oxford Button Down Shirt")
+    }
+
+    private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun texts(activity: Activity) = ProgramHost.texts(activity.window.decorView)
+
+    /**
+     * A screen to start from, and the remote switches that open the category and activity lists
+     * natively, as the remote config serves them (beside the app's defaults, once the start has set them).
+     */
+    private fun fromWithNativeLists(): Activity {
+        val from = from()
+        ProgramHost.waitUntil { FirebaseRemoteConfig.getInstance().getLong("com_renvovia_home_video_max_num") == 2L }
+        val config = HashMap<String, Any>(DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults))
+        config["com_renvovia_category_native_enabled"] = true
+        config["com_renvovia_activity_native_enabled"] = true
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config)
+        ProgramHost.waitUntil { FirebaseRemoteConfig.getInstance().getBoolean("com_renvovia_activity_native_enabled") }
+        return from
     }
 
     @Test
