@@ -178,7 +178,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             "app-198b8c97",
             null
         ) {
-            showTab(1)
+            showTab(1, true)
         }
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:category")
@@ -189,7 +189,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             "app-704f75d0",
             null
         ) {
-            showTab(2)
+            showTab(2, true)
         }
 
 
@@ -228,7 +228,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                         "app-c2d96bcc",
                         null
                     ) {
-                        showTab(5)
+                        showTab(5, true)
                     }
                 } else {
                     binding!!.includeNavigationBottom.llDiscover.visibility = View.GONE
@@ -245,7 +245,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             "app-8dd1b531",
             null
         ) {
-            showTab(3)
+            showTab(3, true)
         }
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:me")
@@ -256,7 +256,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             "app-94e50d59",
             null
         ) {
-            showTab(4)
+            showTab(4, true)
         }
     }
 
