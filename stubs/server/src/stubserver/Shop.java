@@ -563,7 +563,9 @@ final class Shop {
     }
 
     private Object meInfo(StubServer.Call call) {
+        // a guest has a user block too (the me tab shows its login entry from it), with no user in it
         Map<String, Object> user = new LinkedHashMap<>();
+        user.put("accountDeleted", false);
         if (call.session.user != null) {
             User u = call.session.user;
             user.put("userNo", u.userId);
@@ -580,7 +582,7 @@ final class Shop {
         assets.add(asset("wishlist", "Wishlist", "/wishlist", String.valueOf(wish(call.session).size())));
         assets.add(asset("orders", "Orders", "/order/list", String.valueOf(ordersOf(call.session).size())));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("userInfo", call.session.user == null ? null : user);
+        data.put("userInfo", user);
         data.put("assetInfoList", assets);
         // the menus of the me tab: its server entries, opened through the app's URL router
         List<Map<String, Object>> menus = new ArrayList<>();
