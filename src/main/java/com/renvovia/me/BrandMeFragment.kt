@@ -63,6 +63,11 @@ class BrandMeFragment : RenvoviaBizTabFragment<BrandMeViewModel, FragmentBrandMe
 
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
+        // the toolbar's scan icon; its message and wish list icons get their clicks from BrandMeCollector
+        mBinding.toolBar.setLeftIcon(com.renvovia.theme.R.drawable.thm_ic_scan)
+        mBinding.toolBar.setLeftClickListener(BrandMeClickListener(this, 0))
+        mBinding.toolBar.setRightIcon(com.renvovia.theme.R.drawable.thm_icon_message_box)
+        mBinding.toolBar.setRightSecondIcon(com.renvovia.theme.R.drawable.thm_ic_wish)
         mBinding.scrollView.setOnScrollListener(BrandMeFragmentCallbackImpl(this))
         mBinding.scrollView.setOnScrollStateChangeListener(BrandMeWidgetListener(this))
         mBinding.srlRecommendation.setOnRefreshListener(OnRefreshListener {
