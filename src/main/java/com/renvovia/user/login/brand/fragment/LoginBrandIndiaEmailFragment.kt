@@ -59,7 +59,8 @@ class LoginBrandIndiaEmailFragment :
      */
     fun fillEmailAccount(account: String?, otp: String?) {
         if (!account.isNullOrEmpty()) {
-            binding?.edAccount?.setEditContent(account)
+            // before its view exists, the config load fills it in
+            if (view == null) accountName = account else binding.edAccount.setEditContent(account)
         }
     }
 

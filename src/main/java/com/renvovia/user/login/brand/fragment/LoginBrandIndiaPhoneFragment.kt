@@ -131,7 +131,8 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
      fun fillAccount(account: String?, countryIso: String?) {
         // A null or empty account leaves the current field content unchanged.
         if (account?.isNotEmpty() == true) {
-            binding?.edAccount?.setEditContent(account)
+            // before its view exists, the config load fills it in
+            if (view == null) accountName = account else binding.edAccount.setEditContent(account)
         }
     }
 
