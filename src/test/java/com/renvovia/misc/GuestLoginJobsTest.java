@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowActivity;
  * screen, and coming back signed in receives the coupons. Sign-in with a Google account (the test
  * answers for Google's sign-in screen): the app checks the account with the server and, for an
  * account the shop does not know, completes it with its e-mail and signs in; one whose e-mail is a
- * user's is linked to that user (the user's code) and signs in as the user.
+ * user's is linked to that user (the user's code) and signs in as the user. The Facebook button opens
+ * the Facebook SDK's login screen.
  * The coupon test runs first: the server must see a guest (the app's network client keeps the
  * login token a test signs in with for the rest of the process).
  */
@@ -121,6 +122,20 @@ public class GuestLoginJobsTest {
         // the Google account is hers now: it signs in straight away
         assertTrue(http("POST", "/n/api/buyer/basic/login/thirdAuthCheck",
                 "{\"type\":4,\"openId\":\"g-3001\",\"idToken\":\"google-id-token-g-3001\"}").contains("\"accountStatus\":4"));
+    }
+
+    @Test
+    public void facebookSignInRunsTheSdksLogin() throws Exception {
+        Router.with(app).host("user").path("login").forward();
+        LoginBrandActivity login = (LoginBrandActivity) ProgramHost.started();
+        View[] facebook = new View[1];
+        ProgramHost.waitUntil(() -> (facebook[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
+                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_facebook_icon)) != null);
+        drainStarts(login);
+        facebook[0].performClick();
+        // the SDK's own login screen opens for its answer
+        ShadowActivity.IntentForResult sdk = Shadows.shadowOf(login).getNextStartedActivityForResult();
+        assertEquals("com.facebook.FacebookActivity", sdk.intent.getComponent().getClassName());
     }
 
     // ---- helpers ----
