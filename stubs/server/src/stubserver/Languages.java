@@ -37,6 +37,7 @@ final class Languages {
         Map<String, String> english = new LinkedHashMap<>();
         english.put("marketing_voucher_collect_popup_button_check", "Check my coupons");
         english.put("common_text_confirm_button", "Confirm");
+        english.put("me_settings_title_page", "Account settings");
         patches.put("en-US", new Patch("1.0.1", english));
     }
 

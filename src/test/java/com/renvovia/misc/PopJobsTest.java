@@ -7,7 +7,6 @@ import android.app.Application;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.renvovia.ProgramHost;
 import com.renvovia.android.domain.home.DynamicI18nLoader;
 
@@ -23,7 +22,7 @@ import translation.TranslationStore;
 
 /**
  * Language patches: on coming to the foreground the app asks for newer texts of its language,
- * downloads and loads them. (The home coupon pop: GuestLoginJobsTest.)
+ * downloads and loads them, and its screens show them. (The home coupon pop: GuestLoginJobsTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -39,17 +38,15 @@ public class PopJobsTest {
 
     @Test
     public void foregroundFetchesTheLanguagePatch() throws Exception {
-        // the remote switch of the language patches, on as the remote config serves it, beside the
-        // app's own defaults (once the start-up has set them)
-        ProgramHost.idle(20);
-        java.util.Map<String, Object> config = new java.util.HashMap<>(
-                DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
-        config.put(DynamicI18nLoader.KEY_DYNAMIC_I18N, true);
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        // the remote switch of the language patches, on by the app's own remote-config defaults
+        // (once the start-up has set them)
         waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean(DynamicI18nLoader.KEY_DYNAMIC_I18N));
         // the app comes to the foreground: the shop's newer English texts are fetched and loaded
         Robolectric.buildActivity(FragmentActivity.class).setup();
         waitUntil(() -> TranslationStore.strings != null
                 && "Check my coupons".equals(TranslationStore.strings.get("marketing_voucher_collect_popup_button_check")));
+        // a patched text shows on its screen: the settings' title
+        ProgramHost.logInAsAsha();
+        ProgramHost.waitFor(ProgramHost.open(app, "/account/setting"), "Account settings");
     }
 }
