@@ -2,24 +2,29 @@ package com.renvovia.user;
 
 import static com.renvovia.ProgramHost.click;
 import static com.renvovia.ProgramHost.idle;
+import static com.renvovia.ProgramHost.nextStarted;
 import static com.renvovia.ProgramHost.started;
 import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.renvovia.ProgramHost;
+import com.renvovia.android.infrastructure.component.biz.scan.ScanActivity;
 import com.renvovia.android.infrastructure.component.biz.country.SwitchCountryActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
+import com.renvovia.me.BrandMeFragment;
 import com.renvovia.user.invite.InviteHistoryActivity;
 import com.renvovia.user.invite.InviteMainActivity;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.user.main.view.CountryOrRegionActivity;
+import com.renvovia.user.main.view.NotificationSettingActivity;
 import com.renvovia.user.main.view.UserRewardsActivity;
 import com.renvovia.user.cpf.CpfChangeActivity;
 import com.renvovia.user.otp.OtpBindPhoneActivity;
@@ -43,9 +48,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -83,7 +90,7 @@ public class UserJobsTest {
         BrandSettingActivity settings = (BrandSettingActivity) open("/account/setting");
         assertEquals(View.VISIBLE, settings.binding.btnLogOut.getVisibility());
         settings.binding.btnLogOut.performClick();
-        click(settings, settings.getString(com.renvovia.android.infrastructure.i18n.R.string.me_logout_text_button_logout));
+        tapLast(settings, settings.getString(com.renvovia.android.infrastructure.i18n.R.string.me_logout_text_button_logout));
         waitUntil(() -> !LoginStore.isLoggedIn());
         assertTrue(!http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"userNo\""));
     }
@@ -232,7 +239,115 @@ public class UserJobsTest {
         assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"phone\":\"9123456780\""));
     }
 
+    @Test
+    public void aGuestLogsInFromMeByPhoneAndOutFromTheSettings() throws Exception {
+        // the home shell (as the launcher opens it), its Me tab as a guest: the scan entry and the login entry
+        Router.with(app).host("home").path("new_home_activity").forward();
+        ActivityController<NewBrandHomeActivity> shell = Robolectric.buildActivity(NewBrandHomeActivity.class, nextStarted()).setup();
+        NewBrandHomeActivity home = shell.get();
+        click(home, "Me");
+        waitFor(home, home.getString(com.renvovia.user.R.string.me_login_entry));
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ((BrandMeFragment) home.getSupportFragmentManager().findFragmentByTag("brand_me_fragment")).getMBinding().toolBar.getLeftIcon().performClick();
+        assertEquals(ScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(home, home.getString(com.renvovia.user.R.string.me_login_entry));
+        String phone = "9000011111";
+        logInByPhone(shell, phone, true);
+        // Me shows the user and the menus, and each menu opens its screen
+        waitFor(home, phone, "Wishlist", "Orders", "My reviews", "Help centre");
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // the starts seen so far
+        }
+        String web = "com.renvovia.business.widget.webview.CommonWebContainerActivity";
+        String[][] menus = {{"Wishlist", "com.renvovia.goods.list.view.AddWishListActivity"},
+                {"Orders", "com.renvovia.order.loki.LokiOrderListActivity"}, {"My reviews", web}, {"Address book", web},
+                {"Help centre", web}, {"Customer service", web}};
+        for (String[] menu : menus) {
+            click(home, menu[0]);
+            assertEquals(menu[0], menu[1], nextStarted().getComponent().getClassName());
+        }
+        // the user's card opens the settings: their rows, and Log out, which goes home
+        click(home, phone);
+        shell.pause();
+        BrandSettingActivity settings = (BrandSettingActivity) started();
+        click(settings, settings.getString(com.renvovia.user.R.string.me_settings_row_address));
+        assertEquals(web, nextStarted().getComponent().getClassName());
+        click(settings, settings.getString(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings));
+        assertEquals(NotificationSettingActivity.class.getName(), nextStarted().getComponent().getClassName());
+        String logOut = settings.getString(com.renvovia.android.infrastructure.i18n.R.string.me_logout_text_button_logout);
+        click(settings, logOut);
+        tapLast(settings, logOut);
+        waitUntil(() -> !LoginStore.isLoggedIn());
+        Intent back = nextStarted();
+        assertEquals(NewBrandHomeActivity.class.getName(), back.getComponent().getClassName());
+        shell.newIntent(back).resume();
+        // the login screen opens again with the remembered phone and logs back in
+        click(home, home.getString(com.renvovia.user.R.string.me_login_entry));
+        logInByPhone(shell, phone, false);
+        waitFor(home, phone);
+    }
+
     // ---- helpers ----
+
+    /** On the login screen that Me opened (home paused meanwhile): the phone (or the one remembered), its code (a wrong one first), then home resumes. */
+    private void logInByPhone(ActivityController<NewBrandHomeActivity> shell, String phone, boolean wrongCodeFirst) throws Exception {
+        shell.pause();
+        com.renvovia.user.login.brand.activity.LoginBrandActivity login = (com.renvovia.user.login.brand.activity.LoginBrandActivity) started();
+        com.renvovia.user.login.brand.fragment.LoginBrandIndiaPhoneFragment page = null;
+        for (int i = 0; i < 50 && page == null; i++) {
+            ProgramHost.settle(1);
+            for (androidx.fragment.app.Fragment f : login.getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.renvovia.user.login.brand.fragment.LoginBrandIndiaPhoneFragment && f.isVisible()) {
+                    page = (com.renvovia.user.login.brand.fragment.LoginBrandIndiaPhoneFragment) f;
+                }
+            }
+        }
+        assertTrue("the phone login page shows", page != null);
+        com.renvovia.user.databinding.LoginBrandPhoneFragmentBinding b = page.getBinding();
+        if (wrongCodeFirst) {
+            b.edAccount.setEditContent(phone);
+        } else {
+            waitFor(login, phone);
+        }
+        click(login, login.getString(com.renvovia.android.infrastructure.i18n.R.string.send_code));
+        waitUntil(() -> server.lastCode(phone) != null);
+        android.widget.EditText code = b.brandOtpView.findViewById(com.renvovia.user.R.id.ed_otp);
+        if (wrongCodeFirst) {
+            code.setText("000000".equals(server.lastCode(phone)) ? "111111" : "000000");
+            b.confirmButton.performClick();
+            ProgramHost.settle(20);
+            assertEquals("The code is wrong or has expired", ShadowToast.getTextOfLatestToast());
+            assertTrue("a wrong code logged in", !login.isFinishing() && !LoginStore.isLoggedIn());
+        }
+        code.setText(server.lastCode(phone));
+        b.confirmButton.performClick();
+        waitUntil(login::isFinishing);
+        assertTrue(LoginStore.isLoggedIn());
+        shell.resume();
+    }
+
+    /** Taps the last view showing exactly the text (a dialog's, over the screen). */
+    private static void tapLast(Activity activity, String text) throws Exception {
+        View[] last = {null};
+        waitUntil(() -> (last[0] = lastWith(activity.getWindow().getDecorView(), text)) != null);
+        View view = last[0];
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle(20);
+    }
+
+    private static View lastWith(View view, String text) {
+        View found = view.getVisibility() == View.VISIBLE && view instanceof android.widget.TextView
+                && text.contentEquals(((android.widget.TextView) view).getText()) ? view : null;
+        for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View inner = lastWith(((android.view.ViewGroup) view).getChildAt(i), text);
+            found = inner != null ? inner : found;
+        }
+        return found;
+    }
+
 
     private void loginAsAsha() {
         token = ProgramHost.logInAsAsha();
