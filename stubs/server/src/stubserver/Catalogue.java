@@ -60,6 +60,15 @@ final class Catalogue {
         String phone;
     }
 
+    /** Where PIN codes that start with a prefix are: a city and its state, with their ids. */
+    static final class Region {
+        String pinPrefix;
+        int cityId;
+        String city;
+        int stateId;
+        String state;
+    }
+
     /** A SKU: one colour and one size of a goods. */
     static final class Sku {
         final Goods goods;
@@ -86,6 +95,7 @@ final class Catalogue {
     Map<String, Map<String, Map<String, Double>>> measurements = new LinkedHashMap<>();
     List<String> hotWords = new ArrayList<>();
     List<Account> accounts = new ArrayList<>();
+    List<Region> regions = new ArrayList<>();
     transient String baseUrl;
 
     static Catalogue load(File file, String baseUrl) throws IOException {
@@ -120,6 +130,15 @@ final class Catalogue {
                 if (child.id == id) {
                     return child;
                 }
+            }
+        }
+        return null;
+    }
+
+    Region region(String pinCode) {
+        for (Region r : regions) {
+            if (pinCode.startsWith(r.pinPrefix)) {
+                return r;
             }
         }
         return null;

@@ -90,7 +90,7 @@ final class Returns {
         Shop.Address a = order.address;
         if (a != null) {
             Map<String, Object> address = new LinkedHashMap<>();
-            address.put("id", 1);
+            address.put("id", a.id);
             address.put("consigneeFullDetailAddress", a.name + ", " + a.detail + ", " + a.city + ", " + a.state + ", " + a.pinCode);
             data.put("address", address);
         }
@@ -161,12 +161,8 @@ final class Returns {
         return afterSalesId;
     }
 
-    /** The session's delivery address (it has id 1), as AddressByIdResponseBody reads it. */
+    /** One of the session's delivery addresses, as AddressByIdResponseBody reads it. */
     private Object addressById(StubServer.Call call) {
-        Shop.Address a = shop.address(call.session);
-        if (a == null || call.intParam("addressId", 0) != 1) {
-            throw new StubServer.Fail(StubServer.NOT_FOUND, "no address " + call.param("addressId"));
-        }
-        return shop.address(a);
+        return shop.address(shop.address(call.session, call.intParam("addressId", 0)));
     }
 }

@@ -64,10 +64,15 @@ final class Shop {
     }
 
     static final class Address {
+        int id;
+        /** The user's default address (the editor's "default" switch). */
+        boolean chosen;
         String name;
         String phone;
+        String email;
         String pinCode;
         String detail;
+        String county;
         String city;
         String state;
     }
@@ -106,7 +111,9 @@ final class Shop {
     private final Map<String, List<User>> recent = new ConcurrentHashMap<>();
     private final Map<String, Map<Integer, Line>> carts = new ConcurrentHashMap<>();
     private final Map<String, Set<Integer>> wishes = new ConcurrentHashMap<>();
-    private final Map<String, Address> addresses = new ConcurrentHashMap<>();
+    /** Each session's addresses, in the order saved. */
+    private final Map<String, List<Address>> addresses = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger nextAddress = new java.util.concurrent.atomic.AtomicInteger(1);
     /** The reviews of each goods (CommentInfoResponseBody's names), newest first; Reviews keeps them. */
     final Map<Integer, List<Map<String, Object>>> reviews = new ConcurrentHashMap<>();
     final Map<String, Order> orders = new ConcurrentHashMap<>();
@@ -169,8 +176,26 @@ final class Shop {
         return wishes.computeIfAbsent(s.owner(), k -> java.util.Collections.synchronizedSet(new LinkedHashSet<>()));
     }
 
+    /** The address an order goes to: the default one, else the one saved last. */
     Address address(Session s) {
-        return addresses.get(s.owner());
+        List<Address> list = addresses.getOrDefault(s.owner(), List.of());
+        synchronized (list) {
+            for (Address a : list) {
+                if (a.chosen) {
+                    return a;
+                }
+            }
+            return list.isEmpty() ? null : list.get(list.size() - 1);
+        }
+    }
+
+    Address address(Session s, int id) {
+        for (Address a : List.copyOf(addresses.getOrDefault(s.owner(), List.of()))) {
+            if (a.id == id) {
+                return a;
+            }
+        }
+        throw new StubServer.Fail(StubServer.NOT_FOUND, "no address " + id);
     }
 
     static User requireUser(StubServer.Call call) {
@@ -256,6 +281,9 @@ final class Shop {
         server.on("POST", "/api/v1/shop/address/addAddress", this::saveAddress);
         server.on("POST", "/api/v1/shop/address/updateAddress", this::saveAddress);
         server.on("GET", "/api/v1/shop/address/getAddressesByUserId", this::addresses);
+        server.on("GET", "/api/v1/shop/address/deleteAddress", this::deleteAddress);
+        server.on("GET", "/api/v1/shop/address/initAddress", this::addressForm);
+        server.on("GET", "/api/v1/shop/region/getRegionDictByZipCode", this::region);
         server.on("GET", "/api/v1/shop/order/trackingDetailNew", this::tracking);
         server.on("GET", "/api/v1/shop/order/trackingDetails", this::packages);
         // WhatsApp connection of the signed-in user
@@ -1784,19 +1812,37 @@ final class Shop {
 
     // ---- address, orders ----
 
-    /** The one delivery address of a session (AddressByUserIdResponseBody's names; older names also read). */
+    /**
+     * Adds a delivery address of the session, or (given its id) changes one (AddressByUserIdResponseBody's
+     * names; older names also read); the city and state come from the PIN code's region unless given.
+     */
     private Object saveAddress(StubServer.Call call) {
-        Address a = new Address();
-        a.name = either(call, "receiverName", "name");
-        a.phone = either(call, "phone", "phone");
-        a.pinCode = either(call, "zipCode", "pinCode");
-        if (!a.pinCode.matches("\\d{6}")) {
+        int id = call.intParam("id", 0);
+        Address a = id == 0 ? new Address() : address(call.session, id);
+        String pinCode = either(call, "zipCode", "pinCode");
+        if (!pinCode.matches("\\d{6}")) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "The PIN code must have 6 digits");
         }
+        Catalogue.Region region = catalogue.region(pinCode);
+        a.name = either(call, "receiverName", "name");
+        a.phone = either(call, "phone", "phone");
+        a.pinCode = pinCode;
         a.detail = either(call, "address", "detail");
-        a.city = call.param("cityName") != null ? call.param("cityName") : call.param("city");
-        a.state = call.param("provinceName") != null ? call.param("provinceName") : call.param("state");
-        addresses.put(call.session.owner(), a);
+        a.email = call.param("email");
+        a.county = call.param("county");
+        a.city = call.param("cityName") != null ? call.param("cityName") : call.param("city") != null ? call.param("city") : region == null ? null : region.city;
+        a.state = call.param("provinceName") != null ? call.param("provinceName") : call.param("state") != null ? call.param("state") : region == null ? null : region.state;
+        List<Address> list = addresses.computeIfAbsent(call.session.owner(), k -> java.util.Collections.synchronizedList(new ArrayList<>()));
+        synchronized (list) {
+            a.chosen = Boolean.parseBoolean(call.param("isDefault"));
+            for (Address other : list) {
+                other.chosen &= !a.chosen;
+            }
+            if (id == 0) {
+                a.id = nextAddress.getAndIncrement();
+                list.add(a);
+            }
+        }
         return address(a);
     }
 
@@ -1806,22 +1852,53 @@ final class Shop {
 
     Map<String, Object> address(Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("id", 1);
+        m.put("id", a.id);
         m.put("receiverName", a.name);
         m.put("phonePrefix", "+91");
         m.put("phone", a.phone);
+        m.put("email", a.email);
         m.put("zipCode", a.pinCode);
         m.put("address", a.detail);
+        m.put("county", a.county);
         m.put("cityName", a.city);
         m.put("provinceName", a.state);
-        m.put("isDefault", true);
+        m.put("countryName", StartPaths.COUNTRY_NAME);
+        m.put("isDefault", a.chosen);
         m.put("isAvailable", true);
         return m;
     }
 
     private Object addresses(StubServer.Call call) {
-        Address a = address(call.session);
-        return a == null ? List.of() : List.of(address(a));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Address a : List.copyOf(addresses.getOrDefault(call.session.owner(), List.of()))) {
+            list.add(address(a));
+        }
+        return list;
+    }
+
+    private Object deleteAddress(StubServer.Call call) {
+        addresses.getOrDefault(call.session.owner(), new ArrayList<>()).remove(address(call.session, call.intParam("addressId", 0)));
+        return "deleted";
+    }
+
+    /** The address form's start: the shop's country and its phone prefix. */
+    private Object addressForm(StubServer.Call call) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("countryId", 1);
+        data.put("countryName", StartPaths.COUNTRY_NAME);
+        data.put("phonePrefix", "+91");
+        return data;
+    }
+
+    /** The city and state of a PIN code (ZipCodeResponseBody); ids of 0 when no region of the catalogue has it. */
+    private Object region(StubServer.Call call) {
+        Catalogue.Region r = catalogue.region(call.required("zipCode"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cityId", r == null ? 0 : r.cityId);
+        data.put("cityName", r == null ? null : r.city);
+        data.put("provinceId", r == null ? 0 : r.stateId);
+        data.put("provinceName", r == null ? null : r.state);
+        return List.of(data);
     }
 
     List<Order> ordersOf(Session s) {

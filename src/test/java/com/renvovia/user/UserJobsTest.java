@@ -21,6 +21,8 @@ import com.renvovia.user.invite.InviteMainActivity;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.user.main.view.CountryOrRegionActivity;
 import com.renvovia.user.main.view.UserRewardsActivity;
+import com.renvovia.user.address.view.AddressEditActivity;
+import com.renvovia.user.address.view.AddressSelectActivity;
 import com.renvovia.user.cpf.CpfChangeActivity;
 import com.renvovia.user.otp.OtpBindPhoneActivity;
 import com.renvovia.user.verify.VerifyEmailChangeActivity;
@@ -230,6 +232,42 @@ public class UserJobsTest {
         waitUntil(otp::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(otp).getResultCode());
         assertTrue(http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"phone\":\"9123456780\""));
+    }
+
+    /**
+     * Job 34: the address book's editor saves a second address (its city and state from its PIN
+     * code) once an empty name is filled in; the book lists both and the one chosen comes back.
+     */
+    @Test
+    public void addressEditorSavesASecondAddressAndOneIsChosen() throws Exception {
+        loginAsAsha();
+        ProgramHost.addCartLineAndAddress(token);
+        Router.with(app).host("user").path("address_select_activity").forward();
+        AddressSelectActivity book = (AddressSelectActivity) started();
+        waitFor(book, "12 MG Road");
+        book.binding.btnAddAddress.performClick();
+        AddressEditActivity editor = (AddressEditActivity) started();
+        editor.binding.etPhone.setText("9123456780");
+        editor.binding.etEmail.setText("asha@shop.test");
+        editor.binding.etAddress.setText("4 Park Lane");
+        editor.binding.etCounty.setText("Salt Lake");
+        editor.binding.etPincode.setText("700091");
+        editor.binding.btnSaveAddress.performClick();
+        assertEquals(View.VISIBLE, editor.binding.tvErrorName.getVisibility());
+        editor.binding.etName.setText("Asha Rao");
+        editor.binding.btnSaveAddress.performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals("Kolkata", editor.binding.tvCity.getText().toString());
+        Router.with(app).host("user").path("address_select_activity").forward();
+        AddressSelectActivity again = (AddressSelectActivity) started();
+        waitFor(again, "12 MG Road", "4 Park Lane", "Kolkata");
+        View row = ProgramHost.find(again.binding.recyclerView, "4 Park Lane");
+        while (row.getParent() != again.binding.recyclerView) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.renvovia.user.R.id.iv_select_close).performClick();
+        int chosen = Shadows.shadowOf(again).getResultIntent().getIntExtra("address_id", -1);
+        assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
     }
 
     // ---- helpers ----
