@@ -41,6 +41,8 @@ final class Pops {
     private final Shop shop;
     /** Owners (a user, or a guest's device) who received each pop's coupons, by pop id. */
     private final Map<String, Set<String>> received = new ConcurrentHashMap<>();
+    /** When each owner received the welcome coupons (epoch milliseconds). */
+    private final Map<String, Long> welcomeReceivedAt = new ConcurrentHashMap<>();
 
     Pops(Shop shop) {
         this.shop = shop;
@@ -49,6 +51,7 @@ final class Pops {
     void register(StubServer server) {
         server.on("POST", "/n/api/trade/intention/popResource", this::pop);
         server.on("POST", "/n/api/trade/intention/popResource/receive", this::receive);
+        server.on("GET", "/api/v2/shop/coupon/myList", this::myCoupons);
         server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_survey_comment_pop", this::ratePop);
         server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_inner_survey_comment", this::rateComment);
     }
@@ -133,7 +136,51 @@ final class Pops {
         if (!received(id).add(call.session.owner())) {
             throw new StubServer.Fail(StubServer.BAD_REQUEST, "the coupons were received already");
         }
+        welcomeReceivedAt.put(call.session.owner(), System.currentTimeMillis());
         return null;
+    }
+
+    /**
+     * {condition} (0 not used yet, 1 used, 3 run out): the signed-in user's coupons of that state
+     * (CouponListResponseBody), the received pop's coupons; this shop applies none, so none is used.
+     */
+    private Object myCoupons(StubServer.Call call) {
+        Shop.requireUser(call);
+        int condition = call.intParam("condition", 0);
+        Long at = welcomeReceivedAt.get(call.session.owner());
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; at != null && i < welcome.size(); i++) {
+            Coupon c = welcome.get(i);
+            long end = at + c.days * 24L * 60 * 60 * 1000;
+            int state = end < System.currentTimeMillis() ? 3 : 0;
+            if (state != condition) {
+                continue;
+            }
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("condition", "On orders over " + shop.catalogue.price(c.minOrder));
+            // 1: a fixed amount off
+            rule.put("discountType", 1);
+            rule.put("discountValue", shop.catalogue.price(c.off));
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("id", at / 1000 * 10 + i);
+            coupon.put("couponId", c.id);
+            coupon.put("condition", state);
+            coupon.put("available", state == 0);
+            coupon.put("startTime", at);
+            coupon.put("endTime", end);
+            coupon.put("coupon", Map.of("title", WELCOME_TITLE, "rule", rule));
+            // the coupon card's lines: title, subtitle, validity, value
+            coupon.put("couponBasicInfo", List.of(shop.catalogue.price(c.off) + " off", WELCOME_TITLE, "Valid until "
+                    + java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy").format(java.time.LocalDate.ofEpochDay(end / 86400000L)),
+                    shop.catalogue.price(c.off)));
+            coupon.put("couponConditionInfo", List.of("On orders over " + shop.catalogue.price(c.minOrder)));
+            list.add(coupon);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", list);
+        data.put("cursor", "");
+        data.put("hasMore", false);
+        return data;
     }
 
     private Set<String> received(String pop) {

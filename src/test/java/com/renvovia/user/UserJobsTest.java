@@ -270,6 +270,16 @@ public class UserJobsTest {
         assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
     }
 
+    /** Job 35: the coupons received from the home pop are listed under their tab of my coupons. */
+    @Test
+    public void myCouponsListTheCouponsReceivedFromThePop() throws Exception {
+        loginAsAsha();
+        http("POST", "/n/api/trade/intention/popResource/receive", "{\"popResourceId\":\"pop-welcome\"}");
+        Router.with(app).host("user").path("coupon_manager_activity").forward();
+        Activity coupons = started();
+        waitFor(coupons, "Available", "\u20b9100 off", "\u20b9250 off");
+    }
+
     // ---- helpers ----
 
     private void loginAsAsha() {
