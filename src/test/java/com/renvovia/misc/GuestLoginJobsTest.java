@@ -78,6 +78,19 @@ public class GuestLoginJobsTest {
         assertEquals(LoginBrandActivity.class.getName(), asked[0].intent.getComponent().getClassName());
         logInAsAsha(home, asked[0].intent);
         ProgramHost.waitUntil(() -> pop().contains("\"isReceiveCouponSuccess\":true"));
+        // one pop, the one that received them, whose button now opens my coupons
+        String check = home.getString(com.renvovia.android.infrastructure.i18n.R.string.marketing_voucher_collect_popup_button_check);
+        ProgramHost.waitUntil(() -> shown(root, check).size() == 1);
+        assertTrue(shown(root, home.getString(com.renvovia.android.infrastructure.component.biz.R.string.marketing_voucher_collect_popup_button_collect)).isEmpty());
+        ProgramHost.click(home, check);
+        assertEquals("com.renvovia.business.widget.webview.CommonWebContainerActivity", ProgramHost.nextStarted().getComponent().getClassName());
+    }
+
+    private static java.util.ArrayList<View> shown(View root, String text) {
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        root.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        views.removeIf(v -> !v.isShown());
+        return views;
     }
 
     @Test

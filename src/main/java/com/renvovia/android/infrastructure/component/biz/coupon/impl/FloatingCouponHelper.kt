@@ -228,6 +228,8 @@ class FloatingCouponHelper(
             return
         }
 
+        // A pop still open (the one a login for its coupons started from) gives way to the new one
+        currentPopup?.dismiss()
         val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(false)
         builder.maxWidth(f.t(context, 315))
@@ -242,7 +244,7 @@ class FloatingCouponHelper(
             }
             false -> UbcCouponListDialog(context, body, pager, autoClick).apply {
                 // 注入接口
-                couponImpl = CouponRefHolder(this@FloatingCouponHelper)
+                couponImpl = CouponRefHolder(this@FloatingCouponHelper, this)
             }
         }
         builder.asCustom(popup)
