@@ -138,6 +138,7 @@ public final class StubServer {
         new Pops(shop).register(this);
         new Payments(shop).register(this);
         new ThirdLogins(shop).register(this);
+        new HelpPages(shop, new File(data.getAbsoluteFile().getParentFile(), "faq.json")).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);

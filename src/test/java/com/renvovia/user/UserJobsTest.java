@@ -24,6 +24,8 @@ import com.renvovia.user.main.view.UserRewardsActivity;
 import com.renvovia.user.address.view.AddressEditActivity;
 import com.renvovia.user.address.view.AddressSelectActivity;
 import com.renvovia.user.cpf.CpfChangeActivity;
+import com.renvovia.user.feedback.FeedBackActivity;
+import com.renvovia.user.feedback.FeedBackResultActivity;
 import com.renvovia.user.otp.OtpBindPhoneActivity;
 import com.renvovia.user.verify.VerifyEmailChangeActivity;
 import com.renvovia.user.verify.VerifyEmailResultActivity;
@@ -278,6 +280,35 @@ public class UserJobsTest {
         Router.with(app).host("user").path("coupon_manager_activity").forward();
         Activity coupons = started();
         waitFor(coupons, "Available", "\u20b9100 off", "\u20b9250 off");
+    }
+
+    /** Job 38: feedback with its text left empty shows the error and is not sent; written, it is sent. */
+    @Test
+    public void feedbackIsSentOnceWritten() throws Exception {
+        loginAsAsha();
+        Router.with(app).host("user").path("feed_back_activity").forward();
+        FeedBackActivity form = (FeedBackActivity) started();
+        form.binding.etName.setText("Asha");
+        form.binding.etEmail.setText("asha@shop.test");
+        form.binding.btnSubmit.performClick();
+        assertEquals(View.VISIBLE, form.binding.tvContentError.getVisibility());
+        assertTrue(!server.served("POST /api/v1/shop/onlineEmail/saveFeedback"));
+        form.binding.etContent.setText("Please stock more sizes of the linen shirt");
+        form.binding.btnSubmit.performClick();
+        waitUntil(form::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 38: the FAQ lists its topics and a topic's questions, from the server's help data; a question opens its answer. */
+    @Test
+    public void faqShowsATopicsAnswers() throws Exception {
+        Router.with(app).host("user").path("faqs_category_list").forward();
+        Activity faq = started();
+        click(faq, "Payments");
+        Activity answers = started();
+        waitFor(answers, "Which ways can I pay?", "When will I get my refund?");
+        click(answers, "Which ways can I pay?");
+        waitFor(answers, "Cards, UPI, net banking and cash on delivery");
     }
 
     // ---- helpers ----
