@@ -8,25 +8,32 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.paytm.pgsdk.g_2;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.R;
+import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
+import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
+
+import io.zenvivel.sdk.ui.ZenvivelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Jobs 1, 2, 3 and 5: a first start from the launcher icon routes to the home shell, which shows its home tab and,
- * from its bottom bar, the category tab; a site link routes through the home shell to its page.
+ * from its bottom bar, the category tab; a site link routes through the home shell to its page. Job 47: the start
+ * sets up the customer-service chat that a help page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -69,5 +76,21 @@ public class LauncherTest {
         Intent page = ProgramHost.nextStarted();
         assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("1001", page.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void theStartSetsUpTheCustomerServiceChat() throws Exception {
+        // job 47: the start sets the shop's country, and with it the customer-service chat (KustomerApi),
+        // which the help centre's customer-service page asks for (callBizAction openCustomerService)
+        Application app = ProgramHost.startForAnActivity();
+        g_2.x0(app, "is_first_install_open", false);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, NewStyleLauncherActivity.class)).setup();
+        assertEquals(NewBrandHomeActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
+        CommonWebContainerActivity page = (CommonWebContainerActivity) ProgramHost.open(
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(), "/help-center/customer-service");
+        Object bridge = Shadows.shadowOf(page.getEngine().getWebView()).getJavascriptInterface("_dsbridge");
+        ((DSBridgeDelegate.BridgeInterface) bridge).call("vessel.callBizAction", "{\"data\":{\"action\":\"openCustomerService\"}}");
+        assertEquals(ZenvivelActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
     }
 }
