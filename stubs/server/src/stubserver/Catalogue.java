@@ -69,6 +69,15 @@ final class Catalogue {
         String state;
     }
 
+    /** A version of the app newer than the one installed, with its notes; type 0 must be installed. */
+    static final class AppUpdate {
+        int id;
+        String version;
+        String title;
+        String notes;
+        int type;
+    }
+
     /** A SKU: one colour and one size of a goods. */
     static final class Sku {
         final Goods goods;
@@ -96,6 +105,7 @@ final class Catalogue {
     List<String> hotWords = new ArrayList<>();
     List<Account> accounts = new ArrayList<>();
     List<Region> regions = new ArrayList<>();
+    List<AppUpdate> appUpdates = new ArrayList<>();
     transient String baseUrl;
 
     static Catalogue load(File file, String baseUrl) throws IOException {

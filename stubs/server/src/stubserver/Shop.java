@@ -668,20 +668,30 @@ final class Shop {
         return new ArrayList<>(looks.subList(from, Math.min(looks.size(), from + pageSize)));
     }
 
-    /** Without an id, the check of the app's own version: nothing newer. With one, the notice that a link names. */
+    /**
+     * Without an id, the check of the app's own version: nothing newer. With one, the catalogue's
+     * notice of that newer version (its notes); an unknown id has none.
+     */
     private Object upgrade(StubServer.Call call) {
         if (call.param("id") == null) {
             return null;
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("title", "A new version is here");
-        data.put("description", "Update the app for the newest features.");
-        data.put("buttonTextLater", "Later");
-        data.put("buttonTextUpgrade", "Update now");
-        data.put("platform", 1);
-        // 1: optional (0 would be forced)
-        data.put("type", 1);
-        return data;
+        int id = call.intParam("id", 0);
+        for (Catalogue.AppUpdate u : catalogue.appUpdates) {
+            if (u.id == id) {
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("title", u.title);
+                data.put("description", u.notes);
+                data.put("buttonTextLater", "Later");
+                data.put("buttonTextUpgrade", "Update to " + u.version);
+                data.put("material", Map.of("url", catalogue.image("/img/update/" + u.version + ".png?w=320&h=180"), "width", 320, "height", 180));
+                data.put("platform", 1);
+                // 0: the update must be installed; otherwise it may wait
+                data.put("type", u.type);
+                return data;
+            }
+        }
+        throw new StubServer.Fail(StubServer.NOT_FOUND, "There is no update " + id);
     }
 
     private Object hotPoint(StubServer.Call call) {

@@ -62,10 +62,12 @@ public class MiscJobsTest {
     }
 
     @Test
-    public void appUpdateLinkShowsTheUpgrade() throws Exception {
+    public void appUpdateLinkShowsTheNewVersionsNotes() throws Exception {
         Activity update = open("/app-update?id=7");
-        waitFor(update, "A new version is here");
-        waitFor(update, "Update now");
+        waitFor(update, "Version 1.1.0 is here", "Pay by UPI at checkout", "Update to 1.1.0", "Later");
+        // an update the server does not know: the page closes
+        Activity unknown = open("/app-update?id=99");
+        waitUntil(unknown::isFinishing);
     }
 
     @Test
