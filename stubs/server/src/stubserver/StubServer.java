@@ -142,6 +142,7 @@ public final class StubServer {
         new Payments(shop).register(this);
         new ThirdLogins(shop).register(this);
         pushes.register(this);
+        new HelpPages(shop, new File(data.getAbsoluteFile().getParentFile(), "faq.json")).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);

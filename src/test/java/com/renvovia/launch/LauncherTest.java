@@ -15,6 +15,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import com.forter.mobile.fortersdk.v0_2;
 import com.paytm.pgsdk.g_2;
@@ -23,14 +24,19 @@ import com.renvovia.ProgramHost;
 import com.renvovia.R;
 import com.renvovia.base.MyFirebaseMessagingService;
 import com.renvovia.business.util.ShareHelper;
+import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.goods.search.view.TextSearchResultActivity;
 import com.renvovia.home.view.NewBrandHomeActivity;
+import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
+
+import io.zenvivel.sdk.ui.ZenvivelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -41,7 +47,8 @@ import java.util.List;
 /**
  * Jobs 1, 2, 3, 5 and 49: a first start from the launcher icon routes to the home shell, which shows its home tab and,
  * from its bottom bar, the category tab; a site link routes through the home shell to its page; a tapped push
- * notice opens its page, and the push events reach the server.
+ * notice opens its page, and the push events reach the server. Job 47: the start sets up the customer-service
+ * chat that a help page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -165,5 +172,21 @@ public class LauncherTest {
 
     private static Intent fcmMessage() {
         return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m-" + System.nanoTime());
+    }
+
+    @Test
+    public void theStartSetsUpTheCustomerServiceChat() throws Exception {
+        // job 47: the start sets the shop's country, and with it the customer-service chat (KustomerApi),
+        // which the help centre's customer-service page asks for (callBizAction openCustomerService)
+        Application app = ProgramHost.startForAnActivity();
+        g_2.x0(app, "is_first_install_open", false);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(app, NewStyleLauncherActivity.class)).setup();
+        assertEquals(NewBrandHomeActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
+        CommonWebContainerActivity page = (CommonWebContainerActivity) ProgramHost.open(
+                Robolectric.buildActivity(FragmentActivity.class).setup().get(), "/help-center/customer-service");
+        Object bridge = Shadows.shadowOf(page.getEngine().getWebView()).getJavascriptInterface("_dsbridge");
+        ((DSBridgeDelegate.BridgeInterface) bridge).call("vessel.callBizAction", "{\"data\":{\"action\":\"openCustomerService\"}}");
+        assertEquals(ZenvivelActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
     }
 }

@@ -26,7 +26,11 @@ import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.user.main.view.CountryOrRegionActivity;
 import com.renvovia.user.main.view.NotificationSettingActivity;
 import com.renvovia.user.main.view.UserRewardsActivity;
+import com.renvovia.user.address.view.AddressEditActivity;
+import com.renvovia.user.address.view.AddressSelectActivity;
 import com.renvovia.user.cpf.CpfChangeActivity;
+import com.renvovia.user.feedback.FeedBackActivity;
+import com.renvovia.user.feedback.FeedBackResultActivity;
 import com.renvovia.user.otp.OtpBindPhoneActivity;
 import com.renvovia.user.verify.VerifyEmailChangeActivity;
 import com.renvovia.user.verify.VerifyEmailResultActivity;
@@ -285,6 +289,81 @@ public class UserJobsTest {
         click(home, home.getString(com.renvovia.user.R.string.me_login_entry));
         logInByPhone(shell, phone, false);
         waitFor(home, phone);
+    }
+
+    /**
+     * Job 34: the address book's editor saves a second address (its city and state from its PIN
+     * code) once an empty name is filled in; the book lists both and the one chosen comes back.
+     */
+    @Test
+    public void addressEditorSavesASecondAddressAndOneIsChosen() throws Exception {
+        loginAsAsha();
+        ProgramHost.addCartLineAndAddress(token);
+        Router.with(app).host("user").path("address_select_activity").forward();
+        AddressSelectActivity book = (AddressSelectActivity) started();
+        waitFor(book, "12 MG Road");
+        book.binding.btnAddAddress.performClick();
+        AddressEditActivity editor = (AddressEditActivity) started();
+        editor.binding.etPhone.setText("9123456780");
+        editor.binding.etEmail.setText("asha@shop.test");
+        editor.binding.etAddress.setText("4 Park Lane");
+        editor.binding.etCounty.setText("Salt Lake");
+        editor.binding.etPincode.setText("700091");
+        editor.binding.btnSaveAddress.performClick();
+        assertEquals(View.VISIBLE, editor.binding.tvErrorName.getVisibility());
+        editor.binding.etName.setText("Asha Rao");
+        editor.binding.btnSaveAddress.performClick();
+        waitUntil(editor::isFinishing);
+        assertEquals("Kolkata", editor.binding.tvCity.getText().toString());
+        Router.with(app).host("user").path("address_select_activity").forward();
+        AddressSelectActivity again = (AddressSelectActivity) started();
+        waitFor(again, "12 MG Road", "4 Park Lane", "Kolkata");
+        View row = ProgramHost.find(again.binding.recyclerView, "4 Park Lane");
+        while (row.getParent() != again.binding.recyclerView) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(com.renvovia.user.R.id.iv_select_close).performClick();
+        int chosen = Shadows.shadowOf(again).getResultIntent().getIntExtra("address_id", -1);
+        assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
+    }
+
+    /** Job 35: the coupons received from the home pop are listed under their tab of my coupons. */
+    @Test
+    public void myCouponsListTheCouponsReceivedFromThePop() throws Exception {
+        loginAsAsha();
+        http("POST", "/n/api/trade/intention/popResource/receive", "{\"popResourceId\":\"pop-welcome\"}");
+        Router.with(app).host("user").path("coupon_manager_activity").forward();
+        Activity coupons = started();
+        waitFor(coupons, "Available", "\u20b9100 off", "\u20b9250 off");
+    }
+
+    /** Job 38: feedback with its text left empty shows the error and is not sent; written, it is sent. */
+    @Test
+    public void feedbackIsSentOnceWritten() throws Exception {
+        loginAsAsha();
+        Router.with(app).host("user").path("feed_back_activity").forward();
+        FeedBackActivity form = (FeedBackActivity) started();
+        form.binding.etName.setText("Asha");
+        form.binding.etEmail.setText("asha@shop.test");
+        form.binding.btnSubmit.performClick();
+        assertEquals(View.VISIBLE, form.binding.tvContentError.getVisibility());
+        assertTrue(!server.served("POST /api/v1/shop/onlineEmail/saveFeedback"));
+        form.binding.etContent.setText("Please stock more sizes of the linen shirt");
+        form.binding.btnSubmit.performClick();
+        waitUntil(form::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 38: the FAQ lists its topics and a topic's questions, from the server's help data; a question opens its answer. */
+    @Test
+    public void faqShowsATopicsAnswers() throws Exception {
+        Router.with(app).host("user").path("faqs_category_list").forward();
+        Activity faq = started();
+        click(faq, "Payments");
+        Activity answers = started();
+        waitFor(answers, "Which ways can I pay?", "When will I get my refund?");
+        click(answers, "Which ways can I pay?");
+        waitFor(answers, "Cards, UPI, net banking and cash on delivery");
     }
 
     // ---- helpers ----
