@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -165,8 +164,8 @@ public class LauncherTest {
         fcm.handleIntent(fcmMessage().putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "New in")
                 .putExtra("gcm.notification.body", "Have a look").putExtra("param_url", url).putExtra("push_open_taskId", taskId));
         ProgramHost.waitUntil(() -> shadowOf(tray).size() > before);
-        List<Notification> posted = shadowOf(tray).getAllNotifications();
-        posted.get(posted.size() - 1).contentIntent.send();
+        // the notice just posted (the tray's list keeps no order)
+        shadowOf(tray).getNotification(fcm.getNotificationIdCounter().get() - 1).contentIntent.send();
         return ProgramHost.nextStarted();
     }
 
