@@ -136,7 +136,7 @@ final class LokiPages {
     }
 
     static final String CART_UPDATE = "n/api/intention/cart/update", CART_SKU = "api/v2/shop/cart/updateSku",
-            CART_REMOVE = "n/api/intention/cart/remove", CART_SELECT = "n/api/intention/cart/select",
+            CART_REMOVE = "n/api/intention/cart/remove", CART_SELECT = "n/api/intention/cart/select", CHECKOUT = "n/api/trade/buy/checkout",
             PREVIEW = "n/api/trade/buy/previewOrder", CREATE = "n/api/trade/buy/createOrder",
             CANCEL = "api/v1/shop/afterSales/applyAllCancel", CANCEL_REASONS = "api/v1/shop/afterSales/cancelReasons";
 
@@ -166,6 +166,7 @@ final class LokiPages {
         server.on("POST", "/" + CART_SKU, this::updateSku);
         server.on("POST", "/" + CART_REMOVE, this::remove);
         server.on("POST", "/" + CART_SELECT, this::select);
+        server.on("POST", "/" + CHECKOUT, this::checkoutCheck);
         server.on("POST", "/" + PREVIEW, this::preview);
         server.on("POST", "/" + CREATE, this::create);
         server.on("GET", "/n/api/trade/v1/order/list", this::orderList);
@@ -211,17 +212,18 @@ final class LokiPages {
                     "isWish", b(shop.wish(s).contains(sku.goods.id)),
                     "isSoldOut", b(stock == 0),
                     "soldOutText", b(stock == 0 ? "Sold out" : stock < line.count ? "Only " + stock + " left" : ""));
+            // at one piece the line has no minus button: the app shows its remove button there, whose
+            // removeSKU action opens the app's delete dialog
             Map<String, Object> skuCnt = map(
                     "count", b(line.count),
-                    "plusBtn", map("enable", b(line.count < stock), "eventList", List.of(click(request("post", CART_UPDATE,
+                    "plusBtn", map("icon", b(icon("plus")), "enable", b(line.count < stock), "eventList", List.of(click(request("post", CART_UPDATE,
                             map("skuId", sku.id, "count", line.count + 1))))),
-                    "minusBtn", map("enable", b(line.count > 1), "eventList", List.of(click(request("post", CART_UPDATE,
-                            map("skuId", sku.id, "count", line.count - 1))))),
-                    "removeBtn", map("enable", b(true), "eventList", List.of(click(request("post", CART_REMOVE,
-                            map("skuIds", List.of(sku.id)))))));
+                    "minusBtn", line.count < 2 ? null : map("icon", b(icon("minus")), "enable", b(true),
+                            "eventList", List.of(click(request("post", CART_UPDATE, map("skuId", sku.id, "count", line.count - 1))))),
+                    "removeBtn", map("icon", b(icon("remove")), "enable", b(true), "eventList", List.of(click(removeSku(sku)))));
             page.add("bag", "goods_" + sku.id, "common_goods", map(
-                    "checkBtn", map("selected", b(line.selected), "eventList", List.of(click(request("post", CART_SELECT,
-                            map("skuId", sku.id, "selected", !line.selected))))),
+                    "checkBtn", map("selected", b(line.selected), "normalIcon", b(icon("unselected")), "selectedIcon", b(icon("selected")),
+                            "eventList", List.of(click(request("post", CART_SELECT, map("skuId", sku.id, "selected", !line.selected))))),
                     "goodsInfo", goodsInfo,
                     "specification", List.of(map("text", b(sku.color.name + " / " + sku.size.name))),
                     "firstPrice", List.of(map("text", b(catalogue.price(sku.goods.promotePrice)))),
@@ -237,13 +239,53 @@ final class LokiPages {
                 "tag", b(t.shipping == 0 ? null : "Free shipping from " + catalogue.price(Shop.SHIPPING_FREE_FROM))));
         String token = UUID.randomUUID().toString().replace("-", "");
         checkouts.put(token, new Checkout(s.owner()));
+        // the checkout button asks CHECKOUT first (a guest is told to log in); with nothing selected it has
+        // no event and the app shows its noItemToast
         page.add("bag", "bag_checkout", "checkout", map(
-                "allBtn", map("title", b("All"), "selected", b(allSelected),
+                "allBtn", map("title", b("All"), "selected", b(allSelected), "normalIcon", b(icon("unselected")), "selectedIcon", b(icon("selected")),
                         "eventList", List.of(click(request("post", CART_SELECT, map("all", true, "selected", !allSelected))))),
                 "prices", List.of(map("symbolPrice", b(catalogue.price(t.total())))),
                 "checkoutBtn", map("title", b("Checkout (" + t.items + ")"), "noItemToast", b("Please select an item"),
-                        "eventList", List.of(click(redirect("/checkout/" + token))))), "float", null);
+                        "eventList", t.items == 0 ? null : List.of(click(request("post", CHECKOUT, map("url", "/checkout/" + token)))))), "float", null);
         return page.toData();
+    }
+
+    private String icon(String name) {
+        return catalogue.image("/img/icon/" + name + ".png?w=48&h=48");
+    }
+
+    /** The app's removeSKU action: its delete dialog's buttons (key, title, action) as JSON text. */
+    private static Map<String, Object> removeSku(Catalogue.Sku sku) {
+        List<Map<String, Object>> buttons = List.of(
+                map("key", "moveWish", "title", "Move to wish list", "action", request("post", CART_REMOVE, map("skuIds", List.of(sku.id), "toWish", true))),
+                map("key", "delete", "title", "Delete", "action", request("post", CART_REMOVE, map("skuIds", List.of(sku.id)))));
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("actionType", "removeSKU");
+        action.put("actionParam", map("params", map("skuId", sku.id, "buttons", StubServer.GSON.toJson(buttons))));
+        return action;
+    }
+
+    /** What the bag's lines and buttons answer: the action that loads the bag again. */
+    private static Map<String, Object> reloadBag() {
+        return request("get", "n/api/intention/cart/list", map());
+    }
+
+    /**
+     * The checkout button's check: a guest is asked to log in (104, as the app reads it); else the
+     * action that opens the checkout page, the bag's own or, for a bag that changed hands at login, a new one.
+     */
+    private Object checkoutCheck(StubServer.Call c) {
+        if (c.session.user == null) {
+            throw new StubServer.Fail(104, "Please log in to check out");
+        }
+        String url = c.required("url");
+        Checkout checkout = checkouts.get(url.substring(url.lastIndexOf('/') + 1));
+        if (checkout == null || !checkout.owner.equals(c.session.owner())) {
+            String token = UUID.randomUUID().toString().replace("-", "");
+            checkouts.put(token, new Checkout(c.session.owner()));
+            url = "/checkout/" + token;
+        }
+        return redirect(url);
     }
 
     private Shop.Line line(StubServer.Call c, int skuId) {
@@ -266,7 +308,7 @@ final class LokiPages {
             shop.checkStock(catalogue.sku(skuId), count);
             line.count = count;
         }
-        return cartPage(c.session);
+        return reloadBag();
     }
 
     /**
@@ -300,10 +342,12 @@ final class LokiPages {
         Map<Integer, Shop.Line> cart = shop.cart(c.session);
         synchronized (cart) {
             for (com.google.gson.JsonElement id : Shop.ids(c.bodyObject().get("skuIds"))) {
-                cart.remove(id.getAsInt());
+                if (cart.remove(id.getAsInt()) != null && Boolean.parseBoolean(c.param("toWish"))) {
+                    shop.wish(c.session).add(id.getAsInt() / 100);
+                }
             }
         }
-        return cartPage(c.session);
+        return reloadBag();
     }
 
     private Object select(StubServer.Call c) {
@@ -318,7 +362,7 @@ final class LokiPages {
                 line(c, c.intParam("skuId", 0)).selected = selected;
             }
         }
-        return cartPage(c.session);
+        return reloadBag();
     }
 
     // ---- checkout ----

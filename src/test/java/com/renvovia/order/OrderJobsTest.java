@@ -5,12 +5,15 @@ import static com.renvovia.ProgramHost.idle;
 import static com.renvovia.ProgramHost.started;
 import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.common.reflect.s_2;
 import com.renvovia.ProgramHost;
 
 import java.io.File;
@@ -21,10 +24,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -41,6 +47,8 @@ public class OrderJobsTest {
     private StubServer server;
     private Application app;
     private String token;
+    /** The bag of a test, closed after it (its fragment would reload on later tests' logins). */
+    private ActivityController<?> bagScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -57,6 +65,9 @@ public class OrderJobsTest {
     @After
     public void tearDown() {
         server.stop();
+        if (bagScreen != null) {
+            bagScreen.pause().stop().destroy();
+        }
     }
 
     /** Checkout, and paying (job 19): the place-order answer starts the payment of the payChannel it names (PaymentService); cash on delivery shows the result. */
@@ -168,10 +179,76 @@ public class OrderJobsTest {
         waitFor(open("/order/refund-list"), "Return requested", "Oxford Button Down Shirt");
     }
 
+    /** Job 16 to 18: the bag's Checkout button asks the server and opens the checkout of the selected lines. */
+    @Test
+    public void bagCheckoutOpensTheCheckout() throws Exception {
+        Activity bag = openBag();
+        click(bag, "Checkout (1)");
+        Activity checkout = started();
+        assertTrue(checkout.getClass().getName(), checkout instanceof com.renvovia.order.loki.LokiOrderPreviewActivity);
+        waitFor(checkout, "12 MG Road", "Place order");
+    }
+
+    /** The bag's check boxes (all, one line), a line's count and its delete: the bag shows each change; with nothing selected, Checkout says so. */
+    @Test
+    public void bagLinesAreSelectedCountedAndDeleted() throws Exception {
+        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":100111,\"skuCnt\":2}");
+        Activity bag = openBag();
+        waitFor(bag, "Checkout (3)");
+        tap(bag, com.renvovia.components.R.id.iv_icon_check);
+        click(bag, "Checkout (0)");
+        assertEquals("Please select an item", ShadowToast.getTextOfLatestToast());
+        tap(bag, com.renvovia.components.R.id.cart_goods_item_check);
+        waitFor(bag, "Checkout (1)");
+        // the line's count: its x1 opens the buttons
+        click(bag, "x1");
+        tap(bag, com.renvovia.components.R.id.cart_goods_item_num_plus);
+        waitFor(bag, "Checkout (2)");
+        click(bag, "x2");
+        tap(bag, com.renvovia.components.R.id.cart_goods_item_num_minus);
+        waitFor(bag, "Checkout (1)");
+        // at one piece the minus button removes the line, after its dialog
+        click(bag, "x1");
+        tap(bag, com.renvovia.components.R.id.cart_goods_item_num_minus);
+        click(bag, "Delete");
+        waitUntil(() -> ProgramHost.find(bag.getWindow().getDecorView(), "Oxford Button Down Shirt") == null);
+        waitFor(bag, "Floral Wrap Midi Dress", "Checkout (0)");
+    }
+
     // ---- helpers ----
+
+    /** Taps the first shown view of the id, as a user taps an icon. */
+    private static void tap(Activity activity, int id) throws Exception {
+        View[] found = {null};
+        waitUntil(() -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        found[0].performClick();
+        idle(20);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
 
     private Activity open(String path) throws Exception {
         return ProgramHost.open(app, path);
+    }
+
+    private Activity openBag() throws Exception {
+        s_2.navigateTo(app, "/bag", null, null, null, null);
+        bagScreen = Robolectric.buildActivity(com.renvovia.cart.loki.LokiCartActivity.class, ProgramHost.nextStarted()).setup();
+        return bagScreen.get();
     }
 
     private String checkoutToken() throws Exception {

@@ -85,7 +85,7 @@ fun List<DomEvent>?.performEvent(lokiContext: LokiContext?, context: Context?, e
  * (Loki.postUpdate), which requests its url and renders the
  * answer; "request", and "asyncData" with a callback, are requested here and the answer's code
  * and data go to the callback; "cancelReason" shows the order's cancel reasons; any other type goes
- * to the handlers the page added for it (Loki.addEventHandler). showLoading raises the page's
+ * to the handlers the page added for it (Loki.addEventHandler) and to the callback. showLoading raises the page's
  * loading flag first.
  */
 fun doOnEvent(
@@ -159,7 +159,12 @@ fun doOnEvent(
             "beforePayOrderCancel", "afterOrderCancel" ->
                 doOnEvent(action.subActions?.filterNotNull(), lokiContext, viewModel, context, event)
 
-            else -> lokiContext?.loki?.dispatchEvent(action, null)
+            // any other type goes to the page's handlers, and to the callback under its name (the
+            // cart line's removeSKU opens its delete dialog)
+            else -> {
+                lokiContext?.loki?.dispatchEvent(action, null)
+                event?.onCall(action.actionType.orEmpty(), null)
+            }
         }
     }
 }

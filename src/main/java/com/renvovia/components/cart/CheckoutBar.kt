@@ -11,6 +11,7 @@ import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.components.adapter.applyStyle
 import com.renvovia.components.adapter.parseTracking
+import com.renvovia.components.adapter.performEvent
 import com.renvovia.components.adapter.trickingAction
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.cart.CheckoutBarBean
@@ -20,6 +21,7 @@ import com.renvovia.loki.lopt.component.DomBlock
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import utils.StringUtils
+import ui.DimenUtils
 
 /**
  * The parsed bean is exposed so other classes, such as the result callbacks, can read this bar's
@@ -111,6 +113,14 @@ class CheckoutBar @JvmOverloads constructor(
             if (this@CheckoutBar.bean != null && block != null) {
                 checkoutInfo.setLength(0)
                 trackCheckout()
+            }
+            // The button's events run with the checkout listener (login first, then the checkout
+            // link); a button without events (nothing selected) shows its own message.
+            val checkoutBtn = this@CheckoutBar.bean?.checkoutBtn
+            if (checkoutBtn?.eventList.isNullOrEmpty()) {
+                DimenUtils.show(checkoutBtn?.noItemToast?.data)
+            } else {
+                checkoutBtn?.eventList.performEvent(lokiContext, context, CheckoutEventListener(checkoutInfo, this@CheckoutBar, block))
             }
         }, binding.btnCheckout)
 

@@ -24,7 +24,7 @@ import com.xiaojinzi.component.impl.RouterResult
 internal class CheckoutEventListener(
     private val click: StringBuilder,
     private val bar: CheckoutBar,
-    private val block: DomBlock
+    private val block: DomBlock?
 ) : EventCallback {
 
     override fun onCall(key: String, eventData: Any?): Boolean {
