@@ -411,8 +411,11 @@ final class LokiPages {
         page.add(page.root, "goods", "goods_image", map("skuImageDataList", images, "actions", List.of()));
         Shop.Totals standard = shop.totals(lines, "standard");
         Shop.Totals express = shop.totals(lines, "express");
-        page.add(page.root, "shipping_standard", "shipping_method", shipping(token, "standard", "Standard (5-7 days)", standard.shipping, checkout));
-        page.add(page.root, "shipping_express", "shipping_method", shipping(token, "express", "Express (2-3 days)", express.shipping, checkout));
+        // a tap on a shipping method's row runs its own click event, as a payment option's does
+        page.add(page.root, "shipping_standard", "shipping_method", shipping("standard", "Standard (5-7 days)", standard.shipping, checkout),
+                null, null, map("click", List.of(request("post", PREVIEW, map("token", token, "shipping", "standard")))));
+        page.add(page.root, "shipping_express", "shipping_method", shipping("express", "Express (2-3 days)", express.shipping, checkout),
+                null, null, map("click", List.of(request("post", PREVIEW, map("token", token, "shipping", "express")))));
         String[][] payments = {{"cod", "Cash on delivery"}, {"upi", "UPI"}, {"card", "Credit / debit card"}};
         for (String[] p : payments) {
             // a tap on the option's row runs its own click event (the row's actions name its side button)
@@ -433,11 +436,12 @@ final class LokiPages {
         return page.toData();
     }
 
-    private Map<String, Object> shipping(String token, String code, String title, int fee, Checkout checkout) {
-        return map("selected", b(code.equals(checkout.shipping)),
+    /** A shipping method; its first action's icon (the row's end) marks the chosen one. */
+    private Map<String, Object> shipping(String code, String title, int fee, Checkout checkout) {
+        boolean selected = code.equals(checkout.shipping);
+        return map("selected", b(selected),
                 "contents", List.of(List.of(map("text", b(title))), List.of(map("text", b(fee == 0 ? "Free" : catalogue.price(fee))))),
-                "actions", List.of(map("title", b(title), "key", b(code),
-                        "eventList", List.of(click(request("post", PREVIEW, map("token", token, "shipping", code)))))));
+                "actions", List.of(map("title", b(title), "key", b(code), "icon", b(icon(selected ? "selected" : "unselected")))));
     }
 
     /**

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -213,6 +214,18 @@ public class OrderJobsTest {
         click(bag, "Delete");
         waitUntil(() -> ProgramHost.find(bag.getWindow().getDecorView(), "Oxford Button Down Shirt") == null);
         waitFor(bag, "Floral Wrap Midi Dress", "Checkout (0)");
+    }
+
+    /** Job 18: another shipping method changes the order total; the Place order bar is on the screen. */
+    @Test
+    public void checkoutShippingMethodChangesTheTotal() throws Exception {
+        Activity checkout = open("/checkout/" + checkoutToken());
+        waitFor(checkout, "Place order · ₹999");
+        click(checkout, "Express (2-3 days)");
+        waitFor(checkout, "Place order · ₹1148");
+        View root = checkout.getWindow().getDecorView();
+        Rect bar = new Rect();
+        assertTrue(ProgramHost.find(root, "Place order").getGlobalVisibleRect(bar) && bar.bottom <= root.getHeight());
     }
 
     // ---- helpers ----
