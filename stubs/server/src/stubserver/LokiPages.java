@@ -519,7 +519,7 @@ final class LokiPages {
         String parent = page.root;
         if (orders.isEmpty()) {
             page.add(parent, "order_empty", "order_list_empty", map("icon", b(catalogue.image("/img/icon/no-orders.png?w=96&h=96")),
-                    "tips", b("You have no orders yet")));
+                    "title", b("No orders found"), "key", b("no_orders")));
             return;
         }
         int from = (pageNo - 1) * pageSize;

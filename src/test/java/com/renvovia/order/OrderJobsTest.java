@@ -228,6 +228,25 @@ public class OrderJobsTest {
         assertTrue(ProgramHost.find(root, "Place order").getGlobalVisibleRect(bar) && bar.bottom <= root.getHeight());
     }
 
+    /** Job 21 with no orders: the list and a search that matches nothing say so. */
+    @Test
+    public void noOrdersShowTheEmptyList() throws Exception {
+        waitFor(open("/order/search-result?keywords=sandals"), "No orders found");
+        waitFor(open("/order/list"), "No orders found");
+    }
+
+    /** Job 20: the order list's link with a status lists the orders of that status. */
+    @Test
+    public void orderListLinkOpensOnItsStatus() throws Exception {
+        String cancelled = placeOrder();
+        http("POST", "/api/v1/shop/afterSales/applyAllCancel", "{\"orderId\":\"" + cancelled + "\",\"reason\":\"Changed my mind\"}");
+        http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":200111,\"skuCnt\":1}");
+        String open = placeOrder();
+        Activity list = open("/order/list?orderStatus=CANCELLED");
+        waitFor(list, "Order " + cancelled);
+        assertTrue(ProgramHost.find(list.getWindow().getDecorView(), "Order " + open) == null);
+    }
+
     // ---- helpers ----
 
     /** Taps the first shown view of the id, as a user taps an icon. */

@@ -180,6 +180,8 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
             navigationBarColor(com.renvovia.common.R.color.common_black)
             init()
         }
+        // the first load (before initData) lists the orders of the link's status
+        viewModel.keyword = intent.getStringExtra("orderStatus") ?: ""
         onLoadRetry()
     }
 
@@ -270,7 +272,6 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
                 lokiPayEventHandler.handleEvent(this)
             }
         }
-        viewModel.keyword = intent.getStringExtra("orderStatus") ?: ""
         // The setup above has already run. After the login screen starts, this page finishes and
         // passes along the same orderStatus.
         if (!LoginStore.isLoggedIn()) {
