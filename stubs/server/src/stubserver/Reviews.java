@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's API server (see StubServer): the reviews buyers write
 // (ReviewsApi's commentSubmit, which the write-review page sends), kept per goods in memory; the
 // goods details show their count, score and list (Shop.detail, Shop.commentOverview). A user's
-// orders to review and reviewed (myComment) and the reviews' award banner (commentAward).
+// orders to review and reviewed (myComment), an order's goods to review (commentPublish) and the
+// reviews' award banner (commentAward).
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -32,6 +33,7 @@ final class Reviews {
     void register(StubServer server) {
         server.on("POST", "/api/v1/shop/comment/commentSubmit", this::submit);
         server.on("GET", "/n/api/intention/v1/comment/myComment", this::mine);
+        server.on("GET", "/api/v1/shop/comment/commentPublish", this::toReview);
         server.on("GET", "/api/v2/shop/comment/commentAward", c -> {
             Map<String, Object> banner = new LinkedHashMap<>();
             banner.put("desc", "Share your thoughts on what you bought");
@@ -74,6 +76,22 @@ final class Reviews {
             reviewed.add(call.session.owner() + " " + body.get("orderId").getAsString());
         }
         return true;
+    }
+
+    /** The write-review page's goods (ReviewsMainDataResponseBody): the lines of the user's order. */
+    private Object toReview(StubServer.Call call) {
+        Shop.requireUser(call);
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Shop.Line line : shop.order(call.session, call.required("orderId")).lines) {
+            Catalogue.Sku sku = shop.catalogue.sku(line.skuId);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("goodsId", sku.goods.id);
+            m.put("title", sku.goods.name);
+            m.put("coverImage", shop.catalogue.goodsImage(sku.goods, sku.color, 1));
+            m.put("skuValue", sku.color.name + " / " + sku.size.name);
+            goods.add(m);
+        }
+        return goods;
     }
 
     /** ReviewsMyDataResponseBody: the user's orders (not cancelled) still to review (isCommented 0) or reviewed (1). */

@@ -13,9 +13,12 @@ import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.common.reflect.s_2;
 import com.renvovia.ProgramHost;
+import com.xiaojinzi.component.impl.Router;
 
 import java.io.File;
 import java.util.regex.Matcher;
@@ -245,6 +248,22 @@ public class OrderJobsTest {
         Activity list = open("/order/list?orderStatus=CANCELLED");
         waitFor(list, "Order " + cancelled);
         assertTrue(ProgramHost.find(list.getWindow().getDecorView(), "Order " + open) == null);
+    }
+
+    /** Job 25: a review written from my reviews reaches the goods' reviews. */
+    @Test
+    public void aReviewWrittenFromMyReviewsReachesTheGoods() throws Exception {
+        placeOrder();
+        Router.with(app).host("order").path("order_reviews_my_activity").forward();
+        Activity mine = started();
+        click(mine, "Write a review");
+        Activity write = started();
+        waitFor(write, "Oxford Button Down Shirt");
+        ((RatingBar) write.findViewById(com.renvovia.order.R.id.ratingbar)).setRating(4);
+        ((TextView) write.findViewById(com.renvovia.order.R.id.et_comments)).setText("Soft cotton, fits well");
+        click(write, "Send");
+        waitUntil(write::isFinishing);
+        assertTrue(http("GET", "/n/api/trade/intention/comment/commentOverview?goodsId=2001", null).contains("Soft cotton, fits well"));
     }
 
     // ---- helpers ----
