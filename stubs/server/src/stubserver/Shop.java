@@ -937,12 +937,17 @@ final class Shop {
             images.add(image);
         }
         m.put("imageList", images);
+        m.put("tagList", tags(g));
+        return m;
+    }
+
+    /** A goods' tags as TagCommonBody reads them: text tags. */
+    static List<Map<String, Object>> tags(Catalogue.Goods g) {
         List<Map<String, Object>> tags = new ArrayList<>();
         for (String tag : g.tags) {
-            tags.add(Map.of("text", tag));
+            tags.add(Map.of("type", "text", "content", tag));
         }
-        m.put("tagList", tags);
-        return m;
+        return tags;
     }
 
     static int discount(Catalogue.Goods g) {
@@ -1509,11 +1514,7 @@ final class Shop {
             skus.add(m);
         }
         data.put("skus", skus);
-        List<Map<String, Object>> tags = new ArrayList<>();
-        for (String tag : g.tags) {
-            tags.add(Map.of("text", tag));
-        }
-        data.put("tagList", tags);
+        data.put("tagList", tags(g));
         return data;
     }
 
