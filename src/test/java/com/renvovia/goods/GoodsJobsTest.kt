@@ -3,9 +3,18 @@ package com.renvovia.goods
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.renvovia.ProgramHost
+import com.renvovia.details.R
+import com.renvovia.android.infrastructure.i18n.R as I18nR
+import com.renvovia.android.infrastructure.component.biz.R as BizR
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.goods.action.MeetingPlaceActivity
@@ -26,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The browsing jobs (category tab, goods lists, the search page): each screen opened with the
@@ -145,5 +155,30 @@ class GoodsJobsTest {
         fragment.findZoomImageView(0)!!.performClick()
         val zoom = ProgramHost.started() as GoodsImageZoomActivity
         ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+    }
+
+    /** The goods page that a link the app handles opens (/details/<id>, as the goods cards route it). */
+    private fun goodsPage(path: String): GoodsDetailFragment {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProgramHost.open(from, path) as FragmentActivity
+        return page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+    }
+
+    /** Job 15: "Add to bag" with no size opens the size sheet, whose add asks for a size; with one it goes to the bag and the badge counts it. */
+    @Test
+    fun theSizeSheetAsksForASizeThenAddsIt() {
+        val fragment = goodsPage("/details/2001")
+        ProgramHost.waitFor(fragment.requireActivity(), "Oxford Button Down Shirt")
+        ProgramHost.settle(10)
+        val badge = fragment.bindingOf().goodsTitleView.detailsRightText
+        val before = if (badge.visibility == View.VISIBLE) badge.text.toString().toInt() else 0
+        ProgramHost.click(fragment.requireActivity(), "Add to bag")
+        ProgramHost.waitUntil { fragment.skuPopup?.isShow == true }
+        val sheet = fragment.skuPopup!!
+        sheet.addBagBtn.performClick()
+        assertEquals(app.getString(I18nR.string.detail_popup_addToBag_toast_chooseSize), ShadowToast.getTextOfLatestToast())
+        ProgramHost.find(sheet.sizeSkuLinear, "M")!!.performClick()
+        sheet.addBagBtn.performClick()
+        ProgramHost.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "${before + 1}" }
     }
 }

@@ -401,12 +401,13 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         } else if (!group.isAvailable) {
             viewModel!!.requestNotifyPhone(group)
         } else {
-            addSkuToBag(group, group.skuGroupId.toString())
+            addSkuToBag(group, group.skuGroupImageUrl)
         }
     }
 
-    fun addSkuToBag(skuGroupBean: SkuGroupBean, skuId: String) {
-        viewModel!!.addToBag(goodsId, skuId.toInt(), ImageUrlCountConsumer(this, skuGroupBean.skuGroupImageUrl))
+    /** Adds the group's SKU to the bag; [imageUrl] flies into the bag icon (the SKU sheet's picture). */
+    fun addSkuToBag(skuGroupBean: SkuGroupBean, imageUrl: String) {
+        viewModel!!.addToBag(goodsId, skuGroupBean.skuGroupId, ImageUrlCountConsumer(this, imageUrl))
     }
 
     fun showSkuPopup(scene: String) {
