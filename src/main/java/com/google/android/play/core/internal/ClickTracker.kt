@@ -49,9 +49,12 @@ object ClickTracker {
         }
     }
 
-    /** Times the exposure of [view] on [pager] and reports [data], as [converter] makes it, as a show. */
+    /**
+     * Times the exposure of [view] on [pager] and reports [data], as [converter] makes it, as a show;
+     * with no pager (PagerHolder.currentPager once its page has appeared) nothing is timed.
+     */
     @JvmStatic
-    fun bindExposure(view: View, pager: Pager, data: Any, converter: ExposeBeanConverter, callback: ResourceExposeCallback?) {
-        ExposeTracker(view, pager, data, converter, callback)
+    fun bindExposure(view: View, pager: Pager?, data: Any, converter: ExposeBeanConverter, callback: ResourceExposeCallback?) {
+        ExposeTracker(view, pager ?: return, data, converter, callback)
     }
 }
