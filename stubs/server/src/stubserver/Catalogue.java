@@ -60,6 +60,13 @@ final class Catalogue {
         String phone;
     }
 
+    /** A PIN code the shop delivers to: its city, the days delivery takes, cash on delivery. */
+    static final class PinCode {
+        String city;
+        int days;
+        boolean cod;
+    }
+
     /** A SKU: one colour and one size of a goods. */
     static final class Sku {
         final Goods goods;
@@ -86,6 +93,10 @@ final class Catalogue {
     Map<String, Map<String, Map<String, Double>>> measurements = new LinkedHashMap<>();
     List<String> hotWords = new ArrayList<>();
     List<Account> accounts = new ArrayList<>();
+    /** The serviceable PIN codes. */
+    Map<String, PinCode> pinCodes = new LinkedHashMap<>();
+    /** The shop's share host: the app opens a link there at its url parameter. */
+    String shareLink;
     transient String baseUrl;
 
     static Catalogue load(File file, String baseUrl) throws IOException {

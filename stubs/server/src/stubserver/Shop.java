@@ -1515,6 +1515,8 @@ final class Shop {
         }
         data.put("skus", skus);
         data.put("tagList", tags(g));
+        data.put("notice", GoodsPages.notice(catalogue, null));
+        data.put("shareInfo", GoodsPages.shareInfo(catalogue, g));
         return data;
     }
 

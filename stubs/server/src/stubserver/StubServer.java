@@ -138,6 +138,7 @@ public final class StubServer {
         new Pops(shop).register(this);
         new Payments(shop).register(this);
         new ThirdLogins(shop).register(this);
+        new GoodsPages(shop).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);

@@ -164,6 +164,40 @@ class GoodsJobsTest {
         return page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
     }
 
+    /** Job 12: the delivery row checks a PIN code: a malformed one is refused, a served one gets its delivery time. */
+    @Test
+    fun aPinCodeCheckTellsTheDelivery() {
+        val fragment = goodsPage("/details/1001")
+        val list = fragment.bindingOf().detailsRecyclerView
+        var input: EditText? = null
+        ProgramHost.waitUntil { list.scrollBy(0, 200); input = list.findViewById(R.id.delivery_info_code_input); input != null }
+        input!!.setText("12345")
+        list.findViewById<View>(R.id.delivery_info_check).performClick()
+        ProgramHost.waitFor(fragment.requireActivity(), "Please enter a valid 6-digit PIN code")
+        input!!.setText("560001")
+        list.findViewById<View>(R.id.delivery_info_check).performClick()
+        ProgramHost.waitFor(fragment.requireActivity(), "Delivery in 3 days", "Cash on delivery available")
+    }
+
+    /** Job 12: a sold-out size's "Notify me" takes a phone number (a wrong one is refused) and closes once the reminder is kept. */
+    @Test
+    fun notifyMeOnASoldOutSizeKeepsAReminder() {
+        val fragment = goodsPage("/details/1001")
+        // red L has none in stock
+        ProgramHost.waitUntil { fragment.sizeLinear!!.binding.skuSizeFlex.childCount == 3 }
+        fragment.sizeLinear!!.binding.skuSizeFlex.getChildAt(2).performClick()
+        ProgramHost.click(fragment.requireActivity(), "Notify me")
+        ProgramHost.waitUntil { fragment.notifyMeDialog?.isShow == true }
+        val dialog = fragment.notifyMeDialog!!
+        dialog.phoneInput.setText("12345")
+        dialog.notifyButton.performClick()
+        assertEquals(View.VISIBLE, dialog.errorTip.visibility)
+        dialog.phoneInput.setText("9876543210")
+        dialog.notifyButton.performClick()
+        ProgramHost.waitUntil { dialog.isDismiss }
+        assertTrue(ProgramHost.server().served("GET /api/v1/shop/notice/arrivalReminder"))
+    }
+
     /** Job 15: "Add to bag" with no size opens the size sheet, whose add asks for a size; with one it goes to the bag and the badge counts it. */
     @Test
     fun theSizeSheetAsksForASizeThenAddsIt() {
@@ -180,5 +214,26 @@ class GoodsJobsTest {
         ProgramHost.find(sheet.sizeSkuLinear, "M")!!.performClick()
         sheet.addBagBtn.performClick()
         ProgramHost.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "${before + 1}" }
+    }
+
+    /** Job 45: the goods page's share copies the goods' link, and hands it to WhatsApp with the goods' picture. */
+    @Test
+    fun shareCopiesTheLinkAndHandsItToAnApp() {
+        val fragment = goodsPage("/details/1001")
+        ProgramHost.waitUntil { fragment.headerBinding.goodsDetailShareBtn.visibility == View.VISIBLE }
+        // the share button takes one tap in half a second
+        ProgramHost.settle(6)
+        fragment.headerBinding.goodsDetailShareBtn.performClick()
+        ProgramHost.click(fragment.requireActivity(), "Copy link")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val link = "https://share.shop.example/?url=%2Fdetails%2F1001"
+        ProgramHost.waitUntil { clipboard.primaryClip?.getItemAt(0)?.text == link }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" } })
+        ProgramHost.settle(6)
+        fragment.headerBinding.goodsDetailShareBtn.performClick()
+        ProgramHost.click(fragment.requireActivity(), "WhatsApp")
+        var sent: Intent? = null
+        ProgramHost.waitUntil { sent = shadowOf(app as Application).nextStartedActivity ?: sent; sent?.`package` == "com.whatsapp" }
+        assertTrue(sent!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
     }
 }
