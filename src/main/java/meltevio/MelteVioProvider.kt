@@ -59,15 +59,15 @@ class MelteVioProvider(
             val action = item.action
             // Items without an action get the listeners but are not bound.
             if (action != null) {
-                val extend = MelteVioExtend(spanSize, 4, action.showRightLine)
+                val extend = MelteVioExtend(action.hasLeadingGap, spanSize)
 
                 // A part may be hidden only if both the action and the provider prop allow it,
                 // e.g. colorCanGone true on the action but false on the prop keeps color visible.
                 val cardProp = MelteVioProp.copyWithCanGone(
                     this@MelteVioProvider.prop,
-                    action.colorCanGone && this@MelteVioProvider.prop.colorCanGone,
-                    action.secondPriceCanGone && this@MelteVioProvider.prop.secondPriceCanGone,
-                    action.tagCanGone && this@MelteVioProvider.prop.tagCanGone
+                    action.topEdge && this@MelteVioProvider.prop.colorCanGone,
+                    action.bottomEdge && this@MelteVioProvider.prop.secondPriceCanGone,
+                    action.tagGone && this@MelteVioProvider.prop.tagCanGone
                 ).apply {
                     // loaded and checked are set from the provider prop.
                     loaded = this@MelteVioProvider.prop.loaded

@@ -236,4 +236,19 @@ class GoodsJobsTest {
         ProgramHost.waitUntil { sent = shadowOf(app as Application).nextStartedActivity ?: sent; sent?.`package` == "com.whatsapp" }
         assertTrue(sent!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
     }
+
+    /** Job 17: the goods page's heart puts it on the wish list, whose card's delete button takes it off. */
+    @Test
+    fun theWishListRemovesAGoodsByItsDeleteButton() {
+        val fragment = goodsPage("/details/3001")
+        ProgramHost.waitFor(fragment.requireActivity(), "Chunky Sole Sneakers")
+        fragment.headerBinding.goodsDetailWishBtn.performClick()
+        ProgramHost.waitUntil { fragment.headerBinding.goodsDetailWishBtn.isSelected }
+        val list = ProgramHost.open(fragment.requireActivity(), "/wishlist")
+        ProgramHost.waitFor(list, "Chunky Sole Sneakers")
+        val delete = { list.window.decorView.findViewById<View>(BizR.id.goods_delete_btn)?.takeIf { it.isShown } }
+        ProgramHost.waitUntil { delete() != null }
+        delete()!!.performClick()
+        ProgramHost.waitUntil { delete() == null }
+    }
 }

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 
 import meltevio.WishListClickListener;
 import meltevio.WishListColorListener;
-import wishprovider.WishListMelteVioProvider;
 
 /**
  * Wish-list adapter; each registered provider draws one item type, so the order here covers every
@@ -54,9 +53,9 @@ public class AddWishListAdapter<E extends ContentItemBean> extends BaseGoodsAdap
         // default props.
         prop2.setLoaded(true);
         prop2.setChecked(true);
-        WishListMelteVioProvider goodsProvider2 = new WishListMelteVioProvider(pager, prop2, new MelteVioTrackProp("WISH:list:goods"));
-        goodsProvider2.callback = new WishListColorListener(this, 1);
-        goodsProvider2.colorListener = new WishListColorListener(this, 1);
+        meltevio.MelteVioProvider goodsProvider2 = new meltevio.MelteVioProvider(pager, prop2, new MelteVioTrackProp("WISH:list:goods"));
+        goodsProvider2.setClickListener(new WishListColorListener(this, 1));
+        goodsProvider2.setColorSelectListener(new WishListColorListener(this, 1));
         goodsProvider2.setDeleteListener(new WishListClickListener(this));
         goodsProvider2.setAddListener(new WishListClickListener(this));
         goodsProvider2.setOnAddCartListener(new WishListClickListener(this));
