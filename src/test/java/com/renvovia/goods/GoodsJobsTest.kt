@@ -144,17 +144,18 @@ class GoodsJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Floral Wrap Midi Dress", "₹1299", "₹1999")))
     }
 
-    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed. */
+    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed, full screen; a swipe shows the next. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goodsPagePictureOpensTheZoomedPictures() {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ProgramHost.open(from, "/details/1001") as FragmentActivity
-        val fragment = page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        val fragment = goodsPage("/details/1001")
         ProgramHost.waitUntil { fragment.findZoomImageView(0) != null }
         fragment.findZoomImageView(0)!!.performClick()
         val zoom = ProgramHost.started() as GoodsImageZoomActivity
         ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+        assertEquals(zoom.window.decorView.width, zoom.getCurrentZoomView()!!.width)
+        zoom.binding.zoomImageBanner.currentItem = 1
+        ProgramHost.waitUntil { zoom.currentPosition == 1 && zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
     }
 
     /** The goods page that a link the app handles opens (/details/<id>, as the goods cards route it). */
