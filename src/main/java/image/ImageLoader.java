@@ -338,7 +338,8 @@ public final class ImageLoader {
     }
 
     private static RequestListener<Drawable> asRequestListener(ImageLoadListener listener) {
-        return new RequestListener<Drawable>() {
+        // a preload may come with no listener (PrefetchImageHandler's)
+        return listener == null ? null : new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 listener.onFail(e, model, target, isFirstResource);

@@ -40,7 +40,7 @@ import java.util.Set;
 
 /**
  * Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page,
- * their cards with the goods pictures that the server serves, loaded through Glide.
+ * their cards with the goods pictures that the server serves, loaded through Glide; a card opens its goods page (job 12).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -102,6 +102,13 @@ public class HomeFeedJobTest {
         View card = goodsPictureView(tab(shell));
         assertTrue("the first goods card is " + card.getWidth() + " px wide in a " + tab(shell).getWidth() + " px tab",
                 card.getWidth() >= tab(shell).getWidth() / 12);
+
+        // Job 12: a tap on the card opens its goods page (the details prefetch preloads the card's picture)
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        ProgramHost.waitFor(ProgramHost.started(), offered.get(0));
     }
 
     private static View tab(NewBrandHomeActivity shell) {
