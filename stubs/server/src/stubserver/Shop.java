@@ -1462,7 +1462,7 @@ final class Shop {
         data.put("salesPriceText", catalogue.price(g.salesPrice));
         data.put("promotePriceText", catalogue.price(g.promotePrice));
         data.put("isPromotion", g.promotePrice < g.salesPrice);
-        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("priceMrpText", "MRP");
         data.put("priceTaxText", "Inclusive of all taxes");
         data.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
         data.put("discountValue", discount(g));
@@ -1564,7 +1564,7 @@ final class Shop {
         data.put("minPromotePrice", g.promotePrice);
         data.put("salesPriceText", catalogue.price(g.salesPrice));
         data.put("promotePriceText", catalogue.price(g.promotePrice));
-        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("priceMrpText", "MRP");
         data.put("discountValue", discount(g));
         data.put("isPromotion", g.promotePrice < g.salesPrice);
         List<Map<String, Object>> options = new ArrayList<>();
