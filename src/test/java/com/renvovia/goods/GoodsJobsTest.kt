@@ -165,6 +165,13 @@ class GoodsJobsTest {
         return page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
     }
 
+    /** Job 12: a goods' link opens its page; an unknown id's page says the goods is gone. */
+    @Test
+    fun goodsLinksOpenTheirPages() {
+        ProgramHost.waitFor(goodsPage("/details/2001").requireActivity(), "A cotton oxford shirt.")
+        ProgramHost.waitFor(goodsPage("/details/99999").requireActivity(), app.getString(I18nR.string.ubc_detail_goods_no_found_hint))
+    }
+
     /** Job 12: the delivery row checks a PIN code: a malformed one is refused, a served one gets its delivery time. */
     @Test
     fun aPinCodeCheckTellsTheDelivery() {
