@@ -76,6 +76,11 @@ final class Catalogue {
         String title;
         String notes;
         int type;
+    /** A PIN code the shop delivers to: its city, the days delivery takes, cash on delivery. */
+    static final class PinCode {
+        String city;
+        int days;
+        boolean cod;
     }
 
     /** A SKU: one colour and one size of a goods. */
@@ -106,6 +111,10 @@ final class Catalogue {
     List<Account> accounts = new ArrayList<>();
     List<Region> regions = new ArrayList<>();
     List<AppUpdate> appUpdates = new ArrayList<>();
+    /** The serviceable PIN codes. */
+    Map<String, PinCode> pinCodes = new LinkedHashMap<>();
+    /** The shop's share host: the app opens a link there at its url parameter. */
+    String shareLink;
     transient String baseUrl;
 
     static Catalogue load(File file, String baseUrl) throws IOException {

@@ -984,12 +984,17 @@ final class Shop {
             images.add(image);
         }
         m.put("imageList", images);
+        m.put("tagList", tags(g));
+        return m;
+    }
+
+    /** A goods' tags as TagCommonBody reads them: text tags. */
+    static List<Map<String, Object>> tags(Catalogue.Goods g) {
         List<Map<String, Object>> tags = new ArrayList<>();
         for (String tag : g.tags) {
-            tags.add(Map.of("text", tag));
+            tags.add(Map.of("type", "text", "content", tag));
         }
-        m.put("tagList", tags);
-        return m;
+        return tags;
     }
 
     static int discount(Catalogue.Goods g) {
@@ -1551,7 +1556,7 @@ final class Shop {
         data.put("salesPriceText", catalogue.price(g.salesPrice));
         data.put("promotePriceText", catalogue.price(g.promotePrice));
         data.put("isPromotion", g.promotePrice < g.salesPrice);
-        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("priceMrpText", "MRP");
         data.put("priceTaxText", "Inclusive of all taxes");
         data.put("promoteFlag", g.promotePrice < g.salesPrice ? 1 : 0);
         data.put("discountValue", discount(g));
@@ -1603,11 +1608,9 @@ final class Shop {
             skus.add(m);
         }
         data.put("skus", skus);
-        List<Map<String, Object>> tags = new ArrayList<>();
-        for (String tag : g.tags) {
-            tags.add(Map.of("text", tag));
-        }
-        data.put("tagList", tags);
+        data.put("tagList", tags(g));
+        data.put("notice", GoodsPages.notice(catalogue, null));
+        data.put("shareInfo", GoodsPages.shareInfo(catalogue, g));
         return data;
     }
 
@@ -1655,7 +1658,7 @@ final class Shop {
         data.put("minPromotePrice", g.promotePrice);
         data.put("salesPriceText", catalogue.price(g.salesPrice));
         data.put("promotePriceText", catalogue.price(g.promotePrice));
-        data.put("priceMrpText", "MRP " + catalogue.price(g.salesPrice));
+        data.put("priceMrpText", "MRP");
         data.put("discountValue", discount(g));
         data.put("isPromotion", g.promotePrice < g.salesPrice);
         List<Map<String, Object>> options = new ArrayList<>();

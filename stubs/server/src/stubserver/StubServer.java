@@ -143,6 +143,7 @@ public final class StubServer {
         new ThirdLogins(shop).register(this);
         pushes.register(this);
         new HelpPages(shop, new File(data.getAbsoluteFile().getParentFile(), "faq.json")).register(this);
+        new GoodsPages(shop).register(this);
         languages = new Languages(baseUrl);
         languages.register(this);
         http.createContext("/", this::serve);

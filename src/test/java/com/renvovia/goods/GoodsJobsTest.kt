@@ -3,11 +3,20 @@ package com.renvovia.goods
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.app.Application
+import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.renvovia.ProgramHost
+import com.renvovia.details.R
+import com.renvovia.android.infrastructure.i18n.R as I18nR
+import com.renvovia.android.infrastructure.component.biz.R as BizR
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.goods.action.MeetingPlaceActivity
@@ -28,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The browsing jobs (category tab, goods lists, the search page): each screen opened with the
@@ -201,16 +211,119 @@ class GoodsJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Floral Wrap Midi Dress", "₹1299", "₹1999")))
     }
 
-    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed. */
+    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed, full screen; a swipe shows the next. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goodsPagePictureOpensTheZoomedPictures() {
-        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ProgramHost.open(from, "/details/1001") as FragmentActivity
-        val fragment = page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+        val fragment = goodsPage("/details/1001")
         ProgramHost.waitUntil { fragment.findZoomImageView(0) != null }
         fragment.findZoomImageView(0)!!.performClick()
         val zoom = ProgramHost.started() as GoodsImageZoomActivity
         ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+        assertEquals(zoom.window.decorView.width, zoom.getCurrentZoomView()!!.width)
+        zoom.binding.zoomImageBanner.currentItem = 1
+        ProgramHost.waitUntil { zoom.currentPosition == 1 && zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+    }
+
+    /** The goods page that a link the app handles opens (/details/<id>, as the goods cards route it). */
+    private fun goodsPage(path: String): GoodsDetailFragment {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProgramHost.open(from, path) as FragmentActivity
+        return page.supportFragmentManager.fragments.filterIsInstance<GoodsDetailFragment>().single()
+    }
+
+    /** Job 12: a goods' link opens its page; an unknown id's page says the goods is gone. */
+    @Test
+    fun goodsLinksOpenTheirPages() {
+        ProgramHost.waitFor(goodsPage("/details/2001").requireActivity(), "A cotton oxford shirt.")
+        ProgramHost.waitFor(goodsPage("/details/99999").requireActivity(), app.getString(I18nR.string.ubc_detail_goods_no_found_hint))
+    }
+
+    /** Job 12: the delivery row checks a PIN code: a malformed one is refused, a served one gets its delivery time. */
+    @Test
+    fun aPinCodeCheckTellsTheDelivery() {
+        val fragment = goodsPage("/details/1001")
+        val list = fragment.bindingOf().detailsRecyclerView
+        var input: EditText? = null
+        ProgramHost.waitUntil { list.scrollBy(0, 200); input = list.findViewById(R.id.delivery_info_code_input); input != null }
+        input!!.setText("12345")
+        list.findViewById<View>(R.id.delivery_info_check).performClick()
+        ProgramHost.waitFor(fragment.requireActivity(), "Please enter a valid 6-digit PIN code")
+        input!!.setText("560001")
+        list.findViewById<View>(R.id.delivery_info_check).performClick()
+        ProgramHost.waitFor(fragment.requireActivity(), "Delivery in 3 days", "Cash on delivery available")
+    }
+
+    /** Job 12: a sold-out size's "Notify me" takes a phone number (a wrong one is refused) and closes once the reminder is kept. */
+    @Test
+    fun notifyMeOnASoldOutSizeKeepsAReminder() {
+        val fragment = goodsPage("/details/1001")
+        // red L has none in stock
+        ProgramHost.waitUntil { fragment.sizeLinear!!.binding.skuSizeFlex.childCount == 3 }
+        fragment.sizeLinear!!.binding.skuSizeFlex.getChildAt(2).performClick()
+        ProgramHost.click(fragment.requireActivity(), "Notify me")
+        ProgramHost.waitUntil { fragment.notifyMeDialog?.isShow == true }
+        val dialog = fragment.notifyMeDialog!!
+        dialog.phoneInput.setText("12345")
+        dialog.notifyButton.performClick()
+        assertEquals(View.VISIBLE, dialog.errorTip.visibility)
+        dialog.phoneInput.setText("9876543210")
+        dialog.notifyButton.performClick()
+        ProgramHost.waitUntil { dialog.isDismiss }
+        assertTrue(ProgramHost.server().served("GET /api/v1/shop/notice/arrivalReminder"))
+    }
+
+    /** Job 15: "Add to bag" with no size opens the size sheet, whose add asks for a size; with one it goes to the bag and the badge counts it. */
+    @Test
+    fun theSizeSheetAsksForASizeThenAddsIt() {
+        val fragment = goodsPage("/details/2001")
+        ProgramHost.waitFor(fragment.requireActivity(), "Oxford Button Down Shirt")
+        ProgramHost.settle(10)
+        val badge = fragment.bindingOf().goodsTitleView.detailsRightText
+        val before = if (badge.visibility == View.VISIBLE) badge.text.toString().toInt() else 0
+        ProgramHost.click(fragment.requireActivity(), "Add to bag")
+        ProgramHost.waitUntil { fragment.skuPopup?.isShow == true }
+        val sheet = fragment.skuPopup!!
+        sheet.addBagBtn.performClick()
+        assertEquals(app.getString(I18nR.string.detail_popup_addToBag_toast_chooseSize), ShadowToast.getTextOfLatestToast())
+        ProgramHost.find(sheet.sizeSkuLinear, "M")!!.performClick()
+        sheet.addBagBtn.performClick()
+        ProgramHost.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "${before + 1}" }
+    }
+
+    /** Job 45: the goods page's share copies the goods' link, and hands it to WhatsApp with the goods' picture. */
+    @Test
+    fun shareCopiesTheLinkAndHandsItToAnApp() {
+        val fragment = goodsPage("/details/1001")
+        ProgramHost.waitUntil { fragment.headerBinding.goodsDetailShareBtn.visibility == View.VISIBLE }
+        // the share button takes one tap in half a second
+        ProgramHost.settle(6)
+        fragment.headerBinding.goodsDetailShareBtn.performClick()
+        ProgramHost.click(fragment.requireActivity(), "Copy link")
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val link = "https://share.shop.example/?url=%2Fdetails%2F1001"
+        ProgramHost.waitUntil { clipboard.primaryClip?.getItemAt(0)?.text == link }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" } })
+        ProgramHost.settle(6)
+        fragment.headerBinding.goodsDetailShareBtn.performClick()
+        ProgramHost.click(fragment.requireActivity(), "WhatsApp")
+        var sent: Intent? = null
+        ProgramHost.waitUntil { sent = shadowOf(app as Application).nextStartedActivity ?: sent; sent?.`package` == "com.whatsapp" }
+        assertTrue(sent!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(link))
+    }
+
+    /** Job 17: the goods page's heart puts it on the wish list, whose card's delete button takes it off. */
+    @Test
+    fun theWishListRemovesAGoodsByItsDeleteButton() {
+        val fragment = goodsPage("/details/3001")
+        ProgramHost.waitFor(fragment.requireActivity(), "Chunky Sole Sneakers")
+        fragment.headerBinding.goodsDetailWishBtn.performClick()
+        ProgramHost.waitUntil { fragment.headerBinding.goodsDetailWishBtn.isSelected }
+        val list = ProgramHost.open(fragment.requireActivity(), "/wishlist")
+        ProgramHost.waitFor(list, "Chunky Sole Sneakers")
+        val delete = { list.window.decorView.findViewById<View>(BizR.id.goods_delete_btn)?.takeIf { it.isShown } }
+        ProgramHost.waitUntil { delete() != null }
+        delete()!!.performClick()
+        ProgramHost.waitUntil { delete() == null }
     }
 }

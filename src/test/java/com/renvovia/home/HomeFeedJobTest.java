@@ -103,6 +103,13 @@ public class HomeFeedJobTest {
         View card = goodsPictureView(tab(shell));
         assertTrue("the first goods card is " + card.getWidth() + " px wide in a " + tab(shell).getWidth() + " px tab",
                 card.getWidth() >= tab(shell).getWidth() / 12);
+
+        // Job 12: a tap on the card opens its goods page (the details prefetch preloads the card's picture)
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        card.performClick();
+        ProgramHost.waitFor(ProgramHost.started(), offered.get(0));
     }
 
     @Test
