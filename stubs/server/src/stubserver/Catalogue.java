@@ -76,6 +76,8 @@ final class Catalogue {
         String title;
         String notes;
         int type;
+    }
+
     /** A PIN code the shop delivers to: its city, the days delivery takes, cash on delivery. */
     static final class PinCode {
         String city;
