@@ -4,9 +4,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.renvovia.android.infrastructure.component.biz.goods.adapter.MelteVioViewPager2Adapter;
+import com.renvovia.android.infrastructure.component.biz.goods.widget.GoodsCallbackHolder;
 import com.renvovia.android.library.bee.page.Pager;
+import com.renvovia.android.library.bee.page.PagerHolder;
 import com.renvovia.goods.R;
 import com.renvovia.business.bean.goods.GoodsItemBean;
 
@@ -93,6 +98,20 @@ public class HeaderProvider<T extends CartItemData> extends BaseItemProvider<T, 
             View soldOut = helper.getView(R.id.tv_cover_sold_out);
             if (soldOut != null) {
                 soldOut.setVisibility(goods.isSoldOut() ? View.VISIBLE : View.GONE);
+            }
+            ViewPager2 pictures = helper.getView(R.id.gic_goods);
+            if (pictures != null) {
+                // the goods' colour pictures, the chosen colour shown; a tap on a picture is a tap on the card
+                MelteVioViewPager2Adapter adapter = new MelteVioViewPager2Adapter(pager != null ? pager : PagerHolder.defaultPager,
+                        goods, goods.getColorBeanList(), null);
+                adapter.setOnClickListener(new GoodsCallbackHolder((color, page) -> {
+                    helper.itemView.performClick();
+                    return kotlin.Unit.INSTANCE;
+                }));
+                pictures.setAdapter(adapter);
+                if (goods.getColorSelectBean() != null) {
+                    pictures.setCurrentItem(goods.getColorSelectBean().getPosition(), false);
+                }
             }
             View favorite = helper.getView(R.id.iv_favorite);
             if (favorite != null) {

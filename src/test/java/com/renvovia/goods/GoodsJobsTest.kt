@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -124,17 +127,25 @@ class GoodsJobsTest {
         ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
     }
 
-    /** Job 7: the older list pages' links show their goods: a promotion, the flash sale, the new arrivals, the bag's goods. */
+    /** Job 7: the older list pages' links show their goods: a promotion (with the goods' pictures), the flash sale, the new arrivals, the bag's goods. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h2000dp")
     fun olderListPagesShowTheirGoods() {
+        val from = from()
         ProgramHost.addCartLineAndAddress(ProgramHost.logInAsAsha())
-        ProgramHost.waitFor(ProgramHost.open(from(), "/mk?promoteId=1"), "Canvas Low Top Sneakers")
+        val promotion = ProgramHost.open(from, "/mk?promoteId=1")
+        ProgramHost.waitFor(promotion, "Canvas Low Top Sneakers")
+        ProgramHost.waitUntil { pictureShown(promotion.findViewById(com.renvovia.goods.R.id.gic_goods)) }
         ProgramHost.waitFor(ProgramHost.open(from(), "/pr"), "Floral Wrap Midi Dress")
         ProgramHost.waitFor(ProgramHost.open(from(), "/na?sceneId=new"), "Shoes", "Satin Slip Dress")
         ProgramHost.waitFor(ProgramHost.open(from(), "/bagRecall"), "Oxford Button Down Shirt")
     }
 
     private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun pictureShown(view: View?): Boolean = view is ImageView && view.drawable is BitmapDrawable ||
+        view is ViewGroup && (0 until view.childCount).any { pictureShown(view.getChildAt(it)) }
 
     private fun texts(activity: Activity) = ProgramHost.texts(activity.window.decorView)
 
