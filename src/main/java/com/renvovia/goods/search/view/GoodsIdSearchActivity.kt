@@ -31,6 +31,7 @@ class GoodsIdSearchActivity :
     override fun initWithBundle(savedInstanceState: Bundle?) {
         super.initWithBundle(savedInstanceState)
         binding.searchBar.setLeftClickListener(ImageActivityClickListener(this, 4))
+        binding.searchBar.setHint(getText(com.renvovia.goods.R.string.search_activation_entrance_goodsid))
         binding.searchBar.searchView.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
