@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
@@ -134,17 +136,25 @@ class GoodsJobsTest {
         ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
     }
 
-    /** Job 7: the older list pages' links show their goods: a promotion, the flash sale, the new arrivals, the bag's goods. */
+    /** Job 7: the older list pages' links show their goods: a promotion (with the goods' pictures), the flash sale, the new arrivals, the bag's goods. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "h2000dp")
     fun olderListPagesShowTheirGoods() {
+        val from = from()
         ProgramHost.addCartLineAndAddress(ProgramHost.logInAsAsha())
-        ProgramHost.waitFor(ProgramHost.open(from(), "/mk?promoteId=1"), "Canvas Low Top Sneakers")
+        val promotion = ProgramHost.open(from, "/mk?promoteId=1")
+        ProgramHost.waitFor(promotion, "Canvas Low Top Sneakers")
+        ProgramHost.waitUntil { pictureShown(promotion.findViewById(com.renvovia.goods.R.id.gic_goods)) }
         ProgramHost.waitFor(ProgramHost.open(from(), "/pr"), "Floral Wrap Midi Dress")
         ProgramHost.waitFor(ProgramHost.open(from(), "/na?sceneId=new"), "Shoes", "Satin Slip Dress")
         ProgramHost.waitFor(ProgramHost.open(from(), "/bagRecall"), "Oxford Button Down Shirt")
     }
 
     private fun from(): Activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    private fun pictureShown(view: View?): Boolean = view is ImageView && view.drawable is BitmapDrawable ||
+        view is ViewGroup && (0 until view.childCount).any { pictureShown(view.getChildAt(it)) }
 
     private fun texts(activity: Activity) = ProgramHost.texts(activity.window.decorView)
 
@@ -278,9 +288,10 @@ class GoodsJobsTest {
     fun theSizeSheetAsksForASizeThenAddsIt() {
         val fragment = goodsPage("/details/2001")
         ProgramHost.waitFor(fragment.requireActivity(), "Oxford Button Down Shirt")
-        ProgramHost.settle(10)
         val badge = fragment.bindingOf().goodsTitleView.detailsRightText
-        val before = if (badge.visibility == View.VISIBLE) badge.text.toString().toInt() else 0
+        // the bag's count before, as the server keeps it for the signed-in user
+        val count = ProgramHost.http("GET", "/api/v1/shop/cart/getCount", null, ProgramHost.logInAsAsha())
+        val before = Regex("\"itemCount\":(\\d+)").find(count)!!.groupValues[1].toInt()
         ProgramHost.click(fragment.requireActivity(), "Add to bag")
         ProgramHost.waitUntil { fragment.skuPopup?.isShow == true }
         val sheet = fragment.skuPopup!!
