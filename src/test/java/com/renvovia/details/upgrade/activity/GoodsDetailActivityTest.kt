@@ -52,7 +52,8 @@ class GoodsDetailActivityTest {
         assertEquals("S", fragment.bindingOf().detailsBottomLayout.sizeBtn.text.toString())
         fragment.bindingOf().detailsBottomLayout.addBagBtn.performClick()
         ProgramHost.waitUntil { runBlocking { CartDomainImpl.getCartModel().getBagCount().data?.itemCount } == 1 }
-        assertEquals(1, CartDomainImpl.cartCount.value)
+        // the app's own count follows the add's answer
+        ProgramHost.waitUntil { CartDomainImpl.cartCount.value == 1 }
         // the page then scrolls down to the goods recommended with it, each listed once
         val recommended = { fragment.scenesAdapter.data.mapNotNull { item: Any? -> (item as ContentItemBean).action?.goodsId } }
         ProgramHost.waitUntil { recommended().isNotEmpty() }
