@@ -1609,6 +1609,7 @@ final class Shop {
         }
         data.put("skus", skus);
         data.put("tagList", tags(g));
+        data.put("sizeChartBOS", sizeChart(g));
         data.put("notice", GoodsPages.notice(catalogue, null));
         data.put("shareInfo", GoodsPages.shareInfo(catalogue, g));
         return data;

@@ -302,6 +302,20 @@ class GoodsJobsTest {
         ProgramHost.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "${before + 1}" }
     }
 
+    /** Job 12: the goods page's size guide row opens on a tap to each size's measurements; its "in" shows them in inches. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theGoodsPageShowsItsSizeChart() {
+        val fragment = goodsPage("/details/1001")
+        val list = fragment.bindingOf().detailsRecyclerView
+        ProgramHost.waitUntil { list.scrollBy(0, 200); ProgramHost.find(list, "Size guide") != null }
+        ProgramHost.click(fragment.requireActivity(), "Size guide")
+        ProgramHost.waitUntil { texts(fragment.requireActivity()).containsAll(listOf("Bust(CM)", "S", "84")) }
+        list.findViewById<View>(R.id.size_chat_in_btn).performClick()
+        ProgramHost.waitUntil { texts(fragment.requireActivity()).containsAll(listOf("Bust(IN)", "33.1")) }
+    }
+
+
     /** Job 45: the goods page's share copies the goods' link, and hands it to WhatsApp with the goods' picture. */
     @Test
     fun shareCopiesTheLinkAndHandsItToAnApp() {
