@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.xiaojinzi.component.impl.Router;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
-import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,7 +68,7 @@ public class GuestLoginJobsTest {
         Router.with(app).host("home").path("new_home_activity").forward();
         Activity home = ProgramHost.started();
         View root = home.getWindow().getDecorView();
-        ProgramHost.waitUntil(() -> find(root, v -> v instanceof TextView && "Welcome gift".contentEquals(((TextView) v).getText())) != null);
+        ProgramHost.waitUntil(() -> ProgramHost.find(root, v -> v instanceof TextView && "Welcome gift".contentEquals(((TextView) v).getText())) != null);
         drainStarts(home);
         root.findViewById(com.renvovia.android.infrastructure.component.biz.R.id.button).performClick();
         // the server refuses a guest: the login screen opens for its result
@@ -103,7 +101,7 @@ public class GuestLoginJobsTest {
         assertEquals(FixInformationActivity.class.getName(), fix[0].intent.getComponent().getClassName());
         FixInformationActivity completion = Robolectric.buildActivity(FixInformationActivity.class, fix[0].intent).setup().get();
         ProgramHost.idle(10);
-        ProgramHost.waitUntil(() -> find(completion.getWindow().getDecorView(), v -> v instanceof TextView && "meera@gmail.test".contentEquals(((TextView) v).getText())) != null);
+        ProgramHost.waitUntil(() -> ProgramHost.find(completion.getWindow().getDecorView(), v -> v instanceof TextView && "meera@gmail.test".contentEquals(((TextView) v).getText())) != null);
         completion.findViewById(com.renvovia.user.R.id.confirm_button).performClick();
         ProgramHost.waitUntil(completion::isFinishing);
         Shadows.shadowOf(login).receiveResult(fix[0].intent, Shadows.shadowOf(completion).getResultCode(),
@@ -141,11 +139,9 @@ public class GuestLoginJobsTest {
     public void facebookSignInRunsTheSdksLogin() throws Exception {
         Router.with(app).host("user").path("login").forward();
         LoginBrandActivity login = (LoginBrandActivity) ProgramHost.started();
-        View[] facebook = new View[1];
-        ProgramHost.waitUntil(() -> (facebook[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
-                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_facebook_icon)) != null);
+        View facebook = iconButton(login, com.renvovia.theme.R.drawable.thm_facebook_icon);
         drainStarts(login);
-        facebook[0].performClick();
+        facebook.performClick();
         // the SDK's own login screen opens for its answer
         ShadowActivity.IntentForResult sdk = Shadows.shadowOf(login).getNextStartedActivityForResult();
         assertEquals("com.facebook.FacebookActivity", sdk.intent.getComponent().getClassName());
@@ -153,14 +149,20 @@ public class GuestLoginJobsTest {
 
     // ---- helpers ----
 
+    /** The login screen's button that shows the icon, once it is there. */
+    private static View iconButton(LoginBrandActivity login, int icon) throws Exception {
+        View[] button = new View[1];
+        ProgramHost.waitUntil(() -> (button[0] = ProgramHost.find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
+                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == icon)) != null);
+        return button[0];
+    }
+
     /** Signs in with the Google account on the login screen (the test answers Google's sign-in screen); what the screen then opens. */
     private static ShadowActivity.IntentForResult signInWithGoogle(LoginBrandActivity login, String id, String email, String first, String last)
             throws Exception {
-        View[] google = new View[1];
-        ProgramHost.waitUntil(() -> (google[0] = find(login.getWindow().getDecorView(), v -> v instanceof ImageView && v.hasOnClickListeners()
-                && Shadows.shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == com.renvovia.theme.R.drawable.thm_google_icon)) != null);
+        View google = iconButton(login, com.renvovia.theme.R.drawable.thm_google_icon);
         drainStarts(login);
-        google[0].performClick();
+        google.performClick();
         ShadowActivity.IntentForResult signIn = Shadows.shadowOf(login).getNextStartedActivityForResult();
         GoogleSignInAccount account = GoogleSignInAccount.zaa(id, "google-id-token-" + id, email,
                 first + " " + last, first, last, null, Long.MAX_VALUE, id, new HashSet<>());
@@ -197,22 +199,6 @@ public class GuestLoginJobsTest {
         while (Shadows.shadowOf(activity).getNextStartedActivityForResult() != null) {
             // dropped
         }
-    }
-
-    private static View find(View view, Predicate<View> wanted) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (wanted.test(view)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), wanted);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static String field(String json, String name) {

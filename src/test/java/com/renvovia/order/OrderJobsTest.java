@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -271,25 +270,9 @@ public class OrderJobsTest {
     /** Taps the first shown view of the id, as a user taps an icon. */
     private static void tap(Activity activity, int id) throws Exception {
         View[] found = {null};
-        waitUntil(() -> (found[0] = shown(activity.getWindow().getDecorView(), id)) != null);
+        waitUntil(() -> (found[0] = ProgramHost.find(activity.getWindow().getDecorView(), v -> v.getId() == id)) != null);
         found[0].performClick();
         idle(20);
-    }
-
-    private static View shown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private Activity open(String path) throws Exception {
