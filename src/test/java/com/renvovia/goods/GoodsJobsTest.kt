@@ -8,6 +8,7 @@ import android.content.ClipboardManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
+import com.jaygoo.widget.RangeSeekBar
 import com.renvovia.ProgramHost
 import com.renvovia.details.R
 import com.renvovia.android.infrastructure.i18n.R as I18nR
@@ -122,6 +124,27 @@ class GoodsJobsTest {
         ProgramHost.click(list, "Apply")
         ProgramHost.waitUntil { "Satin Slip Dress" !in texts(list) }
         assertTrue("Ribbed Knit Bodycon Dress" in texts(list))
+    }
+
+    /** Job 6: price and colour filters that leave no goods show the list's empty state; the colour sheet's Clear and Apply undo the colour. */
+    @Test
+    fun aFilterLeavingNoGoodsShowsTheEmptyStateThatClearUndoes() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/category/101")
+        ProgramHost.waitFor(list, "Satin Slip Dress")
+        ProgramHost.click(list, "Price")
+        // the high thumb dragged to three quarters (about ₹1200 of ₹1599): the ₹899 black dress is left
+        val bar = ProgramHost.find(list.window.decorView) { it is RangeSeekBar }!!
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width - 1f, bar.height / 2f, 0))
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width * 0.75f, bar.height / 2f, 0))
+        ProgramHost.click(list, "Apply")
+        ProgramHost.click(list, "Color")
+        ProgramHost.click(list, "Red")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitFor(list, app.getString(I18nR.string.common_text_empty_reminder))
+        ProgramHost.click(list, "Red")
+        ProgramHost.click(list, "Clear")
+        ProgramHost.click(list, "Apply")
+        ProgramHost.waitFor(list, "Ribbed Knit Bodycon Dress")
     }
 
     /** Job 7: the activity list's filter bar narrows the goods on offer to a category. */
