@@ -59,7 +59,7 @@ class LokiCartFragment : RenvoviaBizTabFragment<LokiCartViewModel, LokiCartFragm
         } else {
             binding.toolBar.leftIcon.visibility = View.GONE
         }
-        binding.toolBar.setRightListener(LokiCartClickListener(this, 1))
+        binding.toolBar.setRightIconAndListener(com.renvovia.theme.R.drawable.thm_ic_wish, LokiCartClickListener(this, 1))
         lokiContext = LokiContext(requireContext(), binding.myContent, viewModel, lifecycleScope)
         loki = Loki(lokiContext, 1, false).also {
             lokiContext.loki = it
