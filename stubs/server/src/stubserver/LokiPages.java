@@ -197,7 +197,7 @@ final class LokiPages {
                             "eventList", List.of(click(redirect("/")))))));
             return page.toData();
         }
-        page.add("bag", "bag_title", "title", map("text", b("Bag (" + shop.count(s).get("itemCount") + ")")));
+        page.add("bag", "bag_title", "title", map("title", List.of(map("text", b("Bag (" + shop.count(s).get("itemCount") + ")")))));
         boolean allSelected = true;
         for (Shop.Line line : lines) {
             Catalogue.Sku sku = catalogue.sku(line.skuId);

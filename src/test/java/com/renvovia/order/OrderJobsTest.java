@@ -192,12 +192,12 @@ public class OrderJobsTest {
         waitFor(checkout, "12 MG Road", "Place order");
     }
 
-    /** The bag's check boxes (all, one line), a line's count and its delete: the bag shows each change; with nothing selected, Checkout says so. */
+    /** The bag's title with its count, its check boxes (all, one line), a line's count and its delete: the bag shows each change; with nothing selected, Checkout says so. */
     @Test
     public void bagLinesAreSelectedCountedAndDeleted() throws Exception {
         http("POST", "/api/v1/shop/cart/addCartItem", "{\"skuId\":100111,\"skuCnt\":2}");
         Activity bag = openBag();
-        waitFor(bag, "Checkout (3)");
+        waitFor(bag, "Bag (3)", "Checkout (3)");
         tap(bag, com.renvovia.components.R.id.iv_icon_check);
         click(bag, "Checkout (0)");
         assertEquals("Please select an item", ShadowToast.getTextOfLatestToast());
