@@ -78,6 +78,16 @@ final class Catalogue {
         int type;
     }
 
+    /** A coupon that a user adds to their coupons by its code: what it takes off, from what order amount, for how many days. */
+    static final class CouponCode {
+        String code;
+        int id;
+        String title;
+        int off;
+        int minOrder;
+        int days;
+    }
+
     /** A PIN code the shop delivers to: its city, the days delivery takes, cash on delivery. */
     static final class PinCode {
         String city;
@@ -113,6 +123,7 @@ final class Catalogue {
     List<Account> accounts = new ArrayList<>();
     List<Region> regions = new ArrayList<>();
     List<AppUpdate> appUpdates = new ArrayList<>();
+    List<CouponCode> couponCodes = new ArrayList<>();
     /** The serviceable PIN codes. */
     Map<String, PinCode> pinCodes = new LinkedHashMap<>();
     /** The shop's share host: the app opens a link there at its url parameter. */
@@ -160,6 +171,16 @@ final class Catalogue {
         for (Region r : regions) {
             if (pinCode.startsWith(r.pinPrefix)) {
                 return r;
+            }
+        }
+        return null;
+    }
+
+    /** The coupon of a code, whatever its letters' case; null for an unknown code. */
+    CouponCode couponCode(String code) {
+        for (CouponCode c : couponCodes) {
+            if (c.code.equalsIgnoreCase(code.trim())) {
+                return c;
             }
         }
         return null;

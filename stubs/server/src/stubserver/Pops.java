@@ -1,9 +1,11 @@
 // Part of the stand-in for the app's API server (see StubServer): the shop's pop resources
 // (/n/api/trade/intention/popResource): the coupon pop-up a screen position shows, and receiving
-// its coupons, which marks the pop received for the user; and the rate-the-app pop with its comment.
+// its coupons, which marks the pop received for the user; my coupons, with the coupons a user adds by
+// a code of the catalogue; and the rate-the-app pop with its comment.
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +45,8 @@ final class Pops {
     private final Map<String, Set<String>> received = new ConcurrentHashMap<>();
     /** When each owner received the welcome coupons (epoch milliseconds). */
     private final Map<String, Long> welcomeReceivedAt = new ConcurrentHashMap<>();
+    /** The coupon codes each owner applied, in order, with when (epoch milliseconds). */
+    private final Map<String, Map<Catalogue.CouponCode, Long>> applied = new ConcurrentHashMap<>();
 
     Pops(Shop shop) {
         this.shop = shop;
@@ -52,6 +56,7 @@ final class Pops {
         server.on("POST", "/n/api/trade/intention/popResource", this::pop);
         server.on("POST", "/n/api/trade/intention/popResource/receive", this::receive);
         server.on("GET", "/api/v2/shop/coupon/myList", this::myCoupons);
+        server.on("GET", "/api/v2/shop/coupon/apply", this::applyCode);
         server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_survey_comment_pop", this::ratePop);
         server.on("POST", "/n/api/buyer/growth/traffic/public_sentiment/user_inner_survey_comment", this::rateComment);
     }
@@ -140,9 +145,25 @@ final class Pops {
         return null;
     }
 
+    /** {code}: a coupon code of the catalogue adds its coupon to the signed-in user's, once; another code is refused. */
+    private Object applyCode(StubServer.Call call) {
+        Shop.requireUser(call);
+        Catalogue.CouponCode code = shop.catalogue.couponCode(call.required("code"));
+        if (code == null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "This coupon code is not valid");
+        }
+        Map<Catalogue.CouponCode, Long> codes = applied.computeIfAbsent(call.session.owner(),
+                k -> Collections.synchronizedMap(new LinkedHashMap<>()));
+        if (codes.putIfAbsent(code, System.currentTimeMillis()) != null) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "You have this coupon already");
+        }
+        return null;
+    }
+
     /**
      * {condition} (0 not used yet, 1 used, 3 run out): the signed-in user's coupons of that state
-     * (CouponListResponseBody), the received pop's coupons; this shop applies none, so none is used.
+     * (CouponListResponseBody), the received pop's coupons and those added by a code; this shop
+     * applies none, so none is used.
      */
     private Object myCoupons(StubServer.Call call) {
         Shop.requireUser(call);
@@ -150,37 +171,47 @@ final class Pops {
         Long at = welcomeReceivedAt.get(call.session.owner());
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; at != null && i < welcome.size(); i++) {
-            Coupon c = welcome.get(i);
-            long end = at + c.days * 24L * 60 * 60 * 1000;
-            int state = end < System.currentTimeMillis() ? 3 : 0;
-            if (state != condition) {
-                continue;
+            list(list, condition, welcome.get(i), WELCOME_TITLE, at);
+        }
+        Map<Catalogue.CouponCode, Long> codes = applied.getOrDefault(call.session.owner(), Map.of());
+        synchronized (codes) {
+            for (Map.Entry<Catalogue.CouponCode, Long> e : codes.entrySet()) {
+                Catalogue.CouponCode code = e.getKey();
+                list(list, condition, new Coupon(code.id, code.off, code.minOrder, code.days), code.title, e.getValue());
             }
-            Map<String, Object> rule = new LinkedHashMap<>();
-            rule.put("condition", "On orders over " + shop.catalogue.price(c.minOrder));
-            // 1: a fixed amount off
-            rule.put("discountType", 1);
-            rule.put("discountValue", shop.catalogue.price(c.off));
-            Map<String, Object> coupon = new LinkedHashMap<>();
-            coupon.put("id", at / 1000 * 10 + i);
-            coupon.put("couponId", c.id);
-            coupon.put("condition", state);
-            coupon.put("available", state == 0);
-            coupon.put("startTime", at);
-            coupon.put("endTime", end);
-            coupon.put("coupon", Map.of("title", WELCOME_TITLE, "rule", rule));
-            // the coupon card's lines: title, subtitle, validity, value
-            coupon.put("couponBasicInfo", List.of(shop.catalogue.price(c.off) + " off", WELCOME_TITLE, "Valid until "
-                    + java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy").format(java.time.LocalDate.ofEpochDay(end / 86400000L)),
-                    shop.catalogue.price(c.off)));
-            coupon.put("couponConditionInfo", List.of("On orders over " + shop.catalogue.price(c.minOrder)));
-            list.add(coupon);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         data.put("cursor", "");
         data.put("hasMore", false);
         return data;
+    }
+
+    /** Adds the coupon, received at that time, to the list if it is in that condition. */
+    private void list(List<Map<String, Object>> list, int condition, Coupon c, String title, long at) {
+        long end = at + c.days * 24L * 60 * 60 * 1000;
+        int state = end < System.currentTimeMillis() ? 3 : 0;
+        if (state == condition) {
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("condition", "On orders over " + shop.catalogue.price(c.minOrder));
+            // 1: a fixed amount off
+            rule.put("discountType", 1);
+            rule.put("discountValue", shop.catalogue.price(c.off));
+            Map<String, Object> coupon = new LinkedHashMap<>();
+            coupon.put("id", at / 1000 * 1000 + c.id % 1000);
+            coupon.put("couponId", c.id);
+            coupon.put("condition", state);
+            coupon.put("available", state == 0);
+            coupon.put("startTime", at);
+            coupon.put("endTime", end);
+            coupon.put("coupon", Map.of("title", title, "rule", rule));
+            // the coupon card's lines: title, subtitle, validity, value
+            coupon.put("couponBasicInfo", List.of(shop.catalogue.price(c.off) + " off", title, "Valid until "
+                    + java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy").format(java.time.LocalDate.ofEpochDay(end / 86400000L)),
+                    shop.catalogue.price(c.off)));
+            coupon.put("couponConditionInfo", List.of("On orders over " + shop.catalogue.price(c.minOrder)));
+            list.add(coupon);
+        }
     }
 
     private Set<String> received(String pop) {

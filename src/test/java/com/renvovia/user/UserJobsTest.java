@@ -327,14 +327,32 @@ public class UserJobsTest {
         assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
     }
 
-    /** Job 35: the coupons received from the home pop are listed under their tab of my coupons. */
+    /**
+     * Job 35: the coupons received from the home pop are listed under their tab of my coupons; a
+     * code of the shop's adds its coupon to them, and an unknown code is refused.
+     */
     @Test
-    public void myCouponsListTheCouponsReceivedFromThePop() throws Exception {
+    @Config(qualifiers = "h2000dp") // a screen tall enough for the three coupons (a RecyclerView lays out only the rows in its window)
+    public void myCouponsListTheCouponsReceivedFromThePopAndByACode() throws Exception {
         loginAsAsha();
         http("POST", "/n/api/trade/intention/popResource/receive", "{\"popResourceId\":\"pop-welcome\"}");
         Router.with(app).host("user").path("coupon_manager_activity").forward();
         Activity coupons = started();
         waitFor(coupons, "Available", "\u20b9100 off", "\u20b9250 off");
+        applyCode(coupons, "FESTIVE15");
+        waitUntil(() -> "This coupon code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        applyCode(coupons, "festive150");
+        waitFor(coupons, "\u20b9150 off", "Festive offer", "\u20b9100 off");
+        assertTrue(http("GET", "/api/v2/shop/coupon/myList?condition=0", null).contains("\"couponId\":601"));
+    }
+
+    /** Types the code in the available tab's field and taps Apply. */
+    private static void applyCode(Activity coupons, String code) throws Exception {
+        View apply = ProgramHost.find(coupons.getWindow().getDecorView(), v -> v.getId() == com.renvovia.user.R.id.btn_apply);
+        android.widget.EditText field = (android.widget.EditText) ProgramHost.find((View) apply.getParent(), v -> v instanceof android.widget.EditText);
+        field.setText(code);
+        apply.performClick();
+        idle(20);
     }
 
     /** Job 38: feedback with its text left empty shows the error and is not sent; written, it is sent. */
