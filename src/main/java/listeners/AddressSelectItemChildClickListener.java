@@ -6,14 +6,16 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvovia.business.body.address.AddressByUserIdResponseBody;
+import com.renvovia.business.entrance.AddressEditPageEntrance;
 import com.renvovia.user.R;
 import com.renvovia.user.address.view.AddressSelectActivity;
-import com.xiaojinzi.component.impl.Router;
+
+import kotlin.Unit;
 
 /**
  * The select screen's rows (kind 0): the edit button opens the address in the edit screen
- * (source page 6 = edit from select); the row's select area returns the address id with RESULT_OK
- * when the address can be delivered to.
+ * (source page 6 = edit from select), and the list loads again once it is saved; the row's select
+ * area returns the address id with RESULT_OK when the address can be delivered to.
  */
 public final class AddressSelectItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final AddressSelectActivity activity;
@@ -31,10 +33,10 @@ public final class AddressSelectItemChildClickListener implements BaseQuickAdapt
             return;
         }
         if (view.getId() == R.id.iv_edit) {
-            Router.with(activity).host("user").path("address_edit_activity")
-                    .putInt("address_id", item.getId())
-                    .putInt("go_address_edit_source_page", 6)
-                    .forward();
+            AddressEditPageEntrance.startAddressEdit(activity, item.getId(), 6, data -> {
+                activity.viewModel.loadAddresses();
+                return Unit.INSTANCE;
+            });
         } else if (view.getId() == R.id.iv_select_close && item.isIsAvailable()) {
             Intent intent = new Intent();
             intent.putExtra("address_id", item.getId());

@@ -2,10 +2,15 @@ package listeners;
 
 import android.view.View;
 
+import com.renvovia.business.entrance.AddressEditPageEntrance;
 import com.renvovia.user.address.view.AddressSelectActivity;
-import com.xiaojinzi.component.impl.Router;
 
-/** The select screen's add button (kind 0) opens the edit screen in add mode, tagged with the page that opened the select screen. */
+import kotlin.Unit;
+
+/**
+ * The select screen's add button (kind 0) opens the edit screen in add mode, tagged with the page
+ * that opened the select screen; once the editor saves (RESULT_OK) the list loads again.
+ */
 public final class SelectAddAddressClickListener implements View.OnClickListener {
     public final AddressSelectActivity activity;
     public final int kind;
@@ -17,8 +22,9 @@ public final class SelectAddAddressClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        Router.with(activity).host("user").path("address_edit_activity")
-                .putInt("go_address_edit_source_page", activity.sourcePage)
-                .forward();
+        AddressEditPageEntrance.startAddressEdit(activity, -1, activity.sourcePage, data -> {
+            activity.viewModel.loadAddresses();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -293,7 +293,8 @@ public class UserJobsTest {
 
     /**
      * Job 34: the address book's editor saves a second address (its city and state from its PIN
-     * code) once an empty name is filled in; the book lists both and the one chosen comes back.
+     * code) once an empty name is filled in; the book lists both right after the save and the one
+     * chosen comes back.
      */
     @Test
     public void addressEditorSavesASecondAddressAndOneIsChosen() throws Exception {
@@ -303,7 +304,8 @@ public class UserJobsTest {
         AddressSelectActivity book = (AddressSelectActivity) started();
         waitFor(book, "12 MG Road");
         book.binding.btnAddAddress.performClick();
-        AddressEditActivity editor = (AddressEditActivity) started();
+        Intent asked = nextStarted();
+        AddressEditActivity editor = Robolectric.buildActivity(AddressEditActivity.class, asked).setup().get();
         editor.binding.etPhone.setText("9123456780");
         editor.binding.etEmail.setText("asha@shop.test");
         editor.binding.etAddress.setText("4 Park Lane");
@@ -315,15 +317,14 @@ public class UserJobsTest {
         editor.binding.btnSaveAddress.performClick();
         waitUntil(editor::isFinishing);
         assertEquals("Kolkata", editor.binding.tvCity.getText().toString());
-        Router.with(app).host("user").path("address_select_activity").forward();
-        AddressSelectActivity again = (AddressSelectActivity) started();
-        waitFor(again, "12 MG Road", "4 Park Lane", "Kolkata");
-        View row = ProgramHost.find(again.binding.recyclerView, "4 Park Lane");
-        while (row.getParent() != again.binding.recyclerView) {
+        Shadows.shadowOf(book).receiveResult(asked, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        waitFor(book, "12 MG Road", "4 Park Lane", "Kolkata");
+        View row = ProgramHost.find(book.binding.recyclerView, "4 Park Lane");
+        while (row.getParent() != book.binding.recyclerView) {
             row = (View) row.getParent();
         }
         row.findViewById(com.renvovia.user.R.id.iv_select_close).performClick();
-        int chosen = Shadows.shadowOf(again).getResultIntent().getIntExtra("address_id", -1);
+        int chosen = Shadows.shadowOf(book).getResultIntent().getIntExtra("address_id", -1);
         assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
     }
 
