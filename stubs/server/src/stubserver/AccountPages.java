@@ -119,18 +119,21 @@ final class AccountPages {
         return data;
     }
 
-    /** {phone, pushCodeId}: a missing pushCodeId keeps the channel, -1 turns the notices off. */
+    /**
+     * {phone, pushCodeId}: a missing pushCodeId, or 0 (what the app's phone change sends), keeps the
+     * channel; -1 turns the notices off. A refused save keeps nothing.
+     */
     private Object savePushSettings(StubServer.Call call) {
         Shop.User user = Shop.requireUser(call);
+        int code = call.param("pushCodeId") == null ? 0 : call.intParam("pushCodeId", -1);
+        if (code != -1 && (code < 0 || code > CHANNELS.length)) {
+            throw new StubServer.Fail(StubServer.BAD_REQUEST, "no such push channel: " + code);
+        }
         String phone = call.param("phone");
         if (phone != null) {
             pushPhones.put(user.userId, phone);
         }
-        if (call.param("pushCodeId") != null) {
-            int code = call.intParam("pushCodeId", -1);
-            if (code != -1 && (code < 1 || code > CHANNELS.length)) {
-                throw new StubServer.Fail(StubServer.BAD_REQUEST, "no such push channel: " + code);
-            }
+        if (code != 0) {
             pushCodes.put(user.userId, code);
         }
         return null;

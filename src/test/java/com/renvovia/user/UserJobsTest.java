@@ -99,13 +99,25 @@ public class UserJobsTest {
         assertTrue(!http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"userNo\""));
     }
 
+    /** The chosen channel is saved; a new phone, once it has its ten digits, is saved too and the channel stays. */
     @Test
-    public void notificationSettingsSaveTheChosenChannel() throws Exception {
+    public void notificationSettingsSaveTheChosenChannelAndThePhone() throws Exception {
         loginAsAsha();
         Activity page = open("/notification");
         waitFor(page, "9876543210", "WhatsApp", "SMS", "Email");
         click(page, "SMS");
         waitUntil(() -> http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"pushCodeId\":2,\"isDefault\":true"));
+        click(page, page.getString(com.renvovia.user.R.string.notification_phone_change));
+        android.widget.EditText field = (android.widget.EditText) ProgramHost.find(page.getWindow().getDecorView(),
+                v -> v.getId() == com.renvovia.basemodule.R.id.edit_text);
+        field.setText("91234");
+        click(page, page.getString(com.renvovia.user.R.string.common_text_confirm_button));
+        waitFor(page, page.getString(com.renvovia.user.R.string.notification_phone_change_error));
+        field.setText("9123456780");
+        click(page, page.getString(com.renvovia.user.R.string.common_text_confirm_button));
+        waitUntil(() -> http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"phone\":\"9123456780\""));
+        waitFor(page, "9123456780");
+        assertTrue(http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"pushCodeId\":2,\"isDefault\":true"));
     }
 
     @Test
