@@ -99,13 +99,25 @@ public class UserJobsTest {
         assertTrue(!http("GET", "/n/api/buyer/mk/me/getMeInfo", null).contains("\"userNo\""));
     }
 
+    /** The chosen channel is saved; a new phone, once it has its ten digits, is saved too and the channel stays. */
     @Test
-    public void notificationSettingsSaveTheChosenChannel() throws Exception {
+    public void notificationSettingsSaveTheChosenChannelAndThePhone() throws Exception {
         loginAsAsha();
         Activity page = open("/notification");
         waitFor(page, "9876543210", "WhatsApp", "SMS", "Email");
         click(page, "SMS");
         waitUntil(() -> http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"pushCodeId\":2,\"isDefault\":true"));
+        click(page, page.getString(com.renvovia.user.R.string.notification_phone_change));
+        android.widget.EditText field = (android.widget.EditText) ProgramHost.find(page.getWindow().getDecorView(),
+                v -> v.getId() == com.renvovia.basemodule.R.id.edit_text);
+        field.setText("91234");
+        click(page, page.getString(com.renvovia.user.R.string.common_text_confirm_button));
+        waitFor(page, page.getString(com.renvovia.user.R.string.notification_phone_change_error));
+        field.setText("9123456780");
+        click(page, page.getString(com.renvovia.user.R.string.common_text_confirm_button));
+        waitUntil(() -> http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"phone\":\"9123456780\""));
+        waitFor(page, "9123456780");
+        assertTrue(http("GET", "/api/v1/shop/push/findPushSettingsByUserId", null).contains("\"pushCodeId\":2,\"isDefault\":true"));
     }
 
     @Test
@@ -293,7 +305,8 @@ public class UserJobsTest {
 
     /**
      * Job 34: the address book's editor saves a second address (its city and state from its PIN
-     * code) once an empty name is filled in; the book lists both and the one chosen comes back.
+     * code) once an empty name is filled in; the book lists both right after the save and the one
+     * chosen comes back.
      */
     @Test
     public void addressEditorSavesASecondAddressAndOneIsChosen() throws Exception {
@@ -303,7 +316,8 @@ public class UserJobsTest {
         AddressSelectActivity book = (AddressSelectActivity) started();
         waitFor(book, "12 MG Road");
         book.binding.btnAddAddress.performClick();
-        AddressEditActivity editor = (AddressEditActivity) started();
+        Intent asked = nextStarted();
+        AddressEditActivity editor = Robolectric.buildActivity(AddressEditActivity.class, asked).setup().get();
         editor.binding.etPhone.setText("9123456780");
         editor.binding.etEmail.setText("asha@shop.test");
         editor.binding.etAddress.setText("4 Park Lane");
@@ -315,26 +329,43 @@ public class UserJobsTest {
         editor.binding.btnSaveAddress.performClick();
         waitUntil(editor::isFinishing);
         assertEquals("Kolkata", editor.binding.tvCity.getText().toString());
-        Router.with(app).host("user").path("address_select_activity").forward();
-        AddressSelectActivity again = (AddressSelectActivity) started();
-        waitFor(again, "12 MG Road", "4 Park Lane", "Kolkata");
-        View row = ProgramHost.find(again.binding.recyclerView, "4 Park Lane");
-        while (row.getParent() != again.binding.recyclerView) {
+        Shadows.shadowOf(book).receiveResult(asked, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        waitFor(book, "12 MG Road", "4 Park Lane", "Kolkata");
+        View row = ProgramHost.find(book.binding.recyclerView, "4 Park Lane");
+        while (row.getParent() != book.binding.recyclerView) {
             row = (View) row.getParent();
         }
         row.findViewById(com.renvovia.user.R.id.iv_select_close).performClick();
-        int chosen = Shadows.shadowOf(again).getResultIntent().getIntExtra("address_id", -1);
+        int chosen = Shadows.shadowOf(book).getResultIntent().getIntExtra("address_id", -1);
         assertTrue(http("GET", "/api/v1/shop/address/findAddressById?addressId=" + chosen, null).contains("4 Park Lane"));
     }
 
-    /** Job 35: the coupons received from the home pop are listed under their tab of my coupons. */
+    /**
+     * Job 35: the coupons received from the home pop are listed under their tab of my coupons; a
+     * code of the shop's adds its coupon to them, and an unknown code is refused.
+     */
     @Test
-    public void myCouponsListTheCouponsReceivedFromThePop() throws Exception {
+    @Config(qualifiers = "h2000dp") // a screen tall enough for the three coupons (a RecyclerView lays out only the rows in its window)
+    public void myCouponsListTheCouponsReceivedFromThePopAndByACode() throws Exception {
         loginAsAsha();
         http("POST", "/n/api/trade/intention/popResource/receive", "{\"popResourceId\":\"pop-welcome\"}");
         Router.with(app).host("user").path("coupon_manager_activity").forward();
         Activity coupons = started();
         waitFor(coupons, "Available", "\u20b9100 off", "\u20b9250 off");
+        applyCode(coupons, "FESTIVE15");
+        waitUntil(() -> "This coupon code is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        applyCode(coupons, "festive150");
+        waitFor(coupons, "\u20b9150 off", "Festive offer", "\u20b9100 off");
+        assertTrue(http("GET", "/api/v2/shop/coupon/myList?condition=0", null).contains("\"couponId\":601"));
+    }
+
+    /** Types the code in the available tab's field and taps Apply. */
+    private static void applyCode(Activity coupons, String code) throws Exception {
+        View apply = ProgramHost.find(coupons.getWindow().getDecorView(), v -> v.getId() == com.renvovia.user.R.id.btn_apply);
+        android.widget.EditText field = (android.widget.EditText) ProgramHost.find((View) apply.getParent(), v -> v instanceof android.widget.EditText);
+        field.setText(code);
+        apply.performClick();
+        idle(20);
     }
 
     /** Job 38: feedback with its text left empty shows the error and is not sent; written, it is sent. */
