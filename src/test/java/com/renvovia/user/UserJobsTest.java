@@ -89,6 +89,13 @@ public class UserJobsTest {
     }
 
     @Test
+    public void aGuestsMeLinkShowsTheMePage() throws Exception {
+        // the guest token comes after the shell resumed; the Me tab that the link asked for still loads
+        Activity home = open("/p");
+        waitFor(home, home.getString(com.renvovia.user.R.string.me_login_entry), "Wishlist");
+    }
+
+    @Test
     public void settingsLogOut() throws Exception {
         loginAsAsha();
         BrandSettingActivity settings = (BrandSettingActivity) open("/account/setting");

@@ -13,6 +13,7 @@ import android.widget.FrameLayout
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import appcontext.AppContextProvider as AppContext
@@ -390,13 +391,15 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      * currentFragment keeps its old value.
      */
     fun showTab(tab: Int, isFormDownView: Boolean = false) {
-
+        // A tab shown while the shell is resumed (a tap, or a link's tab once the guest token
+        // came) is told so here; before that, onResume tells it.
+        val notify = isFormDownView || lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         if (tab == 4) {
             binding!!.statusBar.setBackgroundColor(Color.parseColor("#F3EEE8"))
         } else {
             binding!!.statusBar.setBackgroundColor(Color.TRANSPARENT)
         }
-        if (isFormDownView) {
+        if (notify) {
             notifyPageDisappear()
         }
         selectedTab = tab
@@ -443,7 +446,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             }
         }
         ft.commitNow()
-        if (isFormDownView) {
+        if (notify) {
             notifyPageAppear()
         }
     }
