@@ -5,7 +5,6 @@ import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
@@ -82,16 +81,18 @@ public class MiscJobsTest {
 
     @Test
     public void scannedLinkIsOpenedAndTheScannerCloses() throws Exception {
+        // with the camera allowed, the screen starts CameraX (on the host's camera stand-in)
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity scan = (FragmentActivity) open("/scan");
         QRCodeScanFragment fragment = (QRCodeScanFragment) scan.getSupportFragmentManager().findFragmentByTag("scan");
         assertNotNull(fragment);
-        String link = "https://www.example.test/search/result/shirt";
+        String link = "https://www.renvovia.com/details/1003";
         fragment.onScanResultCallback(new AnalyzeResult<>(new byte[0], 0, new FrameMetadata(0, 0, 0),
                 new Result(link, null, null, BarcodeFormat.QR_CODE)));
         idle(20);
         assertEquals(link, Shadows.shadowOf(scan).getResultIntent().getStringExtra(Intent.EXTRA_TEXT));
         Intent next = Shadows.shadowOf(scan).getNextStartedActivity();
-        assertTrue("the scanned link opened nothing", next != null && next.getComponent() != null);
+        assertEquals("com.renvovia.details.upgrade.activity.GoodsDetailActivity", next.getComponent().getClassName());
         waitUntil(scan::isFinishing);
     }
 
