@@ -220,6 +220,7 @@ public class OrderJobsTest {
 
     /** Job 18: another shipping method changes the order total; the Place order bar is on the screen. */
     @Test
+    @Config(qualifiers = "h2000dp") // the shipping methods under the bag's lines
     public void checkoutShippingMethodChangesTheTotal() throws Exception {
         Activity checkout = open("/checkout/" + checkoutToken());
         waitFor(checkout, "Place order · ₹999");
