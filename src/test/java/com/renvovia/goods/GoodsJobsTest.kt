@@ -7,7 +7,11 @@ import android.app.Application
 import android.content.ClipboardManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.view.ViewGroup
@@ -221,7 +225,7 @@ class GoodsJobsTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Floral Wrap Midi Dress", "₹1299", "₹1999")))
     }
 
-    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed, full screen; a swipe shows the next. */
+    /** Job 13: on the goods page that its link opens, a tap on the picture shows the goods' pictures zoomed, full screen; a finger's swipe shows the next. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun goodsPagePictureOpensTheZoomedPictures() {
@@ -231,7 +235,14 @@ class GoodsJobsTest {
         val zoom = ProgramHost.started() as GoodsImageZoomActivity
         ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
         assertEquals(zoom.window.decorView.width, zoom.getCurrentZoomView()!!.width)
-        zoom.binding.zoomImageBanner.currentItem = 1
+        // the screen's frames, which the host does not draw: the tapped picture grows to full screen and gives way to the pager
+        val root = zoom.window.decorView
+        ProgramHost.waitUntil { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))); !zoom.binding.zoomImageTransform.isShown }
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, root.width * (0.8f - 0.06f * i), root.height / 2f, 0))
+        }
         ProgramHost.waitUntil { zoom.currentPosition == 1 && zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
     }
 

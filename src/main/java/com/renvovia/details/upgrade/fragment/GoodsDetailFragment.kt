@@ -1,12 +1,15 @@
 package com.renvovia.details.upgrade.fragment
 
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +40,7 @@ import com.renvovia.details.databinding.DetailsGoodsDetailHeadBinding
 import com.renvovia.details.upgrade.adapter.TopBannerAdapter
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsViewModel
 import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
+import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.zoomimage.SmoothZoomImageView
@@ -480,10 +484,13 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         fun onBannerImageClick(fragment: GoodsDetailFragment?, skuViewMainBean: SkuViewMainBean?, imageList: List<*>?, view: View) {
             if (fragment == null || imageList.isNullOrEmpty()) return
             val position = fragment.banner.currentItem
+            // the zoom page grows the tapped picture out of its place, then shows its pager
+            GoodsImageZoomActivity.transitionBitmap = ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap ?: view.drawToBitmap()
             Router.with(fragment.requireContext()).host("details").path("goods_zoom_image_new").putAll(Bundle().apply {
                 putSerializable("image_detail_banner_data", ArrayList(imageList))
                 putSerializable("image_detail_sku_item", skuViewMainBean?.skuItemBeanList?.firstOrNull { it.skuTypeId == 1 })
                 putInt("image_detail_position", position)
+                putParcelable("image_detail_rect", Rect().also { view.getGlobalVisibleRect(it) })
             }).forward()
         }
     }
