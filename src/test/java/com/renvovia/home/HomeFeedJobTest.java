@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
+import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
 import org.junit.Test;
@@ -41,7 +44,8 @@ import java.util.Set;
 
 /**
  * Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page,
- * their cards with the goods pictures that the server serves, loaded through Glide; a tap on a card opens its goods page.
+ * their cards with the goods pictures that the server serves, loaded through Glide; a tap on a card opens its goods page,
+ * where the goods recommended with it show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -132,6 +136,41 @@ public class HomeFeedJobTest {
         assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(goods.get("goodsId").getAsString(), page.getStringExtra("goods_id"));
         ProgramHost.waitFor(Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get(), name);
+    }
+
+    /** Job 12: a goods card's page, then the page of a goods it recommends, each list the goods recommended with them. */
+    @Test
+    public void eachGoodsPageListsTheGoodsYouMayAlsoLike() throws Exception {
+        Activity page = launch();
+        for (String[] goodsAndRecommended : new String[][] {{"Floral Wrap Midi Dress", "Ribbed Knit Bodycon Dress"},
+                {"Ribbed Knit Bodycon Dress", "Floral Wrap Midi Dress"}}) {
+            GoodsDetailFragment fragment = tapGoods(page, goodsAndRecommended[0]);
+            page = fragment.requireActivity();
+            View list = fragment.bindingOf().detailsRecyclerView;
+            ProgramHost.waitUntil(() -> {
+                list.scrollBy(0, 300);
+                return ProgramHost.find(list, "You may also like") != null && ProgramHost.find(list, goodsAndRecommended[1]) != null;
+            });
+        }
+    }
+
+    /** The home shell that the launcher opens. */
+    private static Activity launch() throws Exception {
+        Application app = ProgramHost.startForAnActivity();
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        return Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup().get();
+    }
+
+    /** The goods page that a tap on the goods' name opens. */
+    private static GoodsDetailFragment tapGoods(Activity from, String name) throws Exception {
+        ProgramHost.click(from, name);
+        for (Fragment fragment : ((FragmentActivity) ProgramHost.started()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsDetailFragment) {
+                return (GoodsDetailFragment) fragment;
+            }
+        }
+        throw new AssertionError("the goods page of " + name + " has no goods fragment");
     }
 
     private static View tab(NewBrandHomeActivity shell) {

@@ -110,7 +110,8 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
     /** A reload asked for while the page was not resumed; it runs on the next resume. */
     var needsReload = false
 
-    private var recommendRequested = false
+    /** The first page of the recommended goods was asked for the list on show (or the list is still loading). */
+    var recommendRequested = false
 
     fun bindingOf(): DetailsGoodsDetailFragmentBinding = binding!!
 
@@ -221,13 +222,16 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         refreshAll()
     }
 
-    /** Loads the details, its comments and wear-with goods again, and the first recommend page. */
+    /**
+     * Loads the details, its comments and wear-with goods again; the first recommend page is asked
+     * for once their list replaces the page's (ScenesDataObserver).
+     */
     fun refreshAll() {
-        recommendRequested = false
+        recommendRequested = true
         viewModel!!.loadGoodsDetails(goodsId, goodsType, colorId, detailsDataCache)
     }
 
-    /** Asks for the first page of the recommended goods once per load of the page. */
+    /** Asks for the first page of the recommended goods once per list of the page's modules. */
     fun requestMoreScenes() {
         if (recommendRequested) return
         recommendRequested = true

@@ -30,8 +30,8 @@ internal class ScenesDataObserver(
             }
         }
 
-        // Null or empty data still replaces the whole list, and load-more is turned on again after
-        // each replacement.
+        // Null or empty data still replaces the whole list (with the recommended goods appended to
+        // it), and load-more is turned on again after each replacement.
         fragment.scenesAdapter.setNewData(data)
         fragment.scenesAdapter.setEnableLoadMore(true)
 
@@ -43,6 +43,8 @@ internal class ScenesDataObserver(
             }
         }, 200L)
 
+        // The recommended goods appended to the list it replaced are asked for again.
+        fragment.recommendRequested = false
         // 远程配置开启时初始加载推荐
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         if (remoteConfig.getBoolean("event_details_recommend_init_load")) {
