@@ -27,6 +27,8 @@ import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
+import io.zenvivel.sdk.ui.ZenvivelActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,7 +47,7 @@ import java.util.Set;
 /**
  * Job 4: started from the launcher, the home shell's home tab shows the goods of the server's home page,
  * their cards with the goods pictures that the server serves, loaded through Glide; a tap on a card opens its goods page,
- * where the goods recommended with it show.
+ * where the goods recommended with it show and the title bar opens the customer-service chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -152,6 +154,15 @@ public class HomeFeedJobTest {
                 return ProgramHost.find(list, "You may also like") != null && ProgramHost.find(list, goodsAndRecommended[1]) != null;
             });
         }
+    }
+
+    /** The goods page's title bar has a customer-service button, which opens the chat. */
+    @Test
+    public void theGoodsPageTitleBarOpensTheCustomerServiceChat() throws Exception {
+        View button = tapGoods(launch(), "Floral Wrap Midi Dress").bindingOf().goodsTitleView.getRlCustomerService();
+        assertTrue(button.isShown());
+        button.performClick();
+        assertEquals(ZenvivelActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
     }
 
     /** The home shell that the launcher opens. */

@@ -34,6 +34,7 @@ import com.renvovia.business.bean.sku.SkuPriceBean
 import com.renvovia.business.bean.sku.SkuViewMainBean
 import com.renvovia.business.body.details.DetailsGoodsImage
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
+import com.renvovia.components.cart.CartClickListener
 import com.renvovia.details.R
 import com.renvovia.details.databinding.DetailsGoodsDetailFragmentBinding
 import com.renvovia.details.databinding.DetailsGoodsDetailHeadBinding
@@ -158,6 +159,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
 
         binding.goodsTitleView.detailsLeftIcon.setOnClickListener(GoodsDetailActionListener(this, 1))
         binding.goodsTitleView.detailsRightIcon.setOnClickListener(GoodsDetailActionListener(this, 2))
+        binding.goodsTitleView.rlCustomerService.setOnClickListener(CartClickListener(4))
         binding.detailsBottomLayout.addBagBtn.setOnClickListener(GoodsDetailActionListener(this, 3))
         binding.detailsBottomLayout.sizeBtn.setOnClickListener(GoodsDetailActionListener(this, 4))
         headerBinding.ratingLayout.setOnClickListener(GoodsDetailActionListener(this, 0))
