@@ -1,12 +1,15 @@
 package com.renvovia.details.upgrade.fragment
 
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.core.view.drawToBitmap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -31,12 +34,14 @@ import com.renvovia.business.bean.sku.SkuPriceBean
 import com.renvovia.business.bean.sku.SkuViewMainBean
 import com.renvovia.business.body.details.DetailsGoodsImage
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
+import com.renvovia.components.cart.CartClickListener
 import com.renvovia.details.R
 import com.renvovia.details.databinding.DetailsGoodsDetailFragmentBinding
 import com.renvovia.details.databinding.DetailsGoodsDetailHeadBinding
 import com.renvovia.details.upgrade.adapter.TopBannerAdapter
 import com.renvovia.details.upgrade.viewmodel.GoodsDetailsViewModel
 import com.renvovia.details.xulong.adapter.DetailsScenesAdapter
+import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.details.xulong.dialog.NotifyMeCenterDialog
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.zoomimage.SmoothZoomImageView
@@ -106,7 +111,8 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
     /** A reload asked for while the page was not resumed; it runs on the next resume. */
     var needsReload = false
 
-    private var recommendRequested = false
+    /** The first page of the recommended goods was asked for the list on show (or the list is still loading). */
+    var recommendRequested = false
 
     fun bindingOf(): DetailsGoodsDetailFragmentBinding = binding!!
 
@@ -153,6 +159,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
 
         binding.goodsTitleView.detailsLeftIcon.setOnClickListener(GoodsDetailActionListener(this, 1))
         binding.goodsTitleView.detailsRightIcon.setOnClickListener(GoodsDetailActionListener(this, 2))
+        binding.goodsTitleView.rlCustomerService.setOnClickListener(CartClickListener(4))
         binding.detailsBottomLayout.addBagBtn.setOnClickListener(GoodsDetailActionListener(this, 3))
         binding.detailsBottomLayout.sizeBtn.setOnClickListener(GoodsDetailActionListener(this, 4))
         headerBinding.ratingLayout.setOnClickListener(GoodsDetailActionListener(this, 0))
@@ -217,13 +224,16 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         refreshAll()
     }
 
-    /** Loads the details, its comments and wear-with goods again, and the first recommend page. */
+    /**
+     * Loads the details, its comments and wear-with goods again; the first recommend page is asked
+     * for once their list replaces the page's (ScenesDataObserver).
+     */
     fun refreshAll() {
-        recommendRequested = false
+        recommendRequested = true
         viewModel!!.loadGoodsDetails(goodsId, goodsType, colorId, detailsDataCache)
     }
 
-    /** Asks for the first page of the recommended goods once per load of the page. */
+    /** Asks for the first page of the recommended goods once per list of the page's modules. */
     fun requestMoreScenes() {
         if (recommendRequested) return
         recommendRequested = true
@@ -480,10 +490,13 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         fun onBannerImageClick(fragment: GoodsDetailFragment?, skuViewMainBean: SkuViewMainBean?, imageList: List<*>?, view: View) {
             if (fragment == null || imageList.isNullOrEmpty()) return
             val position = fragment.banner.currentItem
+            // the zoom page grows the tapped picture out of its place, then shows its pager
+            GoodsImageZoomActivity.transitionBitmap = ((view as? ImageView)?.drawable as? BitmapDrawable)?.bitmap ?: view.drawToBitmap()
             Router.with(fragment.requireContext()).host("details").path("goods_zoom_image_new").putAll(Bundle().apply {
                 putSerializable("image_detail_banner_data", ArrayList(imageList))
                 putSerializable("image_detail_sku_item", skuViewMainBean?.skuItemBeanList?.firstOrNull { it.skuTypeId == 1 })
                 putInt("image_detail_position", position)
+                putParcelable("image_detail_rect", Rect().also { view.getGlobalVisibleRect(it) })
             }).forward()
         }
     }
