@@ -193,8 +193,7 @@ final class LokiPages {
             page.add("bag", "bag_empty", "no_data", map(
                     "icon", b(catalogue.image("/img/icon/empty-bag.png?w=96&h=96")),
                     "tips", b("Your bag is empty"),
-                    "actions", List.of(map("title", b("Shop now"), "key", b("shop_now"),
-                            "eventList", List.of(click(redirect("/")))))));
+                    "actions", List.of(map("title", b("Shop now", redirect("/")), "key", b("shop_now")))));
             return page.toData();
         }
         page.add("bag", "bag_title", "title", map("title", List.of(map("text", b("Bag (" + shop.count(s).get("itemCount") + ")")))));

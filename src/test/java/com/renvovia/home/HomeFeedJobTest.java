@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -163,6 +164,20 @@ public class HomeFeedJobTest {
         assertTrue(button.isShown());
         button.performClick();
         assertEquals(ZenvivelActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());
+    }
+
+    /** Job 3 and 16: a guest's Bag tab, empty, offers Shop now, which shows the home tab. */
+    @Test
+    public void theEmptyBagsShopNowShowsTheHomeTab() throws Exception {
+        Application app = ProgramHost.startForAnActivity();
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        ActivityController<NewBrandHomeActivity> shell = Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
+        ProgramHost.click(shell.get(), "Bag");
+        ProgramHost.click(shell.get(), "Shop now");
+        shell.newIntent(ProgramHost.nextStarted());
+        assertTrue(shell.get().getSupportFragmentManager().findFragmentByTag("loki_cart_fragment").isHidden());
+        assertTrue(tab(shell.get()).isShown());
     }
 
     /** The home shell that the launcher opens. */

@@ -168,7 +168,7 @@ public class UserJobsTest {
         // the result page (by its route) confirms the mailed address
         Router.with(app).host("user").path("verify_result_activity").forward();
         VerifyEmailResultActivity result = (VerifyEmailResultActivity) started();
-        waitUntil(() -> result.binding.tvResult.getVisibility() == View.VISIBLE);
+        waitFor(result, result.getString(com.renvovia.user.R.string.verify_email_result_success));
         assertEquals(com.renvovia.user.R.drawable.icon_apply_success,
                 Shadows.shadowOf(result.binding.ivResultIcon.getDrawable()).getCreatedFromResId());
         assertTrue(http("GET", "/api/v1/shop/user/checkAccountAuth", null).contains("\"authStatus\":true"));
