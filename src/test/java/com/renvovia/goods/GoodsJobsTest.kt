@@ -20,7 +20,10 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.jaygoo.widget.RangeSeekBar
+import com.renvovia.NewStyleLauncherActivity
 import com.renvovia.ProgramHost
+import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBottomSheetDialog
+import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.details.R
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.infrastructure.component.biz.R as BizR
@@ -214,6 +217,35 @@ class GoodsJobsTest {
         val results = Robolectric.buildActivity(TextSearchResultActivity::class.java, next).setup().get()
         val found = shown(results) { "Oxford Button Down Shirt" in it }
         assertTrue(found.toString(), "Oxford Button Down Shirt" in found)
+    }
+
+    /** Job 8: from the launcher, a word's results narrowed to a colour in the Filter sheet; its Clear all brings the others back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theFilterSheetNarrowsTheSearchResultsToAColour() {
+        Robolectric.buildActivity(NewStyleLauncherActivity::class.java, Intent(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity::class.java)).setup()
+        val home = ProgramHost.started()
+        ProgramHost.waitUntil { ProgramHost.find(home.window.decorView) { it is UucSearchEntranceView<*> } != null }
+        ProgramHost.find(home.window.decorView) { it is UucSearchEntranceView<*> }!!.performClick()
+        val search = ProgramHost.started() as SearchActivity
+        search.binding.searchBar.searchView.setText("dress")
+        search.binding.searchBar.getRightText().performClick()
+        val results = ProgramHost.started()
+        ProgramHost.waitFor(results, "Satin Slip Dress")
+        ProgramHost.click(results, "Filter")
+        // the sheet's Color row (the filter bar above it has a Color tab too)
+        var row = ProgramHost.find(ProgramHost.find(results.window.decorView) { it is UbcFilterBottomSheetDialog }!!, "Color")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        ProgramHost.click(results, "Black")
+        ProgramHost.click(results, "View results")
+        ProgramHost.waitUntil { "Satin Slip Dress" !in texts(results) }
+        assertTrue(texts(results).toString(), texts(results).containsAll(listOf("Ribbed Knit Bodycon Dress", "1 items", "1")))
+        ProgramHost.click(results, "Filter")
+        ProgramHost.click(results, "Clear all")
+        ProgramHost.click(results, "View results")
+        ProgramHost.waitFor(results, "Satin Slip Dress", "3 items")
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: Intent): T =

@@ -416,6 +416,7 @@ class TextSearchResultFragment :
         }
 
         viewModel.relatedIds = copiedList
+        viewModel.updateFilterListBody(copiedList)
         binding.ubcFilterBar.setFilterList(
             pager, w0_2.N(copiedList) ?: listOf()
         )
