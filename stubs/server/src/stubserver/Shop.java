@@ -1610,6 +1610,8 @@ final class Shop {
         data.put("skus", skus);
         data.put("tagList", tags(g));
         data.put("sizeChartBOS", sizeChart(g));
+        // the size guide's page of the shop's site: a path, which the app opens on the site's web domain
+        data.put("sizeChartLandingUrl", "/size-guide?goodsId=" + g.id);
         data.put("notice", GoodsPages.notice(catalogue, null));
         data.put("shareInfo", GoodsPages.shareInfo(catalogue, g));
         return data;

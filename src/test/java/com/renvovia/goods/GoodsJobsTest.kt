@@ -21,6 +21,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.jaygoo.widget.RangeSeekBar
 import com.renvovia.ProgramHost
+import com.renvovia.android.site.SiteConfigHolder
+import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.details.R
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.infrastructure.component.biz.R as BizR
@@ -346,6 +348,20 @@ class GoodsJobsTest {
         ProgramHost.waitUntil { texts(fragment.requireActivity()).containsAll(listOf("Bust(CM)", "S", "84")) }
         list.findViewById<View>(R.id.size_chat_in_btn).performClick()
         ProgramHost.waitUntil { texts(fragment.requireActivity()).containsAll(listOf("Bust(IN)", "33.1")) }
+    }
+
+    /** Job 12: the size guide's "More size info" opens the goods' size guide page on the shop's site. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theSizeChartsMoreInfoOpensTheSizeGuidePage() {
+        val fragment = goodsPage("/details/1001")
+        val list = fragment.bindingOf().detailsRecyclerView
+        ProgramHost.waitUntil { list.scrollBy(0, 200); ProgramHost.find(list, "Size guide") != null }
+        ProgramHost.click(fragment.requireActivity(), "Size guide")
+        ProgramHost.click(fragment.requireActivity(), "More size info")
+        val page = Robolectric.buildActivity(CommonWebContainerActivity::class.java, ProgramHost.nextStarted()).setup().get()
+        val site = SiteConfigHolder.instance.domainMap["IN"]!!.prod!!.vAppDomain
+        assertEquals("$site/size-guide?goodsId=1001", shadowOf(page.engine.webView).lastLoadedUrl)
     }
 
 
