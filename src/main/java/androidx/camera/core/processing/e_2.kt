@@ -72,7 +72,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                         CrashShieldTracker.trackCrash(AppEventQueueAccess.QUEUE, e)
                     }
                 }
-                for (pair in keySet!!) {
+                for (pair in keySet.orEmpty()) {
                     tempSet.add(pair.applicationId)
                 }
                 for (id in tempSet) {
