@@ -49,6 +49,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.model.ByteArrayLoader;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.bitmap.l_2;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -309,13 +311,15 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
                     break;
             }
         }
+        ArrayList transformList = new ArrayList<>();
         if (request.circleCrop) {
-            requestBuilder.circleCrop();
+            requestBuilder.downsample(DownsampleStrategy.CENTER_INSIDE);
+            transformList.add(new CircleCrop());
         }
         int cornerRadius = request.cornerRadius;
         // A radius of zero or less adds no rounding.
         if (cornerRadius > 0) {
-            requestBuilder.transform(new RoundedCorners(cornerRadius));
+            transformList.add(new RoundedCorners(cornerRadius));
         }
         Integer placeholderRes = request.placeholderRes;
         if (placeholderRes != null) {
@@ -351,8 +355,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
                 requestBuilder.override(Integer.MIN_VALUE, Integer.MIN_VALUE);
             }
         }
-        // Only a blur can be added here, so the list holds zero or one transform.
-        ArrayList transformList = new ArrayList<>();
+        // The blur is added after any circle crop or rounding, and all are applied together.
         int blurRadius = request.blurRadius;
         if (blurRadius > 0) {
             transformList.add(new BlurTransform(blurRadius));
