@@ -36,4 +36,9 @@ public final class RequestKey implements DispatchingClickListener {
         // text.
         return Objects.equals(this.factory, key.factory) && this.key.equals(key.key) && Objects.equals(this.options, key.options);
     }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(this.factory, this.key, this.options);
+    }
 }
