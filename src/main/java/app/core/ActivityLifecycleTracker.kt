@@ -75,6 +75,7 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
 
         removeFromActivityStack(activity)
         activityResultLaunchers.remove(activity.hashCode())
+        resultCallbacks.remove(activity.hashCode())
     }
 
     // Helper methods
