@@ -283,15 +283,15 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                     if (callbacks.foreground && callbacks.paused) {
                         callbacks.foreground = false
                         Log.d(ForegroundCallbacks.TAG, "went background")
+                        // Schedules the delayed background task once
+                        NBClient.post(e_2(23))
+                        val handler = NBClient.mainHandler
+                        NBConfigHolder.config
+                        // 1800000 ms is 30 minutes.
+                        handler.postDelayed(NBClient.delayedTask, 1800000L)
                         for (listener in callbacks.listeners) {
                             try {
-                                // Each listener schedules the delayed background task
-                                NBClient.post(e_2(23))
-                                val handler = NBClient.mainHandler
-                                NBConfigHolder.config
-                                // 1800000 ms is 30 minutes; the task is posted once per listener,
-                                // so two listeners post it twice.
-                                handler.postDelayed(NBClient.delayedTask, 1800000L)
+                                listener.onBackground()
                             } catch (e: Exception) {
                                 Log.d(ForegroundCallbacks.TAG, "Listener threw exception!:$e")
                             }
