@@ -890,6 +890,7 @@ public final class DispatchRunnable implements Runnable {
                                                 }
                                             }
                                         }
+                                        descriptor.close();
                                     }
                                     Log.i("SplitCompat", "Splits copied.");
                                 } catch (Exception e) {
@@ -1144,7 +1145,7 @@ public final class DispatchRunnable implements Runnable {
 
         ConnectivityState connectivity = (ConnectivityState) payload;
         if (connectivity != ConnectivityState.SHUTDOWN) {
-            state.d.M.c(ChannelLogger.ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", connectivity, picker);
+            state.d.M.c(ChannelLogLevel.INFO, "Entering {0} state with picker: {1}", connectivity, picker);
             state.d.r.c(connectivity);
         }
     }
