@@ -2,6 +2,7 @@ package app.error;
 
 import android.content.Context;
 import android.net.ParseException;
+import android.util.Log;
 
 import chooser.FileChooserHolder;
 
@@ -67,11 +68,12 @@ public final class ErrorMessageHandler {
             // Any other throwable starts from an empty prefix.
             message = "";
         }
-        // the concatenated results are discarded
+        // the concatenated result is logged
         if (!StringUtils.isEmpty(throwable.getMessage())) {
-            message.concat(throwable.getMessage());
+            message = message.concat(throwable.getMessage());
         } else if (throwable.getCause() != null && !StringUtils.isEmpty(throwable.getCause().getMessage())) {
-            message.concat(throwable.getCause().getMessage());
+            message = message.concat(throwable.getCause().getMessage());
         }
+        Log.e("ErrorMessageHandler", message, throwable);
     }
 }
