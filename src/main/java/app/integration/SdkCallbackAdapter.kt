@@ -333,7 +333,8 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
     }
 
     /**
-     * selection is 0 when the local version reported is 0, and 1 for any other local version.
+     * selection is 0 when the remote version reported is 0, and 1 (the remote module) for any other
+     * remote version.
      */
     override fun selectModule(
         context: Context,
@@ -341,8 +342,8 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         versions: DynamiteModule.VersionPolicy.IVersions
     ): DynamiteModule.VersionPolicy.SelectionResult {
         val selection = DynamiteModule.VersionPolicy.SelectionResult()
-        selection.localVersion = versions.zzb(context, moduleId, false)
-        selection.selection = if (selection.localVersion == 0) 0 else 1
+        selection.remoteVersion = versions.zzb(context, moduleId, false)
+        selection.selection = if (selection.remoteVersion == 0) 0 else 1
         return selection
     }
 
@@ -598,6 +599,8 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                                     .e("webview-bridge", "Redirection", com.paytm.pgsdk.a.b().a(orderParams), "")
                                 transactionManager.b(activity)
                             }
+                        } else {
+                            listener.onFailure("Payment failed")
                         }
                     } else {
                         listener.onFailure("Payment failed")
@@ -803,6 +806,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             if (!suppressedExceptions.isEmpty()) {
                 val e = zzbt("Error in makePathElements")
                 for (suppressedException in suppressedExceptions) {
+                    e.addSuppressed(suppressedException)
                 }
                 throw e
             }
