@@ -111,7 +111,9 @@ public final class BrandIndiaLoginHelper implements NeedsEscapeCheck {
                 }
                 char sign = str.charAt(i);
                 if (sign == '+' || sign == '-') {
-                    i++;
+                    if (++i == length) {
+                        return false;
+                    }
                     str.charAt(i);
                 }
             }
