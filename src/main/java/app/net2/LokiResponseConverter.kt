@@ -24,10 +24,10 @@ class LokiResponseConverter private constructor(
     override fun convert(value: ResponseBody): Any? {
         return when (type) {
             0 -> {
-                (converter as Gson).fromJson(
+                value.use { (converter as Gson).fromJson(
                     value.charStream(),
                     LokiResponse::class.java,
-                )
+                ) }
             }
 
             else -> {
