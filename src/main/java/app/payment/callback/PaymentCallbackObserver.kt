@@ -43,8 +43,8 @@ class PaymentCallbackObserver(
     override fun onNext(result: Any?) {
         when (callbackType) {
             0 -> {
-                // this branch never receives a usable response body
-                throw NullPointerException("responseBody")
+                val r = result as DortarixPaymentPageResponseBody
+                callback?.onSuccess(r)
             }
 
             1 -> {
