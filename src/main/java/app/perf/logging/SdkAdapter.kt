@@ -142,20 +142,18 @@ class SdkAdapter() :
 
             val ctx: Application = AppContextProvider.getApplication()
             val baseDir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-            val path = baseDir?.path
-            // The name has one-second resolution, so two calls in the same second produce the same
-            // path.
+            // The name has one-second resolution; a unique suffix keeps calls in the same second
+            // on separate paths.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-            val tempFileName = "${path}/tempFile_$timeStamp"
-            val tempFile = File(tempFileName)
+            val tempFile = File.createTempFile("tempFile_${timeStamp}_", "", baseDir)
 
             val out = ByteArrayOutputStream()
             // PNG is lossless, so the quality argument has no effect on the output.
             resultBitmap.compress(Bitmap.CompressFormat.PNG, 80, out)
-            val fos = FileOutputStream(tempFile)
-            fos.write(out.toByteArray())
-            fos.flush()
-            fos.close()
+            FileOutputStream(tempFile).use { fos ->
+                fos.write(out.toByteArray())
+                fos.flush()
+            }
             out.close()
 
             // All three bitmaps are recycled only after the bytes are written, since each one is
