@@ -149,7 +149,13 @@ class RichTextHelper {
                         orientation = LinearLayout.HORIZONTAL
                     }
                     val tableRowEnd = richText.indexOf("</tr>", tableRowStart + 1)
-                    val rowTag = richText.substring(tableRowStart, tableRowEnd + 5)
+                    val nextRowStart = richText.indexOf("<tr", tableRowStart + 1)
+                    val rowTag = when {
+                        tableRowEnd >= 0 && (nextRowStart < 0 || tableRowEnd < nextRowStart) ->
+                            richText.substring(tableRowStart, tableRowEnd + 5)
+                        nextRowStart >= 0 -> richText.substring(tableRowStart, nextRowStart)
+                        else -> richText.substring(tableRowStart)
+                    }
                     
                     var tableCellStart = rowTag.indexOf("<td")
                     while (tableCellStart >= 0) {
@@ -164,14 +170,18 @@ class RichTextHelper {
                         // Use XML parser to handle nested image tags
                         val dbf = DocumentBuilderFactory.newInstance()
                         val db = dbf.newDocumentBuilder()
-                        val root = db.parse(ByteArrayInputStream(cellTagContent.toByteArray(Charsets.UTF_8)))
+                        val root = try {
+                            db.parse(ByteArrayInputStream(cellTagContent.toByteArray(Charsets.UTF_8)))
+                        } catch (e: Exception) {
+                            null
+                        }
                         
                         // A cell holding a single img node becomes an ImageView
-                        if (root.childNodes.length == 1 && root.childNodes.item(0).nodeName == "img") {
+                        if (root != null && root.childNodes.length == 1 && root.childNodes.item(0).nodeName == "img") {
                             val imgNode = root.childNodes.item(0)
                             view = ImageView(context)
-                            val src = imgNode.attributes.getNamedItem("src").nodeValue
-                            val style = imgNode.attributes.getNamedItem("style").nodeValue!!
+                            val src = imgNode.attributes.getNamedItem("src")?.nodeValue
+                            val style = imgNode.attributes.getNamedItem("style")?.nodeValue ?: ""
                             
                             // A. Parse width and height from style (in px)
                             val widthPx = parsePxValue(style, "width:")
@@ -201,9 +211,13 @@ class RichTextHelper {
                         var styleContent = ""
                         // 样式在 td 或者 td 下层的第一个子元素中
                         val cdata = ByteArrayInputStream(cellTagTatTag.toByteArray(Charsets.UTF_8))
-                        val cellRoot = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(cdata)
-                        val tdNodeList = cellRoot.getElementsByTagName("td")
-                        if (tdNodeList.length > 0) {
+                        val cellRoot = try {
+                            DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(cdata)
+                        } catch (e: Exception) {
+                            null
+                        }
+                        val tdNodeList = cellRoot?.getElementsByTagName("td")
+                        if (tdNodeList != null && tdNodeList.length > 0) {
                             val item = tdNodeList.item(0)
                             styleContent = item.attributes?.getNamedItem("style")?.nodeValue ?: ""
                             if (item.hasChildNodes()) {
@@ -229,7 +243,7 @@ class RichTextHelper {
 
                         flexRow.addView(view, params)
                     }
-                    tableRowStart = richText.indexOf("<tr", tableRowEnd)
+                    tableRowStart = richText.indexOf("<tr", tableRowStart + rowTag.length)
                     mainContainer.addView(flexRow)
                 }
                 return mainContainer
@@ -247,7 +261,11 @@ class RichTextHelper {
          * Parse pixel values from CSS style strings
          */
         private fun parsePxValue(style: String, key: String): Int {
-            val index = style.indexOf(key)
+            var index = style.indexOf(key)
+            // A match that ends a longer hyphenated property (line-height, max-width) is skipped.
+            while (index > 0 && style[index - 1] == '-') {
+                index = style.indexOf(key, index + 1)
+            }
             if (index < 0) return 0
             // The last declaration may omit its semicolon
             val end = style.indexOf(";", index).let { if (it < 0) style.length else it }
