@@ -85,11 +85,11 @@ class BackgroundTask(
                 } else {
                     null
                 }
-                val actualVersion = DynamicI18nLoader.readVersionFile(context, identifier!!)
+                val actualVersion = identifier?.let { DynamicI18nLoader.readVersionFile(context, it) }
                 // Strings are cleared up front and stay null unless a newer downloaded file
                 // parses.
                 TranslationStore.strings = null
-                if (jsonVersion != null && actualVersion != null) {
+                if (identifier != null && jsonVersion != null && actualVersion != null) {
                     // Dotted version comparison; mismatched lengths or bad numbers count as equal.
                     val comparison = try {
                         val v1 = jsonVersion.split(".")
