@@ -70,7 +70,6 @@ class TabIndicatorView(
 
     fun moveIndicator() {
         val position: Int = tabLayout.getSelectedTabPosition()
-        val offset: Int = position - tabLayout.getSelectedTabPosition()
 
         // Children are expected in tab order. A position with no child yields null, and reading
         // top from it then throws.
@@ -78,7 +77,7 @@ class TabIndicatorView(
         val targetTop = tabView.top.toFloat()
         val targetBottom = tabView.bottom.toFloat()
 
-        if (offset != 0 && (indicatorTop != targetTop || indicatorBottom != targetBottom)) {
+        if (indicatorTop != targetTop || indicatorBottom != targetBottom) {
             // Ending the running set snaps the edges to that set's targets before the new
             // animation starts from them.
             if (animatorSet != null && animatorSet!!.isRunning) {
