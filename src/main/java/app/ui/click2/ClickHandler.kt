@@ -158,7 +158,7 @@ class ClickHandler(
                 view.binding.tilVpa.setErrorText(regexpErrorMsg)
 
                 val tracking = view.binding.data?.value?.tracking?.find { it.type == "onClick" }?.tracking?.getOrNull(0)
-                val out = mutableMapOf("focus" to "0", "result" to "false", "errorMsg" to required)
+                val out = mutableMapOf("focus" to "0", "result" to "false", "errorMsg" to regexpErrorMsg)
                 trickingAction(tracking, out, view.lokiContext)
             } else {
                 // Only input that passed both checks reaches the event dispatch below.
