@@ -293,6 +293,7 @@ fun openNotificationSettings(context: Context, i: Int, str: String) {
             intent.putExtra("android.provider.extra.APP_PACKAGE", str)
             intent.putExtra("android.provider.extra.CHANNEL_ID", i)
         } else {
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
             intent.putExtra("app_package", str)
             intent.putExtra("app_uid", i)
         }
