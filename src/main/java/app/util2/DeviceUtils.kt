@@ -20,6 +20,7 @@ import io.grpc.Attributes
 import rom.RomUtils
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
+import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
@@ -315,11 +316,13 @@ abstract class DeviceUtils : Hasher {
         fun loadPersistedEvents(): PersistedEvents {
             // The companion object's lock is held, so concurrent loads see the file one at a time.
             val context = AppContextHolder.get()
+            var fis: FileInputStream? = null
             var ois: ObjectInputStream? = null
             var result: PersistedEvents? = null
             try {
+                fis = context.openFileInput(PERSISTED_EVENTS_FILENAME)
                 ois =
-                    ObjectInputStream(BufferedInputStream(context.openFileInput(PERSISTED_EVENTS_FILENAME)))
+                    ObjectInputStream(BufferedInputStream(fis))
                 result = ois.readObject() as PersistedEvents
             } catch (e: FileNotFoundException) {
                 // no events were persisted
@@ -327,6 +330,7 @@ abstract class DeviceUtils : Hasher {
                 Log.w("q0.e", "Got unexpected exception while reading events: ", e)
             } finally {
                 ActivityUtils.closeQuietly(ois)
+                ActivityUtils.closeQuietly(fis)
                 try {
                     // The file is deleted whether or not reading succeeded. Saved events are
                     // therefore returned at most once, and an unreadable file is discarded.
@@ -349,6 +353,7 @@ abstract class DeviceUtils : Hasher {
          * @param events the events
          */
         @JvmStatic
+        @Synchronized
         fun savePersistedEvents(events: PersistedEvents?) {
             val context = AppContextHolder.get()
             var oos: ObjectOutputStream? = null
