@@ -20,8 +20,8 @@ class WebViewController(context: Context, val engine: VesselEngine) : VesselWebV
         val savedPrefs = VesselScriptLoader.loadedScripts
         // Host and path go into the shared script map first, and the client then reads them back.
         // A null host falls back to "localhost".
-        savedPrefs["prefs_host_name"] = parsedUri.host
-        savedPrefs["prefs_root_path"] = parsedUri.path
+        savedPrefs["prefs_host_name"] = parsedUri.host ?: "localhost"
+        savedPrefs["prefs_root_path"] = parsedUri.path ?: "/"
 
         // A null listener keeps whatever listener the client already has.
         if (pageListener != null) {
