@@ -58,7 +58,7 @@ object ZenvivelLogout {
         val config = client.config
         // re-applies the current user values to the config before logging out
         if (config != null) {
-            config.userId = config.userId
+            config.userId = userId
             config.userDetails = config.userDetails
             config.userInfo = config.userInfo
             config.loginOption = config.loginOption
@@ -68,7 +68,7 @@ object ZenvivelLogout {
         val data = Data.Builder()
             .putString("CLIENT_ID", config!!.clientId)
             .putString("user_id", config.userId)
-            .putString("fcm_token", config.fcmToken)
+            .putString("fcm_token", fcmToken ?: config.fcmToken)
             .putBoolean("is_staging", config.isStaging)
             .build()
         // The logout work waits for a connected network, so it can run later if the device is
