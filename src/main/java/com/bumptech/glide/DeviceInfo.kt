@@ -595,8 +595,8 @@ object DeviceInfo {
 			val phoneNumber = enrollment.zze()
 			Preconditions.checkNotEmpty(phoneNumber)
 			PhoneMultiFactorInfo(
-				enrollment.zzd(), enrollment.zza(),
-				enrollment.zzc(), phoneNumber)
+				enrollment.zzd(), enrollment.zzc(),
+				enrollment.zza(), phoneNumber)
 		} else if(enrollment.zzb() == null) {
 			null
 		} else {
@@ -757,7 +757,7 @@ object DeviceInfo {
 			// Any exception in the SIM path falls back to the default locale. An empty country
 			// there, or a second failure, gives "FAILURE".
 			val simCountryIso = tMgr.simCountryIso
-			val simLocale = Locale(simCountryIso.uppercase())
+			val simLocale = Locale("", simCountryIso.uppercase())
 			return Currency.getInstance(simLocale).currencyCode as String
 		} catch (e: Exception) {
 			try {
@@ -1475,11 +1475,10 @@ object DeviceInfo {
 					if (subType.mode == "keyboard") {
 						val tag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) subType.languageTag else ""
 						val localeTagData = if (TextUtils.isEmpty(tag)) subType.locale else tag
-						sb.append(localeTagData)
-
-						if (index < inputMethodSubtypes.size - 1) {
+						if (sb.isNotEmpty()) {
 							sb.append(";")
 						}
+						sb.append(localeTagData)
 					}
 				}
 			}
@@ -1572,14 +1571,17 @@ object DeviceInfo {
 				// The first meminfo line is parsed, so "MemTotal:  3809000 kB" gives 3809000 ×
 				// 1024 = 3,900,416,000 bytes. -2 means failure.
 				val reader = RandomAccessFile("/proc/meminfo", "r")
+				try {
+					var totalMemInKbs = reader.readLine()
+					val totalMemTokens = totalMemInKbs.split(" kB")
 
-				var totalMemInKbs = reader.readLine()
-				val totalMemTokens = totalMemInKbs.split(" kB")
-
-				totalMemInKbs = totalMemTokens[0]
-				val tokens = totalMemInKbs.split(" ")
-				val totalMem = Integer.parseInt(tokens[tokens.size - 1])
-				return totalMem * 1024L
+					totalMemInKbs = totalMemTokens[0]
+					val tokens = totalMemInKbs.split(" ")
+					val totalMem = Integer.parseInt(tokens[tokens.size - 1])
+					return totalMem * 1024L
+				} finally {
+					reader.close()
+				}
 			}
 		} catch (t: Exception) {
 			return -2L
@@ -1628,7 +1630,7 @@ object DeviceInfo {
 									val certIssuer = cert.issuerDN?.name ?: "n/a"
 									certObj.put("issuer", certIssuer)
 									val usages = JSONArray()
-									val keyUsage = cert.keyUsage
+									val keyUsage = cert.keyUsage ?: BooleanArray(0)
 									for (i in keyUsage.indices) {
 										if (keyUsage[i]) {
 											// Bit positions follow the X.509 KeyUsage order, so
