@@ -163,7 +163,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             // "ur://host/path" is matched as the path "host/path"
             if (uri.scheme == "ur") {
                 uri = Uri.parse(
-                    Uri.Builder().path(uri.authority).encodedQuery(uri.encodedQuery)
+                    Uri.Builder().path(uri.authority?.let { it + (uri.path ?: "") }).encodedQuery(uri.encodedQuery)
                         .fragment(uri.fragment).toString()
                 )
             }
@@ -596,7 +596,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         if (StringUtils.isEmpty(widgetId)) {
                             com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", 0)
                         } else {
-                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", widgetId!!.toInt())
+                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", widgetId!!.toIntOrNull() ?: 0)
                         }
                     }
                 }
