@@ -43,7 +43,7 @@ public class CatchExceptionHandler {
      * Only SQLite locked or constraint errors in the main process schedule work. retryTimes is
      * static and never reset.
      */
-    private static void postHandleException(Throwable throwable) {
+    private static synchronized void postHandleException(Throwable throwable) {
         if ((throwable instanceof SQLiteDatabaseLockedException
             || throwable instanceof SQLiteConstraintException)
             && MainApplication.Companion.isMainProcess()) {
