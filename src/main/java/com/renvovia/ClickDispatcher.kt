@@ -2,6 +2,7 @@ package com.renvovia
 
 import android.os.Bundle
 import android.os.SystemClock
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -325,7 +326,7 @@ class ClickDispatcher(
                 val bean = this.firstArg as OrderPreviewRedemptionCardBean.SkuBean
                 val adapter = this.secondArg as OrderPreviewRedemptionAdapter
                 val holder = this.thirdArg as OrderPreviewRedemptionAdapter.OrderConfirmTradeInViewHolder
-                // Any Throwable, such as a failed cast or a JSON error, ends the loop silently.
+                // Any Throwable, such as a failed cast or a JSON error, ends the loop and is logged.
                 // Actions dispatched before the failure stay done, and the rest are skipped.
                 try {
                     bean.eventList?.filterNotNull()?.forEach { domEvent ->
@@ -369,7 +370,7 @@ class ClickDispatcher(
                         }
                     }
                 } catch (t: Throwable) {
-                    // failures are ignored
+                    Log.e("ClickDispatcher", "redemption card event dispatch failed", t)
                 }
             }
 
