@@ -265,7 +265,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
 
         if (uri.host != null && uri.host == Uri.parse(ShareHelper.shareLink).host) {
             if (!StringUtils.isEmpty(uri.getQueryParameter("url"))) {
-                openPage(Uri.decode(uri.getQueryParameter("url")), "linkWakeUp")
+                openPage(uri.getQueryParameter("url"), "linkWakeUp")
             } else {
                 openPage(uri.toString(), "linkWakeUp")
             }
