@@ -123,7 +123,7 @@ class NewStyleLauncherActivity : MyLauncherActivity() {
                 // application id is present.
                 if (referrer != null || (sourceApplication != null && sourceApplication.isNotEmpty())) {
                     val launcherRef = LauncherReferrer(
-                        referrer.toString(),
+                        referrer?.toString(),
                         sourceApplication,
                         if (originRefId == -1) null else originRefId.toString(),
                     )
