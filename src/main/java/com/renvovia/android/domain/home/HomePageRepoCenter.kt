@@ -90,10 +90,10 @@ object HomePageRepoCenter {
                     // 取当前选中颜色的视频缩略图
                     val goodsItemBean = GoodsItemBean()
                     BodyDataConvertBean.convertRecommendGoodsItemBean(data, goodsItemBean, 2)
-                    // With no selection the first color is used. get throws if the position is out
-                    // of range or the list is empty.
+                    // With no selection the first color is used. An out-of-range position or an
+                    // empty list yields no thumbnail.
                     val selectedPosition = goodsItemBean.getColorSelectBean()?.position ?: 0
-                    goodsItemBean.colorBeanList?.get(selectedPosition)?.videoThumbUrl?.let { urls.add(it)}
+                    goodsItemBean.colorBeanList?.getOrNull(selectedPosition)?.videoThumbUrl?.let { urls.add(it)}
                 }
             }
 
@@ -116,11 +116,11 @@ object HomePageRepoCenter {
         }
 
         // 去重后提交前 5 个地址的预下载任务
-        urls.take(5)
+        urls.filterNotNull().distinct().take(5)
             .forEach { url ->
                 if (url != null) {
-                    // Nulls and repeats among the first five entries still use up slots, so fewer
-                    // than five may be submitted.
+                    // Addresses that are already active are skipped, so fewer than five may be
+                    // submitted.
                     val activeKeys = CacheRuntime.activeKeys
                     if (!activeKeys.contains(url)) {
                         // The key is added before submitting, so an active URL is not queued
