@@ -37,9 +37,9 @@ internal class LoadFlow(
                 emit(it)
                 return@flow
             } ?: run {
-                HomePageRepoCenter.loadCacheData()?.let { emit(it) }
+                val cached = HomePageRepoCenter.loadCacheData()
                 // This may emit null, which switches backUpFlow to the default request.
-                emit(HomePageRepoCenter.loadCacheData())
+                emit(cached)
             }
         }
 
