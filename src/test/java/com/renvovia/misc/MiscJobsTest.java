@@ -4,6 +4,7 @@ import static com.renvovia.ProgramHost.idle;
 import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.Manifest;
@@ -67,6 +68,16 @@ public class MiscJobsTest {
         // an update the server does not know: the page closes
         Activity unknown = open("/app-update?id=99");
         waitUntil(unknown::isFinishing);
+    }
+
+    @Test
+    public void aForcedUpdateOpenedByItsIdIgnoresBack() throws Exception {
+        // version 1.2.0 must be installed: back leaves its page open
+        Activity update = open("/app-update?id=8");
+        waitFor(update, "Version 1.2.0 is needed");
+        update.onBackPressed();
+        idle(5);
+        assertFalse(update.isFinishing());
     }
 
     @Test

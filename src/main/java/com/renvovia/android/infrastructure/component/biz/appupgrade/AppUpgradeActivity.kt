@@ -44,8 +44,8 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
         val id: Int = intent.getIntExtra("id", 0)
 
         val info = IntentCompat.getParcelableExtra(intent, "info", AppUpgradeInfo::class.java)
-        // Overwritten on every intent, even with null. Back-press blocking reads this field, not
-        // fetched results.
+        // Overwritten on every intent, even with null. Back-press blocking reads this field, which
+        // fetched results also set.
         upgradeInfo = info
 
         if (info != null) {
@@ -73,6 +73,7 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
                     if (it != null) {
                         if (it.isSuccess()) {
                             val res = it.data as AppUpgradeInfo
+                            upgradeInfo = res
                             bindUpgradeInfo(res)
                         } else {
                             DimenUtils.showToast(it.message)
