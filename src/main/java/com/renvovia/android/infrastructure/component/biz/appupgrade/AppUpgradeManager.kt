@@ -41,9 +41,9 @@ object AppUpgradeManager {
                         // fetch.
                         putParcelable("info", info)
                     }
-                    // Routing errors are caught and ignored.
+                    // Routing errors are caught and only printed.
                     s_2.navigateTo(activity, "/app-update", bundle = bundle)
-                }
+                }.exceptionOrNull()?.printStackTrace()
             }
 
         }
