@@ -5,7 +5,6 @@ import com.google.android.play.core.internal.ClickTracker
 import android.support.v4.media.a
 import android.text.TextUtils
 import android.util.TypedValue
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -71,14 +70,11 @@ import searchhistory.RecentSearchStore
             tv.ellipsize = TextUtils.TruncateAt.END
             tv.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                View.MeasureSpec.makeMeasureSpec(
-                    TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        30f,
-                        tv.getContext().getResources().getDisplayMetrics()
-                    ).toInt(),
-                    View.MeasureSpec.EXACTLY
-                )
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    30f,
+                    tv.getContext().getResources().getDisplayMetrics()
+                ).toInt()
             )
             root.addView(tv)
             // Right and bottom padding only, so chips are spaced to the right and below and never

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.support.v4.media.a
 import android.text.TextUtils
 import android.util.TypedValue
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -76,14 +75,11 @@ import com.renvovia.task.bean.EventBean
             tv.ellipsize = TextUtils.TruncateAt.END
             tv.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                View.MeasureSpec.makeMeasureSpec(
-                    TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        30f,
-                        tv.context.resources.displayMetrics
-                    ).toInt(),
-                    View.MeasureSpec.EXACTLY
-                )
+                TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP,
+                    30f,
+                    tv.context.resources.displayMetrics
+                ).toInt()
             )
             root.addView(tv)
             root.setPadding(

@@ -231,7 +231,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
                 getResources().getDisplayMetrics()
             )
                 .toInt()
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+            height
         } else {
             ViewGroup.LayoutParams.WRAP_CONTENT
         }

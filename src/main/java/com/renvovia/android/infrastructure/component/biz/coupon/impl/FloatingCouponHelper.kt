@@ -3,7 +3,6 @@ package com.renvovia.android.infrastructure.component.biz.coupon.impl
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
@@ -126,8 +125,8 @@ class FloatingCouponHelper(
             clipChildren = false
             val size = f.t(context, 18)
             val closeParams = LinearLayout.LayoutParams(
-                View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                size,
+                size
             ).apply {
                 gravity = Gravity.END
                 val margin = f.t(context, 3)
@@ -135,8 +134,8 @@ class FloatingCouponHelper(
             }
             addView(closeIcon, closeParams)
             val imageParams = LinearLayout.LayoutParams(
-                View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+                size,
+                size
             ).apply {
                 val margin = f.t(context, 3)
                 setMargins(margin, margin, margin, margin)
@@ -283,8 +282,8 @@ class FloatingCouponHelper(
 
         // 设置 ImageView 的目标尺寸
         floatImageView.layoutParams.apply {
-            width = View.MeasureSpec.makeMeasureSpec(maxWidthPx, View.MeasureSpec.EXACTLY)
-            height = View.MeasureSpec.makeMeasureSpec(targetHeightPx, View.MeasureSpec.EXACTLY)
+            width = maxWidthPx
+            height = targetHeightPx
         }
         floatImageView.requestLayout() // 触发测量
 
