@@ -53,9 +53,9 @@ class FilterBottomSheetMenuItemAdapter(
                 AdapterFilterBottomSheetMenuItemMatrixLabelBrandBinding.inflate(inflater,
                     parent,
                     false).apply {
-                    // Sets left and right padding to zero. Top and bottom take the root's top and
-                    // bottom positions.
-                    root.setPadding(0, root.top, 0, root.bottom)
+                    // Sets left and right padding to zero. Top and bottom keep the root's top and
+                    // bottom padding.
+                    root.setPadding(0, root.paddingTop, 0, root.paddingBottom)
                 }
             }
 
