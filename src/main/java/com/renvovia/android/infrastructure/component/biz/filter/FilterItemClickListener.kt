@@ -103,12 +103,13 @@ class FilterItemClickListener private constructor(
                             option.isChecked = false
                         }
                         body.isChecked = true
+                        adapter.notifyDataSetChanged()
                     }
                 } else {
                     body.isChecked = !body.isChecked
                 }
-                // Only the clicked row's label is updated here. Rows unchecked by the loop above
-                // are not redrawn.
+                // The clicked row's label is updated here. Rows unchecked by the loop above
+                // are redrawn through the adapter.
                 holder.label.isSelected = body.isChecked
             }
             4 -> {
