@@ -27,7 +27,7 @@ class FilterMatrixLabelClickListener private constructor(val fix: Int, val adapt
                     if (item.isChecked) {
                         item.isChecked = false
                         val oldPayloadBundle = Bundle().apply {
-                            putBoolean("filter_check", this@FilterMatrixLabelClickListener.item.isChecked)
+                            putBoolean("filter_check", item.isChecked)
                         }
                         adapter.notifyItemChanged(index, oldPayloadBundle)
                     }
