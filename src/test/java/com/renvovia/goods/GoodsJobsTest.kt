@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,6 +24,7 @@ import com.jaygoo.widget.RangeSeekBar
 import com.renvovia.NewStyleLauncherActivity
 import com.renvovia.ProgramHost
 import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBottomSheetDialog
+import com.renvovia.android.infrastructure.component.biz.filter.UucFilterItemView
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
@@ -132,6 +134,15 @@ class GoodsJobsTest {
         ProgramHost.click(list, "Apply")
         ProgramHost.waitUntil { "Satin Slip Dress" !in texts(list) }
         assertTrue("Ribbed Knit Bodycon Dress" in texts(list))
+    }
+
+    /** Job 6: a filter chip nothing is chosen in has the bar's light grey pill (the list's filters name no colours). */
+    @Test
+    fun theFilterBarsUnchosenChipIsLightGrey() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/category/101")
+        ProgramHost.waitFor(list, "Color")
+        val chip = ProgramHost.find(list.window.decorView) { it is UucFilterItemView && it.textView.text == "Color" }!!
+        assertEquals(0xFFF4F4F4.toInt(), (chip.background.current as GradientDrawable).color!!.defaultColor)
     }
 
     /** Job 6: price and colour filters that leave no goods show the list's empty state; the colour sheet's Clear and Apply undo the colour. */
