@@ -346,7 +346,7 @@ class UbcFilterBottomSheetMenuAdapter(
         }
         // The inner list is refreshed after its backing items were replaced, so it matches the new
         // row data.
-        h.binding.rvItems.adapter?.notifyItemRangeChanged(0, h.items.size)
+        h.binding.rvItems.adapter?.notifyDataSetChanged()
     }
 
     /**
