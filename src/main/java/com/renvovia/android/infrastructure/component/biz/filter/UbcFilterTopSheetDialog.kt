@@ -3,6 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.filter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,9 +45,16 @@ class UbcFilterTopSheetDialog(
         val filterAdapter = UbcFilterBottomSheetMenuAdapter(context, pager, scene, listOf(filterListBody), false)
         val rvFilterList = findViewById<RecyclerView>(R.id.rv_menu_list).apply {
             layoutManager = LinearLayoutManager(context)
-            layoutParams.height = View.MeasureSpec.makeMeasureSpec(
-                f.t(context, 415), View.MeasureSpec.AT_MOST
-            )
+            val maxListHeight = f.t(context, 415)
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
+                if (bottom - top > maxListHeight) {
+                    v.post {
+                        v.layoutParams.height = maxListHeight
+                        v.requestLayout()
+                    }
+                }
+            }
             adapter = filterAdapter
         }
         // A tap outside the list counts as a cancel: cancelListener is notified before the dialog
@@ -79,7 +87,7 @@ class UbcFilterTopSheetDialog(
             ClickTracker.bindExposure(
                 buttonView.primaryButton,
                 pager,
-                NbEventBean(targetType = "btn:apply", scene = "filter:detail", code = "app-af6f1fae"),
+                NbEventBean(targetType = "btn:apply", scene = scene, code = "app-af6f1fae"),
                 ExposeBeanConverterHelper.getConverter(),
                 null
             )
