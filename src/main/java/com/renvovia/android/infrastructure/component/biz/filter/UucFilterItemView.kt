@@ -105,7 +105,7 @@ class UucFilterItemView @JvmOverloads constructor(
             // Width keeps the aspect ratio at iconSize height, e.g. a 60x20 icon at iconSize 36
             // gives 108. A zero height throws ArithmeticException.
             val w = icon.width * iconSize / icon.height
-            iconView.layoutParams = LayoutParams(w, iconSize)
+            iconView.layoutParams = (iconView.layoutParams as LayoutParams).also { it.width = w; it.height = iconSize }
         }
         updateArrowColor()
     }
