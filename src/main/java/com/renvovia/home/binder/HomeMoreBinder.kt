@@ -32,7 +32,7 @@ class HomeMoreBinder(
 
     override fun convert(holder: BaseViewHolder, o: Any, position: Int) {
         val item = o as ModuleBean
-        holder.itemView.layoutParams.width = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+        holder.itemView.layoutParams.width = width
         val module = item.data as HomeModule?
         val link = module?.displayBanner?.material?.jumpUrl ?: module?.extend?.action?.jumpUrl
         val defaultFlag = BeeFlags.defaultFlag

@@ -43,8 +43,7 @@ class HomeResourceImageBinder(
     override fun convert(holder: BaseViewHolder, homeMultiTypeBean: Any, position: Int) {
         homeMultiTypeBean as ResourceImageItem
         val bean = homeMultiTypeBean.bean as ResourceImageData?
-        holder.itemView.layoutParams.width =
-            View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY)
+        holder.itemView.layoutParams.width = itemWidth
         HomeViewUtils.loadModuleImage(
             holder.getView<ImageView>(R.id.image),
             homeModule,

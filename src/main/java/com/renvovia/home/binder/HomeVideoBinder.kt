@@ -48,7 +48,7 @@ class HomeVideoBinder(
 
     override fun convert(holder: BaseViewHolder, o: Any, position: Int) {
         val item = o as ResourceBean
-        holder.itemView.layoutParams.width = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
+        holder.itemView.layoutParams.width = width
         val video = holder.getView<View>(R.id.video_view) as UucVideoView
         val videoManager = playerManager as VideoPlayerManagerImpl
         // Holders are recycled, so the view is removed from the manager before this item's video

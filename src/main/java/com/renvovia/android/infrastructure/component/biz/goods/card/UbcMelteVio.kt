@@ -159,8 +159,7 @@ class UbcMelteVio @JvmOverloads constructor(
         playerManager: PlayerManager?
     ) {
         prop.itemSize?.let {
-            layoutParams.width =
-                View.MeasureSpec.makeMeasureSpec(it.toInt(), View.MeasureSpec.EXACTLY)
+            layoutParams.width = it.toInt()
         }
         binding.apply {
             melteVioBottomSpace.visibility = if (prop.showBottomSpace) View.VISIBLE else View.GONE
