@@ -118,10 +118,7 @@ class HomePopHelper(
                 val ratio = resource.height * 1.0f / resource.width
                 val screenHeight = (screenWidth * ratio).toInt()
 
-                ViewGroup.LayoutParams(
-                    View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.EXACTLY)
-                )
+                ViewGroup.LayoutParams(screenWidth, screenHeight)
             } else {
                 imageView.adjustViewBounds = true
                 ViewGroup.LayoutParams(

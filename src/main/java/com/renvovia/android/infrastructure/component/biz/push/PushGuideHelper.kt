@@ -80,14 +80,12 @@ object PushGuideHelper {
 
             val pushGuideView = ImageView(rootContext)
             val mewWidth = com.google.firebase.crashlytics.internal.common.f.z()
-            val widthSpec = View.MeasureSpec.makeMeasureSpec(mewWidth, View.MeasureSpec.EXACTLY)
             // The height keeps the resource's aspect ratio at the chosen width. For example, a
             // 750×200 resource at width 1080 gives 200 × 1080 / 750 = 288. resource must be
             // non-null here.
             val mewHeight = (config.resource!!.height.toFloat() * mewWidth / config.resource!!.width).toInt()
-            val heightSpec = View.MeasureSpec.makeMeasureSpec(mewHeight, View.MeasureSpec.EXACTLY)
             pushGuideView.layoutParams =
-                ViewGroup.MarginLayoutParams(widthSpec, heightSpec).apply {
+                ViewGroup.MarginLayoutParams(mewWidth, mewHeight).apply {
                     // Pushes the image below the status bar.
                     topMargin = getStatusBarHeight(rootContext)
                 }
