@@ -433,7 +433,9 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
 
     override fun onDismiss() {
         super.onDismiss()
-        flashBanner.onCountdownCompleted()
+        if (::flashBanner.isInitialized) {
+            flashBanner.onCountdownCompleted()
+        }
         // Pairs with the registration in onShow.
         Logger2.getInstance().unregister(this)
     }
