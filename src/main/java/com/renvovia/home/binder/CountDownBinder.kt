@@ -197,14 +197,8 @@ class CountDownBinder(
                     // the ratio is not truncated. For example, a width of 1000 px with a 750 by
                     // 375 material gives 500.
                     val moduleHeight = (moduleWidth * 1.0F * background.height / background.width).toInt()
-                    layoutParams.width = View.MeasureSpec.makeMeasureSpec(
-                        moduleWidth,
-                        View.MeasureSpec.EXACTLY
-                    )
-                    layoutParams.height = View.MeasureSpec.makeMeasureSpec(
-                        moduleHeight,
-                        View.MeasureSpec.EXACTLY
-                    )
+                    layoutParams.width = moduleWidth
+                    layoutParams.height = moduleHeight
                     moduleBackground.layoutParams = layoutParams
                     val imageCallback = CallbackDispatcher(moduleBackground, 4)
                     moduleBackground.tag = imageCallback

@@ -76,7 +76,7 @@ class DetailFlashBanner @JvmOverloads constructor(
                 val width = f.z()
                 val height = heightRatio.toFloat() / widthRatio.toFloat() * width
                 binding.detailFlashBannerBg.layoutParams.height =
-                    MeasureSpec.makeMeasureSpec(height.toInt(), MeasureSpec.EXACTLY)
+                    height.toInt()
                 binding.detailFlashBannerBg.requestLayout()
             }
         }
