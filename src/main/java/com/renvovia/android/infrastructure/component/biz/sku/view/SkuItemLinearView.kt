@@ -81,6 +81,8 @@ class SkuItemLinearView @JvmOverloads constructor(
         if (!TextUtils.isEmpty(text)) {
             recommendView.text = RichTextHelper.htmlToSpannable(text!!, null, TextViewImageGetter(recommendView), false)
             recommendView.visibility = VISIBLE
+        } else {
+            recommendView.visibility = GONE
         }
 
         if (flexLayout == null) return
