@@ -204,6 +204,7 @@ class SkuPriceView @JvmOverloads constructor(
 
                 // take sale price
                 if (bean.originalPriceText != null) {
+                    binding.newPriceTextBottom.visibility = VISIBLE
                     binding.newPriceTextBottom.text = if (!TextUtils.isEmpty(bean.priceMrpText))
                         SpannableStringBuilder(bean.priceMrpText).append(" ").append(StringUtils.formatOriginalPrice(bean.originalPriceText))
                     else
@@ -337,7 +338,9 @@ class SkuPriceView @JvmOverloads constructor(
             // example, height 48 with a 180x60 icon gives 48 * 180 / 60 = 144. If the computation
             // throws, the width falls back to f.t(context, 91).
             val width = runCatching {
-                (params.height * priceIcon.width * 1f / priceIcon.height).toInt()
+                val scaled = params.height * priceIcon.width * 1f / priceIcon.height
+                check(scaled.isFinite())
+                scaled.toInt()
             }
             params.width = width.getOrElse { f.t(context, 91) }
             ImageLoader.getInstance().load(iv, priceIcon.url)
