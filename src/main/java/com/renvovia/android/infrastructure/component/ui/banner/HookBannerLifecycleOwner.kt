@@ -37,7 +37,7 @@ class HookBannerLifecycleOwner(originLifecycle: Lifecycle) : LifecycleOwner {
                 // Resume goes straight back to RESUMED. Origin start and stop events are not
                 // forwarded.
                 registry.currentState = Lifecycle.State.RESUMED
-                registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
             }
         })
     }
