@@ -50,18 +50,23 @@ class UucLoadingView @JvmOverloads constructor(
     @Volatile
     internal var animating = false
 
+    @Volatile
+    private var animThread: Thread? = null
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+
+        val logo = ThemeHolder.getBrandsThemeRes().getDrawableResByLocale(ThemeR.drawable.thm_new_logo)
+        setImageResource(logo)
 
         // A hidden view starts no loop; onVisibilityChanged starts it once the view is shown.
         if (visibility != VISIBLE) return
 
-        val logo = ThemeHolder.getBrandsThemeRes().getDrawableResByLocale(ThemeR.drawable.thm_new_logo)
-        setImageResource(logo)
         // While a loop is running, a second start does not spawn another thread.
         if (!animating) {
             animating = true
-            Thread({ runLoadingAnim() }, "Loading-Anim").start()
+            animThread = Thread({ runLoadingAnim() }, "Loading-Anim")
+            animThread?.start()
         }
 
     }
@@ -95,10 +100,11 @@ class UucLoadingView @JvmOverloads constructor(
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
 
-        if (visibility == VISIBLE) {
+        if (visibility == VISIBLE && isAttachedToWindow) {
             if (!animating) {
                 animating = true
-                Thread({ runLoadingAnim() }, "Loading-Anim").start()
+                animThread = Thread({ runLoadingAnim() }, "Loading-Anim")
+                animThread?.start()
             }
         } else {
             animating = false
@@ -106,7 +112,7 @@ class UucLoadingView @JvmOverloads constructor(
     }
 
     private fun runLoadingAnim() {
-        while (animating) {
+        while (animating && Thread.currentThread() === animThread) {
             Thread.sleep(300)
             animFrame++
             if (ThemeHolder.getBrandsThemeRes().useDarkStatusBar()) {
