@@ -184,6 +184,8 @@ class VerticalTabLayout @JvmOverloads constructor(
         if (height == tabHeight) return
 
         tabHeight = height
+        // Wrapped mode keeps wrap-content tabs; the stored height applies after a switch to mode 2.
+        if (tabMode == 3) return
 
         val count = container!!.childCount
 
@@ -221,7 +223,7 @@ class VerticalTabLayout @JvmOverloads constructor(
     }
 
     fun getSelectedTabPosition(): Int {
-        val index = container?.indexOfChild(null)
+        val index = container?.let { c -> (0 until c.childCount).indexOfFirst { (c.getChildAt(it) as? Checkable)?.isChecked == true } }
         // Falls back to 0 when there is no container yet or the lookup gives -1.
         return if (index != null && index != -1) index else 0
     }
