@@ -39,7 +39,7 @@ class NewBrandToolbarView : IconToolbar {
             mToolbarBinding.root,
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                View.MeasureSpec.makeMeasureSpec(f.t(context, 44), View.MeasureSpec.EXACTLY)
+                f.t(context, 44)
             )
         )
     }
@@ -102,11 +102,11 @@ class NewBrandToolbarView : IconToolbar {
     }
 
     override fun setRightVisible(setValue: Boolean) {
-        mToolbarBinding.ivToolbarLeft.visibility = if (setValue) View.VISIBLE else View.GONE
+        mToolbarBinding.ivToolbarRight.visibility = if (setValue) View.VISIBLE else View.GONE
     }
 
     override fun setRightSecondVisible(boolean: Boolean) {
-        mToolbarBinding.tvToolbarTitle.visibility = if (boolean) View.VISIBLE else View.GONE
+        mToolbarBinding.ivToolbarRightSecond.visibility = if (boolean) View.VISIBLE else View.GONE
     }
 
     override fun showRightUnreadDot() {

@@ -3,7 +3,6 @@ package com.renvovia.android.infrastructure.component.ui.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.google.firebase.crashlytics.internal.common.f
@@ -34,7 +33,7 @@ class RenvoviaHomeToolbar @JvmOverloads constructor(context: Context, attrs: Att
     fun addToolbarView(context: Context) {
         val layoutParams = LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            View.MeasureSpec.makeMeasureSpec(f.t(context, 44), View.MeasureSpec.EXACTLY)
+            f.t(context, 44)
         )
         addView(mToolbarBinding.root, layoutParams)
     }
