@@ -24,7 +24,7 @@ class SearchToolbarImpl : SearchToolbar {
         mToolbarBinding = UiComponentRenvoviaNewBrandSearchToolbarBinding.inflate(LayoutInflater.from(context), root, false)
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            View.MeasureSpec.makeMeasureSpec(f.t(context, 42), View.MeasureSpec.EXACTLY)
+            f.t(context, 42)
         )
         root.addView(mToolbarBinding.root, layoutParams)
     }
@@ -62,7 +62,7 @@ class SearchToolbarImpl : SearchToolbar {
     override fun getRightText(): TextView = mToolbarBinding.ivToolbarRight
 
     override fun clearSearch() {
-        mToolbarBinding.ivToolbarLeft.visibility = View.GONE
+        mToolbarBinding.etToolbarSearch.setText("")
     }
 
     override fun showSearchView() {
