@@ -96,7 +96,7 @@ class UbcCircleIndicator @JvmOverloads constructor(
                     if (config.currentPosition == i) config.selectedWidth else config.normalWidth
                 val radius = if (config.currentPosition == i) selectedRadius else normalRadius
                 canvas.drawCircle(
-                    left + radius * 1.0f, (maxRadius + top + offset),
+                    left + radius * 1.0f, (maxRadius + top + max(offset, 0f)),
                     radius * 1.0f, mPaint
                 )
             } else {
