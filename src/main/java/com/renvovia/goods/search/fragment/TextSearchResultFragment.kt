@@ -392,10 +392,8 @@ class TextSearchResultFragment :
      * fade distance of 144 px.
      */
     fun updateHackHeader() {
-        binding.hackHeader.layoutParams.height = View.MeasureSpec.makeMeasureSpec(
-            binding.statusBar.height + binding.searchBar.height + binding.filterBar.height + binding.ubcFilterBar.height,
-            View.MeasureSpec.EXACTLY
-        )
+        binding.hackHeader.layoutParams.height =
+            binding.statusBar.height + binding.searchBar.height + binding.filterBar.height + binding.ubcFilterBar.height
         binding.hackHeader.requestLayout()
 
         ScrollFadeAnim(

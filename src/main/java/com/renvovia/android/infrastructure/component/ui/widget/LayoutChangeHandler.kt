@@ -64,10 +64,8 @@ class LayoutChangeHandler(
                 (newBrandHomeFragment.binding as FragmentNewHomeBinding).searchEntrance.removeOnLayoutChangeListener(listener)
                 val layoutParams = (newBrandHomeFragment.binding as FragmentNewHomeBinding).hackHeader.layoutParams
                 // The header covers v plus the status bar; v!! throws if v is null.
-                layoutParams.height = View.MeasureSpec.makeMeasureSpec(
-                    v!!.height + (newBrandHomeFragment.binding as FragmentNewHomeBinding).statusBar.height,
-                    View.MeasureSpec.EXACTLY
-                )
+                layoutParams.height =
+                    v!!.height + (newBrandHomeFragment.binding as FragmentNewHomeBinding).statusBar.height
                 (newBrandHomeFragment.binding as FragmentNewHomeBinding).hackHeader.requestLayout()
 
 
