@@ -41,9 +41,10 @@ class MarqueeTextHelper(private val textView: TextView) {
             -ascent + descent
         }
 
-        // Measured once here, so later text changes don't update it; empty text gives 0, and the
-        // division in startScroll then throws.
+        // Measured once here, so later text changes don't update it; empty text gives 0, which
+        // leaves needsScroll false so startScroll never divides by it.
         textWidth = textView.paint.measureText(textView.text.toString()).toInt()
+        needsScroll = textWidth > 0
 
         displayText = textView.text.toString()
         originalText = textView.text.toString()
