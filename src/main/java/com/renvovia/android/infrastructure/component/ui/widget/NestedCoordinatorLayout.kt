@@ -26,7 +26,10 @@ class NestedCoordinatorLayout @JvmOverloads constructor(context: Context, attrs:
         }
         // The behaviors see the pre-scroll only if some distance is left after the outer parent.
         if (consumed[0] != dx || consumed[1] != dy) {
-            super.onNestedPreScroll(target, dx, dy, consumed, type)
+            val behaviorConsumed = IntArray(2)
+            super.onNestedPreScroll(target, dx - offsets[0], dy - offsets[1], behaviorConsumed, type)
+            consumed[0] = consumed[0] + behaviorConsumed[0]
+            consumed[1] = consumed[1] + behaviorConsumed[1]
         }
     }
 
