@@ -87,7 +87,7 @@ class TextFlowLayout @JvmOverloads constructor(
                         val _y = currentY + getHeightWithMargins(baseTextView) - ((baseTextView.layoutParams as MarginLayoutParams).bottomMargin) - baseTextView.lineHeight - baseTextView.paddingBottom
                         currentX += getWidthWithMargins(child)
                         // The row must reach down to the bottom of the lowered child.
-                        maxHeight = max(maxHeight, _y + getHeightWithMargins(child))
+                        maxHeight = max(maxHeight, _y - currentY + getHeightWithMargins(child))
                         childTop = _y
                     }
                 }
