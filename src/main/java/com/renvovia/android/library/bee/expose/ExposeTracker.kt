@@ -58,6 +58,8 @@ class ExposeTracker(
         }
     }
 
+    // NBClient calls onPagerAttached when the page disappears and onPagerDetached when it
+    // appears, so leaving ends the span and coming back starts timing again.
     override fun onPagerAttached(pager: Pager) {
         reportShow()
     }
@@ -68,10 +70,14 @@ class ExposeTracker(
 
     fun reportShow() {
         // Example: a start at 1000 and a check at 1300, with the 400 ms delay, gives 300, which is
-        // too short. Nothing is reported and startTime stays, so the span keeps growing.
+        // too short. Nothing is reported and the span is dropped, so the next one starts fresh.
         if (startTime == null) return
         endTime = System.currentTimeMillis()
-        if (endTime!! - startTime!! < exposeDelayMs) return
+        if (endTime!! - startTime!! < exposeDelayMs) {
+            startTime = null
+            endTime = null
+            return
+        }
         val event: NbEventBean? = if (converter is TrackingBeanConverter) {
             TrackingBeanConverter.reportEvent(data, "show", startTime!!)
         } else {
@@ -80,7 +86,7 @@ class ExposeTracker(
         if (event != null) {
             NBConfigHolder.getInstance().trackEvent(pager, event.copy("show", startTime, endTime))
         }
-        // Cleared only after a report, so the next beginExposure opens a new span.
+        // Cleared after a report, so the next beginExposure opens a new span.
         startTime = null
         endTime = null
     }
@@ -109,6 +115,7 @@ class ExposeTracker(
             if (parent is RecyclerView && parent.isNestedScrollingEnabled) {
                 val recyclerView = parent
                 val bindObject = recyclerView.getTag(R.id.tag_nb_expose_recycler_view_scroll_listener) as ExposeScrollListener? ?: ExposeScrollListener().also {
+                    recyclerView.setTag(R.id.tag_nb_expose_recycler_view_scroll_listener, it)
                     recyclerView.addOnScrollListener(it)
                 }
                 bindObject.exposedViews.add(view)
@@ -120,6 +127,7 @@ class ExposeTracker(
 
                     override fun onViewDetachedFromWindow(v: View) {
                         bindObject.exposedViews.remove(v)
+                        v.removeOnAttachStateChangeListener(this)
                     }
                 })
                 this.recyclerView = recyclerView

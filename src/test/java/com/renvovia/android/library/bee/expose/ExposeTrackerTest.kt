@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A shown view is reported once it has stayed visible for the expose delay; a shorter span keeps running. */
+/** A shown view is reported once it has stayed visible for the expose delay; a shorter span is dropped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = Application::class)
 class ExposeTrackerTest {
@@ -28,7 +28,7 @@ class ExposeTrackerTest {
     }
 
     @Test
-    fun aSpanShorterThanTheDelayIsNotReportedAndKeepsRunning() {
+    fun aSpanShorterThanTheDelayIsNotReportedAndTheNextOneStartsFresh() {
         NBConfigHolder.init(ApplicationProvider.getApplicationContext(), NewBeeConfig(false, false, true, false))
         NBClient.listener = null
         NBClient.queue.clear()
@@ -43,6 +43,9 @@ class ExposeTrackerTest {
         assertEquals(0, NBClient.queue.size)
 
         ExposeTracker.exposeDelayMs = 0L
+        tracker.reportShow()
+        assertEquals(0, NBClient.queue.size)
+        tracker.checkExposure()
         tracker.reportShow()
         assertEquals(1, NBClient.queue.size)
     }
