@@ -18,8 +18,7 @@ open class DefaultNBLogWriter(private val dir: String) : NBLogWriter {
 
         /**
          * Shared by every writer: core size is twice the CPU count, up to 64 threads, with a queue
-         * of 16. With the default abort policy, submit throws RejectedExecutionException once
-         * threads and queue are full.
+         * of 16. Once threads and queue are full, the submitting thread runs the write itself.
          */
         val executor = ThreadPoolExecutor(
             (Runtime.getRuntime().availableProcessors() * 2),
@@ -32,7 +31,8 @@ open class DefaultNBLogWriter(private val dir: String) : NBLogWriter {
                 override fun newThread(r: Runnable): Thread {
                     return Thread(r, "nb-writer-thread-" + counter.incrementAndGet())
                 }
-            })
+            },
+            ThreadPoolExecutor.CallerRunsPolicy())
 
         fun writeAsync(writer: DefaultNBLogWriter, any: Any) {
             val dir = File(writer.dir)
