@@ -27,6 +27,7 @@ class LogRunnerHelper<CB, EB>(
         }
     }
 
+    @Synchronized
     fun commitEvent(actionBean: EB?) {
         actionBean?.let {
             eventList.add(it)
