@@ -39,11 +39,11 @@ internal class ExecutorScheduleUploader(private val dir: String, private val cla
                 .filter { it.exists() && it.name.endsWith(".bee") }
                 .sortedBy { it.name.substringBefore(BeeConstants.SEPARATOR_TRACKING_FILE) }
                 .distinct()
-                .map { executor.schedule(Callable { client.uploadFile(it) }, 0, TimeUnit.SECONDS) }
+                .map { executor.schedule(Callable { client.uploadFile(it).also { ok -> if (ok) it.delete() } }, 0, TimeUnit.SECONDS) }
                 .toList()
 
-        // Waits for all uploads of this run. Exceptions from get are dropped, and each upload's
-        // true or false result is not checked.
+        // Waits for all uploads of this run. Exceptions from get are dropped, and a file is
+        // deleted only when its upload returns true.
         futures.forEach {
             runCatching { it.get() }
         }
