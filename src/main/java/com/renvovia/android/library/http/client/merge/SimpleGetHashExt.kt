@@ -20,6 +20,7 @@ internal class SimpleGetHashExt : HashExt {
                 .apply {
                     add(req.url.scheme)
                     add(req.url.host)
+                    add(req.url.port.toString())
                     add(req.url.fragment ?: "")
                     add(req.url.password)
                     addAll(req.url.pathSegments)
