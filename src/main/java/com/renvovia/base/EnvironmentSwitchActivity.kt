@@ -99,7 +99,7 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
             )
         }
         // "IN" becomes "in"; this lowercase code is what is persisted and passed to the fetch job.
-        val countryCode = curCountry.lowercase(Locale.getDefault())
+        val countryCode = curCountry.lowercase(Locale.ROOT)
         // 4. 重新持久化当前状态
         PrefsHolder.prefs.putString("prefs_country_code", countryCode)
         PrefsHolder.prefs.putString("prefs_environment_text", env)

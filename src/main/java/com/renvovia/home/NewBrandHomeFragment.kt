@@ -311,7 +311,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             VesselCache.startLoad(
                 ctx,
                 manifestDomain,
-                CountryManager.getCurrentCountry().lowercase(Locale.getDefault()),
+                CountryManager.getCurrentCountry().lowercase(Locale.ROOT),
                 "env_pro"
             )
             DynamicI18nLoader.checkUpdate(ctx, true)

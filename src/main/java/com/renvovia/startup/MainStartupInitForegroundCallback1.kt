@@ -134,11 +134,11 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
                 .get(CountryManager.getCurrentCountry())?.prod
                 ?.vAppManifestDomain ?: ""
 
-        // The country code is lowercased with the default locale before it is passed.
+        // The country code is lowercased with the root locale before it is passed.
         VesselCache.startLoad(
             context,
             env,
-            CountryManager.getCurrentCountry().lowercase(Locale.getDefault()),
+            CountryManager.getCurrentCountry().lowercase(Locale.ROOT),
             "env_pro"
         )
         DynamicI18nLoader.checkUpdate(context, false)

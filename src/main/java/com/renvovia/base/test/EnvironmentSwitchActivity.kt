@@ -213,7 +213,7 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
         VesselCache.startLoad(
             AppContextProvider.getApplication(),
             SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]?.prod?.vAppManifestDomain ?: "",
-            CountryManager.getCurrentCountry().lowercase(Locale.getDefault()),
+            CountryManager.getCurrentCountry().lowercase(Locale.ROOT),
             env)
         // Ends the process. Only what was persisted above survives.
         System.exit(0)
