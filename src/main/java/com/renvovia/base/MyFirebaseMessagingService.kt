@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.Timer
+import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -84,7 +85,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     pushDate = sendFcmDate?: ""
                 )
                 // The report runs 5 s later on a new Timer thread.
-                Timer().schedule(PushReportTask(params, 0), 5000L)
+                scheduleReport(PushReportTask(params, 0))
             }
 
             // 预缓存推送下发的视频列表
@@ -136,15 +137,16 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // From API 31 a PendingIntent must declare its mutability, so IMMUTABLE is added
             // there. ONE_SHOT lets the tap fire only once.
             val isHigtLowVersion = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+            val requestCode = notificationIdCounter.getAndIncrement()
             val pendingIntent =
                 if (isHigtLowVersion) PendingIntent.getActivity(
                     this,
-                    0,
+                    requestCode,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
                 ) else PendingIntent.getActivity(
                     this,
-                    0,
+                    requestCode,
                     intent,
                     PendingIntent.FLAG_ONE_SHOT
                 )
@@ -220,9 +222,22 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             pushEventType = 2,
             pushToken = pushToken
         )
-        Timer().schedule(PushReportTask(params, 1), 5000L)
+        scheduleReport(PushReportTask(params, 1))
 
         EventBus.getDefault().post(EventBusFirebaseToken(pushToken))
+    }
+
+    private fun scheduleReport(task: TimerTask) {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+            override fun run() {
+                try {
+                    task.run()
+                } finally {
+                    timer.cancel()
+                }
+            }
+        }, 5000L)
     }
 
 }

@@ -134,6 +134,24 @@ public class LauncherTest {
     }
 
     @Test
+    public void aTappedPushOpensItsOwnPageWhileAnEarlierOneIsInTheTray() throws Exception {
+        Application app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, NewStyleLauncherActivity.class)).setup();
+        Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
+        MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        NotificationManager tray = app.getSystemService(NotificationManager.class);
+        fcm.handleIntent(fcmMessage().putExtra("gcm.n.e", "1").putExtra("gcm.notification.title", "New in")
+                .putExtra("gcm.notification.body", "Have a look").putExtra("param_url", "/search/result/jeans").putExtra("push_open_taskId", "task-1"));
+        ProgramHost.waitUntil(() -> shadowOf(tray).size() == 1);
+
+        Intent tap = tapPush(app, fcm, "/details/2001", "task-2");
+        assertEquals("/details/2001", tap.getStringExtra("param_url"));
+        assertEquals("task-2", tap.getStringExtra("push_open_taskId"));
+    }
+
+    @Test
     public void pushEventsReachTheServerForTheDevice() throws Exception {
         ProgramHost.startUp(ProgramHost.startForAnActivity());
         MyFirebaseMessagingService fcm = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
