@@ -126,10 +126,10 @@ public final class WindowCallbackWrapper implements Window.Callback {
 
     @Override
     public final boolean onSearchRequested(SearchEvent searchEvent) {
-        // SearchEvent exists only from API 23 (M), so the call below is skipped on older releases;
-        // the result is false either way.
+        // SearchEvent exists only from API 23 (M), so the call below is skipped on older releases,
+        // where the result is false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            callback.onSearchRequested(searchEvent);
+            return callback.onSearchRequested(searchEvent);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public final class WindowCallbackWrapper implements Window.Callback {
         // This typed overload was added in API 23 (M); the guard keeps the call off older
         // releases, where this method is not invoked by the platform anyway.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            this.callback.onWindowStartingActionMode(callback, type);
+            return this.callback.onWindowStartingActionMode(callback, type);
         }
         return null;
     }
