@@ -53,7 +53,14 @@ public class BaseModuleCenterDialogImage extends CenterPopupView {
         imageView = findViewById(R.id.iv_image);
 
         ImageView closeButton = findViewById(R.id.iv_close);
-        closeButton.setOnClickListener(view -> dismiss());
+        // The callers record the close in onImageClick; their onCloseClick claims the coupon or
+        // opens the popup's link.
+        closeButton.setOnClickListener(view -> {
+            if (callback != null) {
+                callback.onImageClick(dialogInfo);
+            }
+            dismiss();
+        });
 
         // Float division keeps the fraction. For example, 600 high by 400 wide gives 1.5.
         // getImageBO() must be non-null.
