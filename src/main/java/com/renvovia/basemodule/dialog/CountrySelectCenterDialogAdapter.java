@@ -46,8 +46,8 @@ public class CountrySelectCenterDialogAdapter
         ImageView selectImg = holder.getView(R.id.btn_country_select);
         ImageView ivCountryIcon = holder.getView(R.id.iv_country_icon);
         TextView tvCountryName = holder.getView(R.id.tv_country_name);
-        // A row whose country is null leaves its views unchanged, so a recycled holder keeps the
-        // previous country's icon, name and check mark.
+        // A row whose country is null is reset to the placeholder icon, an empty name and the
+        // unselected mark, so a recycled holder does not keep the previous country's data.
         if (properties.getCountry() != null) {
             ImageLoader.getInstance().loadWithPlaceholder(ivCountryIcon,
                     R.mipmap.base_module_place_holder_country_icon,
@@ -62,6 +62,14 @@ public class CountrySelectCenterDialogAdapter
                         ResourcesCompat.getDrawable(mContext.getResources(),
                                 R.mipmap.business_select_un, null));
             }
+        } else {
+            // A null url also clears the previous country's icon load, which could still land here.
+            ImageLoader.getInstance().loadWithPlaceholder(ivCountryIcon,
+                    R.mipmap.base_module_place_holder_country_icon, null);
+            tvCountryName.setText("");
+            selectImg.setImageDrawable(
+                    ResourcesCompat.getDrawable(mContext.getResources(),
+                            R.mipmap.business_select_un, null));
         }
         // The listener is rebound on every bind so it captures this row's holder and properties,
         // not those of an earlier recycled position.
