@@ -52,7 +52,7 @@ public class BottomFilterDialog extends BottomPopupView {
         if (recyclerView != null && menuAdapter != null) {
             // The range starts at DEFAULT_INDEX (0) and spans the whole list; for example, 5
             // sections rebind rows 0 to 4.
-            menuAdapter.notifyItemRangeChanged(DEFAULT_INDEX, bottomFilterMenuDataList.size());
+            menuAdapter.notifyItemRangeChanged(DEFAULT_INDEX, bottomFilterMenuDataList == null ? 0 : bottomFilterMenuDataList.size());
         }
     }
 
