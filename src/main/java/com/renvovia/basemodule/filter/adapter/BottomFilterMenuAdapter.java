@@ -70,6 +70,11 @@ public class BottomFilterMenuAdapter extends BaseQuickAdapter<FilterMenuBody, Ba
         // visibility.
         updateFoldState(item, ivArrow, recyclerView);
 
+        // Drop decorations from the previous section type before this row's type adds its own.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+
         //recyclerView layoutManager初始化和item设置
         if (item.getUniqueType() == 3) {
 
