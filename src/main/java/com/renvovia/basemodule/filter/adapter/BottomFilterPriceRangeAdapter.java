@@ -50,7 +50,13 @@ public class BottomFilterPriceRangeAdapter extends BaseQuickAdapter<FilterItemBo
         // Only digits and the symbol's characters can be typed, so there is no decimal point or
         // minus sign.
         editText.setKeyListener(DigitsKeyListener.getInstance(currencySymbol + "1234567890"));
-        editText.addTextChangedListener(new PriceTextWatcher(this, currencySymbol, isPriceBegin, body, baseViewHolder));
+        Object oldWatcher = editText.getTag();
+        if (oldWatcher instanceof PriceTextWatcher) {
+            editText.removeTextChangedListener((PriceTextWatcher) oldWatcher);
+        }
+        PriceTextWatcher watcher = new PriceTextWatcher(this, currencySymbol, isPriceBegin, body, baseViewHolder);
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
         editText.setCustomFocusChangeListener(new PriceFocusListener(this, body, editText, baseViewHolder));
     }
 }
