@@ -287,6 +287,7 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
                         // product-level texts until onSkuGroupMatched supplies a new group.
                         dialogData.setSelectedSkuGroupBean(null);
                         updateNormalPrice(tvOldPromotion, tvOldPrice, tvOriginalPrice, tvLimitTipsEnd, limitTipsBottom);
+                        updateBottomButton(bottomBtn, tvNotifyTips, dialogData.getButtonType());
                         if (dialogData.getPageType() != 1 && !ListUtils.isEmpty(selectedGroup)) {
                             boolean hasSelectedGroupUnavailable = false;
                             for (SkuItemAttributeBean item : selectedGroup) {
@@ -300,7 +301,6 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
                                 bottomBtn.setEnabled(false);
                             }
                         }
-                        updateBottomButton(bottomBtn, tvNotifyTips, dialogData.getButtonType());
                         if (BaseModuleDialogBottomSku.this.outerListener != null) {
                             BaseModuleDialogBottomSku.this.outerListener.onAttributeChanged(skuItemAttribute, selectedGroup);
                         }
@@ -525,12 +525,15 @@ public class BaseModuleDialogBottomSku extends BottomPopupView {
     }
 
     /**
-     * Only the first color item (type 1) that has a selected attribute decides the index. The list
-     * is iterated without a null check here, unlike in onCreate.
+     * Only the first color item (type 1) that has a selected attribute decides the index. A null
+     * list yields the default index, as in onCreate.
      */
     private int getMatchGoodsDetailsPicIndex() {
         List<SkuItemBean> skuItems = dialogData.getSkuViewData().getSkuItemBeanList();
         int picIndex = DEFAULT_PIC_INDEX;
+        if (skuItems == null) {
+            return picIndex;
+        }
 
         for (SkuItemBean skuItem : skuItems) {
             // 1: 颜色
