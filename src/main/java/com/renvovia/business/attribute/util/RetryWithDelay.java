@@ -48,7 +48,7 @@ public final class RetryWithDelay implements Function5 {
                     Scheduler scheduler = Schedulers.computation();
                     Objects.requireNonNull(unit, "unit is null");
                     Objects.requireNonNull(scheduler, "scheduler is null");
-                    return Observable.timer(0, unit, scheduler);
+                    return Observable.timer(retryCounts[0], unit, scheduler);
                 }
                 return Observable.error(error);
         }
