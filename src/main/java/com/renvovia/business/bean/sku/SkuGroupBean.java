@@ -41,6 +41,8 @@ public class SkuGroupBean implements Serializable {
         bean.vipPriceText = vipPriceText;
         bean.available = available;
         bean.picId = picId;
+        bean.discountValue = discountValue;
+        bean.stock = stock;
         return bean;
     }
 
