@@ -228,7 +228,7 @@ public class DeliveryInfoResponseBody implements Serializable {
      * Static nested, so it can be created without an outer instance. Its int type reads 0 when
      * absent.
      */
-    public static final class DeliveryInfoBottomBean {
+    public static final class DeliveryInfoBottomBean implements Serializable {
         private int type;
         private String content;
         private String richContent;
