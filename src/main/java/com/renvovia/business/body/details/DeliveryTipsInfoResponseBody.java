@@ -124,7 +124,7 @@ public class DeliveryTipsInfoResponseBody implements Serializable {
      * One styled run of text. bold defaults to false, and color and content stay null when not
      * set.
      */
-    public static class SplitContentsBean {
+    public static class SplitContentsBean implements Serializable {
         private boolean bold;
         private String color;
         private String content;
