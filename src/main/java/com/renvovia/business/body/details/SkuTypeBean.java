@@ -45,7 +45,7 @@ public class SkuTypeBean implements Serializable {
      * Each value repeats specificationKeyId. Nothing here ties it to the enclosing key's id, so
      * the two can differ.
      */
-    public static class SpecificationValuesBean {
+    public static class SpecificationValuesBean implements Serializable {
 
         private String specificationValue;
         private int specificationKeyId;
