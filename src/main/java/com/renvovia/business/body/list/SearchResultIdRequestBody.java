@@ -27,7 +27,7 @@ public class SearchResultIdRequestBody {
     }
 
     public int getSort() {
-        return this.sort;
+        return this.sort == null ? 0 : this.sort;
     }
 
     public int getSource() {
