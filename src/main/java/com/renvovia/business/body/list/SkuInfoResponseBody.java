@@ -473,7 +473,7 @@ public class SkuInfoResponseBody implements Serializable {
          * Each value carries its own keyId. Nothing here ties it to the enclosing option's keyId,
          * so the two can differ.
          */
-        public static class ValuesBean {
+        public static class ValuesBean implements Serializable {
 
             private String thumb;
             private String value;
