@@ -12,20 +12,23 @@ import appcontext.AppContextProvider
 
 internal object VideoCacheManagerDataSourceFactory : () -> DataSourceFactory {
 
+    private var cacheStore: CacheStore? = null
+
     /**
-     * Each call builds a new factory and a new cache; nothing is reused between calls.
+     * Each call builds a new factory; the cache is created once and reused between calls.
      */
+    @Synchronized
     override fun invoke(): DataSourceFactory {
         return DataSourceFactory().apply {
             val application = AppContextProvider.getApplication()
             val cacheDirectory = l_2.g(application, "video")
             // Least-recently-used eviction caps this cache at 200 × 1024 × 1024 = 209,715,200
             // bytes.
-            setCache(CacheStore(
+            setCache(cacheStore ?: CacheStore(
                 cacheDirectory,
                 LeastRecentlyUsedEvictor(200L * 1024 * 1024),
                 StandaloneDatabaseProvider(application)
-            ))
+            ).also { cacheStore = it })
             setUpstreamDataSourceFactory(AppDataSourceFactory(application,
                 CallFetcherFactory(com.google.android.play.core.internal.q_2.d(OkHttpParam(application).apply {
                     enableCache = true

@@ -12,20 +12,23 @@ import appcontext.AppContextProvider
 
 internal object VideoCacheManagerDetailCacheDataSource : () -> DataSourceFactory {
 
+    private var cacheStore: CacheStore? = null
+
     /**
-     * Each call builds a new factory and a new cache; nothing is reused between calls.
+     * Each call builds a new factory; the cache is created once and reused between calls.
      */
+    @Synchronized
     override fun invoke(): DataSourceFactory {
         return DataSourceFactory().apply {
             val application = AppContextProvider.getApplication()
             val cacheDirectory = l_2.g(application, "detail/video")
             // Uses "detail/video", apart from the "video" cache, with a cap of 300 × 1024 × 1024 =
             // 314,572,800 bytes.
-            setCache(CacheStore(
+            setCache(cacheStore ?: CacheStore(
                 cacheDirectory,
                 LeastRecentlyUsedEvictor(300L * 1024 * 1024),
                 StandaloneDatabaseProvider(application)
-            ))
+            ).also { cacheStore = it })
             setUpstreamDataSourceFactory(AppDataSourceFactory(application,
                 CallFetcherFactory(com.google.android.play.core.internal.q_2.d(OkHttpParam(application).apply {
                     enableCache = true
