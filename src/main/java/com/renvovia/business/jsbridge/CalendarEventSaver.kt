@@ -165,6 +165,13 @@ class CalendarEventSaver(
                 val failed = CommonVesselInterface.Result(false, failResult).toString()
                 callback.respond(failed)
             }
+        } else {
+            val failResult = JsonObject().apply {
+                addProperty("errorCode", 2)
+                addProperty("reason", "Failed to save event")
+            }
+            val failed = CommonVesselInterface.Result(false, failResult).toString()
+            callback.respond(failed)
         }
     }
 
