@@ -20,11 +20,15 @@ class ChooseMediaPermissionHandler(
     override fun onResult(permissions: ArrayList<String>, isAllGranted: Boolean) {
         vessel.run {
             callback.run {
-                kotlin.runCatching {
-                    // With no host activity nothing is launched and no answer is sent. runCatching
-                    // discards any failure from the launch.
-                    val activity = host?.hostActivity ?: return@runCatching
+                val launched = kotlin.runCatching {
+                    // With no host activity, or when the launch fails, nothing is launched and the
+                    // page gets a failure answer.
+                    val activity = host?.hostActivity ?: return@runCatching false
                     l0_2.f0(activity, intent, ChooseMediaResultAction(callback, vessel))
+                    true
+                }.getOrDefault(false)
+                if (!launched) {
+                    callback.respond(CommonVesselInterface.Result(false).toString())
                 }
             }
         }

@@ -22,11 +22,15 @@ class TakePhotoPermissionHandler(
         if (isAllGranted) {
             vessel.run {
                 callback.run {
-                    kotlin.runCatching {
-                        // With no host activity nothing is launched. runCatching discards any
-                        // failure from the launch.
-                        val activity = host?.hostActivity ?: return@runCatching
+                    val launched = kotlin.runCatching {
+                        // With no host activity, or when the launch fails, nothing is launched
+                        // and the page gets a failure answer.
+                        val activity = host?.hostActivity ?: return@runCatching false
                         l0_2.f0(activity, intent, TakePhotoResultAction(photoFile, vessel, callback))
+                        true
+                    }.getOrDefault(false)
+                    if (!launched) {
+                        callback.respond(CommonVesselInterface.Result(false).toString())
                     }
                 }
             }
