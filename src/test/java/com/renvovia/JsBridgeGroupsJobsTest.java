@@ -112,6 +112,16 @@ public class JsBridgeGroupsJobsTest {
     }
 
     @Test
+    public void legacyPageOpensAnInAppLinkInPlace() throws Exception {
+        CommonWebContainerActivity page = open(PAGE);
+        String link = "https://www.renvovia.com/member/my-coupons?type=2";
+        send(page, "gotoPage", "{\"type\":\"inappWebview\",\"url\":\"" + link + "\"}");
+        idle(10);
+        assertFalse(page.isFinishing());
+        assertEquals(link, shadowOf(page.getEngine().getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
     public void navigationPageGoesBackTwoPages() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommonWebContainerActivity first = (CommonWebContainerActivity) ProgramHost.open(from, PAGE);

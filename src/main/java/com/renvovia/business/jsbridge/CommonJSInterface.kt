@@ -218,7 +218,7 @@ class CommonJSInterface(
             } else if (navigateType == "inappWebview") {
                 if (jsObj.has("url") && jsObj.get("url") is String) {
                     val url = jsObj.get("url") as String
-                    val openInNewPage = jsObj.get("openInNewPage") as Boolean
+                    val openInNewPage = jsObj.optBoolean("openInNewPage")
                     if (openInNewPage) {
                         openUrlInNewPage(context, url)
                     } else {
