@@ -122,6 +122,13 @@ public class JsBridgeGroupsJobsTest {
     }
 
     @Test
+    public void accountPageSendsAGuestToLogIn() throws Exception {
+        CommonWebContainerActivity page = open(PAGE);
+        send(page, "vessel.loginNavTo", "{\"url\":\"https://www.renvovia.com/member/my-coupons?type=2\"}");
+        assertEquals("com.renvovia.user.login.brand.activity.LoginBrandActivity", ProgramHost.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
     public void navigationPageGoesBackTwoPages() throws Exception {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CommonWebContainerActivity first = (CommonWebContainerActivity) ProgramHost.open(from, PAGE);

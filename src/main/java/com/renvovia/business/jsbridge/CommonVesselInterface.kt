@@ -322,7 +322,11 @@ class CommonVesselInterface(
         val obj = toJsonObject(data)
         val url: String = obj?.optString("url") ?: return
         if (url.isNullOrEmpty()) return
-        val filePath = ImageLoader.getInstance().download(context, url).get() as File?
+        val filePath = try {
+            ImageLoader.getInstance().download(context, url).get() as File?
+        } catch (e: Exception) {
+            null
+        }
         if (filePath == null || filePath.exists() == false) {
             callback.respond(Result(false).toString())
             return
@@ -476,7 +480,7 @@ class CommonVesselInterface(
     override fun loginNavTo(data: Any?, callback: Evaluator) {
         val obj = toJsonObject(data)
         val url = obj?.optString("url")
-        val type = obj?.optString("type")
+        val type = obj?.optString("type")?.takeIf { it.isNotEmpty() }
         val name = obj?.optString("name") ?: ""
         val phonePrefix = obj?.optString("phonePrefix") ?: ""
         val isLogout = obj?.optBoolean("isLogout", true) ?: true
