@@ -45,7 +45,7 @@ internal class TakePhotoResultAction(
                 }
             }
             (handler as ScriptCallbackSender).respond(
-                CommonVesselInterface.Result(true, PhotoCaptureBean(path, content)).toString()
+                CommonVesselInterface.Result(content != null, PhotoCaptureBean(path, content)).toString()
             )
         }
     }
