@@ -144,14 +144,14 @@ object CountryManager {
         // A null code is passed here as "UK", while setRuntimeCountryCode uses the default
         // language config's country.
         g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
-        FileChooserHolder.countryCode = countryCode
+        FileChooserHolder.countryCode = countryCode ?: LanguageUtils.defaultLangConfig.countryCode.uppercase()
         val appLocale = getAppLocale()
         val systemLocale = LanguageUtils.getSystemicLocale()
         FileChooserHolder.appLocale = appLocale
         FileChooserHolder.systemLocale = systemLocale
         val application = AppContextProvider.getApplication()
         val manifestDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.vAppManifestDomain.orEmpty()
-        val country = getCurrentCountry().lowercase(Locale.getDefault())
+        val country = getCurrentCountry().lowercase(Locale.ROOT)
         VesselCache.startLoad(application, manifestDomain, country, "env_pro")
         val kustomerApi = ServiceManager.get(KustomerApi::class.java)
         KustomerHolder.kustomerApi = kustomerApi
