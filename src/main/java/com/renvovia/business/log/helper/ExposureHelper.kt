@@ -162,6 +162,7 @@ class ExposureHelper(private val pos: Int = DEFAULT_POS) {
                 if (isViewExposed(child)) {
                     listener?.onExposeStateChanged()
                     exposureListener?.onAppear(child, i)
+                    child?.setTag(R.id.tag_log_expose_state_changed, true)
                     if (i > lastExposedPosition) {
                         listener?.onItemExposed(
                             child?.getTag(
@@ -169,6 +170,7 @@ class ExposureHelper(private val pos: Int = DEFAULT_POS) {
                             ),
                         )
                         exposureListener?.onExpose(child, i, child?.getTag(R.id.tag_list_item_exposed_data))
+                        child?.setTag(R.id.tag_log_exposed, true)
                         lastExposedPosition = i
                     }
                 }
