@@ -35,10 +35,13 @@ class PushPermissionStatusCheck {
             val reqPush = PushRequestBody(pushEventType = 3)
             PushReporter.getInstance().uploadPushReport(reqPush)
 
-            // Written only after the report call, under the lowercased-country key.
+            // Written only after the report call, under the same key the date was read from.
             g_2.A0(
                 AppContextProvider.getApplication(),
-                "push_permission_check_date_" + currentCountry
+                if (currentCountry == "IN" && g_2.S(
+                        AppContextProvider.getApplication(), "push_permission_check_date_india", ""
+                    ).orEmpty().isNotEmpty()
+                ) "push_permission_check_date_india" else "push_permission_check_date_" + currentCountry
                     .lowercase(),
                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             )
