@@ -49,6 +49,7 @@ object UpdateConfig {
                 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
                 // Detect download completion
+                installListener?.let { appUpdateManager.unregisterListener(it) }
                 installListener = InstallStateUpdatedListener { state ->
                     if (state.installStatus() == InstallStatus.DOWNLOADED) {
                         installListener?.let { appUpdateManager.unregisterListener(it) }
@@ -68,6 +69,8 @@ object UpdateConfig {
                     val bean = l_2.j("module", "app:update:dialog")
                     NBClient.trackEvent(PagerHolder.defaultPager, bean)
                 } catch (e: IntentSender.SendIntentException) {
+                    installListener?.let { appUpdateManager.unregisterListener(it) }
+                    installListener = null
                     e.printStackTrace()
                 }
                 // Skips a0_2.A, which runs only when no flexible update is offered or the info
@@ -125,9 +128,10 @@ object UpdateConfig {
                             ) {
                                 hasUpdate = true
                                 forceUpdate = true
-                                // This leaves only the run block, so consumer.apply(true) is
-                                // skipped but apply(false) below still runs.
-                                return@checkVersion
+                                // The consumer receives true and apply(false) below is not
+                                // reached.
+                                consumer?.apply(true)
+                                return@launch
                             }
                         }
                         if (appUpdateInfoBean.versionCode > g_2.K(
@@ -138,10 +142,11 @@ object UpdateConfig {
                             forceUpdate = true
                         }
                         // Flags are only ever set to true here. When this runs, the consumer
-                        // receives true and then false from the call below.
+                        // receives only true.
                         if (consumer != null) {
                             consumer.apply(true)
                         }
+                        return@launch
                     }
                 }
             }
