@@ -383,7 +383,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
         }
 
         // Totals and starts reset whether or not anything was sent. colorExpoItems is kept, and
-        // only the current color's duration is zeroed.
+        // every color's duration is zeroed.
         imageZoomExpo = 0L
         reviewListExpo = 0
         sizeRecommendExpo = 0
@@ -396,5 +396,6 @@ class GoodsPageTimeTracker(val pageId: Int) {
         detailPageStart = 0
         colorExpoStart = 0
         currentColorExpo?.expoDuration = 0
+        colorExpoItems.values.forEach { it.expoDuration = 0 }
     }
 }
