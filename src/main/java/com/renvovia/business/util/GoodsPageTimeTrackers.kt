@@ -10,6 +10,9 @@ object GoodsPageTimeTrackers {
      */
     val trackers = linkedMapOf<Int, GoodsPageTimeTracker>()
 
+    /**
+     * The tracker of another page than pageId: the page below a SKU popup (FilterPopupCallback).
+     */
     fun findTracker(pageId: Int) = trackers.values.firstOrNull { it.pageId != pageId }
 
     fun getOrCreate(pageId: Int): GoodsPageTimeTracker {
@@ -29,7 +32,7 @@ object GoodsPageTimeTrackers {
     fun finishAll(noUserInteraction: Boolean) {
         for (value in trackers.values) {
             val state = value.currentState
-            if (state == GoodsPageTimeTracker.State.END && state == GoodsPageTimeTracker.State.INITIALIZE) {
+            if (state == GoodsPageTimeTracker.State.END || state == GoodsPageTimeTracker.State.INITIALIZE) {
                 continue
             }
             // Recorded before END, the one change that onStateChange does not clear it on.
