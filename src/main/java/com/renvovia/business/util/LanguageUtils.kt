@@ -29,6 +29,7 @@ object LanguageUtils: LanguageProvider {
     private val SHARED_SAVED_LANGUAGE_TAG_PREFIX = "locale_language_tag_"
     
     var langItems: List<LangItem>? = null
+    private var langItemsCountry: String? = null
 
     init {
         PreloadModelProvider.languageProvider = LanguageUtils
@@ -55,10 +56,10 @@ object LanguageUtils: LanguageProvider {
     }
 
     fun getRecommendedLanguageTag(upperCountryCode: String, language: String): String {
-        // Filled only while null and never cleared, so items loaded for the first country code are
-        // reused for every later code.
-        if (langItems == null) {
+        // Reloaded whenever the country code differs from the one the items were loaded for.
+        if (langItems == null || langItemsCountry != upperCountryCode) {
             langItems = SiteConfigHolder.instance.supportLanguages[upperCountryCode]
+            langItemsCountry = upperCountryCode
         }
 
         var item = langItems?.find {
