@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -28,6 +29,7 @@ public class CountDownView extends LinearLayout {
     public TextView colonSecond;
 
     public CountDownTimer countDownTimer;
+    private long countDownEnd;
     public Drawable textBackground;
     public int textType;
     public float textSize;
@@ -114,6 +116,7 @@ public class CountDownView extends LinearLayout {
             countDownTimer.cancel();
         }
         setTime(seconds);
+        countDownEnd = SystemClock.elapsedRealtime() + seconds * 1000 + 500;
         countDownTimer = new CountDownTimer(seconds * 1000 + 500, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -122,8 +125,31 @@ public class CountDownView extends LinearLayout {
 
             @Override
             public void onFinish() {
+                countDownEnd = 0;
             }
         }.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownEnd > 0) {
+            long remaining = countDownEnd - SystemClock.elapsedRealtime();
+            if (remaining > 0) {
+                startCountDown(remaining / 1000);
+            } else {
+                countDownEnd = 0;
+                setTime(0);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     // The listener is not retained.
@@ -131,6 +157,7 @@ public class CountDownView extends LinearLayout {
     }
 
     public final void cancelCountDown() {
+        countDownEnd = 0;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
