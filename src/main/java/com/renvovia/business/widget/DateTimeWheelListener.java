@@ -97,6 +97,15 @@ public final class DateTimeWheelListener implements PickerChangeListener {
             }
             case 4: {// 年
                 DateTimeItem item = (DateTimeItem) (pickerView.getAdapter()).getItem(newPosition);
+                // The day is lowered to the length of the same month in the new year, so that
+                // 29 February does not roll over into March when a non-leap year is chosen.
+                Calendar copy = (Calendar) dateTimePickerView.selectedDate.clone();
+                copy.set(Calendar.DAY_OF_MONTH, 1);
+                copy.set(Calendar.YEAR, item.value);
+                int max = copy.getActualMaximum(Calendar.DAY_OF_MONTH);
+                if (max < dateTimePickerView.selectedDate.get(Calendar.DAY_OF_MONTH)) {
+                    dateTimePickerView.selectedDate.set(Calendar.DAY_OF_MONTH, max);
+                }
                 // The year is set before clamping and before the month wheel is touched. The month
                 // adapter derives its count and start month from selectedDate's year.
                 dateTimePickerView.selectedDate.set(Calendar.YEAR, item.value);
