@@ -73,7 +73,8 @@ open class RenvoviaCircleImageView @JvmOverloads constructor(
     }
 
     /**
-     * Call after size or border changes. onDraw reads only innerRect, radius and innerPaint.
+     * Call after size or border changes. onDraw reads innerRect, radius, innerPaint and
+     * borderPaint.
      */
     fun updateGeometry() {
         borderPaint.setColor(borderColor)
@@ -117,6 +118,16 @@ open class RenvoviaCircleImageView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (borderWidth > 0) {
+            // Measured from the view's own size: setSelected and setAvailable run on a new view
+            // before its layout, when borderRect is still empty.
+            canvas.drawCircle(
+                width / 2f,
+                height / 2f,
+                (height - borderWidth).coerceAtMost(width - borderWidth) / 2f,
+                borderPaint
+            )
+        }
         if (drawable == null) return
         if (innerStrokeWidth > 0) {
             canvas.drawCircle(
