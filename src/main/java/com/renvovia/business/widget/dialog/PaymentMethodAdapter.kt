@@ -46,8 +46,12 @@ class PaymentMethodAdapter(private val onPaymentMethodChangeListener: PaymentMet
             viewHolder.tips.visibility = View.GONE
         } else {
             viewHolder.tips.text = payChannels.text
+            viewHolder.tips.visibility = View.VISIBLE
         }
         if (payChannels.available) {
+            viewHolder.checkBox.isEnabled = true
+            viewHolder.label.isEnabled = true
+            viewHolder.icon.imageAlpha = 255
             // The first available channel bound becomes the default: it is checked and reported to
             // the listener. Later rows show their stored checked flag.
             if (!defaultSelected) {
@@ -64,9 +68,10 @@ class PaymentMethodAdapter(private val onPaymentMethodChangeListener: PaymentMet
             viewHolder.label.isEnabled = false
             viewHolder.icon.imageAlpha = 100
         }
-        // A tap clears every channel's flag, checks this one, reports its code, then redraws all
-        // rows so exactly one checkbox shows as checked.
+        // A tap on an available row clears every channel's flag, checks this one, reports its code,
+        // then redraws all rows so exactly one checkbox shows as checked.
         viewHolder.itemView.setOnClickListener { v: View? ->
+            if (!payChannels.available) return@setOnClickListener
             paymentMethodsResponse.payChannels.forEach { channel ->
                 channel.checked = false
             }
