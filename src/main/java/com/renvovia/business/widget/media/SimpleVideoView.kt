@@ -104,6 +104,7 @@ class SimpleVideoView(
     @JvmField
     var muted: Boolean = false
     var muteOnStart: Boolean = false
+    private var unmutedVolume: Float? = null
 
     //Inner state
     @JvmField
@@ -318,9 +319,10 @@ class SimpleVideoView(
             playerView.player = this
             playerView.controllerAutoShow = true
 
-            // The player's volume is read before any mute is applied, so unmuting can restore it.
+            // The player's last non-zero volume is kept, so unmuting can restore it.
             val volume = this?.let {
-                it.volume
+                if (it.volume != 0F) unmutedVolume = it.volume
+                unmutedVolume ?: it.volume
             } ?: 0F
 
             if (muted) {
