@@ -378,7 +378,7 @@ class UVideoView @JvmOverloads constructor(
             if (showImmersiveProgressBar) binding.pbProgressImmersive.isVisible = true
         }
         // Captured before the mute below, so unmuting can restore the original level.
-        savedVolume = player.volume
+        if (!muted || player.volume > 0f) savedVolume = player.volume
         updateVolumeIcon()
         val mediaSource = CacheMediaSourceFactory(
             VideoCacheManager.detailDataSource.value
