@@ -32,9 +32,9 @@ public class SkuSelectDialogScrollView extends SkuSelectScrollView {
                 maxHeight = height;
             }
         }
-        // Divides by scaledDensity, which includes the user font scale, rounding half up. For
-        // example, 900 px at scaledDensity 3.9 gives 231, which is capped to 220.
-        int finalHeightDp = (int) ((float) maxHeight / getContext().getResources().getDisplayMetrics().scaledDensity + 0.5f);
+        // Divides by density, which excludes the user font scale, rounding half up. For
+        // example, 900 px at density 3.9 gives 231, which is capped to 220.
+        int finalHeightDp = (int) ((float) maxHeight / getContext().getResources().getDisplayMetrics().density + 0.5f);
         if (finalHeightDp > 220) {
             setMeasuredDimension(width, DensityUtils.dpToPx(getContext(), 220));
             return;
