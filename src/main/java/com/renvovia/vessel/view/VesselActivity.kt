@@ -30,9 +30,9 @@ open class VesselActivity : AppCompatActivity() {
 
             //返回uril的情况
             if(FileChooserHolder.filePathCallback == null)return
-            // The stored cameraImageUri is delivered only when the returned intent carries no
+            // The stored cameraImageUri is delivered only for a result OK whose intent carries no
             // data. Otherwise, or when that URI is null, parseResult reads the intent.
-            val uri:Uri?  =if(data?.data!=null) null else FileChooserHolder.cameraImageUri
+            val uri:Uri?  =if(data?.data!=null || resultCode != RESULT_OK) null else FileChooserHolder.cameraImageUri
             if(uri!=null){
                 FileChooserHolder.filePathCallback?.onReceiveValue(arrayOf(uri))
             }else{

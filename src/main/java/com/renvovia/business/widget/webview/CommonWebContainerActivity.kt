@@ -162,7 +162,8 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         pagePath = "vessel"
 
         if (TextUtils.isEmpty(vesselUrl)) {
-            window.decorView.post { finish() }
+            super.onCreate(savedInstanceState)
+            finish()
             return
         }
         try {
@@ -226,6 +227,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         )
         EventBus.getDefault().register(initVesselInterface)
         commonVesselInterface = initVesselInterface
+        webClient = PageLoadListener(this)
         val vesselUri = Uri.parse(vesselUrl)
         val vesselWeb = DimenUtils.createVesselWebView(
             vesselUri,
@@ -237,6 +239,9 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             isVesselHandled = true
             val handler = vesselWeb.engine.fallbackHandler
             if (handler is CommonVesselInterface) {
+                if (handler !== initVesselInterface) {
+                    EventBus.getDefault().unregister(initVesselInterface)
+                }
                 commonVesselInterface = handler
             }
             vesselWeb
@@ -288,7 +293,6 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         vesselWebView = webController
 
         container = FrameLayout(this)
-        webClient = PageLoadListener(this)
 
         super.onCreate(savedInstanceState);
         val webView = vesselWebView.engine.webView
@@ -354,6 +358,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (!::vesselWebView.isInitialized) return
         downloadCompleteReceiver?.let {
             unregisterReceiver(it)
         }
@@ -466,7 +471,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
         // 确认数据是否返回
         val hasDataBack = data != null && data.data != null
 
-        if (hasDataBack) cameraUri = null
+        if (hasDataBack || resultCode != Activity.RESULT_OK) cameraUri = null
 
         if (cameraUri != null) {
             FileChooserHolder.filePathCallback?.onReceiveValue(arrayOf(cameraUri))
@@ -537,7 +542,13 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             }
         val instance: Any? = if (constructor != null) {
             try {
-                constructor.newInstance(this)
+                constructor.newInstance(*constructor.parameterTypes.map { type ->
+                    when (type) {
+                        Activity::class.java -> this
+                        VesselJobCenter::class.java -> VesselJobCenter(this, viewModel)
+                        else -> intent.getStringExtra("vessel_params")?.let { LinkedHashMap<String, Any?>(JSONObject(it).toMap()) }
+                    }
+                }.toTypedArray())
             } catch (e: Exception) {
                 try {
                     clazz?.newInstance()
