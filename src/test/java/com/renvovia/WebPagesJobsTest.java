@@ -7,6 +7,7 @@ import static com.renvovia.ProgramHost.started;
 import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.renvovia.android.site.SiteConfigHolder;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
+import com.renvovia.business.widget.webview.WebViewLauncher;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
 import com.renvovia.order.reviews.view.OrderReviewsMyActivity;
@@ -145,6 +147,17 @@ public class WebPagesJobsTest {
         assertPage(nextStarted(), "/help-center/terms-conditions");
         links[1].onClick(policies);
         assertPage(nextStarted(), "/help-center/privacy-policy");
+    }
+
+    /** A web page's download of a file it made itself (a blob link) leaves the page running. */
+    @Test
+    public void webPageBlobDownloadKeepsThePage() throws Exception {
+        WebViewLauncher.open(app, "/help-center/terms-conditions");
+        CommonWebContainerActivity page = assertPage(nextStarted(), "/help-center/terms-conditions");
+        shadowOf(page.getEngine().getWebView()).getDownloadListener().onDownloadStart(
+                "blob:" + SiteConfigHolder.instance.domainMap.get("IN").getProd().getVAppDomain() + "/invoice",
+                "", "attachment; filename=invoice.pdf", "application/pdf", 1024);
+        assertFalse(page.isFinishing());
     }
 
     // ---- helpers ----

@@ -67,8 +67,12 @@ class DownloadStarter(private val context: Context) : DownloadListener {
         // A null URL is ignored without any toast or request.
         url ?: return
 
+        val request = try {
+            DownloadManager.Request(Uri.parse(url))
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         DimenUtils.showToast(R.string.ubc_web_view_start_download)
-        val request = DownloadManager.Request(Uri.parse(url))
 
         // allowScanningByMediaScanner is deprecated and has no effect from Android 10 on.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
