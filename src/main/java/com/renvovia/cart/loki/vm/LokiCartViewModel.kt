@@ -37,14 +37,15 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
     val goodsLiveData = SafeLiveData<List<BraveRaWrapper>>()
 
     fun fetchCart(isFetchRecommend: Boolean) {
-        // Loading state 6 is posted on subscribe and 7 when the stream ends. On error, 4 is posted
+        // Loading state 6 is posted on subscribe and 7 when the stream ends without failing. On error, 4 is posted
         // when no network is connected, otherwise 3.
+        var failed = false
         val responseMapper =
             CartDomainImpl.getCartModel().getCartInfo().compose(f.h())
                 .doOnSubscribe { postLoadingState(6) }
-                .doOnComplete { postLoadingState(7) }
-                .doFinally { postLoadingState(7) }
-                .doOnError { throwable: Throwable -> if (!FileChooserHolder.isNetworkAvailable(getApplication())) postLoadingState(4) else postLoadingState(3) }
+                .doOnComplete { if (!failed) postLoadingState(7) }
+                .doFinally { if (!failed) postLoadingState(7) }
+                .doOnError { throwable: Throwable -> failed = true; if (!FileChooserHolder.isNetworkAvailable(getApplication())) postLoadingState(4) else postLoadingState(3) }
 
         // only successful cart responses reach the subscriber
         ObservableFilter(responseMapper, { response: LokiResponse ->
@@ -58,6 +59,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
                     } else {
                         // A failed response posts state 3 here because it is dropped before the
                         // subscriber sees it.
+                        failed = true
                         postLoadingState(3)
                         false
                     }
