@@ -96,7 +96,7 @@ class MarginNestScrollParentView @JvmOverloads constructor(
         val view = getView() ?: return
         if (view.measuredHeight > measuredHeight) {
             val lp = view.layoutParams
-            val spec = MeasureSpec.makeMeasureSpec(view.height + dyUnconsumed / 2, MeasureSpec.EXACTLY)
+            val spec = view.height + dyUnconsumed / 2
             lp.height = spec
             view.layoutParams = lp
         }
