@@ -24,9 +24,13 @@ class CacheWritingFlow(
         // Write to the cache in the background; the net value is passed on right away.
         GlobalScope.launch {
             // Write errors stay inside the launched coroutine and never reach this emit.
-            cacheManager.writeAsFlow(key, value, target)
-                .flowOn(Dispatchers.IO)
-                .collect()
+            try {
+                cacheManager.writeAsFlow(key, value, target)
+                    .flowOn(Dispatchers.IO)
+                    .collect()
+            } catch (e: Exception) {
+                // The cache write is best effort; the value has already been passed on.
+            }
         }
         // Sent without waiting for the write, so an immediate cache read may still miss.
         upstream.emit(CachedValue(DataResultFrom.Net, key, value, 0L))
