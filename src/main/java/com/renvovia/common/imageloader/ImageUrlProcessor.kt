@@ -91,8 +91,11 @@ object ImageUrlProcessor {
                 }
                 2 -> convertThumbnail(scene, parsed, newPath, imgConfig, context, imageRequest) // 默认缩略图
                 3 -> { // 获取本地图
+                    convertThumbnail(scene, parsed, newPath, imgConfig, context, imageRequest)
+                    val localConfig = imageRequest.createConfig()
+                    localConfig.source = url
                     GlobalScope.launch {
-                        convertCoroutine(parsed, newPath, context, imgConfig, imageRequest, scene, callback, url)
+                        convertCoroutine(parsed, newPath, context, localConfig, imageRequest, scene, callback, url)
                     }
                 }
             }
