@@ -16,7 +16,8 @@ class BizRetryExt : RetryDecider {
         // peekBody reads a copy of the body, so the caller that receives this response can still
         // consume it.
         val bodyStr = resp.peekBody(Long.MAX_VALUE).string()
-        val httpResp = gson.fromJson(bodyStr, HttpResponse::class.java)
+        val httpResp = runCatching { gson.fromJson(bodyStr, HttpResponse::class.java) }.getOrNull()
+            ?: return false
         return httpResp.isSuccess.not()
     }
 
