@@ -51,15 +51,14 @@ class PreloadRequestHashExt: HashExt {
                 val names = req.url.queryParameterNames.filter { name ->
                     excludeParams?.contains(name) != true
                 }
-                // Sorted by first character only; sortedBy is stable, so names sharing a first
-                // character keep their URL order.
-                names.sortedBy {
-                    it[0]
-                }.forEach { name ->
+                // Sorted by full name, so parameter order in the URL does not change the key.
+                names.sorted().forEach { name ->
                     segs.add(name)
-                    // Only the first value of a repeated parameter enters the key.
-                    req.url.queryParameter(name)?.let {
-                        segs.add(it)
+                    // Every value of a repeated parameter enters the key.
+                    req.url.queryParameterValues(name).forEach { value ->
+                        value?.let {
+                            segs.add(it)
+                        }
                     }
                 }
                 segs.joinToString().md5()
