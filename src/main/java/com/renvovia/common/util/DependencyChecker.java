@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class DependencyChecker {
 
     /**
-     * Set once when the class loads. It is false only if reading EventBus.TAG threw an Exception.
+     * Set once when the class loads. It is false only if reading EventBus.TAG threw an Exception or NoClassDefFoundError.
      */
     public static final boolean hasEventBus;
 
@@ -17,13 +17,13 @@ public abstract class DependencyChecker {
         try {
             String tag = EventBus.TAG;
             exists = true;
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
         }
         hasEventBus = exists;
 
         try {
             OkHttpClient.Companion companion = OkHttpClient.Companion;
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
 
         }
     }
