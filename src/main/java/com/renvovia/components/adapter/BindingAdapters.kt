@@ -1,6 +1,7 @@
 package com.renvovia.components.adapter
 
 import android.graphics.Color
+import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
@@ -64,6 +65,7 @@ fun applyStyle(view: View, bean: ComponentBean.StyleBean?) {
                             style.thm_text_medium
                         )
                     }
+                    view.setTypeface(view.typeface, Typeface.BOLD)
                 }
             }
             bean?.textDecoration?.let {
