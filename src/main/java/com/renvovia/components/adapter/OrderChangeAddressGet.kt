@@ -20,10 +20,10 @@ suspend fun LokiViewModel.requestOrderChangeAddress(
             httpResponse.data = if (String::class.java == OrderChangeAddressResponseBody::class.java) {
                 lokiResponse.data as OrderChangeAddressResponseBody
             } else {
-                // Data is expected as a JSON string; a null or non-string payload makes the cast
-                // throw instead of leaving data empty.
+                // Data is expected as a JSON string; a null payload leaves data empty, while a
+                // non-string payload makes the cast throw.
                 fromJson(
-                    lokiResponse.data as String,
+                    lokiResponse.data as String?,
                     OrderChangeAddressResponseBody::class.java
                 )
             }
