@@ -22,9 +22,9 @@ internal suspend fun requestStringMap(
     result.setMessage(response.getMessage())
 
     // String payloads are passed through as they are; anything else is parsed from JSON
-    val bean: String =
-        if (String::class.java == String::class.java) response.getData() as String
-        else gson.fromJson(response.getData() as String, String::class.java)
+    val bean: String? =
+        if (String::class.java == String::class.java) response.getData() as String?
+        else gson.fromJson(response.getData() as String?, String::class.java)
 
     result.setData(bean)
     return result

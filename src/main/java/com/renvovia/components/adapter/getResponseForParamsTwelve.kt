@@ -4,7 +4,7 @@ import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.components.base.LokiViewModel
 
 /**
- * Besides null, a data value that is not a String also makes the cast below throw.
+ * A null data value is passed on as null; one that is not a String makes the cast throw.
  */
 suspend fun getResponseForParamsTwelve(
     viewModel: LokiViewModel,
@@ -16,7 +16,6 @@ suspend fun getResponseForParamsTwelve(
     return HttpResponse<String>().apply {
         code = res.code
         message = res.message
-        // missing data is an error here
-        data = res.data as String
+        data = res.data as String?
     }
 }
