@@ -253,9 +253,9 @@ fun applyFontStyle(view: TextView, fontStyle: String?) {
 @BindingAdapter(value = ["htmlText"])
 fun applyHtmlText(view: TextView, text: String?) {
     val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT)
+        Html.fromHtml(text ?: "", Html.FROM_HTML_MODE_COMPACT)
     } else {
-        Html.fromHtml(text)
+        Html.fromHtml(text ?: "")
     }
     // trim removes leading and trailing whitespace from the parsed result, such as the line breaks
     // produced after block tags.
