@@ -43,10 +43,8 @@ fun parseNewClickTracking(
     data: List<NbEventBean>,
 ) {
     val pager = obtainPager(lokiContext, lokiContext.context)
-    // Only the first event decides whether a click listener is attached. A later "click" entry is
-    // ignored when data[0] is not a click. An empty list would throw here, so callers must check
-    // for emptiness first.
-    if (data[0].eventType == "click") {
+    // A click listener is attached when any event in the list is a click.
+    if (data.any { it.eventType == "click" }) {
         view.addClickListener(R.id.id_tracking_listener) {
             dispatchNewClickTracking(data, pager, it)
         }
@@ -72,14 +70,14 @@ fun parseNewShowAndCallbackTracking(
 ) {
     val pager = obtainPager(lokiContext, lokiContext.context)
     data.forEach {
-        // Callback events are sent once at bind time. Every other type, "click" included, is
+        // Callback events are sent once at bind time. Every other type except "click" is
         // passed to o_2.b.
         if (it.eventType == "callback") {
             if (ignoreCallback) {
                 return@forEach
             }
             NBConfigHolder.instance.trackEvent(pager, it.copy(startTime = System.currentTimeMillis()))
-        } else {
+        } else if (it.eventType != "click") {
             ExposeTracker(view, pager, it, ExposeBeanConverterHelper.getConverter(), null)
         }
     }
