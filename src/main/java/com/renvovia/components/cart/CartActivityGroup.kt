@@ -73,7 +73,9 @@ class CartActivityGroup @JvmOverloads constructor(
         }
 
         if (block?.style != null) {
-            binding.activityGroupLinear.setBackgroundColor(Color.parseColor(block.style?.backgroundColor))
+            block.style?.backgroundColor?.let {
+                binding.activityGroupLinear.setBackgroundColor(Color.parseColor(it))
+            }
             // Height text that is not an integer falls back to 34 before f.t, so "34.5" gives 34.
             if (block.style?.height != null) {
                 binding.activityGroupLinear.layoutParams.height =
@@ -85,9 +87,11 @@ class CartActivityGroup @JvmOverloads constructor(
                 val height = f.t(context, runCatching { block.style?.borderWidth!!.toInt() }.getOrDefault(1))
                 binding.activityGroupBorder1.layoutParams.height = height
                 binding.activityGroupBorder2.layoutParams.height = height
-                val color = Color.parseColor(block.style?.borderColor)
-                binding.activityGroupBorder1.setBackgroundColor(color)
-                binding.activityGroupBorder2.setBackgroundColor(color)
+                block.style?.borderColor?.let {
+                    val color = Color.parseColor(it)
+                    binding.activityGroupBorder1.setBackgroundColor(color)
+                    binding.activityGroupBorder2.setBackgroundColor(color)
+                }
             }
         }
     }
