@@ -22,7 +22,7 @@ class ActionMenuBar @JvmOverloads constructor(
      * from normal weight, accent colour and text size 14.
      */
     override fun bindDomBlock(block: DomBlock?, json: String?, repository: Int) {
-        binding.tvLabel.setTypeface(binding.tvLabel.typeface, Typeface.NORMAL)
+        binding.tvLabel.setTypeface(Typeface.create(binding.tvLabel.typeface, Typeface.NORMAL))
         binding.tvLabel.setTextColor(
             ContextCompat.getColor(
                 context,
