@@ -107,7 +107,7 @@ class CommonDialog(context: Context) : CommonFloatComponent<CompCommonDialogBind
 
         // Only the exact, case-sensitive type "html" is parsed as markup. Any other type is shown
         // as plain text. trim removes whitespace left at the ends by the conversion.
-        if (type == "html") {
+        if (type == "html" && text != null) {
             // The overload that takes flags exists from API 24 (N). Older versions use the
             // single-argument form.
             binding.tvContent.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
