@@ -310,7 +310,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                     )
                     cartGoodsItemSku.parseTracking(
                         lokiContext,
-                        it.specification?.get(0)?.tracking,
+                        it.specification?.firstOrNull()?.tracking,
                     )
                 } else {
                     cartGoodsItemSku.isEnabled = false
