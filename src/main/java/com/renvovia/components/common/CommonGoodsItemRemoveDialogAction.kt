@@ -20,8 +20,8 @@ suspend fun removeDialogAction(item: CommonGoodsItem, deleteBean: Ref.ObjectRef<
     // This cast requires a non-null LokiViewModel and throws otherwise.
     val model = item.lokiContext?.viewModel as LokiViewModel
     val params = deleteBean.element!!.action!!.actionParam?.params
-    // The action has to carry a url
-    deleteBean.element!!.action!!.actionParam?.url!!
+    // The action may carry a url; a missing one is handled as an empty url below
+    deleteBean.element!!.action!!.actionParam?.url
     // Request failures are not shown as a toast here
     val showErrorToast = false
     val response: HttpResponse<String>? = if (TextUtils.isEmpty(url)) {
