@@ -40,7 +40,7 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
         val currentCountry = CountryManager.currentCountry
         // The converted value is only shown in the labels. The confirm action passes on the raw
         // targetCountry data.
-        val targetCountry = w0_2.P(bean?.targetCountry?.data!!)
+        val targetCountry = bean?.targetCountry?.data?.let { w0_2.P(it) } ?: ""
         val currentCountryName = w0_2.P(currentCountry)
         builder.apply {
             // This builds "<location title> <target>?". The content and both buttons likewise
@@ -91,6 +91,9 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
         // The dialog fills the container's width, and its height follows its content.
         view.layoutParams =
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        for (i in binding.innerContainer.childCount - 1 downTo 0) {
+            if (binding.innerContainer.getChildAt(i) is RenvoviaSwitchCountryDialogView) binding.innerContainer.removeViewAt(i)
+        }
         binding.innerContainer.addView(view)
     }
 
