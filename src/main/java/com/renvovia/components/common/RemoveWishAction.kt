@@ -27,8 +27,8 @@ internal class RemoveWishAction(
         // a LokiViewModel.
         val viewModel = item.lokiContext?.viewModel as LokiViewModel
         val params = moveWishBean.element.action!!.actionParam?.params
-        // fails when the action carries no url; the result itself is not used
-        moveWishBean.element.action!!.actionParam?.url!!.startsWith("n/api")
+        // yields null when the action carries no url; the result itself is not used
+        moveWishBean.element.action!!.actionParam?.url?.startsWith("n/api")
 
         // any failure of the request is treated as "no response"
         val response: HttpResponse<String>? = if (TextUtils.isEmpty(url)) {
