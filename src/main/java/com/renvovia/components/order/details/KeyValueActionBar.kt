@@ -40,13 +40,15 @@ class KeyValueActionBar @JvmOverloads constructor(
         // getDimension returns pixels, and 0 means the attribute was not set. This is why the size
         // below is applied with COMPLEX_UNIT_PX.
         val keyTextSize = typedArray.getDimension(R.styleable.KeyValueActionBar_key_textSize, 0f)
-        // -1 marks the colour attribute as absent, so the colour from the layout is kept.
+        // null marks the colour attribute as absent, so the colour from the layout is kept.
         val keyTextColor =
-            typedArray.getColor(R.styleable.KeyValueActionBar_key_textColor, -1)
+            if (typedArray.hasValue(R.styleable.KeyValueActionBar_key_textColor))
+                typedArray.getColor(R.styleable.KeyValueActionBar_key_textColor, -1) else null
         val valueText = typedArray.getString(R.styleable.KeyValueActionBar_value_text)
         val valueTextSize = typedArray.getDimension(R.styleable.KeyValueActionBar_value_textSize, 0f)
         val valueTextColor =
-            typedArray.getColor(R.styleable.KeyValueActionBar_value_textColor, -1)
+            if (typedArray.hasValue(R.styleable.KeyValueActionBar_value_textColor))
+                typedArray.getColor(R.styleable.KeyValueActionBar_value_textColor, -1) else null
         val iconDrawable = typedArray.getDrawable(R.styleable.KeyValueActionBar_action_src)
         // Every attribute is read before recycle, and the typed array must not be touched after
         // it.
@@ -57,14 +59,14 @@ class KeyValueActionBar @JvmOverloads constructor(
         if (keyTextSize > 0) {
             binding.tvKey.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyTextSize)
         }
-        if (keyTextColor != -1) {
+        if (keyTextColor != null) {
             binding.tvKey.setTextColor(keyTextColor)
         }
         binding.tvValue.text = valueText
         if (valueTextSize > 0) {
             binding.tvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueTextSize)
         }
-        if (valueTextColor != -1) {
+        if (valueTextColor != null) {
             binding.tvValue.setTextColor(valueTextColor)
         }
         // The icon is only replaced when action_src is given, otherwise the layout's own icon
