@@ -148,6 +148,8 @@ class MelteVio @JvmOverloads constructor(
                 // again here together with strike-through.
                 binding.tvGoodsPriceOriginal.paint.flags =
                     Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                binding.tvGoodsPrice.paint.flags =
+                    binding.tvGoodsPrice.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 // The resource-only setTextAppearance overload needs API 23; older devices use the
                 // Context overload.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -173,6 +175,8 @@ class MelteVio @JvmOverloads constructor(
                 binding.tvGoodsPrice.text = bean?.symbolSecondPrice?.data
                 binding.tvGoodsPrice.paint.flags =
                     Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
+                binding.tvGoodsPriceOriginal.paint.flags =
+                    binding.tvGoodsPriceOriginal.paint.flags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     binding.tvGoodsPriceOriginal.setTextAppearance(R.style.loki_OrderDetailsMelteVioDisplayPriceStyle)
                     binding.tvGoodsPrice.setTextAppearance(R.style.loki_OrderDetailsMelteVioOriginalPriceStyle)
@@ -260,6 +264,9 @@ class MelteVio @JvmOverloads constructor(
                                 TypedValue.COMPLEX_UNIT_DIP, 6F, context.resources.displayMetrics
                             ).toInt(), 0, 0, 0
                         )
+                    }
+                    if (!textView.includeFontPadding) {
+                        params.topMargin = f.t(context, 1)
                     }
                     textView to params
                 }
