@@ -95,7 +95,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                 val content = binding.data?.payCode?.data
                 // 生成条形码
                 val hints = mapOf(EncodeHintType.MARGIN to 0) // 设置条形码的边距
-                // Only a WriterException is caught. In that case the bitmap is null and the
+                // Any exception from encoding is caught. In that case the bitmap is null and the
                 // ImageView is cleared.
                 val barcodeBitmap = try {
                     val bitMatrix = MultiFormatWriter().encode(
@@ -119,7 +119,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                     Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply {
                         setPixels(pixels, 0, width, 0, 0, width, height)
                     }
-                } catch (e: WriterException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                     null
                 }
@@ -182,12 +182,14 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                     val context = ticketBinding.rvSplitBarCode.context
                     // Six columns per row, so each row holds up to 24 ticket characters.
                     ticketBinding.rvSplitBarCode.layoutManager = (GridLayoutManager(context, 6))
-                    ticketBinding.rvSplitBarCode.addItemDecoration(
-                        GridCenterSpaceDecoration(
-                            0,
-                            (f.t(this@OrderPaymentTicketCard.context, 6))
+                    if (ticketBinding.rvSplitBarCode.itemDecorationCount == 0) {
+                        ticketBinding.rvSplitBarCode.addItemDecoration(
+                            GridCenterSpaceDecoration(
+                                0,
+                                (f.t(this@OrderPaymentTicketCard.context, 6))
+                            )
                         )
-                    )
+                    }
                     // For oxxo the split grid replaces the plain barcode text. Every other type
                     // shows tvBarCode and hides the grid.
                     ticketBinding.rvSplitBarCode.isVisible = true
