@@ -63,6 +63,9 @@ class PriceBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             } else {
                 binding.tvPriceTag.visibility = View.GONE
             }
+        } else {
+            binding.tvPrice.text = null
+            binding.tvPriceTag.visibility = View.GONE
         }
     }
 }
