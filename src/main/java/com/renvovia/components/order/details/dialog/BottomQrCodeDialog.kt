@@ -43,8 +43,8 @@ class BottomQrCodeDialog @JvmOverloads constructor(
         val size = (f.z()) - (f.t(context, 100))
         val content: String? = qrContent
 
-        // If encoding throws WriterException, bitmap is set to null, and passing that to
-        // setImageBitmap clears the image view.
+        // If encoding throws (including for missing or empty content), bitmap is set to null,
+        // and passing that to setImageBitmap clears the image view.
         var bitmap: Bitmap?
         try {
             // 设置生成二维码的属性
@@ -87,7 +87,7 @@ class BottomQrCodeDialog @JvmOverloads constructor(
             // no padding.
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
 
-        } catch (e: WriterException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             bitmap = null
         }
