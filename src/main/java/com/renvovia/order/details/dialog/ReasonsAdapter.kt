@@ -25,6 +25,7 @@ internal class ReasonsAdapter(
      * -1 means no row is selected.
      */
     var selectedPosition = -1
+    private val descriptionWatchers = HashMap<ReasonsViewHolder, DescriptionWatcher>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.details_item_cancel_reason, parent, false)
@@ -65,6 +66,7 @@ internal class ReasonsAdapter(
         // The counter is reset to 0 on every full bind, whatever text the field holds.
         viewHolder.indicator.text = context.getString(R.string.details_text_input_info, 0)
 
+        descriptionWatchers.remove(viewHolder)?.let { viewHolder.description.removeTextChangedListener(it) }
         // 原因"8"选中时显示输入区域
         if ("8" == reasonInfo.reasonId && isChecked) {
             // The input area shows only for reason "8" while it is checked. Every other row hides
@@ -72,7 +74,7 @@ internal class ReasonsAdapter(
             viewHolder.editArea.visibility = View.VISIBLE
             
             // 添加文本变化监听器
-            viewHolder.description.addTextChangedListener(DescriptionWatcher(viewHolder, this, reasonInfo))
+            viewHolder.description.addTextChangedListener(DescriptionWatcher(viewHolder, this, reasonInfo).also { descriptionWatchers[viewHolder] = it })
         } else {
             viewHolder.editArea.visibility = View.GONE
         }

@@ -21,6 +21,7 @@ class ReasonsAdapter(
      * -1 means no row is selected.
      */
     internal var selectedPosition = -1
+    private val reasonWatchers = HashMap<ReasonsViewHolder, ReasonTextWatcher>()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(context)
         val view: View = inflater.inflate(R.layout.loki_dialog_order_cancel_reason_item, parent, false)
@@ -36,15 +37,16 @@ class ReasonsAdapter(
         viewHolder.countIndicator.text =
             context.getString(i18nR.string.ubc_cancel_reason_text_count_indicator, 0)
         val customInput = data.customInput == true
+        reasonWatchers.remove(viewHolder)?.let { viewHolder.description.removeTextChangedListener(it) }
         // The edit area and its text watcher are added only when a custom-input reason is checked.
         // All other rows hide the area.
         if (customInput && data.checked) {
             viewHolder.editArea.visibility = View.VISIBLE
-            viewHolder.description.addTextChangedListener(
-                ReasonTextWatcher(
-                    viewHolder, this, data
-                )
+            val watcher = ReasonTextWatcher(
+                viewHolder, this, data
             )
+            reasonWatchers[viewHolder] = watcher
+            viewHolder.description.addTextChangedListener(watcher)
         } else {
             viewHolder.editArea.visibility = View.GONE
         }
