@@ -73,11 +73,12 @@ class OrderListPagination @JvmOverloads constructor(
         val key = outerData.name
         val listener = OrderListDomChangeListener(this, outerData, position, lokiContext)
         val existingListeners = lokiContext.domListeners
-        // Listeners are grouped by component name, and each bind adds one more to that name's
-        // list.
+        // Listeners are grouped by component name, and each bind replaces the earlier pagination
+        // listener in that name's list.
         if (!existingListeners.containsKey(key)) {
             existingListeners[key] = mutableListOf()
         }
+        existingListeners[key]!!.removeAll { it is OrderListDomChangeListener }
         existingListeners[key]!!.add(listener)
         adapter =
             LokiViewAdapter(lokiContext, RichTextHelper.flattenComponents(outerData.children), false)
@@ -121,10 +122,11 @@ class OrderListPagination @JvmOverloads constructor(
             sendRequest(refreshEvent)
         }
         var data: String? = null
+        if (response != null && !response.isSuccessful) response.close()
         if (response != null && response.isSuccessful) {
-            val result: LokiResponse? = LokiConverterFactory.GSON.fromJson(
-                response.body!!.charStream(), LokiResponse::class.java
-            )
+            val result: LokiResponse? = response.body!!.use {
+                LokiConverterFactory.GSON.fromJson(it.charStream(), LokiResponse::class.java)
+            }
             if (result != null && result.isSuccess()) {
                 data = result.data as String?
             }
@@ -146,10 +148,11 @@ class OrderListPagination @JvmOverloads constructor(
             sendRequest(loadMoreEvent)
         }
         var data: String? = null
+        if (response != null && !response.isSuccessful) response.close()
         if (response != null && response.isSuccessful) {
-            val result: LokiResponse? = LokiConverterFactory.GSON.fromJson(
-                response.body!!.charStream(), LokiResponse::class.java
-            )
+            val result: LokiResponse? = response.body!!.use {
+                LokiConverterFactory.GSON.fromJson(it.charStream(), LokiResponse::class.java)
+            }
             if (result != null && result.isSuccess()) {
                 data = result.data as String?
             }
