@@ -53,7 +53,7 @@ class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
                         f.t(context, 156),
                         View.MeasureSpec.AT_MOST
                     )
-                    layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, hData)
+                    layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, View.MeasureSpec.getSize(hData))
                 }
             }
             // The first action becomes the primary button and the second the secondary one. Later
@@ -76,6 +76,7 @@ class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
         }
         // The dialog view is embedded in innerContainer as an ordinary child, not shown as a
         // separate window.
+        (binding.innerContainer.childCount - 1 downTo 0).filter { binding.innerContainer.getChildAt(it) is RenvoviaDialogView }.forEach { binding.innerContainer.removeViewAt(it) }
         binding.innerContainer.addView(RenvoviaDialogView(view.context).apply {bindBuilder(view)})
     }
 
