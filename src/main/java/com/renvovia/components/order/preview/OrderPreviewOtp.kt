@@ -209,6 +209,7 @@ internal class OrderPreviewOtp(context: Context) : Component<CompOrderPreviewOtp
         // makes the elapsed value huge, so the onCustom events always fire after a reset or with
         // an empty name. Otherwise, leftTime 60 with a start 45 s ago gives 45000 < 60000, so the
         // countdown resumes instead.
+        if (!::data.isInitialized) return
         if (System.currentTimeMillis() - getOtpStartTime() >= (data.leftTime?.data?.toLong() ?: 0L) * 1000) {
             performEvent(eventList?.filter { it.type == "onCustom" }, lokiContext, context, OrderPreviewOtpCallback(this, 1), true)
         } else {
