@@ -125,14 +125,14 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
             binding.root.isClickable = true
         }
         val selected = optionBean?.selected?.data
-        // This runs after the availability check, so its isClickable value replaces the one set
-        // above. A selected row can't be tapped again.
+        // This runs after the availability check. A selected row can't be tapped again; an
+        // unselected row keeps the clickability set above.
         if (selected == "true") {
             binding.checkbox.isChecked = true
             binding.root.isClickable = false
         } else {
             binding.checkbox.isChecked = false
-            binding.root.isClickable = true
+            binding.root.isClickable = available != "false"
         }
         ImageLoader.getInstance().load(binding.icon, optionBean?.icon?.data)
         binding.name.text = optionBean?.name?.data.orEmpty()
