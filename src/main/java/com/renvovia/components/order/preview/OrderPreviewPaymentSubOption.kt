@@ -49,6 +49,7 @@ class OrderPreviewPaymentSubOption(context: Context) :
         } catch (e: Exception) {
             null
         }
+        if (data != null) actions.clear()
         actions.addAll(data?.actions.orEmpty())
         if (data != null && data.subOptions != null) {
             subOptions.clear()
