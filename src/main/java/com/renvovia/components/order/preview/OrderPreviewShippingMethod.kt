@@ -40,10 +40,10 @@ class OrderPreviewShippingMethod @JvmOverloads constructor(
 
         // Only the first action is used, for both the trailing icon's style and its image.
         data?.actions?.let {
-            it[0]?.icon?.style?.let { style ->
+            it.getOrNull(0)?.icon?.style?.let { style ->
                 applyStyle(binding.iconImg, style)
             }
         }
-        ImageLoader.getInstance().loadImage(binding.iconImg, data?.actions?.get(0)?.icon?.data)
+        ImageLoader.getInstance().loadImage(binding.iconImg, data?.actions?.getOrNull(0)?.icon?.data)
     }
 }
