@@ -50,7 +50,7 @@ class OrderPreviewSwitchOption @JvmOverloads constructor(
 
         // The click event and tracking come from the first action keyed "select". Only this
         // binding passes eventCallback.
-        binding.checkbox.actEvent(data?.actions?.filter { it.key.data == "select" }?.get(0)?.title?.eventList, lokiContext, eventCallback)
-        binding.checkbox.parseTracking(lokiContext, data?.actions?.filter { it.key.data == "select" }?.get(0)?.title?.tracking)
+        binding.checkbox.actEvent(data?.actions?.filter { it.key.data == "select" }?.firstOrNull()?.title?.eventList, lokiContext, eventCallback)
+        binding.checkbox.parseTracking(lokiContext, data?.actions?.filter { it.key.data == "select" }?.firstOrNull()?.title?.tracking)
     }
 }
