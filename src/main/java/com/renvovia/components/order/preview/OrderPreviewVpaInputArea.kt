@@ -48,7 +48,7 @@ class OrderPreviewVpaInputArea @JvmOverloads constructor(
             null
         }
 
-        binding.tilVpa.setHint(binding.data?.placeHolder?.data.toString())
+        binding.tilVpa.setHint(binding.data?.placeHolder?.data?.toString() ?: "")
 
         // Restore saved input state if available
         lokiContext?.extraState?.also {
