@@ -28,6 +28,7 @@ class PointsDeductionCard @JvmOverloads constructor(
     /** The final selected amount of points from this card */
     var selectedPoints: Int = 0
     var selectedType: String = ""
+    private var pointsWatcher: PointsInputWatcher? = null
 
 
     override fun bindDomBlock(domBlock: DomBlock?, jsonData: String?, pos: Int) {
@@ -67,14 +68,14 @@ class PointsDeductionCard @JvmOverloads constructor(
                     1 -> {
                         binding.clRecommendation.isSelected = isSelected
                         if (isSelected) {
-                            selectedPoints = it?.value?.data?.toInt() ?: 0
+                            selectedPoints = it?.value?.data?.toIntOrNull() ?: 0
                         }
                     }
 
                     2 -> {
                         binding.clCustom.isSelected = isSelected
                         if (isSelected) {
-                            selectedPoints = it?.value?.data?.toInt() ?: 0
+                            selectedPoints = it?.value?.data?.toIntOrNull() ?: 0
                         }
                         // The available amount and tips relate only to custom input, so they are
                         // hidden unless custom is selected.
@@ -115,13 +116,16 @@ class PointsDeductionCard @JvmOverloads constructor(
         binding.clCustom.setOnClickListener(PointsDeductionClickListener(this, 2))
 
         // Initialize custom points input
+        pointsWatcher?.let { binding.etPoints.removeTextChangedListener(it) }
         binding.etPoints.setText(
             kotlin.runCatching {
                 binding.data?.pointOptions?.get(2)?.value?.data
             }.getOrDefault("")
         )
 
-        binding.etPoints.addTextChangedListener(PointsInputWatcher(this, maxPointValue, maxPoint))
+        val watcher = PointsInputWatcher(this, maxPointValue, maxPoint)
+        pointsWatcher = watcher
+        binding.etPoints.addTextChangedListener(watcher)
 
         // Click listener for confirm button
         binding.btnConfirm.setOnClickListener(PointsDeductionClickListener(this, 3))
