@@ -34,9 +34,10 @@ class PointsInputWatcher(
         // Any failure from missing option data is dropped, and no request is sent.
         runCatching {
             if (points > maxPoints){
-                // Replacing the text runs afterTextChanged again for the new text. This call still
-                // goes on to request the original points.
+                // Replacing the text runs afterTextChanged again for the new text. This call stops
+                // here and does not request the original points.
                 s?.replace(0, s.length, overLimitText)
+                return@runCatching
             }
             // Only option 2, the custom option, carries the onChange conversion request. With
             // fewer than three options, nothing is requested.
