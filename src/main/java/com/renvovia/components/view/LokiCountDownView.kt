@@ -21,6 +21,7 @@ class LokiCountDownView @JvmOverloads constructor(
     var countdownFinishListener: (() -> Unit)? = null
 
     fun updateCountdown(bean: CountdownTimeBean?) {
+        EnvManager.mainHandler.removeCallbacks(countTicker)
         text = ""
         countdownBean = bean
         // Countdown mode only starts ticking for a future epoch-millis timestamp. A past one
@@ -64,7 +65,7 @@ class LokiCountDownView @JvmOverloads constructor(
                 EnvManager.mainHandler.postDelayed(countTicker, DateUtils.SECOND_IN_MILLIS)
             }
         }else{
-            text = getFormat().format(Date(timeleft))
+            text = getFormat().format(Date(timestamp.toLong()))
         }
     }
 
