@@ -153,7 +153,13 @@ public class ReviewsDetailAdapter extends BaseQuickAdapter<CommentInfoResponseBo
             mProgressBar.setMax(reviewsDetailBean.getImageList().size());
         }
 
-        vPagerImages.registerOnPageChangeCallback(new PicPageChangeListener(mProgressBar));
+        Object previousCallback = vPagerImages.getTag(R.id.vPagerImages);
+        if (previousCallback instanceof PicPageChangeListener) {
+            vPagerImages.unregisterOnPageChangeCallback((PicPageChangeListener) previousCallback);
+        }
+        PicPageChangeListener pageChangeListener = new PicPageChangeListener(mProgressBar);
+        vPagerImages.registerOnPageChangeCallback(pageChangeListener);
+        vPagerImages.setTag(R.id.vPagerImages, pageChangeListener);
 
         // A null result means this review id has not been logged yet.
         if (loggedIds.get(reviewsDetailBean.getId()) == null) {

@@ -201,6 +201,7 @@ class FeedDetailsAdapter(dataList: ArrayList<FeedDetailsListRespBodyItem>) :
         }
 
         // 处理切换图片的滑动事件，进行pb更新
+        (vpPics.getTag(R.id.vpPics) as? ViewPager2.OnPageChangeCallback)?.let { vpPics.unregisterOnPageChangeCallback(it) }
         vpPics.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -214,7 +215,7 @@ class FeedDetailsAdapter(dataList: ArrayList<FeedDetailsListRespBodyItem>) :
                     )
                 }
             }
-        })
+        }.also { vpPics.setTag(R.id.vpPics, it) })
     }
 
     fun setOnAddGoodsToCartButtonClickListener(listener: FeedDetailsGoodsAdapter.AddToCartListener) {
