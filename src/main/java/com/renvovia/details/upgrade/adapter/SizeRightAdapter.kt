@@ -45,6 +45,7 @@ class SizeRightAdapter(
              * A header cell shows its unit and gets a grey background.
              */
             val unit: String
+            sizeText.setBackgroundColor(Color.TRANSPARENT)
             // The item must be non-null; a null item throws NullPointerException.
             if (sizeCell!!.header) {
                 unit = if (useInches) {
