@@ -30,7 +30,7 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
      */
     val images = ArrayList<DetailsGoodsImage>()
     /**
-     * Every bind of a video item adds its view here; playVideoAt and pauseAllVideos act on every
+     * Every bound video item's view is kept here once; playVideoAt and pauseAllVideos act on every
      * entry.
      */
     val videoViews = ArrayList<SimpleVideoView>()
@@ -165,7 +165,9 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
                 if (!TextUtils.isEmpty(goodsImage.picThumb)) {
                     contentView.setDataSource(goodsImage.picThumb)
                 }
-                videoViews.add(contentView)
+                if (!videoViews.contains(contentView)) {
+                    videoViews.add(contentView)
+                }
                 // playVideoAt finds this view by the position stored in its tag.
                 contentView.setTag(position)
             }
