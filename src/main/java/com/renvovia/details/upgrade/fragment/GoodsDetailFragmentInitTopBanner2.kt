@@ -53,7 +53,7 @@ class GoodsDetailFragmentInitTopBanner2(private val f: GoodsDetailFragment, priv
                     f.updateCollocationButton()
 
                     // 数据上报
-                    val index1based = f.colorImages?.indexOf(item) ?: 0
+                    val index1based = f.colorImages?.indexOf(item)?.plus(1) ?: 0
                     if (shownPositions.get(position) == null) {
                         shownPositions.put(position, true)
                         NBConfigHolder.getInstance().trackShow(
