@@ -108,6 +108,13 @@ class AboutProductProvider(
             }
         }
 
+        // A holder bound to another item drops that item's expand state.
+        if (desc.tag !== serviceAndPolicyHolderServiceItem) {
+            desc.tag = serviceAndPolicyHolderServiceItem
+            desc.visibility = View.GONE
+            haveMore.visibility = View.GONE
+            titleDown.setImageResource(BasemoduleR.drawable.arrow_filter_down)
+        }
         // Expands at most once per provider, and only for an item with expandByDefault set. The
         // more-info view is shown only if it holds text, so it stays hidden when there is no
         // moreInfo title.

@@ -55,9 +55,10 @@ class CareInstructionProvider(
             }
 
             val richContext = bean.careData?.richContext
-            // A recycled holder keeps the rich text view it already got, so it is only added while
-            // the container is empty.
-            if (contentContainer.childCount == 0 && !richContext.isNullOrEmpty()) {
+            // A recycled holder may still hold the rich text view of an earlier item, so it is
+            // cleared before this item's text is added.
+            contentContainer.removeAllViews()
+            if (!richContext.isNullOrEmpty()) {
                 RichTextHelper.createRichTextView(
                     mContext, richContext, 12f, Color.parseColor("#666666")
                 ).let { tv -> contentContainer.addView(tv) }
@@ -72,6 +73,14 @@ class CareInstructionProvider(
             code = "app-f6cb4d46",
         ).let {
             ClickTracker.bindClick(title, PagerHolder.defaultPager, it, null)
+        }
+
+        // A holder bound to another item drops that item's expand state; a rebind of the same
+        // item keeps the state the user left it in.
+        if (contentContainer.tag !== bean) {
+            contentContainer.tag = bean
+            contentContainer.visibility = View.GONE
+            arrow.setImageResource(BaseR.drawable.arrow_filter_down)
         }
 
         //default expand

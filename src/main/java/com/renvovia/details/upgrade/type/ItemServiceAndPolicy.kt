@@ -62,6 +62,12 @@ class ItemServiceAndPolicy(val recyclerView: RecyclerView?, val detailsDataCache
             bindByItemData(descContent, serviceData)
         }
 
+        // A holder bound to another item drops that item's expand state.
+        if (descContent.tag !== serviceData) {
+            descContent.tag = serviceData
+            descContent.visibility = View.GONE
+            icon.setImageResource(drawable.arrow_filter_down)
+        }
         if (!expanded && (serviceData?.expand == true)) {
             expanded = true
             descContent.visibility = View.VISIBLE
