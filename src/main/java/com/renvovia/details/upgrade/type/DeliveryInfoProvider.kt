@@ -58,6 +58,7 @@ class DeliveryInfoProvider(
     var titleView: TextView? = null
     var policyIcon: ImageView? = null
     private var skuId: Int? = null
+    private var formatWatcher: FormatTextWatcher? = null
 
     override fun layout(): Int = R.layout.details_item_delivery_info_new
 
@@ -137,7 +138,10 @@ class DeliveryInfoProvider(
         if (deliveryInfo.pinCodeLength > 0) {
             pinCodeInput?.filters = arrayOf(InputFilter.LengthFilter(deliveryInfo.pinCodeLength))
             if (CountryManager.isBrazil()) {
-                pinCodeInput?.addTextChangedListener(FormatTextWatcher(this, 0))
+                formatWatcher?.let { pinCodeInput?.removeTextChangedListener(it) }
+                val watcher = FormatTextWatcher(this, 0)
+                formatWatcher = watcher
+                pinCodeInput?.addTextChangedListener(watcher)
             }
         }
         // Triggers on the IME Done action or an Enter key-down; returning true consumes the event.
@@ -249,7 +253,7 @@ class DeliveryInfoProvider(
                     )
                 }
             )
-        // An empty result leaves the container as it was; only a non-empty result replaces the
+        // An empty result shows the out-of-service message; a non-empty result replaces the
         // rows.
         viewModel.updateDeliveryInfo(goodsId, skuId, editText.text.toString()) { deliveryInfo ->
             val shippingInfo = deliveryInfo.shippingInfo
@@ -259,6 +263,18 @@ class DeliveryInfoProvider(
                     goodsId.toString(),
                     shippingInfo,
                     mContext
+                )
+            } else {
+                val tv = DeliveryInfoUtils.createInfoTextView(mContext)
+                tv.text = pinCodeOutServiceMsg
+                messageContainer.visibility = View.VISIBLE
+                if (messageContainer.childCount > 0)
+                    messageContainer.removeAllViews()
+                messageContainer.addView(tv)
+                DeliveryInfoUtils.reportExposure(
+                    messageContainer,
+                    PagerHolder.defaultPager, tv.text.toString(),
+                    goodsId.toString()
                 )
             }
         }
