@@ -42,8 +42,8 @@ import kotlin.math.min
 class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHolder>() {
 
     /**
-     * Kept per provider instance, not per holder. Once set, later binds skip building rows, so the
-     * container's children are only ever added once.
+     * Kept per provider instance, not per holder. Each bind clears the container and resets it, so
+     * rows are rebuilt for every holder and every change of data.
      */
     var bound = false
 
@@ -88,6 +88,8 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
         } else {
             container.visibility = View.VISIBLE
         }
+        container.removeAllViews()
+        bound = false
         if (bound.not()) {
             val length = items.size
             // At most three rows. With 5 items this gives 3 rows and 2 dividers.
@@ -181,7 +183,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                     ).root
                 )
             }
-            // Set only after all views are added, so a rebind does not append duplicate rows.
+            // Set only after all views are added; each bind clears the container before building.
             bound = true
         }
     }
