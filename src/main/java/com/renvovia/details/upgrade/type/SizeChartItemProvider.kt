@@ -131,9 +131,11 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             val sizeCount = if (CollectionUtils.isEmpty(sizeChart)) 0 else if (hasStandard) sizeChart.size + 1 else sizeChart.size
             val sizeCount2 = sizeCount + 1
             // With four or fewer columns counted in sizeCount2, the horizontal scroll bar is
-            // turned off. This branch never turns it back on.
+            // turned off. Otherwise it is turned on.
             if (sizeCount2 <= 4) {
                 productSizeScrollView.isHorizontalScrollBarEnabled = false
+            } else {
+                productSizeScrollView.isHorizontalScrollBarEnabled = true
             }
             // The grid gets sizeCount spans, while both adapters get sizeCount2, which is one more
             // than sizeCount.
