@@ -375,12 +375,14 @@ class GoodsDetailsViewModel(application: Application) :
                                                             skuItemAttributeBean.setColorImageUrl(specificationValuesBean.colorPic)
                                                             // The preselected colour is the value whose id
                                                             // equals the goods' colorId. Its thumbnail then
-                                                            // replaces the image set from images[0], even when
-                                                            // that thumbnail is "".
+                                                            // replaces the image set from images[0] when
+                                                            // that thumbnail is not "".
                                                             if (specificationValuesBean.specificationValueId == goodsBody.colorId) {
                                                                 skuItemAttributeBean.setChecked(true)
                                                                 skuItemBean.setSelectSkuItemAttributeBean(skuItemAttributeBean)
-                                                                skuViewMainBean.setImageUrl(skuItemAttributeBean.thumbImageUrl)
+                                                                if (!TextUtils.isEmpty(thumbUrl)) {
+                                                                    skuViewMainBean.setImageUrl(skuItemAttributeBean.thumbImageUrl)
+                                                                }
                                                             }
                                                         }
                                                         arrayList7.add(skuItemAttributeBean)
