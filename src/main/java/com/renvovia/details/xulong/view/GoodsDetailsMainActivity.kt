@@ -557,6 +557,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
     // 发起详情页数据请求
     fun loadData() {
         pager.reset()
+        scenesAdapter.setNewData(ArrayList())
         // The fields are copied into locals before the requests start. The observer works with the
         // values from request time, even if the fields change while the load is in flight.
         val model = viewModel
