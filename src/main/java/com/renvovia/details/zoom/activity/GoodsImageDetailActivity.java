@@ -314,7 +314,7 @@ public class GoodsImageDetailActivity extends RenvoviaBaseActivity<MvvmBaseViewM
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
         // Without images there is nothing to show, so the screen closes before any binding setup.
-        if (imageList == null) {
+        if (imageList == null || imageList.isEmpty()) {
             finish();
             return;
         }

@@ -353,8 +353,9 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
 
     override fun initData(bundle: Bundle?) {
 
-        // Everything below relies on imageList with !!, so a missing list ends the activity here.
-        if (imageList == null) {
+        // Everything below relies on imageList with !! and reads its entries, so a missing or empty
+        // list ends the activity here.
+        if (imageList.isNullOrEmpty()) {
             finish()
             return
         }
