@@ -198,6 +198,12 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
         }
     }
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        // A pooled video keeps no position, so playVideoAt does not start it off screen.
+        ((holder as TopBannerViewHolder).contentView as? SimpleVideoView)?.tag = null
+    }
+
     fun setImageClickListener(listener: View.OnClickListener?) {
         imageClickListener = listener
     }

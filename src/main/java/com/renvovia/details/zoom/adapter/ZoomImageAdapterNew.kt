@@ -141,7 +141,9 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
             // latest position.
             video?.apply {
                 tag = position
-                videoViews.add(this)
+                if (!videoViews.contains(this)) {
+                    videoViews.add(this)
+                }
             }
             video?.setProgressBottomMargin(progressBottomMargin)
         } else {
@@ -184,6 +186,18 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
         }
         // This tag is keyed by position and is set for both page types.
         holder.imageView.tag = "image_detail_banner_$position"
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? ZoomImageHolder)?.videoView?.let { video ->
+            if (video.isPlaying) {
+                video.pause()
+            }
+            // Kept in videoViews, so the screen still releases its player at destroy; untagged, so
+            // no page selection plays it while it waits in the pool.
+            video.tag = null
+        }
     }
 
     /**
