@@ -1,6 +1,7 @@
 package com.renvovia.feed.view.adapter
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -39,8 +40,8 @@ class FeedPicsItemAdapter(val dataList: ArrayList<Item>) :
         val params = imageView.layoutParams
         // For example, with a 1080 px screen at density 2 this is 540 - 38 - 16 = 486 px.
         params.width = (ScreenUtils.getScreenWidth() / 2) - ScreenUtils.dp2px(mContext, 19) - ScreenUtils.dp2px(mContext, 8)
-        // Requires the scale above to be non-null. A 486 px card at scale 1.5 becomes 729 px tall.
-        params.height = (scale!! * params.width).roundToInt()
+        // Wraps content when the scale above is null. A 486 px card at scale 1.5 becomes 729 px tall.
+        params.height = scale?.let { (it * params.width).roundToInt() } ?: ViewGroup.LayoutParams.WRAP_CONTENT
         imageView.layoutParams = params
         imageView.loadImage(t!!.imageVO?.imageKey, null)
 
