@@ -339,7 +339,7 @@ class UVideoView @JvmOverloads constructor(
     fun setOnRepeatListener(listener: RepeatListener) {}
 
     /** Told every player state change (ExoPlayer's STATE_IDLE 1 … STATE_ENDED 4). */
-    fun setOnPlaybackStateChangeListener(listener: MediaTypeMarker) {
+    fun setOnPlaybackStateChangeListener(listener: MediaTypeMarker?) {
         playbackStateListener = listener
     }
 

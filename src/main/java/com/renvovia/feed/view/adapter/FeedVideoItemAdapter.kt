@@ -47,6 +47,8 @@ class FeedVideoItemAdapter(
         if (position == 0) {
             pager.reportRenderEnd()
             viewHolder.binding.uvvVideo.setOnPlaybackStateChangeListener(PlaybackStateListener(isAutoPlay, this, t))
+        } else {
+            viewHolder.binding.uvvVideo.setOnPlaybackStateChangeListener(null)
         }
 
     }
@@ -90,7 +92,7 @@ class FeedVideoItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any?>) {
         val viewHolder = holder as FeedVideoItemViewHolder
-        super.onBindViewHolder(viewHolder, position, payloads)
+        if (payloads.isEmpty()) super.onBindViewHolder(viewHolder, position, payloads)
 
         if (payloads.isNotEmpty()) {
             for (obj in payloads) {
