@@ -127,10 +127,12 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         viewModelScope.launch {
             pagingLoadHelper.load().collect {
                 val data = it.result
-                // The status tip is only ever set to true here; an available result does not clear
-                // it.
+                // The status tip is set to true for a not-available result and cleared by an
+                // available one.
                 if (data?.isNotAvailable() == true) {
                     statusTipState.update { Pair(true, data.statusTip) }
+                } else if (data != null) {
+                    statusTipState.update { Pair(false, null) }
                 }
                 // The layout is updated even without data, in which case title, theme colour and
                 // banner all become null.
@@ -177,6 +179,8 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
                 val data = it.result
                 if (data?.isNotAvailable() == true) {
                     statusTipState.update { Pair(true, data.statusTip) }
+                } else if (data != null) {
+                    statusTipState.update { Pair(false, null) }
                 }
                 val goodsList = data?.goodsList
                 if (goodsList.isNullOrEmpty()) {
