@@ -349,7 +349,7 @@ class CategoryFragmentNew :
             // matchable.
             val event = "NEWCATEGORY:${item.type}"
             val lable = "category:${item.id}:${item.title}"
-            Analytics.trackClick(event ,lable)
+            if (fromUser) Analytics.trackClick(event ,lable)
         }
 
         // This reads the tags set on each tab in the loop above.
