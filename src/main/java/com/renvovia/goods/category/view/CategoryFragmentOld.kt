@@ -156,10 +156,12 @@ open class CategoryFragmentOld :
             // The banner's height follows the first banner image's aspect ratio across the full
             // screen width. For example, a 750x375 image gives a ratio of 0.5, so on a 1080 px
             // wide screen the height is 540 px.
-            val ratio = (categoryInfo.banners[0].image.height.toFloat()) / (categoryInfo.banners[0].image.width)
-            val params: ViewGroup.LayoutParams = banner.layoutParams
-            params.height = (ratio * ScreenUtils.getScreenWidth()).toInt();
-            banner.layoutParams = params
+            if (!CollectionUtils.isEmpty(categoryInfo.banners)) {
+                val ratio = (categoryInfo.banners[0].image.height.toFloat()) / (categoryInfo.banners[0].image.width)
+                val params: ViewGroup.LayoutParams = banner.layoutParams
+                params.height = (ratio * ScreenUtils.getScreenWidth()).toInt();
+                banner.layoutParams = params
+            }
 
             val list: List<ResourcesInfoResponseBody.ResourcesBean> = categoryInfo.banners
             val adapter = CategoryBannerTypeAdapter(list)
