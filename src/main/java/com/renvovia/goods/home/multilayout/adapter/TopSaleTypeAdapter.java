@@ -107,8 +107,7 @@ public class TopSaleTypeAdapter extends BaseQuickAdapter<PayClickListener.Sectio
         sectionTv.setText(data.title);
 
         sectionLl.setOnClickListener(new HeaderClickListener(1, this, data));
-        // When ListUtils reports the goods list empty, this block is skipped and the slot
-        // visibility is left as it was.
+        // When ListUtils reports the goods list empty, all three slots are hidden.
         if (!ListUtils.isEmpty(data.goods)) {
             // Every branch sets all three slots because holders are recycled. With one or two
             // goods, the unused slots are hidden.
@@ -133,6 +132,10 @@ public class TopSaleTypeAdapter extends BaseQuickAdapter<PayClickListener.Sectio
                 bindItem(data, 1, mIvLogo2, mRlBg5, mRlRec5, mTvOffer5, mTvSpecial5, mTvPrice5, mTvDiscount5, mTvSoldCount5, mKingFlag5);
                 bindItem(data, 2, mIvLogo3, mRlBg6, mRlRec6, mTvOffer6, mTvSpecial6, mTvPrice6, mTvDiscount6, mTvSoldCount6, mKingFlag6);
             }
+        } else {
+            mRlInCl1.setVisibility(View.GONE);
+            mRlInCl2.setVisibility(View.GONE);
+            mRlInCl3.setVisibility(View.GONE);
         }
     }
 }
