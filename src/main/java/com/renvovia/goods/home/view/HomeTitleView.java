@@ -1,6 +1,7 @@
 package com.renvovia.goods.home.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
@@ -12,7 +13,7 @@ public class HomeTitleView extends ColorTransitionPagerTitleView {
 
     @Override
     public final void a(int index, int totalCount) {
-        setTypeface(getTypeface());
+        setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL));
     }
 
     @Override
