@@ -151,7 +151,7 @@ class FilterBottomSheetMenuAdapter(
             }
         }
         // Rebinds the nested options after optionItems was refilled in place.
-        holder.binding.rvItems.adapter?.notifyItemRangeChanged(0, holder.optionItems.size)
+        holder.binding.rvItems.adapter?.notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
