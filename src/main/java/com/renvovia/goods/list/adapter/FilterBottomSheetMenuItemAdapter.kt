@@ -55,6 +55,11 @@ class FilterBottomSheetMenuItemAdapter(
                     binding.civLabel.setBackgroundResource(R.drawable.bg_stroke_67bab1_round_4)
                     val padding = DensityUtils.dp(context, 2)
                     binding.civLabel.setPadding(padding, padding, padding, padding)
+                } else {
+                    // Unchecked icons lose the stroke and drop to 1dp padding.
+                    binding.civLabel.setBackgroundResource(0)
+                    val padding = DensityUtils.dp(context, 1)
+                    binding.civLabel.setPadding(padding, padding, padding, padding)
                 }
                 binding.civLabel.setOnClickListener(
                     IconClickListener(item, this, position, binding)
