@@ -364,6 +364,7 @@ public class ActionListTabLayoutFragment extends
         // Reset first so a missing sort choice sends -1. If several type 0 options are checked,
         // the last one visited sets the value.
         this.sortType = -1;
+        this.actionListBean.setFastDelivery(0);
         ArrayList arrayList = new ArrayList();
         int i = 0;
         for (FilterListBody filterListBody : this.actionListBean.getFilterList()) {
@@ -378,10 +379,10 @@ public class ActionListTabLayoutFragment extends
                     && 3 != filterListBody.getType()) {
                     arrayList.add(optionListBody);
                 }
-                if (filterListBody.isCheck() && "1".equals(optionListBody.getFastDelivery())) {
+                if (filterListBody.isCheck()
+                    && (optionListBody.isChecked() || filterListBody.getType() == 3)
+                    && "1".equals(optionListBody.getFastDelivery())) {
                     this.actionListBean.setFastDelivery(1);
-                } else {
-                    this.actionListBean.setFastDelivery(0);
                 }
                 if (filterListBody.getType() == 0 && filterListBody.isCheck()
                     && optionListBody.isChecked()) {
