@@ -199,12 +199,12 @@ public class NewArrivalsListActivity extends RenvoviaBaseActivity<NewArrivalsVie
     }
 
     /**
-     * EventBus requires subscriber methods to be public. A wish-count event re-fetches the cart
-     * data.
+     * EventBus requires subscriber methods to be public. A wish-count event re-fetches the
+     * wishlist data.
      */
     @Subscribe
     public void onEventBusWishCount(EventBusWishCount eventBusWishCount) {
-        viewModel.fetchCartTotal();
+        viewModel.fetchWishlist();
     }
 
     @Override
