@@ -318,6 +318,7 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
         sortValue = -1;
         ArrayList optionList = new ArrayList<>();
         int m = 0;
+        productCategory.setFastDelivery(0);
         for (FilterListBody fr : productCategory.getFilterList()) {
             boolean isCheckedOne = false;
             for (OptionListBody op : fr.getOptionList()) {
@@ -329,12 +330,10 @@ public class ProductCategoryListActivity extends RenvoviaBaseActivity<ProductCat
                 if (op.isChecked() && fr.getType() != DEFAULT_VALUE) {
                     optionList.add(op);
                 }
-                // This runs for every option of every filter and overwrites the previous result
-                // each time.
-                if (fr.isCheck() && "1".equals(op.getFastDelivery())) {
+                // Once a checked fast-delivery option (or a checked type 3 group's) sets the flag,
+                // later options keep it set.
+                if (fr.isCheck() && (op.isChecked() || fr.getType() == 3) && "1".equals(op.getFastDelivery())) {
                     productCategory.setFastDelivery(1);
-                } else {
-                    productCategory.setFastDelivery(0);
                 }
                 if (fr.getType() == DEFAULT_VALUE && fr.isCheck() && op.isChecked()) {
                     sortValue = Integer.parseInt(op.getSortValue());
