@@ -275,6 +275,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
      */
     public final ArrayList applyFilters() {
         sortIndex = -1;
+        actionBean.setFastDelivery(0);
         ArrayList<OptionListBody> tempList = new ArrayList<>();
         int position = 0;
         for (FilterListBody filterBean : actionBean.getFilterList()) {
@@ -288,12 +289,12 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
                     tempList.add(filter);
                 }
 
-                // Written for every option, so the value that remains comes from the last option
-                // of the last group.
-                if (filterBean.isCheck() && "1".equals(filter.getFastDelivery())) {
+                // Set once any checked fast-delivery option in a checked group is found (a type 3
+                // group is checked by its own flag, its options stay unchecked); it stays 0
+                // otherwise.
+                if (filterBean.isCheck() && (filter.isChecked() || filterBean.getType() == 3)
+                    && "1".equals(filter.getFastDelivery())) {
                     actionBean.setFastDelivery(1);
-                } else {
-                    actionBean.setFastDelivery(0);
                 }
 
                 if (filterBean.getType() == 0 && filterBean.isCheck() && filter.isChecked()) {
