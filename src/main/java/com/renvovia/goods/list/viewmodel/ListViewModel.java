@@ -134,9 +134,10 @@ public class ListViewModel extends MvvmBaseViewModel<ListRepository> {
             return Observable.just(items);
         }
         return lifecycleHolder.apiClient.create(BaseGoodsApi.class).getGoodsInfo(ids).map(goods -> {
-            if (isSuccessResponse(goods)) {
-                ListItem.addGoods(items, goods.getData());
+            if (!isSuccessResponse(goods)) {
+                throw new IllegalStateException(goods.getMessage());
             }
+            ListItem.addGoods(items, goods.getData());
             return items;
         });
     }
