@@ -71,8 +71,8 @@ class ImageActivityClickListener(
             3 -> {
                 val clipActivity = activity as ImagePreviewClipActivity
                 clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.SEARCH, clipActivity.mode)
-                // Search stays disabled while the crop is sent. It is re-enabled here only when
-                // there is no bitmap or the image rectangle is empty.
+                // Search stays disabled while the crop is sent. It is re-enabled here when there
+                // is no bitmap, the image rectangle is empty or the image file cannot be written.
                 clipActivity.setSearchEnabled(false)
 
                 val cropImageView: GestureCropImageView =
@@ -112,7 +112,8 @@ class ImageActivityClickListener(
                             if (cropLeft + cropWidth > viewBitmap.width) viewBitmap.width - cropLeft else cropWidth,
                             if (cropTop + cropHeight > viewBitmap.height) viewBitmap.height - cropTop else cropHeight
                         )
-                        // A failure to create the file is swallowed, and then nothing is uploaded.
+                        // A failure to create the file is swallowed: nothing is uploaded and search
+                        // is enabled again.
                         val file = runCatching {
                             ImageFileUtil.createImageFile(cropImageView.context)
                         }.getOrNull()
@@ -125,6 +126,9 @@ class ImageActivityClickListener(
                                 stream = out
                                 // JPEG quality 70 on the 0 to 100 scale.
                                 bitmap.compress(format, 70, out)
+                            }.also {
+                                stream?.flush()
+                                stream?.close()
                             }.onSuccess {
                                 // The uploaded file's path and the picture id from the upload
                                 // are stored in these refs, and SearchImageObserver reads both
@@ -164,9 +168,11 @@ class ImageActivityClickListener(
                                 call.subscribe(
                                     SearchImageObserver(viewModel, uploadResultRef, searchResultRef, requestTracker)
                                 )
+                            }.onFailure {
+                                clipActivity.setSearchEnabled(true)
                             }
-                            stream?.flush()
-                            stream?.close()
+                        } else {
+                            clipActivity.setSearchEnabled(true)
                         }
                     } else {
                         clipActivity.setSearchEnabled(true)
