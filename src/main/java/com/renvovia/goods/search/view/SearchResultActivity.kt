@@ -446,6 +446,7 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
         actionListBean?.let { bean ->
             if (!ListUtils.isEmpty(bean.filterList)) {
                 var tabIndex = 0
+                actionListBean!!.setFastDelivery(0)
                 for (filterBean: FilterListBody in bean.filterList) {
                     var isSelect = false
                     for (option in filterBean.optionList) {
@@ -457,7 +458,9 @@ class SearchResultActivity : RenvoviaBaseActivity<SearchResultViewModel, SearchR
                         if (option.isChecked && filterBean.type != 0) {
                             selectionList.add(option)
                         }
-                        actionListBean!!.setFastDelivery(if (filterBean.isCheck && "1" == option.fastDelivery) 1 else 0)
+                        if (filterBean.isCheck && (option.isChecked || filterBean.type == 3) && "1" == option.fastDelivery) {
+                            actionListBean!!.setFastDelivery(1)
+                        }
                         if (filterBean.type == 0 && filterBean.isCheck && option.isChecked) {
                             sortValue = option.sortValue.toInt()
                         }
