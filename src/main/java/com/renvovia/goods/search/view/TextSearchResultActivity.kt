@@ -48,6 +48,9 @@ class TextSearchResultActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewM
             finish()
             return
         }
+        if (savedInstanceState != null) {
+            return
+        }
 
         val categoryFilter = com.forter.mobile.fortersdk.w0_2.Y(this.originUrl)
         val content = searchContent!!
