@@ -18,5 +18,6 @@ class SearchWordsSingleObserver(
 
     override fun onError(e: Throwable) {
         e.message
+        viewModel.liveData.postValue(emptyList<Any>())
     }
 }
