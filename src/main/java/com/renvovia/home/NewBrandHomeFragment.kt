@@ -585,7 +585,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
             // Only positions laid out in this pass are recorded. An item at spanIndex 0 stores its
             // height and any other span stores 0, so summing a range adds each row once.
-            for (i in firstVisible until lastVisible) {
+            for (i in firstVisible..lastVisible) {
                 val view = findViewByPosition(i) ?: continue
                 val span = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
 
