@@ -57,6 +57,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
     fun attachRecyclerView(recyclerView: RecyclerView) {
         val attachListener: View.OnAttachStateChangeListener = VideoAttachListener(recyclerView, this)
         recyclerView.setTag(R.id.video_attach_tag, attachListener)
+        recyclerView.addOnAttachStateChangeListener(attachListener)
         recyclerView.addOnScrollListener(scrollListener)
         recyclerView.addOnScrollListener(VideoPlayerScrollListener(this))
     }
