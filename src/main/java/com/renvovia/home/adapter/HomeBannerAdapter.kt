@@ -52,8 +52,8 @@ internal class HomeBannerAdapter(
             }
             list = newList
         }
-        // A new inner adapter replaces the previous one on every bind. With more than one real
-        // page, the holder position is shifted down by one.
+        // A new inner adapter replaces the previous one on every bind. It receives the real page
+        // position, so the wrap-around copies map to the pages they repeat.
         holder.binding.recyclerView.adapter = HomeResourceListAdapter(
             context,
             pager,
@@ -64,7 +64,7 @@ internal class HomeBannerAdapter(
             homeModule,
             homeContext,
             list,
-            if (realCount > 1) holder.absoluteAdapterPosition - 1 else holder.absoluteAdapterPosition,
+            position,
             spanCount,
             dataSize,
             totalCount
