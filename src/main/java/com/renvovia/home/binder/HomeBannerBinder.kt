@@ -66,8 +66,7 @@ class HomeBannerBinder(
                     binding.desc.visibility = View.VISIBLE
                     binding.desc.text = module?.extend?.action?.text
                 }
-                // With no theme color, nothing below runs, and the view keeps the colors it
-                // already had.
+                // With no theme color, text falls back to black and background to white.
                 module?.theme?.color?.let { color ->
                     binding.title.paint.color = color.fontColor.let {
                         // Color.parseColor throws on text it cannot parse, so it is called only
@@ -95,6 +94,11 @@ class HomeBannerBinder(
                             else Color.WHITE
                         }
                     )
+                } ?: run {
+                    binding.title.paint.color = Color.BLACK
+                    binding.title.setTextColor(Color.BLACK)
+                    binding.desc.setTextColor(Color.BLACK)
+                    binding.root.setBackgroundColor(Color.WHITE)
                 }
                 if (module?.extend?.title?.isCarousel == true) {
                     binding.title.startMarquee()

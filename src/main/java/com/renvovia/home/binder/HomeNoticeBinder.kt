@@ -64,6 +64,10 @@ class HomeNoticeBinder(
             binding.root.setBackgroundColor(
                 it.backgroundColor?.takeIf(l0_2::E)?.let(Color::parseColor) ?: Color.WHITE,
             )
+        } ?: run {
+            binding.text.paint.setColor(Color.BLACK)
+            binding.text.setTextColor(Color.BLACK)
+            binding.root.setBackgroundColor(Color.WHITE)
         }
 
         binding.text.text = title
