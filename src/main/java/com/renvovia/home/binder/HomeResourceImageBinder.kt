@@ -59,6 +59,7 @@ class HomeResourceImageBinder(
                 "${bean?.material?.width}:${bean?.material?.height}"
         }
         val jumpUrlDeep = bean?.material?.jumpUrl
+        holder.itemView.setOnClickListener(null)
 
         // Position across all pages, used for the expose limit and tracking index
         var rPosition = holder.adapterPosition

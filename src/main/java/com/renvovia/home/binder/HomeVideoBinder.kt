@@ -54,6 +54,7 @@ class HomeVideoBinder(
         // Holders are recycled, so the view is removed from the manager before this item's video
         // is bound to it.
         videoManager.removeVideoView(video)
+        holder.itemView.setOnClickListener(null)
         val data = item.data as ResourceImageData?
 
         data?.let {
