@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import app.env.EnvManager
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig as ImageRequestConfig
@@ -34,6 +36,17 @@ class HomePopHelper(
 ) {
 
     val container: ViewGroup = container
+
+    private var pendingListener: (() -> Unit)? = null
+
+    init {
+        fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                pendingListener?.let { ListenerRegistry.listeners.remove(it) }
+                pendingListener = null
+            }
+        })
+    }
 
     companion object {
         private const val POP_KEY = "home_pop_threshold"
@@ -163,6 +176,7 @@ class HomePopHelper(
             showFloatPop()
         } else {
             // 配置尚未从远程拉取到，添加监听
+            pendingListener?.let { ListenerRegistry.listeners.remove(it) }
             lateinit var listener: () -> Unit
             // lateinit lets the lambda refer to itself, so it unregisters on its first run. The
             // post runs it on the main thread, where views can be touched.
@@ -172,6 +186,7 @@ class HomePopHelper(
                     showFloatPop()
                 }
             }
+            pendingListener = listener
             ListenerRegistry.listeners.add(listener)
         }
     }
