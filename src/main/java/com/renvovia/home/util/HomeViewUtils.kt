@@ -50,10 +50,10 @@ object HomeViewUtils {
         val curR = group.paddingRight
         val curT = group.paddingTop
         val curB = group.paddingBottom
-        val tarL = padding?.left ?: 0
-        val tarR = padding?.right ?: 0
-        val tarT = padding?.top ?: 0
-        val tarB = padding?.bottom ?: 0
+        val tarL = f.t(group.context, padding?.left ?: 0)
+        val tarR = f.t(group.context, padding?.right ?: 0)
+        val tarT = f.t(group.context, padding?.top ?: 0)
+        val tarB = f.t(group.context, padding?.bottom ?: 0)
 
         if (curL == tarL && curR == tarR && curT == tarT && curB == tarB) return
         group.setPadding(
