@@ -527,12 +527,13 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             // Set selected state for the selected item
             layout.isSelected = true
 
-            // Apply the selected text's typeface to all items
-            tvDiscover.typeface = selectedText.typeface
-            tvCategory.typeface = selectedText.typeface
-            tvBag.typeface = selectedText.typeface
-            tvMe.typeface = selectedText.typeface
-            tvNew.typeface = selectedText.typeface
+            // Apply the selected text's typeface family, in normal style, to all items
+            val normalTypeface = Typeface.create(selectedText.typeface, Typeface.NORMAL)
+            tvDiscover.setTypeface(normalTypeface, Typeface.NORMAL)
+            tvCategory.setTypeface(normalTypeface, Typeface.NORMAL)
+            tvBag.setTypeface(normalTypeface, Typeface.NORMAL)
+            tvMe.setTypeface(normalTypeface, Typeface.NORMAL)
+            tvNew.setTypeface(normalTypeface, Typeface.NORMAL)
 
             // Set selected text to bold
             selectedText.setTypeface(selectedText.typeface, Typeface.BOLD)
