@@ -78,22 +78,22 @@ class NavBarAnimator(
                     imageBack.animate().cancel()
                     imageHome.animate().cancel()
 
-                    // Only when the back image is hidden: home image slides down and hides, back
+                    // Only when the back image is shown: back image slides down and hides, home
                     // image and home label come to rest at 0, top label slides down and hides.
-                    if (imageBack.visibility != View.VISIBLE) {
+                    if (imageBack.visibility == View.VISIBLE) {
                         val homeHideAnim = ObjectAnimator.ofFloat(
-                            imageHome,
+                            imageBack,
                             "translationY",
                             0f,
-                            imageHome.height.toFloat()
+                            imageBack.height.toFloat()
                         )
                         homeHideAnim.duration = animDuration
-                        homeHideAnim.addListener(ImageHideListener(imageHome, 1))
+                        homeHideAnim.addListener(ImageHideListener(imageBack, 1))
                         homeHideAnim.start()
 
-                        imageBack.visibility = View.VISIBLE
+                        imageHome.visibility = View.VISIBLE
                         // A single value animates from the current translationY to 0.
-                        ObjectAnimator.ofFloat(imageBack, "translationY", 0f)
+                        ObjectAnimator.ofFloat(imageHome, "translationY", 0f)
                             .setDuration(animDuration)
                             .start()
 
