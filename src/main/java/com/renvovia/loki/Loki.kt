@@ -210,8 +210,8 @@ class Loki @JvmOverloads constructor(
         oldComponent.reset(target)
         // 3. 写入片段state到上下文
         val stateMap = parser.stateMap
-        // The fragment's state replaces the context state here, while renderAppend merges it.
-        lokiContext.replaceState(stateMap)
+        // The fragment's state is merged into the context state, as renderAppend does.
+        lokiContext.mergeState(stateMap)
         // 4. 通知该组件变更
         lokiContext.notifyDomChanged(target.name)
     }
