@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.jayway.jsonpath.DocumentContext
 import com.jayway.jsonpath.JsonPath
 import com.renvovia.loki.lopt.component.LokiDomComponent
@@ -83,6 +84,7 @@ class LokiContext(
 
     fun setPathValue(any: Boolean, pattern: String) {
         stateDocument.set(pattern, any)
+        currentState = gson.fromJson(stateDocument.jsonString(), JsonObject::class.java).asMap()
     }
 
     /**
@@ -174,10 +176,10 @@ class LokiContext(
                 val adjustmentX = position.right.dpToPxInt()!!
                 val x = screenWidth - anchorRight + adjustmentX
                 
-                popupWindow.showAtLocation(anchor, android.view.Gravity.BOTTOM, x, 0)
+                popupWindow.showAtLocation(anchor, android.view.Gravity.RIGHT, x, 0)
                 
-                val height = anchorRight - adjustmentX
-                popupWindow.update(x, 0, WindowManager.LayoutParams.MATCH_PARENT, height)
+                val width = anchorRight - adjustmentX
+                popupWindow.update(x, 0, width, WindowManager.LayoutParams.MATCH_PARENT)
             } else if (position.left != null) {
                 // Left-aligned popup
                 val adjustmentX = position.left.dpToPxInt()!!
