@@ -154,10 +154,10 @@ fun applyTextStyle(view: View, style: StyleBean) {
  */
 fun applyMargin(view: View, style: StyleBean) {
     val oldParams = view.layoutParams as? ViewGroup.MarginLayoutParams
-    val top = runCatching { style.marginTop?.toInt() }.getOrDefault((oldParams?.topMargin) ?: 0)
-    val bottom = runCatching { style.marginBottom?.toInt() }.getOrDefault((oldParams?.bottomMargin) ?: 0)
-    val left = runCatching { style.marginLeft?.toInt() }.getOrDefault((oldParams?.leftMargin) ?: 0)
-    val right = runCatching { style.marginRight?.toInt() }.getOrDefault((oldParams?.rightMargin) ?: 0)
+    val top = runCatching { style.marginTop?.toInt() }.getOrNull()
+    val bottom = runCatching { style.marginBottom?.toInt() }.getOrNull()
+    val left = runCatching { style.marginLeft?.toInt() }.getOrNull()
+    val right = runCatching { style.marginRight?.toInt() }.getOrNull()
 
     if (top != null || bottom != null || left != null || right != null) {
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
@@ -172,10 +172,10 @@ fun applyMargin(view: View, style: StyleBean) {
  * Values are in dp, and an absent side keeps its current padding.
  */
 fun applyPadding(view: View, style: StyleBean) {
-    val top = runCatching { style.paddingTop?.toInt() }.getOrDefault(view.paddingTop)
-    val right = runCatching { style.paddingRight?.toInt() }.getOrDefault(view.paddingRight)
-    val bottom = runCatching { style.paddingBottom?.toInt() }.getOrDefault(view.paddingBottom)
-    val start = runCatching { style.paddingLeft?.toInt() }.getOrDefault(view.paddingLeft)
+    val top = runCatching { style.paddingTop?.toInt() }.getOrNull()
+    val right = runCatching { style.paddingRight?.toInt() }.getOrNull()
+    val bottom = runCatching { style.paddingBottom?.toInt() }.getOrNull()
+    val start = runCatching { style.paddingLeft?.toInt() }.getOrNull()
 
     if (top != null || right != null || bottom != null || start != null) {
         view.setPadding(
@@ -203,14 +203,14 @@ fun applyPadding(view: View, style: StyleBean) {
  * The view must already have layout params. An absent width or height leaves it unchanged.
  */
 fun applySize(view: View, style: StyleBean) {
-    val width = runCatching { style.width?.toInt() }.getOrDefault(ViewGroup.LayoutParams.MATCH_PARENT)
-    val height = runCatching { style.height?.toInt() }.getOrDefault(ViewGroup.LayoutParams.WRAP_CONTENT)
+    val width = runCatching { style.width?.toInt().dpToPxInt() }.getOrDefault(ViewGroup.LayoutParams.MATCH_PARENT)
+    val height = runCatching { style.height?.toInt().dpToPxInt() }.getOrDefault(ViewGroup.LayoutParams.WRAP_CONTENT)
     val lp = view.layoutParams
     width?.let {
-        lp.width = it.dpToPxInt()!!
+        lp.width = it
     }
     height?.let {
-        lp.height = it.dpToPxInt()!!
+        lp.height = it
     }
     if (view is TextView) {
         val maxWidth = runCatching { style.maxWidth?.toInt() }.getOrNull()
