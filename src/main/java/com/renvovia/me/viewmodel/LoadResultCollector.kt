@@ -87,10 +87,11 @@ class LoadResultCollector(
 
                     else -> {
                         // In this mode every result that is not data counts as a failure, and its
-                        // throwable comes from the Error result.
+                        // throwable comes from the Error result when there is one.
                         val throwable = (result as? LoadResult.Error<*>)?.throwable
+                            ?: IllegalStateException("Result without data")
                         viewModel.pageState.update {
-                            LoadStateError(throwable!!)
+                            LoadStateError(throwable)
                         }
                     }
                 }
