@@ -96,9 +96,8 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
         refundModeBinding = binding.itemOrderCancelApplicationRefundMode
         amountBinding.cvQuantity.setChangeListener {
             val count: Int = it.toInt()
-            // Read before refundCount is overwritten below, so this compares against the count
-            // held before this change.
-            val skuCount: Int = viewModel.refundCount
+            // The ordered quantity, so this compares against the full count of the order line.
+            val skuCount: Int = viewModel.paramData.orderGoods?.quantity ?: 1
             amountBinding.tvSkuCount.text = getString(R.string.order_unit_item_dot, count.toString())
 
             val cancelAmount: PriceForEntity
@@ -173,12 +172,12 @@ class OrderCancelApplicationActivity : RenvoviaBaseActivity<OrderCancelApplicati
             if (viewModel.copying) {
                 val imageNote = viewModel.imageNote
                 imageNote?.apply {
-                    uploadText = ShopUtils.setCopyViewObjectNameValue(
+                    val noteText = ShopUtils.setCopyViewObjectNameValue(
                         uploadText, "{num}", viewModel.getPhotos().size.toString(),
                     )
                     ShopUtils.setCopyViewTextView(
                         binding.itemOrderCancelApplicationIssueDescription.tvNote,
-                        this?.uploadText,
+                        noteText,
                         0,
                         null,
                         null,
