@@ -36,7 +36,7 @@ public class CountView extends LinearLayout {
     }
 
     public CountView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
