@@ -182,6 +182,22 @@ public class OrderJobsTest {
         waitFor(open("/order/refund-list"), "Return requested", "Oxford Button Down Shirt");
     }
 
+    /** The return form's description keeps to its 500 characters: one more typed at the end is taken off again. */
+    @Test
+    public void returnFormDescriptionKeepsToItsLimit() throws Exception {
+        String orderNo = placeOrder();
+        Activity form = open("/applyreturn/" + orderNo + "/" + SKU);
+        waitFor(form, "Oxford Button Down Shirt");
+        android.widget.EditText field = ((com.renvovia.order.cancel.application.view.FeedbackView)
+                form.findViewById(com.renvovia.R.id.feedbackView)).inputField;
+        field.setText("a".repeat(500));
+        field.setSelection(500);
+        field.getText().append("b");
+        idle(5);
+        assertEquals("a".repeat(500), field.getText().toString());
+        assertEquals(500, field.getSelectionStart());
+    }
+
     /** Job 16 to 18: the bag's Checkout button asks the server and opens the checkout of the selected lines. */
     @Test
     public void bagCheckoutOpensTheCheckout() throws Exception {

@@ -83,7 +83,7 @@ public class FeedbackView extends RelativeLayout {
                     currentSelection--; // 光标回退
                     editable.delete(currentSelection, end); // 删除多余字符
                     inputField.setText(editable);
-                    inputField.setSelection(end); // 设置光标到原位置
+                    inputField.setSelection(currentSelection); // 设置光标到原位置
                 }
             }
         });
