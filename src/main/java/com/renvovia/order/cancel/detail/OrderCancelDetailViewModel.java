@@ -108,13 +108,12 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
                         statusInfo.title = status.getTitle();
                         CharSequence content = status.getContent();
                         List<String> weightList = status.getWeightList();
-                        // Each weight word becomes a bold placeholder, and String.format then puts
-                        // the word back. For example, "Refund 100 sent" with weight "100" becomes
-                        // "Refund <font><b>100</b></font> sent". replaceAll treats each word as a
-                        // regular expression.
+                        // Each weight word is wrapped in bold tags. For example, "Refund 100 sent"
+                        // with weight "100" becomes "Refund <font><b>100</b></font> sent". Each
+                        // word is matched as literal text.
                         if (content != null && weightList != null && weightList.size() > 0) {
                             for (String str : weightList) {
-                                content = String.format(((String)content).replaceAll(str, "<font><b>%s</b></font>"), str);
+                                content = ((String)content).replace(str, "<font><b>" + str + "</b></font>");
                             }
                             // Runs only when there are weight words. Without them, content stays
                             // the plain server text.
@@ -126,6 +125,9 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
                             // The span starts at the old length, so only the appended code is
                             // styled. With 12 chars of content and a 6-char code, the span covers
                             // 12 to 18.
+                            if (content == null) {
+                                content = "";
+                            }
                             int length = content.length();
                             SpannableStringBuilder builder = new SpannableStringBuilder(content);
                             builder.append(status.getReverseCode());
@@ -144,7 +146,7 @@ public class OrderCancelDetailViewModel extends MvvmBaseViewModel<OrderCancelDet
                     statusLiveData.setValue(statusInfo);
                     // Status 10 publishes only the status section. The address, shipping, refund,
                     // sku and application LiveData are not updated and keep any earlier values.
-                    if(10 != bean.getStatus().getStatus()) {
+                    if(status == null || 10 != status.getStatus()) {
                         OrderCancelDetailViewModel orderCancelDetailViewModel = OrderCancelDetailViewModel.this;
 
                         orderCancelDetailViewModel.getClass();
