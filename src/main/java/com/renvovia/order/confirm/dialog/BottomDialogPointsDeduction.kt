@@ -117,9 +117,8 @@ class BottomDialogPointsDeduction(context: Context, private val viewModel: Order
             setEditing(true)
         }
         btnClosePoint.setOnClickListener { view: View? -> dismiss() }
-        // Writes selectedPoints, not maxPoints. After a reset in onShow these are equal. After
-        // typing, selectedPoints is the last clamped input.
-        btnMax.setOnClickListener { view: View? -> pointsInput?.setText(selectedPoints.toString()) }
+        // Writes maxPoints, the most points that can be used.
+        btnMax.setOnClickListener { view: View? -> pointsInput?.setText(maxPoints.toString()) }
         pointsInput!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -251,9 +250,9 @@ class BottomDialogPointsDeduction(context: Context, private val viewModel: Order
             // FROM_HTML_MODE_COMPACT needs API 24. trim drops the trailing whitespace that Html
             // adds after block tags.
             val descText  = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(extraDesc,Html.FROM_HTML_MODE_COMPACT).trim()
+                Html.fromHtml(extraDesc ?: "",Html.FROM_HTML_MODE_COMPACT).trim()
             }else{
-                Html.fromHtml(extraDesc).trim()
+                Html.fromHtml(extraDesc ?: "").trim()
             }
             it.text = descText
         }
