@@ -72,7 +72,7 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
                 binding.btnSendOtp.setText(R.string.send)
                 binding.tvTipsReceive.isVisible = true
                 binding.tvTipsChangeReceive.isVisible = true
-                binding.tvTipsChangeReceive.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                binding.tvTipsChangeReceive.paint.flags = binding.tvTipsChangeReceive.paint.flags or Paint.UNDERLINE_TEXT_FLAG
             }
         }
     }
@@ -81,8 +81,8 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
         // Each phone lookup result requests a code at once, with no tap on send.
         viewModel.orderNoLiveData.observe(this) {
             phone = it
-            binding.tvTipsPhone.text = getString(R.string.Order_detail_text_cod_tips, phone, if (getString(
-                    R.string.common_text_whatsApp) == platform.name) getString(R.string.common_text_whatsApp) else getString(R.string.Order_detail_text_SMS))
+            binding.tvTipsPhone.text = getString(R.string.Order_detail_text_cod_tips, phone, if (
+                    platform == Platform.WhatApp) getString(R.string.common_text_whatsApp) else getString(R.string.Order_detail_text_SMS))
             // The button is disabled and the countdown started only inside the callback.
             viewModel.getVerificationCode(Platform.codeOf(platform), {
                 binding.btnSendOtp.isEnabled = false
@@ -151,7 +151,7 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
             context.viewModel.changePhone(context.orderNum, phone, Platform.codeOf(context.platform)) {
                 context.binding.run {
                     tvChangePhone.isEnabled = true
-                    tvTipsPhone.text = context.getString(R.string.Order_detail_text_cod_tips, phone, context.getString(R.string.common_text_whatsApp))
+                    tvTipsPhone.text = context.getString(R.string.Order_detail_text_cod_tips, phone, if (context.platform == Platform.WhatApp) context.getString(R.string.common_text_whatsApp) else context.getString(R.string.Order_detail_text_SMS))
                     if (btnSendOtp.isEnabled) {
                         btnSendOtp.isEnabled = true
                         btnSendOtp.setText(R.string.send)
@@ -172,18 +172,18 @@ open class CodConfirmActivity : RenvoviaBaseActivity<OrderViewModel, CodConfirmA
         }
 
         /**
-         * Compares platform.name with the WhatsApp string to pick the channel, then refreshes both
+         * Toggles the platform between SMS and WhatApp, then refreshes both
          * tip texts.
          */
         fun switchReceiveChannel(context: CodConfirmActivity) {
-            if (context.getString(R.string.common_text_whatsApp) == context.platform.name) {
+            if (context.platform == Platform.SMS) {
                 context.platform = Platform.WhatApp
                 context.binding.tvTipsChangeReceive.text = context.getString(R.string.Order_detail_text_cod_next_tips, context.getString(R.string.common_text_whatsApp))
             } else {
                 context.platform = Platform.SMS
                 context.binding.tvTipsChangeReceive.text = context.getString(R.string.Order_detail_text_cod_next_tips, context.getString(R.string.Order_detail_text_SMS))
             }
-            context.binding.tvTipsPhone.text = context.getString(R.string.Order_detail_text_cod_tips, context.phone, if (context.getString(R.string.common_text_whatsApp) == context.platform.name) context.getString(R.string.common_text_whatsApp) else context.getString(R.string.Order_detail_text_SMS))
+            context.binding.tvTipsPhone.text = context.getString(R.string.Order_detail_text_cod_tips, context.phone, if (context.platform == Platform.WhatApp) context.getString(R.string.common_text_whatsApp) else context.getString(R.string.Order_detail_text_SMS))
         }
     }
 }
