@@ -836,8 +836,8 @@ open class OrderConfirmAdapter(@JvmField val context: Context, data: ArrayList<M
                 // 积分区域只在 india 站点处理
                 val countryCode = "india"
                 if ("india" == countryCode && footer.points != null) {
-                    redemptionBar.visibility = View.GONE
-                    pointsDivider.visibility = View.GONE
+                    redemptionBar.visibility = View.VISIBLE
+                    pointsDivider.visibility = View.VISIBLE
                     // The info icon appears only when there is dialog content to show.
                     if (ListUtils.isEmpty(footer.points.dialogContentList)){
                         imgbPointIcon.visibility = View.GONE
