@@ -71,9 +71,17 @@ public class OrderDetailsActivity extends AbstractBaseActivity implements PageNa
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        OrderDetailsActivityHolder.current = this;
+    }
+
+    @Override
     public final void onDestroy() {
         super.onDestroy();
-        OrderDetailsActivityHolder.current = null;
+        if (OrderDetailsActivityHolder.current == this) {
+            OrderDetailsActivityHolder.current = null;
+        }
     }
 
     @Override
