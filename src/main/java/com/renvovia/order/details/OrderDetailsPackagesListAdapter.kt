@@ -44,7 +44,7 @@ class OrderDetailsPackagesListAdapter(
                         add(it)
                     }
                 }
-                rvGoodsList.adapter?.notifyItemRangeChanged(0, this.size)
+                rvGoodsList.adapter?.notifyDataSetChanged()
             }
             // The plural string is used only above one, so 0 and 1 both get the singular form.
             var itemCount = if (totalItemCount > 1) R.string.ubc_items_multi else R.string.ubc_items_single
