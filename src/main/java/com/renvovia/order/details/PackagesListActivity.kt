@@ -70,14 +70,10 @@ class PackagesListActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
                         }
                     }
                 }
-                binding.rvPackages.getAdapter()?.notifyItemRangeChanged(INITIAL_INDEX, packages.size)
+                binding.rvPackages.getAdapter()?.notifyDataSetChanged()
             } else {
                 binding.tvRemind.setVisibility(View.GONE)
             }
         }
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
     }
 }
