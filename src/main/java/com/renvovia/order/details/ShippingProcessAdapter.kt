@@ -52,7 +52,7 @@ class ShippingProcessAdapter(
         data.details?.let {
             viewHolder.nodes.clear()
             viewHolder.nodes.addAll(it)
-            viewHolder.binding.rvStatuses.getAdapter()?.notifyItemRangeChanged(0, viewHolder.nodes.size)
+            viewHolder.binding.rvStatuses.getAdapter()?.notifyDataSetChanged()
         }
     }
 
