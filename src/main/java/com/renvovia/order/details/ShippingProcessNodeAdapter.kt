@@ -39,6 +39,8 @@ class ShippingProcessNodeAdapter(
             viewHolder.binding.tvStatus.setTextColor(Color.parseColor("#FF000000"))
         } else if (data.status != null && data.status == 1) {
             viewHolder.binding.tvStatus.setTextColor(Color.parseColor("#FF999999"))
+        } else {
+            viewHolder.binding.tvStatus.setTextColor(viewHolder.defaultStatusColors)
         }
         viewHolder.binding.tvDate.setText(data.date)
         // The last node of the last stage hides both the line and its marker, which ends the
@@ -58,5 +60,7 @@ class ShippingProcessNodeAdapter(
     }
 
     class ShippingProcessNodeViewHolder(val binding: ItemShippingProcessNodeBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultStatusColors = binding.tvStatus.textColors
+    }
 }
