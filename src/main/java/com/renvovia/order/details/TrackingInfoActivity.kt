@@ -85,7 +85,7 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
             if (response.trackings != null) {
                 trackings.clear()
                 response.trackings?.let { trackings.addAll(it) }
-                binding.rvHistory.getAdapter()?.notifyItemRangeChanged(INITIAL_INDEX, trackings.size)
+                binding.rvHistory.getAdapter()?.notifyDataSetChanged()
             }
         }
     }
@@ -109,9 +109,5 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
         } catch (e: Exception) {
             e.printStackTrace()
         }
-    }
-
-    companion object {
-        const val INITIAL_INDEX = 0
     }
 }
