@@ -183,10 +183,12 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
         // CancelClickListener, while 120 passes only the context.
         if (afterSalesStatus == 10) {
             tvViewReturnProgress.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.VISIBLE);
             tvCancel.setText(buttonContext.getResources().getString(2114584719));
             tvCancel.setOnClickListener(new CancelClickListener(this, data));
         } else if (afterSalesStatus == 120) {
             tvViewReturnProgress.setVisibility(View.GONE);
+            tvCancel.setVisibility(View.VISIBLE);
             tvCancel.setText(buttonContext.getResources().getString(2114584719));
             tvCancel.setOnClickListener(new CancelHintClickListener(buttonContext));
         } else {
@@ -229,6 +231,8 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
                 dialog.popupInfo = popupInfo;
                 tvViewReturnProgress.setOnClickListener(new ReturnTipsClickListener(returnTips, buttonContext, dialog));
             }
+        } else {
+            ivReturnTipsIcon.setVisibility(View.GONE);
         }
 
         View tvReviews = v.tvReviews;
@@ -262,6 +266,7 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
         // pricing is off, e.g. 100 versus 80.
         if (data.getOriginalPrice() > data.getUnitPrice() && !(discountHeader != null && discountHeader.isVipPrice())) {
             v.tvDiscountNum.setText(String.format("-%s", CurrencyFormatUtil.getDiscount(data.getUnitPrice(), data.getOriginalPrice())));
+            v.tvDiscountNum.setVisibility(View.VISIBLE);
         } else {
             v.tvDiscountNum.setVisibility(View.GONE);
         }
