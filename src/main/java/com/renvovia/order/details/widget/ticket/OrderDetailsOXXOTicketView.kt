@@ -10,6 +10,8 @@ import android.os.Looper
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
@@ -143,6 +145,7 @@ internal class OrderDetailsOXXOTicketView {
                                 rvSplitBarCode.layoutManager = GridLayoutManager(
                                     rvSplitBarCode.context, 4
                                 )
+                                while (rvSplitBarCode.itemDecorationCount > 0) rvSplitBarCode.removeItemDecorationAt(0)
                                 rvSplitBarCode.addItemDecoration(
                                     GridLayoutManagerSpaceDecoration(
                                         rvSplitBarCode.context, 4, 16, 10
@@ -205,6 +208,13 @@ internal class OrderDetailsOXXOTicketView {
                         if (countDownTimer == null) {
                             countDownTimer = ExpirationTimer(remaining, tickHandler)
                             countDownTimer?.start()
+                            val timer = countDownTimer
+                            owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                if (event == Lifecycle.Event.ON_DESTROY) {
+                                    timer?.cancel()
+                                    if (countDownTimer === timer) countDownTimer = null
+                                }
+                            })
                         }
                     } else {
                         // The countdown is hidden once the due time has passed, or is equal to
