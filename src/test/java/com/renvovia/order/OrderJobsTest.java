@@ -119,6 +119,21 @@ public class OrderJobsTest {
         assertTrue(error.isShown() && error.getHeight() > 0 && error.findViewById(com.renvovia.order.R.id.btn_refresh).isShown());
     }
 
+    /** The server back after the order list failed to load: the error screen's retry lists the orders. */
+    @Test
+    public void orderListRetriedOnceTheServerIsBackShowsTheOrder() throws Exception {
+        server.stop();
+        Activity list = open("/order/list");
+        waitUntil(() -> list.findViewById(com.renvovia.order.R.id.view_stub_inflate_error_net) != null);
+        server = StubServer.start(Integer.parseInt(ProgramHost.server().baseUrl().replaceAll(".*:", "")),
+                new File(System.getProperty("stubserver.data", "stubs/server/data/catalogue.json")));
+        token = ProgramHost.logInAsAsha();
+        ProgramHost.addCartLineAndAddress(token);
+        String orderNo = placeOrder();
+        list.findViewById(com.renvovia.order.R.id.btn_refresh).performClick();
+        waitFor(list, "Order " + orderNo);
+    }
+
     @Test
     public void orderSearchFindsTheOrderByGoodsName() throws Exception {
         String orderNo = placeOrder();

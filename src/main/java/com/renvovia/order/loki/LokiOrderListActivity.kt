@@ -64,6 +64,8 @@ class LokiOrderListActivity : RenvoviaBizActivity<LokiOrderListViewModel, Activi
     private suspend fun render(content: String) {
         // Old views are cleared so each result replaces the list instead of being added under it.
         binding.myContent.removeAllViews()
+        errorView?.visibility = View.INVISIBLE
+        binding.myContent.visibility = View.VISIBLE
         loki.render(binding.myContent, content)
         // A missing or unreadable placeholder path leaves placeholder unchanged and does not abort
         // a render that already finished.
