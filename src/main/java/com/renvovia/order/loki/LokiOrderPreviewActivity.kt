@@ -425,7 +425,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                                 val httpResponse = HttpResponse<String>()
                                 val data = f.f(response, httpResponse) as String?
                                 if (data != null) {
-                                    httpResponse.data = response.data as String
+                                    httpResponse.data = data
                                 }
                                 httpResponse
                             }
