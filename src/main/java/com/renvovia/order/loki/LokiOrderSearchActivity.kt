@@ -61,6 +61,8 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
         // Old views are cleared first so repeated results do not stack; the footer item is
         // appended after each render.
         binding.myContent.removeAllViews()
+        binding.myContent.visibility = View.VISIBLE
+        errorNetView?.visibility = View.GONE
         loki.render(binding.myContent, render2)
         loki.updateData(listOf(FooterComponent("renvovia_footer", "renvovia_footer")))
 
@@ -182,7 +184,7 @@ class LokiOrderSearchActivity : RenvoviaBizActivity<LokiOrderSearchViewModel, Ac
                 resultData?.let {
                     // Only a successful response replaces the layout.
                     if (it.isSuccess)
-                        render(it.data!!)
+                        it.data?.let { data -> render(data) }
                 }
                 showLoadingStatus(7)
             }
