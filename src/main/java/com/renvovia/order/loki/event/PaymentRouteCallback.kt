@@ -19,7 +19,7 @@ class PaymentRouteCallback(val handler: LokiPayEventHandler) : BiCallback<Activi
         if (handler.viewModel is AbstractLokiOrderDetailsViewModel && activityResult.resultCode == -1) {
             handler.lokiContext.loki.refreshAll()
         } else {
-            if (android.text.TextUtils.isEmpty(handler.orderId)) {
+            if (!android.text.TextUtils.isEmpty(handler.orderId)) {
                 handler.navigateToOrderDetail(handler.orderId)
             }
         }
@@ -38,7 +38,9 @@ class PaymentRouteCallback(val handler: LokiPayEventHandler) : BiCallback<Activi
         } else {
             // Any other outcome refreshes and opens the stored order's detail page.
             handler.lokiContext.loki.refreshAll()
-            handler.navigateToOrderDetail(handler.orderId)
+            if (!android.text.TextUtils.isEmpty(handler.orderId)) {
+                handler.navigateToOrderDetail(handler.orderId)
+            }
         }
     }
 
