@@ -1,5 +1,6 @@
 package com.renvovia.order.reviews.view;
 
+import android.text.TextWatcher;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -72,7 +73,13 @@ public class OrderReviewsAdapter extends BaseQuickAdapter<ReviewsSubmitDataReque
         // New listeners are created on every bind. They capture the current item and replace those
         // left by the item this recycled row showed before.
         andRatingBar.setOnRatingChangeListener(new RatingChangeListener(item, 4));
-        editTextSuper.addTextChangedListener(new CommentTextChangeListener(this, editTextSuper, tvCommentEdittextLength, item));
+        Object oldCommentWatcher = editTextSuper.getTag(R.id.et_comments);
+        if (oldCommentWatcher instanceof TextWatcher) {
+            editTextSuper.removeTextChangedListener((TextWatcher) oldCommentWatcher);
+        }
+        CommentTextChangeListener commentWatcher = new CommentTextChangeListener(this, editTextSuper, tvCommentEdittextLength, item);
+        editTextSuper.addTextChangedListener(commentWatcher);
+        editTextSuper.setTag(R.id.et_comments, commentWatcher);
         editTextSuper.setCustomFocusChangeListener(new CommentFocusChangeListener(this,item,editTextSuper));
         uploadImageView.setOnUploadImageListener(new UploadImageChangeListener(this, 3));
     }
