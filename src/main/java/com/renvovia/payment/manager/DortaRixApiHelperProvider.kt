@@ -48,11 +48,12 @@ object DortaRixApiHelperProvider :
     fun onEventBusLogout(event: LogoutEvent) {
         val api = helper ?: return
         // Pending callbacks are cleared only when the SDK reports initialised. The helper
-        // reference is kept, so the next newDortaRixApiHelper returns this same instance.
+        // reference is then dropped, so the next newDortaRixApiHelper creates a new instance.
         if (api.hyperServices?.isInitialised() == true) {
             api.hyperServices?.terminate()
             api.pendingCallbacks.clear()
         }
+        helper = null
     }
 
 }
