@@ -61,7 +61,7 @@ class DortaRixAppInfoHelper : payment.DortaRixAppInfoHelper {
         /** 获取可用 UPI App 列表的请求体（in.dortarix.hyperapi，action: upiTxn） */
         val jsonString = """
                 {
-                    "requestId": $night",
+                    "requestId": "$night",
                     "service": "in.dortarix.hyperapi",
                     "payload": {
                         "action": "upiTxn",
@@ -84,11 +84,11 @@ class DortaRixAppInfoHelper : payment.DortaRixAppInfoHelper {
         PayTracker.instance.track("click", "PAY:DortaRixAppInfo:$requestId", "hyperApiProcess", inputJsonObject.toString())
 
         // process is only sent once the SDK reports initialised; otherwise no request is made and
-        // the listener stays registered.
+        // the listener is removed.
         if (hyperServices?.isInitialised == true) {
             hyperServices?.process(context, inputJsonObject)
         } else {
-            listeners[inputJsonObject.optString("requestId")]
+            listeners.remove(inputJsonObject.optString("requestId"))
         }
     }
 
