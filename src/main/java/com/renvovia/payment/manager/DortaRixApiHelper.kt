@@ -38,7 +38,7 @@ class DortaRixApiHelper : IDortaRixApiHelper {
                     "merchantId": "${DeviceCapabilities.merchantId()}",
                     "customerId" : "",
                     "clientId" : "${DeviceCapabilities.clientId()}",
-                    "environment" : ${if (EnvManager.isDebug()) "sandbox" else "production"}
+                    "environment" : "${if (EnvManager.isDebug()) "sandbox" else "production"}"
                 }
             }"""
 

@@ -41,7 +41,7 @@ class DortaRixAppInfoHelper : payment.DortaRixAppInfoHelper {
                     "merchantId": "$merchantId",
                     "customerId" : "",
                     "clientId" : "$clientId",
-                    "environment" : ${if (EnvManager.isDebug()) "sandbox" else "production"}
+                    "environment" : "${if (EnvManager.isDebug()) "sandbox" else "production"}"
                 }
             }"""
 

@@ -29,7 +29,7 @@ class DortaRixLoadSession {
                     "action" : "initiate",
                     "merchantId": "$merchantId",               
                     "clientId" : "$clientId",
-                    "environment" : ${if (EnvManager.isDebug()) "sandbox" else "production"}
+                    "environment" : "${if (EnvManager.isDebug()) "sandbox" else "production"}"
                 }
             }"""
 
