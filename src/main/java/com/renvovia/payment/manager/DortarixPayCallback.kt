@@ -90,8 +90,9 @@ class DortarixPayCallback(
                     .build()
                 val payload: Payload? = body.sdk_payload?.payload
                 // The single end URL is a pattern with ".*" on both sides, so any address
-                // containing the URI matches.
-                payload?.setEndUrls(listOf(".*$uri.*"))
+                // containing the URI matches. Its regex characters are escaped one by one, e.g. "?"
+                // as "\?", as any regex flavour reads them (Java's \Q...\E is Java's own).
+                payload?.setEndUrls(listOf(".*${uri.toString().replace(Regex("[\\\\^$.|?*+()\\[\\]{}]"), "\\\\$0")}.*"))
             }
             // Serialized after setEndUrls so the end URL is inside the JSON handed to
             // DortaRixActivity.
