@@ -36,7 +36,7 @@ object ActivityPrefetchHelper {
                 }
             } else null
         }?.filter {
-            it[0].toIntOrNull() != null // 验证 key（数字）合法性
+            it.size > 1 && it[0].toIntOrNull() != null // 验证 key（数字）合法性
         }?.associate {
             it[0].toInt() to it[1]
         }
