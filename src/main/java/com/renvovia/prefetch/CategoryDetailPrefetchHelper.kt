@@ -34,7 +34,7 @@ object CategoryDetailPrefetchHelper {
                 url.substring(url.indexOf("?") + 1).split("&").map { it.split("=") }
             }
             // For example, "?a=1&7=red" gives {7: "red"}.
-            filter?.filter { it[0].toIntOrNull() != null }?.associate { it[0].toInt() to it[1] }
+            filter?.filter { it.size > 1 && it[0].toIntOrNull() != null }?.associate { it[0].toInt() to it[1] }
         }
 
         frontCategoryIdStr?.let {
