@@ -143,7 +143,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
             // Each callback is null-checked before the observer is built. The empty consumer is
             // passed again as the fourth, on-subscribe, argument.
             Objects.requireNonNull(onNext, "onNext is null");
-            Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+            Consumer<Throwable> onError = Functions.emptyConsumer();
             Objects.requireNonNull(onError, "onError is null");
             Action onComplete = Functions.EMPTY_ACTION;
             Objects.requireNonNull(onComplete, "onComplete is null");

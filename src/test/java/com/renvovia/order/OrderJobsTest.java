@@ -6,6 +6,7 @@ import static com.renvovia.ProgramHost.started;
 import static com.renvovia.ProgramHost.waitFor;
 import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -132,6 +133,15 @@ public class OrderJobsTest {
         String orderNo = placeOrder();
         list.findViewById(com.renvovia.order.R.id.btn_refresh).performClick();
         waitFor(list, "Order " + orderNo);
+    }
+
+    /** The bag opened while the server is out of reach: its prefetch's failure is ignored and the bag stays open. */
+    @Test
+    public void bagWithoutTheServerStaysOpen() throws Exception {
+        server.stop();
+        Activity bag = openBag();
+        ProgramHost.settle(10);
+        assertFalse(bag.isFinishing());
     }
 
     @Test
