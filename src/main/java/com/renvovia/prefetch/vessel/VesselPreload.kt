@@ -108,6 +108,12 @@ object VesselPreload {
             override fun onPageFinished(view: WebView?, url: String?) {
                 // Entries are added only when the page finishes, so an item whose load never
                 // completes is never in the map.
+                if (!hasPreloadConfig || VesselScriptLoader.headers !== map) {
+                    (vesselWebView as WebViewController).engine.webViewClient.pageListener = null
+                    EventBus.getDefault().unregister((vesselWebView as WebViewController).engine.fallbackHandler)
+                    (vesselWebView as WebViewController).engine.destroy()
+                    return
+                }
                 map[preloadItem] = vesselWebView
                 (vesselWebView as WebViewController).engine.webViewClient.pageListener = null
             }
@@ -230,6 +236,9 @@ object VesselPreload {
         (vesselWebView!! as WebViewController).loadPage("$baseDomain/_vapp_preload_/app", null)
         // From here on sendPreloadMessage posts directly instead of queuing.
         hasPreload = true
+        val pending = messages.toList()
+        messages.clear()
+        pending.forEach { sendPreloadMessage(it) }
 
         // Path config is read 2000 ms after the preload page starts loading.
         EnvManager.mainHandler.postDelayed({ processPreloadConfig(activity, pager) }, 2000)
