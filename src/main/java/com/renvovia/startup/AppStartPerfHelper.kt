@@ -34,6 +34,7 @@ class AppStartPerfHelper(private val application: Application) {
         application.unregisterActivityLifecycleCallbacks(lifecycleCallback)
     }
 
+    @Synchronized
     fun logCustomScene(sceneName: String) {
         customPerfList.add(NbPerfBean.newAppStartPerf(CUSTOM_SCENE_PREFIX + sceneName))
     }
