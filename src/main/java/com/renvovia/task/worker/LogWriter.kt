@@ -48,13 +48,17 @@ object LogWriter {
                         cacheDirectory.mkdir()
                     }
 
-                    // The name is the millisecond time plus ".ur". Two posts in the same
-                    // millisecond share a path, and the second one's write is skipped.
-                    val fileName = System.currentTimeMillis().toString() + "." + "ur"
+                    // The name is the millisecond time plus ".ur". If that name is already taken,
+                    // the time is stepped forward until a new file can be created.
+                    var stamp = System.currentTimeMillis()
+                    while (!File(cacheDirectory, stamp.toString() + "." + "ur").createNewFile()) {
+                        stamp++
+                    }
+                    val fileName = stamp.toString() + "." + "ur"
                     val filePath = cacheDirectory.absolutePath + File.separator + fileName
                     val file = File(filePath)
                     // 只写入新建的文件
-                    if (!file.exists() && file.createNewFile()) {
+                    if (file.exists()) {
                         try {
                             file.sink().buffer().use { sink ->
                                 sink.writeString(json, Charset.forName("UTF-8"))
