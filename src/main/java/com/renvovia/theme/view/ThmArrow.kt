@@ -39,7 +39,7 @@ class ThmArrow @JvmOverloads constructor(
 
     fun setColor(@ColorInt color: Int) {
         // The arrow drawable and the cluster background get the same colour so both parts match.
-        arrowImage.drawable.apply {
+        arrowImage.drawable.mutate().apply {
             setTint(color)
         }.let {
             arrowImage.setImageDrawable(it)
