@@ -57,6 +57,7 @@ open class ThmPlaceholderView @JvmOverloads constructor(
 
         // Main image view
         imageView = ImageView(context)
+        imageView.scaleType = ImageView.ScaleType.values()[scaleType]
         // With no thm_src the main view starts invisible, so the placeholder beneath it shows.
         if (src != null) {
             imageView.setImageDrawable(src)
