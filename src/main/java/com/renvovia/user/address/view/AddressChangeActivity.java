@@ -206,16 +206,16 @@ public class AddressChangeActivity extends RenvoviaBaseActivity<AddressViewModel
     public final void initListeners() {
         binding.rlToolbar.setLeftClickListener(v -> onBackPressed());
 
-        // One button does two jobs. It submits while an address is selected. With no selection it
-        // closes the page, but only once a change has succeeded.
+        // One button does two jobs. Once a change has succeeded it closes the page. Before that it
+        // submits while an address is selected.
         binding.btnApply.setOnClickListener(v -> {
-            if (selectedAddress != null) {
+            if (changeSuccess) {
+                finish();
+            } else if (selectedAddress != null) {
                 ChangeAddressRequestBody body = new ChangeAddressRequestBody();
                 body.setOrderId(orderId);
                 body.setAddressId((long) selectedAddress.getId());
                 viewModel.changeAddress(body);
-            } else if (changeSuccess) {
-                finish();
             }
         });
     }
