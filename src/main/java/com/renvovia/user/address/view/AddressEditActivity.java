@@ -283,11 +283,11 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
     }
 
     public final void updateAddress() {
-        if (!validateInputs()) {
+        if (addressDetail == null || !validateInputs()) {
             return;
         }
         UpdateAddressRequestBody body = new UpdateAddressRequestBody();
-        // Requires addressDetail from the by-id request, and it is read with no null check. Id,
+        // Requires addressDetail from the by-id request, and nothing is saved until it has loaded. Id,
         // user id, updated time and the other stored fields are copied back unchanged, while the
         // editable fields come from the form.
         body.setHomePick(addressDetail.getHomePick());
