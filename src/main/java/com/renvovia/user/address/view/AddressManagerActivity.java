@@ -60,10 +60,11 @@ public class AddressManagerActivity extends RenvoviaBaseActivity<AddressViewMode
     @Override
     public final void initViewObservable() {
         viewModel.addresses.observe(this, data -> {
-            // An empty result installs the empty view without calling setNewData. A non-empty
+            // An empty result installs the empty view and clears the adapter data. A non-empty
             // result replaces the adapter data.
             if (ListUtils.isEmpty(data)) {
                 adapter.setEmptyView(getLayoutInflater().inflate(R.layout.address_manager_list_empty_view, null));
+                adapter.setNewData(new ArrayList<>());
             } else {
                 adapter.setNewData(data);
             }
