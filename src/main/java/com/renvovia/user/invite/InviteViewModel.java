@@ -125,12 +125,12 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
                                 shareDialogBean.setCoverImage(resourcesBean.getCoverImage());
                                 shareDialogBean.setLink(resourcesBean.getLink());
                                 shareDialogBean.setTitle(resourcesBean.getTitle());
-                                // Every link must be non-null and at least one character long,
-                                // because substring(1) is called on it. The type is set only when
+                                // A null or empty link is skipped, because substring(1) is called
+                                // on it. The type is set only when
                                 // bd_2.m accepts the link without its first character. If it
                                 // accepts, a link of "/3" gives type 3. Otherwise the type is left
                                 // at its default.
-                                if (bd_2
+                                if (resourcesBean.getLink() != null && !resourcesBean.getLink().isEmpty() && bd_2
                                         .m(resourcesBean.getLink().substring(1))) {
                                     shareDialogBean.setType(Integer.parseInt(resourcesBean.getLink().substring(1)));
                                 }
