@@ -50,7 +50,17 @@ class FixInformationActivity :
             "basic_info"
         ) as? LoginThirdAuthCheckResponseBody.BasicInfo
 
-        showFixFragment(false)
+        for (f in supportFragmentManager.fragments) {
+            when (f) {
+                is FixBrandMultiEmailFragment -> multiEmailFragment = f
+                is FixBrandMultiPhoneFragment -> multiPhoneFragment = f
+                is FixBrandIndiaEmailFragment -> indiaEmailFragment = f
+                is FixBrandIndiaPhoneFragment -> indiaPhoneFragment = f
+            }
+        }
+        if (savedInstanceState == null) {
+            showFixFragment(false)
+        }
     }
 
     /**
