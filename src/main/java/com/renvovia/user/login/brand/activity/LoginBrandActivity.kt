@@ -377,7 +377,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                     } else {
                         val intent = Intent(this, FixInformationActivity::class.java)
                         intent.putExtra("email_name", AccountProvider.getInstance().thirdLoginRequestBody?.email)
-                        val isShowNickName = result.basicInfo?.nickName?.isEmpty() == true
+                        val isShowNickName = result.basicInfo?.nickName.isNullOrEmpty()
                         if (isShowNickName) {
                             if (result.basicInfo == null) {
                                 result.basicInfo = LoginThirdAuthCheckResponseBody.BasicInfo()
