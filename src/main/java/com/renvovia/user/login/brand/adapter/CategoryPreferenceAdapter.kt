@@ -14,9 +14,12 @@ class CategoryPreferenceAdapter(list: List<PreferenceBean>?) :
     BaseQuickAdapter<PreferenceBean, BaseViewHolder>(R.layout.category_preference_item_flex_box, list) {
     override fun convert(holder: BaseViewHolder, preferenceBean: PreferenceBean) {
         holder.getView<TextView>(R.id.tv_content).text = preferenceBean.desc
-        // The click re-reads selectedBySelf and never changes it.
+        // The click toggles selectedBySelf, shows the new state and tells the item click listener,
+        // which keeps the chosen ids.
         holder.itemView.setOnClickListener {
+            preferenceBean.selectedBySelf = preferenceBean.selectedBySelf != true
             holder.itemView.isSelected = preferenceBean.selectedBySelf == true
+            onItemClickListener?.onItemClick(this, holder.itemView, data.indexOf(preferenceBean))
         }
         // Set on every bind so that a reused view never keeps another item's selection.
         holder.itemView.isSelected = preferenceBean.selectedBySelf == true
