@@ -150,12 +150,12 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
             relationAccountList[0]
         }else{
             val adapter = binding.recyclerViewContent.adapter as RelatedAccountAdapter
-            adapter.accounts?.get(adapter.selectedPosition)
+            adapter.accounts?.getOrNull(adapter.selectedPosition)
         }
         mOnConfirmClickListener?.let {
             val activity = requireActivity()
-            // A selected account is required whenever a listener is set.
-            val relationAccount = selectedAccount!!
+            // Without a selected account the listener handling is skipped.
+            val relationAccount = selectedAccount ?: return@let
             val bindAccountInfo = bindAccountInfo
             // The listener must be an AssociatedAccountActivityCallback, or this cast throws.
             val callback = it as AssociatedAccountActivityCallback
