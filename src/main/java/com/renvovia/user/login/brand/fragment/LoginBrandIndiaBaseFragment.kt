@@ -140,7 +140,7 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
             builder.secondaryButton = cancelButton
 
             builder.onConfirm = {
-                ImageLoader.trackClick(pager, "btn:cancel", "appAuthLogin", null, "app-cb9a49a8", null)
+                ImageLoader.trackClick(pager, "btn:open", "appAuthLogin", null, "app-1cdb47db", null)
             }
             builder.onCancel = {
                 ImageLoader.trackClick(pager, "btn:cancel", "appAuthLogin", null, "app-cb9a49a8", null)
@@ -192,8 +192,8 @@ abstract class LoginBrandIndiaBaseFragment<VM : LoginBrandViewModel, V : ViewBin
         val maxLength = maxOf(parts1.size, parts2.size)
 
         for (i in 0 until maxLength) {
-            val v1 = if (i < parts1.size) parts1[i].toInt() else 0
-            val v2 = if (i < parts2.size) parts2[i].toInt() else 0
+            val v1 = if (i < parts1.size) parts1[i].toIntOrNull() ?: 0 else 0
+            val v2 = if (i < parts2.size) parts2[i].toIntOrNull() ?: 0 else 0
 
             when {
                 v1 > v2 -> return true
