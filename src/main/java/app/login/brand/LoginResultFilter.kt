@@ -181,7 +181,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
                     TrackingReporter.trackCallback("LOGIN","btn:login:${requester.userName}:success")
                     // An OTP login also stores the phone prefix, which the password login does
                     // not.
-                    LoginStore.setLastLoginInfo(Gson().toJson(GetRecentLoginListResponseBody(requester.type,requester.userName,null,requester.accountType)))
+                    LoginStore.setLastLoginInfo(Gson().toJson(GetRecentLoginListResponseBody(requester.type,requester.userName,null,requester.phonePrefix)))
 
                 } else{
                     TrackingReporter.trackCallback("LOGIN","btn:login:${requester.userName}:fail:${response.code}:${response.message}")

@@ -10,5 +10,5 @@ data class LoginByOtpRequestBody(
     val isSubscribe: Boolean? = null,
     val pid: String? = null,
     val bizTraceId: String? = null,
-    val accountType: String? = null,
+    val phonePrefix: String? = null,
 )

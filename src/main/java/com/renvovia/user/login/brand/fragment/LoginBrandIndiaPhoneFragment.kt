@@ -250,7 +250,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                         binding.cbCheck.isChecked,
                         pid = ViewUtil.getPid(),
                         bizTraceId = LoginStore.loginInitConfig?.bizTraceId,
-                        accountType = binding.edAccount.phonePrefix
+                        phonePrefix = binding.edAccount.phonePrefix
 
                     )
                     ,pager,
