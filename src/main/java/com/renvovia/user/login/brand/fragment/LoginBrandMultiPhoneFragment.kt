@@ -567,7 +567,8 @@ class LoginBrandMultiPhoneFragment :
                     if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:cpf"
                 )
-            } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
+            } else if (currentFragment.fragmentType == 1 &&
+                (CountryManager.isBrazil() || !currentFragment.binding.tvEmailAddress.getEditContent().isNullOrEmpty()) &&
                 !f.D(
                     TvType.EMAIL,
                     currentFragment.binding.tvEmailAddress.getEditContent()
