@@ -51,7 +51,7 @@ class BrandBirthdayView : FrameLayout {
             if ((dateSelectDialog as Any) is CenterPopupView) {
                 popupType = PopupType.Center
             } else {
-                popupType = PopupType.Center
+                popupType = PopupType.Bottom
             }
         }
         dateSelectDialog.popupInfo = popInfo
