@@ -101,7 +101,7 @@ class BrandEditView : AppCompatEditText {
                     }
 
                     MODE_EMAIL -> {
-                        inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         val maxEmail = 100
                         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxEmail))
                     }
