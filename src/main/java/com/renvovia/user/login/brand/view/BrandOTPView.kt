@@ -154,6 +154,8 @@ class BrandOTPView : FrameLayout {
 
         // 移除所有现有的 OTP 选项视图
         channelContainer.removeAllViews()
+        // The removed items' enlarged areas go with them; the first new item sets a new delegate.
+        channelContainer.touchDelegate = null
         // 遍历 OTP 渠道数据，根据类型创建对应的视图
         otpChannelList.forEach { channelType ->
             if (channelType == OtpChannel.SMS.value) {
@@ -178,7 +180,7 @@ class BrandOTPView : FrameLayout {
                 tvChannelName.text = "SMS"
 
                 // 扩大点击区域
-                val container = smsItemView.parent
+                val container = channelContainer
                 if (container is ViewGroup) {
                     if (container.touchDelegate == null) {
                         container.touchDelegate = ExpandTouchDelegate(smsItemView)
@@ -223,7 +225,7 @@ class BrandOTPView : FrameLayout {
                 val tvChannelName = waPItemView.findViewById<TextView>(R.id.tv_otp_channel_name)
                 tvChannelName.text = "WhatsApp"
 
-                val container = waPItemView.parent
+                val container = channelContainer
                 if (container is ViewGroup) {
                     if (container.touchDelegate == null) {
                         container.touchDelegate = ExpandTouchDelegate(waPItemView)
