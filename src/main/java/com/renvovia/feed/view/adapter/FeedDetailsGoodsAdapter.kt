@@ -82,8 +82,8 @@ class FeedDetailsGoodsAdapter(context: Context, dataList: ArrayList<FeedDetailsL
             if ((item.discountValue ?: 0) > 0) {
                 viewHolder.binding.tvGoodsPriceOriginalNew.visibility = View.VISIBLE
                 viewHolder.binding.tvGoodsPriceOriginalNew.text = item.minSalesPriceText
-                // This assignment replaces all paint flags with strike-through alone.
-                viewHolder.binding.tvGoodsPriceOriginalNew.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the paint flags already set.
+                viewHolder.binding.tvGoodsPriceOriginalNew.paintFlags = viewHolder.binding.tvGoodsPriceOriginalNew.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 viewHolder.binding.tvGoodsPriceSaleNew.setTextColor(ContextCompat.getColor(viewHolder.binding.tvGoodsPriceSaleNew.context, R.color.c_E23137))
             } else {
                 viewHolder.binding.tvGoodsPriceOriginalNew.visibility = View.GONE
@@ -98,7 +98,7 @@ class FeedDetailsGoodsAdapter(context: Context, dataList: ArrayList<FeedDetailsL
             if ((item.discountValue ?: 0) > 0) {
                 viewHolder.binding.tvOriginPrice.visibility = View.VISIBLE
                 viewHolder.binding.tvOriginPrice.text = item.minSalesPriceText
-                viewHolder.binding.tvOriginPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                viewHolder.binding.tvOriginPrice.paintFlags = viewHolder.binding.tvOriginPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 viewHolder.binding.tvDiscountPercentage.visibility = View.VISIBLE
                 // The discount label is formatted from discountValue with the nowly_s_off string.
                 viewHolder.binding.tvDiscountPercentage.text = context.getString(R.string.nowly_s_off, item.discountValue)

@@ -256,8 +256,8 @@ class BrandPasswordView : FrameLayout {
             title1 ?: resources.getString(I18nR.string.login_user_input_password)
         forgetPassword.isVisible =
             typedArray.getBoolean(R.styleable.PasswordView_showForgetPassword, false)
-        // Assignment, not a bitwise or, leaves underline as the only paint flag.
-        forgetPassword.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // A bitwise or adds underline and keeps the existing paint flags.
+        forgetPassword.paint.flags = forgetPassword.paint.flags or Paint.UNDERLINE_TEXT_FLAG
         val hintResId = typedArray.getResourceId(R.styleable.PasswordView_passwordHint, -1)
         val hint =
             if (hintResId != -1) {
