@@ -54,7 +54,7 @@ open class BrandTipEditView @JvmOverloads constructor(
                 0 -> setPhoneMode()
                 // e-mail
                 1 -> findViewById<EditText>(R.id.ed_brand).run {
-                    inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     // E-mail addresses are capped at 100 characters.
                     filters = arrayOf(InputFilter.LengthFilter(100))
                 }
