@@ -207,6 +207,7 @@ public class EditTextSuperV1 extends AppCompatEditText implements View.OnFocusCh
         }
 
         if (endIconVisible && endIcon != null) {
+            endIcon.setBounds(0, 0, endIconWidth, endIconHeight);
             setCompoundDrawables(null, null, endIcon, null);
         } else {
             setCompoundDrawables(null, null, null, null);
