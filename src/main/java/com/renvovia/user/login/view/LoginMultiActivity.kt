@@ -299,9 +299,12 @@ class LoginMultiActivity :
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     clipboard.clearPrimaryClip()
                 } else {
-                    val emptyClip =
-                        ClipData(ClipData(clipboard.primaryClip!!.description, ClipData.Item("")))
-                    clipboard.setPrimaryClip(emptyClip)
+                    val primaryClip = clipboard.primaryClip
+                    if (primaryClip != null) {
+                        val emptyClip =
+                            ClipData(ClipData(primaryClip.description, ClipData.Item("")))
+                        clipboard.setPrimaryClip(emptyClip)
+                    }
                 }
             }
             clipboardClearPending = false
