@@ -120,15 +120,15 @@ public class LoginMultiFragment extends MvvmBaseFragment<LoginViewModel, LoginMu
         PopupInfo datePopupInfo = new PopupInfo();
         BasePopupView datePopup = dateSelectDialog;
         if (datePopup instanceof CenterPopupView) {
-            PopupType type = PopupType.Center;
+            datePopupInfo.popupType = PopupType.Center;
         } else if (datePopup instanceof BottomPopupView) {
-            PopupType type = PopupType.Center;
+            datePopupInfo.popupType = PopupType.Bottom;
         } else if (datePopup instanceof AttachPopupView) {
-            PopupType type = PopupType.Center;
+            datePopupInfo.popupType = PopupType.AttachView;
         } else if (datePopup instanceof ImageViewerPopupView) {
-            PopupType type = PopupType.Center;
+            datePopupInfo.popupType = PopupType.ImageViewer;
         } else if (datePopup instanceof PositionPopupView) {
-            PopupType type = PopupType.Center;
+            datePopupInfo.popupType = PopupType.Position;
         }
         // The dialog gets a fresh PopupInfo here, before the date listener is attached.
         datePopup.popupInfo = datePopupInfo;
@@ -206,15 +206,15 @@ public class LoginMultiFragment extends MvvmBaseFragment<LoginViewModel, LoginMu
             PopupInfo forgetPopupInfo = new PopupInfo();
             final BasePopupView popup = forgetPasswordDialog;
             if (popup instanceof CenterPopupView) {
-                PopupType type = PopupType.Center;
+                forgetPopupInfo.popupType = PopupType.Center;
             } else if (popup instanceof BottomPopupView) {
-                PopupType type = PopupType.Center;
+                forgetPopupInfo.popupType = PopupType.Bottom;
             } else if (popup instanceof AttachPopupView) {
-                PopupType type = PopupType.Center;
+                forgetPopupInfo.popupType = PopupType.AttachView;
             } else if (popup instanceof ImageViewerPopupView) {
-                PopupType type = PopupType.Center;
+                forgetPopupInfo.popupType = PopupType.ImageViewer;
             } else if (popup instanceof PositionPopupView) {
-                PopupType type = PopupType.Center;
+                forgetPopupInfo.popupType = PopupType.Position;
             }
             popup.popupInfo = forgetPopupInfo;
             binding.tvForgetPasswd.setOnClickListener(new ForgetPasswordClickListener(this, popup));
