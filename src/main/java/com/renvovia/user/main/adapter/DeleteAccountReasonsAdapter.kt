@@ -65,8 +65,9 @@ class DeleteAccountReasonsAdapter(
             viewHolder.binding.etDesc.visibility = View.GONE
             viewHolder.binding.lineSplit.visibility = View.VISIBLE
         }
+        viewHolder.watcher?.let { viewHolder.binding.etDesc.removeTextChangedListener(it) }
         viewHolder.binding.etDesc.setText(reason.reason)
-        viewHolder.binding.etDesc.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?, start: Int, count: Int, after: Int
             ) {
@@ -93,7 +94,9 @@ class DeleteAccountReasonsAdapter(
                     }
                 }
             }
-        })
+        }
+        viewHolder.watcher = watcher
+        viewHolder.binding.etDesc.addTextChangedListener(watcher)
     }
 
     override fun getItemCount(): Int {
@@ -103,5 +106,7 @@ class DeleteAccountReasonsAdapter(
     private class DeleteAccountReasonsViewHolder(val binding: AdapterDeleteAccountReasonsBinding) :
         RecyclerView.ViewHolder(
             binding.root
-        )
+        ) {
+        var watcher: TextWatcher? = null
+    }
 }
