@@ -37,7 +37,9 @@ class FaqsDetailsAdapter(
         // adapter.
         viewHolder.imageUrls.clear()
         viewHolder.imageUrls.addAll(item.imageList)
-        viewHolder.binding.rvImages.adapter?.notifyItemRangeChanged(0, viewHolder.imageUrls.size)
+        viewHolder.binding.rvImages.adapter?.notifyDataSetChanged()
+        viewHolder.binding.tvDetails.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
+        viewHolder.binding.rvImages.visibility = if (item.isExpanded) View.VISIBLE else View.GONE
         viewHolder.binding.tvTitle.setOnClickListener { v: View? ->
             item.isExpanded = !item.isExpanded
             viewHolder.binding.tvDetails.visibility =
