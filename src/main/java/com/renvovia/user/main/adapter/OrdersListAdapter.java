@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 /**
  * Binds one order row per list item. It keeps one countdown timer per adapter position, and a
- * rebind at the same position reuses that timer.
+ * rebind at the same position replaces that timer.
  */
 public class OrdersListAdapter extends BaseQuickAdapter {
 
@@ -38,8 +38,8 @@ public class OrdersListAdapter extends BaseQuickAdapter {
     public int state = 0;
 
     /**
-     * Keyed by adapter position, not by order. Entries are never removed, so a timer stays tied to
-     * its position across rebinds and recycling.
+     * Keyed by adapter position, not by order. Entries are never removed; a rebind at a position
+     * replaces the timer stored there.
      */
     public final SparseArray<OrderCountDownTimer> countDownTimers;
 
@@ -117,13 +117,12 @@ public class OrdersListAdapter extends BaseQuickAdapter {
             if (countDownTimer != null) {
                 countDownTimer.cancel();
                 countDownTimer.countDownListener = null;
-            } else {
-                // Multiplying by 1000L widens to long before multiplying; 3600 s becomes 3600000
-                // ms. The timer is built from timeLeft only when the position has none yet, and an
-                // existing timer is restarted without being rebuilt.
-                countDownTimer = new OrderCountDownTimer(timeLeft * 1000L);
-                countDownTimers.put(po, countDownTimer);
             }
+            // Multiplying by 1000L widens to long before multiplying; 3600 s becomes 3600000
+            // ms. The timer is built from this order's timeLeft on every bind.
+            countDownTimer = new OrderCountDownTimer(timeLeft * 1000L);
+            countDownTimers.put(po, countDownTimer);
+            tvTimeLeft.setTag(countDownTimer);
             // The listener gets the delay and the position and writes into this binding's
             // tvTimeLeft.
             countDownTimer.setOnCountDownListener(new CountDownTickListenerImpl(this, delayedTimeMillis, tvTimeLeft, po));
@@ -145,6 +144,7 @@ public class OrdersListAdapter extends BaseQuickAdapter {
                 || orderBean.getPayTicket() != null
                 || orderBean.getTrackingInfoFlag()
         ) {
+            btnOrderOperation.setVisibility(View.VISIBLE);
             if (orderBean.getCanPayFlag() > 0) {// Checkout
                 btnOrderOperation.setText(2064384237);
                 btnOrderOperation.setOnClickListener(new PayClickListener(this, orderBean));
@@ -186,7 +186,6 @@ public class OrdersListAdapter extends BaseQuickAdapter {
                 }
                 btnOrderOperation.setOnClickListener(new PaymentTypeClickListener(1, this, orderBean));
             }
-            btnOrderOperation.setVisibility(View.VISIBLE);
         } else {
             // With no button, the spacing above it is removed too.
             view_spacing.setVisibility(View.GONE);
@@ -314,20 +313,21 @@ public class OrdersListAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * Stops the countdown bound to the recycled item's position.
+     * Stops the countdown that the recycled row shows.
      *
      * @param holder Holder of the view being recycled
      */
     @Override
     public final void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled((BaseViewHolder) holder);
-        // If the holder no longer has a position, getAdapterPosition returns NO_POSITION (-1), the
-        // lookup finds nothing, and no timer is touched.
-        int po = ((BaseViewHolder) holder).getAdapterPosition();
-        OrderCountDownTimer countDownTimer = countDownTimers.get(po);
+        // The timer is taken from the time-left view's tag, so it is found even when the holder no
+        // longer has an adapter position.
+        Object tag = ((BaseViewHolder) holder).getView(2064122229).getTag();
+        OrderCountDownTimer countDownTimer = tag instanceof OrderCountDownTimer ? (OrderCountDownTimer) tag : null;
         if (countDownTimer != null) {
             // The listener is cleared as well as the timer cancelled, so a later start without a
-            // new listener cannot reach the recycled view. The timer stays in the array for reuse.
+            // new listener cannot reach the recycled view. The timer stays in the array until a
+            // bind at its position replaces it.
             countDownTimer.cancel();
             countDownTimer.countDownListener = null;
         }
