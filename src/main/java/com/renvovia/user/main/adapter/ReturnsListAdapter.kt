@@ -48,6 +48,8 @@ open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetRet
         // The first sku value fills the colour field and the second fills the size field.
         if (!CollectionUtils.isEmpty(body.skuValue)) {
             tvColor.text = body.skuValue.get(0)
+        } else {
+            tvColor.text = ""
         }
         // Size is shown only with two or more values, which keeps get(1) in range. Otherwise it is
         // hidden, so a recycled row shows no old size.
