@@ -72,18 +72,18 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
     private fun updateData() {
         val countries = l0_2.C()
         val adapter = CountryListAdapter(this, countries)
-        // This requires some site whose code equals countryCode. first() throws
-        // NoSuchElementException when none matches, including when countryCode is null.
-        val countryBean = adapter.dataList.first { countryCode == it.code }
+        // This looks for a site whose code equals countryCode. When none matches, including
+        // when countryCode is null, no site is preselected.
+        val countryBean = adapter.dataList.firstOrNull { countryCode == it.code }
         // Preselects the child whose tag equals the current language tag. If none matches, nothing
         // is checked and the site's language is left unset.
-        countryBean.children.forEach {
+        countryBean?.children?.forEach {
             if (it.languageTag == CountryManager.getLanguageTag2()) {
                 it.isChecked = true
                 countryBean.language = it.languageTag
             }
         }
-        adapter.selectGroup(countryBean)
+        if (countryBean != null) adapter.selectGroup(countryBean)
         binding.rvCountryList.adapter = adapter
         binding.rvCountryList.layoutManager = LinearLayoutManager(this)
         (binding.rvCountryList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
