@@ -349,7 +349,7 @@ open class UserMainTabLayoutFragment :
                         // Other options keep whatever checked state their beans carry.
                         options[0]!!.setChecked(true)
                     }
-                    adapter.notifyItemRangeChanged(0, options.size)
+                    adapter.notifyDataSetChanged()
                 }
             }
             // With no options at all, the whole filter bar is hidden.
