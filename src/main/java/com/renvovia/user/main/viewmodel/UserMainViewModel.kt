@@ -124,13 +124,14 @@ class UserMainViewModel(application: Application) :
      * [pageState] (2: no more pages) ends loading more afterwards.
      */
     fun requestOrders(pageState: Int) {
+        var failed = false
         lifecycleHolder.queryReturnOrders()
             .subscribeOn(Schedulers.io())
             .observeOn(SchedulerHolder.mainThread())
             .filter { isSuccessResponse(it) }
             .map { it.data.orEmpty() }
-            .doFinally { postPageState(pageState) }
-            .subscribe({ returnOrderList.postValue(it) }, { postPageState(3) })
+            .doFinally { if (!failed) postPageState(pageState) }
+            .subscribe({ returnOrderList.postValue(it) }, { failed = true; postPageState(3) })
             .also { addDisposable(it) }
     }
 
