@@ -24,13 +24,14 @@ class DownloadCallback(
 
     override fun onResponse(call: Call, response: Response) {
         try {
+            if (!response.isSuccessful) throw IOException("HTTP " + response.code)
             // Without an explicit file name, take it from the Content-Disposition header
             val name = if (fileName.isNullOrEmpty())
                 response.header("Content-Disposition")
                     ?.split(";")
                     ?.map { it.trim() }
                     ?.firstOrNull { it.startsWith("filename=") }
-                    ?.substring(9) ?: "default.ve"
+                    ?.substring(9)?.let { File(it).name } ?: "default.ve"
             else fileName
 
             File(dirPath).also { if (!it.exists()) it.mkdirs() }
