@@ -28,12 +28,17 @@ internal class HttpClient {
         }
         Log.d(tag, "download: url --> $url, dirPath: $dirPath")
         val request: Request = Request.Builder().url(url).build()
-        // Only an IOException aborts the download. Any response that does arrive is written to
+        // An IOException or an error status aborts the download. Any other response is written to
         // disk.
         val response: Response = try {
             FirebasePerfOkHttpClient.execute(client.newCall(request))
         } catch (ie: IOException) {
             Log.d(tag, "download: Download file from $url failed")
+            return null
+        }
+        if (!response.isSuccessful) {
+            response.close()
+            Log.d(tag, "download: Download file from $url failed, HTTP ${response.code}")
             return null
         }
         var name = fileName ?: ""
@@ -65,12 +70,15 @@ internal class HttpClient {
             dir.mkdirs()
         }
         val realPath = "$dirPath${File.separator}$name"
-        val sink = File(realPath).sink().buffer()
-        // With no body, the file is still created empty and its path is returned.
-        response.body?.source()?.let {
-            sink.writeAll(it)
+        response.use { _ ->
+            val sink = File(realPath).sink().buffer()
+            // With no body, the file is still created empty and its path is returned.
+            sink.use { out ->
+                response.body?.source()?.let {
+                    out.writeAll(it)
+                }
+            }
         }
-        sink.close()
         return realPath
     }
 
