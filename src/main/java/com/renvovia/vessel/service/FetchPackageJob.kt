@@ -8,6 +8,7 @@ import utils.FileDigest
 import utils.FileUtils
 import utils.ZipExtractor
 import java.io.File
+import java.io.IOException
 import kotlin.concurrent.thread
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -56,11 +57,16 @@ internal class FetchPackageJob {
                 }
                 Log.d(tag, "start: downloading manifest file...")
                 // The manifest is always saved as manifest.json, replacing the previous copy.
-                val cacheManifestPath = HttpClient.instance.value.download(
-                    this,
-                    cacheDirPath,
-                    "manifest.json"
-                )
+                val cacheManifestPath = try {
+                    HttpClient.instance.value.download(
+                        this,
+                        cacheDirPath,
+                        "manifest.json"
+                    )
+                } catch (e: IOException) {
+                    Log.e(tag, "start: ", e)
+                    null
+                }
                 var manifest: Manifest? = null
                 cacheManifestPath?.run {
                     if (!TextUtils.isEmpty(this)) {
@@ -73,6 +79,7 @@ internal class FetchPackageJob {
                                 manifest = try {
                                     json.decodeFromString<Manifest>(text)
                                 } catch (e: Exception) {
+                                    Log.e(tag, "readManifest: parse failed", e)
                                     null
                                 }
                             }
