@@ -203,6 +203,7 @@ class PackageLoader : VesselHttpMarker {
                     null
                 }
             } catch (e: Exception) {
+                Log.e("Vessel", "readManifest: parse failed", e)
                 manifest = null
             }
 
@@ -278,6 +279,8 @@ class PackageLoader : VesselHttpMarker {
                                         config
                                     )
                                 )
+                            } else {
+                                PackageLoader(appMeta, traceId, config).onSuccess(archivePath)
                             }
                         }
                     }
