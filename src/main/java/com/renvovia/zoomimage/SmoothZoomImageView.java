@@ -143,7 +143,7 @@ public class SmoothZoomImageView extends PhotoView {
                 gestureScaleListener.onGestureScale(false);
             }
         }
-        if (drag && event.getPointerCount() == 1 && !transforming) {
+        if (drag && event.getPointerCount() == 1 && !transforming && getScale() <= getMinimumScale()) {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                     downY = event.getRawY();

@@ -41,6 +41,7 @@ import com.renvovia.goods.personalization.PersonalMainActivity
 import com.renvovia.goods.search.view.SearchActivity
 import com.renvovia.goods.search.view.TextSearchResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -311,6 +312,32 @@ class GoodsJobsTest {
             root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, root.width * (0.8f - 0.06f * i), root.height / 2f, 0))
         }
         ProgramHost.waitUntil { zoom.currentPosition == 1 && zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+    }
+
+    /** Job 13: a finger dragging a zoomed-in picture down does not pull the picture away; the zoomed pictures stay open. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aZoomedPictureDraggedDownStaysOpen() {
+        val fragment = goodsPage("/details/1001")
+        ProgramHost.waitUntil { fragment.findZoomImageView(0) != null }
+        fragment.findZoomImageView(0)!!.performClick()
+        val zoom = ProgramHost.started() as GoodsImageZoomActivity
+        ProgramHost.waitUntil { zoom.getCurrentZoomView()?.drawable is BitmapDrawable }
+        val root = zoom.window.decorView
+        val frame = { root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))) }
+        ProgramHost.waitUntil { frame(); !zoom.binding.zoomImageTransform.isShown }
+        val picture = zoom.getCurrentZoomView()!!
+        picture.setScale(2f, false)
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..10) {
+            // the picture itself is not pulled down while the finger moves
+            assertEquals(0f, picture.translationY, 0f)
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10L, action, root.width / 2f, root.height * (0.3f + 0.04f * i), 0))
+        }
+        frame()
+        ProgramHost.idle(10)
+        assertFalse(zoom.isFinishing)
     }
 
     /** The goods page that a link the app handles opens (/details/<id>, as the goods cards route it). */

@@ -89,6 +89,16 @@ public class PhotoView extends AppCompatImageView {
         setImageMatrix(matrix);
     }
 
+    /** The zoom over the fitted image (1 = fitted). */
+    public float getScale() {
+        return scale();
+    }
+
+    /** The smallest zoom, the fitted image. */
+    public float getMinimumScale() {
+        return 1f;
+    }
+
     /** Zooms to scale (1 = fitted) around the view's centre; the change is immediate. */
     public void setScale(float scale, boolean animate) {
         zoomMatrix.setScale(scale, scale, getWidth() / 2f, getHeight() / 2f);
