@@ -33,8 +33,8 @@ public final class CommentResultConsumer implements Function<Object, Observable<
             viewModel.itemList.get(viewModel.itemList.size() - 1).setLastPosition(false);
         }
         viewModel.itemList.addAll(rows);
-        if (!rows.isEmpty()) {
-            rows.get(rows.size() - 1).setLastPosition(true);
+        if (!viewModel.itemList.isEmpty()) {
+            viewModel.itemList.get(viewModel.itemList.size() - 1).setLastPosition(true);
         }
         viewModel.pageSize = page.getTotal();
         return Observable.just((Object) rows);
