@@ -25,6 +25,7 @@ public final class LoadMoreListener implements BaseQuickAdapter.RequestLoadMoreL
                 .subscribeOn(IoScheduler.ioScheduler)
                 .map(new CommentDisposeAction(viewModel))
                 .flatMap(new CommentResultConsumer(viewModel))
+                .doOnError(error -> viewModel.pageNumber--)
                 .subscribe(new CommentObserver(viewModel, activity.getApplicationContext()));
     }
 }
