@@ -45,10 +45,14 @@ public final class ReplyToggleListener implements View.OnClickListener {
             return;
         }
         DetailsCommentActivity activity = (DetailsCommentActivity) view.getContext();
+        int position = holder.getAdapterPosition();
         activity.viewModel.translateComment(String.valueOf(item.getId()), Locale.getDefault().getLanguage(), text -> {
             item.setTranslateText(text);
             item.setTranslated(true);
-            show(text);
+            item.setOpenStatus(true);
+            if (holder.getAdapterPosition() == position) {
+                show(text);
+            }
         });
     }
 
