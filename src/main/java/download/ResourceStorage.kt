@@ -7,6 +7,7 @@ import java.security.MessageDigest
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
+import java.util.concurrent.FutureTask
 
 /**
  * Downloads remote resources into dir, one file per URL (named by the URL's SHA-1). A download
@@ -24,20 +25,20 @@ class ResourceStorage(context: Context, private val dir: File) {
 
     /** Starts a download unless one for this URL is already running. */
     fun download(url: String) {
-        running.computeIfAbsent(url) {
-            executor.submit {
-                val target = File(dir, nameOf(url))
-                val temp = File(dir, nameOf(url) + ".temp")
-                try {
-                    URL(url).openStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
-                    if (!Thread.currentThread().isInterrupted) temp.renameTo(target)
-                } catch (e: Exception) {
-                    temp.delete()
-                } finally {
-                    running.remove(url)
-                }
+        lateinit var task: FutureTask<Unit>
+        task = FutureTask<Unit> {
+            val target = File(dir, nameOf(url))
+            val temp = File(dir, nameOf(url) + ".temp")
+            try {
+                URL(url).openStream().use { input -> temp.outputStream().use { input.copyTo(it) } }
+                if (!Thread.currentThread().isInterrupted) temp.renameTo(target)
+            } catch (e: Exception) {
+                temp.delete()
+            } finally {
+                running.remove(url, task)
             }
         }
+        if (running.putIfAbsent(url, task) == null) executor.execute(task)
     }
 
     fun cancel(url: String) {
