@@ -24,6 +24,8 @@ class AppState : Application.ActivityLifecycleCallbacks {
 
     private var startedCount = 0
 
+    private var changingConfiguration = false
+
     val isForeground: Boolean
         get() = startedCount > 0
 
@@ -37,14 +39,16 @@ class AppState : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStarted(activity: Activity) {
         startedCount++
-        if (startedCount == 1) {
+        if (startedCount == 1 && !changingConfiguration) {
             listeners.forEach { it.onForeground() }
         }
+        changingConfiguration = false
     }
 
     override fun onActivityStopped(activity: Activity) {
         if (startedCount == 0) return
         startedCount--
+        changingConfiguration = activity.isChangingConfigurations
         // A configuration change stops the old activity before the new one starts; that is not
         // leaving the app.
         if (startedCount == 0 && !activity.isChangingConfigurations) {
