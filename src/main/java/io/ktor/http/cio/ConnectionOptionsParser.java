@@ -38,6 +38,7 @@ public abstract class ConnectionOptionsParser {
                     break;
                 }
             } while (++i < count);
+            if (i >= count) break;
 
             while (i < count) {
                 char c = headerValueSlice.charAt(i);
