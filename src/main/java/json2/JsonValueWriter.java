@@ -73,7 +73,8 @@ public final class JsonValueWriter implements JsonWriter2 {
                     } else {
                         out.append(',');
                     }
-                    String key = entry.getKey().toString();
+                    Object rawKey = entry.getKey();
+                    String key = rawKey == null ? null : rawKey.toString();
                     if (key == null) {
                         out.append("null");
                     } else {
