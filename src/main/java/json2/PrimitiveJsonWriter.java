@@ -110,9 +110,9 @@ public final class PrimitiveJsonWriter implements JsonWriter2 {
                 return;
             case 2:
                 Float n4 = (Float) value;
-                // JSON has no infinity, so either infinity becomes null. Other values use
+                // JSON has no infinity or NaN, so either infinity and NaN become null. Other values use
                 // toString(), e.g. 1.5f gives "1.5".
-                if (n4.isInfinite()) {
+                if (n4.isInfinite() || n4.isNaN()) {
                     appendable.append("null");
                     return;
                 }
@@ -131,7 +131,7 @@ public final class PrimitiveJsonWriter implements JsonWriter2 {
             case 0:
                 Double n5 = (Double) value;
                 // Both infinities become null; a finite value such as 2.0 gives "2.0".
-                if (n5.isInfinite()) {
+                if (n5.isInfinite() || n5.isNaN()) {
                     appendable.append("null");
                     return;
                 }
