@@ -364,6 +364,7 @@ abstract class m0_2 {
             val executor = TaskExecutors.listenerExecutor
             task.addOnSuccessListener(executor as Executor, waiter as SuccessListener<Any?>)
             task.addOnFailureListener(executor as Executor, waiter as FailureListener)
+            task.addOnCanceledListener(executor as Executor) { waiter.latch.countDown() }
             // Blocks the calling thread until one of the listeners fires. A thread interrupt
             // surfaces as InterruptedException.
             waiter.latch.await()
@@ -826,7 +827,7 @@ abstract class m0_2 {
                 if (isRunning != null) {
                     result.put("isRunning", isRunning)
                 }
-                if (count >= 0 && withInstallTime) {
+                if (count > 0 && withInstallTime) {
                     result.put("latestInstallTime", latestInstallTime)
                 }
             } catch (e: JSONException) {
