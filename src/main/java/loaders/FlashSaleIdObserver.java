@@ -42,6 +42,9 @@ public final class FlashSaleIdObserver extends AppObserver<HttpResponse> {
     public void onNext(HttpResponse response) {
         if (MvvmBaseViewModel.isSuccessResponse(response)) {
             ListItem.addGoods(rows, (List) response.getData(), onSaleNow ? ItemClickListener.VIEW_TYPE : ImageClickListener.VIEW_TYPE, 12);
+        } else {
+            viewModel.setLoadStatus(3);
+            return;
         }
         viewModel.itemsLiveData.postValue(rows);
         viewModel.setLoadStatus(1);
