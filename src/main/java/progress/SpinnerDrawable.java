@@ -50,8 +50,8 @@ public final class SpinnerDrawable extends icon.IconDrawable implements Animatab
         canvas.save();
         canvas.rotate(angle, width / 2f, height / 2f);
         for (int i = 0; i < 12; i++) {
-            // Alpha grows with i, so bars drawn later are brighter; the first gets 5*255/15 = 85.
-            paint.setAlpha((i + 5) * 0xFF / 15);
+            // Alpha grows with i, so bars drawn later are brighter; the first gets 5*255/16 = 79.
+            paint.setAlpha((i + 5) * 0xFF / 16);
             canvas.rotate(30, width / 2f, height / 2f);
             canvas.drawPath(path, paint);
         }
