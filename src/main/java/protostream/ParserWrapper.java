@@ -19,6 +19,6 @@ public final class ParserWrapper implements f1_2 {
         this.message = defaultInstance;
         // Throws NullPointerException at once for a null default instance.
         defaultInstance.getClass();
-        this.parser = (y1_2) defaultInstance.m(GeneratedMessageLite.MethodToInvoke.GET_PARSER);
+        this.parser = (y1_2) defaultInstance.m(MethodToInvoke.GET_PARSER);
     }
 }
