@@ -183,7 +183,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
         val isFileRequest = if (cache == null) false else url?.let {
             // 获取当前请求path
             val path = it.path ?: "/"
-            val pattern = ".(png|jpg|gif|woff2?|eot|ttf|otf|svg|js|css|wasm)$"
+            val pattern = "\\.(png|jpg|gif|woff2?|eot|ttf|otf|svg|js|css|wasm)$"
             pattern.toRegex().containsMatchIn(path)
         } ?: false
         // 判断是否是字体文件request
@@ -232,7 +232,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
                     }
 
                     url?.path!!.endsWith(".jpg") || url?.path!!.endsWith(".jpeg") -> {
-                        "image/jpg"
+                        "image/jpeg"
                     }
 
                     url?.path!!.endsWith(".png") -> {
@@ -290,7 +290,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
                         }
 
                         if (res != null) {
-                            val resMimeType = res.body?.contentType().toString()
+                            val resMimeType = res.body?.contentType()?.let { "${it.type}/${it.subtype}" }
                             val resHeaders = mutableMapOf<String, String>()
                             for (s in res.headers) {
                                 resHeaders[s.first] = s.second
@@ -334,7 +334,7 @@ open class VesselWebViewClient(val context: Context) : WebViewClient() {
             }
             // try to find local cache
             if (cache!!.projectDir != null && cache!!.cacheEntries != null && cache!!.pathEntries != null && cache!!.matchedProject != null) {
-                val host = url.authority ?: "localhost"
+                val host = url.host ?: "localhost"
                 val path = url.path ?: "/"
                 val cacheDir = File(cache!!.projectDir, "www")
                 val cacheFile: File? = if (isFileRequest) {
