@@ -48,6 +48,8 @@ class CountDownBinder(
 
     override fun viewType() = 3
 
+    private val pendingUpdates = HashMap<BaseViewHolder, Runnable>()
+
     override fun layout() = R.layout.item_home_module_count_down
 
     override fun convert(holder: BaseViewHolder, item: HomeMultiTypeBean, position: Int) {
@@ -55,6 +57,7 @@ class CountDownBinder(
     }
 
     private fun bindCountDown(holder: BaseViewHolder, item: HomeMultiTypeBean, position: Int) {
+        pendingUpdates.remove(holder)?.let { EnvManager.mainHandler.removeCallbacks(it) }
         val homeModule = item.data as HomeModule?
         val displayBackground = homeModule?.displayBackground
         val material = displayBackground?.material
@@ -109,6 +112,7 @@ class CountDownBinder(
                 val updateRunnable = Runnable {
                     bindCountDown(holder, item, position)
                 }
+                pendingUpdates[holder] = updateRunnable
                 EnvManager.mainHandler.postDelayed(updateRunnable, delay)
                 // One listener is kept in the view's tag and removed before being added, so
                 // repeated binds never register it twice. If the tag already holds a listener,
