@@ -4,7 +4,7 @@ package bridgenames
  * The bridge namespaces ("namespace.method") that VesselEngine hands to the fallback JS handler
  * (CommonVesselInterface): vessel pages call its methods as "vessel.<method>" (e.g.
  * "vessel.navigateTo"); calls without a namespace go to the default handler (CommonJSInterface).
- * The first commit lost the list; "vessel" is the name chosen for it.
+ * The list holds the one namespace "vessel".
  */
 object BridgeNames {
     @JvmField

@@ -8,8 +8,7 @@ import com.renvovia.business.locale.CountryManager
 /**
  * The app's Adjust events that are sent from more than one place: a purchase, with its revenue and
  * order. Like the other Adjust events, the token depends on the test environment first, then on
- * the region; the purchase tokens are not in the first commit, so they stand as placeholders (as
- * the first commit's view-item tokens do).
+ * the region; the purchase tokens are placeholders (as the view-item tokens are).
  */
 object AdjustTracker {
 

@@ -11,8 +11,8 @@ object f {
 
     /**
      * The task that MainStartup's foreground listener (ForegroundBackgroundListener kind 1) posts one
-     * second after the app comes to the foreground and withdraws when it goes to the background. The
-     * first commit holds no body for it and names it nowhere else, so it does nothing.
+     * second after the app comes to the foreground and withdraws when it goes to the background. It
+     * has no body and is named nowhere else, so it does nothing.
      */
     @JvmField
     val b = Runnable { }
