@@ -1046,21 +1046,21 @@ class MainStartup : AndroidStartup<Boolean>() {
          */
         fun configLogCallback(k: Application) {
             FileChooserHolder.application = k
-            FileChooserHolder.baseUrlCallback = MainStartupConfigLogCallback1
-            FileChooserHolder.baseTrackUrlCallback = MainStartupConfigLogCallback2
-            FileChooserHolder.appVersionCallback = MainStartupConfigLogCallback3
-            FileChooserHolder.countryCallback = MainStartupConfigLogCallback4(CountryManager)
-            FileChooserHolder.pidCallback = MainStartupConfigLogCallback5
-            FileChooserHolder.tokenCallback = MainStartupConfigLogCallback6
-            FileChooserHolder.vtokenCallback = MainStartupConfigLogCallback7
-            FileChooserHolder.uuidCallback = MainStartupConfigLogCallback8(k)
-            FileChooserHolder.utmCampaignCallback = MainStartupConfigLogCallback9
-            FileChooserHolder.utmContentCallback = MainStartupConfigLogCallback10
-            FileChooserHolder.utmMediumCallback = MainStartupConfigLogCallback11
-            FileChooserHolder.utmNameCallback = MainStartupConfigLogCallback12
-            FileChooserHolder.utmSourceCallback = MainStartupConfigLogCallback13
-            FileChooserHolder.utmTermCallback = MainStartupConfigLogCallback14
-            PageTracker.pageCallback = MainStartupConfigLogCallback15
+            FileChooserHolder.baseUrlCallback = BaseUrlProvider
+            FileChooserHolder.baseTrackUrlCallback = BaseTrackUrlProvider
+            FileChooserHolder.appVersionCallback = AppVersionProvider
+            FileChooserHolder.countryCallback = CountryCodeProvider(CountryManager)
+            FileChooserHolder.pidCallback = PidProvider
+            FileChooserHolder.tokenCallback = LoginTokenProvider
+            FileChooserHolder.vtokenCallback = VTokenProvider
+            FileChooserHolder.uuidCallback = UuidProvider(k)
+            FileChooserHolder.utmCampaignCallback = UtmCampaignProvider
+            FileChooserHolder.utmContentCallback = UtmContentProvider
+            FileChooserHolder.utmMediumCallback = UtmMediumProvider
+            FileChooserHolder.utmNameCallback = UtmNameProvider
+            FileChooserHolder.utmSourceCallback = UtmSourceProvider
+            FileChooserHolder.utmTermCallback = UtmTermProvider
+            PageTracker.pageCallback = PageViewLogger
         }
 
         /**

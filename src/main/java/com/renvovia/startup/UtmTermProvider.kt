@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_term becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback14 : () -> String {
+object UtmTermProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmTerm ?: ""
     }

@@ -5,7 +5,7 @@ import app.util4.ViewUtil
 /**
  * Returns ViewUtil.getPid() read at each call, not cached here.
  */
-object MainStartupConfigLogCallback5 : () -> String {
+object PidProvider : () -> String {
     override fun invoke(): String {
                 return ViewUtil.getPid()
     }

@@ -5,7 +5,7 @@ import appcontext.AppContextProvider
 import app.di.AppComponent
 import com.paytm.pgsdk.g_2
 
-class MainStartupConfigLogCallback8(private val application: Application) : () -> String {
+class UuidProvider(private val application: Application) : () -> String {
     override fun invoke(): String {
                 // Falls back to the ad id only when g_2.S returns null; an empty result is
                 // returned as is.

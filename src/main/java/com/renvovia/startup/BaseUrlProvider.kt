@@ -5,7 +5,7 @@ import appcontext.AppContextProvider
 /**
  * Returns the base URL read at each call, not cached.
  */
-object MainStartupConfigLogCallback1 : () -> String {
+object BaseUrlProvider : () -> String {
     override fun invoke(): String {
         return AppContextProvider.getBaseUrl()
     }

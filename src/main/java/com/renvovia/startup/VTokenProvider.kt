@@ -5,7 +5,7 @@ import loginstore.LoginStore
 /**
  * Returns the current LoginStore v-token on each call; never cached.
  */
-object MainStartupConfigLogCallback7 : () -> String {
+object VTokenProvider : () -> String {
     override fun invoke(): String {
                 return LoginStore.getVToken()
     }

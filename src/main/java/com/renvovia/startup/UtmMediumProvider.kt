@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_medium becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback11 : () -> String {
+object UtmMediumProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmMedium ?: ""
     }

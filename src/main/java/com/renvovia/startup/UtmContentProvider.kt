@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_content becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback10 : () -> String {
+object UtmContentProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmContent ?: ""
     }

@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_campaign becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback9 : () -> String {
+object UtmCampaignProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmCampaign ?: ""
     }

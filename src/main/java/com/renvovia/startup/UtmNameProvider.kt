@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_name becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback12 : () -> String {
+object UtmNameProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmName ?: ""
     }

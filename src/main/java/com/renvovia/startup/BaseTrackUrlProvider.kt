@@ -5,7 +5,7 @@ import appcontext.AppContextProvider
 /**
  * Returns the base track URL read fresh on each invocation.
  */
-object MainStartupConfigLogCallback2 : () -> String {
+object BaseTrackUrlProvider : () -> String {
     override fun invoke(): String {
         return AppContextProvider.getBaseTrackUrl()
     }

@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null utm_source becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback13 : () -> String {
+object UtmSourceProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().utmSource ?: ""
     }

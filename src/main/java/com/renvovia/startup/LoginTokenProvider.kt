@@ -5,7 +5,7 @@ import loginstore.LoginStore
 /**
  * Returns the login token current at call time; never cached here.
  */
-object MainStartupConfigLogCallback6 : () -> String {
+object LoginTokenProvider : () -> String {
     override fun invoke(): String {
                 return LoginStore.getToken()
     }

@@ -5,7 +5,7 @@ import app.di.AppComponent
 /**
  * A null versionName becomes an empty string, so this never returns null.
  */
-object MainStartupConfigLogCallback3 : () -> String {
+object AppVersionProvider : () -> String {
     override fun invoke(): String {
         return AppComponent.getInstance().versionName ?: ""
     }

@@ -5,7 +5,7 @@ import com.renvovia.business.locale.CountryManager
 /**
  * May return null; countryCode is read at each call, not at construction.
  */
-class MainStartupConfigLogCallback4(receiver: Any?) : () -> String? {
+class CountryCodeProvider(receiver: Any?) : () -> String? {
     override fun invoke(): String? {
                 return CountryManager.getCurrentCountry()
     }

@@ -9,7 +9,7 @@ import app.tracking.PageTracker
  * Logs page views to both n_2.b and the SdkCallbackAdapter logger; custom_page_view is always
  * logged, after any path-specific event.
  */
-object MainStartupConfigLogCallback15 : () -> Unit {
+object PageViewLogger : () -> Unit {
     override fun invoke() {
         // Only the first matching branch runs, so a path containing both fragments logs only the
         // wish-list event.
