@@ -120,7 +120,7 @@ class MainStartup : AndroidStartup<Boolean>() {
             // The first retry fires after 3000 ms and then every 3000 ms, so three attempts have
             // run by 9 s. The Timer's own thread keeps running until the task cancels the timer it
             // is given.
-            timer.schedule(MainStartupAddNetHeaderAdjustId1(timer), 3000L, 3000L)
+            timer.schedule(AdjustIdHeaderTask(timer), 3000L, 3000L)
         }
     }
 

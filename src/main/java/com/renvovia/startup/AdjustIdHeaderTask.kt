@@ -11,7 +11,7 @@ import java.util.TimerTask
  * Polls until Adjust returns a non-empty adid; an empty or null value leaves the timer running for
  * another tick.
  */
-class MainStartupAddNetHeaderAdjustId1(private val timer: Timer) : TimerTask() {
+class AdjustIdHeaderTask(private val timer: Timer) : TimerTask() {
     override fun run() {
         if (!StringUtils.isEmpty(Adjust.getAdid())) {
             val adid = Adjust.getAdid()
