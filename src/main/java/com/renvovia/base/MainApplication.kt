@@ -13,7 +13,7 @@ import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.startup.AppStartPerfHelper
 import com.renvovia.startup.AppStartUpManger
 import com.renvovia.startup.MainStartup
-import com.renvovia.startup.MainStartupInitForegroundCallback1
+import com.renvovia.startup.AppForegroundSwitchListener
 import com.renvovia.startup.StartType
 import app.bridge.TaggedDelegate
 import app.dispatch2.PreloadTarget
@@ -27,7 +27,7 @@ import wrapper.AppContextWrapper
 
 open class MainApplication : MvvmBaseApplication(),
     Configuration.Provider {
-    var foregroundListener: MainStartupInitForegroundCallback1? = null
+    var foregroundListener: AppForegroundSwitchListener? = null
     private var isBackgroundLaunch = false
     
     companion object {

@@ -187,7 +187,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // The listener is stored on the application first and the same object is then added, so
         // the application keeps the reference.
         if (application is MainApplication) {
-            application.foregroundListener = MainStartupInitForegroundCallback1(context, this)
+            application.foregroundListener = AppForegroundSwitchListener(context, this)
             o_2.f(application)
                 .addListener(application.foregroundListener)
         }

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus
  * Handles background and foreground switches; onBackground may change the enabled launcher
  * component and then end the process.
  */
-class MainStartupInitForegroundCallback1(private val context: Context, private val startup: MainStartup) : AppInfoListener {
+class AppForegroundSwitchListener(private val context: Context, private val startup: MainStartup) : AppInfoListener {
     override fun onBackground() {
         TrackingReporter.trackCallback(
             "TASK:BACKGROUND", ""
