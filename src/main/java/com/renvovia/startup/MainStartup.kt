@@ -353,7 +353,7 @@ class MainStartup : AndroidStartup<Boolean>() {
 
     private fun initRichTextSdk() {
         if (!isMainProcess) return
-        RichTextHelper.abilityInterface = MainStartupInitRichTextSdk1()
+        RichTextHelper.abilityInterface = RichTextSdkImageLoader()
     }
 
     private fun initRouter() {

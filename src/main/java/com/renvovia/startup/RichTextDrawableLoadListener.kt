@@ -10,7 +10,7 @@ import imageloader.AccountSelectCallback as DownloadCallback
 import app.richtext2.TextViewImageGetter as ImageGetter
 import app.richtext2.ImageLoadCallback as RichTextCallback
 
-class MainStartupInitRichTextSdk1DownloadDrawable1(private val callBack: DownloadCallback) : ImageLoadListener {
+class RichTextDrawableLoadListener(private val callBack: DownloadCallback) : ImageLoadListener {
     override fun onSuccess(resource: Drawable?, model: Any?, target: GlideTarget<*>?, dataSource: DataSource?, isFirstResource: Boolean) {
                 // callBack must be a RichTextCallback; the cast throws otherwise.
                 val richTextCallback = callBack as RichTextCallback

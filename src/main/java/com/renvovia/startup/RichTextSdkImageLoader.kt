@@ -9,7 +9,7 @@ import image.ImageLoader
 import imageloader.AccountSelectCallback as DownloadCallback
 import imageloader.ImageLoader as RichTextImageLoader
 
-class MainStartupInitRichTextSdk1 : RichTextImageLoader {
+class RichTextSdkImageLoader : RichTextImageLoader {
     override fun loadImage(imageView: ImageView, url: String) {
                 ImageLoader.getInstance().loadImage(imageView, url)
     }
@@ -17,7 +17,7 @@ class MainStartupInitRichTextSdk1 : RichTextImageLoader {
     override fun downloadDrawable(context: Context, url: String?, callBack: DownloadCallback) {
                 // Wraps the callback so the loaded drawable gets its bounds set and the text
                 // refreshed.
-                ImageLoader.getInstance().loadDrawable(context, url, MainStartupInitRichTextSdk1DownloadDrawable1(callBack))
+                ImageLoader.getInstance().loadDrawable(context, url, RichTextDrawableLoadListener(callBack))
     }
 
     override fun dp2px(value: Int): Int {
