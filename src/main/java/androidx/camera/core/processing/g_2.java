@@ -8,7 +8,7 @@ import com.renvovia.business.bean.sku.SkuGroupBean;
 
 /**
  * One callback object shared by many interfaces; kind tells what owner, argument and extra hold.
- * The app creates kind 12 (the add-to-cart SKU popup's group pick, AddCartHelperAddToCart1) and
+ * The app creates kind 12 (the add-to-cart SKU popup's group pick, OpenAddCartSkuPopup) and
  * kind 14 (the top-tab filter dialog's callback field, TopTabFilterMenuAdapter).
  * The shrinker also merged here CameraX's surface-processor resolver, the data transport's SQLite
  * event store and client metrics (kinds 2-4 and the rest of apply, accept, execute), Firebase In-App

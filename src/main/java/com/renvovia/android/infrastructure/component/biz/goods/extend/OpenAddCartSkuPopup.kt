@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import com.lxj.xpopup.XPopup.Builder as GaloisPoly
 import sku.SkuDialogMapper
 
-class AddCartHelperAddToCart1(
+class OpenAddCartSkuPopup(
     private val helper: AddCartHelper,
     private val goodsItemBean: GoodsItemBean
 ) {
@@ -23,7 +23,7 @@ class AddCartHelperAddToCart1(
     suspend fun execute() {
         // Show loading
         withContext(Dispatchers.Main) {
-            AddCartHelperShowLoading2(helper).execute()
+            ShowAddCartLoading(helper).execute()
         }
 
         runCatching {
@@ -91,7 +91,7 @@ class AddCartHelperAddToCart1(
 
         // Hide loading
         withContext(Dispatchers.Main) {
-            AddCartHelperHideLoading2(helper).execute()
+            HideAddCartLoading(helper).execute()
         }
     }
 }

@@ -2,9 +2,9 @@ package com.renvovia.android.infrastructure.component.biz.goods.extend
 
 import com.renvovia.common.mvvm.MvvmBaseActivity
 
-class AddCartHelperShowLoading2(private val helper: AddCartHelper) {
+class ShowAddCartLoading(private val helper: AddCartHelper) {
     /**
-     * Pairs with status 7 in AddCartHelperHideLoading2; non-MvvmBaseActivity contexts show
+     * Pairs with status 7 in HideAddCartLoading; non-MvvmBaseActivity contexts show
      * nothing.
      */
     fun execute() {

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 import com.renvovia.android.infrastructure.i18n.R
 import ui.DimenUtils
 
-class AddCartHelperTryAddToBag1(
+class AddSkuToBag(
     private val helper: AddCartHelper,
     private val basePopupView: BasePopupView,
     private val goodsItemBean: GoodsItemBean,
@@ -21,7 +21,7 @@ class AddCartHelperTryAddToBag1(
 ) {
     suspend fun execute() {
         withContext(Dispatchers.Main) {
-            AddCartHelperShowLoading2(helper).execute()
+            ShowAddCartLoading(helper).execute()
         }
 
         // Only the request is guarded; any exception it throws shows the network-unavailable
@@ -68,7 +68,7 @@ class AddCartHelperTryAddToBag1(
 
         // Runs after each of the three outcomes above.
         withContext(Dispatchers.Main) {
-            AddCartHelperHideLoading2(helper).execute()
+            HideAddCartLoading(helper).execute()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.goods.extend
 
 import com.renvovia.common.mvvm.MvvmBaseActivity
 
-class AddCartHelperHideLoading2(private val helper: AddCartHelper) {
+class HideAddCartLoading(private val helper: AddCartHelper) {
     /**
      * Only MvvmBaseActivity contexts handle loading; any other context is ignored.
      */
