@@ -102,7 +102,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
 
         // 2. Banner setup
         fragment.topBannerAdapter.onImageLoaded =
-            GoodsDetailFragmentInitViewObservable1(fragment)
+            BannerGuideStarter(fragment)
 
         // 3. Hide loading
         fragment.headLoading.setVisibility(View.GONE)

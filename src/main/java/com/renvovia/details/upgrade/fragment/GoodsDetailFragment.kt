@@ -146,7 +146,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         topBannerAdapter.nestedRecyclerView = binding.detailsRecyclerView
         banner.adapter = topBannerAdapter
         banner.setPageTransformer(DepthPageTransformer())
-        banner.registerOnPageChangeCallback(GoodsDetailFragmentInitTopBanner2(this, SparseArray()))
+        banner.registerOnPageChangeCallback(TopBannerPageCallback(this, SparseArray()))
         indicator.indicatorChangeListener = CallbackDispatcher(this, 0)
 
         scenesAdapter = DetailsScenesAdapter(ArrayList<ContentItemBean>(), getPager(), binding.detailsRecyclerView, goodsId, detailsDataCache)
@@ -155,7 +155,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         scenesAdapter.setOnLoadMoreListener(DetailsAdapterCallback(this, 2), binding.detailsRecyclerView)
         scenesAdapter.setOnColorSelectListener(ColorLikeTracker())
         binding.detailsRecyclerView.adapter = scenesAdapter
-        binding.detailsRecyclerView.addOnScrollListener(GoodsDetailFragmentInitRecyclerScrollListener1(this))
+        binding.detailsRecyclerView.addOnScrollListener(GoodsDetailScrollListener(this))
 
         binding.goodsTitleView.detailsLeftIcon.setOnClickListener(GoodsDetailActionListener(this, 1))
         binding.goodsTitleView.detailsRightIcon.setOnClickListener(GoodsDetailActionListener(this, 2))
@@ -163,7 +163,7 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
         binding.detailsBottomLayout.addBagBtn.setOnClickListener(GoodsDetailActionListener(this, 3))
         binding.detailsBottomLayout.sizeBtn.setOnClickListener(GoodsDetailActionListener(this, 4))
         headerBinding.ratingLayout.setOnClickListener(GoodsDetailActionListener(this, 0))
-        binding.detailsStateLayout.onLoading(GoodsDetailFragmentInitPageViews3(this))
+        binding.detailsStateLayout.onLoading(PageLoadingRefresher(this))
 
         viewLifecycleOwner.lifecycleScope.launch { observeCartCount() }
         viewLifecycleOwner.lifecycleScope.launch { collectShadingWords(this@GoodsDetailFragment) }

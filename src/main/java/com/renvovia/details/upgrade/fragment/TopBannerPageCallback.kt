@@ -9,7 +9,7 @@ import com.renvovia.library.bean.NbEventBean
  * shownPositions remembers which positions were already reported, so trackShow fires once per
  * position for the lifetime of this map.
  */
-class GoodsDetailFragmentInitTopBanner2(private val f: GoodsDetailFragment, private val shownPositions: SparseArray<Boolean>) : ViewPager2.OnPageChangeCallback() { override fun onPageScrollStateChanged(state: Int){
+class TopBannerPageCallback(private val f: GoodsDetailFragment, private val shownPositions: SparseArray<Boolean>) : ViewPager2.OnPageChangeCallback() { override fun onPageScrollStateChanged(state: Int){
                     // When the pager settles, the zoom of both neighbours is reset. The bounds
                     // checks keep their indexes inside 0..itemCount-1.
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {

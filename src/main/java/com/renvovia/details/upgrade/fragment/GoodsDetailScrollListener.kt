@@ -12,7 +12,7 @@ import kotlin.math.abs
  * Only the idle state does anything here. It resumes the current banner video once scrolling
  * settles.
  */
-class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailFragment) : RecyclerView.OnScrollListener() { override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+class GoodsDetailScrollListener(private val f: GoodsDetailFragment) : RecyclerView.OnScrollListener() { override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             // When item 0 is detached because it scrolled far off, no video is

@@ -7,7 +7,7 @@ import appcontext.AppContextProvider
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader as RawResourceLoader
 import me.jessyan.autosize.utils.ScreenUtils
 
-internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetailFragment) : () -> Unit { override fun invoke() {
+internal class BannerGuideStarter(private val f: GoodsDetailFragment) : () -> Unit { override fun invoke() {
             f.bannerLayout?.let { binding ->
                 if (binding.visibility == View.VISIBLE) {
                     // The banner layout is hidden on every call, before the guards.
