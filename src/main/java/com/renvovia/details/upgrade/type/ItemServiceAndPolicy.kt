@@ -114,7 +114,7 @@ class ItemServiceAndPolicy(val recyclerView: RecyclerView?, val detailsDataCache
         // Captured at bind time. A tap on a return-dialog link shows this value even if the data
         // changes later.
         val data = serviceData.returnDialog
-        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, f.t(mContext, 14)), true, ItemServiceAndPolicyBindByItemData1(data, this, serviceData))
+        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, f.t(mContext, 14)), true, ServiceAndPolicyLinkClick(data, this, serviceData))
         // The cast throws if the parent supplies params that are not margin params.
         val lp: ViewGroup.MarginLayoutParams = serviceAndPolicyView.layoutParams as ViewGroup.MarginLayoutParams
         lp.bottomMargin = f.t(mContext, 5)

@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.type
 import com.google.common.reflect.s_2
 import com.renvovia.business.body.details.DialogButton
 
-internal class ItemServiceAndPolicyBindByItemData1_1(
+internal class ReturnDialogFirstButtonAction(
     private val firstButton: DialogButton,
     private val provider: ItemServiceAndPolicy,
 ) : () -> Unit {

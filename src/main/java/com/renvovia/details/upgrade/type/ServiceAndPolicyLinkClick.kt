@@ -9,7 +9,7 @@ import com.renvovia.library.bean.NbEventBean
 import model.RootDataBean
 import app.tracking.TrackingReporter
 
-internal class ItemServiceAndPolicyBindByItemData1(
+internal class ServiceAndPolicyLinkClick(
     private val returnDialog: ReturnPolicyInfo?,
     private val provider: ItemServiceAndPolicy,
     private val itemData: ServiceAndPolicyItemBean,
@@ -26,7 +26,7 @@ internal class ItemServiceAndPolicyBindByItemData1(
                     primaryButton = this@run.buttons!![0].run {
                         RootDataBean(
                             name,
-                            thirdValue = ItemServiceAndPolicyBindByItemData1_1(this, provider)
+                            thirdValue = ReturnDialogFirstButtonAction(this, provider)
                         )
                     }
 
@@ -40,7 +40,7 @@ internal class ItemServiceAndPolicyBindByItemData1(
 
                     secondButtonInfo?.run {
                         secondaryButton =
-                            RootDataBean(name, thirdValue = ItemServiceAndPolicyBindByItemData1_2_1(this, provider))
+                            RootDataBean(name, thirdValue = ReturnDialogSecondButtonAction(this, provider))
                     }
                 }.show2()
             }

@@ -3,7 +3,7 @@ package com.renvovia.details.upgrade.type
 import com.google.common.reflect.s_2
 import com.renvovia.business.body.details.DialogButton
 
-internal class ItemServiceAndPolicyBindByItemData1_2_1(
+internal class ReturnDialogSecondButtonAction(
     private val button: DialogButton,
     private val provider: ItemServiceAndPolicy,
 ) : () -> Unit {
