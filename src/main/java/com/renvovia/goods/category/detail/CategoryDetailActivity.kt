@@ -99,13 +99,13 @@ class CategoryDetailActivity :
 
     override fun initData() {
         super.initData()
-        lifecycleScope.launch { InitViewObserver2(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver3(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver4(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver5(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver6(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver7(this@CategoryDetailActivity).invoke(this) }
-        lifecycleScope.launch { InitViewObserver8(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryRefreshStateObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryLoadMoreStateObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryFilterListObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryHeaderInfoObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryQuickOptionsObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryGoodsListObserver(this@CategoryDetailActivity).invoke(this) }
+        lifecycleScope.launch { CategoryPlaceholderListObserver(this@CategoryDetailActivity).invoke(this) }
         lifecycleScope.launch {
             // The first-page load decides what the state layout shows; the list itself carries
             // the empty item when nothing matched.

@@ -5,7 +5,7 @@ import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.q0_2
 
-internal class InitViewObserver4(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryFilterListObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Observes screenListState rather than pagingFlow; q0_2 is applied to the SwitchingFlow

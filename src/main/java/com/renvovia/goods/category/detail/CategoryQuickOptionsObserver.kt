@@ -3,7 +3,7 @@ package com.renvovia.goods.category.detail
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitViewObserver6(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryQuickOptionsObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends while quickOptionsState is collected, feeding a collector built with index 4.

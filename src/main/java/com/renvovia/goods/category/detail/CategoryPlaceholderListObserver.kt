@@ -3,7 +3,7 @@ package com.renvovia.goods.category.detail
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitViewObserver8(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryPlaceholderListObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends while placeholderListState is collected, feeding a collector built with index 6.

@@ -3,7 +3,7 @@ package com.renvovia.goods.category.detail
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitViewObserver7(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryGoodsListObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends while goodsListState is collected, feeding a collector built with index 5.

@@ -5,7 +5,7 @@ import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import flowutil.FlowUtil
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitViewObserver2(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryRefreshStateObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the wrapped paging flow ends; a viewModel that is not a

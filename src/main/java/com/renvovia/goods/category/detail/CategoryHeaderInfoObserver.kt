@@ -3,7 +3,7 @@ package com.renvovia.goods.category.detail
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class InitViewObserver5(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
+internal class CategoryHeaderInfoObserver(private val activity: CategoryDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Suspends for as long as headerInfoState emits, feeding a collector built with index 3.
