@@ -98,7 +98,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
                     filterOptionsState.update { null }
                     filterOptionsState.update { emptyList() }
                 }
-                .collect(SearchResultCollector2(this@TextSearchViewModel, 3))
+                .collect(TextSearchResultCollector(this@TextSearchViewModel, 3))
         }
     }
 
@@ -174,7 +174,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
         } else {
             // 当搜索结果 结束的时候 才开始 推品
             viewModelScope.launch {
-                recommendPager.loadMore().collect(SearchResultCollector2(this@TextSearchViewModel, 2))
+                recommendPager.loadMore().collect(TextSearchResultCollector(this@TextSearchViewModel, 2))
             }
         }
     }
@@ -183,13 +183,13 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
         viewModelScope.launch {
             when (loadType) {
                 LoadAction.REFRESH -> searchPager.refresh()
-                    .collect(SearchResultCollector2(this@TextSearchViewModel, 0))
+                    .collect(TextSearchResultCollector(this@TextSearchViewModel, 0))
 
                 LoadAction.LOAD -> searchPager.load()
                     .collect(ResultCollector(0, this@TextSearchViewModel, keyword.orEmpty()))
 
                 else -> searchPager.loadMore()
-                    .collect(SearchResultCollector2(this@TextSearchViewModel, 1))
+                    .collect(TextSearchResultCollector(this@TextSearchViewModel, 1))
             }
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.update
 import goodsutils.StringUtils
 import app.search.SearchGoodsListState
 
-class SearchResultCollector2(
+class TextSearchResultCollector(
     val viewModel: TextSearchViewModel,
     val kind: Int
 ) : FlowCollector<Any?> {
