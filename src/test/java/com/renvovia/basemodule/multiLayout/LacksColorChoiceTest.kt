@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 /** A card's colour row can go when it has no colours, only one with an image, or a first colour without one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35], application = android.app.Application::class)
-class BrandMultiTypeDataMgrGroupUi1Test {
+class LacksColorChoiceTest {
 
     private fun card(vararg images: String?) = ContentItemBean(0).apply {
         action = MelteVioData().apply {
@@ -23,10 +23,10 @@ class BrandMultiTypeDataMgrGroupUi1Test {
 
     @Test
     fun colourRowGoesOnlyWithoutAChoiceOfColours() {
-        assertFalse(BrandMultiTypeDataMgrGroupUi1(ContentItemBean(0)))
-        assertTrue(BrandMultiTypeDataMgrGroupUi1(card()))
-        assertTrue(BrandMultiTypeDataMgrGroupUi1(card("a.png")))
-        assertTrue(BrandMultiTypeDataMgrGroupUi1(card(null, "b.png")))
-        assertFalse(BrandMultiTypeDataMgrGroupUi1(card("a.png", "b.png")))
+        assertFalse(LacksColorChoice(ContentItemBean(0)))
+        assertTrue(LacksColorChoice(card()))
+        assertTrue(LacksColorChoice(card("a.png")))
+        assertTrue(LacksColorChoice(card(null, "b.png")))
+        assertFalse(LacksColorChoice(card("a.png", "b.png")))
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.item.ContentItemBean
 import util.StringUtils
 
-object BrandMultiTypeDataMgrGroupUi1 : (ContentItemBean) -> Boolean {
+object LacksColorChoice : (ContentItemBean) -> Boolean {
     override fun invoke(item: ContentItemBean): Boolean {
         item.action ?: return false
         val incompletedGoodItem = item.action?.colorBeanList?.firstOrNull {

@@ -3,7 +3,7 @@ package com.renvovia.basemodule.multiLayout
 import app.item.ContentItemBean
 import util.StringUtils
 
-object BrandMultiTypeDataMgrGroupUi2 : (ContentItemBean) -> Boolean {
+object LacksDiscountRatio : (ContentItemBean) -> Boolean {
     override fun invoke(item: ContentItemBean): Boolean {
         return item.action?.let {
             StringUtils.isEmpty(it.discountRatio)
