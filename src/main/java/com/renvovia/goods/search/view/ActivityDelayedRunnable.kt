@@ -15,7 +15,7 @@ class ActivityDelayedRunnable(
     override fun run() {
         when (action) {
             0 -> {
-                `ImagePreviewClipActivity$initViewObservable$1`.b(activity as ImagePreviewClipActivity)
+                ImageSearchResultObserver.onCropViewLaidOut(activity as ImagePreviewClipActivity)
             }
             1 -> {
                 val goodsIdSearchActivity = activity as GoodsIdSearchActivity

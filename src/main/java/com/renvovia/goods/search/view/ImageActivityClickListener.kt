@@ -43,7 +43,7 @@ class ImageActivityClickListener(
                 val clipActivity = activity as ImagePreviewClipActivity
                 // The top-right button switches to the other pick mode
                 val pickMode = if (clipActivity.mode == 1) 2 else 1
-                val callback = `ImagePreviewClipActivity$initButtonLogic$1$1`(clipActivity)
+                val callback = SwitchedPhotoCallback(clipActivity)
                 // pickMode is always 1 or 2 here, so one picker always opens.
                 if (pickMode == 1) {
                     with(MediaUtils) { clipActivity.launchCamera(callback) }
@@ -59,7 +59,7 @@ class ImageActivityClickListener(
                 val clipActivity = activity as ImagePreviewClipActivity
                 clipActivity.trackButtonClick(ImagePreviewClipActivity.ButtonType.BOTTOM_LEFT, clipActivity.mode)
                 val pickMode = clipActivity.mode
-                val callback = `ImagePreviewClipActivity$setOnClickListener$2$1`(clipActivity)
+                val callback = RetakenPhotoCallback(clipActivity)
                 // Any mode other than 1 or 2 opens nothing, but the click has already been
                 // tracked.
                 if (pickMode == 1) {

@@ -58,7 +58,7 @@ class ImagePreviewClipActivity :
     }
 
     override fun initViewObservable() {
-        viewModel.resultLiveData.observe(this, `ImagePreviewClipActivity$initViewObservable$1`(this))
+        viewModel.resultLiveData.observe(this, ImageSearchResultObserver(this))
     }
 
     /** Loads [imagePath] into the crop image. */

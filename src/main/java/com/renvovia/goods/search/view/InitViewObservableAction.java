@@ -16,10 +16,10 @@ public final class InitViewObservableAction implements Action {
         // Mode 0 runs the first action; every other value, not just 1, runs the second.
         switch (this.mode) {
             case 0:
-                ImagePreviewClipActivity$initViewObservable$1.onFirstAction(this.activity);
+                ImageSearchResultObserver.onFirstAction(this.activity);
                 return;
             default:
-                ImagePreviewClipActivity$initViewObservable$1.onSecondAction(this.activity);
+                ImageSearchResultObserver.onSecondAction(this.activity);
                 return;
         }
     }

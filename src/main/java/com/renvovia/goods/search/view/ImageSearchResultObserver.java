@@ -13,12 +13,12 @@ import kotlin.Pair;
  * The crop page's search result: opens the image-search result list with the cropped picture's
  * path and the first page; the page's search button is usable again once the list is open.
  */
-public final class ImagePreviewClipActivity$initViewObservable$1
+public final class ImageSearchResultObserver
         implements Observer<Pair<Object, SearchImageListResponseBody>> {
 
     public final ImagePreviewClipActivity activity;
 
-    public ImagePreviewClipActivity$initViewObservable$1(ImagePreviewClipActivity activity) {
+    public ImageSearchResultObserver(ImagePreviewClipActivity activity) {
         this.activity = activity;
     }
 
@@ -44,7 +44,7 @@ public final class ImagePreviewClipActivity$initViewObservable$1
     }
 
     /** Posted once the crop view is laid out. */
-    public static void b(ImagePreviewClipActivity activity) {
+    public static void onCropViewLaidOut(ImagePreviewClipActivity activity) {
         activity.loadImage();
     }
 }

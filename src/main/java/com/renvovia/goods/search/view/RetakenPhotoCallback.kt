@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.view
 
 /** The picture taken again the same way (the retake button): it replaces the shown picture. */
-class `ImagePreviewClipActivity$setOnClickListener$2$1`(
+class RetakenPhotoCallback(
     @JvmField val activity: ImagePreviewClipActivity
 ) : (Any?) -> Unit {
     override fun invoke(path: Any?) {

@@ -4,7 +4,7 @@ package com.renvovia.goods.search.view
  * The picture taken the other way (the switch button): it replaces the shown picture, and the
  * page's mode turns to that way.
  */
-class `ImagePreviewClipActivity$initButtonLogic$1$1`(
+class SwitchedPhotoCallback(
     @JvmField val activity: ImagePreviewClipActivity
 ) : (Any?) -> Unit {
     override fun invoke(path: Any?) {
