@@ -21,25 +21,25 @@ class RichTextDrawableLoadListener(private val callBack: DownloadCallback) : Ima
                     //android:level
                     urlDrawable.addLevel(1, 1, resource)
                     val imageGetter: ImageGetter = richTextCallback.getGetter()
-                    // Here size holds getPadding() and padding holds getSize(); the branches below
+                    // Here width holds getPadding() and height holds getSize(); the branches below
                     // use these local values.
-                    val size: Int = imageGetter.getPadding()
-                    val padding: Int = imageGetter.getSize()
+                    val width: Int = imageGetter.getPadding()
+                    val height: Int = imageGetter.getSize()
                     // Both positive: fixed bounds. Any other mix, including negatives, falls
                     // through to the intrinsic size.
-                    if (size > 0 && padding > 0) {
-                        urlDrawable.setBounds(0, 0, size, padding)
-                    } else if (padding > 0 && size == 0) {
-                        // Width keeps the aspect ratio; e.g. a 200x100 image with padding 50 gives
+                    if (width > 0 && height > 0) {
+                        urlDrawable.setBounds(0, 0, width, height)
+                    } else if (height > 0 && width == 0) {
+                        // Width keeps the aspect ratio; e.g. a 200x100 image with height 50 gives
                         // width 100.
                         val ratio: Float =
-                            resource.getIntrinsicWidth() * padding * 1f / resource.getIntrinsicHeight()
-                        urlDrawable.setBounds(0, 0, ratio.toInt(), padding)
-                    } else if (size > 0 && padding == 0) {
-                        // Height keeps the aspect ratio; e.g. a 200x100 image with size 80 gives
+                            resource.getIntrinsicWidth() * height * 1f / resource.getIntrinsicHeight()
+                        urlDrawable.setBounds(0, 0, ratio.toInt(), height)
+                    } else if (width > 0 && height == 0) {
+                        // Height keeps the aspect ratio; e.g. a 200x100 image with width 80 gives
                         // height 40.
                         val ratio: Float =
-                            resource.getIntrinsicHeight() * size * 1f / resource.getIntrinsicWidth()
+                            resource.getIntrinsicHeight() * width * 1f / resource.getIntrinsicWidth()
                         urlDrawable.setBounds(0, 0, imageGetter.getPadding(), ratio.toInt())
                     } else {
                         urlDrawable.setBounds(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight())
