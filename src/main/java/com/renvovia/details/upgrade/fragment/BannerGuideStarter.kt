@@ -7,8 +7,8 @@ import appcontext.AppContextProvider
 import com.github.penfeizhou.animation.loader.ResourceStreamLoader as RawResourceLoader
 import me.jessyan.autosize.utils.ScreenUtils
 
-internal class BannerGuideStarter(private val f: GoodsDetailFragment) : () -> Unit { override fun invoke() {
-            f.bannerLayout?.let { binding ->
+internal class BannerGuideStarter(private val fragment: GoodsDetailFragment) : () -> Unit { override fun invoke() {
+            fragment.bannerLayout?.let { binding ->
                 if (binding.visibility == View.VISIBLE) {
                     // The banner layout is hidden on every call, before the guards.
                     binding.visibility = View.GONE
@@ -17,18 +17,18 @@ internal class BannerGuideStarter(private val f: GoodsDetailFragment) : () -> Un
 
             // The guide is skipped when detached, when the activity is finishing or destroyed, or
             // when it was already shown here.
-            if (!f.isAdded || f.activity?.isFinishing == true || f.activity?.isDestroyed == true || f.bannerGuideShown) {
+            if (!fragment.isAdded || fragment.activity?.isFinishing == true || fragment.activity?.isDestroyed == true || fragment.bannerGuideShown) {
                 return
             }
             // The flag is set before the preference check, so later calls never retry even if the
             // guide stays hidden.
-            f.bannerGuideShown = true
+            fragment.bannerGuideShown = true
 
             // For example, z() = 1080 gives 1440, and the status bar height is then added.
             val imgHeight = (com.google.firebase.crashlytics.internal.common.f.z() * 4) / 3
             val totalHeight = imgHeight + ScreenUtils.getStatusBarHeight()
 
-            val headerBinding = f.headerBinding
+            val headerBinding = fragment.headerBinding
             val bannerGuide = headerBinding.goodsDetailBannerGuide
             val bannerGuideImg = headerBinding.goodsDetailBannerGuideImg
 
@@ -39,20 +39,20 @@ internal class BannerGuideStarter(private val f: GoodsDetailFragment) : () -> Un
                 bannerGuide.visibility = View.VISIBLE
 
                 bannerGuideImg.setImageDrawable(
-                    APNGDrawable(RawResourceLoader(f.context, R.raw.detail_banner_guide)).also {
-                        f.apngDrawable = it
+                    APNGDrawable(RawResourceLoader(fragment.context, R.raw.detail_banner_guide)).also {
+                        fragment.apngDrawable = it
                         it.setLoopLimit(-1)
                     }
                 )
 
                 // 引导层的触摸处理
                 bannerGuide.setOnTouchListener(
-                    BannerGuideTouchListener(f, bannerGuide)
+                    BannerGuideTouchListener(fragment, bannerGuide)
                 )
 
                 // 2200ms 后自动隐藏
                 bannerGuide.postDelayed(
-                    BannerGuideHideTask(f, bannerGuide), 2200L
+                    BannerGuideHideTask(fragment, bannerGuide), 2200L
                 )
             }
         }

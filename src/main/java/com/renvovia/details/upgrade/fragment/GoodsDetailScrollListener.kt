@@ -12,19 +12,19 @@ import kotlin.math.abs
  * Only the idle state does anything here. It resumes the current banner video once scrolling
  * settles.
  */
-class GoodsDetailScrollListener(private val f: GoodsDetailFragment) : RecyclerView.OnScrollListener() { override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+class GoodsDetailScrollListener(private val fragment: GoodsDetailFragment) : RecyclerView.OnScrollListener() { override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     when (newState) {
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             // When item 0 is detached because it scrolled far off, no video is
                             // resumed.
-                            val firstTopView = f.gridLayoutManager.findViewByPosition(0) ?: return
+                            val firstTopView = fragment.gridLayoutManager.findViewByPosition(0) ?: return
                             val offset = abs(firstTopView.top)
                             // The video resumes only while the fragment is resumed and the first
                             // item's top offset is below z().
-                            if (!f.isResumed || offset >= com.google.firebase.crashlytics.internal.common.f.z()) {
+                            if (!fragment.isResumed || offset >= com.google.firebase.crashlytics.internal.common.f.z()) {
                                 return
                             }
-                            f.topBannerAdapter.playVideoAt(f.banner.currentItem)
+                            fragment.topBannerAdapter.playVideoAt(fragment.banner.currentItem)
                         }
                     }
                 }
@@ -32,7 +32,7 @@ class GoodsDetailScrollListener(private val f: GoodsDetailFragment) : RecyclerVi
                 /** 页面滚动时控制状态栏和标题栏的透明度、请求场景数据，并更新停留时长统计状态 */
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    val firstTopView = f.gridLayoutManager.findViewByPosition(0)
+                    val firstTopView = fragment.gridLayoutManager.findViewByPosition(0)
                     if (firstTopView != null) {
                         //控制状态栏和标题栏的透明度
                         val progress = abs(firstTopView.top * 1.0f / com.google.firebase.crashlytics.internal.common.f.z())
@@ -44,26 +44,26 @@ class GoodsDetailScrollListener(private val f: GoodsDetailFragment) : RecyclerVi
                             else -> progress
                         }
                         val alpha = (fract * 255).toInt()
-                        (f.bindingOf()).detailsStatusBar.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
-                        (f.bindingOf()).goodsTitleView.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
+                        (fragment.bindingOf()).detailsStatusBar.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
+                        (fragment.bindingOf()).goodsTitleView.setBackgroundColor(Color.argb(alpha, 0xff, 0xff, 0xff))
                         // The search entrance appears once the ratio reaches about 0.502 (128 /
                         // 255).
                         if (alpha >= 128) {
-                            (f.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.VISIBLE
+                            (fragment.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.VISIBLE
                         } else {
-                            (f.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.INVISIBLE
+                            (fragment.bindingOf()).goodsTitleView.binding.detailsSearchEntrance.visibility = View.INVISIBLE
                         }
 
                         //顶部滚动距离超过屏幕宽度时请求场景数据
                         val offset = com.google.firebase.crashlytics.internal.common.f.z()
                         // This runs on every onScrolled callback past the threshold, not once.
                         if (abs(firstTopView.top) > offset) {
-                            f.requestMoreScenes()
+                            fragment.requestMoreScenes()
                         }
 
                         //轮播图完全滚出屏幕时暂停视频
-                        if (abs(firstTopView.top) >= f.banner.height) {
-                            f.topBannerAdapter.pauseAllVideos()
+                        if (abs(firstTopView.top) >= fragment.banner.height) {
+                            fragment.topBannerAdapter.pauseAllVideos()
                         }
                     }
 
@@ -71,26 +71,26 @@ class GoodsDetailScrollListener(private val f: GoodsDetailFragment) : RecyclerVi
                     if (!recyclerView.canScrollVertically(1)) {
                         // While the list is at the bottom, this also repeats on every scroll
                         // callback.
-                        f.requestMoreScenes()
+                        fragment.requestMoreScenes()
                     }
 
                     // 根据首个可见条目切换停留时长统计状态
-                    val currentItem = f.scenesAdapter.getItem(f.gridLayoutManager.findFirstVisibleItemPosition()) as ContentItemBean?
+                    val currentItem = fragment.scenesAdapter.getItem(fragment.gridLayoutManager.findFirstVisibleItemPosition()) as ContentItemBean?
                     // A null item is not -2345, so it falls through to the exposure state.
                     if (currentItem?.itemType == -2345){
                         // The state only changes on a transition, so the timestamp is not reset
                         // every frame.
-                        if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.PAUSE
+                        if (GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).currentState != GoodsPageTimeTracker.State.PAUSE
                         ) {
-                            GoodsPageTimeTrackers.getOrCreate(f.goodsId).onStateChange(
+                            GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).onStateChange(
                                 GoodsPageTimeTracker.State.PAUSE, System.currentTimeMillis()
                             )
                         }
                         // Returning here keeps the exposure switch below from undoing the pause.
                         return
                     }
-                    if (GoodsPageTimeTrackers.getOrCreate(f.goodsId).currentState != GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO) {
-                        GoodsPageTimeTrackers.getOrCreate(f.goodsId).onStateChange(
+                    if (GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).currentState != GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO) {
+                        GoodsPageTimeTrackers.getOrCreate(fragment.goodsId).onStateChange(
                             GoodsPageTimeTracker.State.DETAIL_PAGE_EXPO, System.currentTimeMillis()
                         )
                     }

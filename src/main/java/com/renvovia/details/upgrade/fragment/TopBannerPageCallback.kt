@@ -9,68 +9,68 @@ import com.renvovia.library.bean.NbEventBean
  * shownPositions remembers which positions were already reported, so trackShow fires once per
  * position for the lifetime of this map.
  */
-class TopBannerPageCallback(private val f: GoodsDetailFragment, private val shownPositions: SparseArray<Boolean>) : ViewPager2.OnPageChangeCallback() { override fun onPageScrollStateChanged(state: Int){
+class TopBannerPageCallback(private val fragment: GoodsDetailFragment, private val shownPositions: SparseArray<Boolean>) : ViewPager2.OnPageChangeCallback() { override fun onPageScrollStateChanged(state: Int){
                     // When the pager settles, the zoom of both neighbours is reset. The bounds
                     // checks keep their indexes inside 0..itemCount-1.
                     if (state == ViewPager2.SCROLL_STATE_IDLE) {
-                        val currentItem = f.banner.currentItem
+                        val currentItem = fragment.banner.currentItem
                         if (currentItem > 0) {
-                            f.findZoomImageView(currentItem - 1)?.setScale(1f, false)
+                            fragment.findZoomImageView(currentItem - 1)?.setScale(1f, false)
                         }
-                        if (currentItem < f.topBannerAdapter.itemCount - 1) {
-                            f.findZoomImageView(currentItem + 1)?.setScale(1f, false)
+                        if (currentItem < fragment.topBannerAdapter.itemCount - 1) {
+                            fragment.findZoomImageView(currentItem + 1)?.setScale(1f, false)
                         }
                     }
                 }
 
                 /** 轮播切换时按图片颜色同步选中的颜色，并上报曝光和展示事件 */
                 override fun onPageSelected(position: Int) {
-                    val item = f.topBannerAdapter.images[position]
+                    val item = fragment.topBannerAdapter.images[position]
 
                     // Images with colorId 0 skip everything below: color sync, tracking and video.
                     if (item.colorId == 0) return
 
-                    if (item.colorId == f.colorId) {
+                    if (item.colorId == fragment.colorId) {
                         // 颜色不变，仅同步指示器位置
-                        f.colorImages?.let {
+                        fragment.colorImages?.let {
                             // runCatching swallows any exception from the indicator, including
                             // indexOf returning -1 for an item not in colorImages.
-                            runCatching { f.indicator.onPageSelected(it.indexOf(item)) }
+                            runCatching { fragment.indicator.onPageSelected(it.indexOf(item)) }
                         }
                     } else {
-                        f.selectColor(position, item, false)
-                            f.colorLinear?.selectSkuValue(item.colorId)
-                            val usefulBean = f.detailsDataCache
+                        fragment.selectColor(position, item, false)
+                            fragment.colorLinear?.selectSkuValue(item.colorId)
+                            val usefulBean = fragment.detailsDataCache
                             val skuViewMainBean = usefulBean.skuViewMainBean
                             // skuGroupBean must be assigned before the price and add-bag updates
                             // read it.
                             usefulBean.skuGroupBean = com.google.android.play.core.internal.p_2.o(skuViewMainBean)
-                            f.updatePriceContainer(usefulBean.skuGroupBean)
-                            f.updateAddBagForSku(usefulBean.skuGroupBean)
-                            f.notifyColorChanged()
+                            fragment.updatePriceContainer(usefulBean.skuGroupBean)
+                            fragment.updateAddBagForSku(usefulBean.skuGroupBean)
+                            fragment.notifyColorChanged()
                     }
 
-                    f.updateCollocationButton()
+                    fragment.updateCollocationButton()
 
                     // 数据上报
-                    val index1based = f.colorImages?.indexOf(item)?.plus(1) ?: 0
+                    val index1based = fragment.colorImages?.indexOf(item)?.plus(1) ?: 0
                     if (shownPositions.get(position) == null) {
                         shownPositions.put(position, true)
                         NBConfigHolder.getInstance().trackShow(
-                            f.pager,
+                            fragment.pager,
                             "DETAILS:${item.goodsId}:banner",
                             "banner:${item.picId}:${item.picType}:${item.colorId}:$index1based"
                         )
                     }
                     // 结束上一个展示事件并上报，再开始新的展示事件
-                    f.lastEvent?.let {
+                    fragment.lastEvent?.let {
                         // The previous event is closed and sent before it is replaced, so each
                         // selection yields one event with a start and an end time.
                         it.endTime = System.currentTimeMillis()
-                        NBConfigHolder.getInstance().trackEvent(f.pager, it)
+                        NBConfigHolder.getInstance().trackEvent(fragment.pager, it)
                     }
                     // te is the start time. The event stays open until the next page is selected.
-                    f.lastEvent = NbEventBean(
+                    fragment.lastEvent = NbEventBean(
                         eventType = "show",
                         startTime = System.currentTimeMillis(),
                         targetType = "image",
@@ -86,8 +86,8 @@ class TopBannerPageCallback(private val f: GoodsDetailFragment, private val show
                     )
 
                     // 处于前台时重新播放视频
-                    if (f.isResumed) {
-                        f.topBannerAdapter.playVideoAt(position)
+                    if (fragment.isResumed) {
+                        fragment.topBannerAdapter.playVideoAt(position)
                     }
                 }
             }
