@@ -20,11 +20,10 @@ class TextSearchResultCollector(
 
     // Kinds 0 to 2 receive paging results, any other kind receives filter options.
     override suspend fun emit(value: Any?) {
-        val launch = value
         when (kind) {
-            0, 1, 2 -> handlePagingData(launch as PagingData<*, *>)
+            0, 1, 2 -> handlePagingData(value as PagingData<*, *>)
             else -> {
-                val response = launch as SearchResultFilterOptionsResponseBean
+                val response = value as SearchResultFilterOptionsResponseBean
                 // A non-empty jumpUrl goes to errorState, and filter options are left unchanged.
                 val hasJumpUrl = (response.jumpUrl?.length ?: 0) > 0
                 if (hasJumpUrl) {
