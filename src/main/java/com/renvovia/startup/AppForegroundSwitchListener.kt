@@ -44,7 +44,7 @@ class AppForegroundSwitchListener(private val context: Context, private val star
         // Launcher switching is skipped while MyLauncherActivity is the current activity.
         if (ActivityUtils.currentActivity() !is MyLauncherActivity) {
             // India builds read a different remote config key.
-            val com_icon_switch_to_default: String = if (CountryManager.isIndiaBuild()) {
+            val iconSwitchConfigKey: String = if (CountryManager.isIndiaBuild()) {
                 "com_icon_switch_to_default_india"
             } else {
                 "com_icon_switch_to_default_multi"
@@ -52,7 +52,7 @@ class AppForegroundSwitchListener(private val context: Context, private val star
             //连接远端配置文件，得到是否需要修改图标的配置
             val config: String = FirebaseRemoteConfig.getInstance()
                 .getString(
-                    com_icon_switch_to_default
+                    iconSwitchConfigKey
                 )
             // True only for a non-empty value other than "true" in any case; for example "false"
             // gives true, while "" or "TRUE" gives false.
