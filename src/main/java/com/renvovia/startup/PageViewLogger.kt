@@ -23,15 +23,14 @@ object PageViewLogger : () -> Unit {
                 SdkCallbackAdapter.getInstance()
                 val eventLogger = SdkCallbackAdapter.sdkHelper
                 checkNotNull(eventLogger)
-                val it = eventLogger
                 // Skipped when CrashShieldTracker already tracks this logger; a throwable goes to
                 // trackCrash instead of propagating.
-                if (!CrashShieldTracker.isTracked(it)) {
+                if (!CrashShieldTracker.isTracked(eventLogger)) {
                     try {
-                        it.logEvent("custom_page_view_wish_list", null)
+                        eventLogger.logEvent("custom_page_view_wish_list", null)
                     } catch (th: Throwable) {
                         CrashShieldTracker.trackCrash(
-                            it,
+                            eventLogger,
                             th
                         )
                     }
@@ -50,14 +49,13 @@ object PageViewLogger : () -> Unit {
                 SdkCallbackAdapter.getInstance()
                 val eventLogger = SdkCallbackAdapter.sdkHelper
                 checkNotNull(eventLogger)
-                val it = eventLogger
                 // Same guard as the wish-list branch.
-                if (!CrashShieldTracker.isTracked(it)) {
+                if (!CrashShieldTracker.isTracked(eventLogger)) {
                     try {
-                        it.logEvent("custom_page_view_search_result", null)
+                        eventLogger.logEvent("custom_page_view_search_result", null)
                     } catch (th: Throwable) {
                         CrashShieldTracker.trackCrash(
-                            it,
+                            eventLogger,
                             th
                         )
                     }
@@ -74,14 +72,13 @@ object PageViewLogger : () -> Unit {
         SdkCallbackAdapter.getInstance()
         val eventLogger = SdkCallbackAdapter.sdkHelper
         checkNotNull(eventLogger)
-        val it = eventLogger
         // Same guard; the generic event is logged even when a branch above ran.
-        if (!CrashShieldTracker.isTracked(it)) {
+        if (!CrashShieldTracker.isTracked(eventLogger)) {
             try {
-                it.logEvent("custom_page_view", null)
+                eventLogger.logEvent("custom_page_view", null)
             } catch (th: Throwable) {
                 CrashShieldTracker.trackCrash(
-                    it,
+                    eventLogger,
                     th
                 )
             }
