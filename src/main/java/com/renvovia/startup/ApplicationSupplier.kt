@@ -6,7 +6,7 @@ import appcontext.AppContextProvider
 /**
  * Returns the application from AppContextProvider at each call.
  */
-object MainStartupApplication2 : () -> Application {
+object ApplicationSupplier : () -> Application {
     override fun invoke(): Application {
         return AppContextProvider.getApplication()
     }
