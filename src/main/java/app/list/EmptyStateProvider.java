@@ -38,7 +38,7 @@ public final class EmptyStateProvider extends BaseItemProvider {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_content);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tv_desc);
         // 8 is View.GONE; only search_result shows the description again.
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         String str = this.pageType;
         // Throws NullPointerException here when pageType is null.
         str.getClass();
@@ -69,7 +69,7 @@ public final class EmptyStateProvider extends BaseItemProvider {
             case "search_result":
                 textView.setText(com.renvovia.android.infrastructure.i18n.R.string.search_searchResult_noResult_hint_title);
                 imageView.setImageResource(R.drawable.ic_empty_search);
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(com.renvovia.android.infrastructure.i18n.R.string.search_searchResult_noResult_hint_text);
                 // The keyword goes after the hint in quotes, e.g. keyword dress gives the hint
                 // followed by "dress".

@@ -20,7 +20,7 @@ public final class NotifyFocusListener implements FocusChangeListener, PickerMar
         // Only gaining focus changes the dialog: the error tip is hidden (8 is View.GONE) and the
         // input gets the gray stroke background back. Losing focus leaves both as they are.
         if (hasFocus) {
-            notifyMeCenterDialog.errorTip.setVisibility(8);
+            notifyMeCenterDialog.errorTip.setVisibility(View.GONE);
             notifyMeCenterDialog.phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_gray_stroke);
         }
     }

@@ -206,7 +206,7 @@ class RichTextHelper {
 
                         // 3. Handle cell styles (margins, alignment, line height)
                         val params = (view.layoutParams as? LinearLayout.LayoutParams)
-                            ?: LinearLayout.LayoutParams(-2, -2)
+                            ?: LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         
                         var styleContent = ""
                         // 样式在 td 或者 td 下层的第一个子元素中

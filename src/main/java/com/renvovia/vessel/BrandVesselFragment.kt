@@ -60,9 +60,9 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
             // The status bar view sits above the WebView in the vertical container. It is left out
             // when initStatusBar has not run.
             statusBar?.let { addView(it) }
-            addView(webView, FrameLayout.LayoutParams(-1, -1))
+            addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
-        binding.root.addView(container, FrameLayout.LayoutParams(-1, -1))
+        binding.root.addView(container, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     private fun getWebViewByUrl(url: String): AccountSelectCallback? {

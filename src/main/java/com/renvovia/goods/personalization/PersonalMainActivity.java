@@ -2,6 +2,7 @@ package com.renvovia.goods.personalization;
 
 import appcontext.AppContextHolder;
 
+import android.view.View;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -183,16 +184,16 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
     public final void showLoadingStatus(int it) {
         // Every state view is hidden first, so each state below shows only its own view.
         super.showLoadingStatus(it);
-        ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((ListPersonalActivityBinding) this.binding).viewStubEmpty.setVisibility(8);
+        ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(View.GONE);
+        ((ListPersonalActivityBinding) this.binding).viewStubEmpty.setVisibility(View.GONE);
 
-        ((ListPersonalActivityBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((ListPersonalActivityBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        ((ListPersonalActivityBinding) this.binding).viewStubErrorData.setVisibility(View.GONE);
+        ((ListPersonalActivityBinding) this.binding).viewStubErrorNet.setVisibility(View.GONE);
 
         // The list is hidden except for states 6 and 7, or while a pull-to-refresh is open. This
         // keeps the content on screen during a refresh.
         if (it != 6 && it != 7 && !((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(8);
+            ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(View.GONE);
         }
         // 1 shows the loading view unless a pull-to-refresh is open. 2 finishes the refresh and
         // shows the list. 3 shows the data-error view. 4 shows the network-error view. 5 shows the
@@ -218,10 +219,10 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
             } else {
                 // Content arrived, so the list is shown again after being hidden above.
                 this.smartRefreshHelper.finishRefresh();
-                ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(0);
+                ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(View.VISIBLE);
             }
         } else if (!((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+            ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.res.Resources
 import android.os.Bundle
+import android.text.InputType
 import android.text.TextUtils
 import android.content.Intent
 import android.util.Pair
@@ -162,7 +163,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         binding.btnSend.setText(getString(R.string.cs_chatbot_otp_button_send))
         binding.btnSend.setTextSize(14f)
         binding.edInputOtp.setHint(getString(R.string.cs_chatbot_otp_placeholder_enterOTP))
-        binding.edInputOtp.setInputType(2)
+        binding.edInputOtp.setInputType(InputType.TYPE_CLASS_NUMBER)
         // Confirm starts disabled while the OTP field is empty.
         binding.btnConfirm.setEnabled(!TextUtils.isEmpty(binding.edInputOtp.getEditText().getText()));
     }

@@ -7,6 +7,7 @@ import util.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public class SkuSelectScrollView extends ScrollView {
         this.contentLayout = new LinearLayout(context, attrs);
         this.contentLayout.setId(View.generateViewId());
         this.contentLayout.setOrientation(1);
-        this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(this.contentLayout);
     }
 
@@ -143,7 +144,7 @@ public class SkuSelectScrollView extends ScrollView {
             SkuItemBean skuItemBean = (SkuItemBean) skuViewMainBean.getSkuItemBeanList().get(i);
             SkuItemLayoutView skuItemLayoutView = new SkuItemLayoutView(getContext());
             skuItemLayoutView.setId(View.generateViewId());
-            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Rows are spaced 20dp apart; the last row gets no bottom margin.
             if (i != skuViewMainBean.getSkuItemBeanList().size() - 1) {
                 layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(getContext(), 20));
@@ -157,7 +158,7 @@ public class SkuSelectScrollView extends ScrollView {
                 } else {
                     View sizeRecommendView = skuItemLayoutView.sizeGuideContainer;
                     if (sizeRecommendView != null) {
-                        sizeRecommendView.setVisibility(8);
+                        sizeRecommendView.setVisibility(View.GONE);
                     }
                 }
                 ViewGroup optionsLayout = skuItemLayoutView.skuOptionsLayout;
@@ -190,7 +191,7 @@ public class SkuSelectScrollView extends ScrollView {
                     // button is hidden unless a non-empty button title is present.
                     if (skuItemLayoutView.skuItemBean.getSkuTypeId() == 2) {
                         TextView oversizeButton = new TextView(skuItemLayoutView.getContext());
-                        oversizeButton.setTextSize(2, 15.0f);
+                        oversizeButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                         oversizeButton.setTextColor(Color.parseColor("#FF000000"));
                         int horizontalPadding = DensityUtils.dp2px(skuItemLayoutView.getContext(), 13);
                         int verticalPadding = DensityUtils.dp2px(skuItemLayoutView.getContext(), 3);
@@ -201,11 +202,11 @@ public class SkuSelectScrollView extends ScrollView {
                         GoodsMainDataResponseBody.JumpInfoBean recommendOversizeGoodsCategoryInfo = skuItemLayoutView.skuItemBean.getRecommendOversizeGoodsCategoryInfo();
                         if (recommendOversizeGoodsCategoryInfo != null
                                 && !TextUtils.isEmpty(recommendOversizeGoodsCategoryInfo.getButtonTitle())) {
-                            oversizeButton.setVisibility(0);
+                            oversizeButton.setVisibility(View.VISIBLE);
                             oversizeButton.setText(recommendOversizeGoodsCategoryInfo.getButtonTitle());
                             oversizeButton.setOnClickListener(new RecommendClickListener(skuItemLayoutView, recommendOversizeGoodsCategoryInfo));
                         } else {
-                            oversizeButton.setVisibility(8);
+                            oversizeButton.setVisibility(View.GONE);
                         }
                         skuItemLayoutView.skuOptionsLayout.addView(oversizeButton);
                     }

@@ -151,7 +151,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
-        return if (event.keyCode == 4 && forbidBack) {
+        return if (event.keyCode == KeyEvent.KEYCODE_BACK && forbidBack) {
             true
         } else super.dispatchKeyEvent(event)
     }
@@ -301,17 +301,17 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
             statusBarView?.let {
                 addView(it)
             }
-            addView(webView, FrameLayout.LayoutParams(-1, -1))
+            addView(webView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             container.addView(
                 this,
-                FrameLayout.LayoutParams(-1, -1)
+                FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
             )
         }
         if (transparentBackground) {
             webView.setBackgroundColor(Color.TRANSPARENT)
         }
 
-        setContentView(container, ViewGroup.LayoutParams(-1, -1));
+        setContentView(container, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         showLoading()
 
         val webView2 = getEngine().webView

@@ -154,7 +154,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
                 picView.setIconAndText(picButton.icon, picButton.text)
                 binding.goodsDetailPicButtonContainer.addView(
                     picView,
-                    LinearLayout.LayoutParams(-2, -2).apply {
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                         topMargin = f.t(fragment.context, 6)
                     }
                 )

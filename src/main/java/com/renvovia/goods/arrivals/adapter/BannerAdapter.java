@@ -37,7 +37,7 @@ public class BannerAdapter extends com.youth.banner.adapter.BannerAdapter<Resour
     public final BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         ThmGoodsImgCard imageView = new ThmGoodsImgCard(parent.getContext());
         // -1 is MATCH_PARENT on both axes, so each image fills the whole banner page.
-        imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BannerViewHolder(imageView);
     }
 }

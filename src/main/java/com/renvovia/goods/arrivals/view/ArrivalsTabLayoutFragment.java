@@ -2,6 +2,7 @@ package com.renvovia.goods.arrivals.view;
 
 import appcontext.AppContextHolder;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -174,30 +175,30 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
     public final void showLoadingStatus(int status) {
         // Every state view is hidden first, so at most one of them is visible afterwards.
         super.showLoadingStatus(status);
-        ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubEmpty.setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(View.GONE);
+        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubEmpty.setVisibility(View.GONE);
+        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorData.setVisibility(View.GONE);
+        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorNet.setVisibility(View.GONE);
         // Status codes: 1 loading, 2 content, 3 data error, 4 network error, 5 empty. Any other
         // value leaves all state views hidden and refreshLayout unchanged.
         if (status == 1) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
-            ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(View.GONE);
+            ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(View.VISIBLE);
             return;
         }
         if (status == 2) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(0);
+            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(View.VISIBLE);
             return;
         }
         if (status == 3) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
+            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(View.GONE);
             bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorData, R.id.view_stub_error_data, -1, new DataErrorRetryListener(this, 1));
         } else if (status == 4) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
+            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(View.GONE);
             // Only the network error stub passes an extra id. The others pass -1.
             bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new RetryNetListener(this, 1));
         } else if (status == 5) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
+            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(View.GONE);
             bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubEmpty, R.id.view_stub_empty, -1, new ErrorNetRetryListener(this, 0));
         }
     }

@@ -5,6 +5,7 @@ import util.ListUtils;
 import util.DensityUtils;
 import app.util.AppUtils;
 
+import android.view.View;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -91,7 +92,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
         layoutParams2.setMarginStart(DensityUtils.dp2px(this.mContext, 38));
         ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.setLayoutParams(layoutParams2);
         ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.setText(2097545243);
-        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarLeft.setVisibility(8);
+        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarLeft.setVisibility(View.GONE);
         ((NewMainFragmentBinding) this.binding).banner.setAdapter(this.bannerAdapter);
         ((NewMainFragmentBinding) this.binding).banner.isAutoLoop(true);
         ((NewMainFragmentBinding) this.binding).banner.setIndicator(new CircleIndicator(this.mContext));
@@ -121,7 +122,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
                     // The banner becomes visible only when a "ban" entry arrives; otherwise its
                     // layout visibility stays as it is.
                     if (resourcesInfoResponseBody.getType().equals("ban")) {
-                        ((NewMainFragmentBinding) NewArrivalsFragment.this.binding).banner.setVisibility(0);
+                        ((NewMainFragmentBinding) NewArrivalsFragment.this.binding).banner.setVisibility(View.VISIBLE);
                         BannerAdapter bannerAdapter = NewArrivalsFragment.this.bannerAdapter;
                         bannerAdapter.setDatas(resourcesInfoResponseBody.getResources());
                         bannerAdapter.notifyDataSetChanged();
@@ -212,28 +213,28 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     @Override
     public final void showLoadingStatus(int status) {
         super.showLoadingStatus(status);
-        ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubEmpty.setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(View.GONE);
+        ((NewMainFragmentBinding) this.binding).viewStubEmpty.setVisibility(View.GONE);
+        ((NewMainFragmentBinding) this.binding).viewStubErrorData.setVisibility(View.GONE);
+        ((NewMainFragmentBinding) this.binding).viewStubErrorNet.setVisibility(View.GONE);
         if (status == 1) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
-            ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(View.GONE);
+            ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(View.VISIBLE);
             return;
         }
         if (status == 2) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(0);
+            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(View.VISIBLE);
             return;
         }
         if (status == 3) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
+            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(View.GONE);
             bindViewStub(((NewMainFragmentBinding) this.binding).viewStubErrorData, R.id.view_stub_error_data, -1, new ErrorDataRetryListener(this, 0));
         } else if (status == 4) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
+            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(View.GONE);
             // Only the network error stub passes an extra id. The others pass -1.
             bindViewStub(((NewMainFragmentBinding) this.binding).viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new ErrorNetRetryListener(this, 1));
         } else if (status == 5) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
+            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(View.GONE);
             bindViewStub(((NewMainFragmentBinding) this.binding).viewStubEmpty, R.id.view_stub_empty, -1, new EmptyRetryListener(this, 0));
         }
     }

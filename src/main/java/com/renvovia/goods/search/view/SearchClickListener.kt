@@ -29,7 +29,7 @@ class SearchClickListener(
                 // uses.
                 g_2.J(AppContextProvider.getContext()).remove("sp_key_search_recent").apply()
                 val binding = activity.binding as SearchActivityBinding
-                binding.filterRecentSearch.visibility = 8
+                binding.filterRecentSearch.visibility = View.GONE
                 (activity.binding as SearchActivityBinding).filterRecentSearch.isSelected = false
                 activity.updateRecentSearchHeight(1)
                 (activity.viewModel as SearchViewModel).loadHotWords()

@@ -25,7 +25,7 @@ public class BannerTypeAdapter extends BannerAdapter<GoodsBannerItem.Item, Banne
     public GoodsHolder onCreateHolder(ViewGroup parent, int viewType) {
         ThmGoodsImgCard card = new ThmGoodsImgCard(parent.getContext());
         // -1 is MATCH_PARENT for both dimensions, so the card fills the whole banner page.
-        card.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        card.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new GoodsHolder(card);
     }
 

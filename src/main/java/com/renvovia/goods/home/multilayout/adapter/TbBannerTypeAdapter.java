@@ -43,11 +43,11 @@ public class TbBannerTypeAdapter extends BannerAdapter<ResourcesInfoResponseBody
     @Override
     public BannerHolder onCreateHolder(ViewGroup parent, int viewType) {
         BeeExposureLayout beeExposureLayout = new BeeExposureLayout(parent.getContext());
-        beeExposureLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        beeExposureLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView bannerImg = new ImageView(parent.getContext());
         // CENTER_CROP fills the page and crops the edges rather than leaving empty bands.
         bannerImg.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        bannerImg.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        bannerImg.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         beeExposureLayout.addView(bannerImg);
         return new BannerHolder(beeExposureLayout, bannerImg);
     }

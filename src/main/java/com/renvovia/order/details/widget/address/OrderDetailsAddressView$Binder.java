@@ -2,6 +2,7 @@ package com.renvovia.order.details.widget.address;
 
 import util.StringUtils;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -57,18 +58,18 @@ public final class OrderDetailsAddressView$Binder extends DynamicBinder {
         // The Change button is shown (0) only when the flag is exactly 1. Any other value hides it
         // (8).
         if (recipients.getAddressChangeFlag() == 1) {
-            widgetOrderDetailsAddressBinding.tvChange.setVisibility(0);
+            widgetOrderDetailsAddressBinding.tvChange.setVisibility(View.VISIBLE);
         } else {
-            widgetOrderDetailsAddressBinding.tvChange.setVisibility(8);
+            widgetOrderDetailsAddressBinding.tvChange.setVisibility(View.GONE);
         }
         // An empty change text hides the whole tips block and its divider. The status is then
         // never read.
         if (StringUtils.isEmpty(recipients.getAddressChangeText())) {
-            widgetOrderDetailsAddressBinding.llTipsContainer.setVisibility(8);
-            widgetOrderDetailsAddressBinding.lineChangeResult.setVisibility(8);
+            widgetOrderDetailsAddressBinding.llTipsContainer.setVisibility(View.GONE);
+            widgetOrderDetailsAddressBinding.lineChangeResult.setVisibility(View.GONE);
         } else {
-            widgetOrderDetailsAddressBinding.llTipsContainer.setVisibility(0);
-            widgetOrderDetailsAddressBinding.lineChangeResult.setVisibility(0);
+            widgetOrderDetailsAddressBinding.llTipsContainer.setVisibility(View.VISIBLE);
+            widgetOrderDetailsAddressBinding.lineChangeResult.setVisibility(View.VISIBLE);
             widgetOrderDetailsAddressBinding.tvTipsContent.setText(recipients.getAddressChangeText());
             // Status 0, 1 and 2 each pick an icon. Any other status sets no icon here.
             if (recipients.getAddressChangeStatus() == 0) {

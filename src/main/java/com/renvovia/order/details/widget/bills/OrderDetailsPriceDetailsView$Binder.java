@@ -45,13 +45,13 @@ public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
         PriceDescBean priceDesc = getPriceDesc(4);
         // Key 4 drives the shipping row. Its free label is shown only when showType is 3.
         if (priceDesc == null) {
-            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(8);
-            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(8);
-            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(View.GONE);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(View.GONE);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(View.GONE);
         } else {
-            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(0);
-            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(0);
-            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue.setVisibility(View.VISIBLE);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingKey.setVisibility(View.VISIBLE);
+            widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree.setVisibility(View.VISIBLE);
             TextView tvShippingChargesValue = widgetOrderDetailsPriceDetailsBinding.tvShippingChargesValue;
             View tvShippingChargeFree = widgetOrderDetailsPriceDetailsBinding.tvShippingChargeFree;
             String showAmount = priceDesc.getShowAmount();
@@ -60,25 +60,25 @@ public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
             if (priceDesc.getShowType() == 3) {
                 paintFlags2 = tvShippingChargesValue.getPaintFlags();
                 tvShippingChargesValue.setPaintFlags(paintFlags2 | Paint.STRIKE_THRU_TEXT_FLAG);
-                tvShippingChargeFree.setVisibility(0);
+                tvShippingChargeFree.setVisibility(View.VISIBLE);
             } else {
                 paintFlags = tvShippingChargesValue.getPaintFlags();
                 // -17 is the inverse of Paint.STRIKE_THRU_TEXT_FLAG (16), so only the strike bit
                 // is cleared. For example, flags 81 become 65. Clearing it matters because a
                 // reused view keeps the strike from an earlier bind.
                 tvShippingChargesValue.setPaintFlags(paintFlags & (-17));
-                tvShippingChargeFree.setVisibility(8);
+                tvShippingChargeFree.setVisibility(View.GONE);
             }
         }
         // Key 9 drives the installment fee row. It shows the same strike-through rule but has no
         // free label.
         PriceDescBean priceDesc2 = getPriceDesc(9);
         if (priceDesc2 == null) {
-            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(8);
-            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(View.GONE);
+            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(View.GONE);
         } else {
-            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(0);
-            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.llInstallmentFeeValue.setVisibility(View.VISIBLE);
+            widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeKey.setVisibility(View.VISIBLE);
             TextView tvInstallmentFeeValue = widgetOrderDetailsPriceDetailsBinding.tvInstallmentFeeValue;
             String showAmount2 = priceDesc2.getShowAmount();
             tvInstallmentFeeValue.setText(showAmount2);
@@ -102,20 +102,20 @@ public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
         setPriceRow(widgetOrderDetailsPriceDetailsBinding.tvTotalKey, widgetOrderDetailsPriceDetailsBinding.tvTotalValue, getPriceDesc(6), false);
         // The tax tip comes from the taxTips field on this binder, not from the view model.
         if (!TextUtils.isEmpty(taxTips)) {
-            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(View.VISIBLE);
             widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setText(taxTips);
         } else {
-            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.tvTaxTips.setVisibility(View.GONE);
         }
         // The invoice link and its divider appear only when showInvoice is set. Only then is the
         // click listener attached.
         if (((OrderDetailsPriceDetailsViewModel) this.model).showInvoice) {
-            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(0);
-            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(0);
+            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(View.VISIBLE);
+            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(View.VISIBLE);
             widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setOnClickListener(new invoiceaction.InvoiceClickListener(this, widgetOrderDetailsPriceDetailsBinding));
         } else {
-            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(8);
-            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(8);
+            widgetOrderDetailsPriceDetailsBinding.vSplitLineInvoice.setVisibility(View.GONE);
+            widgetOrderDetailsPriceDetailsBinding.tvInvoiceToView.setVisibility(View.GONE);
         }
     }
 
@@ -133,12 +133,12 @@ public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
      */
     public static void setPriceRow(TextView textView, TextView textView2, PriceDescBean priceDescBean, boolean z) {
         if (priceDescBean == null) {
-            textView2.setVisibility(8);
-            textView.setVisibility(8);
+            textView2.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView2.setVisibility(0);
-        textView.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
+        textView.setVisibility(View.VISIBLE);
         Object[] objArr = new Object[2];
         // With the "%s %s" pattern, a deduction of 50.00 reads "- 50.00".
         objArr[0] = z ? "-" : "";

@@ -3,6 +3,7 @@ package com.renvovia.order.details.widget.orderstate;
 import toolkit.ImageLoadRunnable;
 import toolkit.LifecycleHandler;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -83,7 +84,7 @@ public class OrderStateView$Binder extends DynamicBinder {
         } else {
             // Without an adapter, the root is hidden directly. 8 is View.GONE.
             if (this.binding != null) {
-                this.binding.getRoot().setVisibility(8);
+                this.binding.getRoot().setVisibility(View.GONE);
             }
         }
     }

@@ -20,7 +20,7 @@ class MelteVioTagView @JvmOverloads constructor(
      * every setData.
      */
     val tagGroup = BizTagGroup(context).apply {
-        this@MelteVioTagView.addView(this, LayoutParams(-1, -2))
+        this@MelteVioTagView.addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
     }
 
     fun setData(
