@@ -196,20 +196,20 @@ class l_2(
                     if (path != null) {
                         var pathCopy = ImageUrlProcessor.heightRegex.replace(path, "")
                         val opts = requestObj.displayOptions
-                        val aspectRatio = ImagePresetResolver.resolveRule(viewContext, opts?.count)
+                        val aspectRatio = ImagePresetResolver.resolveRule(viewContext, opts?.scene)
                         if (aspectRatio != null) {
                             pathCopy = helper.applyWidth(aspectRatio.hd, pathCopy)
                             pathCopy = helper.applyQuality(aspectRatio.q, pathCopy)
                         }
                         newUrl = uriObj.buildUpon().path(pathCopy).toString()
                         if (opts != null) {
-                            when (opts.limit) {
+                            when (opts.loadMode) {
                                 1 -> {
-                                    // An offset of 0 means no separate thumbnail is built.
-                                    if (opts.offset != 0) {
+                                    // A width of 0 means no separate thumbnail is built.
+                                    if (opts.width != 0) {
                                         // build a separate thumbnail request from the option's own size and quality
                                         val uriBuilder = uriObj.buildUpon()
-                                        val adjustedPath = helper.applyQuality(opts.gravity, helper.applyWidth(opts.offset, pathCopy))
+                                        val adjustedPath = helper.applyQuality(opts.quality, helper.applyWidth(opts.width, pathCopy))
                                         val thumbUrl = uriBuilder.path(adjustedPath).toString()
                                         TaggedDelegate(22)
                                         val thumbBuilder = requestObj.toConfig()

@@ -63,7 +63,7 @@ object ImageUrlProcessor {
 
             val displayOptions = imageRequest.displayOptions
             // A null scene leaves any existing width and quality tokens as they are.
-            val scene = ImagePresetResolver.resolveRule(context, displayOptions?.count)
+            val scene = ImagePresetResolver.resolveRule(context, displayOptions?.scene)
             if (scene != null) {
                 // Example with hd 750 and q 80: "/v1/a/b.jpg.webp" becomes
                 // "/v1/a/b.jpg_w750.webp", then "/v1/a/b.jpg_w750_q80.webp".
@@ -76,12 +76,12 @@ object ImageUrlProcessor {
             // These branches only attach a secondary requestManager; the main source is still the
             // scene URL set below. For 3, the launch returns at once, so the callback below runs
             // first.
-            when (displayOptions?.limit) {
+            when (displayOptions?.loadMode) {
                 1 -> { // 指定图片大小
                     // A width of 0 skips the override.
-                    if (displayOptions!!.offset != 0) {
+                    if (displayOptions!!.width != 0) {
                         val specifyUrl = parsed.buildUpon()
-                            .path(applyQuality(displayOptions.gravity, applyWidth(displayOptions.offset, newPath)))
+                            .path(applyQuality(displayOptions.quality, applyWidth(displayOptions.width, newPath)))
                             .toString()
                         val specifyConfig = imageRequest.createConfig()
                         specifyConfig.source = specifyUrl

@@ -170,8 +170,8 @@ class ZoomImageAdapterNew(data: ArrayList<DetailsGoodsImage>) :
                 null
             if (spaceRule != null) {
                 options = DisplayOptions(5, 1)
-                options.gravity = spaceRule.q
-                options.offset = spaceRule.hd
+                options.quality = spaceRule.q
+                options.width = spaceRule.hd
             }
             ImageLoader.getInstance().display(
                 imageView, ImageRequest(
