@@ -1,6 +1,7 @@
 package app.dispatch3
 
 import android.app.Activity
+import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResult
@@ -129,7 +130,7 @@ class CallbackDispatcher(
         // Nothing is touched once the activity is finishing or destroyed, or when the binding is
         // null.
         if (activity.binding != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            (activity.binding as DetailsMainZoomImageNewBinding).zoomImageRoot.setBackgroundColor(-1)
+            (activity.binding as DetailsMainZoomImageNewBinding).zoomImageRoot.setBackgroundColor(Color.WHITE)
             (activity.binding as DetailsMainZoomImageNewBinding).zoomImageBanner.setVisibility(View.VISIBLE)
             try {
                 // These reflective reads of private fields may fail. A failure is ignored, and the

@@ -566,7 +566,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                                         intent.putExtra("orderid", params["ORDER_ID"])
                                         intent.putExtra("txnToken", params["TXN_TOKEN"])
                                         intent.putExtra("mid", params["MID"])
-                                        intent.addFlags(134217728)
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
                                     }
                                     intent.putExtra("isFromAIO", true)
                                     intent.putExtra("paymentmode", 2)

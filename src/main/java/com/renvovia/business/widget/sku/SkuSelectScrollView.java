@@ -57,7 +57,7 @@ public class SkuSelectScrollView extends ScrollView {
         setOverScrollMode(2);
         this.contentLayout = new LinearLayout(context, attrs);
         this.contentLayout.setId(View.generateViewId());
-        this.contentLayout.setOrientation(1);
+        this.contentLayout.setOrientation(LinearLayout.VERTICAL);
         this.contentLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         addView(this.contentLayout);
     }

@@ -20,6 +20,6 @@ public class HomeTitleView extends ColorTransitionPagerTitleView {
     public final void c(int index, int totalCount) {
         // Style 1 is Typeface.BOLD, so this applies bold on top of whatever typeface the view
         // already has.
-        setTypeface(getTypeface(), 1);
+        setTypeface(getTypeface(), Typeface.BOLD);
     }
 }
