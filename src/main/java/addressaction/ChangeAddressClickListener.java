@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.renvovia.business.bean.order.details.Recipients;
 import com.renvovia.order.databinding.WidgetOrderDetailsAddressBinding;
-import com.renvovia.order.details.widget.address.OrderDetailsAddressView$Binder;
+import com.renvovia.order.details.widget.address.OrderDetailsAddressBinder;
 import com.renvovia.order.details.widget.address.OrderDetailsAddressViewModel;
 import com.xiaojinzi.component.impl.Router;
 
@@ -14,12 +14,12 @@ import holder.OrderDetailsActivityHolder;
  * The address card's Change button opens the page where the order's address is changed.
  */
 public final class ChangeAddressClickListener implements View.OnClickListener {
-    public final OrderDetailsAddressView$Binder binder;
+    public final OrderDetailsAddressBinder binder;
     public final OrderDetailsAddressViewModel viewModel;
     public final Recipients recipients;
     public final WidgetOrderDetailsAddressBinding binding;
 
-    public ChangeAddressClickListener(OrderDetailsAddressView$Binder binder, OrderDetailsAddressViewModel viewModel, Recipients recipients, WidgetOrderDetailsAddressBinding binding) {
+    public ChangeAddressClickListener(OrderDetailsAddressBinder binder, OrderDetailsAddressViewModel viewModel, Recipients recipients, WidgetOrderDetailsAddressBinding binding) {
         this.binder = binder;
         this.viewModel = viewModel;
         this.recipients = recipients;

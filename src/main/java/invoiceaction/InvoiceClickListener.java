@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lxj.xpopup.XPopup;
 import com.renvovia.order.databinding.WidgetOrderDetailsPriceDetailsBinding;
-import com.renvovia.order.details.widget.bills.OrderDetailsPriceDetailsView$Binder;
+import com.renvovia.order.details.widget.bills.OrderDetailsPriceDetailsBinder;
 import com.renvovia.order.dialog.CenterInvoiceDialog;
 
 /**
@@ -12,10 +12,10 @@ import com.renvovia.order.dialog.CenterInvoiceDialog;
  * on the binder for later ones.
  */
 public final class InvoiceClickListener implements View.OnClickListener {
-    public final OrderDetailsPriceDetailsView$Binder binder;
+    public final OrderDetailsPriceDetailsBinder binder;
     public final WidgetOrderDetailsPriceDetailsBinding binding;
 
-    public InvoiceClickListener(OrderDetailsPriceDetailsView$Binder binder, WidgetOrderDetailsPriceDetailsBinding binding) {
+    public InvoiceClickListener(OrderDetailsPriceDetailsBinder binder, WidgetOrderDetailsPriceDetailsBinding binding) {
         this.binder = binder;
         this.binding = binding;
     }

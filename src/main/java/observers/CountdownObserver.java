@@ -2,16 +2,16 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import com.renvovia.order.details.widget.goodslist.OrderGoodsListView$Binder;
+import com.renvovia.order.details.widget.goodslist.OrderGoodsListBinder;
 
 /**
  * The payment countdown ticked: the goods rows, which show it, are drawn again.
  */
 public final class CountdownObserver implements Observer<Object> {
-    public final OrderGoodsListView$Binder binder;
+    public final OrderGoodsListBinder binder;
     public final int kind;
 
-    public CountdownObserver(OrderGoodsListView$Binder binder, int kind) {
+    public CountdownObserver(OrderGoodsListBinder binder, int kind) {
         this.binder = binder;
         this.kind = kind;
     }

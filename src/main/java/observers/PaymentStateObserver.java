@@ -2,16 +2,16 @@ package observers;
 
 import androidx.lifecycle.Observer;
 
-import com.renvovia.order.details.widget.goodslist.OrderGoodsListView$Binder;
+import com.renvovia.order.details.widget.goodslist.OrderGoodsListBinder;
 
 /**
  * The payment state changed: the goods rows, which show it, are drawn again.
  */
 public final class PaymentStateObserver implements Observer<Object> {
-    public final OrderGoodsListView$Binder binder;
+    public final OrderGoodsListBinder binder;
     public final int kind;
 
-    public PaymentStateObserver(OrderGoodsListView$Binder binder, int kind) {
+    public PaymentStateObserver(OrderGoodsListBinder binder, int kind) {
         this.binder = binder;
         this.kind = kind;
     }

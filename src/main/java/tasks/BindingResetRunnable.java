@@ -2,16 +2,16 @@ package tasks;
 
 import android.view.View;
 
-import com.renvovia.order.details.widget.orderstate.OrderStateView$Binder;
+import com.renvovia.order.details.widget.orderstate.OrderStateBinder;
 
 /**
  * Hides the order state card again when there is nothing for the user to confirm.
  */
 public final class BindingResetRunnable implements Runnable {
-    public final OrderStateView$Binder binder;
+    public final OrderStateBinder binder;
     public final int kind;
 
-    public BindingResetRunnable(OrderStateView$Binder binder, int kind) {
+    public BindingResetRunnable(OrderStateBinder binder, int kind) {
         this.binder = binder;
         this.kind = kind;
     }

@@ -8,10 +8,10 @@ import com.renvovia.business.bean.order.details.OrderSkuBean;
  * Cancel on a row whose sku can still be cancelled: opens the cancel request form for that sku.
  */
 public final class CancelClickListener implements View.OnClickListener {
-    public final OrderGoodsListView$OrderGoodsItemAdapter adapter;
+    public final OrderGoodsItemAdapter adapter;
     public final OrderSkuBean sku;
 
-    public CancelClickListener(OrderGoodsListView$OrderGoodsItemAdapter adapter, OrderSkuBean sku) {
+    public CancelClickListener(OrderGoodsItemAdapter adapter, OrderSkuBean sku) {
         this.adapter = adapter;
         this.sku = sku;
     }

@@ -9,11 +9,11 @@ import com.renvovia.business.bean.order.details.OrderSkuBean;
  * The row's return button: opens the return request form for the sku.
  */
 public final class ReturnButtonClickListener implements View.OnClickListener {
-    public final OrderGoodsListView$OrderGoodsItemAdapter adapter;
+    public final OrderGoodsItemAdapter adapter;
     public final OrderSkuBean sku;
     public final TextView button;
 
-    public ReturnButtonClickListener(OrderGoodsListView$OrderGoodsItemAdapter adapter, OrderSkuBean sku, TextView button) {
+    public ReturnButtonClickListener(OrderGoodsItemAdapter adapter, OrderSkuBean sku, TextView button) {
         this.adapter = adapter;
         this.sku = sku;
         this.button = button;

@@ -9,11 +9,11 @@ import com.renvovia.business.bean.order.details.OrderSkuBean;
  * The row's return progress link: opens the after-sales request of the sku.
  */
 public final class ReturnProgressClickListener implements View.OnClickListener {
-    public final OrderGoodsListView$OrderGoodsItemAdapter adapter;
+    public final OrderGoodsItemAdapter adapter;
     public final OrderSkuBean sku;
     public final TextView progressView;
 
-    public ReturnProgressClickListener(OrderGoodsListView$OrderGoodsItemAdapter adapter, OrderSkuBean sku, TextView progressView) {
+    public ReturnProgressClickListener(OrderGoodsItemAdapter adapter, OrderSkuBean sku, TextView progressView) {
         this.adapter = adapter;
         this.sku = sku;
         this.progressView = progressView;

@@ -11,10 +11,10 @@ import java.util.List;
  * The order's goods arrived: they replace the rows of the goods list.
  */
 public final class SkuListObserver implements Observer<List<OrderSkuBean>> {
-    public final OrderGoodsListView$Binder binder;
+    public final OrderGoodsListBinder binder;
     public final OrderDetailsViewModel viewModel;
 
-    public SkuListObserver(OrderGoodsListView$Binder binder, OrderDetailsViewModel viewModel) {
+    public SkuListObserver(OrderGoodsListBinder binder, OrderDetailsViewModel viewModel) {
         this.binder = binder;
         this.viewModel = viewModel;
     }
@@ -22,7 +22,7 @@ public final class SkuListObserver implements Observer<List<OrderSkuBean>> {
     @Override
     public void onChanged(List<OrderSkuBean> list) {
         viewModel.skuList = list;
-        OrderGoodsListView$OrderGoodsItemAdapter adapter = binder.goodsAdapter;
+        OrderGoodsItemAdapter adapter = binder.goodsAdapter;
         if (adapter != null) {
             adapter.items.clear();
             if (list != null) {

@@ -17,9 +17,9 @@ import java.util.List;
 public final class TagLabelAdapter extends RecyclerView.Adapter<TagLabelAdapter.LabelHolder> {
     public final Context context;
     public final List<String> tags;
-    public final OrderGoodsListView$ViewType viewType;
+    public final OrderGoodsViewType viewType;
 
-    public TagLabelAdapter(Context context, List<String> tags, OrderGoodsListView$ViewType viewType) {
+    public TagLabelAdapter(Context context, List<String> tags, OrderGoodsViewType viewType) {
         this.context = context;
         this.tags = tags == null ? new ArrayList<>() : tags;
         this.viewType = viewType;

@@ -22,16 +22,16 @@ import addressaction.ChangeAddressClickListener;
  * Fills the address card from the view model's recipients. That field must be set before bind
  * runs, because it is read with no null check.
  */
-public final class OrderDetailsAddressView$Binder extends DynamicBinder {
+public final class OrderDetailsAddressBinder extends DynamicBinder {
     public AddressModel addressModel;
 
-    public OrderDetailsAddressView$Binder(MVVMAdapter adapter) {
+    public OrderDetailsAddressBinder(MVVMAdapter adapter) {
         super(adapter);
     }
 
     @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final int getType() {
-        // Must equal the type returned by OrderDetailsAddressView$Creator.
+        // Must equal the type returned by OrderDetailsAddressCreator.
         return 3;
     }
 

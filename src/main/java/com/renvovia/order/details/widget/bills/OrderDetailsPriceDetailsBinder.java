@@ -21,17 +21,17 @@ import com.renvovia.order.dialog.CenterInvoiceDialog;
  * Fills the price breakdown card. Each row is driven by the PriceDescBean stored under a numeric
  * key, and a row with no entry is hidden.
  */
-public final class OrderDetailsPriceDetailsView$Binder extends DynamicBinder {
+public final class OrderDetailsPriceDetailsBinder extends DynamicBinder {
     public CenterInvoiceDialog invoiceDialog;
     public String taxTips;
 
-    public OrderDetailsPriceDetailsView$Binder(MVVMAdapter adapter) {
+    public OrderDetailsPriceDetailsBinder(MVVMAdapter adapter) {
         super(adapter);
     }
 
     @Override  // com.renvovia.common.mvvm.dynamicpage.DynamicBinder
     public final int getType() {
-        // Must equal OrderDetailsPriceDetailsView$Creator.getType().
+        // Must equal OrderDetailsPriceDetailsCreator.getType().
         return 5;
     }
 

@@ -9,9 +9,9 @@ import com.renvovia.order.R;
 import com.renvovia.order.databinding.WidgetOrderDetailsGoodsListBinding;
 
 /**
- * Builds the goods-list view for type 4, the same type OrderGoodsListView$Binder binds.
+ * Builds the goods-list view for type 4, the same type OrderGoodsListBinder binds.
  */
-public final class OrderGoodsListView$Creator extends DynamicCreator<WidgetOrderDetailsGoodsListBinding> {
+public final class OrderGoodsListCreator extends DynamicCreator<WidgetOrderDetailsGoodsListBinding> {
     @Override
     public final int getType() {
         return 4;
@@ -24,6 +24,6 @@ public final class OrderGoodsListView$Creator extends DynamicCreator<WidgetOrder
         // The layout manager and adapter are set only here. The binder just refills this adapter
         // and skips binding when none exists.
         rlvGoods.setLayoutManager(new LinearLayoutManager(rlvGoods.getContext()));
-        rlvGoods.setAdapter(new OrderGoodsListView$OrderGoodsItemAdapter(0));
+        rlvGoods.setAdapter(new OrderGoodsItemAdapter(0));
     }
 }

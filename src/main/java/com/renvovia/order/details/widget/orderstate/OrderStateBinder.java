@@ -24,10 +24,10 @@ import java.lang.ref.WeakReference;
 
 /**
  * Binds the need-confirm order state widget. Type 1 here matches the type returned by
- * OrderStateView$Creator.
+ * OrderStateCreator.
  */
-public class OrderStateView$Binder extends DynamicBinder {
-    public OrderStateView$Binder(MVVMAdapter adapter) {
+public class OrderStateBinder extends DynamicBinder {
+    public OrderStateBinder(MVVMAdapter adapter) {
         super(adapter);
     }
 

@@ -4,9 +4,9 @@ import com.renvovia.common.mvvm.dynamicpage.DynamicCreator;
 import com.renvovia.order.databinding.WidgetOrderDetailsStateNeedConfirmBinding;
 
 /**
- * Type 1 must stay equal to OrderStateView$Binder.getType().
+ * Type 1 must stay equal to OrderStateBinder.getType().
  */
-public class OrderStateView$Creator extends DynamicCreator<WidgetOrderDetailsStateNeedConfirmBinding> {
+public class OrderStateCreator extends DynamicCreator<WidgetOrderDetailsStateNeedConfirmBinding> {
     @Override
     public final int getType() {
         return 1;

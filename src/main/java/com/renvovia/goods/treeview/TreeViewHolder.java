@@ -3,11 +3,11 @@ package com.renvovia.goods.treeview;
 import androidx.recyclerview.widget.RecyclerView;
 
 // 用于持有每个列表项的视图引用
-public class AbstractTreeViewBinder$ViewHolder extends RecyclerView.ViewHolder {
+public class TreeViewHolder extends RecyclerView.ViewHolder {
     /**
      * Protected, so only subclasses can create this holder.
      */
-    protected AbstractTreeViewBinder$ViewHolder() {
+    protected TreeViewHolder() {
         super(null);
     }
 }

@@ -3,7 +3,7 @@ package com.renvovia.order.details.widget.goodslist;
 /**
  * Label styles passed to TagLabelAdapter when building the service and sale tag lists.
  */
-public enum OrderGoodsListView$ViewType {
+public enum OrderGoodsViewType {
     VIEW_TYPE_LABEL_Sale,
     VIEW_TYPE_LABEL_Service
 }

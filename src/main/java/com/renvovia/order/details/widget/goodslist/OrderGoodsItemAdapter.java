@@ -34,14 +34,14 @@ import java.util.List;
  * Binds one OrderSkuBean per row. Row views are recycled, so most branches below set visibility in
  * both directions.
  */
-final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<ViewOrderDetailsGoodsItemBinding, OrderSkuBean> {
+final class OrderGoodsItemAdapter extends ViewBindingAdapter<ViewOrderDetailsGoodsItemBinding, OrderSkuBean> {
     public OrderDetailsViewModel viewModel;
     public String pageTag;
     public final OrderActionHelper actionHelper = new OrderActionHelper();
 
-    private OrderGoodsListView$OrderGoodsItemAdapter() {}
+    private OrderGoodsItemAdapter() {}
 
-    public OrderGoodsListView$OrderGoodsItemAdapter(int i) {
+    public OrderGoodsItemAdapter(int i) {
         this();
     }
 
@@ -88,7 +88,7 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
             TagLabelAdapter adapter = new TagLabelAdapter(
                     context,
                     data.getServiceTag(),
-                    OrderGoodsListView$ViewType.VIEW_TYPE_LABEL_Service
+                    OrderGoodsViewType.VIEW_TYPE_LABEL_Service
             );
             v.rvServiceLabels.setAdapter(adapter);
         }
@@ -99,7 +99,7 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
             TagLabelAdapter adapter = new TagLabelAdapter(
                     context,
                     data.getMarketingTag(),
-                    OrderGoodsListView$ViewType.VIEW_TYPE_LABEL_Service
+                    OrderGoodsViewType.VIEW_TYPE_LABEL_Service
             );
             v.rvSaleLabels.setAdapter(adapter);
         }
@@ -150,13 +150,13 @@ final class OrderGoodsListView$OrderGoodsItemAdapter extends ViewBindingAdapter<
                 contentList.add(tipsContext.getResources().getString(2114584741, erpCancelCnt));
             }
 
-            OrderGoodsListView$GoodsTipsItemAdapter goodsTipsAdapter;
+            GoodsTipsItemAdapter goodsTipsAdapter;
             // The tip list's adapter is created once per row view and reused on later binds.
-            if (binding2.rlvTipContents.getAdapter() instanceof OrderGoodsListView$GoodsTipsItemAdapter) {
-                goodsTipsAdapter = (OrderGoodsListView$GoodsTipsItemAdapter) binding2.rlvTipContents.getAdapter();
+            if (binding2.rlvTipContents.getAdapter() instanceof GoodsTipsItemAdapter) {
+                goodsTipsAdapter = (GoodsTipsItemAdapter) binding2.rlvTipContents.getAdapter();
             } else {
                 binding2.rlvTipContents.setLayoutManager(new LinearLayoutManager(tipsContext));
-                goodsTipsAdapter = new OrderGoodsListView$GoodsTipsItemAdapter(0);
+                goodsTipsAdapter = new GoodsTipsItemAdapter(0);
                 binding2.rlvTipContents.setAdapter(goodsTipsAdapter);
             }
             // contentList is always a new list, so this check always passes and the tips reload on

@@ -21,16 +21,16 @@ import java.util.List;
 
 /**
  * Binds the goods-list widget of type 4 to an OrderDetailsViewModel. The type matches
- * OrderGoodsListView$Creator, which builds the same view.
+ * OrderGoodsListCreator, which builds the same view.
  */
-public final class OrderGoodsListView$Binder extends DynamicBinder {
+public final class OrderGoodsListBinder extends DynamicBinder {
     public String pageTag;
     public boolean autoRefresh = true;
     public Pager pager;
     /** The goods list's adapter, once a view was bound; the state observers redraw its rows. */
-    public OrderGoodsListView$OrderGoodsItemAdapter goodsAdapter;
+    public OrderGoodsItemAdapter goodsAdapter;
 
-    public OrderGoodsListView$Binder(MVVMAdapter adapter, Pager pager) {
+    public OrderGoodsListBinder(MVVMAdapter adapter, Pager pager) {
         super(adapter);
         this.pager = pager;
     }
@@ -57,9 +57,9 @@ public final class OrderGoodsListView$Binder extends DynamicBinder {
         WidgetOrderDetailsGoodsListBinding v = (WidgetOrderDetailsGoodsListBinding) binding;
         OrderDetailsViewModel viewModel = (OrderDetailsViewModel) model;
         RecyclerView rlvGoods = v.getRoot().findViewById(R.id.rlv_goods);
-        // The adapter is installed by OrderGoodsListView$Creator.setupView. If it is absent,
+        // The adapter is installed by OrderGoodsListCreator.setupView. If it is absent,
         // nothing is bound.
-        OrderGoodsListView$OrderGoodsItemAdapter adapter = (OrderGoodsListView$OrderGoodsItemAdapter) rlvGoods.getAdapter();
+        OrderGoodsItemAdapter adapter = (OrderGoodsItemAdapter) rlvGoods.getAdapter();
         goodsAdapter = adapter;
         if (adapter != null) {
             adapter.viewModel = viewModel;

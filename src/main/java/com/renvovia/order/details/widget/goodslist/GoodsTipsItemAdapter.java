@@ -9,13 +9,13 @@ import com.renvovia.order.databinding.ViewTipContentItemBinding;
 /**
  * Shows each after-sales tip string as one row's text.
  */
-final class OrderGoodsListView$GoodsTipsItemAdapter extends ViewBindingAdapter<ViewTipContentItemBinding, String> {
-    private OrderGoodsListView$GoodsTipsItemAdapter() {}
+final class GoodsTipsItemAdapter extends ViewBindingAdapter<ViewTipContentItemBinding, String> {
+    private GoodsTipsItemAdapter() {}
 
     /**
      * The int argument is ignored; it only forwards to the private no-arg constructor.
      */
-    public OrderGoodsListView$GoodsTipsItemAdapter(int i) {
+    public GoodsTipsItemAdapter(int i) {
         this();
     }
 
