@@ -6,14 +6,14 @@ public abstract class RoundImageDisplayTypeMap {
      * slot stays 0. Each store is guarded, so a constant missing at runtime leaves its slot 0
      * instead of failing class initialisation.
      */
-    public static final int[] $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType = new int[RoundImageView.DisplayType.values().length];
+    public static final int[] DISPLAY_TYPE_CASES = new int[RoundImageView.DisplayType.values().length];
 
     static {
         try {
-            $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType[RoundImageView.DisplayType.CIRCLE.ordinal()] = 1;
+            DISPLAY_TYPE_CASES[RoundImageView.DisplayType.CIRCLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType[RoundImageView.DisplayType.ROUND_RECT.ordinal()] = 2;
+            DISPLAY_TYPE_CASES[RoundImageView.DisplayType.ROUND_RECT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -38,7 +38,7 @@ public class RoundImageView extends AppCompatImageView {
             public void getOutline(View view, Outline outline) {
                 int width = view.getWidth();
                 int height = view.getHeight();
-                switch (RoundImageDisplayTypeMap.$SwitchMap$com$renvovia$business$widget$RoundImageView$DisplayType[displayType.ordinal()]) {
+                switch (RoundImageDisplayTypeMap.DISPLAY_TYPE_CASES[displayType.ordinal()]) {
                     case 1:
                         outline.setOval(0, 0, width, height);
                         break;
