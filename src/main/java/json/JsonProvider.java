@@ -14,18 +14,18 @@ public interface  JsonProvider {
 
     boolean isArray(Object obj);
 
-    Object elementAt(int i, Object obj);
+    Object elementAt(int index, Object obj);
 
     /**
-     * For objects obj2 is the key, and for arrays it is the index.
+     * For objects keyOrIndex is the key, and for arrays it is the index.
      */
-    void putValue(Object obj, Object obj2, Object obj3);
+    void putValue(Object obj, Object keyOrIndex, Object value);
 
     Object createArray();
 
-    Object parseJson(String str);
+    Object parseJson(String json);
 
-    Object getMember(Object obj, String str);
+    Object getMember(Object obj, String key);
 
     int lengthOf( Object object);
 

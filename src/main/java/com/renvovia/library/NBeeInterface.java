@@ -22,17 +22,17 @@ public interface NBeeInterface extends IInterface {
 
     void flush();
 
-    void onPageAppear(String str);
+    void onPageAppear(String pageName);
 
-    void onPageDisappear(String str, long j);
+    void onPageDisappear(String pageName, long duration);
 
-    void onPageEnter(String str);
+    void onPageEnter(String pageName);
 
     void updateBeeCommonBean(NbTrackingBean nbTrackingBean);
 
-    void updateShadowClientName(String str, String str2);
+    void updateShadowClientName(String type, String name);
 
-    void updateTrackUrl(String str, String str2);
+    void updateTrackUrl(String type, String url);
 
     void updateUlogCommonBean(TackingCommonBean tackingCommonBean) throws RemoteException;
 }

@@ -40,7 +40,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
             f.b(data, tackingCommonBean);
             // Flags 0 make this a two-way call that blocks until the reply arrives.
-            this.remote.transact(1, data, reply, 0);
+            this.remote.transact(NBeeInterfaceStub.TRANSACTION_updateUlogCommonBean, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
         } finally {
@@ -56,7 +56,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
         try {
             data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
             f.b(data, tackingActionBean);
-            this.remote.transact(2, data, reply, 0);
+            this.remote.transact(NBeeInterfaceStub.TRANSACTION_commitUlogEvent, data, reply, 0);
             reply.readException();
         } finally {
             reply.recycle();
@@ -72,7 +72,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
                 f.b(data, nbTrackingBean);
-                this.remote.transact(3, data, reply, 0);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_updateBeeCommonBean, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -91,7 +91,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
                 f.b(data, nbEventBean);
-                this.remote.transact(4, data, reply, 0);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_commitBeeEvent, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -110,7 +110,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
                 f.b(data, nbPerfBean);
-                this.remote.transact(5, data, reply, 0);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_commitBeePerf, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -128,7 +128,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                this.remote.transact(6, data, reply, 0);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_flush, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -140,7 +140,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
     }
 
     @Override // com.renvovia.library.NBeeInterface
-    public final void updateTrackUrl(String str, String str2) {
+    public final void updateTrackUrl(String type, String url) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -148,9 +148,9 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
                 // The first string is written before the second, and the stub reads them back in
                 // that order.
-                data.writeString(str);
-                data.writeString(str2);
-                this.remote.transact(7, data, reply, 0);
+                data.writeString(type);
+                data.writeString(url);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_updateTrackUrl, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -162,14 +162,14 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
     }
 
     @Override // com.renvovia.library.NBeeInterface
-    public final void onPageEnter(String str) {
+    public final void onPageEnter(String pageName) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                data.writeString(str);
-                this.remote.transact(8, data, reply, 0);
+                data.writeString(pageName);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_onPageEnter, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -181,14 +181,14 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
     }
 
     @Override // com.renvovia.library.NBeeInterface
-    public final void onPageAppear(String str) {
+    public final void onPageAppear(String pageName) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                data.writeString(str);
-                this.remote.transact(9, data, reply, 0);
+                data.writeString(pageName);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_onPageAppear, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -200,16 +200,16 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
     }
 
     @Override // com.renvovia.library.NBeeInterface
-    public final void onPageDisappear(String str, long j) {
+    public final void onPageDisappear(String pageName, long duration) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
                 // String before long, which is the order the stub reads them for code 10.
-                data.writeString(str);
-                data.writeLong(j);
-                this.remote.transact(10, data, reply, 0);
+                data.writeString(pageName);
+                data.writeLong(duration);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_onPageDisappear, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();
@@ -221,15 +221,15 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
     }
 
     @Override // com.renvovia.library.NBeeInterface
-    public final void updateShadowClientName(String str, String str2) {
+    public final void updateShadowClientName(String type, String name) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                data.writeString(str);
-                data.writeString(str2);
-                this.remote.transact(11, data, reply, 0);
+                data.writeString(type);
+                data.writeString(name);
+                this.remote.transact(NBeeInterfaceStub.TRANSACTION_updateShadowClientName, data, reply, 0);
                 reply.readException();
             } finally {
                 reply.recycle();

@@ -55,67 +55,67 @@ public abstract class NBeeInterfaceStub extends Binder implements NBeeInterface 
     }
 
     @Override // android.os.Binder
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Only codes from 1 to 16777215 carry the token. Other codes, such as the descriptor query
         // below, skip the check. enforceInterface throws when the token differs.
-        if (i >= 1 && i <= 16777215) {
-            parcel.enforceInterface("com.renvovia.library.NBeeInterface");
+        if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
+            data.enforceInterface("com.renvovia.library.NBeeInterface");
         }
         // This code answers with the descriptor string and returns before any method is
         // dispatched.
-        if (i == 1598968902) {
-            parcel2.writeString("com.renvovia.library.NBeeInterface");
+        if (code == IBinder.INTERFACE_TRANSACTION) {
+            reply.writeString("com.renvovia.library.NBeeInterface");
             return true;
         }
-        switch (i) {
-            case 1:
-                updateUlogCommonBean((TackingCommonBean) f.a(parcel, TackingCommonBean.CREATOR));
-                parcel2.writeNoException();
+        switch (code) {
+            case TRANSACTION_updateUlogCommonBean:
+                updateUlogCommonBean((TackingCommonBean) f.a(data, TackingCommonBean.CREATOR));
+                reply.writeNoException();
                 return true;
-            case 2:
-                commitUlogEvent((TackingActionBean) f.a(parcel, TackingActionBean.CREATOR));
-                parcel2.writeNoException();
+            case TRANSACTION_commitUlogEvent:
+                commitUlogEvent((TackingActionBean) f.a(data, TackingActionBean.CREATOR));
+                reply.writeNoException();
                 return true;
-            case 3:
-                updateBeeCommonBean((NbTrackingBean) f.a(parcel, NbTrackingBean.CREATOR));
-                parcel2.writeNoException();
+            case TRANSACTION_updateBeeCommonBean:
+                updateBeeCommonBean((NbTrackingBean) f.a(data, NbTrackingBean.CREATOR));
+                reply.writeNoException();
                 return true;
-            case 4:
-                commitBeeEvent((NbEventBean) f.a(parcel, NbEventBean.CREATOR));
-                parcel2.writeNoException();
+            case TRANSACTION_commitBeeEvent:
+                commitBeeEvent((NbEventBean) f.a(data, NbEventBean.CREATOR));
+                reply.writeNoException();
                 return true;
-            case 5:
-                commitBeePerf((NbPerfBean) f.a(parcel, NbPerfBean.CREATOR));
-                parcel2.writeNoException();
+            case TRANSACTION_commitBeePerf:
+                commitBeePerf((NbPerfBean) f.a(data, NbPerfBean.CREATOR));
+                reply.writeNoException();
                 return true;
-            case 6:
+            case TRANSACTION_flush:
                 flush();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
-            case 7:
+            case TRANSACTION_updateTrackUrl:
                 // Arguments are read in the order the proxy wrote them.
-                updateTrackUrl(parcel.readString(), parcel.readString());
-                parcel2.writeNoException();
+                updateTrackUrl(data.readString(), data.readString());
+                reply.writeNoException();
                 return true;
-            case 8:
-                onPageEnter(parcel.readString());
-                parcel2.writeNoException();
+            case TRANSACTION_onPageEnter:
+                onPageEnter(data.readString());
+                reply.writeNoException();
                 return true;
-            case 9:
-                onPageAppear(parcel.readString());
-                parcel2.writeNoException();
+            case TRANSACTION_onPageAppear:
+                onPageAppear(data.readString());
+                reply.writeNoException();
                 return true;
-            case 10:
-                onPageDisappear(parcel.readString(), parcel.readLong());
-                parcel2.writeNoException();
+            case TRANSACTION_onPageDisappear:
+                onPageDisappear(data.readString(), data.readLong());
+                reply.writeNoException();
                 return true;
-            case 11:
-                updateShadowClientName(parcel.readString(), parcel.readString());
-                parcel2.writeNoException();
+            case TRANSACTION_updateShadowClientName:
+                updateShadowClientName(data.readString(), data.readString());
+                reply.writeNoException();
                 return true;
             // Unknown codes fall through to Binder's own handling.
             default:
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }
