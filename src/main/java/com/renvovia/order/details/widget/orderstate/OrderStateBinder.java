@@ -3,6 +3,7 @@ package com.renvovia.order.details.widget.orderstate;
 import toolkit.ImageLoadRunnable;
 import toolkit.LifecycleHandler;
 
+import android.view.View;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -23,10 +24,10 @@ import java.lang.ref.WeakReference;
 
 /**
  * Binds the need-confirm order state widget. Type 1 here matches the type returned by
- * OrderStateView$Creator.
+ * OrderStateCreator.
  */
-public class OrderStateView$Binder extends DynamicBinder {
-    public OrderStateView$Binder(MVVMAdapter adapter) {
+public class OrderStateBinder extends DynamicBinder {
+    public OrderStateBinder(MVVMAdapter adapter) {
         super(adapter);
     }
 
@@ -83,7 +84,7 @@ public class OrderStateView$Binder extends DynamicBinder {
         } else {
             // Without an adapter, the root is hidden directly. 8 is View.GONE.
             if (this.binding != null) {
-                this.binding.getRoot().setVisibility(8);
+                this.binding.getRoot().setVisibility(View.GONE);
             }
         }
     }
