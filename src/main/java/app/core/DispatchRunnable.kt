@@ -115,7 +115,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 }
                 8 -> {
                     with(excution as CheckoutBar) {
-                        (binding as CompCheckoutBarBinding).llPricesBlock.apply {
+                        binding.llPricesBlock.apply {
                             isClickable = true
                         }
                     }
@@ -123,14 +123,14 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 9 -> {
                     // Re-scrolls the tab strip to the selected tab with no offset.
                     with(excution as OrderListStateTag) {
-                        (binding as CompOrderListStateTagBinding).tlOptions.let { tlOptions ->
+                        binding.tlOptions.let { tlOptions ->
                             tlOptions.setScrollPosition(tlOptions.selectedTabPosition, 0f, true)
                         }
                     }
                 }
                 10 -> {
                     with(excution as OrderPreviewPaymentOption) {
-                        with((binding as CompOrderPreviewPaymentOptionBinding).tvAction) {
+                        with(binding.tvAction) {
                             val rect = Rect()
                             getHitRect(rect)
                             // Widens tvAction's touch area by 30 px on every side, so a 100x40 hit
@@ -147,7 +147,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 11 -> {
                     // tilVpa's text field loses focus.
                     with((excution as OrderPreviewVpaInputArea)) {
-                        (binding as CompOrderPreviewVpaInputAreaBinding).tilVpa.getEditText().clearFocus()
+                        binding.tilVpa.getEditText().clearFocus()
                     }
                 }
                 12 -> {
@@ -303,7 +303,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                 18 -> (excution as Loki).invokeUpdateListeners(null)
                 19 -> {
                     with(excution as LokiOrderPreviewActivity) {
-                        ExposureHelper().observeExposure((binding as LokiCommonLayoutBinding).myContent, SdkAdapter(1))
+                        ExposureHelper().observeExposure(binding.myContent, SdkAdapter(1))
                     }
                 }
                 20 -> (excution as AppStartPerfHelper).logAppEnd()

@@ -32,7 +32,7 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                         val current = countdownSeconds
                         countdownSeconds--
                         if (binding != null) {
-                            (binding as ActivityCommonOtpBinding).btnSend.text = if (current <= 0) {
+                            binding.btnSend.text = if (current <= 0) {
                                 getString(R.string.cs_chatbot_otp_button_resend)
                             } else {
                                 // If formatting with the number throws, the unformatted countdown
@@ -49,10 +49,10 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                                     countTemplate
                                 }
                             }
-                            (binding as ActivityCommonOtpBinding).btnSend.setTextColor(
+                            binding.btnSend.setTextColor(
                                 if (current > 0) android.graphics.Color.BLACK else android.graphics.Color.WHITE
                             )
-                            (binding as ActivityCommonOtpBinding).btnSend.setEnabled(!(current > 0))
+                            binding.btnSend.setEnabled(!(current > 0))
                         }
 
                         // Reschedules itself every second while countdownSeconds is non-negative.

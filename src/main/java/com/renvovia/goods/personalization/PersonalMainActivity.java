@@ -116,7 +116,7 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.statusBarView(((ListPersonalActivityBinding) this.binding).statusBar);
+        immersionBar.statusBarView(this.binding.statusBar);
         immersionBar.transparentStatusBar();
         immersionBar.navigationBarColor(2131099738);
         immersionBar.statusBarDarkFont(false);
@@ -131,8 +131,8 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     public final void initView() {
-        ((ListPersonalActivityBinding) this.binding).recyclerView.setLayoutManager(this.gridLayoutManager);
-        RecyclerView recyclerView = ((ListPersonalActivityBinding) this.binding).recyclerView;
+        this.binding.recyclerView.setLayoutManager(this.gridLayoutManager);
+        RecyclerView recyclerView = this.binding.recyclerView;
         // The divider is added only when none exists, so running initView again does not stack a
         // second divider. The colour #FFF4F4F4 is opaque.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -147,14 +147,14 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
         // Load-more is off; the whole page arrives in one request.
         this.listAdapter.setEnableLoadMore(false);
 
-        ((ListPersonalActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
-        ((ListPersonalActivityBinding) this.binding).recyclerView.setAdapter(this.listAdapter);
-        (new ExposureHelper(0)).observeExposure(((ListPersonalActivityBinding) this.binding).recyclerView, new PersonalExposureCallback(this));
+        this.binding.recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setAdapter(this.listAdapter);
+        (new ExposureHelper(0)).observeExposure(this.binding.recyclerView, new PersonalExposureCallback(this));
 
-        ((ListPersonalActivityBinding) this.binding).recyclerView.setOnTouchListener(new PersonalTouchListener(this));
-        ((ListPersonalActivityBinding) this.binding).recyclerView.addOnScrollListener(new PersonalScrollListener(this));
+        this.binding.recyclerView.setOnTouchListener(new PersonalTouchListener(this));
+        this.binding.recyclerView.addOnScrollListener(new PersonalScrollListener(this));
 
-        SmartRefreshLayout smartRefreshLayout = ((ListPersonalActivityBinding) this.binding).refreshLayout;
+        SmartRefreshLayout smartRefreshLayout = this.binding.refreshLayout;
         this.smartRefreshHelper = new RefreshController(smartRefreshLayout);
         // The refresh controller is prepared before the pager starts and before the first request,
         // so the request's load states can finish a refresh.
@@ -175,24 +175,24 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
 
     @Override
     public final void initListeners() {
-        ((ListPersonalActivityBinding) this.binding).ivToolbarLeft.setOnClickListener(new ToolbarClickHandler(this, 5));
-        ((ListPersonalActivityBinding) this.binding).ivToolbarSearch.setOnClickListener(new SearchClickHandler(this, 4));
+        this.binding.ivToolbarLeft.setOnClickListener(new ToolbarClickHandler(this, 5));
+        this.binding.ivToolbarSearch.setOnClickListener(new SearchClickHandler(this, 4));
     }
 
     @Override
     public final void showLoadingStatus(int it) {
         // Every state view is hidden first, so each state below shows only its own view.
         super.showLoadingStatus(it);
-        ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((ListPersonalActivityBinding) this.binding).viewStubEmpty.setVisibility(8);
+        this.binding.includeLoading.getRoot().setVisibility(8);
+        this.binding.viewStubEmpty.setVisibility(8);
 
-        ((ListPersonalActivityBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((ListPersonalActivityBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        this.binding.viewStubErrorData.setVisibility(8);
+        this.binding.viewStubErrorNet.setVisibility(8);
 
         // The list is hidden except for states 6 and 7, or while a pull-to-refresh is open. This
         // keeps the content on screen during a refresh.
-        if (it != 6 && it != 7 && !((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(8);
+        if (it != 6 && it != 7 && !this.binding.refreshLayout.getState().isOpening) {
+            this.binding.refreshLayout.setVisibility(8);
         }
         // 1 shows the loading view unless a pull-to-refresh is open. 2 finishes the refresh and
         // shows the list. 3 shows the data-error view. 4 shows the network-error view. 5 shows the
@@ -204,24 +204,24 @@ public class PersonalMainActivity extends MvvmBaseActivity<PersonalViewModel, Li
                         if (it == 5) {
                             // Empty ends the refresh as a success. The two error states end it
                             // with an error.
-                            this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubEmpty, 2097348897, 2097348645, new TrackingDetailClickListener(this, 4));
+                            this.setStubClickListener(this.binding.viewStubEmpty, 2097348897, 2097348645, new TrackingDetailClickListener(this, 4));
                             this.smartRefreshHelper.finishRefresh();
                         }
                     } else {
-                        this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubErrorNet, 2097348899, 2131361951, new PayClickListener(this, 8));
+                        this.setStubClickListener(this.binding.viewStubErrorNet, 2097348899, 2131361951, new PayClickListener(this, 8));
                         this.smartRefreshHelper.finishRefreshWithError();
                     }
                 } else {
-                    this.setStubClickListener(((ListPersonalActivityBinding) this.binding).viewStubErrorData, 2097348898, -1, new ErrorDataRetryListener(this, 5));
+                    this.setStubClickListener(this.binding.viewStubErrorData, 2097348898, -1, new ErrorDataRetryListener(this, 5));
                     this.smartRefreshHelper.finishRefreshWithError();
                 }
             } else {
                 // Content arrived, so the list is shown again after being hidden above.
                 this.smartRefreshHelper.finishRefresh();
-                ((ListPersonalActivityBinding) this.binding).refreshLayout.setVisibility(0);
+                this.binding.refreshLayout.setVisibility(0);
             }
-        } else if (!((ListPersonalActivityBinding) this.binding).refreshLayout.getState().isOpening) {
-            ((ListPersonalActivityBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+        } else if (!this.binding.refreshLayout.getState().isOpening) {
+            this.binding.includeLoading.getRoot().setVisibility(0);
         }
     }
 

@@ -141,12 +141,12 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             val isExit = File("/system/xbin/su")
             isDeviceRooted = isDeviceRooted || !isEmulator && isExit.exists()
             if (isDeviceRooted || PackageUtil.isInstalled("de.robv.android.xposed.installer")) {
-                (binding as HomeActivityBinding).includeTipsUnsafe.root.visibility = View.VISIBLE
+                binding.includeTipsUnsafe.root.visibility = View.VISIBLE
             } else {
-                (binding as HomeActivityBinding).includeTipsUnsafe.root.visibility = View.GONE
+                binding.includeTipsUnsafe.root.visibility = View.GONE
             }
         } else {
-            (binding as HomeActivityBinding).includeTipsUnsafe.root.visibility = View.VISIBLE
+            binding.includeTipsUnsafe.root.visibility = View.VISIBLE
         }
 
         // After recreation the FragmentManager has already restored the tab fragments under these
@@ -346,7 +346,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     override fun initListeners() {
 
-        (binding as HomeActivityBinding).includeNavigationBottom.apply {
+        binding.includeNavigationBottom.apply {
             // Tab indexes are not in on-screen order: 1 discover, 2 category, 5 new, 3 bag, 4 me.
             llDiscover.setOnClickListener {
                 switchTab(1)
@@ -401,9 +401,9 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.getApplication()))
         // Only tab 4 gets the tinted status bar; all others are transparent.
         if (index == 4) {
-            (binding as HomeActivityBinding).statusBar.setBackgroundColor(Color.parseColor("#F3EEE8"))
+            binding.statusBar.setBackgroundColor(Color.parseColor("#F3EEE8"))
         } else {
-            (binding as HomeActivityBinding).statusBar.setBackgroundColor(Color.TRANSPARENT)
+            binding.statusBar.setBackgroundColor(Color.TRANSPARENT)
         }
         selectedTab = index
 
@@ -425,7 +425,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             1 -> {
                 location = "btn:home"
                 showFragment(fragmentTransaction, homeFragment, "home_fragment")
-                (binding as HomeActivityBinding).includeNavigationBottom.apply {
+                binding.includeNavigationBottom.apply {
                     selectNavItem(llDiscover, tvDiscover)
                 }
             }
@@ -445,7 +445,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                     categoryFragment
                 showFragment(fragmentTransaction, categoryFragment, categoryFragmentTag)
 
-                (binding as HomeActivityBinding).includeNavigationBottom.apply {
+                binding.includeNavigationBottom.apply {
                     selectNavItem(llCategory, tvCategory)
                 }
             }
@@ -454,7 +454,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 location = "btn:bag"
                 showFragment(fragmentTransaction, shoppingCartFragment, "shopping_cart_fragment")
 
-                (binding as HomeActivityBinding).includeNavigationBottom.apply {
+                binding.includeNavigationBottom.apply {
                     selectNavItem(llBag, tvBag)
                 }
             }
@@ -463,7 +463,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 location = "btn:me"
                 showFragment(fragmentTransaction, userMainFragment, "user_main_fragment")
 
-                (binding as HomeActivityBinding).includeNavigationBottom.apply {
+                binding.includeNavigationBottom.apply {
                     selectNavItem(llMe, tvMe)
                 }
             }
@@ -472,7 +472,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 location = "btn:discover"
                 showFragment(fragmentTransaction, feedFragment, "feed_fragment")
 
-                (binding as HomeActivityBinding).includeNavigationBottom.apply {
+                binding.includeNavigationBottom.apply {
                     selectNavItem(llNew, tvNew)
                 }
             }
@@ -516,7 +516,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     // 更新底部导航选中状态
     fun selectNavItem(layout: LinearLayout, selectedText: TextView) {
-        (binding as HomeActivityBinding).includeNavigationBottom.apply {
+        binding.includeNavigationBottom.apply {
             // Reset all items to unselected state
             llDiscover.isSelected = false
             llCategory.isSelected = false
@@ -744,7 +744,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
     @Subscribe
     fun onEventBusRedDot(redDot: EventBusRedDot) {
-        (binding as HomeActivityBinding).includeNavigationBottom.tvRedPoint.visibility = View.GONE
+        binding.includeNavigationBottom.tvRedPoint.visibility = View.GONE
     }
 
     @Subscribe

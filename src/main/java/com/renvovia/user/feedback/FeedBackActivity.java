@@ -34,7 +34,7 @@ public class FeedBackActivity extends RenvoviaBaseActivity<FeedBackViewModel, Fe
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .statusBarView(((FeedBackActivityBinding) binding).statusBar)
+                .statusBarView(binding.statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(2131099738)
                 .statusBarDarkFont(false)
@@ -44,7 +44,7 @@ public class FeedBackActivity extends RenvoviaBaseActivity<FeedBackViewModel, Fe
 
     @Override
     public final void initWithBundle(@Nullable Bundle bundle) {
-        ((FeedBackActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
         // Each field gets its own focus listener, paired with its own error view, so content,
         // email and name errors show independently.
         binding.etContent.setCustomFocusChangeListener(new FocusErrorListener(this, binding.etContent, binding.tvContentError));

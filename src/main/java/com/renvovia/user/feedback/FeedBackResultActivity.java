@@ -31,7 +31,7 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .statusBarView(((FeedBackResultActivityBinding) binding).statusBar)
+                .statusBarView(binding.statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(2131099738)
                 .statusBarDarkFont(false)
@@ -40,7 +40,7 @@ public class FeedBackResultActivity extends RenvoviaBaseActivity<FeedBackViewMod
 
     @Override
     public final void initWithBundle(@Nullable Bundle bundle) {
-        ((FeedBackResultActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
+        binding.rlToolbar.tvToolbarTitle.setText(R.string.string_feed_back);
     }
 
     /**

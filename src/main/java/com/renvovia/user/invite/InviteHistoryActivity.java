@@ -33,7 +33,7 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar.with(this)
-                .statusBarView(((InviteHistoryActivityBinding) binding).statusBar)
+                .statusBarView(binding.statusBar)
                 .transparentStatusBar()
                 .navigationBarColor(2131099738)
                 .statusBarDarkFont(false)
@@ -51,7 +51,7 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
 
     @Override
     public final void initWithBundle(@Nullable Bundle bundle) {
-        ((InviteHistoryActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(2064384300);
+        binding.rlToolbar.tvToolbarTitle.setText(2064384300);
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         // The tabs pass 0, 7 and 30 as their type, which the fragment sends as the date parameter
         // of the history request.
@@ -59,7 +59,7 @@ public class InviteHistoryActivity extends RenvoviaBaseActivity<InviteViewModel,
         fragmentList.add(InviteHistoryTabLayoutFragment.newInstance(7));
         fragmentList.add(InviteHistoryTabLayoutFragment.newInstance(30));
         BaseViewPager2Adapter pagerAdapter = new BaseViewPager2Adapter(this, fragmentList);
-        ((InviteHistoryActivityBinding) binding).viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         // Titles must stay in the same order and count as the fragments above, because the
         // mediator maps each position to one title.
         TabConfigStrategy strategy = new TabConfigStrategy(new int[]{2064384009, 2064384118, 2064384117}, 0);

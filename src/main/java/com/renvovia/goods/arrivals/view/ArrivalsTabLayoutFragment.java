@@ -103,7 +103,7 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         // With 12 spans, the span lookup can give widths that split evenly into 1, 2, 3, 4 or 6
         // columns.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 12);
-        ((NewMainTabLayoutFragmentBinding) this.binding).recyclerView.setLayoutManager(gridLayoutManager);
+        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
         ArrivalsAdapter<ListItem> arrivalsAdapter = this.adapter;
         arrivalsAdapter.itemClickListener = new ArrivalsClickHandler(this, 0);
         arrivalsAdapter.itemLongClickListener = new ArrivalsLoadMoreHandler(this, 0);
@@ -114,11 +114,11 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
         this.adapter.setEnableLoadMore(false);
         // The listener is tied to this recycler view and fires when scrolling reaches the end
         // while load more is enabled.
-        this.adapter.setOnLoadMoreListener(new ArrivalsLoadMoreListener(this, 1), ((NewMainTabLayoutFragmentBinding) this.binding).recyclerView);
-        ((NewMainTabLayoutFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
-        ((NewMainTabLayoutFragmentBinding) this.binding).recyclerView.setAdapter(this.adapter);
+        this.adapter.setOnLoadMoreListener(new ArrivalsLoadMoreListener(this, 1), this.binding.recyclerView);
+        this.binding.recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setAdapter(this.adapter);
         // Reports item exposure on this list to ArrivalsExposureListener.
-        new ExposureHelper(0).observeExposure(((NewMainTabLayoutFragmentBinding) this.binding).recyclerView, new ArrivalsExposureListener(this));
+        new ExposureHelper(0).observeExposure(this.binding.recyclerView, new ArrivalsExposureListener(this));
     }
 
     @Override
@@ -174,31 +174,31 @@ public class ArrivalsTabLayoutFragment extends MvvmBaseLazyFragment<ArrivalsView
     public final void showLoadingStatus(int status) {
         // Every state view is hidden first, so at most one of them is visible afterwards.
         super.showLoadingStatus(status);
-        ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubEmpty.setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        this.binding.includeLoading.getRoot().setVisibility(8);
+        this.binding.viewStubEmpty.setVisibility(8);
+        this.binding.viewStubErrorData.setVisibility(8);
+        this.binding.viewStubErrorNet.setVisibility(8);
         // Status codes: 1 loading, 2 content, 3 data error, 4 network error, 5 empty. Any other
         // value leaves all state views hidden and refreshLayout unchanged.
         if (status == 1) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
-            ((NewMainTabLayoutFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+            this.binding.refreshLayout.setVisibility(8);
+            this.binding.includeLoading.getRoot().setVisibility(0);
             return;
         }
         if (status == 2) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(0);
+            this.binding.refreshLayout.setVisibility(0);
             return;
         }
         if (status == 3) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
-            bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorData, R.id.view_stub_error_data, -1, new DataErrorRetryListener(this, 1));
+            this.binding.refreshLayout.setVisibility(8);
+            bindViewStub(this.binding.viewStubErrorData, R.id.view_stub_error_data, -1, new DataErrorRetryListener(this, 1));
         } else if (status == 4) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
+            this.binding.refreshLayout.setVisibility(8);
             // Only the network error stub passes an extra id. The others pass -1.
-            bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new RetryNetListener(this, 1));
+            bindViewStub(this.binding.viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new RetryNetListener(this, 1));
         } else if (status == 5) {
-            ((NewMainTabLayoutFragmentBinding) this.binding).refreshLayout.setVisibility(8);
-            bindViewStub(((NewMainTabLayoutFragmentBinding) this.binding).viewStubEmpty, R.id.view_stub_empty, -1, new ErrorNetRetryListener(this, 0));
+            this.binding.refreshLayout.setVisibility(8);
+            bindViewStub(this.binding.viewStubEmpty, R.id.view_stub_empty, -1, new ErrorNetRetryListener(this, 0));
         }
     }
 

@@ -83,20 +83,20 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
 
     @Override
     public final void initData(@Nullable Bundle savedInstanceState) {
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((NewMainFragmentBinding) this.binding).rlToolbar.getRoot().getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.binding.rlToolbar.getRoot().getLayoutParams();
         // A top margin equal to the status bar height keeps the toolbar below the status bar.
         layoutParams.topMargin = AppUtils.getStatusBarHeight(requireContext());
-        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.binding.rlToolbar.tvToolbarTitle.getLayoutParams();
         // The 38 dp start margin is converted to pixels for the current screen density.
         layoutParams2.setMarginStart(DensityUtils.dp2px(this.mContext, 38));
-        ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.setLayoutParams(layoutParams2);
-        ((NewMainFragmentBinding) this.binding).rlToolbar.tvToolbarTitle.setText(2097545243);
-        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarLeft.setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).banner.setAdapter(this.bannerAdapter);
-        ((NewMainFragmentBinding) this.binding).banner.isAutoLoop(true);
-        ((NewMainFragmentBinding) this.binding).banner.setIndicator(new CircleIndicator(this.mContext));
-        ((NewMainFragmentBinding) this.binding).banner.setIndicatorGravity(1);
-        ((NewMainFragmentBinding) this.binding).banner.setOnBannerListener(new BannerListener(this, 2));
+        this.binding.rlToolbar.tvToolbarTitle.setLayoutParams(layoutParams2);
+        this.binding.rlToolbar.tvToolbarTitle.setText(2097545243);
+        this.binding.rlToolbar.ivToolbarLeft.setVisibility(8);
+        this.binding.banner.setAdapter(this.bannerAdapter);
+        this.binding.banner.isAutoLoop(true);
+        this.binding.banner.setIndicator(new CircleIndicator(this.mContext));
+        this.binding.banner.setIndicatorGravity(1);
+        this.binding.banner.setOnBannerListener(new BannerListener(this, 2));
         // Loading starts as soon as the views are set up, not lazily like the tab pages.
         onLoadRetry();
     }
@@ -201,9 +201,9 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
 
     @Override
     public final void setOnClickListener() {
-        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarSearch.setOnClickListener(new com.angcyo.tablayout.c_2(this, 1));
-        ((NewMainFragmentBinding) this.binding).rlToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 1));
-        ((NewMainFragmentBinding) this.binding).rlToolbar.flToolbarWish.setOnClickListener(new WishClickListener(this, 1));
+        this.binding.rlToolbar.ivToolbarSearch.setOnClickListener(new com.angcyo.tablayout.c_2(this, 1));
+        this.binding.rlToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 1));
+        this.binding.rlToolbar.flToolbarWish.setOnClickListener(new WishClickListener(this, 1));
     }
 
     /**
@@ -212,29 +212,29 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
     @Override
     public final void showLoadingStatus(int status) {
         super.showLoadingStatus(status);
-        ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubEmpty.setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubErrorData.setVisibility(8);
-        ((NewMainFragmentBinding) this.binding).viewStubErrorNet.setVisibility(8);
+        this.binding.includeLoading.getRoot().setVisibility(8);
+        this.binding.viewStubEmpty.setVisibility(8);
+        this.binding.viewStubErrorData.setVisibility(8);
+        this.binding.viewStubErrorNet.setVisibility(8);
         if (status == 1) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
-            ((NewMainFragmentBinding) this.binding).includeLoading.getRoot().setVisibility(0);
+            this.binding.coordinator.setVisibility(8);
+            this.binding.includeLoading.getRoot().setVisibility(0);
             return;
         }
         if (status == 2) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(0);
+            this.binding.coordinator.setVisibility(0);
             return;
         }
         if (status == 3) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
-            bindViewStub(((NewMainFragmentBinding) this.binding).viewStubErrorData, R.id.view_stub_error_data, -1, new ErrorDataRetryListener(this, 0));
+            this.binding.coordinator.setVisibility(8);
+            bindViewStub(this.binding.viewStubErrorData, R.id.view_stub_error_data, -1, new ErrorDataRetryListener(this, 0));
         } else if (status == 4) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
+            this.binding.coordinator.setVisibility(8);
             // Only the network error stub passes an extra id. The others pass -1.
-            bindViewStub(((NewMainFragmentBinding) this.binding).viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new ErrorNetRetryListener(this, 1));
+            bindViewStub(this.binding.viewStubErrorNet, R.id.view_stub_error_net, 2131361951, new ErrorNetRetryListener(this, 1));
         } else if (status == 5) {
-            ((NewMainFragmentBinding) this.binding).coordinator.setVisibility(8);
-            bindViewStub(((NewMainFragmentBinding) this.binding).viewStubEmpty, R.id.view_stub_empty, -1, new EmptyRetryListener(this, 0));
+            this.binding.coordinator.setVisibility(8);
+            bindViewStub(this.binding.viewStubEmpty, R.id.view_stub_empty, -1, new EmptyRetryListener(this, 0));
         }
     }
 

@@ -78,7 +78,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
     @Override
     public final void initStatusBar(Activity activity) {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.statusBarView(((ListActionActivityBinding) binding).statusBar);
+        bar.statusBarView(binding.statusBar);
         bar.transparentStatusBar();
         bar.navigationBarColor(2131099738);
         bar.statusBarDarkFont(false);
@@ -104,7 +104,7 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
 
     @Override
     public final void initView() {
-        ((ListActionActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545250);
+        binding.includeToolbar.tvToolbarTitle.setText(2097545250);
         // Cart and wish counts are refreshed before the list request starts.
         viewModel.fetchCartTotal();
         viewModel.fetchWishlist();
@@ -121,10 +121,10 @@ public class ActionListActivity extends RenvoviaBaseActivity<ActionListViewModel
 
     @Override
     public final void initListeners() {
-        ((ListActionActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new ErrorDataRetryListener(this, 2));
-        ((ListActionActivityBinding) binding).includeToolbar.ivToolbarSearch.setOnClickListener(new ErrorNetRetryListener(this, 4));
-        ((ListActionActivityBinding) binding).includeToolbar.flToolbarRightCart.setOnClickListener(new LeftBackClickListener(this, 3));
-        ((ListActionActivityBinding) binding).includeToolbar.flToolbarWish.setOnClickListener(new RetryNetListener(this, 3));
+        binding.includeToolbar.ivToolbarLeft.setOnClickListener(new ErrorDataRetryListener(this, 2));
+        binding.includeToolbar.ivToolbarSearch.setOnClickListener(new ErrorNetRetryListener(this, 4));
+        binding.includeToolbar.flToolbarRightCart.setOnClickListener(new LeftBackClickListener(this, 3));
+        binding.includeToolbar.flToolbarWish.setOnClickListener(new RetryNetListener(this, 3));
     }
 
     public final void loadActionList() {

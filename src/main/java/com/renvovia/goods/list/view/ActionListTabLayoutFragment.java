@@ -162,34 +162,34 @@ public class ActionListTabLayoutFragment extends
         // Items take their width as a share of 12 spans from the lookup set below. For example, a
         // span size of 6 puts two items in a row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 12);
-        ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setLayoutManager(
+        this.binding.recyclerView.setLayoutManager(
             gridLayoutManager);
-        ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.addItemDecoration(
+        this.binding.recyclerView.addItemDecoration(
             new DividerLineItemDecoration(getContext(), 3, Color.parseColor("#FFF4F4F4")));
         this.adapter.clickListener = new GoodsIdHandler(this, 0);
         this.adapter.longClickListener = new ItemLongClickHandler(this, 0);
         this.adapter.viewHolderFactory = new ArrivalsClickHandler(this, 6);
         this.adapter.payloadListener = new PayloadHandler(0);
         this.adapter.setSpanSizeLookup(new GoodsRequestTransformer(this, 4));
-        ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setHasFixedSize(true);
         this.adapter.setLoadMoreView(new LoadMoreFooterView());
         // The load-more listener set below has no effect while load-more is off.
         this.adapter.setEnableLoadMore(false);
         this.adapter.setOnLoadMoreListener(new ErrorHandler(this, 5),
-            ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView);
-        ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setAdapter(this.adapter);
+            this.binding.recyclerView);
+        this.binding.recyclerView.setAdapter(this.adapter);
         ActionListBean actionListBean = this.actionListBean;
         // Color.parseColor throws IllegalArgumentException on an unknown colour string, so the
         // colour is applied only after both checks pass.
         if (actionListBean != null
                 && !StringUtils.isEmpty(actionListBean.getBackgroundColor())
                 && bd_2.g(this.actionListBean.getBackgroundColor())) {
-            ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setBackgroundColor(
+            this.binding.recyclerView.setBackgroundColor(
                 Color.parseColor(this.actionListBean.getBackgroundColor()));
         }
         if (this.actionListBean != null && !ListUtils.isEmpty(this.actionListBean.getFilterList())) {
             RecyclerView recyclerView =
-                    ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.rvFilterHighlight;
+                    this.binding.includeTabFilter.rvFilterHighlight;
             recyclerView.setLayoutManager(
                 new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             ArrayList arrayList = new ArrayList();
@@ -213,21 +213,21 @@ public class ActionListTabLayoutFragment extends
                     new LinearLayoutManagerSpaceDecoration(requireContext(), 20, 0));
             }
         }
-        this.exposureHelper.observeExposure(((ListActionTabLayoutFragmentBinding) this.binding).recyclerView,
+        this.exposureHelper.observeExposure(this.binding.recyclerView,
             new ActionExposureListener(this));
         if (!StringUtils.isEmpty(this.actionListBean.getBackgroundColor())
             && bd_2.g(this.actionListBean.getBackgroundColor())) {
-            ((ListActionTabLayoutFragmentBinding) this.binding).refreshLayout.setBackgroundColor(
+            this.binding.refreshLayout.setBackgroundColor(
                 Color.parseColor(this.actionListBean.getBackgroundColor()));
         }
         RefreshController refreshController =
-                new RefreshController(((ListActionTabLayoutFragmentBinding) this.binding).refreshLayout);
+                new RefreshController(this.binding.refreshLayout);
         this.refreshController = refreshController;
         refreshController.setup();
         this.refreshController.setOnRefreshListener(new GoodsIdHandler(this, 5));
         // The filter button is shown only when there is no tab list.
         if (ListUtils.isEmpty(this.actionListBean.getTabList())) {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.rlFilter.setVisibility(
+            this.binding.includeTabFilter.rlFilter.setVisibility(
                 View.VISIBLE);
             // Pre-check the options passed in through the category filter argument
             for (FilterListBody filterListBody : this.actionListBean.getFilterList()) {
@@ -305,16 +305,16 @@ public class ActionListTabLayoutFragment extends
             popup.popupInfo = popupConfig;
             this.popupView = popup;
         } else {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.rlFilter.setVisibility(
+            this.binding.includeTabFilter.rlFilter.setVisibility(
                 View.GONE);
         }
         // When the action has ended, the whole filter strip is hidden, whatever the tab list check
         // above decided.
         if (this.actionListBean.isActionEnd()) {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.getRoot().setVisibility(
+            this.binding.includeTabFilter.getRoot().setVisibility(
                 View.GONE);
         } else {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.getRoot().setVisibility(
+            this.binding.includeTabFilter.getRoot().setVisibility(
                 View.VISIBLE);
         }
         // The first load starts only after refreshController and the filter state are set, because
@@ -330,7 +330,7 @@ public class ActionListTabLayoutFragment extends
 
     @Override
     public final void setOnClickListener() {
-        ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.rlFilter.setOnClickListener(
+        this.binding.includeTabFilter.rlFilter.setOnClickListener(
             new FilterClickHandler(this, 3));
     }
 
@@ -406,17 +406,17 @@ public class ActionListTabLayoutFragment extends
         // The badge shows how many options are selected and is hidden when there are none.
         boolean hasSelection = !ListUtils.isEmpty(arrayList);
         if (hasSelection) {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.tvFilterNum.setVisibility(
+            this.binding.includeTabFilter.tvFilterNum.setVisibility(
                 View.VISIBLE);
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.tvFilterNum.setText(
+            this.binding.includeTabFilter.tvFilterNum.setText(
                 CurrencyFormatUtil.format(arrayList.size()));
         } else {
-            ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.tvFilterNum.setVisibility(
+            this.binding.includeTabFilter.tvFilterNum.setVisibility(
                 View.GONE);
         }
-        ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.tvFilter.setSelected(
+        this.binding.includeTabFilter.tvFilter.setSelected(
             hasSelection);
-        ((ListActionTabLayoutFragmentBinding) this.binding).includeTabFilter.ivFilter.setSelected(
+        this.binding.includeTabFilter.ivFilter.setSelected(
             hasSelection);
         FilterBottomSheetDialog filterDialog = this.filterDialog;
         if (filterDialog != null) {

@@ -120,7 +120,7 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     @Override
     public final void initStatusBar(Activity activity) {
-        ImmersionBar.with(this).statusBarView(((ListProductCategoryActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).statusBarView(binding.statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -204,12 +204,12 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
         // 基础网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
-        ((ListProductCategoryActivityBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
         // Guard against stacking a second divider if initView runs again on the same RecyclerView.
-        if (((ListProductCategoryActivityBinding) binding).recyclerView.getItemDecorationCount() == 0) {
-            ((ListProductCategoryActivityBinding) binding).recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
+        if (binding.recyclerView.getItemDecorationCount() == 0) {
+            binding.recyclerView.addItemDecoration(new DividerLineItemDecoration(this, 3, Color.parseColor("#FFF4F4F4")));
         }
-        ((ListProductCategoryActivityBinding) binding).recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setHasFixedSize(true);
         // 基础组装
         listAdapter.clickListener = new PromoteItemClickListener(this);
         listAdapter.longClickListener = new PromoteItemLongClickListener(this);
@@ -218,13 +218,13 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         listAdapter.setLoadMoreView(new LoadMoreFooterView());
         // Load-more starts disabled; nothing in this method turns it on.
         listAdapter.setEnableLoadMore(false);
-        listAdapter.setOnLoadMoreListener(new ListAdapterFooter(this, 8), ((ListProductCategoryActivityBinding) binding).recyclerView);
+        listAdapter.setOnLoadMoreListener(new ListAdapterFooter(this, 8), binding.recyclerView);
         listAdapter.setSpanSizeLookup(new ArrivalsSpanLookup(this, 10));
-        ((ListProductCategoryActivityBinding) binding).recyclerView.setAdapter(listAdapter);
+        binding.recyclerView.setAdapter(listAdapter);
 
-        new ExposureHelper(DEFAULT_VALUE).observeExposure(((ListProductCategoryActivityBinding) binding).recyclerView, new PromoteExposureListener(this));
+        new ExposureHelper(DEFAULT_VALUE).observeExposure(binding.recyclerView, new PromoteExposureListener(this));
 
-        refreshHelper = new RefreshController(((ListProductCategoryActivityBinding) binding).refreshLayout);
+        refreshHelper = new RefreshController(binding.refreshLayout);
         refreshHelper.setup();
         refreshHelper.setOnRefreshListener(new ProviderLoader(this, 7));
 
@@ -245,11 +245,11 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
 
     @Override
     public final void initListeners() {
-        ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this));
-        ((ListProductCategoryActivityBinding) binding).includeToolbar.ivToolbarSearch.setOnClickListener(new EmptyRetryListener(this, 2));
-        ((ListProductCategoryActivityBinding) binding).includeToolbar.flToolbarRightCart.setOnClickListener(new ErrorDataRetryListener(this, 3));
-        ((ListProductCategoryActivityBinding) binding).includeToolbar.flToolbarWish.setOnClickListener(new ErrorNetRetryListener(this, 5));
-        ((ListProductCategoryActivityBinding) binding).includeTabFilter.rlFilter.setOnClickListener(new LeftBackClickListener(this, 4));
+        binding.includeToolbar.ivToolbarLeft.setOnClickListener(new ToolbarBackClickListener(this));
+        binding.includeToolbar.ivToolbarSearch.setOnClickListener(new EmptyRetryListener(this, 2));
+        binding.includeToolbar.flToolbarRightCart.setOnClickListener(new ErrorDataRetryListener(this, 3));
+        binding.includeToolbar.flToolbarWish.setOnClickListener(new ErrorNetRetryListener(this, 5));
+        binding.includeTabFilter.rlFilter.setOnClickListener(new LeftBackClickListener(this, 4));
     }
 
 
@@ -318,13 +318,13 @@ public class PromoteListActivity extends RenvoviaBaseActivity<PromoteListViewMod
         // Example: two checked non-sort options show a badge of 2; none hides the badge.
         boolean isCheck = !ListUtils.isEmpty(tempList);
         if (isCheck) {
-            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
-            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setText(String.valueOf(tempList.size()));
+            binding.includeTabFilter.tvFilterNum.setVisibility(View.VISIBLE);
+            binding.includeTabFilter.tvFilterNum.setText(String.valueOf(tempList.size()));
         } else {
-            ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilterNum.setVisibility(View.GONE);
+            binding.includeTabFilter.tvFilterNum.setVisibility(View.GONE);
         }
-        ((ListProductCategoryActivityBinding) binding).includeTabFilter.tvFilter.setSelected(isCheck);
-        ((ListProductCategoryActivityBinding) binding).includeTabFilter.ivFilter.setSelected(isCheck);
+        binding.includeTabFilter.tvFilter.setSelected(isCheck);
+        binding.includeTabFilter.ivFilter.setSelected(isCheck);
         // The dialog may not exist yet; it is refreshed only once it has been created.
         if (filterDialog != null) {
             filterDialog.refreshList();

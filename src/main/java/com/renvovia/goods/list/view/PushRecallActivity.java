@@ -77,7 +77,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
 
     @Override
     public final void initStatusBar(Activity activity) {
-        ImmersionBar.with(this).statusBarView(((ListPushRecallActivityBinding) binding).statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
+        ImmersionBar.with(this).statusBarView(binding.statusBar).transparentStatusBar().navigationBarColor(2131099738).statusBarDarkFont(false).init();
     }
 
     /**
@@ -100,10 +100,10 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
 
     @Override
     public final void initView() {
-        ((ListPushRecallActivityBinding) binding).includeToolbar.tvToolbarTitle.setText(2097545241);
+        binding.includeToolbar.tvToolbarTitle.setText(2097545241);
         // 基础网格布局
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 12);
-        ((ListPushRecallActivityBinding) binding).recyclerView.setLayoutManager(gridLayoutManager);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         // 基础组装
         listAdapter.clickListener = new PushRecallItemClickListener();
@@ -112,14 +112,14 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
         listAdapter.setLoadMoreView(new LoadMoreFooterView());
         // Load-more starts disabled; nothing in this method turns it on.
         listAdapter.setEnableLoadMore(false);
-        listAdapter.setOnLoadMoreListener(new ProviderLoader(this, 8), ((ListPushRecallActivityBinding) binding).recyclerView);
+        listAdapter.setOnLoadMoreListener(new ProviderLoader(this, 8), binding.recyclerView);
         listAdapter.setSpanSizeLookup(new ArrivalsTimelineMapper(this, 5));
-        ((ListPushRecallActivityBinding) binding).recyclerView.setHasFixedSize(true);
-        ((ListPushRecallActivityBinding) binding).recyclerView.setAdapter(listAdapter);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setAdapter(listAdapter);
 
-        new ExposureHelper(DEFAULT_VALUE).observeExposure(((ListPushRecallActivityBinding) binding).recyclerView, new PushRecallExposureListener(this));
+        new ExposureHelper(DEFAULT_VALUE).observeExposure(binding.recyclerView, new PushRecallExposureListener(this));
 
-        refreshHelper = new RefreshController(((ListPushRecallActivityBinding) binding).refreshLayout);
+        refreshHelper = new RefreshController(binding.refreshLayout);
         refreshHelper.setup();
         refreshHelper.setOnRefreshListener(new GoodsClickProvider(this, 8));
 
@@ -136,7 +136,7 @@ public class PushRecallActivity extends RenvoviaBaseActivity<PushRecallViewModel
 
     @Override
     public final void initListeners() {
-        ((ListPushRecallActivityBinding) binding).includeToolbar.ivToolbarLeft.setOnClickListener(new EmptyRetryListener(this, 3));
+        binding.includeToolbar.ivToolbarLeft.setOnClickListener(new EmptyRetryListener(this, 3));
     }
 
     /**

@@ -30,7 +30,7 @@ class ActivityDelayedRunnable(
                 if (!searchActivity.isFinishing) {
                     val binding = searchActivity.binding
                     if (binding != null) {
-                        val filterRecentSearch = (binding as SearchActivityBinding).filterRecentSearch
+                        val filterRecentSearch = binding.filterRecentSearch
                         // Show the expand toggle while expanded or while not all recent items fit
                         val isVisible = (searchActivity.binding as SearchActivityBinding).filterRecentSearch.isSelected ||
                                 searchActivity.recentSearchAdapter.itemCount >

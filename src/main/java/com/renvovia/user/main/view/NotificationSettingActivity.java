@@ -50,34 +50,34 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
 
     @Override
     public final void initListeners() {
-        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setLeftClickListener(new NotificationClickListener(this, 0));
-        ((NotificationSettingActivityBinding) this.binding).llPhoneChange.setOnClickListener(new NotificationClickListener(this, 1));
+        this.binding.rlToolbar.setLeftClickListener(new NotificationClickListener(this, 0));
+        this.binding.llPhoneChange.setOnClickListener(new NotificationClickListener(this, 1));
     }
 
     @Override
     public final void setupStatusBar() {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.getBarParams().statusBarColor = 0;
-        immersionBar.statusBarView(((NotificationSettingActivityBinding) this.binding).statusBar);
+        immersionBar.statusBarView(this.binding.statusBar);
         immersionBar.statusBarDarkFont(true);
         immersionBar.navigationBarColor(com.renvovia.common.R.color.common_black).init();
     }
 
     @Override
     public final void initWithBundle(Bundle bundle) {
-        ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
-        ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
+        this.binding.rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
+        this.binding.tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
         Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.f.h());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
         new ObservableFilter<>(request, requestHandler).doOnSubscribe(new UserMainRequestHandler(userMainViewModel, 0)).doOnTerminate(new UserMainRunnable(userMainViewModel, 0)).doFinally(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getErrorHandlerConfig(), 2));
-        ((NotificationSettingActivityBinding) this.binding).recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setHasFixedSize(true);
         // The adapter is built over notificationItems. NotificationDataObserver and
         // NotificationSelectListener both need it set before they run.
         NotificationListAdapter notificationListAdapter = new NotificationListAdapter(this.notificationItems);
         this.notificationAdapter = notificationListAdapter;
-        ((NotificationSettingActivityBinding) this.binding).recyclerView.setAdapter(notificationListAdapter);
+        this.binding.recyclerView.setAdapter(notificationListAdapter);
         this.notificationAdapter.setOnNotificationSelectListener(new NotificationSelectListener(this));
         // The dialog is built once and reused for every tap on the phone row.
         NotificationPhoneChangeDialog notificationPhoneChangeDialog = new NotificationPhoneChangeDialog(this);
