@@ -1,7 +1,7 @@
 package account
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.body.login.LogInInfoBean
 import loginstore.LoginStore
 
@@ -21,21 +21,21 @@ object AccountInfo {
     fun getLoginInfo(): LogInInfoBean? = LoginStore.getLoginInfo()
 
     @JvmStatic
-    fun getUserId(): String = g_2.S(AppContextProvider.getContext(), "user_id", "") ?: ""
+    fun getUserId(): String = SpUtil.getString(AppContextProvider.getContext(), "user_id", "") ?: ""
 
     @JvmStatic
     fun setUserId(userId: String) {
-        g_2.A0(AppContextProvider.getContext(), "user_id", userId)
+        SpUtil.putString(AppContextProvider.getContext(), "user_id", userId)
     }
 
     @JvmStatic
-    fun getEmail(): String = g_2.S(AppContextProvider.getContext(), "user_email", "") ?: ""
+    fun getEmail(): String = SpUtil.getString(AppContextProvider.getContext(), "user_email", "") ?: ""
 
     @JvmStatic
     fun setEmail(email: String) {
-        g_2.A0(AppContextProvider.getContext(), "user_email", email)
+        SpUtil.putString(AppContextProvider.getContext(), "user_email", email)
     }
 
     @JvmStatic
-    fun getNickname(): String = g_2.S(AppContextProvider.getContext(), "nick_name", "") ?: ""
+    fun getNickname(): String = SpUtil.getString(AppContextProvider.getContext(), "nick_name", "") ?: ""
 }

@@ -1,7 +1,7 @@
 package launcher
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.business.locale.CountryManager
 
@@ -14,8 +14,8 @@ class LauncherRepository private constructor() {
     /** The stored URL of a test or pre environment, else the current country's prod domain. */
     fun getBaseUrl(): String {
         val context = AppContextProvider.getApplication()
-        val env = g_2.S(context, "current_env", "env_pro")
-        val url = g_2.S(context, "env_base_url", null)
+        val env = SpUtil.getString(context, "current_env", "env_pro")
+        val url = SpUtil.getString(context, "env_base_url", null)
         if (env != "env_pro" && !url.isNullOrEmpty()) {
             return url
         }

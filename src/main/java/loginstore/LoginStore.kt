@@ -1,6 +1,6 @@
 package loginstore
 
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginInitConfigResponseBody
 import com.renvovia.common.util.EncryptUtils
@@ -25,27 +25,27 @@ object LoginStore {
 
     @JvmStatic
     fun isLoggedIn(): Boolean {
-        return g_2.H(AppContextProvider.getContext(), "user_is_log_in", false)
+        return SpUtil.getBoolean(AppContextProvider.getContext(), "user_is_log_in", false)
     }
 
     @JvmStatic
     fun isLogin(): Boolean = isLoggedIn()
 
     fun setLoggedIn(loggedIn: Boolean) {
-        g_2.x0(AppContextProvider.getContext(), "user_is_log_in", loggedIn)
+        SpUtil.putBoolean(AppContextProvider.getContext(), "user_is_log_in", loggedIn)
     }
 
     fun setVToken(vToken: String) {
-        g_2.A0(AppContextProvider.getContext(), "v_token", vToken)
+        SpUtil.putString(AppContextProvider.getContext(), "v_token", vToken)
     }
 
     fun setUserToken(userToken: String?) {
-        g_2.A0(AppContextProvider.getContext(), "user_token", userToken)
+        SpUtil.putString(AppContextProvider.getContext(), "user_token", userToken)
     }
 
     /** The user's name, which AccountInfo.getNickname reads back. */
     fun setUserName(userName: String?) {
-        g_2.A0(AppContextProvider.getContext(), "nick_name", userName)
+        SpUtil.putString(AppContextProvider.getContext(), "nick_name", userName)
     }
 
     /**
@@ -60,7 +60,7 @@ object LoginStore {
     var thirdPopupEnabled = true
 
     fun setRefreshToken(refreshToken: String) {
-        g_2.A0(AppContextProvider.getContext(), "refresh_token", refreshToken)
+        SpUtil.putString(AppContextProvider.getContext(), "refresh_token", refreshToken)
     }
 
     /** The WhatsApp customer-service entrance shows when the login config offers the channel. */
@@ -74,33 +74,33 @@ object LoginStore {
     }
     
     fun setMd5UserId(md5UserId: String) {
-        g_2.A0(AppContextProvider.getContext(), "md5_user_id", md5UserId)
+        SpUtil.putString(AppContextProvider.getContext(), "md5_user_id", md5UserId)
     }
     
     fun setToken(token: String?) {
-        g_2.A0(AppContextProvider.getContext(), "token", token)
+        SpUtil.putString(AppContextProvider.getContext(), "token", token)
     }
     
     @JvmStatic
     fun getToken(): String {
-        return g_2.S(AppContextProvider.getContext(), "token", "") ?: ""
+        return SpUtil.getString(AppContextProvider.getContext(), "token", "") ?: ""
     }
     
     fun getMd5UserId(): String {
-        return g_2.S(AppContextProvider.getContext(), "md5_user_id", "") ?: ""
+        return SpUtil.getString(AppContextProvider.getContext(), "md5_user_id", "") ?: ""
     }
     
     fun saveTokens(vToken: String?, userNo: String?) {
-        g_2.A0(AppContextProvider.getContext(), "v_token", vToken)
-        g_2.A0(AppContextProvider.getContext(), "user_no", userNo)
+        SpUtil.putString(AppContextProvider.getContext(), "v_token", vToken)
+        SpUtil.putString(AppContextProvider.getContext(), "user_no", userNo)
     }
     
     fun getVToken(): String {
-        return g_2.S(AppContextProvider.getContext(), "v_token", "") ?: ""
+        return SpUtil.getString(AppContextProvider.getContext(), "v_token", "") ?: ""
     }
     
     fun getUserNo(): String {
-        return g_2.S(AppContextProvider.getContext(), "user_no", "") ?: ""
+        return SpUtil.getString(AppContextProvider.getContext(), "user_no", "") ?: ""
     }
     
     /** Coupon popup positions already counted in this session. */
@@ -119,18 +119,18 @@ object LoginStore {
     fun getUserInfoBean(): LogInInfoBean? {
         // The stored object is cast as it is. Anything that is not a LogInInfoBean throws
         // ClassCastException.
-        return g_2.L(AppContextProvider.getContext(), "user_info_bean") as LogInInfoBean?
+        return SpUtil.getObject(AppContextProvider.getContext(), "user_info_bean") as LogInInfoBean?
     }
 
     @JvmStatic
     fun getLoginInfo(): LogInInfoBean? = getUserInfoBean()
     
     fun setLastLoginInfo(lastLoginInfo: String) {
-        g_2.A0(AppContextProvider.getContext(), "last_login_info", lastLoginInfo)
+        SpUtil.putString(AppContextProvider.getContext(), "last_login_info", lastLoginInfo)
     }
     
     fun getLastLoginInfo(): String {
-        return g_2.S(AppContextProvider.getContext(), "last_login_info", "") ?: ""
+        return SpUtil.getString(AppContextProvider.getContext(), "last_login_info", "") ?: ""
     }
     
     fun createToken(): String {

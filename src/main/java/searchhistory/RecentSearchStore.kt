@@ -1,7 +1,7 @@
 package searchhistory
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 /** The recent search words that the search page lists. */
 class RecentSearchStore private constructor() {
@@ -17,7 +17,7 @@ class RecentSearchStore private constructor() {
         latestWord = word
         items.remove(word)
         items.add(0, word)
-        g_2.z0(AppContextProvider.getContext(), "sp_key_search_recent", ArrayList(items))
+        SpUtil.putObject(AppContextProvider.getContext(), "sp_key_search_recent", ArrayList(items))
     }
 
     companion object {

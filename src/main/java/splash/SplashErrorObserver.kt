@@ -2,7 +2,7 @@ package splash
 
 import android.content.Context
 import android.util.Log
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.business.body.splash.RenvoviaDdlResponseBody
 import com.renvovia.splash.viewmodel.SplashViewModel
@@ -28,7 +28,7 @@ class SplashErrorObserver(
         if (type == 1) {
             viewModel.dataLiveData.postValue((t as RenvoviaDdlResponseBody).url)
         } else {
-            g_2.z0(context, "country_select_body", t as CountryProperties)
+            SpUtil.putObject(context, "country_select_body", t as CountryProperties)
         }
     }
 

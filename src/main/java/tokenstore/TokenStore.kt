@@ -1,12 +1,12 @@
 package tokenstore
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 /** Writes a token (token, vtoken ...) to the app's preferences under its own name. */
 object TokenStore {
     @JvmStatic
     fun put(key: String, value: String?) {
-        g_2.A0(AppContextProvider.getContext(), key, value)
+        SpUtil.putString(AppContextProvider.getContext(), key, value)
     }
 }

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.home.dto.ResourceImageData
 import loginstore.LoginStore
 
@@ -38,7 +38,7 @@ object UserState : UserStateService {
 
     init {
         // The preferences keep listeners weakly; this object holds it for the app's lifetime.
-        g_2.P(AppContextProvider.getContext()).registerOnSharedPreferenceChangeListener(loginFlagListener)
+        SpUtil.getPrefs(AppContextProvider.getContext()).registerOnSharedPreferenceChangeListener(loginFlagListener)
     }
 
     override fun isUserLoggedInLive(): LiveData<Boolean> = loggedIn

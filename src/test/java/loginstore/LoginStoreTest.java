@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import appcontext.AppContextProvider;
 
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +33,10 @@ public class LoginStoreTest {
     public void signedTokenOnlyWhileLoggedIn() {
         Application app = ApplicationProvider.getApplicationContext();
         LoginStore.INSTANCE.setToken("abc");
-        g_2.INSTANCE.x0(app, "user_is_log_in", false);
+        SpUtil.INSTANCE.putBoolean(app, "user_is_log_in", false);
         assertFalse(LoginStore.INSTANCE.isLogin());
         assertEquals("", LoginStore.INSTANCE.createToken());
-        g_2.INSTANCE.x0(app, "user_is_log_in", true);
+        SpUtil.INSTANCE.putBoolean(app, "user_is_log_in", true);
         assertTrue(LoginStore.INSTANCE.isLoggedIn());
         assertNotEquals("", LoginStore.INSTANCE.createToken());
     }

@@ -24,7 +24,7 @@ import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.sessions.ProcessDetails
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.locale.CountryManager
 import io.grpc.NameResolver
 import java.net.URI
@@ -99,8 +99,8 @@ abstract class AnalyticsHelper {
             TrackingReporter.trackPayNow("Success", orderId)
             // The check and the reset to false use the same "purchase_first" key. This block
             // repeats in all three purchase methods, so keep the key identical in each.
-            if (g_2.H(AppContext.get(), "purchase_first", true)) {
-                g_2.x0(AppContext.get(), "purchase_first", false)
+            if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
+                SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,
@@ -172,8 +172,8 @@ abstract class AnalyticsHelper {
                     productId
                 )
             }
-            if (g_2.H(AppContext.get(), "purchase_first", true)) {
-                g_2.x0(AppContext.get(), "purchase_first", false)
+            if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
+                SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,
@@ -209,8 +209,8 @@ abstract class AnalyticsHelper {
                 n_2.b!!.a(bundle, "purchase")
             }
             TrackingReporter.trackPayNow("Success", productId)
-            if (g_2.H(AppContext.get(), "purchase_first", true)) {
-                g_2.x0(AppContext.get(), "purchase_first", false)
+            if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
+                SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,

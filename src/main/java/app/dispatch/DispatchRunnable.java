@@ -1104,7 +1104,7 @@ public final class DispatchRunnable implements Runnable {
         } catch (Exception e) {
             com.paytm.pgsdk.a.b().d("Response_Back", "Redirection", "status", "fail");
             com.paytm.pgsdk.a.b().c("Redirection", e.getMessage());
-            com.paytm.pgsdk.g_2.w0(e);
+            com.paytm.pgsdk.SpUtil.w0(e);
 
             if (callback != null) {
                 callback.reportWebPageError(0, e.getMessage(), ((j_2) owner).a_2.getUrl());
@@ -1229,7 +1229,7 @@ public final class DispatchRunnable implements Runnable {
                 if (action != null && !TextUtils.isEmpty(action.actionUrl)) {
                     actionClickListener = new ActionListener(iam, action, current);
                 } else {
-                    com.paytm.pgsdk.g_2.p0("No action url found for action. Treating as dismiss.");
+                    com.paytm.pgsdk.SpUtil.p0("No action url found for action. Treating as dismiss.");
                     actionClickListener = dismissListener;
                 }
 
@@ -1272,7 +1272,7 @@ public final class DispatchRunnable implements Runnable {
             if (resource != null && !TextUtils.isEmpty(resource.imageUrl)) {
                 String url = resource.imageUrl;
                 ImageLoader imageLoader = iam.imageLoader;
-                com.paytm.pgsdk.g_2.l0("Starting Downloading Image : " + url);
+                com.paytm.pgsdk.SpUtil.l0("Starting Downloading Image : " + url);
                 HeadersBuilder headersBuilder = new HeadersBuilder();
                 FixedHeaderValue accept = new FixedHeaderValue("image/*");
                 // Copy the shared headers map before changing it.
@@ -1306,9 +1306,9 @@ public final class DispatchRunnable implements Runnable {
                 pending.refresh();
                 int placeholder = R.drawable.image_placeholder;
                 ((RequestBuilder) pending.subject).q(placeholder);
-                com.paytm.pgsdk.g_2.l0("Downloading Image Placeholder : " + placeholder);
+                com.paytm.pgsdk.SpUtil.l0("Downloading Image Placeholder : " + placeholder);
                 ImageView view = inAppMessageRenderer.getImageView();
-                com.paytm.pgsdk.g_2.l0("Downloading Image Callback : " + imageDownloader);
+                com.paytm.pgsdk.SpUtil.l0("Downloading Image Callback : " + imageDownloader);
                 imageDownloader.imageView = view;
                 RequestBuilder pendingRequest = (RequestBuilder) pending.subject;
                 // Results of the load go to imageDownloader, which was given the view just above.

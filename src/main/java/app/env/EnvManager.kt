@@ -57,7 +57,7 @@ object EnvManager {
     /** Whether the test environment is chosen ("current_env", which the environment switch sets). */
     @JvmStatic
     fun isTestEnv(): Boolean =
-        "env_test" == com.paytm.pgsdk.g_2.S(appcontext.AppContextProvider.getApplication(), "current_env", "env_pro")
+        "env_test" == com.paytm.pgsdk.SpUtil.getString(appcontext.AppContextProvider.getApplication(), "current_env", "env_pro")
 
     /** Every site shows the price area in the SKU popup. */
     fun isPriceDisplayEnabled(): Boolean = true

@@ -67,7 +67,7 @@ import com.google.android.play.core.internal.z_2
 import com.google.android.play.core.internal.zzbt
 import com.google.common.reflect.s_2
 import com.google.common.reflect.w_2
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.common.util.DexInstallHelper
 import com.renvovia.payment.manager.PaymentManager
 import com.renvovia.payment.model.response.CodResponseBody
@@ -518,11 +518,11 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                             val orderParams = transactionManager.b
                             sdkAnalytics.e("SDK_initialized", "", orderAnalytics.a(orderParams), "")
                             val installedVersion = com.paytm.pgsdk.l_2.a(activity)
-                            // The installed payment app is launched only when g_2.c0(activity)
+                            // The installed payment app is launched only when SpUtil.isPaytmInstalled(activity)
                             // holds and its version compares at least "0.0.0". Otherwise
                             // transactionManager.b(activity) is used, the same fallback as when
                             // the launch throws.
-                            if (g_2.c0(activity) && com.paytm.pgsdk.l_2.c(installedVersion, "0.0.0") >= 0) {
+                            if (SpUtil.isPaytmInstalled(activity) && com.paytm.pgsdk.l_2.c(installedVersion, "0.0.0") >= 0) {
                                 val intent = Intent()
                                 val bill = Bundle()
                                 val params = orderParams.requestParamMap

@@ -182,7 +182,7 @@ class SwitchObserver : ErrorSubscriber<Any>{
                 // Login state is cleared before the visitor credentials are installed.
                 // LogoutEvent(false) is posted before navigation and LogoutEvent(true) after
                 // ZenvivelLogout.logout.
-                com.paytm.pgsdk.g_2.x0(AppContextProvider.getContext(), "user_is_log_in", false)
+                com.paytm.pgsdk.SpUtil.putBoolean(AppContextProvider.getContext(), "user_is_log_in", false)
                 LoginStore.setToken("")
                 LoginStore.setMd5UserId("")
                 KustomerHolder.kustomerApi?.loginOut()

@@ -14,7 +14,7 @@ import androidx.core.view.WindowCompat
 import com.android.installreferrer.api.InstallReferrerClient
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.internal.ClickTracker
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.DeepLinkTracker
 import com.renvovia.NewStyleLauncherActivity
 import com.renvovia.android.infrastructure.component.ui.tablayout.VerticalTabLayout
@@ -85,7 +85,7 @@ class TaskRunnable(
                         // The referrer is written before the deep link is opened.
                         val referrer: String = getInstallReferrer().installReferrer
                         AppComponentHub.getInstance()
-                        g_2.J(AppContextProvider.appContext)
+                        SpUtil.getEditor(AppContextProvider.appContext)
                             .putString("referrer", referrer).commit()
                         DeepLinkTracker.openDeepLink(deepLink)
                     } finally {
@@ -107,22 +107,22 @@ class TaskRunnable(
                             // biz_type "ppc" from facebook or google. Other links keep whatever
                             // was saved before.
                             if ((!shortKey.isNullOrEmpty() && uri.getQueryParameter("biz_type") == "ppc") && (channel == "facebook" || channel == "google")) {
-                                g_2.A0(
+                                SpUtil.putString(
                                         application,
                                          "advertise_query",
                                          uri.query
                                 )
-                                g_2.J(application)
+                                SpUtil.getEditor(application)
                                     .putLong(
                                         "advertise_time",
                                         System.currentTimeMillis()
                                     ).apply()
                             }
-                            val advertiseQuery = g_2.S(
+                            val advertiseQuery = SpUtil.getString(
                                     application,
                                     "advertise_query", ""
                             )!!
-                            val advertiseTime = g_2.P(application)
+                            val advertiseTime = SpUtil.getPrefs(application)
                                 .getLong("advertise_time", 0)
                             // The window is 3600 * 24 * 7 * 1000 = 604,800,000 ms, seven days. A
                             // missing time reads as 0, which is always outside it, so the referrer

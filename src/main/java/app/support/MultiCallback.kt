@@ -22,7 +22,7 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusCartCount
 import com.renvovia.business.bean.eventBus.EventBusRefreshData
@@ -154,7 +154,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerSet.Event<Any>, ReportPa
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val store = RecentSearchStore.getInstance()
-        val saved = g_2.L(AppContextProvider.getContext(), "sp_key_search_recent")
+        val saved = SpUtil.getObject(AppContextProvider.getContext(), "sp_key_search_recent")
         // A stored value that is not a list clears the store, so subscribers receive an empty list
         // rather than stale items.
         if (saved is List<*>) {
@@ -243,7 +243,7 @@ class MultiCallback(@JvmField val index: Int) : ListenerSet.Event<Any>, ReportPa
                 val instanceId = o as String
                 AnalyticsProps.set("app_instance_id", instanceId)
                 // The instance id is written both to analytics properties and to preferences.
-                g_2.A0(AppContextProvider.getContext(), "firebase_app_instance_id", instanceId)
+                SpUtil.putString(AppContextProvider.getContext(), "firebase_app_instance_id", instanceId)
             }
         }
     }

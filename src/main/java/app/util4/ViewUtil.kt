@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.google.android.exoplayer2.util.GlUtil
 import com.lxj.xpopup.util.c
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import appcontext.AppContextProvider
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -246,29 +246,29 @@ object ViewUtil {
 
     /** The widget id stored beside the pid by the link that opened the app (0 when it had none). */
     @JvmStatic
-    fun getWidgetId(): Int = g_2.P(AppContextProvider.appContext()).getInt("widget_id", 0)
+    fun getWidgetId(): Int = SpUtil.getPrefs(AppContextProvider.appContext()).getInt("widget_id", 0)
 
     @JvmStatic
     fun getPid(): String {
         val aboutDays = try {
-            g_2.P(AppContextProvider.appContext())
+            SpUtil.getPrefs(AppContextProvider.appContext())
                 .getLong("pid_duration", 0)
         } catch (e: ClassCastException) {
             // Used when pid_duration is stored as a type other than long. Any other failure gives
             // a duration of 0.
-            g_2.K(AppContextProvider.appContext(), "pid_duration")
+            SpUtil.getLong(AppContextProvider.appContext(), "pid_duration")
         } catch (e: Exception) {
             0L
         }
 
         val pidTimestamp =
-            g_2.P(AppContextProvider.appContext()).getLong("pid_timestamp",
+            SpUtil.getPrefs(AppContextProvider.appContext()).getLong("pid_timestamp",
                 0)
         val now = System.currentTimeMillis()
         // pid_duration is read as hours. 24 gives 86,400,000 ms. The stored pid is returned only
         // within that window after pid_timestamp, otherwise empty.
         return if (now - pidTimestamp <= aboutDays * 60 * 60 * 1000) {
-            g_2.S(AppContextProvider.appContext(), "pid", "") ?: ""
+            SpUtil.getString(AppContextProvider.appContext(), "pid", "") ?: ""
         } else {
             ""
         }

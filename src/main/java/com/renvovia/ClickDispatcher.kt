@@ -14,7 +14,7 @@ import com.google.common.reflect.s_2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lxj.xpopup.core.PopupInfo
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.home.dto.Banner
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceImageData
@@ -553,9 +553,9 @@ class ClickDispatcher(
                     val bundle2 = Bundle()
                     brandMeFragment.openPage(bundle2, subMenu.url, subMenu.needLogin)
                     meSubMenuLayoutBinding.tvRedPoint.visibility = View.GONE
-                    g_2.J(AppContextProvider.getApplication()).putLong("app_last_update_setting_time", System.currentTimeMillis())
+                    SpUtil.getEditor(AppContextProvider.getApplication()).putLong("app_last_update_setting_time", System.currentTimeMillis())
                         .apply()
-                    g_2.y0(
+                    SpUtil.putNumber(
                         AppContextProvider.getApplication(), "app_last_update_setting_version", UpdateConfig.latestVersionCode
                     )
                     UpdateConfig.hasUpdate = false

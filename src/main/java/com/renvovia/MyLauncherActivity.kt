@@ -27,7 +27,7 @@ import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.perf.metrics.Trace
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NBClient
@@ -305,11 +305,11 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         AppComponentHub.getInstance()
         // The count is incremented, then read back. Tracking is reported only when the stored
         // count differs from the session's value, e.g. null or 4 against 5.
-        val appOpenCount = g_2.K(AppContextProvider.getContext(), "APP_OPEN_COUNT")
-        g_2.y0(AppContextProvider.getContext(), "APP_OPEN_COUNT", appOpenCount.toInt() + 1)
+        val appOpenCount = SpUtil.getLong(AppContextProvider.getContext(), "APP_OPEN_COUNT")
+        SpUtil.putNumber(AppContextProvider.getContext(), "APP_OPEN_COUNT", appOpenCount.toInt() + 1)
 
         AppComponentHub.getInstance()
-        val lastAppOpenCount = g_2.K(AppContextProvider.getContext(), "APP_OPEN_COUNT").toInt()
+        val lastAppOpenCount = SpUtil.getLong(AppContextProvider.getContext(), "APP_OPEN_COUNT").toInt()
         val appInfo = BeeSession.instance.appInfo
         if (appInfo.appOpenCount == null || appInfo.appOpenCount != lastAppOpenCount) {
             appInfo.appOpenCount = lastAppOpenCount
@@ -362,7 +362,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         val viewModel = splashViewModel!!
         // A missing key counts as a first install open, so the GAID is fetched instead of
         // finishing at once.
-        if (g_2.H(AppContextProvider.getContext(), "is_first_install_open", true)) {
+        if (SpUtil.getBoolean(AppContextProvider.getContext(), "is_first_install_open", true)) {
             viewModel.getGaid()
         } else {
             viewModel.markFinished()

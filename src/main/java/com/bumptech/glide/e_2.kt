@@ -409,8 +409,8 @@ abstract class e_2 : OnPageChangeListener {
       NetClientHolder.putHeader("vtoken", "")
       NetClientHolder.putHeader("token", bean?.token)
       val records = LoginStore.loginRecords
-      com.paytm.pgsdk.g_2.z0(AppContextProvider.getContext(), "user_info_bean", bean)
-      com.paytm.pgsdk.g_2.x0(AppContextProvider.getContext(), "user_is_log_in", true)
+      com.paytm.pgsdk.SpUtil.putObject(AppContextProvider.getContext(), "user_info_bean", bean)
+      com.paytm.pgsdk.SpUtil.putBoolean(AppContextProvider.getContext(), "user_is_log_in", true)
       LoginStore.setToken(bean?.token ?: "")
       LoginStore.setMd5UserId(bean?.userIdMd5 ?: "")
       LoginStore.saveTokens("", LoginStore.getUserNo())

@@ -7,11 +7,11 @@ import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.Action
 
 /**
- * The home screen's opening of a page link, merged by the shrinker into [g_2]: [url] opens through
+ * The home screen's opening of a page link, merged by the shrinker into [SpUtil]: [url] opens through
  * the app's router and [afterOpen] runs once the page has started. False when there is no url.
  * A link carrying a sibling app's login token goes to the TokenChecker service first.
  */
-fun g_2.X(context: Context, url: String?, afterOpen: () -> Unit): Boolean {
+fun SpUtil.X(context: Context, url: String?, afterOpen: () -> Unit): Boolean {
     if (url.isNullOrBlank()) return false
     if (ServiceManager.get(TokenChecker::class.java)?.checkToken(context, url, Action { afterOpen() }) == true) return true
     s_2.navigateTo(context, url, afterAction = Action { afterOpen() })

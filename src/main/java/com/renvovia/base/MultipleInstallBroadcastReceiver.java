@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.adjust.sdk.AdjustReferrerReceiver;
 import com.google.android.gms.analytics.CampaignTrackingReceiver;
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 import com.renvovia.business.cache.AppComponentHub;
 
 import appcontext.AppContextProvider;
@@ -35,7 +35,7 @@ public class MultipleInstallBroadcastReceiver extends BroadcastReceiver {
             }
             RetrofitHelper.Holder.INSTANCE.putHeader("x-referrer", referrer);
             AppComponentHub.getInstance();
-            g_2.J(AppContextProvider.getAppContext()).putString("referrer", referrer).commit();
+            SpUtil.getEditor(AppContextProvider.getAppContext()).putString("referrer", referrer).commit();
         }
     }
 }

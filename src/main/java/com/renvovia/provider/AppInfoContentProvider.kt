@@ -7,7 +7,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import appcontext.AppContextProvider
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import loginstore.LoginStore
 import util.LoginBrandToolsKtxt
@@ -49,7 +49,7 @@ class AppInfoContentProvider : ContentProvider() {
             val row = mutableListOf<Any>()
             for (columnValue in cursor.columnNames.orEmpty()) {
                 val value = when (columnValue) {
-                    "device.uuid" -> g_2.S(AppContextProvider.getApplication(), "original_ad_id", null) ?: ""
+                    "device.uuid" -> SpUtil.getString(AppContextProvider.getApplication(), "original_ad_id", null) ?: ""
                     "user.token" -> LoginBrandToolsKtxt.encrypt(LoginStore.getUserInfoBean()?.token ?: "")
                     "user.isLogin" -> if (LoginStore.isLoggedIn()) "true" else "false"
                     "user.lastLogin.loginType" -> loginInfo?.type?.toString() ?: "-1"

@@ -3,7 +3,7 @@ package com.renvovia.startup
 import android.content.Context
 import android.net.Uri
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.business.util.AdIdUtil
 import com.renvovia.library.BeeSession
@@ -22,10 +22,10 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
         private fun fillUuid(googleAdId: String) {
             val appComponent = AppComponent.getInstance()
             if (!StringUtils.isEmpty(googleAdId)) {
-                g_2.A0(AppContextProvider.getApplication(), "uuid", googleAdId)
+                SpUtil.putString(AppContextProvider.getApplication(), "uuid", googleAdId)
             }
             appComponent.adId = googleAdId
-            g_2.A0(AppContextProvider.getApplication(), "ad_id", googleAdId)
+            SpUtil.putString(AppContextProvider.getApplication(), "ad_id", googleAdId)
             NetClientHolder.putHeader("x-idfa", googleAdId)
             NetClientHolder.putHeader("uuid", googleAdId)
             // user id cut to 1024 chars; the background update only runs when the id changed
@@ -39,7 +39,7 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
         }
 
         fun onGetAdId(googleAdId: String) {
-            g_2.A0(AppContextProvider.getApplication(), "original_ad_id", googleAdId)
+            SpUtil.putString(AppContextProvider.getApplication(), "original_ad_id", googleAdId)
             fillUuid(googleAdId)
         }
     }
@@ -48,7 +48,7 @@ class AdIdStartup: com.rousetime.android_startup.AndroidStartup<Boolean>() {
 
     private fun initAdId(context: Context) {
 
-        var adId: String? = g_2.S(AppContextProvider.getApplication(), "original_ad_id", null)
+        var adId: String? = SpUtil.getString(AppContextProvider.getApplication(), "original_ad_id", null)
         if (adId == null) {
             val uuid = queryRemoteUuid(context, context.getPackageName())
             adId = if (uuid == null) {

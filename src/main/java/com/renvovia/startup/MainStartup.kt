@@ -12,7 +12,7 @@ import com.forter.mobile.fortersdk.v0_2
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.rousetime.android_startup.AndroidStartup
 import com.scwang.smartrefresh.header.MaterialHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -200,7 +200,7 @@ class MainStartup : AndroidStartup<Boolean>() {
     private fun initJustPayAppInfo() {
         if (!isMainProcess) return
         BackgroundExecutor.getInstance().submit(Runnable {
-            JustPayAppInfo.appInfo = g_2.S(AppContextProvider.get(), "just_pay_app_info", "")
+            JustPayAppInfo.appInfo = SpUtil.getString(AppContextProvider.get(), "just_pay_app_info", "")
         })
     }
 
@@ -337,9 +337,9 @@ class MainStartup : AndroidStartup<Boolean>() {
         // Only in debug builds. A stored test environment is saved again and applied, and
         // x-env-tags is added only when one was stored.
         if (EnvManager.isDebug()) {
-            val item = g_2.L(AppContextProvider.get(), "test-env") as EnvironmentSwitchActivity.TestEnvItem?
+            val item = SpUtil.getObject(AppContextProvider.get(), "test-env") as EnvironmentSwitchActivity.TestEnvItem?
             if (item != null) {
-                g_2.z0(AppContextProvider.get(), "test-env", item)
+                SpUtil.putObject(AppContextProvider.get(), "test-env", item)
                 EnvironmentSwitchActivity.selectedEnv = item
                 NetClientHolder.putHeader("x-env-tags", EnvironmentSwitchActivity.TestEnvItem.tagOf(item))
             }
@@ -857,7 +857,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         s_2.hostPattern = regex
         s_2.resolver = resolver
         s_2.actionSchemes = schemes
-        g_2.b = IntegrationFactory()
+        SpUtil.integrationFactory = IntegrationFactory()
     }
 
     /**
@@ -920,7 +920,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         CallbackRegistry.callbacks.put("rateThisApp", RateBridge())
         if (EnvManager.isDebug()) {
             // An unparseable or absent cached value leaves originJson null instead of throwing.
-            val cache = g_2.S(AppContextProvider.get(), "vessel_branch_record", "")
+            val cache = SpUtil.getString(AppContextProvider.get(), "vessel_branch_record", "")
             VesselCache.originJson = runCatching { JSONObject(cache) }.getOrNull()
         }
         if (FirebaseRemoteConfig.getInstance().getBoolean("event_vessel_preload_enabled")) {

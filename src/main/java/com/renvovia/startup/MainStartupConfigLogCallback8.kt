@@ -3,13 +3,13 @@ package com.renvovia.startup
 import android.app.Application
 import appcontext.AppContextProvider
 import app.di.AppComponent
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 class MainStartupConfigLogCallback8(private val application: Application) : () -> String {
     override fun invoke(): String {
-                // Falls back to the ad id only when g_2.S returns null; an empty result is
+                // Falls back to the ad id only when SpUtil.getString returns null; an empty result is
                 // returned as is.
-                return g_2.S(
+                return SpUtil.getString(
             AppContextProvider.getApplication(),
             "uuid",
             AppComponent.getInstance().uuid

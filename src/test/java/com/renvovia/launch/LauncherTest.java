@@ -17,7 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.forter.mobile.fortersdk.v0_2;
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.R;
@@ -80,7 +80,7 @@ public class LauncherTest {
     public void aSiteLinkOpensItsPageOverTheHomeShell() throws Exception {
         Application app = ProgramHost.startForAnActivity();
         // a later start (the first one after install asks the server for a deferred link instead)
-        g_2.x0(app, "is_first_install_open", false);
+        SpUtil.putBoolean(app, "is_first_install_open", false);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.renvovia.com/details/1001"))
                 .setClass(app, NewStyleLauncherActivity.class);
         Robolectric.buildActivity(NewStyleLauncherActivity.class, link).setup();
@@ -168,7 +168,7 @@ public class LauncherTest {
     /** The page that a link given to the launcher (a later start) opens over the home shell. */
     private static Intent pageOfLink(String link) throws Exception {
         Application app = ProgramHost.startForAnActivity();
-        g_2.x0(app, "is_first_install_open", false);
+        SpUtil.putBoolean(app, "is_first_install_open", false);
         Robolectric.buildActivity(NewStyleLauncherActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(app, NewStyleLauncherActivity.class)).setup();
         Robolectric.buildActivity(NewBrandHomeActivity.class, ProgramHost.nextStarted()).setup();
@@ -196,7 +196,7 @@ public class LauncherTest {
         // job 47: the start sets the shop's country, and with it the customer-service chat (KustomerApi),
         // which the help centre's customer-service page asks for (callBizAction openCustomerService)
         Application app = ProgramHost.startForAnActivity();
-        g_2.x0(app, "is_first_install_open", false);
+        SpUtil.putBoolean(app, "is_first_install_open", false);
         Robolectric.buildActivity(NewStyleLauncherActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, NewStyleLauncherActivity.class)).setup();
         assertEquals(NewBrandHomeActivity.class.getName(), ProgramHost.nextStarted().getComponent().getClassName());

@@ -493,7 +493,7 @@ public class UserJobsTest {
         androidx.fragment.app.FragmentActivity from = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         String link = "https://www.renvovia.com/details/1001?_ub_token_=" + sibling + "&_token_source_=SAVANA_APP";
         // the home screen's opening of a page link
-        assertTrue(com.paytm.pgsdk.UrlOpeningKt.X(com.paytm.pgsdk.g_2.INSTANCE, from, link, () -> kotlin.Unit.INSTANCE));
+        assertTrue(com.paytm.pgsdk.UrlOpeningKt.X(com.paytm.pgsdk.SpUtil.INSTANCE, from, link, () -> kotlin.Unit.INSTANCE));
         waitFor(from, "asha@shop.test");
         from.findViewById(com.renvovia.user.R.id.btn_confirm).performClick();
         waitUntil(LoginStore::isLoggedIn);

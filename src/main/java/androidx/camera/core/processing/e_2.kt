@@ -175,7 +175,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                     if (CountryManager.isSupportedCountry()) {
                         val application = AppContextProvider.getApplication()
                         if (!NotificationManagerCompat.from(application).areNotificationsEnabled()) {
-                            val recordJson = com.paytm.pgsdk.g_2.S(
+                            val recordJson = com.paytm.pgsdk.SpUtil.getString(
                                 AppContextProvider.getApplication(),
                                 "Push_Guide_Pop_Show_Record",
                                 null
@@ -249,7 +249,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
             }
 
             25 -> {
-                JustPayAppInfo.appInfo = com.paytm.pgsdk.g_2.S(AppContextProvider.get(), "just_pay_app_info", "")
+                JustPayAppInfo.appInfo = com.paytm.pgsdk.SpUtil.getString(AppContextProvider.get(), "just_pay_app_info", "")
             }
 
         }

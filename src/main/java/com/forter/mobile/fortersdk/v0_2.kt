@@ -6,7 +6,7 @@ import com.renvovia.business.track.enum_.SourcePageType
 
 import android.content.Context
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import java.util.UUID
 
 /**
@@ -22,7 +22,7 @@ object v0_2 {
      * it is not.
      */
     @JvmStatic
-    fun b(): String = g_2.S(AppContextProvider.getApplication(), "ad_id", "") ?: ""
+    fun b(): String = SpUtil.getString(AppContextProvider.getApplication(), "ad_id", "") ?: ""
 
     /** The user agent of the app's requests: the system's HTTP agent, then the app's package and version. */
     @JvmStatic

@@ -578,11 +578,11 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                                 }
                                 // The pid, its duration and the time it was seen are stored
                                 // together, and then the x-pid header is set.
-                                com.paytm.pgsdk.g_2.A0(AppContextProvider.getApplication(), "pid", pid)
-                                com.paytm.pgsdk.g_2.J(AppContextProvider.getApplication())
+                                com.paytm.pgsdk.SpUtil.putString(AppContextProvider.getApplication(), "pid", pid)
+                                com.paytm.pgsdk.SpUtil.getEditor(AppContextProvider.getApplication())
                                     .putLong("pid_duration", durationWithMill).apply()
                                 val application: Application = AppContextProvider.getApplication()
-                                com.paytm.pgsdk.g_2.J(application)
+                                com.paytm.pgsdk.SpUtil.getEditor(application)
                                     .putLong("pid_timestamp", System.currentTimeMillis()).apply()
                                 NetClientHolder.putHeader(
                                     "x-pid",
@@ -594,9 +594,9 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         // when the link has no widgetid.
                         val widgetId = parsedUri.getQueryParameter("widgetid")
                         if (StringUtils.isEmpty(widgetId)) {
-                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", 0)
+                            com.paytm.pgsdk.SpUtil.putNumber(AppContextProvider.getApplication(), "widget_id", 0)
                         } else {
-                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", widgetId!!.toIntOrNull() ?: 0)
+                            com.paytm.pgsdk.SpUtil.putNumber(AppContextProvider.getApplication(), "widget_id", widgetId!!.toIntOrNull() ?: 0)
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 
 import appcontext.AppContextProvider;
 import com.renvovia.common.net.RetrofitHelper;
@@ -30,7 +30,7 @@ public final class EnvironmentSpinnerListener implements AdapterView.OnItemSelec
             // header, in that order.
             EnvironmentSwitchActivity.TestEnvItem item = (EnvironmentSwitchActivity.TestEnvItem) adapter.getItem(position);
             if (item != null) {
-                g_2.z0(AppContextProvider.getAppContext(), "test-env", item);
+                SpUtil.putObject(AppContextProvider.getAppContext(), "test-env", item);
                 EnvironmentSwitchActivity.selectedEnv = item;
                RetrofitHelper.Holder.INSTANCE.putHeader("x-env-tags",
                         EnvironmentSwitchActivity.TestEnvItem.tagOf(item));

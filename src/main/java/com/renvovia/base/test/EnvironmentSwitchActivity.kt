@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat
 import appcontext.AppContextProvider
 import com.google.android.play.core.appupdate.f
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.R
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.business.bean.eventBus.EventBusCartCount
@@ -155,7 +155,7 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
 
     fun switchEnv(url: String, env: String) {
         Log.d("切换环境", "url:$url")
-        g_2.x0(AppContextProvider.getApplication(), "user_is_log_in", false)
+        SpUtil.putBoolean(AppContextProvider.getApplication(), "user_is_log_in", false)
         // The token is cleared here and in the request headers below, so no request carries the
         // old session.
         LoginStore.setToken("")
@@ -164,13 +164,13 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
         LoginStore.saveTokens("", "")
         BeeSession.instance.updateUser(null, null, null,null)
 
-        g_2.J(AppContextProvider.getApplication())
+        SpUtil.getEditor(AppContextProvider.getApplication())
             .remove("push_permission_check_date_india").apply()
         val countryList = SiteConfigHolder.instance.countryList
         // Clears the India key and one key per configured country, lowercased, so no stored check
         // date carries over.
         for (country in countryList) {
-            g_2.J(AppContextProvider.getApplication())
+            SpUtil.getEditor(AppContextProvider.getApplication())
                 .remove("push_permission_check_date_" + country.lowercase())
                 .apply()
         }
@@ -187,8 +187,8 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
         NetClientHolder.putHeader("token", "")
 
         // commit() writes synchronously, so both values are on disk before System.exit below.
-        g_2.J(AppContextProvider.getApplication()).putString("current_env", env).commit()
-        g_2.J(AppContextProvider.getApplication()).putString("env_base_url", url).commit()
+        SpUtil.getEditor(AppContextProvider.getApplication()).putString("current_env", env).commit()
+        SpUtil.getEditor(AppContextProvider.getApplication()).putString("env_base_url", url).commit()
         AppContextProvider.baseUrl = envConfig.getBaseUrl()
         DomainRegistry.setLangApiDomain(envConfig.getBaseUrl())
         val retrofitBuilder = netClientInstance.retrofitBuilder

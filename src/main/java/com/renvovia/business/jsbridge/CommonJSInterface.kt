@@ -14,7 +14,7 @@ import com.google.common.reflect.s_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.coupon.CouponsParamsBean
 import com.renvovia.business.body.SkuSelectCountBody

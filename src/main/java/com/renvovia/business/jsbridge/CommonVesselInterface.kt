@@ -26,7 +26,7 @@ import com.google.gson.JsonObject
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupType
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaSwitchCountryDialogBuilder
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -225,7 +225,7 @@ class CommonVesselInterface(
                 host?.hostActivity?.runOnUiThread(HostUiTask(8, this, callback))
             }
             "closeCookiesSetting" -> {
-                g_2.x0(
+                SpUtil.putBoolean(
                     AppContextProvider.getApplication(),
                     "is_first_check_cookies", false
                 )
@@ -684,7 +684,7 @@ class CommonVesselInterface(
             toJsonObject(data)?.run {
                 optJSONArray("appList")?.let {
                     if (it.length() == 0) return
-                    val obj = g_2.S(AppContextProvider.getApplication(), "vessel_branch_record", "").let {
+                    val obj = SpUtil.getString(AppContextProvider.getApplication(), "vessel_branch_record", "").let {
                         runCatching { JSONObject(it) }.getOrNull()
                     } ?: JSONObject()
                     for (i in 0 until it.length()) {
@@ -696,7 +696,7 @@ class CommonVesselInterface(
                         }
                     }
                     VesselCache.originJson = obj
-                    g_2.A0(AppContextProvider.getApplication(), "vessel_branch_record", obj.toString())
+                    SpUtil.putString(AppContextProvider.getApplication(), "vessel_branch_record", obj.toString())
                     val manifestDomain = SiteConfigHolder.instance.domainMap[CountryManager.getCurrentCountry()]
                         ?.prod?.vAppManifestDomain ?: ""
                     VesselCache.startLoad(
@@ -744,7 +744,7 @@ class CommonVesselInterface(
                 } else url
                 val hostActivity = host?.hostActivity
                 val imgUrl = obj?.opt("imgUrl") as String?
-                if (!g_2.u("com.whatsapp")) {
+                if (!SpUtil.isAppInstalled("com.whatsapp")) {
                     val appContext = AppContextProvider.getApplication()
                     val message = runCatching {
                         appContext.getString(R.string.common_share_failedErrorText_toast, "Whatsapp")

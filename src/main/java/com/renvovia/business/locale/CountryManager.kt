@@ -10,7 +10,7 @@ import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.v0_2
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.impl.ActionSubscriber
@@ -53,15 +53,15 @@ object CountryManager {
         goShopUrl: String?,
     ) {
         // 切换语言
-        g_2.A0(AppContextProvider.getApplication(), "language_tag", langTag)
+        SpUtil.putString(AppContextProvider.getApplication(), "language_tag", langTag)
         // Runs before the lookups below, which resolve the country through getCurrentCountry() and
         // the "country_code" key that setCountryCode passes.
         setCountryCode(countryCode)
         // 切国家了服务端需要重新传递国家信息，因此这里可以清除当前的信息
-        g_2.z0(AppContextProvider.getApplication(), "country_select_body", null)
+        SpUtil.putObject(AppContextProvider.getApplication(), "country_select_body", null)
         // 切国家以后需要重置环境
-        g_2.A0(AppContextProvider.getApplication(), "current_env", "env_pro")
-        g_2.A0(AppContextProvider.getApplication(), "env_base_url", null)
+        SpUtil.putString(AppContextProvider.getApplication(), "current_env", "env_pro")
+        SpUtil.putString(AppContextProvider.getApplication(), "env_base_url", null)
 
         // Unsupported codes resolve to "UK" through getCurrentCountry(). A country missing from
         // domainMap gives an empty string.
@@ -115,7 +115,7 @@ object CountryManager {
             putString("go_home_url", goShopUrl)
         }
         s_2.navigateTo(context, "/switchCountryInternal", bundle = bundle)
-        if (g_2.b != null) {
+        if (SpUtil.integrationFactory != null) {
             HomePageRepoCenter.cacheDto = null
             HomePageRepoCenter.individuationDto = null
             HomePageRepoCenter.fallbackDto = null
@@ -143,7 +143,7 @@ object CountryManager {
         setRuntimeCountryCode(countryCode)
         // A null code is passed here as "UK", while setRuntimeCountryCode uses the default
         // language config's country.
-        g_2.A0(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
+        SpUtil.putString(AppContextProvider.getApplication(), "country_code", countryCode ?: "UK")
         FileChooserHolder.countryCode = countryCode ?: LanguageUtils.defaultLangConfig.countryCode.uppercase()
         val appLocale = getAppLocale()
         val systemLocale = LanguageUtils.getSystemicLocale()
@@ -163,7 +163,7 @@ object CountryManager {
     @JvmStatic
     fun hasCountrySelected(): Boolean {
         // India builds always count as having a country selected.
-        return isIndiaBuild() || !TextUtils.isEmpty(g_2.S(AppContextProvider.getApplication(), "country_code", null))
+        return isIndiaBuild() || !TextUtils.isEmpty(SpUtil.getString(AppContextProvider.getApplication(), "country_code", null))
     }
 
     @JvmStatic
@@ -175,7 +175,7 @@ object CountryManager {
     @JvmStatic
     fun getCountryCode2(): String {
         // India builds return "IN" whatever value "country_code" holds.
-        return if (isIndiaBuild()) "IN" else g_2.S(AppContextProvider.getApplication(), "country_code", LanguageUtils.defaultLangConfig.countryCode.uppercase()).orEmpty()
+        return if (isIndiaBuild()) "IN" else SpUtil.getString(AppContextProvider.getApplication(), "country_code", LanguageUtils.defaultLangConfig.countryCode.uppercase()).orEmpty()
     }
 
     /** A build for a country other than India (the app's own market). */
@@ -204,7 +204,7 @@ object CountryManager {
         // The per-country body wins over currencyMap. switchCountry passes null for this key, so
         // the map currency applies after a switch. The cast throws if the value is some other
         // type.
-        val cp = g_2.L(AppContextProvider.getApplication(), "country_select_body") as CountryProperties?
+        val cp = SpUtil.getObject(AppContextProvider.getApplication(), "country_select_body") as CountryProperties?
         return cp?.currency ?: SiteConfigHolder.instance.currencyInfo[getCurrentCountry()] as CurrencyBean?
     }
 
@@ -228,7 +228,7 @@ object CountryManager {
         }
         val tag = if (hasCountrySelected()) defaultTag else LanguageUtils.defaultLangConfig.locale.toLanguageTag()
         // The value under "language_tag" takes precedence. The computed tag is only the fallback.
-        return g_2.S(AppContextProvider.getApplication(), "language_tag", tag).orEmpty()
+        return SpUtil.getString(AppContextProvider.getApplication(), "language_tag", tag).orEmpty()
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package com.renvovia.business.push
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.push.body.PushRequestBody
 import com.renvovia.business.push.util.PushReporter
@@ -16,12 +16,12 @@ class PushPermissionStatusCheck {
         val currentCountry = CountryManager.getCurrentCountry()
         // For IN, a non-empty india-key value wins; otherwise the key ends in the lowercased
         // country code.
-        val mrPayment = if (currentCountry == "IN" && g_2.S(
+        val mrPayment = if (currentCountry == "IN" && SpUtil.getString(
                 AppContextProvider.getApplication(), "push_permission_check_date_india", ""
             ).orEmpty().isNotEmpty()
-        ) g_2.S(
+        ) SpUtil.getString(
             AppContextProvider.getApplication(), "push_permission_check_date_india", ""
-        ) else g_2.S(
+        ) else SpUtil.getString(
             AppContextProvider.getApplication(),
             "push_permission_check_date_" + currentCountry
                 .lowercase(),
@@ -36,9 +36,9 @@ class PushPermissionStatusCheck {
             PushReporter.getInstance().uploadPushReport(reqPush)
 
             // Written only after the report call, under the same key the date was read from.
-            g_2.A0(
+            SpUtil.putString(
                 AppContextProvider.getApplication(),
-                if (currentCountry == "IN" && g_2.S(
+                if (currentCountry == "IN" && SpUtil.getString(
                         AppContextProvider.getApplication(), "push_permission_check_date_india", ""
                     ).orEmpty().isNotEmpty()
                 ) "push_permission_check_date_india" else "push_permission_check_date_" + currentCountry

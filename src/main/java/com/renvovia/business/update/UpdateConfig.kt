@@ -12,7 +12,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.bean.update.AppUpdateInfoBean
@@ -115,13 +115,13 @@ object UpdateConfig {
                         // silenceTime is in seconds: 86400 becomes 86,400,000 ms, one day. With no
                         // stored time, the default 0 makes the elapsed time exceed any silence
                         // period.
-                        if (System.currentTimeMillis() - g_2.P(
+                        if (System.currentTimeMillis() - SpUtil.getPrefs(
                                 AppContextProvider.getContext()
                             ).getLong(
                                 "app_last_update_setting_time", 0L
                             ) > appUpdateInfoBean.silenceTime * 1000
                         ) {
-                            if (appUpdateInfoBean.versionCode > g_2.K(
+                            if (appUpdateInfoBean.versionCode > SpUtil.getLong(
                                     AppContextProvider.getContext(),
                                     "app_last_update_setting_version"
                                 )
@@ -134,7 +134,7 @@ object UpdateConfig {
                                 return@launch
                             }
                         }
-                        if (appUpdateInfoBean.versionCode > g_2.K(
+                        if (appUpdateInfoBean.versionCode > SpUtil.getLong(
                                 AppContextProvider.getContext(),
                                 "app_last_update_version_code"
                             )

@@ -8,7 +8,7 @@ import com.forter.mobile.fortersdk.v0_2;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 
 import java.io.IOException;
 
@@ -35,7 +35,7 @@ public abstract class AdIdUtil {
             boolean disableTrack = adInfo.isLimitAdTrackingEnabled();
             // "ad_id_enable" is saved before the id checks, so it is stored even when the id is
             // zeroed or empty.
-            g_2.x0(AppContextProvider.getContext(), "ad_id_enable", !disableTrack);
+            SpUtil.putBoolean(AppContextProvider.getContext(), "ad_id_enable", !disableTrack);
             // A zeroed id is replaced by v0_2.c() plus a suffix. R or Z marks the long form, SR or
             // SZ the short form, and the R variants mean limit-tracking is on.
             if ("00000000-0000-0000-0000-000000000000".equals(advertisingId)) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatCallbackStatus
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 /**
  * The chat (Freshchat) state the old home shell listens to, through receivers it registers for
@@ -37,7 +37,7 @@ class AppConfigManager {
     val restoreIdReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val restoreId = Freshchat.getInstance(context).user.restoreId
-            g_2.A0(context, "im_fresh_chat_restore_id", restoreId)
+            SpUtil.putString(context, "im_fresh_chat_restore_id", restoreId)
         }
     }
 

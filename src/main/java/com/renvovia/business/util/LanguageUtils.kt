@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.android.site.bean.LangItem
 import com.renvovia.business.bean.LangConfigItemBean
@@ -44,12 +44,12 @@ object LanguageUtils: LanguageProvider {
         val key = SHARED_SAVED_LANGUAGE_TAG_PREFIX + countryCode
         // The per-country key wins. The unprefixed key is read only when it is empty and a country
         // is selected, so the result may still be "".
-        var value = g_2.S(AppContextProvider.getApplication(), key, "")
+        var value = SpUtil.getString(AppContextProvider.getApplication(), key, "")
 
         if (CountryManager.hasCountrySelected()
             && (value == null || TextUtils.isEmpty(value))
         ) {
-            value = g_2.S(AppContextProvider.getApplication(), SHARED_SAVED_LANGUAGE_TAG, "")
+            value = SpUtil.getString(AppContextProvider.getApplication(), SHARED_SAVED_LANGUAGE_TAG, "")
         }
 
         return value.orEmpty()
@@ -164,7 +164,7 @@ object LanguageUtils: LanguageProvider {
         val currentLocale = locale
         if (currentLocale != null) {
             val countryCode = CountryManager.currentCountry
-            g_2.A0(
+            SpUtil.putString(
                 AppContextProvider.getApplication(),
                 SHARED_SAVED_LANGUAGE_TAG_PREFIX + countryCode,
                 currentLocale.toLanguageTag()

@@ -3,7 +3,7 @@ package com.renvovia.business.util
 import android.app.Activity
 import android.content.Context
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.jsbridge.BooleanResultCallback
 import com.renvovia.common.util.FileUtils
@@ -33,7 +33,7 @@ class ShareFileConsumer(
                 file?.let {
                     // ".jpg" is appended to the full name, e.g. "a.png" becomes "a.png.jpg".
                     val uriSrc = FileUtils.copyWithName(it.name + ".jpg", it)
-                    if (!g_2.u("com.whatsapp")) {
+                    if (!SpUtil.isAppInstalled("com.whatsapp")) {
                         val appContext = AppContextProvider.getApplication()
                         val resId = R.string.common_share_failedErrorText_toast
                         val message = runCatching { appContext.getString(resId, "Whatsapp") }

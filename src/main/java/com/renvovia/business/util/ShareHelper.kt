@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import appcontext.AppContextProvider
 import com.facebook.share.model.ShareLinkContent
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.android.site.bean.Domain
@@ -40,7 +40,7 @@ abstract class ShareHelper {
         fun shareToFacebook(activity: FragmentActivity, url: String) {
             // When the check on the Facebook app package fails, a toast is shown and no dialog is
             // built.
-            if (!g_2.u("com.facebook.katana")) {
+            if (!SpUtil.isAppInstalled("com.facebook.katana")) {
                 val context = AppContextProvider.getAppContext()
                 // The message is tried with the app name filled in first. If formatting throws,
                 // the plain string is shown instead.
@@ -141,7 +141,7 @@ abstract class ShareHelper {
         @JvmStatic
         fun shareToMessenger(context: FragmentActivity, url: String) {
 
-            if (!g_2.u("com.facebook.orca")) {
+            if (!SpUtil.isAppInstalled("com.facebook.orca")) {
                 val appContext = AppContextProvider.getAppContext()
                 DimenUtils.showToast(
                     runCatching {

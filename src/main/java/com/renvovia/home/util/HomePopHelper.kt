@@ -19,7 +19,7 @@ import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.NewBrandHomeFragment
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ class HomePopHelper(
          */
         fun getTodayPopCount(): Int {
             val totalCount =
-                g_2.S(AppContextProvider.getContext(), POP_KEY, null)
+                SpUtil.getString(AppContextProvider.getContext(), POP_KEY, null)
             if (totalCount.isNullOrEmpty()) return 0
 
             val storedDate = totalCount.split("-")[0]

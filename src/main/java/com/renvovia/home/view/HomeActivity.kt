@@ -97,7 +97,7 @@ import util.DateUtil
 import util.FileChooserHolder as NetworkInit
 import androidx.core.app.NotificationManagerCompat
 import util.PackageUtil
-import com.paytm.pgsdk.g_2 as SpUtil
+import com.paytm.pgsdk.SpUtil
 import util.StringUtils as StringUtil
 import ui.DimenUtils as ToastUtil
 
@@ -209,7 +209,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             val chatConfigManager = ChatConfigManager.instance
             UserManager.getInstance()
             chatConfigManager.setUserIds(
-                SpUtil.S(
+                SpUtil.getString(
                     AppContext.get(), "user_token", ""
                 ), ""
             )
@@ -221,9 +221,9 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         try {
             Freshchat.getInstance(AppContext.get())
                 .identifyUser(
-                    SpUtil.S(
+                    SpUtil.getString(
                         AppContext.get(), "user_token", ""
-                    ), SpUtil.S(
+                    ), SpUtil.getString(
                         AppContext.get(), "im_fresh_chat_restore_id", ""
                     )
                 )
@@ -248,7 +248,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         }
 
         val isAreaDialogShown = if (!("india" == "india") &&
-            TextUtils.isEmpty(SpUtil.S(AppContext.get(), "country_code", null)) &&
+            TextUtils.isEmpty(SpUtil.getString(AppContext.get(), "country_code", null)) &&
             NetworkInit.isNetworkAvailable(this)
         ) {
             val countryCode = LanguageUtils.getSystemicLocale().country
@@ -283,7 +283,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.getApplication()))
             // Prompt only while push_status_checked_times is below 3 (0, 1 or 2), notifications
             // are off and the network is up; back and outside touches cannot dismiss it.
-            if (SpUtil.K(
+            if (SpUtil.getLong(
                     AppContext.get(), "push_status_checked_times"
                 ) < 3 && !NotificationManagerCompat.from(this).areNotificationsEnabled() && NetworkInit.isNetworkAvailable(this)
             ) {
@@ -727,8 +727,8 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         UserDataCleaner.c()
 
         AppConfigManager.getInstance()
-        SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", "")
-        SpUtil.A0(AppContext.get(), "user_token", "")
+        SpUtil.putString(AppContext.get(), "im_fresh_chat_restore_id", "")
+        SpUtil.putString(AppContext.get(), "user_token", "")
 
         Freshchat.resetUser(AppContext.get())
         // After the local state is cleared a customer id is fetched again; the same callback
@@ -783,8 +783,8 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 freshChatIdBeanLogInInfoBean.second
             if (!StringUtil.isEmpty(freshChatIdBean.externalId) && appConfigManager != null) {
                 try {
-                    SpUtil.A0(AppContext.get(), "user_token", freshChatIdBean.externalId)
-                    SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", freshChatIdBean.restoreId)
+                    SpUtil.putString(AppContext.get(), "user_token", freshChatIdBean.externalId)
+                    SpUtil.putString(AppContext.get(), "im_fresh_chat_restore_id", freshChatIdBean.restoreId)
                     // An empty restoreId is passed as null rather than as an empty string.
                     if (StringUtil.isEmpty(freshChatIdBean.restoreId)) {
                         Freshchat.getInstance(this@HomeActivity.applicationContext)

@@ -268,7 +268,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     fun showCookiesPopup() {
 
         if (CountryManager.getCountryCode() == "UK"){
-            val bollean = com.paytm.pgsdk.g_2.H(AppContext.getApplication(), "is_first_check_cookies", true)
+            val bollean = com.paytm.pgsdk.SpUtil.getBoolean(AppContext.getApplication(), "is_first_check_cookies", true)
             if (bollean && allowPopup){
                 // A null status means no popup has been shown yet. A dismissing popup also counts
                 // as gone.
@@ -304,7 +304,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         hasGoHomeUrl = !TextUtils.isEmpty(goHomeUrl)
         // When the call returns true, automatic popups stay off here, and the cookies popup is
         // left to the lambda. goHomeUrl is then blanked, so a second call sees no URL.
-        allowPopup = !com.paytm.pgsdk.g_2.X(this, goHomeUrl){
+        allowPopup = !com.paytm.pgsdk.SpUtil.X(this, goHomeUrl){
             showCookiesPopup()
         }
         goHomeUrl = ""
@@ -624,7 +624,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
         TokenStore.put("token", "")
 
-        com.paytm.pgsdk.g_2.x0(AppContext.getApplication(), "user_is_log_in", false)
+        com.paytm.pgsdk.SpUtil.putBoolean(AppContext.getApplication(), "user_is_log_in", false)
 
         AccountInfo.setUserId("")
         AccountInfo.setEmail("")
@@ -698,7 +698,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             showCookiesPopup()
         }
         if (allowPopup){
-            allowPopup = !com.paytm.pgsdk.g_2.X(this, intent.getStringExtra("go_home_url")){
+            allowPopup = !com.paytm.pgsdk.SpUtil.X(this, intent.getStringExtra("go_home_url")){
                 showCookiesPopup()
             }
             intent.putExtra("go_home_url", null as String?)
@@ -884,7 +884,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             // Shows only when the config is available, the stored check count is below its
             // threshold, and notifications are off. getResource() must then be non-null.
             val shouldForceShow = PushGuideHelper.guideConfig?.isAvailable() == true &&
-                    com.paytm.pgsdk.g_2.K(AppContext.getApplication(), "push_status_checked_times") < (PushGuideHelper.guideConfig!!.threshold) &&
+                    com.paytm.pgsdk.SpUtil.getLong(AppContext.getApplication(), "push_status_checked_times") < (PushGuideHelper.guideConfig!!.threshold) &&
                     !NotificationManagerCompat.from(AppContext.getApplication()).areNotificationsEnabled()
 
 

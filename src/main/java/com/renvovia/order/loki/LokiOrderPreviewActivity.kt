@@ -19,7 +19,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.business.body.SkuSelectCountBody
@@ -380,7 +380,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                 // Skus in params replace any sku_list read from the intent.
                 it["skus"]?.let { skuObj -> skuList = gson.fromJson(skuObj.toString(), skuListType) }
                 (it["riskToken"] as? String)?.let { riskToken ->
-                    g_2.A0(AppContextProvider.getContext(), "encrypt_authorization", EncryptUtils.encrypt(1, riskToken))
+                    SpUtil.putString(AppContextProvider.getContext(), "encrypt_authorization", EncryptUtils.encrypt(1, riskToken))
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.renvovia.payment.manager
 
 import androidx.fragment.app.FragmentActivity
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import config.DeviceCapabilities
 import app.env.EnvManager
 import `in`.dortarix.services.HyperServices

@@ -5,7 +5,7 @@ import android.view.View
 import appcontext.AppContextProvider
 import appinfo.AppInfoStore
 import com.google.common.reflect.s_2
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState as LoaderState
 import com.renvovia.payment.view.DortaRixActivity
@@ -152,7 +152,7 @@ class DortaRixEventCallback(
                 AppInfoStore.availableApps =
                     if ((availableApps?.length() ?: 0) > 0) availableApps?.toString() else ""
 
-                g_2.A0(
+                SpUtil.putString(
                     AppContextProvider.context(), "just_pay_app_info",
                     AppInfoStore.availableApps
                 )

@@ -2,7 +2,7 @@ package com.renvovia.payment.manager
 
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import kotlinx.coroutines.Dispatchers

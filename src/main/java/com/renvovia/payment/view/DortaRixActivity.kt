@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import com.google.common.base.f
 import com.gyf.immersionbar.ImmersionBar
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState
 import com.renvovia.common.R as CommonR

@@ -17,7 +17,7 @@ import com.renvovia.business.body.splash.S2SResponseBody;
 import com.renvovia.business.locale.CountryManager;
 import com.renvovia.business.util.AdIdUtil;
 import com.renvovia.common.util.BackgroundExecutor;
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 
@@ -105,7 +105,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
             @Override
             public void run() {
                 AdIdUtil.getAdId(getApplication());
-                g_2.x0(getApplication(), "is_first_install_open", false);
+                SpUtil.putBoolean(getApplication(), "is_first_install_open", false);
                 loadDeepLinkData();
             }
         });

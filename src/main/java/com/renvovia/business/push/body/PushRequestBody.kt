@@ -3,7 +3,7 @@ package com.renvovia.business.push.body
 import androidx.core.app.NotificationManagerCompat
 import com.forter.mobile.fortersdk.v0_2
 import com.google.gson.annotations.SerializedName
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import util.FileChooserHolder
 import appcontext.AppContextProvider
 
@@ -31,7 +31,7 @@ data class PushRequestBody(
 
     @SerializedName("adIdAllowStatus")
     val adIdAllowStatus: Int =
-        if (g_2.H(
+        if (SpUtil.getBoolean(
                 AppContextProvider.getContext(),
                 "ad_id_enable",
                 false
@@ -40,7 +40,7 @@ data class PushRequestBody(
             1 else 0,
 
     @SerializedName("adId")
-    val adId: String = g_2.S(
+    val adId: String = SpUtil.getString(
         AppContextProvider.getContext(),
         "original_ad_id",
         null

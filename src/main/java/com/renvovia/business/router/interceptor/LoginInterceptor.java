@@ -2,7 +2,7 @@ package com.renvovia.business.router.interceptor;
 
 import androidx.annotation.NonNull;
 
-import com.paytm.pgsdk.g_2;
+import com.paytm.pgsdk.SpUtil;
 import com.renvovia.business.body.country.CountryVariant;
 import com.xiaojinzi.component.anno.InterceptorAnno;
 import com.xiaojinzi.component.impl.Router;
@@ -21,8 +21,8 @@ public class LoginInterceptor implements RouterInterceptor {
     @Override
     public void intercept(@NonNull Chain chain) {
         RouterRequest request = chain.request();
-        // The original route runs only when g_2.H reports "user_is_log_in" as true.
-        if (!g_2.H(AppContextProvider.getContext(), "user_is_log_in", false)) {
+        // The original route runs only when SpUtil.getBoolean reports "user_is_log_in" as true.
+        if (!SpUtil.getBoolean(AppContextProvider.getContext(), "user_is_log_in", false)) {
             // With no raw context the request is neither navigated nor proceeded, so the route
             // simply ends.
             if (request.getRawContext() != null) {

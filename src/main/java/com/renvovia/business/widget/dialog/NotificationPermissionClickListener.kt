@@ -3,7 +3,7 @@ package com.renvovia.business.widget.dialog
 import android.view.View
 import app.util.openNotificationSettings
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 class NotificationPermissionClickListener(
     private val dialog: CenterNotificationPermissionDialog,
@@ -21,11 +21,11 @@ class NotificationPermissionClickListener(
                 // Both branches pass checkedTimes + 1 under push_status_checked_times. Closing
                 // therefore counts the same as opening settings; only type 0 also opens the system
                 // notification settings.
-                val checkedTimes = g_2.K(
+                val checkedTimes = SpUtil.getLong(
                     AppContextProvider.getAppContext(),
                     "push_status_checked_times"
                 )
-                g_2.y0(
+                SpUtil.putNumber(
                     AppContextProvider.getAppContext(),
                     "push_status_checked_times",
                     checkedTimes + 1
@@ -34,11 +34,11 @@ class NotificationPermissionClickListener(
             }
 
             else -> {
-                val checkedTimes = g_2.K(
+                val checkedTimes = SpUtil.getLong(
                     AppContextProvider.getAppContext(),
                     "push_status_checked_times"
                 )
-                g_2.y0(
+                SpUtil.putNumber(
                     AppContextProvider.getAppContext(),
                     "push_status_checked_times",
                     checkedTimes + 1

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.util.openNotificationSettings
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.R
 
 /**
@@ -28,8 +28,8 @@ class PushNotificationDialog(context: Context) : Dialog(context) {
     }
 
     private fun countAnswer() {
-        val checkedTimes = g_2.K(AppContextProvider.getAppContext(), "push_status_checked_times")
-        g_2.y0(AppContextProvider.getAppContext(), "push_status_checked_times", checkedTimes + 1)
+        val checkedTimes = SpUtil.getLong(AppContextProvider.getAppContext(), "push_status_checked_times")
+        SpUtil.putNumber(AppContextProvider.getAppContext(), "push_status_checked_times", checkedTimes + 1)
         dismiss()
     }
 }

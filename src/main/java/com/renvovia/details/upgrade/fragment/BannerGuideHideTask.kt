@@ -2,7 +2,7 @@ package com.renvovia.details.upgrade.fragment
 
 import android.widget.FrameLayout
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 class BannerGuideHideTask(private val fragment: GoodsDetailFragment, private val guideContainer: FrameLayout) : Runnable {
     override fun run() {
@@ -10,7 +10,7 @@ class BannerGuideHideTask(private val fragment: GoodsDetailFragment, private val
         // nothing.
         if (fragment.isAdded && fragment.activity != null && !fragment.activity!!.isFinishing) {
             fragment.hideGuide(guideContainer)
-            g_2.x0(
+            SpUtil.putBoolean(
                 AppContextProvider.getContext(),
                 "detail_banner_guide",
                 true

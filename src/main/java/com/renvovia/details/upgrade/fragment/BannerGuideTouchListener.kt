@@ -4,12 +4,12 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 
 class BannerGuideTouchListener(private val fragment: GoodsDetailFragment, private val guideContainer: FrameLayout) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         fragment.hideGuide(guideContainer)
-        g_2.x0(
+        SpUtil.putBoolean(
             AppContextProvider.getContext(),
             "detail_banner_guide",
             true

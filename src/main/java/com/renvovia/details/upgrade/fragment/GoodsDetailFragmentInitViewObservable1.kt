@@ -32,7 +32,7 @@ internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetail
             val bannerGuide = headerBinding.goodsDetailBannerGuide
             val bannerGuideImg = headerBinding.goodsDetailBannerGuideImg
 
-            if (!com.paytm.pgsdk.g_2.H(AppContextProvider.getAppContext(), "detail_banner_guide", false)) {
+            if (!com.paytm.pgsdk.SpUtil.getBoolean(AppContextProvider.getAppContext(), "detail_banner_guide", false)) {
                 bannerGuide.layoutParams?.apply {
                     height = totalHeight
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import appcontext.AppContextProvider
 import app.imagesearch.SearchHelper as CameraDialogHelper
 import com.google.common.reflect.s_2
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.goods.databinding.SearchActivityBinding
 import com.renvovia.goods.search.viewmodel.SearchViewModel
 import searchhistory.RecentSearchStore
@@ -27,7 +27,7 @@ class SearchClickListener(
                 // Clearing the stored key empties recent searches. The toggle is then hidden and
                 // unselected, and the height is set with 1, the same value the unselected toggle
                 // uses.
-                g_2.J(AppContextProvider.getContext()).remove("sp_key_search_recent").apply()
+                SpUtil.getEditor(AppContextProvider.getContext()).remove("sp_key_search_recent").apply()
                 val binding = activity.binding as SearchActivityBinding
                 binding.filterRecentSearch.visibility = 8
                 (activity.binding as SearchActivityBinding).filterRecentSearch.isSelected = false

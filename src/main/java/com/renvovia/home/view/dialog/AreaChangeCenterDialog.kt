@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.compat.workaround.a
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.w0_2
 import com.lxj.xpopup.core.CenterPopupView
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.R
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.domain.user.request.SaveLanguageReq
@@ -81,7 +81,7 @@ class AreaChangeCenterDialog(
                 // A null tag is stored and sent to the server as "".
                 val currentLangTag = selectedLangTag ?: ""
                 // 内存保存当前国家语言信息
-                g_2.A0(
+                SpUtil.putString(
                     AppContextProvider.getAppContext(),
                     "language_tag",
                     currentLangTag

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import appcontext.AppContextProvider
 import com.google.common.reflect.s_2
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.country.CountryVariant
@@ -109,7 +109,7 @@ class BrandSettingClickListener(val activity: BrandSettingActivity, private val 
                     // visible. This throws if binding is null.
                     if (activity.binding!!.appVersionRedPoint.visibility == View.VISIBLE) {
                         activity.binding!!.appVersionRedPoint.visibility = View.GONE
-                        g_2.y0(
+                        SpUtil.putNumber(
                             AppContextProvider.getAppContext(),
                             "app_last_update_version_code",
                             UpdateConfig.latestVersionCode

@@ -50,7 +50,7 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
         if (TextUtils.isEmpty(countryCode))
             // Falls back to the stored preliminary estimate. countryCode can still end up null
             // here.
-            countryCode = com.paytm.pgsdk.g_2.S(AppContextProvider.getContext(), "preliminary_estimate_country_code", null)
+            countryCode = com.paytm.pgsdk.SpUtil.getString(AppContextProvider.getContext(), "preliminary_estimate_country_code", null)
 
         if (canGoBack) {
             binding.rlToolbar.setClickableLeftButton(true)

@@ -4,7 +4,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import android.view.View
 import appcontext.AppContextProvider
 import com.google.android.play.core.internal.l_2
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.domain.user.request.SaveLanguageReq
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -107,7 +107,7 @@ class CountryOrRegionClickListener(
                             "firebase_key_const_crashlytics_country",
                             CountryManager.getCurrentCountry()
                         )
-                        g_2.A0(
+                        SpUtil.putString(
                             AppContextProvider.getAppContext(),
                             "language_tag",
                             toLanguage

@@ -1,7 +1,7 @@
 package com.renvovia.android.domain.user.impl
 
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.business.bean.message.UnReadMessage
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.business.body.user.VLoginResponseBody
@@ -43,7 +43,7 @@ class ActionSubscriber(
 
             2 -> {
                 t as CountryProperties
-                g_2.z0(
+                SpUtil.putObject(
                     AppContextProvider.context(), "country_select_body", t
                 )
             }

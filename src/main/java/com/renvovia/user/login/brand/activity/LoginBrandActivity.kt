@@ -372,7 +372,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                 3 -> {
                     val rejectKey =
                         CountryManager.getCountryCode() + AccountProvider.getInstance().thirdLoginRequestBody?.type.toString()
-                    if (com.paytm.pgsdk.g_2.H(AppContextProvider.application(), rejectKey, false)) {
+                    if (com.paytm.pgsdk.SpUtil.getBoolean(AppContextProvider.application(), rejectKey, false)) {
                         loginByThirdAuth()
                     } else {
                         val intent = Intent(this, FixInformationActivity::class.java)
@@ -593,7 +593,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
                     val isRejectFixAccountInfo = data?.getBooleanExtra("is_reject_fix_account_info", false)
                     if (isRejectFixAccountInfo == true) {
                         val rejectKey = CountryManager.getCountryCode() + AccountProvider.getInstance().thirdLoginRequestBody?.type.toString()
-                        com.paytm.pgsdk.g_2.x0(AppContextProvider.application(), rejectKey, true)
+                        com.paytm.pgsdk.SpUtil.putBoolean(AppContextProvider.application(), rejectKey, true)
                         loginByThirdAuth()
                     } else {
                         val loginInfoBean = data?.getSerializableExtra("login_info_bean") as LogInInfoBean

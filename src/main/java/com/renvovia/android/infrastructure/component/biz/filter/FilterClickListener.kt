@@ -178,7 +178,7 @@ class FilterClickListener : View.OnClickListener {
                 // Locale.ENGLISH keeps the digits ASCII on any device. If the stored count was 2,
                 // the saved string is today's yyyyMMdd date followed by "-3".
                 val year = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date())
-                com.paytm.pgsdk.g_2.A0(
+                com.paytm.pgsdk.SpUtil.putString(
                     AppContextProvider.getContext(),
                     "home_pop_threshold",
                     year + "-" + (sp + 1)

@@ -10,7 +10,7 @@ import appcontext.AppContextProvider
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.component.ui.widget.LayoutChangeHandler
 import com.renvovia.android.infrastructure.component.ui.widget.UucGestureView
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -201,7 +201,7 @@ object PushGuideHelper {
     fun increasePopShowRecord(showCount: Int) {
         val app = AppContextProvider.getApplication()
         val cacheInfo =
-            g_2.S(
+            SpUtil.getString(
                 app,
                 "Push_Guide_Pop_Show_Record",
                 null
@@ -216,7 +216,7 @@ object PushGuideHelper {
                 )
             }
         val info = gsonHelper.toJson(record.increaseShowCount(showCount))
-        g_2.A0(
+        SpUtil.putString(
             app,
             "Push_Guide_Pop_Show_Record",
             info

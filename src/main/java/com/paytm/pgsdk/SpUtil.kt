@@ -15,24 +15,24 @@ import java.io.ObjectOutputStream
 /**
  * The app's own stored-value helpers that its shrinker gathered under this name. All values live in
  * the app's default preferences file; objects are kept as Base64 of their serialized form. It also
- * holds the installed-app checks, the SDK log lines and the router's integration factory ([b]).
+ * holds the installed-app checks, the SDK log lines and the router's integration factory ([integrationFactory]).
  */
-object g_2 {
+object SpUtil {
 
     private const val TAG = "SpUtil"
     private const val LOG_TAG = "SdkDisplay"
 
     /** The integration factory that startup installs for the router; null until then. */
     @JvmField
-    var b: Any? = null
+    var integrationFactory: Any? = null
 
     /** Whether an app with this package name is installed. */
     @JvmStatic
-    fun u(packageName: String): Boolean = isInstalled(AppContextProvider.getAppContext(), packageName)
+    fun isAppInstalled(packageName: String): Boolean = isInstalled(AppContextProvider.getAppContext(), packageName)
 
     /** Whether the payment app is installed, so that a payment can be handed to it. */
     @JvmStatic
-    fun c0(context: Context): Boolean = isInstalled(context, "net.one97.paytm")
+    fun isPaytmInstalled(context: Context): Boolean = isInstalled(context, "net.one97.paytm")
 
     private fun isInstalled(context: Context, packageName: String): Boolean = try {
         context.packageManager.getPackageInfo(packageName, 0)
@@ -72,63 +72,63 @@ object g_2 {
 
     /** The app's default preferences. */
     @JvmStatic
-    fun P(context: Context): SharedPreferences =
+    fun getPrefs(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    /** An editor on [P]; the caller commits or applies it. */
+    /** An editor on [getPrefs]; the caller commits or applies it. */
     @JvmStatic
-    fun J(context: Context): SharedPreferences.Editor = P(context).edit()
+    fun getEditor(context: Context): SharedPreferences.Editor = getPrefs(context).edit()
 
     @JvmStatic
-    fun S(context: Context, key: String, defValue: String?): String? = P(context).getString(key, defValue)
+    fun getString(context: Context, key: String, defValue: String?): String? = getPrefs(context).getString(key, defValue)
 
     @JvmStatic
-    fun A0(context: Context, key: String, value: String?) {
-        J(context).putString(key, value).apply()
+    fun putString(context: Context, key: String, value: String?) {
+        getEditor(context).putString(key, value).apply()
     }
 
     @JvmStatic
-    fun H(context: Context, key: String, defValue: Boolean): Boolean = P(context).getBoolean(key, defValue)
+    fun getBoolean(context: Context, key: String, defValue: Boolean): Boolean = getPrefs(context).getBoolean(key, defValue)
 
     @JvmStatic
-    fun x0(context: Context, key: String, value: Boolean) {
-        J(context).putBoolean(key, value).apply()
+    fun putBoolean(context: Context, key: String, value: Boolean) {
+        getEditor(context).putBoolean(key, value).apply()
     }
 
     @JvmStatic
-    fun y0(context: Context, key: String, value: Int) {
-        J(context).putInt(key, value).apply()
+    fun putNumber(context: Context, key: String, value: Int) {
+        getEditor(context).putInt(key, value).apply()
     }
 
     @JvmStatic
-    fun y0(context: Context, key: String, value: Long) {
-        J(context).putLong(key, value).apply()
+    fun putNumber(context: Context, key: String, value: Long) {
+        getEditor(context).putLong(key, value).apply()
     }
 
     /** A stored whole number of any width, read as a long; 0 when missing or not a number. */
     @JvmStatic
-    fun K(context: Context, key: String): Long = (P(context).all[key] as? Number)?.toLong() ?: 0L
+    fun getLong(context: Context, key: String): Long = (getPrefs(context).all[key] as? Number)?.toLong() ?: 0L
 
     /** Stores a serializable object; null removes the key. */
     @JvmStatic
-    fun z0(context: Context, key: String, value: Any?) {
+    fun putObject(context: Context, key: String, value: Any?) {
         if (value == null) {
-            J(context).remove(key).apply()
+            getEditor(context).remove(key).apply()
             return
         }
         try {
             val bytes = ByteArrayOutputStream()
             ObjectOutputStream(bytes).use { it.writeObject(value) }
-            J(context).putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)).apply()
+            getEditor(context).putString(key, Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT)).apply()
         } catch (e: IOException) {
             Log.e(TAG, "could not store $key", e)
         }
     }
 
-    /** Reads an object stored by [z0]; null when missing or unreadable. */
+    /** Reads an object stored by [putObject]; null when missing or unreadable. */
     @JvmStatic
-    fun L(context: Context, key: String): Any? {
-        val encoded = P(context).getString(key, null)
+    fun getObject(context: Context, key: String): Any? {
+        val encoded = getPrefs(context).getString(key, null)
         if (encoded.isNullOrEmpty()) return null
         return try {
             ObjectInputStream(ByteArrayInputStream(Base64.decode(encoded, Base64.DEFAULT))).use { it.readObject() }
