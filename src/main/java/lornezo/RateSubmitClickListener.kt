@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.text.TextUtils
 import android.view.View
 import click.ClickThrottle
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.infrastructure.component.biz.rate.RateDataObserver
 import com.renvovia.android.infrastructure.component.biz.rate.RateServiceHolder
@@ -53,7 +53,7 @@ class RateSubmitClickListener private constructor(
                     val api = (RateServiceHolder.repositoryManager.value as RepositoryManager)
                         .obtainService(RateApi::class.java)
 
-                    val request = api.postRateComment(body).compose(f.h())
+                    val request = api.postRateComment(body).compose(AppHelpers.ioToMain())
                     val mapped = ObservableFilter(request, HomeResponseMapper.vLoginMapper)
                     val mappedAgain = ObservableFilter(mapped, HomeResponseMapper.countryPropertiesMapper)
                     // The request runs in its own subscription. The dismissal below does not wait

@@ -18,7 +18,7 @@ import app.richtext.RichTextHelper
 import app.richtext2.TextViewImageGetter
 import app.tracking.TrackingReporter
 import com.google.android.play.core.internal.ClickTracker
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -93,11 +93,11 @@ object DeliveryInfoUtils {
                             val iconView = ImageView(context)
                             val leftIconLayoutParams =
                                 LinearLayout.LayoutParams(
-                                    f.s(context, 18F),
-                                    f.s(context, 18F)
+                                    AppHelpers.fractionalDpToPx(context, 18F),
+                                    AppHelpers.fractionalDpToPx(context, 18F)
                                 )
                             leftIconLayoutParams.gravity = Gravity.TOP
-                            leftIconLayoutParams.rightMargin = f.s(context, 9F)
+                            leftIconLayoutParams.rightMargin = AppHelpers.fractionalDpToPx(context, 9F)
                             ImageLoader.getInstance()
                                 .loadImage(iconView, content.richContent)
                             row.addView(iconView, 0, leftIconLayoutParams)
@@ -112,11 +112,11 @@ object DeliveryInfoUtils {
                             val iconContainer = ImageView(context)
                             val rightIconLayoutParams =
                                 LinearLayout.LayoutParams(
-                                    f.t(context, 77),
-                                    f.t(context, 15)
+                                    AppHelpers.dpToPx(context, 77),
+                                    AppHelpers.dpToPx(context, 15)
                                 ).apply {
                                             gravity = Gravity.BOTTOM
-                                            leftMargin = f.s(context, 9F)
+                                            leftMargin = AppHelpers.fractionalDpToPx(context, 9F)
                                         }
                             ImageLoader.getInstance()
                                 .loadImage(iconContainer, content.richContent)
@@ -134,7 +134,7 @@ object DeliveryInfoUtils {
         if (container.childCount > 0) {
             container.removeAllViews()
         }
-        val rowVerticalSpace = f.t(context, 20)
+        val rowVerticalSpace = AppHelpers.dpToPx(context, 20)
         rows.forEachIndexed { index, linearLayout ->
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -195,7 +195,7 @@ object DeliveryInfoUtils {
         val textView = AppCompatTextView(context)
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
         textView.setTextColor(Color.BLACK)
-        textView.setLineHeight(f.t(context, 20))
+        textView.setLineHeight(AppHelpers.dpToPx(context, 20))
         return textView
     }
 

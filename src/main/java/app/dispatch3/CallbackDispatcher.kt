@@ -16,7 +16,7 @@ import ga.ConfirmListener
 import sortfilter.OnSortFilterListener
 import app.tracking.TrackingReporter
 import com.forter.mobile.fortersdk.w0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.bean.list.FilterListBaseBean
 import com.renvovia.business.body.category.FilterItemBody
 import com.renvovia.business.body.list.FilterListBody
@@ -154,12 +154,12 @@ class CallbackDispatcher(
             val height = (activity.binding as DetailsMainZoomImageNewBinding).zoomImageBanner.height
             // A banner height of zero leaves the indicator margin and adapter margin unchanged.
             if (height > 0) {
-                // The gap uses integer arithmetic. With a height of 2000 and f.z() returning 1080,
+                // The gap uses integer arithmetic. With a height of 2000 and AppHelpers.screenWidth() returning 1080,
                 // the gap is (2000 - 1440) / 2 = 280. It goes negative when the banner is shorter
-                // than f.z() * 4 / 3.
-                emptyGap.element = (height - f.z() * 4 / 3) / 2
+                // than AppHelpers.screenWidth() * 4 / 3.
+                emptyGap.element = (height - AppHelpers.screenWidth() * 4 / 3) / 2
                 val params = (activity.binding as DetailsMainZoomImageNewBinding).zoomImageIndicator.getLayoutParams() as FrameLayout.LayoutParams
-                params.bottomMargin = emptyGap.element + f.s(activity, 40.0f)
+                params.bottomMargin = emptyGap.element + AppHelpers.fractionalDpToPx(activity, 40.0f)
                 (activity.binding as DetailsMainZoomImageNewBinding).zoomImageIndicator.setLayoutParams(params)
                 val adapter = activity.adapter
                 if (adapter != null) {

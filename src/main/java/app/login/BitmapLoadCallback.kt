@@ -3,7 +3,7 @@ package app.login
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import com.bumptech.glide.load.DataSource
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.goods.search.clip.widget.GestureCropImageView
 import com.renvovia.goods.search.clip.widget.TransformImageView
 import com.bumptech.glide.request.target.Target
@@ -30,8 +30,8 @@ class BitmapLoadCallback(view: GestureCropImageView) : PictureLoadCallback {
     ) {
         // This flag is set before the size check, so it is also set for a zero-size bitmap.
         imageView.mBitmapDownLoad = true
-        val maxTextureWidth = f.z()
-        // This is the bitmap width, capped by f.z().
+        val maxTextureWidth = AppHelpers.screenWidth()
+        // This is the bitmap width, capped by AppHelpers.screenWidth().
         val widthScale: Int = maxTextureWidth.coerceAtMost(bitmap.width)
         val width = bitmap.width
         val height = bitmap.height

@@ -3,7 +3,7 @@ package app.observer
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import callback.ActionCallback
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import app.item.ContentItemBean
 import com.renvovia.basemodule.dialog.BaseModuleVerifyEmailSendDialog
 import com.renvovia.basemodule.multiLayout.groupIntoRows
@@ -35,7 +35,7 @@ class ActionHandler(
         val call: ApiCall<HttpResponse<Boolean>> = dialog.loginApi.sendEmailVerify()
         val mapper = com.renvovia.android.domain.home.HomeResponseMapper.rawDataFilter
         val mapped = ObservableFilter(call, mapper)
-        return ObservableMap(mapped, DispatchAdapter(1)).compose(f.i())
+        return ObservableMap(mapped, DispatchAdapter(1)).compose(AppHelpers.loginIoToMain())
     }
 
     override fun onAction() {

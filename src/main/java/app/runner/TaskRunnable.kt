@@ -232,7 +232,7 @@ class TaskRunnable(
 
                 // Integer division: layoutMode 300 with a sum of 200 gives 50, unless the first
                 // value is larger.
-                val paddingS = com.google.firebase.crashlytics.internal.common.f.t(
+                val paddingS = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(
                     holder.itemView.context, 22
                 ).coerceAtLeast(
                     (adapter.layoutMode - itemSelectedIndex) / 2

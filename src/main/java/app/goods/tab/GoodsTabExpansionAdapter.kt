@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.play.core.internal.ClickTracker
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.R
@@ -50,7 +50,7 @@ class GoodsTabExpansionAdapter(
     ) {
         val baseViewHolder = holder as GoodsTabItemViewHolder
         val layoutParams = baseViewHolder.label.layoutParams
-        // Non-compact items wrap their text with f.t(context, 10) margins on all sides; compact
+        // Non-compact items wrap their text with AppHelpers.dpToPx(context, 10) margins on all sides; compact
         // items fill the row with vertical margins only.
         if (!compact) {
             // Params of any other type are left as they are, so this only applies under the
@@ -58,10 +58,10 @@ class GoodsTabExpansionAdapter(
             if (layoutParams is FlexboxLayoutManager.LayoutParams) {
                 layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                 layoutParams.setMargins(
-                    f.t(context, 10),
-                    f.t(context, 10),
-                    f.t(context, 10),
-                    f.t(context, 10)
+                    AppHelpers.dpToPx(context, 10),
+                    AppHelpers.dpToPx(context, 10),
+                    AppHelpers.dpToPx(context, 10),
+                    AppHelpers.dpToPx(context, 10)
                 )
                 baseViewHolder.label.layoutParams = layoutParams
             }
@@ -70,9 +70,9 @@ class GoodsTabExpansionAdapter(
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.setMargins(
                     0,
-                    f.t(context, 12),
+                    AppHelpers.dpToPx(context, 12),
                     0,
-                    f.t(context, 12)
+                    AppHelpers.dpToPx(context, 12)
                 )
                 baseViewHolder.label.layoutParams = layoutParams
             }

@@ -158,10 +158,10 @@ class BrandCategoryFragment :
         // This is 0 if the layout has not been measured yet, which leaves only the minimum
         // padding.
         val recyclerHeight = binding.stateLayout.measuredHeight
-        val itemHeight = com.google.firebase.crashlytics.internal.common.f.t(context, 38)
+        val itemHeight = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 38)
         val adapterList = arrayListOf<CategoryUiModel>().apply {
             addAll(list)
-            val extraSpaceForTopBottom: Int = com.google.firebase.crashlytics.internal.common.f.t(context, 22)
+            val extraSpaceForTopBottom: Int = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 22)
                 .coerceAtLeast((recyclerHeight - size * itemHeight) / 2)
             val spaceInfo = CategoryItemInfo(null, null, -1, null, "", null, null, null, null)
             // The tail spacer gets its own info copy rather than sharing the head's instance.
@@ -260,7 +260,7 @@ class BrandCategoryFragment :
                             // A sub-item with no positive measured height falls back to a fixed
                             // size, so the count still advances.
                             val cha = if (subItem.itemHeight > 0) subItem.itemHeight
-                            else com.google.firebase.crashlytics.internal.common.f.t(context, 29)
+                            else com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 29)
                             val next = total + cha
                             if (next > bottom) break
                             ++pos
@@ -269,9 +269,9 @@ class BrandCategoryFragment :
                         // If every sub-item fits and more than one fallback row of room is left,
                         // the scroll is shifted one way. Otherwise it is shifted the other way.
                         val dyOffset: Int =
-                            if (bottom - com.google.firebase.crashlytics.internal.common.f.t(context, 29) > total && pos == offset)
-                                -com.google.firebase.crashlytics.internal.common.f.t(context, 18)
-                            else com.google.firebase.crashlytics.internal.common.f.t(context, 18)
+                            if (bottom - com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 29) > total && pos == offset)
+                                -com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 18)
+                            else com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 18)
                         val smoothScroller: LinearSmoothScroller =
                             object : LinearSmoothScroller(context) {
                                 override fun calculateDyToMakeVisible(

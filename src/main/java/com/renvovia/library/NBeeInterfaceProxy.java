@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.library.bean.NbEventBean;
 import com.renvovia.library.bean.NbPerfBean;
 import com.renvovia.library.bean.NbTrackingBean;
@@ -38,7 +38,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             // The token must come first, because the stub's enforceInterface checks it before
             // reading any argument.
             data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-            f.b(data, tackingCommonBean);
+            AppHelpers.writeOptionalParcelable(data, tackingCommonBean);
             // Flags 0 make this a two-way call that blocks until the reply arrives.
             this.remote.transact(1, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
@@ -55,7 +55,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-            f.b(data, tackingActionBean);
+            AppHelpers.writeOptionalParcelable(data, tackingActionBean);
             this.remote.transact(2, data, reply, 0);
             reply.readException();
         } finally {
@@ -71,7 +71,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                f.b(data, nbTrackingBean);
+                AppHelpers.writeOptionalParcelable(data, nbTrackingBean);
                 this.remote.transact(3, data, reply, 0);
                 reply.readException();
             } finally {
@@ -90,7 +90,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                f.b(data, nbEventBean);
+                AppHelpers.writeOptionalParcelable(data, nbEventBean);
                 this.remote.transact(4, data, reply, 0);
                 reply.readException();
             } finally {
@@ -109,7 +109,7 @@ public final class NBeeInterfaceProxy implements NBeeInterface {
             Parcel reply = Parcel.obtain();
             try {
                 data.writeInterfaceToken("com.renvovia.library.NBeeInterface");
-                f.b(data, nbPerfBean);
+                AppHelpers.writeOptionalParcelable(data, nbPerfBean);
                 this.remote.transact(5, data, reply, 0);
                 reply.readException();
             } finally {

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.library.bean.NbEventBean;
 import com.renvovia.library.bean.NbPerfBean;
 import com.renvovia.library.bean.NbTrackingBean;
@@ -69,23 +69,23 @@ public abstract class NBeeInterfaceStub extends Binder implements NBeeInterface 
         }
         switch (i) {
             case 1:
-                updateUlogCommonBean((TackingCommonBean) f.a(parcel, TackingCommonBean.CREATOR));
+                updateUlogCommonBean((TackingCommonBean) AppHelpers.readOptionalParcelable(parcel, TackingCommonBean.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 2:
-                commitUlogEvent((TackingActionBean) f.a(parcel, TackingActionBean.CREATOR));
+                commitUlogEvent((TackingActionBean) AppHelpers.readOptionalParcelable(parcel, TackingActionBean.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 3:
-                updateBeeCommonBean((NbTrackingBean) f.a(parcel, NbTrackingBean.CREATOR));
+                updateBeeCommonBean((NbTrackingBean) AppHelpers.readOptionalParcelable(parcel, NbTrackingBean.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 4:
-                commitBeeEvent((NbEventBean) f.a(parcel, NbEventBean.CREATOR));
+                commitBeeEvent((NbEventBean) AppHelpers.readOptionalParcelable(parcel, NbEventBean.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 5:
-                commitBeePerf((NbPerfBean) f.a(parcel, NbPerfBean.CREATOR));
+                commitBeePerf((NbPerfBean) AppHelpers.readOptionalParcelable(parcel, NbPerfBean.CREATOR));
                 parcel2.writeNoException();
                 return true;
             case 6:

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.debug.DebugInfo
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
@@ -39,7 +39,7 @@ class LogDebugCenter(
                 TypedValue.COMPLEX_UNIT_DIP, 4f, this@apply.context.resources.displayMetrics).toInt()
             this.setPadding(padding, padding, padding, padding)
             this.setTextColor(Color.WHITE)
-            this.maxWidth = f.z() / 3
+            this.maxWidth = AppHelpers.screenWidth() / 3
         }.also { lineLayout.addView(it) }
 
         RenvoviaPrimaryButtonL2(context = context).apply {

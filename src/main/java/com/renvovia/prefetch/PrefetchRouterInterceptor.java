@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import appcontext.AppContextProvider;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.renvovia.android.domain.cart.impl.CartDomainImpl;
 import com.renvovia.android.domain.goods.GoodsDomain;
@@ -117,7 +117,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
                 // A missing goods_type is sent as "c".
                 String type = goodsType != null ? goodsType : "c";
                 GoodsDomainImpl.goodsModel.getValue().getGoodsDetails(goodsId, type)
-                        .compose(f.h())
+                        .compose(AppHelpers.ioToMain())
                         .subscribe(new ErrorSubscriber<HttpResponse<DetailsMainDataResponseNew>>(AppContextProvider.getErrorHandlerConfig()) {
                             @Override
                             public void onNext(HttpResponse<DetailsMainDataResponseNew> bean) {
@@ -138,7 +138,7 @@ public class PrefetchRouterInterceptor implements RouterInterceptor {
         } else if ("cart".equals(host) && CART_ACTIVITY_PATH.equals(path)) {
             // 预取购物车数据，结果忽略
             CartDomainImpl cartDomain = CartDomainImpl.INSTANCE;
-            Observable cartCall = CartDomainImpl.getCartModel().fetchCart().compose(f.h());
+            Observable cartCall = CartDomainImpl.getCartModel().fetchCart().compose(AppHelpers.ioToMain());
             Consumer onNext = Functions.emptyConsumer();
             // Each callback is null-checked before the observer is built. The empty consumer is
             // passed again as the fourth, on-subscribe, argument.

@@ -232,7 +232,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // The expose delay comes from the remote config value on each start.
         ExposeTracker.exposeDelayMs = FirebaseRemoteConfig.getInstance().getLong("event_switch_bee_expose_threshold")
         TrackingReporter.enabled = DeviceCapabilities.isTrackingEnabled()
-        com.google.firebase.crashlytics.internal.common.f.n()
+        com.google.firebase.crashlytics.internal.common.AppHelpers.reportEnvToCrashlytics()
         // The result is discarded. This line throws ClassCastException if the holder's instance is
         // not an NBClient.
         NBConfigHolder.getInstance() as NBClient

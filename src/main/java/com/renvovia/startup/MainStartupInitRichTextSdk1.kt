@@ -3,7 +3,7 @@ package com.renvovia.startup
 import android.content.Context
 import android.widget.ImageView
 import appcontext.AppContextProvider
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import app.util2.DeviceUtils
 import image.ImageLoader
 import imageloader.AccountSelectCallback as DownloadCallback
@@ -22,7 +22,7 @@ class MainStartupInitRichTextSdk1 : RichTextImageLoader {
 
     override fun dp2px(value: Int): Int {
                 // Converts using the application context, not the caller's context.
-                return f.t(AppContextProvider.getApplication(), value)
+                return AppHelpers.dpToPx(AppContextProvider.getApplication(), value)
     }
 
     override fun isFastClick(): Boolean {

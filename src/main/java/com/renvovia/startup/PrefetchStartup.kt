@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
 import image.ImageLoader
 import com.bumptech.glide.Priority
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.rousetime.android_startup.AndroidStartup
 import com.renvovia.android.domain.goods.dto.CategoryHomeDto
 import com.renvovia.android.domain.goods.dto.CategoryImage
@@ -72,7 +72,7 @@ class PrefetchStartup(private val startType: StartType) : AndroidStartup<Boolean
         // Login is replayed only when no user is logged in but a non-empty VToken is still stored.
         if (!LoginStore.isLoggedIn() && StringUtils.isNotEmpty(LoginStore.getVToken())) {
             val loginSource = CacheLoginRepository(lazyRepositoryManager.value).login()
-                .compose(f.h<Any>())
+                .compose(AppHelpers.ioToMain<Any>())
             ObservableMap(ObservableFilter(loginSource, HomeResponseMapper.unReadMessageMapper), HomeResponseMapper.vLoginMapper)
                 .subscribe(ActionSubscriber(AppContextProvider.getErrorHandlerConfig(), 1))
         }

@@ -9,7 +9,7 @@ import appcontext.AppContextProvider
 import app.env.EnvManager
 import com.forter.mobile.fortersdk.v_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.domain.user.body.AuthInfoResponseBody
 import com.renvovia.android.domain.user.body.AuthResponseBody
@@ -55,7 +55,7 @@ class TokenCheckerImpl : TokenChecker {
         // Logged-in users never start the cross-brand flow.
         if (UserSession.isLoggedIn()) return false
         LoginBrandRepository.api().getAuthInfo(AuthReq(tokenSource, encryptedToken, true))
-            .compose(f.i())
+            .compose(AppHelpers.loginIoToMain())
             .subscribe(TokenAuthObserver(this, encryptedToken, tokenSource, context, linkUrl, afterAction, AppContextProvider.errorHandlerConfig()))
         return true
     }
@@ -106,7 +106,7 @@ class TokenCheckerImpl : TokenChecker {
             .doFinally {
                 showLoadingStatus(context, 7)
             }
-            .compose(f.i())
+            .compose(AppHelpers.loginIoToMain())
         val taggedObservable = ObservableFilter(authObservable, v_2("app", 0))
         // The mapper hands on the response's AuthResponseBody, the type LoginSuccessObserver takes.
         @Suppress("UNCHECKED_CAST")

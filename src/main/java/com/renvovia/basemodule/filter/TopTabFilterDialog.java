@@ -15,7 +15,7 @@ import com.bumptech.glide.c;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.ClickDispatcher;
 import com.renvovia.basemodule.R;
 import com.renvovia.basemodule.filter.adapter.BottomFilterPriceRangeAdapter;
@@ -76,8 +76,8 @@ public class TopTabFilterDialog extends FixShadowPopupView {
             // The decoration is added only if none exists, so running onCreate again on the same
             // list does not stack spacing.
             if(rv.getItemDecorationCount() == NO_VALUE){
-                int space = f.t(getContext(), 11);
-                int verticalSpace = f.t(getContext(), 12);
+                int space = AppHelpers.dpToPx(getContext(), 11);
+                int verticalSpace = AppHelpers.dpToPx(getContext(), 12);
                 rv.addItemDecoration(new FilterMenuMatrixIconGridLayoutItemDecoration(space, verticalSpace));
             }
 

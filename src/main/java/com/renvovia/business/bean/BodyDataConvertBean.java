@@ -2,7 +2,7 @@ package com.renvovia.business.bean;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.business.bean.goods.GoodsItemBean;
 import com.renvovia.business.bean.list.ActionListBean;
 import com.renvovia.business.bean.list.ProductCategoryBean;
@@ -223,9 +223,9 @@ public class BodyDataConvertBean {
      * 根据列数返回tag最大宽度
      */
     private static int getTagMaxWidth(int columnSize) {
-        // Integer division: if f.z() returned 1080 and columnSize were 2, this gives 270;
+        // Integer division: if AppHelpers.screenWidth() returned 1080 and columnSize were 2, this gives 270;
         // columnSize 0 throws ArithmeticException.
-        return f.z() / (columnSize * 2);
+        return AppHelpers.screenWidth() / (columnSize * 2);
     }
 
 

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Activity
 import android.content.Context
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
@@ -93,7 +93,7 @@ class VesselJobCenter(
         val userInfo = RepositoryManager2()
             .obtainService(BusinessApi::class.java)
             .getUserInfo()
-            .compose(f.h())
+            .compose(AppHelpers.ioToMain())
         // The user info needs a successful response that carries its data (the mapping reads it).
         ObservableMap(ObservableFilter(userInfo, HomeResponseMapper.languageMapFilter), SwitchableCallback(this, 0))
             .subscribe(SwitchObserver(callback, AppContextProvider.getErrorHandlerConfig(), 0))

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.v0_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.domain.home.HomePageRepoCenter
 import com.renvovia.android.domain.home.HomeResponseMapper
@@ -66,8 +66,8 @@ object CountryManager {
         // Unsupported codes resolve to "UK" through getCurrentCountry(). A country missing from
         // domainMap gives an empty string.
         AppContextProvider.baseDomain = SiteConfigHolder.instance.domainMap[getCurrentCountry()]?.prod?.newDomain.orEmpty()
-        AppContextProvider.appEnvInfo = f.R()
-        f.n()
+        AppContextProvider.appEnvInfo = AppHelpers.envInfo()
+        AppHelpers.reportEnvToCrashlytics()
 
         val client = AnalyticsHolder.instance
         val builder = client.retrofitBuilder

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import com.renvovia.common.cache.core.CacheManager
 import callback.ResultConsumer
 import com.google.android.gms.measurement.internal.d_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.business.locale.CountryManager
@@ -71,7 +71,7 @@ object RouterConfig {
 
         val cacheManager = CacheManager.get()
         // The strategy passes on a CachedValue: its response needs data and success; the map is its data.
-        val cached = (cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall) as Observable<Any>).compose(f.h<Any>())
+        val cached = (cacheStrategy.applyStrategy(cacheManager, nbLocalKey, apiCall) as Observable<Any>).compose(AppHelpers.ioToMain<Any>())
         val mapped = ObservableFilter(cached, HomeResponseMapper.pictureIdFilter)
         ObservableMap(ObservableFilter(mapped, HomeResponseMapper.recommendListFilter), HomeResponseMapper.languageMapMapper)
             .subscribe(LokiSubscriber(isSync, consumer, AppContextProvider.getErrorHandler()))

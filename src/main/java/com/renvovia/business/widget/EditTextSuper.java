@@ -64,8 +64,8 @@ public class EditTextSuper extends AppCompatEditText implements View.OnFocusChan
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.EditTextSuper, defStyleAttr, 0);
         endIcon = array.getDrawable(R.styleable.EditTextSuper_end_icon);
-        endIconWidth = (int) array.getDimension(R.styleable.EditTextSuper_end_icon_width, com.google.firebase.crashlytics.internal.common.f.t(context, 15));
-        endIconHeight = (int) array.getDimension(R.styleable.EditTextSuper_end_icon_height, com.google.firebase.crashlytics.internal.common.f.t(context, 15));
+        endIconWidth = (int) array.getDimension(R.styleable.EditTextSuper_end_icon_width, com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 15));
+        endIconHeight = (int) array.getDimension(R.styleable.EditTextSuper_end_icon_height, com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 15));
         endIconMode = array.getInt(R.styleable.EditTextSuper_end_icon_Mode, 0);
         // Password and always-on modes show the icon from the start. Clear mode waits until the
         // view has focus and non-empty text.
@@ -134,10 +134,10 @@ public class EditTextSuper extends AppCompatEditText implements View.OnFocusChan
     public boolean onTouchEvent(MotionEvent event) {
         // 点击尾部图标
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null) {
-            // The hit zone is the icon area widened by a margin m from f.t(getContext(), 6). With
+            // The hit zone is the icon area widened by a margin m from AppHelpers.dpToPx(getContext(), 6). With
             // width 300, total right padding 60, right padding 15 and m 10, x must lie between 230
             // and 295. The event still goes on to super afterwards.
-            boolean touch = event.getX() > getWidth() - getTotalPaddingRight() - com.google.firebase.crashlytics.internal.common.f.t(getContext(), 6) && event.getX() < (getWidth() - getPaddingRight()) + com.google.firebase.crashlytics.internal.common.f.t(getContext(), 6);
+            boolean touch = event.getX() > getWidth() - getTotalPaddingRight() - com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(getContext(), 6) && event.getX() < (getWidth() - getPaddingRight()) + com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(getContext(), 6);
             if (touch) {
                 setEndIconLogic(endIconMode);
             }

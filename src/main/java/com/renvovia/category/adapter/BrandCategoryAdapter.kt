@@ -155,9 +155,9 @@ class BrandCategoryAdapter(
         // Rows followed by a view-type-0 row get a bottom margin of 21, the rest 5; the last row
         // always gets 5 because of the position guard.
         if (position < itemCount - 1 && getItemViewType(position + 1) == 0) {
-            lp.bottomMargin = com.google.firebase.crashlytics.internal.common.f.t(itemHolder.itemView.context, 21)
+            lp.bottomMargin = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(itemHolder.itemView.context, 21)
         } else {
-            lp.bottomMargin = com.google.firebase.crashlytics.internal.common.f.t(itemHolder.itemView.context, 5)
+            lp.bottomMargin = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(itemHolder.itemView.context, 5)
         }
         val layoutChangeListener = q_2(data, 2)
         // Same swap as for groups, under a separate tag key so the two listener kinds do not

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.BindingAdapter
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.components.R.style
 import com.renvovia.loki.ViewStyler
@@ -33,7 +33,7 @@ fun applyStyle(view: View, bean: ComponentBean.StyleBean?) {
         // so the text styling below still runs.
         bean?.height?.let {
             view.layoutParams.height =
-                f.s(view.context, it.toFloat())
+                AppHelpers.fractionalDpToPx(view.context, it.toFloat())
         }
     } catch (e: Throwable) {
     }

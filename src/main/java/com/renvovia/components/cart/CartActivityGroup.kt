@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.common.imageloader.glide.GlideConfigInfoImpl
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.cart.ActivityGroupBean
@@ -42,7 +42,7 @@ class CartActivityGroup @JvmOverloads constructor(
 
         if (bean != null) {
             binding.activityGroupIcon.visibility = View.GONE
-            val padding = f.t(context, 12)
+            val padding = AppHelpers.dpToPx(context, 12)
             binding.activityGroupLinear.setPadding(padding, 0, padding, 0)
             binding.activityGroupBorder1.visibility = View.GONE
 
@@ -65,9 +65,9 @@ class CartActivityGroup @JvmOverloads constructor(
             }
             binding.activityGroupCountDown.isVisible = false
             val remainWidth = if (binding.activityGroupCountDown.isVisible) {
-                f.z() - f.t(context, 220)
+                AppHelpers.screenWidth() - AppHelpers.dpToPx(context, 220)
             } else {
-                f.z() - f.s(context, 148F)
+                AppHelpers.screenWidth() - AppHelpers.fractionalDpToPx(context, 148F)
             }
             binding.activityGroupTitle.maxWidth = remainWidth
         }
@@ -76,15 +76,15 @@ class CartActivityGroup @JvmOverloads constructor(
             block.style?.backgroundColor?.let {
                 binding.activityGroupLinear.setBackgroundColor(Color.parseColor(it))
             }
-            // Height text that is not an integer falls back to 34 before f.t, so "34.5" gives 34.
+            // Height text that is not an integer falls back to 34 before AppHelpers.dpToPx, so "34.5" gives 34.
             if (block.style?.height != null) {
                 binding.activityGroupLinear.layoutParams.height =
-                    f.t(context, runCatching { block.style?.height!!.toInt() }.getOrDefault(34))
+                    AppHelpers.dpToPx(context, runCatching { block.style?.height!!.toInt() }.getOrDefault(34))
             }
             // Both borders share one thickness and one color. Width text that is not an integer
             // falls back to 1.
             if (block.style?.borderWidth != null) {
-                val height = f.t(context, runCatching { block.style?.borderWidth!!.toInt() }.getOrDefault(1))
+                val height = AppHelpers.dpToPx(context, runCatching { block.style?.borderWidth!!.toInt() }.getOrDefault(1))
                 binding.activityGroupBorder1.layoutParams.height = height
                 binding.activityGroupBorder2.layoutParams.height = height
                 block.style?.borderColor?.let {

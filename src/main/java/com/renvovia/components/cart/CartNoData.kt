@@ -15,7 +15,7 @@ import com.renvovia.components.databinding.CompCartNoDataNewBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
 import image.ImageLoader
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 
 /**
  * 购物车无数据
@@ -46,7 +46,7 @@ class CartNoData @JvmOverloads constructor(
             }
             // Only the bottom padding changes; left, top and right keep their current values.
             val paddingBottom = 90
-            val padding = f.t(context, paddingBottom)
+            val padding = AppHelpers.dpToPx(context, paddingBottom)
             binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, padding)
 
             // The two-argument inflate adds the views straight into the container. This local

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.RichTextBean
 import com.renvovia.components.databinding.CompCartRichTextBinding
@@ -46,9 +46,9 @@ class CartRichText @JvmOverloads constructor(
     }
 
     fun renderRichText(data: RichTextBean?) {
-        val paddingVertical = f.s(context, 12f)
-        // A nonzero left padding is reused on both sides; zero falls back to f.s(context, 12f).
-        val paddingHorizontal = binding.root.paddingLeft.takeIf { it != 0 } ?: f.s(context, 12f)
+        val paddingVertical = AppHelpers.fractionalDpToPx(context, 12f)
+        // A nonzero left padding is reused on both sides; zero falls back to AppHelpers.fractionalDpToPx(context, 12f).
+        val paddingHorizontal = binding.root.paddingLeft.takeIf { it != 0 } ?: AppHelpers.fractionalDpToPx(context, 12f)
         binding.root.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         // Grey is applied only when no background is set, so a background from the layout or style
         // is kept.

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import callback.EventCallback
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.components.adapter.applyStyle
 import com.renvovia.components.adapter.parseTracking
@@ -47,7 +47,7 @@ class CheckoutBar @JvmOverloads constructor(
         }
         binding.data = this.bean
         binding.lokiContext = lokiContext
-        val expandPadding = f.t(context, 10)
+        val expandPadding = AppHelpers.dpToPx(context, 10)
         val ivIconCheck = binding.ivIconCheck
         if (ivIconCheck.parent is ViewGroup) {
             val parent = ivIconCheck.parent as ViewGroup
@@ -131,14 +131,14 @@ class CheckoutBar @JvmOverloads constructor(
         }
         parseTracking(binding.btnCheckout, lokiContext, this.bean?.checkoutBtn?.tracking)
 
-        binding.btnCheckout.layoutParams.height = f.t(context, 42)
+        binding.btnCheckout.layoutParams.height = AppHelpers.dpToPx(context, 42)
         // The grey default applies only when the style gave no background, so a styled background
         // wins.
         if (binding.root.background == null) {
             binding.root.setBackgroundColor(Color.parseColor("#F4F4F4"))
         }
-        val pl = f.t(context, 9)
-        val pr = f.t(context, 12)
+        val pl = AppHelpers.dpToPx(context, 9)
+        val pr = AppHelpers.dpToPx(context, 12)
         // Only the horizontal padding is replaced. Top and bottom keep the values set by the
         // style.
         binding.root.setPadding(pl, binding.root.paddingTop, pr, binding.root.paddingBottom)

@@ -12,7 +12,7 @@ import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig as ImageConfig
 import app.glide.ImageRequest
 import image.ImageLoader
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 
 class CommonBanner @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class CommonBanner @JvmOverloads constructor(
             var height = runCatching { height?.data?.toInt() }.getOrDefault(0)
             var width = runCatching { width?.data?.toInt() }.getOrDefault(0)
             if (height != null && width != null && height > 0 && width > 0) {
-                val finalWidth = f.z()
+                val finalWidth = AppHelpers.screenWidth()
                 // This keeps the image's aspect ratio. For example, 400x200 with finalWidth 1080
                 // gives 540. The 1f makes the math float, so the product is not truncated early.
                 val finalHeight = (height * 1f * finalWidth / width).toInt()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.components.bean.common.CommonDialogBean
 import com.renvovia.components.databinding.CompCommonDialogBinding
@@ -63,9 +63,9 @@ class CommonDialog(context: Context) : CommonFloatComponent<CompCommonDialogBind
                     // The fixed height depends only on whether the first list has exactly one
                     // child or more than one.
                     if (list[0].children.size == 1) {
-                        layoutParams.height = f.t(context, 136)
+                        layoutParams.height = AppHelpers.dpToPx(context, 136)
                     } else {
-                        layoutParams.height = f.t(context, 161)
+                        layoutParams.height = AppHelpers.dpToPx(context, 161)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.bean.common.ActionBean
 import com.renvovia.components.databinding.BraveRaCommonDialogBinding
 import com.renvovia.loki.ViewStyler
@@ -36,7 +36,7 @@ class CommonDialogButtonsAdapter(private val context: Context, private val dataL
         }
         // A new drawable is made on every bind, so recycled holders never share background state.
         val drawable = GradientDrawable()
-        drawable.cornerRadius = f.t(context, 10).toFloat()
+        drawable.cornerRadius = AppHelpers.dpToPx(context, 10).toFloat()
         if(itemBaseData.title?.style != null){
             // Missing or malformed style values fall back to black and no border
             val backgroundColor = try {
@@ -57,7 +57,7 @@ class CommonDialogButtonsAdapter(private val context: Context, private val dataL
             // A stroke is drawn only for a positive width. A null or zero width leaves the button
             // without a border.
             if(borderWidth != null && borderWidth > 0){
-                drawable.setStroke(f.s(context, borderWidth), borderColor)
+                drawable.setStroke(AppHelpers.fractionalDpToPx(context, borderWidth), borderColor)
             }
             drawable.setColor(backgroundColor)
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.ui.u_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
@@ -109,7 +109,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         binding.data = bean
 
         bean?.let {
-            val margin10 = f.t(context, 10)
+            val margin10 = AppHelpers.dpToPx(context, 10)
             // checkbox占位处理
             val checkIcon = it.checkBtn?.normalIcon?.data
             val selected = it.checkBtn?.selected?.data?.toBoolean() ?: false
@@ -122,13 +122,13 @@ class CommonGoodsItem @JvmOverloads constructor(
                     ImageLoader.getInstance().load(cartGoodsItemCheck, selectedIcon)
                     // The image margin shrinks from 20 to 12 units when the checkbox is shown, so
                     // the checkbox takes up the freed space.
-                    marginIv.leftMargin = f.t(
+                    marginIv.leftMargin = AppHelpers.dpToPx(
                         context,
                         12,
                     )
                 } else {
                     cartGoodsItemCheck.visibility = GONE
-                    marginIv.leftMargin = f.t(context, 20)
+                    marginIv.leftMargin = AppHelpers.dpToPx(context, 20)
                 }
                 val shopItems = it.goodsInfo?.imageList
                 val goodsThumbStyle = if (!shopItems.isNullOrEmpty()) {
@@ -141,17 +141,17 @@ class CommonGoodsItem @JvmOverloads constructor(
                 if (goodsThumbStyle != null) {
                     ViewStyler.applyStyle(cartGoodsImageLayout, goodsThumbStyle)
                 } else {
-                    marginIv.width = f.t(
+                    marginIv.width = AppHelpers.dpToPx(
                         context,
                         117,
                     )
-                    marginIv.height = f.t(
+                    marginIv.height = AppHelpers.dpToPx(
                         context,
                         156,
                     )
                 }
 
-                val margin12 = f.t(context, 12)
+                val margin12 = AppHelpers.dpToPx(context, 12)
                 it.checkBtn?.eventList?.let { eventList ->
                     ClickUtils.resetClickListeners(cartGoodsItemCheck)
                     cartGoodsItemCheck.expandTouchArea(margin12, margin12)
@@ -247,13 +247,13 @@ class CommonGoodsItem @JvmOverloads constructor(
                         }
                     }
                     // With a single specification only the colour slot is shown. With two or more,
-                    // the colour width is capped at f.z() minus the 178 and 58 unit offsets.
+                    // the colour width is capped at AppHelpers.screenWidth() minus the 178 and 58 unit offsets.
                     if (null != it.specification && it.specification!!.size > 1) {
                         cartGoodsItemTvSlash.visibility = VISIBLE
                         cartGoodsItemTvSize.visibility = VISIBLE
-                        val margin58 = f.t(context, 58)
-                        val margin178 = f.t(context, 178)
-                        val maxLength = f.z() - margin178 - margin58
+                        val margin58 = AppHelpers.dpToPx(context, 58)
+                        val margin178 = AppHelpers.dpToPx(context, 178)
+                        val maxLength = AppHelpers.screenWidth() - margin178 - margin58
                         cartGoodsItemTvColor.maxWidth = maxLength
                     } else {
                         cartGoodsItemTvSlash.visibility = GONE
@@ -268,7 +268,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                 // 标签区处理
                 cartTagContainer.setDividerDrawableHorizontal(
                     GradientDrawable().apply {
-                        val size = f.t(context, 2)
+                        val size = AppHelpers.dpToPx(context, 2)
                         setSize(size, size)
                     },
                 )
@@ -476,7 +476,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                 tv.includeFontPadding = it.style?.backgroundColor == null
                 if (!tv.includeFontPadding) {
                     val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    lp.topMargin = f.t(this@CommonGoodsItem.context, 1)
+                    lp.topMargin = AppHelpers.dpToPx(this@CommonGoodsItem.context, 1)
                     tv.layoutParams = lp
                 }
 
@@ -552,7 +552,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                 } ?: run {
                     tv.layoutParams?.let { lp ->
                         lp.width = ViewGroup.LayoutParams.WRAP_CONTENT
-                        lp.height = f.t(this@CommonGoodsItem.context, 13)
+                        lp.height = AppHelpers.dpToPx(this@CommonGoodsItem.context, 13)
                     }
                 }
                 if (!it.pic?.eventList.isNullOrEmpty()) {
@@ -749,7 +749,7 @@ class CommonGoodsItem @JvmOverloads constructor(
         val skuId = deleteButton?.action?.actionParam?.params?.get("skuId")?.asString()
         CartDeletePopupView(context).also { popupView ->
             val popupInfo = PopupInfo()
-            popupInfo.borderRadius = f.s(context, 10f).toFloat()
+            popupInfo.borderRadius = AppHelpers.fractionalDpToPx(context, 10f).toFloat()
             popupView.apply {
                 setWishButtonText(moveButton?.title)
                 setDeleteButtonText(deleteButton?.title)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import click.ClickUtils
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.adapter.actEvent
 import com.renvovia.components.adapter.parseTracking
 import com.renvovia.components.bean.common.CommonPopBean
@@ -82,9 +82,9 @@ class CommonPop(context: Context) : CommonFloatComponent<CompCommonPopBinding>(c
 
 
         (this.binding.tvTitle.layoutParams as ConstraintLayout.LayoutParams).marginStart =
-            f.t(context, 12)
+            AppHelpers.dpToPx(context, 12)
         (this.binding.ivClose.layoutParams as ConstraintLayout.LayoutParams).marginEnd =
-            f.t(context, 12)
+            AppHelpers.dpToPx(context, 12)
         // INVISIBLE keeps the separator's space in the layout, unlike GONE.
         this.binding.separator.visibility = View.INVISIBLE
     }

@@ -9,7 +9,7 @@ import com.renvovia.components.databinding.CompCountDownBinding
 import com.renvovia.loki.ViewStyler
 import com.renvovia.loki.lopt.component.DomBlock
 import image.ImageLoader
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import app.glide.DisplayOptions
 import app.glide.GlideRequestConfig
 import app.glide.ImageRequest
@@ -36,9 +36,9 @@ class CountDownFlash @JvmOverloads constructor(
                 val width =runCatching { nbImageBean.width?.data?.toInt() }.getOrDefault(0)
                 // Resizes only when both height and width parse to positive ints; absent or
                 // non-numeric values skip the resize. The height keeps the image's ratio against
-                // f.z(). For example, a 300 high by 600 wide image gives 0.5 × f.z().
+                // AppHelpers.screenWidth(). For example, a 300 high by 600 wide image gives 0.5 × AppHelpers.screenWidth().
                 if (height!=null&&height > 0&&width!=null&&width>0){
-                    val  realHeight = height *1f *f.z()  / width
+                    val  realHeight = height *1f *AppHelpers.screenWidth()  / width
                     binding.countDownBg.layoutParams?.height = realHeight.toInt()
                 }
                 nbImageBean.url?.let {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 
 class LokiNextActionButton @JvmOverloads constructor(
     context: Context,
@@ -17,14 +17,14 @@ class LokiNextActionButton @JvmOverloads constructor(
 
         gravity = Gravity.CENTER_VERTICAL
 
-        minimumHeight = f.t(context, 30)
+        minimumHeight = AppHelpers.dpToPx(context, 30)
 
         // Horizontal padding only. The height comes from the content and the minimum height set
         // above.
         setPadding(
-            f.t(context, 10),
+            AppHelpers.dpToPx(context, 10),
             0,
-            f.t(context, 10),
+            AppHelpers.dpToPx(context, 10),
             0
         )
     }

@@ -10,7 +10,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.JustifyContent
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.R
 import com.renvovia.components.adapter.actEvent
 import com.renvovia.components.adapter.parseTracking
@@ -42,8 +42,8 @@ class LokiTextAndPicView @JvmOverloads constructor(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            rightMargin = f.t(context, 3)
-            bottomMargin = f.t(context, 3)
+            rightMargin = AppHelpers.dpToPx(context, 3)
+            bottomMargin = AppHelpers.dpToPx(context, 3)
         }
         // A null or empty list hides the view and returns before removeAllViews, so earlier
         // children stay attached.

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R as UiR
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
@@ -54,7 +54,7 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
             params.rightMargin = 0
             // The height is only forced to 36 when the root params allow margins, since it sits
             // inside that branch.
-            entrance.layoutParams.height = f.t(entrance.context, 36)
+            entrance.layoutParams.height = AppHelpers.dpToPx(entrance.context, 36)
             entrance.requestLayout()
         }
 

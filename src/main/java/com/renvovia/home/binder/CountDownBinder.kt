@@ -14,7 +14,7 @@ import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.perf.util.b_2
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
@@ -189,10 +189,10 @@ class CountDownBinder(
                     val margin = moduleMargin?.let {
                         (it.left ?: 0) + (it.right ?: 0)
                     } ?: 0
-                    // The width is f.z() minus the module's left and right margins converted from
+                    // The width is AppHelpers.screenWidth() minus the module's left and right margins converted from
                     // dp to pixels, and a missing side counts as 0.
                     val moduleWidth =
-                        f.z() - (TypedValue.applyDimension(
+                        AppHelpers.screenWidth() - (TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             margin.toFloat(),
                             context.resources.displayMetrics

@@ -47,7 +47,7 @@ import com.google.android.play.core.internal.l_2
 import util.StringUtils
 import image.ImageLoader
 import app.env.EnvManager
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import java.util.ArrayList
 import kotlin.math.ceil
 
@@ -129,7 +129,7 @@ class HomeModuleBinder(
         val layoutPadding =
             module.theme?.extend?.layoutMargin?.h ?: 0
         val finalWidth =
-            availableWidth - f.t(context, moduleMargin) - f.t(context,  layoutPadding)
+            availableWidth - AppHelpers.dpToPx(context, moduleMargin) - AppHelpers.dpToPx(context,  layoutPadding)
         // The columns value may be fractional, such as 2.5, so the division is done in floats.
         // Rounding up can make the columns together exceed the available width by under one pixel
         // each.
@@ -508,9 +508,9 @@ class HomeModuleBinder(
                         columns,
                         spaceDp,
                         calculateColumnWidth(
-                            f.z(),
+                            AppHelpers.screenWidth(),
                             columns.toFloat(),
-                            f.t(context,spaceDp),
+                            AppHelpers.dpToPx(context,spaceDp),
                             localState
                         ),
                         buildItems(localState, columns).chunked(columns)
@@ -520,17 +520,17 @@ class HomeModuleBinder(
                 // white at half opacity
                 binding.bannerLayout.setIndicatorNormalColor(-1 and 16777215 or (128 shl 24))
                 binding.bannerLayout.setIndicatorSelectedColor(-1)
-                binding.bannerLayout.setIndicatorMargins(IndicatorConfig.Margins(0, 0, 0, f.t(context,12)))
-                binding.bannerLayout.setIndicatorSpace(f.t(context,6))
+                binding.bannerLayout.setIndicatorMargins(IndicatorConfig.Margins(0, 0, 0, AppHelpers.dpToPx(context,12)))
+                binding.bannerLayout.setIndicatorSpace(AppHelpers.dpToPx(context,6))
                 binding.bannerLayout.setIndicatorRadius(
-                    f.s(
+                    AppHelpers.fractionalDpToPx(
                         context,
                         2f
                     )
                 )
-                binding.bannerLayout.setIndicatorHeight(f.t(mContext,2))
+                binding.bannerLayout.setIndicatorHeight(AppHelpers.dpToPx(mContext,2))
                 binding.bannerLayout.setIndicatorGravity(IndicatorConfig.Direction.CENTER)
-                val w = f.t(context,24)
+                val w = AppHelpers.dpToPx(context,24)
                 // The unselected indicator is half as wide as the selected one.
                 binding.bannerLayout.setIndicatorWidth((w/2), w)
             } else if (localState.theme?.layout?.isSlide == true) {
@@ -544,7 +544,7 @@ class HomeModuleBinder(
                 // Slide spacing defaults to 4; the grid below defaults to 3 horizontal and 18
                 // vertical.
                 val margin = localState.theme?.extend?.layoutSpace?.horizontalSpace?:4
-                val itemWidth = calculateColumnWidth(f.z(),adjustedLayoutColumns,f.t(context,margin),localState)
+                val itemWidth = calculateColumnWidth(AppHelpers.screenWidth(),adjustedLayoutColumns,AppHelpers.dpToPx(context,margin),localState)
                 binding.recyclerView.layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 binding.recyclerView.addItemDecoration(
@@ -590,8 +590,8 @@ class HomeModuleBinder(
                 songs2.attachRecyclerView(binding.recyclerView)
                 val margin = localState.theme?.extend?.layoutSpace?.horizontalSpace?:3
                 val vMargin = localState.theme?.extend?.layoutSpace?.verticalSpace?:18
-                val itemWidth = calculateColumnWidth(f.z(),columns.toFloat(),
-                    f.t(context,margin),localState)
+                val itemWidth = calculateColumnWidth(AppHelpers.screenWidth(),columns.toFloat(),
+                    AppHelpers.dpToPx(context,margin),localState)
                 binding.recyclerView.layoutManager = GridLayoutManager(context, columns)
                 binding.recyclerView.addItemDecoration(
                     GridCenterSpaceDecoration(

@@ -16,7 +16,7 @@ import app.remoteconfig.ListenerRegistry
 import appcontext.AppContextProvider
 import image.ImageLoader
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.paytm.pgsdk.SpUtil
@@ -127,7 +127,7 @@ class HomePopHelper(
             if (resource.width > 0 && resource.height > 0) {
                 // The height follows the screen width, e.g. 750x300 gives a ratio of 0.4, so a
                 // 1080 px screen gives 432 px.
-                val screenWidth = f.z()
+                val screenWidth = AppHelpers.screenWidth()
                 val ratio = resource.height * 1.0f / resource.width
                 val screenHeight = (screenWidth * ratio).toInt()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.env.EnvManager
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.dto.Align
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.Margin
@@ -30,10 +30,10 @@ object HomeViewUtils {
         if (view == null) return
         val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
         val context = view.context
-        val top = f.t(context, margin?.top ?: 0)
-        val bottom = f.t(context, margin?.bottom ?: 0)
-        val left = f.t(context, margin?.left ?: 0)
-        val right = f.t(context, margin?.right ?: 0)
+        val top = AppHelpers.dpToPx(context, margin?.top ?: 0)
+        val bottom = AppHelpers.dpToPx(context, margin?.bottom ?: 0)
+        val left = AppHelpers.dpToPx(context, margin?.left ?: 0)
+        val right = AppHelpers.dpToPx(context, margin?.right ?: 0)
 
         if (params.leftMargin != left || params.rightMargin != right || params.topMargin != top || params.bottomMargin != bottom) {
             params.topMargin = top
@@ -50,17 +50,17 @@ object HomeViewUtils {
         val curR = group.paddingRight
         val curT = group.paddingTop
         val curB = group.paddingBottom
-        val tarL = f.t(group.context, padding?.left ?: 0)
-        val tarR = f.t(group.context, padding?.right ?: 0)
-        val tarT = f.t(group.context, padding?.top ?: 0)
-        val tarB = f.t(group.context, padding?.bottom ?: 0)
+        val tarL = AppHelpers.dpToPx(group.context, padding?.left ?: 0)
+        val tarR = AppHelpers.dpToPx(group.context, padding?.right ?: 0)
+        val tarT = AppHelpers.dpToPx(group.context, padding?.top ?: 0)
+        val tarB = AppHelpers.dpToPx(group.context, padding?.bottom ?: 0)
 
         if (curL == tarL && curR == tarR && curT == tarT && curB == tarB) return
         group.setPadding(
-            f.t(group.context, padding?.left ?: 0),
-            f.t(group.context, padding?.top ?: 0),
-            f.t(group.context, padding?.right ?: 0),
-            f.t(group.context, padding?.bottom ?: 0)
+            AppHelpers.dpToPx(group.context, padding?.left ?: 0),
+            AppHelpers.dpToPx(group.context, padding?.top ?: 0),
+            AppHelpers.dpToPx(group.context, padding?.right ?: 0),
+            AppHelpers.dpToPx(group.context, padding?.bottom ?: 0)
         )
     }
 

@@ -20,7 +20,7 @@ import viewstate.HomeViewState;
 
 import functions.IndexedFunction;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.business.job.SwitchObserver;
 import com.renvovia.business.model.LoginModel;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
@@ -70,16 +70,16 @@ public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
      * concurrent requests.
      */
     public final void loadHome() {
-        Observable source = this.homeModel.fetchLoginInitConfig().compose(f.h());
+        Observable source = this.homeModel.fetchLoginInitConfig().compose(AppHelpers.ioToMain());
         Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1));
         new ObservableMap<>(mapped, new IndexedFunction(9)).subscribe(new SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), 2));
     }
 
     public final void fetchGuestToken(ActionCallback fragment, ActionCallback actionCallback) {
         // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
-        Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().compose(f.i());
+        Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().compose(AppHelpers.loginIoToMain());
         Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2));
-        new ObservableMap<>(mapped, new IndexedFunction(10)).compose(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getErrorHandlerConfig(), fragment, actionCallback));
+        new ObservableMap<>(mapped, new IndexedFunction(10)).compose(AppHelpers.loginIoToMain()).subscribe(new TypedSubscriber(this, AppContextProvider.getErrorHandlerConfig(), fragment, actionCallback));
     }
 
     /**

@@ -12,7 +12,7 @@ import callback.PaymentCallback
 
 import com.forter.mobile.fortersdk.v_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.util.CountdownGate
@@ -155,7 +155,7 @@ object PaymentManager : PaymentService {
                     // body on. The kind 2 wrapper checks only isSuccess.
                     val paymentResponseHandler = PaymentResponseHandler(paymentResultCallback, 0)
                     val source = (viewModel.lifecycleHolder as PayModel).getPaytmToken(orderNo, payMethod)
-                        .compose(f.i())
+                        .compose(AppHelpers.loginIoToMain())
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 2)
                     val filtered = ObservableFilter(source, responseCheck)
                     ObservableMap(filtered, HomeResponseMapper.paytmTokenMapper)
@@ -177,7 +177,7 @@ object PaymentManager : PaymentService {
                     codRequestBody.setOrderNo(orderNo)
                     codRequestBody.setBankCode("")
                     codRequestBody.setPayChannelId("WAP")
-                    val source = (viewModel.lifecycleHolder as PayModel).payCod(codRequestBody).compose(f.i())
+                    val source = (viewModel.lifecycleHolder as PayModel).payCod(codRequestBody).compose(AppHelpers.loginIoToMain())
                     // The kind 3 wrapper tests only isSuccess, so a success with null data still
                     // reaches the kind 1 handler.
                     val responseCheck = PaymentResponseHandler(paymentResponseHandler, 3)
@@ -222,7 +222,7 @@ object PaymentManager : PaymentService {
                         payRequestBody.setUpiVpa(upiVpa)
                     }
                     val dortarixPay = (viewModel.lifecycleHolder as PayModel).payDortarix(payRequestBody)
-                        .compose(f.i())
+                        .compose(AppHelpers.loginIoToMain())
                     val responseCheck = PaymentResponseHandler(dortarixPayCallback, 4)
                     val filtered = ObservableFilter(dortarixPay, responseCheck)
                     // Only this branch observes on the main scheduler, because DortarixPayCallback
@@ -258,7 +258,7 @@ object PaymentManager : PaymentService {
         val source: Observable<out HttpResponse<out PaymentInfo>> =
             if (payment.a_2 == 0) model.getCodCallbackResult(payment.b) else model.getPayTmCallbackResult(payment.b)
         val responseCheck = PaymentResponseHandler(callback, 1)
-        val disposable = source.map { it as HttpResponse<*> }.compose(f.i())
+        val disposable = source.map { it as HttpResponse<*> }.compose(AppHelpers.loginIoToMain())
             .filter { responseCheck.checkResponse(it) }
             .map { it.data!! }
             .subscribe({ callback.onSuccess(it) }, { callback.onFailure(it.message) })

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import appcontext.AppContextProvider;
 
 import com.google.android.play.core.internal.q_2;
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.business.body.log.LogRequestBody;
 import com.renvovia.business.body.splash.S2SResponseBody;
 import com.renvovia.business.locale.CountryManager;
@@ -79,7 +79,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
         // 请求 ddl 落地页并分发结果
         Observable apiCall = ((Observable) lifecycleHolder.getDeepLinkData()).flatMap(new DispatchAdapter(14), false);
         q_2 retryUtil = new q_2();
-        Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
+        Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(AppHelpers.ioToMain());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
         Observable RenvoviaDeepLinkObservable = new ObservableFilter<>(resultObservable, predicate);
         DispatchAdapter mapper = new DispatchAdapter(15);
@@ -92,7 +92,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
      * "country_select_body", as a country switch keeps them.
      */
     public final void requestSplashConfig(String countryCode) {
-        Observable call = lifecycleHolder.getCountryCurrencyInfo(countryCode).compose(f.h());
+        Observable call = lifecycleHolder.getCountryCurrencyInfo(countryCode).compose(AppHelpers.ioToMain());
         new ObservableMap<>(call, new DispatchAdapter(13)).subscribe(new SplashErrorObserver(this, AppContextProvider.getAppContext(), 2));
     }
 

@@ -12,7 +12,7 @@ import app.tracking.TrackingReporter
 import ui.DimenUtils
 import com.bumptech.glide.DispatchRunnable as p_2
 import com.google.android.play.core.internal.ClickTracker
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
 import com.renvovia.android.infrastructure.i18n.R
@@ -100,7 +100,7 @@ public class OtpBindPhoneActivity : RenvoviaBizActivity<LoginViewModel, Activity
         val request = GetVerifyCodeRequestBody()
         request.phone = phoneNumber
         request.platform = 0
-        val observable = RepositoryManager2().obtainService(LoginApi::class.java).getVerifyCode(request).compose(f.h())
+        val observable = RepositoryManager2().obtainService(LoginApi::class.java).getVerifyCode(request).compose(AppHelpers.ioToMain())
         ObservableMap(ObservableFilter(observable, LoginAction(viewModel, 0)), RxFunction(18))
             .doOnSubscribe(LoginAction(viewModel, 0))
             .doOnTerminate(LoginErrorAction(viewModel, 0))

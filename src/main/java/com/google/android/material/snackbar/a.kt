@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRouter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.android.domain.search.dto.SearchHotWord
 import com.renvovia.android.infrastructure.component.biz.coupon.dialog.UbcCouponListDialog
@@ -269,7 +269,7 @@ class a(
                 }
                 // Every click builds a new request chain and subscribes to it once. The observer
                 // also gets the app context and the code view.
-                val verifyCall = value.loginApi!!.checkEmailVerifyResult().compose(f.h())
+                val verifyCall = value.loginApi!!.checkEmailVerifyResult().compose(AppHelpers.ioToMain())
                 val mapped = ObservableFilter(verifyCall, HomeResponseMapper.rawDataFilter)
                 val filtered = ObservableMap(mapped, DispatchAdapter(0))
                 val resultCall = ObservableFilter(filtered, androidx.camera.camera2.internal.compat.workaround.a(value, 0)).flatMap(ActionHandler(value, 0), false)

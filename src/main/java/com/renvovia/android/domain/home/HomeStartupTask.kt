@@ -3,7 +3,7 @@ package com.renvovia.android.domain.home
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.content.Context
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.impl.HomeDomainImpl
 import com.renvovia.business.locale.CountryManager
 import app.vessel.VesselScriptLoader
@@ -58,7 +58,7 @@ internal class HomeStartupTask(
 
             val patches = HomeDomainImpl.homeModel.value
                 .getLangPatches(body)
-                .compose(f.h())
+                .compose(AppHelpers.ioToMain())
             @Suppress("UNCHECKED_CAST")
             (ObservableMap(ObservableFilter(patches, HomeResponseMapper.languagePatchMapper), HomeResponseMapper.languagePatchMapper) as Observable<LanguagePatchBean>)
                 .subscribe(

@@ -13,7 +13,7 @@ import image.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.basemodule.R;
 import com.renvovia.business.body.category.FilterItemBody;
 
@@ -45,7 +45,7 @@ public class BrandBottomFilterColorImageAdapter extends BaseQuickAdapter<FilterI
         config.source = item.getImgKey();
         config.target = civLabel;
         config.displayOptions = new DisplayOptions(4, 2, 0);
-        config.cornerRadius = f.t(civLabel.getContext(), 5);
+        config.cornerRadius = AppHelpers.dpToPx(civLabel.getContext(), 5);
         // The full bind reloads the image. Selection-only changes go through the payload path
         // below instead.
         imageLoader.display(civLabel, new GlideRequestConfig(config));

@@ -1,6 +1,6 @@
 package com.renvovia.business.attribute.util;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.business.attribute.body.AttributeRequestBody;
 
 import app.net.AnalyticsHolder;
@@ -29,7 +29,7 @@ public final class AttributeReporter {
         RetryWithDelay retryHandler = new RetryWithDelay(this, retries, 0);
 
         new ObservableRetryWhen(logEvent2, retryHandler)
-                .compose(f.h())
+                .compose(AppHelpers.ioToMain())
                 .subscribe(new AttributeObserver(this, 0));
     }
 

@@ -1,6 +1,6 @@
 package com.renvovia.business.push.util;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.android.library.bee.NBConfigHolder;
 import com.renvovia.android.library.bee.page.PagerHolder;
 import com.renvovia.business.push.body.PushRequestBody;
@@ -36,7 +36,7 @@ public final class PushReporter {
         // Each call sends a new request. The observer logs its outcome, and nothing is retried
         // here.
         service.logEvent(body)
-                .compose(f.h())
+                .compose(AppHelpers.ioToMain())
                 .subscribe(new PushReportObserver(this, body));
     }
 

@@ -56,7 +56,7 @@ class CenterNotificationPermissionDialog constructor(
         tvDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14F)
 
         val ibClose = findViewById<View>(R.id.ib_close)
-        val touchArea = com.google.firebase.crashlytics.internal.common.f.t(ibClose.context, 10)
+        val touchArea = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(ibClose.context, 10)
         // Enlarge the close button's touch area through its parent's touch delegate
         val v = ibClose.parent
         if (v is ViewGroup) {

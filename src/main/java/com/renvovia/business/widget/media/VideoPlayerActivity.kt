@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.util.Log
 import appcontext.AppContextProvider
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.business.databinding.LayoutVideoPlayerActivityBinding
 import com.renvovia.common.base.AbstractBaseActivity
@@ -35,7 +35,7 @@ class VideoPlayerActivity : AbstractBaseActivity() {
             Configuration.ORIENTATION_PORTRAIT) requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
-        val screenWidth = f.z().toFloat()
+        val screenWidth = AppHelpers.screenWidth().toFloat()
         val screenHeight = AppContextProvider.getContext()
             .resources
             .displayMetrics

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.app.Application
 import app.item.ContentItemBean
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
@@ -41,7 +41,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
         // when no network is connected, otherwise 3.
         var failed = false
         val responseMapper =
-            CartDomainImpl.getCartModel().getCartInfo().compose(f.h())
+            CartDomainImpl.getCartModel().getCartInfo().compose(AppHelpers.ioToMain())
                 .doOnSubscribe { postLoadingState(6) }
                 .doOnComplete { if (!failed) postLoadingState(7) }
                 .doFinally { if (!failed) postLoadingState(7) }
@@ -82,7 +82,7 @@ class LokiCartViewModel(application: Application) : LokiViewModel(application) {
 
         val responseMapper =
             CartDomainImpl.getCartModel().getRecommendList(pageIndex, pageSign, scrollIdDifferent, scrollIdSimilar) ?: return
-        val cartApi = responseMapper.compose(f.h())
+        val cartApi = responseMapper.compose(AppHelpers.ioToMain())
 
         // keep responses that carry recommendations, then unwrap their data
         (ObservableMap(ObservableFilter(cartApi, { response: HttpResponse<*> ->

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.components.R
 import com.renvovia.components.bean.cart.SoldOutDialogBean
@@ -35,12 +35,12 @@ internal class CenterGoodsSoldOutDialog(context: Context,
         val ivClose=findViewById<ImageView>(R.id.iv_close)
         val goodsRecyclerView=findViewById<RecyclerView>(R.id.recycler_view)
 
-        // With zero or one sold-out sku, the list gets a fixed height from f.t with 128. Longer
+        // With zero or one sold-out sku, the list gets a fixed height from AppHelpers.dpToPx with 128. Longer
         // lists keep the layout's height. The cast requires the list's parent to be a
         // LinearLayout.
         if (soldSkuList.size<=MORE_GOODS_SIZE){
             val layoutParams = goodsRecyclerView.layoutParams as LinearLayout.LayoutParams
-            layoutParams.height= f.t(goodsRecyclerView.context, MORE_GOODS_HEIGHT)
+            layoutParams.height= AppHelpers.dpToPx(goodsRecyclerView.context, MORE_GOODS_HEIGHT)
             goodsRecyclerView.layoutParams=layoutParams
         }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.R
 import com.renvovia.components.bean.cart.SoldOutDialogBean
 import com.renvovia.theme.view.ThmGoodsImgCard
@@ -22,7 +22,7 @@ class CenterGoodsSoldOutDialogAdapter(data: ArrayList<SoldOutDialogBean.SkusBean
     override fun convert(helper: BaseViewHolder, item: SoldOutDialogBean.SkusBean) {
         // Every row but the first gets top padding, which spaces the rows apart.
         if (helper.adapterPosition>0){
-            helper.itemView.setPadding(0,f.t(helper.itemView.context, 10),0,0)
+            helper.itemView.setPadding(0,AppHelpers.dpToPx(helper.itemView.context, 10),0,0)
         }else{
             helper.itemView.setPadding(0,0,0,0)
         }

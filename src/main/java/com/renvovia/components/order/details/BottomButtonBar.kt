@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.R
 import com.renvovia.components.adapter.parseTracking
 import com.renvovia.components.base.Component
@@ -23,15 +23,15 @@ class BottomButtonBar @JvmOverloads constructor(
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.clBox)
 
-        val screenWidth = f.z()
-        // Each button is capped at half of this width, less f.t(context, 4) and the padding on one
+        val screenWidth = AppHelpers.screenWidth()
+        // Each button is capped at half of this width, less AppHelpers.dpToPx(context, 4) and the padding on one
         // side.
         val actionWidth = screenWidth / 2
         val paddingStart = binding.clBox.paddingStart
         val paddingEnd = binding.clBox.paddingEnd
 
-        val maxTvLeftWidth = actionWidth - f.t(context, 4) - paddingEnd
-        val maxTvRightWidth = actionWidth - f.t(context, 4) - paddingStart
+        val maxTvLeftWidth = actionWidth - AppHelpers.dpToPx(context, 4) - paddingEnd
+        val maxTvRightWidth = actionWidth - AppHelpers.dpToPx(context, 4) - paddingStart
 
         constraintSet.constrainMaxWidth(R.id.tv_confirm, maxTvLeftWidth)
         constraintSet.constrainMaxWidth(R.id.tv_cancel, maxTvRightWidth)

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import appcontext.AppContextProvider
 import app.ui.click2.ClickHandler
 import com.bumptech.glide.Priority
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.rate.RateCallback as ImageLoadCallback
 import com.renvovia.components.R
 import com.renvovia.components.adapter.applyStyle
@@ -94,7 +94,7 @@ class MelteVio @JvmOverloads constructor(
             binding.flTags.visibility = View.INVISIBLE
             val lp = binding.flTags.layoutParams
             if (lp is ViewGroup.MarginLayoutParams) {
-                lp.bottomMargin = f.s(context, 16F)
+                lp.bottomMargin = AppHelpers.fractionalDpToPx(context, 16F)
             }
         } else {
             binding.flTags.bindItems(lokiContext!!, bean?.tags)
@@ -248,7 +248,7 @@ class MelteVio @JvmOverloads constructor(
                             layoutParams = ViewGroup.MarginLayoutParams(
                                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                             ).apply {
-                                topMargin = f.t(context, 1)
+                                topMargin = AppHelpers.dpToPx(context, 1)
                             }
                         }
                         text = priceBean?.text?.data
@@ -266,7 +266,7 @@ class MelteVio @JvmOverloads constructor(
                         )
                     }
                     if (!textView.includeFontPadding) {
-                        params.topMargin = f.t(context, 1)
+                        params.topMargin = AppHelpers.dpToPx(context, 1)
                     }
                     textView to params
                 }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.zxing.MultiFormatWriter
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -86,9 +86,9 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                 val ticketBinding = binding.ticket2.getBinding() as LokiPaymentTicket2Binding
                 // 期望的条形码宽度和高度
                 val barcodeWidth =
-                    f.z() - f.t(context, 92)
+                    AppHelpers.screenWidth() - AppHelpers.dpToPx(context, 92)
                 val barcodeHeight =
-                    f.t(context, 40)
+                    AppHelpers.dpToPx(context, 40)
                 // 要显示条形码的 ImageView
                 val barcodeImageView = ticketBinding.ivBarcode
                 // 设置条形码内容
@@ -186,7 +186,7 @@ class OrderPaymentTicketCard @JvmOverloads constructor(
                         ticketBinding.rvSplitBarCode.addItemDecoration(
                             GridCenterSpaceDecoration(
                                 0,
-                                (f.t(this@OrderPaymentTicketCard.context, 6))
+                                (AppHelpers.dpToPx(this@OrderPaymentTicketCard.context, 6))
                             )
                         )
                     }

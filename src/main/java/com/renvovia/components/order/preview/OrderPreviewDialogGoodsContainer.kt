@@ -7,7 +7,7 @@ import androidx.annotation.AttrRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogView
 import com.renvovia.components.adapter.performEvent
@@ -50,7 +50,7 @@ class OrderPreviewDialogGoodsContainer @JvmOverloads constructor(
                     layoutManager = LinearLayoutManager(context)
                     adapter = LokiViewAdapter(lokiContext, RichTextHelper.flattenComponents(outerData.children), false)
                     val hData = View.MeasureSpec.makeMeasureSpec(
-                        f.t(context, 156),
+                        AppHelpers.dpToPx(context, 156),
                         View.MeasureSpec.AT_MOST
                     )
                     layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, View.MeasureSpec.getSize(hData))

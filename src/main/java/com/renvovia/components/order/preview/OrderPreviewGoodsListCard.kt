@@ -39,7 +39,7 @@ class OrderPreviewGoodsListCard @JvmOverloads constructor(
             lokiContext,
             context,
             items,
-            com.google.firebase.crashlytics.internal.common.f.z() - binding.parentContain.paddingLeft - binding.parentContain.paddingRight
+            com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth() - binding.parentContain.paddingLeft - binding.parentContain.paddingRight
         )
         binding.rvGoodsList.setHasFixedSize(true)
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.components.base.Component
 import com.renvovia.components.bean.common.ActionBean
 import com.renvovia.components.bean.preview.PaymentOptionBean
@@ -144,7 +144,7 @@ class OrderPreviewPaymentOption @JvmOverloads constructor(
             binding.discount.text = data
             val theme = ThemeHolder.newBrandThemeLazy
             val params = binding.discount.layoutParams as ViewGroup.MarginLayoutParams
-            params.topMargin = f.t(context, 8)
+            params.topMargin = AppHelpers.dpToPx(context, 8)
             binding.discount.layoutParams = params
         }
         binding.desc.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.renvovia.components.adapter.parseTracking
 import com.renvovia.components.bean.common.ActionBean
@@ -39,7 +39,7 @@ class PaymentSubOptionAdapter(
 
     // Five items per row between the side margins and the gaps
     private val itemWidth: Int =
-        (f.z() - DimenUtils.dp2px(context, 20.0) * 2 - DimenUtils.dp2px(context, 8.0) * 4) / 5
+        (AppHelpers.screenWidth() - DimenUtils.dp2px(context, 20.0) * 2 - DimenUtils.dp2px(context, 8.0) * 4) / 5
     /**
      * The division happens before the multiplication, so the height is a 7:6 ratio after
      * truncation: a width of 61 gives 61 / 6 = 10, so the height is 70.

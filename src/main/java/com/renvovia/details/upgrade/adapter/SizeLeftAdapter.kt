@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.details.R
 import sizechart.SizeItem
 
@@ -26,9 +26,9 @@ class SizeLeftAdapter(
         val itemCount = if (sizeCount < 5) sizeCount else 5
 
         sizeText.apply {
-            // Each cell gets an equal share of f.z() minus f.t(mContext, 24). Eight sizes still
+            // Each cell gets an equal share of AppHelpers.screenWidth() minus AppHelpers.dpToPx(mContext, 24). Eight sizes still
             // divide by 5; a sizeCount of 0 throws ArithmeticException.
-            minWidth = (f.z() - f.t(
+            minWidth = (AppHelpers.screenWidth() - AppHelpers.dpToPx(
                 mContext,
                 24
             )) / itemCount

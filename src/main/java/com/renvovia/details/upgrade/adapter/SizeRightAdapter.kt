@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.details.R
 import sizechart.SizeCell
 import java.util.Locale
@@ -36,7 +36,7 @@ class SizeRightAdapter(
         val itemCount = if (sizeCount < 5) sizeCount else 5
 
         sizeText.apply {
-            minWidth = (f.z() - f.t(
+            minWidth = (AppHelpers.screenWidth() - AppHelpers.dpToPx(
                 mContext,
                 24
             )) / itemCount

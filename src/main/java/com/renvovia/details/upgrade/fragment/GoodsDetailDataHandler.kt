@@ -7,7 +7,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.internal.n_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.component.ui.widget.UucPicButtonView
@@ -155,7 +155,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
                 binding.goodsDetailPicButtonContainer.addView(
                     picView,
                     LinearLayout.LayoutParams(-2, -2).apply {
-                        topMargin = f.t(fragment.context, 6)
+                        topMargin = AppHelpers.dpToPx(fragment.context, 6)
                     }
                 )
             }

@@ -21,7 +21,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                             val offset = abs(firstTopView.top)
                             // The video resumes only while the fragment is resumed and the first
                             // item's top offset is below z().
-                            if (!f.isResumed || offset >= com.google.firebase.crashlytics.internal.common.f.z()) {
+                            if (!f.isResumed || offset >= com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth()) {
                                 return
                             }
                             f.topBannerAdapter.playVideoAt(f.banner.currentItem)
@@ -35,7 +35,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                     val firstTopView = f.gridLayoutManager.findViewByPosition(0)
                     if (firstTopView != null) {
                         //控制状态栏和标题栏的透明度
-                        val progress = abs(firstTopView.top * 1.0f / com.google.firebase.crashlytics.internal.common.f.z())
+                        val progress = abs(firstTopView.top * 1.0f / com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth())
                         // Ratios under 0.1 snap to 0, so tiny scrolls keep both bars transparent.
                         // For example, with z() = 1080, a top of -540 gives 0.5 and alpha 127.
                         val fract = when {
@@ -55,7 +55,7 @@ class GoodsDetailFragmentInitRecyclerScrollListener1(private val f: GoodsDetailF
                         }
 
                         //顶部滚动距离超过屏幕宽度时请求场景数据
-                        val offset = com.google.firebase.crashlytics.internal.common.f.z()
+                        val offset = com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth()
                         // This runs on every onScrolled callback past the threshold, not once.
                         if (abs(firstTopView.top) > offset) {
                             f.requestMoreScenes()

@@ -25,7 +25,7 @@ internal class GoodsDetailFragmentInitViewObservable1(private val f: GoodsDetail
             f.bannerGuideShown = true
 
             // For example, z() = 1080 gives 1440, and the status bar height is then added.
-            val imgHeight = (com.google.firebase.crashlytics.internal.common.f.z() * 4) / 3
+            val imgHeight = (com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth() * 4) / 3
             val totalHeight = imgHeight + ScreenUtils.getStatusBarHeight()
 
             val headerBinding = f.headerBinding

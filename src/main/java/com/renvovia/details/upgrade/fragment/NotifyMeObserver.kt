@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.util.Pair
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.XPopup
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.business.bean.sku.SkuGroupBean
@@ -69,7 +69,7 @@ internal fun notifyMeObserverRequestSkuGroup(
     val callback = DetailsAdapterCallback(fragment, 0)
     val request = (viewModel.lifecycleHolder as DetailsRepository)
         .fetchUrgeDelivery(goodsId, skuGroupId, phone)
-        .compose(f.i())
+        .compose(AppHelpers.loginIoToMain())
     val observable = ObservableMap(ObservableFilter(request, GoodsDetailsCallback(viewModel, 5)), HomeResponseMapper.rawDataMapper)
         .doOnSubscribe(GoodsDetailsCallback(viewModel, 3))
         .doOnError(GoodsDetailsTask(viewModel, 1))

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import detailscache.DetailsDataCache
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioExpandListener
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.basemodule.R.drawable
@@ -114,10 +114,10 @@ class ItemServiceAndPolicy(val recyclerView: RecyclerView?, val detailsDataCache
         // Captured at bind time. A tap on a return-dialog link shows this value even if the data
         // changes later.
         val data = serviceData.returnDialog
-        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, f.t(mContext, 14)), true, ItemServiceAndPolicyBindByItemData1(data, this, serviceData))
+        serviceAndPolicyView.text = RichTextHelper.htmlToSpannable(serviceData.richContent, Color.parseColor("#999999"), TextViewImageGetter(serviceAndPolicyView, AppHelpers.dpToPx(mContext, 14)), true, ItemServiceAndPolicyBindByItemData1(data, this, serviceData))
         // The cast throws if the parent supplies params that are not margin params.
         val lp: ViewGroup.MarginLayoutParams = serviceAndPolicyView.layoutParams as ViewGroup.MarginLayoutParams
-        lp.bottomMargin = f.t(mContext, 5)
+        lp.bottomMargin = AppHelpers.dpToPx(mContext, 5)
     }
 
     override fun viewType(): Int {

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -124,12 +124,12 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                     }
 
                     // 是否被翻译
-                    val paddingDefault = f.t(mContext, 20)
+                    val paddingDefault = AppHelpers.dpToPx(mContext, 20)
                     // Translated rows take a smaller bottom padding (8 instead of 20) so the
                     // translate bar sits closer to the row below.
                     if (item.isTranslated) {
                         translateLayout.visibility = View.VISIBLE
-                        root.setPadding(paddingDefault, paddingDefault, paddingDefault, f.t(mContext, 8))
+                        root.setPadding(paddingDefault, paddingDefault, paddingDefault, AppHelpers.dpToPx(mContext, 8))
 
                         // 翻译相关信息
                         translateMainText.text = jsonBean?.translationLanguage
@@ -139,9 +139,9 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                             // With a base of 10 and a 60x20 image, the width is 30. Any exception,
                             // such as a nulled image, falls back to the 31 value.
                             val size: Float = runCatching {
-                                val layout = f.t(mContext, 10)
+                                val layout = AppHelpers.dpToPx(mContext, 10)
                                 layout * jsonBean.translationToolImage!!.width * 1f / jsonBean.translationToolImage!!.height
-                            }.getOrDefault(f.t(mContext, 31).toFloat())
+                            }.getOrDefault(AppHelpers.dpToPx(mContext, 31).toFloat())
                             translateToolImg.layoutParams.width = size.toInt()
                             ImageLoader.getInstance().loadUrl(translateToolImg, jsonBean.translationToolImage?.url)
                         }
@@ -157,9 +157,9 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
                     // 在评论之间添加分割线
                     if (i < itemLimit - 1) {
                         val divider = View(mContext)
-                        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, f.t(mContext, 1))
+                        val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppHelpers.dpToPx(mContext, 1))
                         divider.setBackgroundColor(Color.parseColor("#F0F0F0"))
-                        val margin = f.O(20, mContext)
+                        val margin = AppHelpers.sizeToPx(20, mContext)
                         params.leftMargin = margin
                         params.rightMargin = margin
                         container.addView(divider, params)

@@ -9,7 +9,7 @@ import appcontext.AppContextProvider
 import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.domain.home.HomeResponseMapper
@@ -489,7 +489,7 @@ class GoodsDetailsViewModel(application: Application) :
         val details = GoodsDomainImpl.goodsModel.value.getGoodsDetails(goodsId, goodsType)
         val comment = lifecycleHolder.getCommentOverview(goodsId).filter(HomeResponseMapper.commentOverViewFilter).map(HomeResponseMapper.commentOverViewMapper as RxFunction<Any, Any>)
         val wearWith = lifecycleHolder.getWearWithData(goodsId, goodsType).filter(HomeResponseMapper.rawDataFilter).map(HomeResponseMapper.wearWithMapper as RxFunction<Any, Any>)
-        Observable.concatArrayDelayError(details, comment, wearWith).compose(f.h()).subscribe(
+        Observable.concatArrayDelayError(details, comment, wearWith).compose(AppHelpers.ioToMain()).subscribe(
             GoodsDetailsSubscriber(
                 this, Ref.ObjectRef(), goodsId, goodsType, selectedValueId, detailsDataCache, Ref.ObjectRef(), Ref.ObjectRef(),
                 AppContextProvider.getErrorHandler()
@@ -499,7 +499,7 @@ class GoodsDetailsViewModel(application: Application) :
 
     /** The delivery dates and costs to a PIN code; [onResult] gets the answer's data. */
     fun updateDeliveryInfo(goodsId: Int, skuId: Int?, pinCode: String, onResult: (DeliveryInfoResponseBody) -> Unit) {
-        lifecycleHolder.getDeliveryInfo(goodsId, skuId, pinCode).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
+        lifecycleHolder.getDeliveryInfo(goodsId, skuId, pinCode).compose(AppHelpers.ioToMain()).filter(GoodsDetailsCallback(this, 2))
             .map(HomeResponseMapper.deliveryInfoMapper as RxFunction<Any, Any>)
             .subscribe(object : ErrorSubscriber<Any>(AppContextProvider.getErrorHandler()) {
                 override fun onNext(t: Any) = onResult(t as DeliveryInfoResponseBody)
@@ -508,14 +508,14 @@ class GoodsDetailsViewModel(application: Application) :
 
     /** Asks for the phone number to be told on when the sold-out SKU is back. */
     fun requestNotifyPhone(skuGroupBean: SkuGroupBean) {
-        lifecycleHolder.getNotifyPhoneNum().compose(f.h()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper as RxFunction<Any, Any>)
+        lifecycleHolder.getNotifyPhoneNum().compose(AppHelpers.ioToMain()).filter(GoodsDetailsCallback(this, 1)).map(HomeResponseMapper.rawDataMapper as RxFunction<Any, Any>)
             .subscribe(TypedSubscriber(this, skuGroupBean, null, AppContextProvider.getErrorHandler(), 0))
     }
 
     /** Puts the goods on the wish list ([add]) or takes it off; [callback] runs on success. */
     fun updateWish(goodsId: Int, add: Boolean, callback: ActionCallback) {
         val request = if (add) lifecycleHolder.addToWishList(goodsId) else lifecycleHolder.removeFromWishList(goodsId)
-        (request as Observable<Any>).compose(f.h()).filter(GoodsDetailsCallback(this, 2))
+        (request as Observable<Any>).compose(AppHelpers.ioToMain()).filter(GoodsDetailsCallback(this, 2))
             .subscribe(SwitchObserver(callback, this, AppContextProvider.getErrorHandler(), 3))
     }
 
@@ -565,7 +565,7 @@ class GoodsDetailsViewModel(application: Application) :
         } else if (this.pageNo == 1) {
             postPageState(1)
         }
-        val recommendRequest = lifecycleHolder.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(f.h())
+        val recommendRequest = lifecycleHolder.getGoodsRecommendList(goodsId, this.pageNo, this.requestToken, this.filterParams, this.sortType).compose(AppHelpers.ioToMain())
         val callback = GoodsDetailsCallback(this, 3)
         val callbackObservable = ObservableFilter(recommendRequest, callback)
         val recommendListMapperAlt = HomeResponseMapper.recommendListMapper

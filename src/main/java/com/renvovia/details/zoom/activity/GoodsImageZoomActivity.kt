@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.ui.click2.ClickHandler
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher as IndicatorChangeCallback
 import com.renvovia.android.infrastructure.component.biz.sku.view.SkuItemImageView
@@ -113,7 +113,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         binding.zoomImageBack.setOnClickListener(ClickHandler(this, 13))
 
         val lp = binding.zoomImageBack.layoutParams as FrameLayout.LayoutParams
-        lp.topMargin = ScreenUtils.getStatusBarHeight() + f.s(this, 4.5f)
+        lp.topMargin = ScreenUtils.getStatusBarHeight() + AppHelpers.fractionalDpToPx(this, 4.5f)
     }
 
     fun selectColorImages(position: Int, image: DetailsGoodsImage, scrollPosition: Boolean) {
@@ -203,10 +203,10 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         if (binding == null) return
         val location = IntArray(2)
         view.getLocationOnScreen(location)
-        // With f.z() at 1080, centerX is 540 and diffX is 270. A view at x = 100 scrolls by -170,
+        // With AppHelpers.screenWidth() at 1080, centerX is 540 and diffX is 270. A view at x = 100 scrolls by -170,
         // and one at x = 700 scrolls by 160. Views between 270 and 540 do not move.
-        val centerX = f.z() shr 1
-        val diffX = f.z() shr 2
+        val centerX = AppHelpers.screenWidth() shr 1
+        val diffX = AppHelpers.screenWidth() shr 2
         val diff = location[0] - diffX
 
         if (location[0] < diffX) {
@@ -290,7 +290,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         // because of skuViewsInitialized.
         if (!skuViewsInitialized && skuItemBean != null && binding != null) {
             skuViewsInitialized = true
-            val marginPx = f.t(this, 10)
+            val marginPx = AppHelpers.dpToPx(this, 10)
             for (i in 0 until skuItemBean!!.skuItemAttributes.size) {
                 val attr = skuItemBean!!.skuItemAttributes[i]
                 // shared with the click handler, which reads the view through it
@@ -302,18 +302,18 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                 // fixed-size image chip.
                 if (StringUtils.isEmpty(attr.colorImageUrl)) {
                     skuView.element = SkuItemTextView(this)
-                    lp = LinearLayout.LayoutParams(-2, f.t(this, 32))
+                    lp = LinearLayout.LayoutParams(-2, AppHelpers.dpToPx(this, 32))
                     // Every chip except the last gets a right margin.
                     if (i < skuItemBean!!.skuItemAttributes.size - 1) {
                         lp.rightMargin = marginPx
                     }
-                    (skuView.element as SkuItemTextView).minWidth = (f.z() - f.t(this, 40)) / 4
+                    (skuView.element as SkuItemTextView).minWidth = (AppHelpers.screenWidth() - AppHelpers.dpToPx(this, 40)) / 4
                     skuView.element.setViewLayoutParams(lp)
 
                     tag = "color:text"
                 } else {
                     skuView.element = SkuItemImageView(this)
-                    lp = LinearLayout.LayoutParams(f.t(this, 38), f.t(this, 38))
+                    lp = LinearLayout.LayoutParams(AppHelpers.dpToPx(this, 38), AppHelpers.dpToPx(this, 38))
                     if (i < skuItemBean!!.skuItemAttributes.size - 1) {
                         lp.rightMargin = marginPx
                     }
@@ -391,18 +391,18 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
         binding.zoomImageBanner.offscreenPageLimit = 1
         binding.zoomImageBanner.adapter = adapter
 
-        val checkRadius = f.t(this, 10)
+        val checkRadius = AppHelpers.dpToPx(this, 10)
 
         // #7FFFFFFF is white at about 50% alpha (127/255), and #E6FFFFFF is white at about 90%
         // alpha (230/255).
-        binding.zoomImageIndicator.getIndicatorConfig().setIndicatorSpace(f.t(this, 14)).setNormalColor(Color.parseColor("#7FFFFFFF")).setSelectedColor(Color.parseColor("#E6FFFFFF")).setSelectedWidth(checkRadius).setNormalWidth(checkRadius)
+        binding.zoomImageIndicator.getIndicatorConfig().setIndicatorSpace(AppHelpers.dpToPx(this, 14)).setNormalColor(Color.parseColor("#7FFFFFFF")).setSelectedColor(Color.parseColor("#E6FFFFFF")).setSelectedWidth(checkRadius).setNormalWidth(checkRadius)
 
 
         val videoIcon = BitmapFactory.decodeResource(this.resources, R.drawable.ui_component_icon_video)
         val picIcon = BitmapFactory.decodeResource(this.resources, R.drawable.ui_component_icon_material)
 
-        binding.zoomImageIndicator.setVideoIcon(videoIcon, f.t(this, 14))
-        binding.zoomImageIndicator.setPicIcon(picIcon, f.t(this, 14))
+        binding.zoomImageIndicator.setVideoIcon(videoIcon, AppHelpers.dpToPx(this, 14))
+        binding.zoomImageIndicator.setPicIcon(picIcon, AppHelpers.dpToPx(this, 14))
 
         binding.zoomImageIndicator.indicatorChangeListener = IndicatorChangeCallback(this, 1)
 

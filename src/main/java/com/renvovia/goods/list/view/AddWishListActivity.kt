@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import app.item.ContentItemBean
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.android.infrastructure.component.ui.R.drawable
@@ -208,7 +208,7 @@ class AddWishListActivity : RenvoviaBizActivity<AddWishListViewModel, ListAddWis
             filterKey = ""
             categoryKey = ""
         }
-        val source = (model.lifecycleHolder as ListRepository).getAddWishListInfo("").compose(f.h())
+        val source = (model.lifecycleHolder as ListRepository).getAddWishListInfo("").compose(AppHelpers.ioToMain())
         val mapped = ObservableFilter(source, WishListResponseMapper(model, 0))
             .doOnSubscribe(WishlistConsumer(model, 2))
             .doOnNext(WishlistConsumer(model, 0))

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.business.bean.eventBus.EventBusWishCount
@@ -84,9 +84,9 @@ open class FlashSaleListActivity : RenvoviaBaseActivity<FlashSaleViewModel, List
                     tab.view?.run {
                         // Radius 52 and stroke 2 design pixels (half as many dp).
                         this.background = GradientDrawable().apply {
-                            cornerRadius = f.t(context, 26).toFloat()
+                            cornerRadius = AppHelpers.dpToPx(context, 26).toFloat()
                             setColor(ContextCompat.getColor(context, R.color.white))
-                            setStroke(f.t(context, 1), ContextCompat.getColor(context, R.color.color_f1_path))
+                            setStroke(AppHelpers.dpToPx(context, 1), ContextCompat.getColor(context, R.color.color_f1_path))
                         }
                     }
                 }

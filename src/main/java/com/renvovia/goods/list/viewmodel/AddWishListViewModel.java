@@ -87,7 +87,7 @@ public class AddWishListViewModel extends ListViewModel {
         if (page <= 1) {
             if (!StringUtils.isEmpty(wp)) {
                 Observable infoCall = lifecycleHolder.getAddWishListInfo(wp)
-                        .compose(com.google.firebase.crashlytics.internal.common.f.h());
+                        .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain());
                 Observable mapped = new ObservableFilter<>(infoCall, new WishListResponseMapper(this, 2));
                 new ObservableMap<>(mapped, HomeResponseMapper.rawDataMapper)
                         .subscribe(new WishListSubscriber(this, AppContextProvider.getErrorHandlerConfig(), setData, 1));
@@ -116,7 +116,7 @@ public class AddWishListViewModel extends ListViewModel {
 
     public final void addWishItem(int position, ActionCallback actionCallback) {
         Observable addCall = lifecycleHolder.fetchWishItem(position)
-                .compose(com.google.firebase.crashlytics.internal.common.f.i());
+                .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.loginIoToMain());
         new ObservableFilter<>(addCall, new WishListResponseMapper(this, 3))
                 .subscribe(new SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), actionCallback, 4));
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import android.graphics.Bitmap
 import android.view.View
 import appcontext.AppContextProvider
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.util.ImageFileUtil
@@ -139,7 +139,7 @@ class ImageActivityClickListener(
                                 val fileSource = ApiCall.just(file)
                                 val compressFunction = SearchResultMapper(viewModel, file, 1)
                                 val uploadCall = ObservableMap(fileSource, compressFunction)
-                                    .compose(f.h())
+                                    .compose(AppHelpers.ioToMain())
                                     .flatMap({ file ->
                                         @Suppress("UNCHECKED_CAST")
                                         CompressAndUploadFunction(uploadResultRef, viewModel).apply(file) as ApiCall<Any>

@@ -9,7 +9,7 @@ import app.observer.SwitchObserver
 import appcontext.AppContextProvider
 import app.repository.SearchRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.goods.search.viewmodel.SearchFilterViewModel
@@ -73,7 +73,7 @@ class SearchAdapterCallbacks(
 
                 // The request uses the stored searchId and current pageNum, and the chain is
                 // subscribed with SwitchObserver, which receives the view model and outList.
-                ObservableMap(ObservableFilter(observable, SearchFilterCallback(filterViewModel, 0)).compose(f.h()), HomeResponseMapper.searchImageListMapper)
+                ObservableMap(ObservableFilter(observable, SearchFilterCallback(filterViewModel, 0)).compose(AppHelpers.ioToMain()), HomeResponseMapper.searchImageListMapper)
                     .subscribe(
                         SwitchObserver(
                             filterViewModel,

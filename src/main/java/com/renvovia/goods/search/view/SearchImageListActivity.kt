@@ -149,7 +149,7 @@ class SearchImageListActivity :
                 .doOnSubscribe(SearchFilterCallback(filterViewModel, 0))
                 .doOnNext(SearchFilterDelayTask(filterViewModel, 0))
                 .doOnComplete(SearchFilterDelayTask(filterViewModel, 1))
-                .compose(com.google.firebase.crashlytics.internal.common.f.h())
+                .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
                 .subscribe(
                     SwitchObserver(
                         filterViewModel,
@@ -213,7 +213,7 @@ class SearchImageListActivity :
         filterViewModel.pageNum = 1
         val request = filterViewModel.lifecycleHolder
             .searchImage(pictureId, filterViewModel.searchId, 1, SearchFilterViewModel.buildFilterParams(filterBean))
-            .compose(com.google.firebase.crashlytics.internal.common.f.h())
+            .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
         val retried = ObservableFilter(request, SearchFilterCallback(filterViewModel, 1))
         ObservableMap<_, Any>(retried, HomeResponseMapper.searchImageListMapper as RxFunction<Any, Any>)
             .doOnSubscribe(SearchFilterCallback(filterViewModel, 1))

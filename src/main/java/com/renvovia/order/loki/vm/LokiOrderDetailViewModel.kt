@@ -46,7 +46,7 @@ class LokiOrderDetailViewModel(
     fun requestOrderDetail(orderNum: String?, shippingNo: String?, fromRetry: Boolean = true, needCheck: Boolean = false) {
         // A null orderNum falls back to orderId, and a null shippingNo is sent as an empty string.
         val observable = orderDomain.value.getOrderDetail(orderNum ?: orderId, shippingNo ?: "")
-            .compose(com.google.firebase.crashlytics.internal.common.f.h())
+            .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
             .doOnSubscribe(LoadingConsumer(fromRetry, this, 1))
             .doFinally(LokiOrderDetailTask(fromRetry, this, 0))
             .doOnComplete(LokiOrderDetailTask(fromRetry, this, 1))

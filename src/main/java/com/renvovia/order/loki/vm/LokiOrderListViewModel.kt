@@ -40,7 +40,7 @@ class LokiOrderListViewModel(application: Application) : AbstractLokiOrderDetail
         val source = orderDomain.value.getOrderList(1, keyword) as Observable<Any>
         addDisposable(
             source
-                .compose(com.google.firebase.crashlytics.internal.common.f.h())
+                .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
                 .doOnSubscribe(LokiOrderListConsumer(this, 0))
                 .doOnComplete(LokiOrderListTask(this, 0))
                 .doOnError(LokiOrderListConsumer(this, 1))

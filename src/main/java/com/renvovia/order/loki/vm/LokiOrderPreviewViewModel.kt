@@ -20,7 +20,7 @@ class LokiOrderPreviewViewModel(application: Application):LokiViewModel(applicat
     fun requestPreview(token: String,viewMore:Boolean?=null,needCheck:Boolean=true){
         val observable = domain.getOrderPreview(
             NewOrderPreviewRequestBody(token, null, null, null, null, null, viewMore)
-        ).compose(com.google.firebase.crashlytics.internal.common.f.h())
+        ).compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
             .doOnSubscribe(LokiOrderPreviewConsumer(this, 0))
             .doFinally(LokiOrderPreviewTask(this, 0))
             .doOnComplete(LokiOrderPreviewTask(this, 1))

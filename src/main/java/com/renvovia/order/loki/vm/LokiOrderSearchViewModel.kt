@@ -28,7 +28,7 @@ class LokiOrderSearchViewModel(application: Application) : AbstractLokiOrderDeta
     fun searchOrder(keyword: String) {
         addDisposable(
             orderDomain.value.searchOrder(keyword)
-                .compose(com.google.firebase.crashlytics.internal.common.f.h())
+                .compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain())
                 .doOnSubscribe(LokiOrderSearchConsumer(this, 0))
                 .doOnComplete(LokiOrderSearchTask(this, 0))
                 .doOnError(LokiOrderSearchConsumer(this, 1))

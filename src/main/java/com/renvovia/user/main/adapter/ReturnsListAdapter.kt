@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.rate.RateCallback
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.user.GetReturnListResponseBody
@@ -70,7 +70,7 @@ open class ReturnsListAdapter(@JvmField val pager: Pager, data: ArrayList<GetRet
         @JvmStatic
         fun openReturnDetail(adapter: ReturnsListAdapter, body: GetReturnListResponseBody) {
             // Opens from the adapter's mContext using the row's id.
-            f.u(adapter.mContext, body.id, false, null)
+            AppHelpers.openReturnDetail(adapter.mContext, body.id, false, null)
         }
     }
 }

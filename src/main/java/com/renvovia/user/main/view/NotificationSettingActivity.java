@@ -68,7 +68,7 @@ public class NotificationSettingActivity extends RenvoviaBizActivity<UserMainVie
         ((NotificationSettingActivityBinding) this.binding).rlToolbar.setTitle(com.renvovia.android.infrastructure.i18n.R.string.me_settings_sectitle_notificationSettings);
         ((NotificationSettingActivityBinding) this.binding).tvPhoneAreaCode.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         UserMainViewModel userMainViewModel = (UserMainViewModel) this.viewModel;
-        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.f.h());
+        Observable request = ((UserMainModel) userMainViewModel.lifecycleHolder).getNotificationSettings().compose(com.google.firebase.crashlytics.internal.common.AppHelpers.ioToMain());
         UserMainRequestHandler requestHandler = new UserMainRequestHandler(userMainViewModel, 0);
         new ObservableFilter<>(request, requestHandler).doOnSubscribe(new UserMainRequestHandler(userMainViewModel, 0)).doOnTerminate(new UserMainRunnable(userMainViewModel, 0)).doFinally(new UserMainRunnable(userMainViewModel, 1))
                 .subscribe(new UserMainObserver(userMainViewModel, AppContextProvider.getErrorHandlerConfig(), 2));

@@ -6,7 +6,7 @@ import repository.RepositoryManager2
 
 import app.whatsapp.WhatsappRepository
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import com.renvovia.user.whatsapp.ConnectWhatsappActivity
@@ -39,7 +39,7 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
      */
     fun requestConnect(channel:String){
         whatsappModel.connect2(channel)
-            .compose(f.h())
+            .compose(AppHelpers.ioToMain())
             .doOnSubscribe(ConnectResponseHandler(this,0))
             .doOnTerminate(ConnectStateRunnable(this,6))
             .doFinally(ConnectStateRunnable(this,7))
@@ -57,9 +57,9 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
      */
     fun connectPhone(channel: String, activity: ConnectWhatsappActivity) {
         userMainModel.getUserMainInfo()
-            .compose(f.h())
+            .compose(AppHelpers.ioToMain())
             .filter(PhoneCheckPredicate(this, channel))
-            .flatMap { whatsappModel.verifyState(channel).compose(f.h()) }
+            .flatMap { whatsappModel.verifyState(channel).compose(AppHelpers.ioToMain()) }
             .map { MvvmBaseViewModel.isUsableResponse(it) }
             .doOnSubscribe(ConnectResponseHandler(this, 1))
             .doFinally(ConnectStateRunnable(this, 1))
@@ -69,7 +69,7 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
     /** Asks for the WhatsApp chat link; its url (state 0) or its absence (state 10) goes to statePhone. */
     fun connect() {
         whatsappModel.getJumpLink2()
-            .compose(f.h())
+            .compose(AppHelpers.ioToMain())
             .map { it.data!! }
             .doOnSubscribe(ConnectResponseHandler(this, 1))
             .doFinally(ConnectStateRunnable(this, 4))
@@ -78,7 +78,7 @@ class ConnectWhatsappViewModel(application: Application): MvvmBaseViewModel<What
 
     fun requestVerify(channel:String){
         whatsappModel.reconnect2(channel)
-            .compose(f.h())
+            .compose(AppHelpers.ioToMain())
             .doOnSubscribe(ConnectResponseHandler(this,2))
             .doOnTerminate(ConnectStateRunnable(this,2))
             .doFinally(ConnectStateRunnable(this,3))

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import com.google.zxing.EncodeHintType
@@ -40,7 +40,7 @@ class BottomQrCodeDialog @JvmOverloads constructor(
 
         val imageView = findViewById<ImageView>(R.id.iv_qr_code)
         // The same value is passed as both width and height, so the code comes out square.
-        val size = (f.z()) - (f.t(context, 100))
+        val size = (AppHelpers.screenWidth()) - (AppHelpers.dpToPx(context, 100))
         val content: String? = qrContent
 
         // If encoding throws (including for missing or empty content), bitmap is set to null,

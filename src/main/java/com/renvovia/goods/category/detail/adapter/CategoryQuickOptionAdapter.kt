@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.goods.dto.ThemeColor
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
 import com.renvovia.android.library.bee.page.Pager
@@ -48,7 +48,7 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
         // Set background based on selected state and theme color
         val background = if (item?.selected == true) {
             GradientDrawable().apply {
-                cornerRadius = f.s(mContext, 8f).toFloat()
+                cornerRadius = AppHelpers.fractionalDpToPx(mContext, 8f).toFloat()
                 setColor(themeColor?.fontColor?.let { fontColor ->
                     if (l0_2.E(fontColor)) {
                         Color.parseColor(fontColor) // Apply theme's fontColor as background when selected

@@ -511,7 +511,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             }
 
             17 -> {
-                com.google.firebase.crashlytics.internal.common.f.u(
+                com.google.firebase.crashlytics.internal.common.AppHelpers.openReturnDetail(
                     this,
                     AccountProvider.getInstance().orderId,
                     false,

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.forter.mobile.fortersdk.v0_2
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
@@ -164,7 +164,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             // A failed input check reports and tracks the failure, then returns without sending
             // any request.
             if (mOtpFragment.isPasswordLogin) {
-                if (!f.D(TvType.PASSWORD, mOtpFragment.binding.viewLoginPassword.getPasswordStr())) {
+                if (!AppHelpers.isValidInput(TvType.PASSWORD, mOtpFragment.binding.viewLoginPassword.getPasswordStr())) {
                     mOtpFragment.binding.viewLoginPassword.showError(mOtpFragment.binding.viewLoginPassword.resources.getString(R.string.login_account_input_password_tip))
                     v0_2.l(
                         mOtpFragment.pager, "password",
@@ -176,7 +176,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
                     return
                 }
             } else {
-                if (!f.D(TvType.OTP, mOtpFragment.binding.brandOtpView.getOtpContent())) {
+                if (!AppHelpers.isValidInput(TvType.OTP, mOtpFragment.binding.brandOtpView.getOtpContent())) {
                     mOtpFragment.binding.brandOtpView.setEdOptError()
                     v0_2.l(
                         mOtpFragment.pager, "otp",

@@ -47,7 +47,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         }
         // Unlike the phone check, this takes no country code. A false result is what stops the
         // request.
-        val error = com.google.firebase.crashlytics.internal.common.f.D(
+        val error = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(
             TvType.EMAIL,
             emailFragment.binding.edAccount.getEditContent()
         )

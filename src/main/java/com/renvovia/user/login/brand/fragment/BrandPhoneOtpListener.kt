@@ -44,7 +44,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
             )
         }
         // Despite the name, a false result is what stops the request below.
-        val error = com.google.firebase.crashlytics.internal.common.f.C(
+        val error = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(
             TvType.PHONE,
             phoneFragment.binding.edAccount.getEditContent(),
             phoneFragment.binding.edAccount.countryCode

@@ -87,7 +87,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 // Validation on focus loss runs only while resumed, so leaving the screen does not
                 // show an error or send the typein events.
                 if (isResumed) {
-                    if (com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
+                    if (com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                         binding.edEmailAccount.showUnfocus()
                     } else {
                         v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")

@@ -9,7 +9,7 @@ import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.view.BrandVisibilityListener
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import app.tracking.TrackingReporter
 import loginstore.LoginStore
 
@@ -22,7 +22,7 @@ class FixBrandIndiaEmailOtpListener(private val fragment: FixBrandIndiaEmailFrag
         val binding = fragment.binding as FixInformationBrandIndiaEmailFragmentBinding
         // Validation runs before tracking here, so an invalid email logs only a confirm failure
         // and no send or resend event.
-        if (!f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
+        if (!AppHelpers.isValidInput(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
             v0_2.j(
                 fragment.pager, SourcePageType.ThirdCompletion,
                 "email",

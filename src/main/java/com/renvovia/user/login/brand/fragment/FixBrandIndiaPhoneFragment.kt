@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import account.AccountProvider
 import ui.DimenUtils
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
@@ -98,7 +98,7 @@ class FixBrandIndiaPhoneFragment :
                 // Focus lost while the fragment is not resumed is ignored, so a pause or
                 // navigation does not report the typed number or flag the field invalid.
                 if (!isResumed) return@setOnEdFocusChangeListener
-                if (f.C(
+                if (AppHelpers.isValidInputForCountry(
                         TvType.PHONE,
                         binding.edPhoneAccount.getEditContent(),
                         binding.edPhoneAccount.countryCode

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
 import com.renvovia.business.body.login.LoginThirdAuthCheckResponseBody
@@ -117,9 +117,9 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     // A focus loss while the fragment is not resumed is ignored, so leaving the
                     // page fires no error or tracking.
                     if (isResumed) {
-                        // When f.D returns true the field only goes unfocused. Otherwise the
+                        // When AppHelpers.isValidInput returns true the field only goes unfocused. Otherwise the
                         // entered text is tracked and the email error is shown.
-                        if (f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
+                        if (AppHelpers.isValidInput(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                             binding.edEmailAccount.showUnfocus()
                         } else {
                             v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")

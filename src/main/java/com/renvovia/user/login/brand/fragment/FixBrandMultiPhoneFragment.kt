@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import app.util4.ViewUtil
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.XPopup
 import com.renvovia.basemodule.base.CountryPhoneCodeSelectPopupView
 import com.renvovia.business.body.login.LogInInfoBean
@@ -135,7 +135,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                 // Validation and tracking run only while resumed, so focus lost as the screen goes
                 // away is not reported as bad input.
                 if (isResumed){
-                    if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode)) {
+                    if (AppHelpers.isValidInputForCountry(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode)) {
                         binding.edPhoneAccount.showUnfocus()
                     } else {
                         v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")

@@ -2,7 +2,7 @@ package com.renvovia.user.login.brand.fragment
 
 import app.tracking.TrackingReporter
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -19,7 +19,7 @@ class FixMultiEmailOtpCallback(
 ) : BrandVisibilityListener {
     override fun onChanged(resend: Boolean) {
         // Validate email
-        if (!f.D(TvType.EMAIL, multiEmailFragment.binding.edEmailAccount.getEditContent())) {
+        if (!AppHelpers.isValidInput(TvType.EMAIL, multiEmailFragment.binding.edEmailAccount.getEditContent())) {
             v0_2.j(multiEmailFragment.pager, SourcePageType.ThirdCompletion, "email", "", "", false)
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${multiEmailFragment.binding.edEmailAccount.getEditContent()}:fail:email")
             // On invalid input the email tip is shown and the method returns. The control is not

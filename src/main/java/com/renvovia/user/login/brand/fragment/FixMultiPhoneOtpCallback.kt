@@ -2,7 +2,7 @@ package com.renvovia.user.login.brand.fragment
 
 import app.tracking.TrackingReporter
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.user.login.brand.type.TvType
@@ -18,7 +18,7 @@ class FixMultiPhoneOtpCallback(
 ) : BrandVisibilityListener {
     override fun onChanged(resend: Boolean) {
         // Validate phone number
-        if (!f.C(
+        if (!AppHelpers.isValidInputForCountry(
                 TvType.PHONE, multiPhoneFragment.binding.edPhoneAccount.getEditContent(), multiPhoneFragment.binding.edPhoneAccount.countryCode
             )
         ) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LoginByOtpRequestBody
@@ -347,7 +347,7 @@ class LoginBrandIndiaEmailFragment :
                 // The isResumed check stops focus changes during pause or teardown from showing an
                 // error or sending tracking.
                 if (isResumed) {
-                    if (f.D(TvType.EMAIL, binding?.edAccount?.getEditContent())) {
+                    if (AppHelpers.isValidInput(TvType.EMAIL, binding?.edAccount?.getEditContent())) {
                         binding.edAccount.showUnfocus()
                     } else {
                         binding.edAccount.showError(resources.getString(R.string.account_input_email_tip))
@@ -484,7 +484,7 @@ class LoginBrandIndiaEmailFragment :
          * when the request is sent, before any server answer.
          */
         private fun LoginBrandIndiaEmailFragment.onConfirmClicked() {
-            if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
+            if (!AppHelpers.isValidInput(TvType.EMAIL, binding.edAccount.getEditContent())) {
                 binding.edAccount.showError(resources.getString(R.string.ubc_email_error_tips_format))
                 v0_2.j(
                     pager,
@@ -509,7 +509,7 @@ class LoginBrandIndiaEmailFragment :
                     "btn:${if (fragmentType == 1) "register" else "login"}:fail:email"
                 )
             } else {
-                if (!f.D(TvType.OTP, binding.brandOtpView.getOtpContent())) {
+                if (!AppHelpers.isValidInput(TvType.OTP, binding.brandOtpView.getOtpContent())) {
                     binding.brandOtpView.setEdOptError()
                     v0_2.j(
                         pager,

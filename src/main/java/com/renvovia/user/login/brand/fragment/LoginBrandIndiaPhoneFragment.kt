@@ -194,7 +194,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
      * dispatched, not when it is answered.
      */
     private fun onConfirmClick() {
-        val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
+        val checkResultAccount = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
         if (!checkResultAccount) {
             binding.edAccount.showPhoneError()
             v0_2.j(
@@ -211,7 +211,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN", "btn:${if (fragmentType == 1) "register" else "login"}:fail:mobile")
             return
         }
-        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.getOtpContent())
+        val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.OTP, binding.brandOtpView.getOtpContent())
         if (!checkResultOtpCode) {
             binding.brandOtpView.setEdOptError()
             v0_2.j(
@@ -287,7 +287,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             // Focus can be lost while the fragment is pausing or leaving. Skipping validation then
             // avoids flagging an error the user never caused.
             if(!isResumed)return
-            val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
+            val pass = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
             if (!pass) {
                 binding.edAccount.showPhoneError()
                 v0_2.p(

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.business.body.login.LogInInfoBean
@@ -142,7 +142,7 @@ class LoginBrandMultiEmailFragment :
             // then CPF in Brazil. The first failure shows its error, reports that field and
             // returns, so one tap shows at most one error.
             if (fragmentType == 1) {
-                if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
+                if (!AppHelpers.isValidInput(TvType.EMAIL, binding.edAccount.getEditContent())) {
                     v0_2.j(pager, page, "email", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
@@ -151,7 +151,7 @@ class LoginBrandMultiEmailFragment :
                     binding.edAccount.showError(this.resources.getString(R.string.register_account_input_contact_email_tip))
                     return
                 }
-                if (!f.D(TvType.OTP, binding.brandOtpView.getOtpContent())) {
+                if (!AppHelpers.isValidInput(TvType.OTP, binding.brandOtpView.getOtpContent())) {
                     binding.brandOtpView.setEdOptError()
                     v0_2.j(pager, page, "otp", "", "", false)
                     TrackingReporter.trackClick(
@@ -160,7 +160,7 @@ class LoginBrandMultiEmailFragment :
                     )
                     return
                 }
-                if (!f.D(TvType.PASSWORD, binding.viewRegisterPassword.getPasswordStr())) {
+                if (!AppHelpers.isValidInput(TvType.PASSWORD, binding.viewRegisterPassword.getPasswordStr())) {
                     binding.viewRegisterPassword.showError(getString(R.string.login_account_input_password_tip))
                     v0_2.j(pager, page, "password", "", "", false)
                     TrackingReporter.trackClick(
@@ -169,7 +169,7 @@ class LoginBrandMultiEmailFragment :
                     )
                     return
                 }
-                if (!f.C(
+                if (!AppHelpers.isValidInputForCountry(
                         TvType.PASSWORD,
                         binding.viewRegisterConfirmPassword.getPasswordStr(),
                         ""
@@ -203,7 +203,7 @@ class LoginBrandMultiEmailFragment :
                 // CPF is required only when CountryManager.isBrazil(). A valid CPF clears any
                 // earlier error on that view.
                 if (CountryManager.isBrazil()) {
-                    if (!f.D(TvType.CPF, binding.brandCpfView.getCpfContent())) {
+                    if (!AppHelpers.isValidInput(TvType.CPF, binding.brandCpfView.getCpfContent())) {
                         BrandCpfView.showFormatError(binding.brandCpfView)
                         v0_2.j(pager, page, "cpf", "", "", false)
                         TrackingReporter.trackClick(
@@ -238,7 +238,7 @@ class LoginBrandMultiEmailFragment :
                 // In login mode an input that fails the email check is still accepted in Brazil
                 // when a0_2.d returns true. Outside Brazil it fails at once. An exception from
                 // a0_2.d counts as a failure.
-                if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
+                if (!AppHelpers.isValidInput(TvType.EMAIL, binding.edAccount.getEditContent())) {
                     if (!CountryManager.isBrazil()) {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
                         v0_2.j(pager, page, "email", "", "", false)
@@ -269,7 +269,7 @@ class LoginBrandMultiEmailFragment :
                         return
                     }
                 }
-                if (!f.D(TvType.PASSWORD, binding.viewLoginPassword.getPasswordStr())) {
+                if (!AppHelpers.isValidInput(TvType.PASSWORD, binding.viewLoginPassword.getPasswordStr())) {
                     binding.viewLoginPassword.showError(getString(R.string.login_account_input_password_tip))
                     v0_2.j(pager, page, "password", "", "", false)
                     TrackingReporter.trackClick(
@@ -319,7 +319,7 @@ class LoginBrandMultiEmailFragment :
                 if (fragmentType == 1) {
                     // Register mode has no Brazil fallback here, which matches the submit checks
                     // for register.
-                    if (f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
+                    if (AppHelpers.isValidInput(TvType.EMAIL, binding.edAccount.getEditContent())) {
                         binding.edAccount.showFocus()
                     } else {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
@@ -327,7 +327,7 @@ class LoginBrandMultiEmailFragment :
                 } else {
                     // Login mode treats a blur like submit does. A value passing a0_2.d in Brazil
                     // gets showUnfocus, while a value passing the email check gets showFocus.
-                    if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
+                    if (!AppHelpers.isValidInput(TvType.EMAIL, binding.edAccount.getEditContent())) {
                         if (CountryManager.isBrazil()) {
                             try {
                                 if (!a0_2.d(binding.edAccount.getEditContent())) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import app.analytics.ImageLoader
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.site.SiteConfigHolder
 import com.renvovia.basemodule.base.CountryPhoneCodeSelectPopupView
@@ -453,7 +453,7 @@ class LoginBrandMultiPhoneFragment :
                     utils.AppContextProvider.hideSoftInput(currentFocus)
                 }
             }
-           if (!f.C(
+           if (!AppHelpers.isValidInputForCountry(
                    TvType.PHONE,
                    currentFragment.binding.edAccount.getEditContent(),
                    currentFragment.binding.edAccount.countryCode
@@ -471,7 +471,7 @@ class LoginBrandMultiPhoneFragment :
                     if (currentFragment.fragmentType == 1) "REGISTER" else "LOGIN",
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:mobile"
                 )
-            } else if (!f.D(
+            } else if (!AppHelpers.isValidInput(
                    TvType.OTP,
                    currentFragment.binding.brandOtpView.getOtpContent()
                )) {
@@ -489,7 +489,7 @@ class LoginBrandMultiPhoneFragment :
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:otp"
                 )
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
-                !f.D(
+                !AppHelpers.isValidInput(
                     TvType.PASSWORD,
                     currentFragment.binding.viewRegisterPassword.getPasswordStr())
             ) {
@@ -509,7 +509,7 @@ class LoginBrandMultiPhoneFragment :
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:password"
                 )
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
-                !f.C(
+                !AppHelpers.isValidInputForCountry(
                     TvType.PASSWORD,
                     currentFragment.binding.viewRegisterConfirmPassword.getPasswordStr(), ""
                 )
@@ -548,7 +548,7 @@ class LoginBrandMultiPhoneFragment :
                     "btn:${if (currentFragment.fragmentType == 1) "register" else "login"}:fail:confirmPassword"
                 )
             } else if (currentFragment.fragmentType == 1 && CountryManager.isBrazil() &&
-                !f.D(
+                !AppHelpers.isValidInput(
                     TvType.CPF,
                     currentFragment.binding.brandCpfView.getCpfContent())
             ) {
@@ -569,7 +569,7 @@ class LoginBrandMultiPhoneFragment :
                 )
             } else if (currentFragment.fragmentType == 1 &&
                 (CountryManager.isBrazil() || !currentFragment.binding.tvEmailAddress.getEditContent().isNullOrEmpty()) &&
-                !f.D(
+                !AppHelpers.isValidInput(
                     TvType.EMAIL,
                     currentFragment.binding.tvEmailAddress.getEditContent()
                 )
@@ -644,7 +644,7 @@ class LoginBrandMultiPhoneFragment :
         private fun onPhoneFocusChanged(currentFragment: LoginBrandMultiPhoneFragment, v: View, hasFocus: Boolean) {
             if (!hasFocus) {
                 if (currentFragment.isResumed) {
-                    if (f.C(
+                    if (AppHelpers.isValidInputForCountry(
                             TvType.PHONE,
                             currentFragment.binding.edAccount.getEditContent(),
                             currentFragment.binding.edAccount.countryCode
@@ -723,7 +723,7 @@ class LoginBrandMultiPhoneFragment :
         ) {
            if (!hasFocus) {
                 if (currentFragment.isResumed) {
-                    if (f.D(
+                    if (AppHelpers.isValidInput(
                             TvType.EMAIL,
                             currentFragment.binding.tvEmailAddress.getEditContent()
                         )

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.user.databinding.LoginBrandMultiPhoneFragmentBinding
@@ -54,7 +54,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
         }
         // Tracking runs before this check, so a tap with a rejected number is still reported. On
         // rejection nothing is sent and the countdown stays enabled.
-        if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)) {
+        if (!AppHelpers.isValidInputForCountry(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)) {
             v0_2.p(
                 fragment.pager,
                 "mobile",

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -55,7 +55,7 @@ class LoginEmailOtpCallback(
 
         // An invalid address shows the format tip and sends nothing. The OTP control is left
         // enabled.
-        if (!f.D(tvType, fragment.binding.edAccount.getEditContent())) {
+        if (!AppHelpers.isValidInput(tvType, fragment.binding.edAccount.getEditContent())) {
             // Both page labels and the final tag switch on fragmentType the same way as the send
             // tracking above.
             v0_2.p(

@@ -11,7 +11,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.R
 import loginstore.LoginStore
@@ -43,9 +43,9 @@ class BrandEditView : AppCompatEditText {
             gravity = Gravity.CENTER_VERTICAL
             // Padding is horizontal only; vertical centring comes from gravity.
             setPadding(
-                f.t(context, 10),
+                AppHelpers.dpToPx(context, 10),
                 0,
-                f.t(context, 10),
+                AppHelpers.dpToPx(context, 10),
                 0
             )
             onFocusChangeListener = EditViewFocusListener(this, 0)
@@ -61,9 +61,9 @@ class BrandEditView : AppCompatEditText {
             setHintTextColor(ContextCompat.getColor(context, R.color.brand_text_hint_color))
             gravity = Gravity.CENTER_VERTICAL
             setPadding(
-                f.t(context, 10),
+                AppHelpers.dpToPx(context, 10),
                 0,
-                f.t(context, 10),
+                AppHelpers.dpToPx(context, 10),
                 0
             )
 

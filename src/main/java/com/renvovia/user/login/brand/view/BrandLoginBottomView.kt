@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import navigation.Navigator
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.business.widget.webview.RouteUrls
 import com.renvovia.user.R
@@ -151,7 +151,7 @@ class BrandLoginBottomView : FrameLayout {
                 LoginBindType.FACEBOOK.value -> {
                     val facebook = ImageView(context)
                     // The same value is used for width and height, so the icon is square.
-                    val iconSize = f.s(facebook.context, 35F)
+                    val iconSize = AppHelpers.fractionalDpToPx(facebook.context, 35F)
                     val params = LinearLayout.LayoutParams(iconSize, iconSize)
                     facebook.setLayoutParams(params)
                     val src = com.renvovia.theme.R.drawable.thm_facebook_icon
@@ -168,7 +168,7 @@ class BrandLoginBottomView : FrameLayout {
 
                 LoginBindType.GOOGLE.value -> {
                     val google = ImageView(context)
-                    val iconSize = f.s(google.context, 35F)
+                    val iconSize = AppHelpers.fractionalDpToPx(google.context, 35F)
                     val params = LinearLayout.LayoutParams(iconSize, iconSize)
                     google.setLayoutParams(params)
                     val src = com.renvovia.theme.R.drawable.thm_google_icon

@@ -16,7 +16,7 @@ import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.PhoneCountry
 import com.renvovia.business.track.enum_.SourcePageType
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.user.R
 import com.renvovia.user.login.brand.type.OtpChannel
 import com.renvovia.user.login.brand.type.TvType
@@ -319,7 +319,7 @@ class BrandOTPView : FrameLayout {
                     // Focus loss is ignored unless the fragment is set and resumed, so no error
                     // tip or report is produced, for example while the screen is going away.
                     if (null == fragment || !fragment!!.isResumed) return
-                    if (f.D(
+                    if (AppHelpers.isValidInput(
                             TvType.OTP, otpEditView.text.toString()
                         )
                     ) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.forter.mobile.fortersdk.v0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -48,9 +48,9 @@ class BrandPasswordView : FrameLayout {
                 // Blur validation runs only while the assigned fragment is resumed. With no
                 // fragment set, leaving the field never shows an error and never reports anything.
                 if (fragment != null && fragment!!.isResumed) {
-                    // The boolean from f.D for TvType.PASSWORD and the current text decides
+                    // The boolean from AppHelpers.isValidInput for TvType.PASSWORD and the current text decides
                     // between the normal state and the error state.
-                    if (f.D(
+                    if (AppHelpers.isValidInput(
                             TvType.PASSWORD,
                             "${passwordEditText.text}"
                         )
@@ -176,7 +176,7 @@ class BrandPasswordView : FrameLayout {
                 // Same rule as the other constructor: no resumed fragment means no validation on
                 // blur.
                 if (fragment != null && fragment!!.isResumed) {
-                    if (f.D(
+                    if (AppHelpers.isValidInput(
                             TvType.PASSWORD,
                             "${passwordEditText.text}"
                         )

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.R
 import loginstore.LoginStore
@@ -25,7 +25,7 @@ class BrandPhoneEditView : androidx.appcompat.widget.AppCompatEditText {
         setTextColor(Color.BLACK)
         setHintTextColor(ContextCompat.getColor(context, R.color.brand_text_hint_color))
         gravity = Gravity.CENTER_VERTICAL
-        setPadding(f.t(context, 10), 0, f.t(context, 10), 0)
+        setPadding(AppHelpers.dpToPx(context, 10), 0, AppHelpers.dpToPx(context, 10), 0)
     }
 
     fun setOnEdFocusChangeListener(listener: View.OnFocusChangeListener) {
@@ -41,7 +41,7 @@ class BrandPhoneEditView : androidx.appcompat.widget.AppCompatEditText {
         setTextColor(Color.BLACK)
         setHintTextColor(ContextCompat.getColor(context, R.color.brand_text_hint_color))
         gravity = Gravity.CENTER_VERTICAL
-        setPadding(f.t(context, 10), 0, f.t(context, 10), 0)
+        setPadding(AppHelpers.dpToPx(context, 10), 0, AppHelpers.dpToPx(context, 10), 0)
 
         val ty = context.obtainStyledAttributes(
             attributeSet,

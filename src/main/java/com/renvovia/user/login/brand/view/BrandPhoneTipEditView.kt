@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.user.R
 import com.renvovia.user.login.brand.type.TvType
@@ -151,7 +151,7 @@ class BrandPhoneTipEditView @JvmOverloads constructor(
 
         val editContent = getEditContent()
         // Validation runs only on non-empty input; an empty field just reflects its focus state.
-        if (editContent != null && editContent.isNotEmpty() && !f.C(TvType.PHONE,getEditContent(), code)) {
+        if (editContent != null && editContent.isNotEmpty() && !AppHelpers.isValidInputForCountry(TvType.PHONE,getEditContent(), code)) {
             showPhoneError()
         } else {
             if (edBrand!!.hasFocus()){

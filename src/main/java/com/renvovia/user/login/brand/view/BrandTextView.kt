@@ -9,7 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.user.R
 
 class BrandTextView @JvmOverloads constructor(
@@ -26,12 +26,12 @@ class BrandTextView @JvmOverloads constructor(
         // Horizontal padding only; the height below is fixed, and gravity centres the text
         // vertically.
         setPadding(
-            f.t(context, 10),
+            AppHelpers.dpToPx(context, 10),
             0,
-            f.t(context, 10),
+            AppHelpers.dpToPx(context, 10),
             0,
         )
-        val h = f.t(context, 36)
+        val h = AppHelpers.dpToPx(context, 36)
         setHeight(h)
 
         attrs?.let {

@@ -104,7 +104,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 邮箱绑定－印度
                         if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
                             // 校验邮箱
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
+                            if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
                                 fragment.binding.edEmailAccount.showError(
                                     fragment.resources.getString(
                                         string.ubc_reminder_enter_invalid_email_address
@@ -124,7 +124,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 return
                             }
                             // 校验验证码
-                            if (com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
+                            if (com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                                 fragment.submitThirdAuth(
                                     fragment.binding.edEmailAccount.getEditContent(),
                                     LoginBindType.EMAIL.value,
@@ -189,7 +189,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         val fragment = listener.fragment as FixBrandIndiaPhoneFragment
                         // 手机号绑定
                         // 校验手机号
-                        if (!com.google.firebase.crashlytics.internal.common.f.C(
+                        if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(
                                 TvType.PHONE,
                                 fragment.binding.edPhoneAccount.getEditContent(),
                                 fragment.binding.edPhoneAccount.countryCode
@@ -208,7 +208,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
+                        if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                             v0_2.j(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
@@ -261,7 +261,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         // 邮箱绑定
                         if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
                             // 校验邮箱
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
+                            if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
                                 v0_2.j(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
@@ -277,7 +277,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 return
                             }
                             // 校验验证码
-                            if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
+                            if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                                 v0_2.j(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
@@ -295,7 +295,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                             // 校验CPF
                             if (CountryManager.isBrazil()) {
-                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
+                                if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
                                     v0_2.j(
                                         fragment.pager,
                                         SourcePageType.ThirdCompletion,
@@ -360,7 +360,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         }
                         // 手机号绑定
                         // 校验手机号
-                        if (!com.google.firebase.crashlytics.internal.common.f.C(
+                        if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(
                                 TvType.PHONE,
                                 fragment.binding.edPhoneAccount.getEditContent(),
                                 fragment.binding.edPhoneAccount.countryCode
@@ -379,7 +379,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             return
                         }
                         // 校验验证码
-                        if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
+                        if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
                             v0_2.j(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
@@ -397,7 +397,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         if (CountryManager.isBrazil()) {
                             if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                                 // 校验CPF
-                                if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
+                                if (!com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInput(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
                                     v0_2.j(
                                         fragment.pager,
                                         SourcePageType.ThirdCompletion,

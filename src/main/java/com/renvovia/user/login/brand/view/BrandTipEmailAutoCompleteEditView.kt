@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import androidx.appcompat.widget.ListPopupWindow
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
 import com.renvovia.user.R
 
@@ -114,7 +114,7 @@ class BrandTipEmailAutoCompleteEditView : BrandTipEditView {
         if (domains.size > 4) {
             // More than four entries get a fixed height so the list scrolls; four or fewer wrap
             // their content.
-            emailPopup?.height = f.t(activity, 135)
+            emailPopup?.height = AppHelpers.dpToPx(activity, 135)
         } else {
             emailPopup?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }

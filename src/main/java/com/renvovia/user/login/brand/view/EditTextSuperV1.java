@@ -45,9 +45,9 @@ public class EditTextSuperV1 extends AppCompatEditText implements View.OnFocusCh
         super(context, attributeSet, defaultStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.EditTextSuper, defaultStyleAttr, 0);
         endIcon = typedArray.getDrawable(R.styleable.EditTextSuper_end_icon);
-        // Width and height fall back to f.t(context, 15) when the attributes are unset.
-        endIconWidth = (int) typedArray.getDimension(R.styleable.EditTextSuper_end_icon_width, com.google.firebase.crashlytics.internal.common.f.t(context, 15));
-        endIconHeight = (int) typedArray.getDimension(R.styleable.EditTextSuper_end_icon_height, com.google.firebase.crashlytics.internal.common.f.t(context, 15));
+        // Width and height fall back to AppHelpers.dpToPx(context, 15) when the attributes are unset.
+        endIconWidth = (int) typedArray.getDimension(R.styleable.EditTextSuper_end_icon_width, com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 15));
+        endIconHeight = (int) typedArray.getDimension(R.styleable.EditTextSuper_end_icon_height, com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 15));
         endIconMode = typedArray.getInt(R.styleable.EditTextSuper_end_icon_Mode, 0);
         // Modes 1 and 3 show the icon from the start; mode 2 waits for focus and text.
         if (endIconMode == 1 || endIconMode == 3) {
@@ -108,9 +108,9 @@ public class EditTextSuperV1 extends AppCompatEditText implements View.OnFocusCh
         // An icon tap counts only on ACTION_UP, and only while a right drawable is attached.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (getCompoundDrawables()[2] != null) {
-                // Hit zone with slack s = f.t(context, 6): width 300, total right padding 40,
+                // Hit zone with slack s = AppHelpers.dpToPx(context, 6): width 300, total right padding 40,
                 // padding 10 gives s less than 260 < x < 290 plus s.
-                touchable = event.getX() > (getWidth() - getTotalPaddingRight() - com.google.firebase.crashlytics.internal.common.f.t(getContext(), 6)) && (event.getX() < ((getWidth() - getPaddingRight()) + com.google.firebase.crashlytics.internal.common.f.t(getContext(), 6)));
+                touchable = event.getX() > (getWidth() - getTotalPaddingRight() - com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(getContext(), 6)) && (event.getX() < ((getWidth() - getPaddingRight()) + com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(getContext(), 6)));
                 if (touchable) {
                     setEndIconLogic(endIconMode);
                 }

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Space
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.me.dto.UserInfo
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.components.R
@@ -138,7 +138,7 @@ class MeLevelInfoView : FrameLayout {
         return Space(context).apply {
             layoutParams = LinearLayout.LayoutParams(
                 0,
-                f.t(context, 2)
+                AppHelpers.dpToPx(context, 2)
             ).apply {
                 weight = 1f
             }
@@ -148,15 +148,15 @@ class MeLevelInfoView : FrameLayout {
     private fun newLevelDot(color: String?): FrameLayout {
         val img = ImageView(context).apply {
             layoutParams = LinearLayout.LayoutParams(
-                f.t(context, 4),
-                f.t(context, 4)
+                AppHelpers.dpToPx(context, 4),
+                AppHelpers.dpToPx(context, 4)
             )
             background = ShapeDrawable(OvalShape()).apply {
                 paint.color = Color.parseColor(color)
             }
         }
         return FrameLayout(context).apply {
-            val ll = f.s(context, 1f)
+            val ll = AppHelpers.fractionalDpToPx(context, 1f)
             setPadding(
                 ll,
                 0,

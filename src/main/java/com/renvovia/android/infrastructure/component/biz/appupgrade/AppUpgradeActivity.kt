@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgradeInfo
 import com.renvovia.android.infrastructure.component.biz.appupgrade.model.AppUpgradeModel
 import com.renvovia.android.infrastructure.component.biz.databinding.ActivityAppUpgradeBinding
@@ -119,7 +119,7 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
         if (info.isForceUpgrade) {
             binding.later.visibility = View.GONE
             val lp = binding.update.layoutParams as ViewGroup.MarginLayoutParams
-            lp.marginStart = f.t(this, 30)
+            lp.marginStart = AppHelpers.dpToPx(this, 30)
             binding.update.requestLayout()
         }
 

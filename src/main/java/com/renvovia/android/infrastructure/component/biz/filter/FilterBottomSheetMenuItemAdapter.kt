@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemIconBrandBinding
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemMatrixLabelBrandBinding
@@ -116,7 +116,7 @@ class FilterBottomSheetMenuItemAdapter(
                 request.target = binding.civLabel
                 request.displayOptions = DisplayOptions(4, 2, 0)
                 request.cornerRadius =
-                    f.t(binding.civLabel.context, 5)
+                    AppHelpers.dpToPx(binding.civLabel.context, 5)
                 imageLoader.load(binding.civLabel, ImageRequest(request))
 
                 binding.civLabel.isSelected = data.isChecked

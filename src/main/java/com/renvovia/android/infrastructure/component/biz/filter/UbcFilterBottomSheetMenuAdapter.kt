@@ -16,7 +16,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentAdapterFilterBottomSheetMenuBinding
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.list.FilterListBody
@@ -178,8 +178,8 @@ class UbcFilterBottomSheetMenuAdapter(
                 if (b.rvItems.itemDecorationCount <= 0) {
                     b.rvItems.addItemDecoration(
                         FilterMenuMatrixIconGridLayoutItemDecoration(
-                            f.t(context, 11),
-                            f.t(context, 12)
+                            AppHelpers.dpToPx(context, 11),
+                            AppHelpers.dpToPx(context, 12)
                         )
                     )
                 }
@@ -203,7 +203,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)
                 if (startPointLayoutParams != null) {
-                    startPointLayoutParams.bottomMargin = f.t(context, 4)
+                    startPointLayoutParams.bottomMargin = AppHelpers.dpToPx(context, 4)
                     b.rvItems.layoutParams = startPointLayoutParams
                 }
                 //FilterBottomSheetMenuItemAdapter
@@ -230,15 +230,15 @@ class UbcFilterBottomSheetMenuAdapter(
                 setTitleFun()
                 b.rvItems.layoutManager = GridLayoutManager(context, 7)
                 if (b.rvItems.itemDecorationCount <= 0) {
-                    // The spacing is f.z() minus two f.t(context, 20) and seven f.t(context, 32),
+                    // The spacing is AppHelpers.screenWidth() minus two AppHelpers.dpToPx(context, 20) and seven AppHelpers.dpToPx(context, 32),
                     // divided over the 6 gaps between 7 columns.
                     b.rvItems.addItemDecoration(
                         FilterMenuMatrixIconGridLayoutItemDecoration(
-                            (f.z() - f.t(
+                            (AppHelpers.screenWidth() - AppHelpers.dpToPx(
                                 context,
                                 20
-                            ) * 2 - f.t(context, 32) * 7) / 6,
-                            f.t(context, 20)
+                            ) * 2 - AppHelpers.dpToPx(context, 32) * 7) / 6,
+                            AppHelpers.dpToPx(context, 20)
                         )
                     )
                 }
@@ -336,7 +336,7 @@ class UbcFilterBottomSheetMenuAdapter(
                 val startPointLayoutParams =
                     (b.rvItems.layoutParams as? ConstraintLayout.LayoutParams)
                 if (startPointLayoutParams != null) {
-                    startPointLayoutParams.bottomMargin = f.t(context, 4)
+                    startPointLayoutParams.bottomMargin = AppHelpers.dpToPx(context, 4)
                     b.rvItems.layoutParams = startPointLayoutParams
                 }
                 //FilterBottomSheetMenuItemAdapter

@@ -12,7 +12,7 @@ import ga.ConfirmListener
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTwoButton
@@ -45,7 +45,7 @@ class UbcFilterTopSheetDialog(
         val filterAdapter = UbcFilterBottomSheetMenuAdapter(context, pager, scene, listOf(filterListBody), false)
         val rvFilterList = findViewById<RecyclerView>(R.id.rv_menu_list).apply {
             layoutManager = LinearLayoutManager(context)
-            val maxListHeight = f.t(context, 415)
+            val maxListHeight = AppHelpers.dpToPx(context, 415)
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             addOnLayoutChangeListener { v, _, top, _, bottom, _, _, _, _ ->
                 if (bottom - top > maxListHeight) {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.widget.UucFilterArrow
 import com.renvovia.business.body.common.LabelCommonBody
 import com.renvovia.business.body.common.MediaCommonBody
@@ -51,7 +51,7 @@ class UucFilterItemView @JvmOverloads constructor(
     }
 
     init {
-        val padding = f.t(context, 12)
+        val padding = AppHelpers.dpToPx(context, 12)
         val vertical = 0.dp0Int
         setPadding(padding, vertical, padding, vertical)
         clipToPadding = false
@@ -59,7 +59,7 @@ class UucFilterItemView @JvmOverloads constructor(
 
         // icon View
         iconView = ImageView(context)
-        iconSize = f.t(context, 12)
+        iconSize = AppHelpers.dpToPx(context, 12)
         val iconParams = LayoutParams(LayoutParams.WRAP_CONTENT, iconSize)
 
         // Half the horizontal padding separates the icon, text and arrow.
@@ -129,14 +129,14 @@ class UucFilterItemView @JvmOverloads constructor(
     var selectedLabel: LabelCommonBody? = null
 
     private val Int.dp10Int: Int
-        get() = f.t(context, 10)
+        get() = AppHelpers.dpToPx(context, 10)
 
     private val Int.dp1Int: Int
-        get() = f.t(context, 1)
+        get() = AppHelpers.dpToPx(context, 1)
 
     private val Int.dpInt: Int
-        get() = f.t(context, this)
+        get() = AppHelpers.dpToPx(context, this)
 
     private val Int.dp0Int: Int
-        get() = f.t(context, this)
+        get() = AppHelpers.dpToPx(context, this)
 }

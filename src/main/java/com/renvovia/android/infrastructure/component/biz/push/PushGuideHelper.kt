@@ -79,7 +79,7 @@ object PushGuideHelper {
             }
 
             val pushGuideView = ImageView(rootContext)
-            val mewWidth = com.google.firebase.crashlytics.internal.common.f.z()
+            val mewWidth = com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth()
             // The height keeps the resource's aspect ratio at the chosen width. For example, a
             // 750×200 resource at width 1080 gives 200 × 1080 / 750 = 288. resource must be
             // non-null here.

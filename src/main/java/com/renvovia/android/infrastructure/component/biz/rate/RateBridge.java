@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.rate;
 
 import android.content.Context;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.android.domain.home.HomeResponseMapper;
 import com.renvovia.android.infrastructure.component.biz.rate.api.RateApi;
 import com.renvovia.android.infrastructure.component.biz.rate.body.RatePopRequestBody;
@@ -37,7 +37,7 @@ public final class RateBridge implements JsBridgeMarker {
         }
         pending = new RateViewUpdater(0, info, context);
         RateApi api = ((RepositoryManager) RateServiceHolder.repositoryManager.getValue()).obtainService(RateApi.class);
-        Observable request = api.getCommentPop(new RatePopRequestBody(info.optString("pageType"))).compose(f.h());
+        Observable request = api.getCommentPop(new RatePopRequestBody(info.optString("pageType"))).compose(AppHelpers.ioToMain());
         new ObservableMap(new ObservableFilter(new ObservableFilter(request, HomeResponseMapper.vLoginFilter),
                 HomeResponseMapper.countryPropertiesFilter), HomeResponseMapper.rateConfigMapper)
                 .subscribe(new RateDataObserver(new WeakReference<>(pending), AppContextProvider.INSTANCE.provide(), 0));

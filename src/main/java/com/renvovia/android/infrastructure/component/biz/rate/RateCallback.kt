@@ -192,8 +192,8 @@ class RateCallback(
                 val binding = payloadRef as MeUserInfoLayoutBinding
                 binding.igCommonBanner.layoutParams.let { lp: ViewGroup.LayoutParams ->
                     lp.height =
-                        (r.intrinsicHeight * 1f / r.intrinsicWidth * (com.google.firebase.crashlytics.internal.common.f.z()
-                                - com.google.firebase.crashlytics.internal.common.f.s(
+                        (r.intrinsicHeight * 1f / r.intrinsicWidth * (com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth()
+                                - com.google.firebase.crashlytics.internal.common.AppHelpers.fractionalDpToPx(
                             (extraRef as BrandMeFragment).activity,
                             11 * 2f
                         ))).roundToInt()

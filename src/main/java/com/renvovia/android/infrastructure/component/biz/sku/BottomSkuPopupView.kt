@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BottomPopupView
 import com.google.common.reflect.s_2
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
@@ -152,7 +152,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
 
                 if (sizeRecommendNew != null && !TextUtils.isEmpty(guideText)) {
                     // Half of the screen width minus 35dp
-                    sizeGuide.minWidth = (f.z() - f.s(context, 35f)) / 2
+                    sizeGuide.minWidth = (AppHelpers.screenWidth() - AppHelpers.fractionalDpToPx(context, 35f)) / 2
 
                     sizeGuide.isVisible = true
                     sizeGuide.text = guideText
@@ -185,7 +185,7 @@ class BottomSkuPopupView(context: Context, data: SkuDialogBean, val displayMode:
                     // The margin is only raised when the color row is gone and is never restored
                     // in the other branch.
                     if (colorSkuLinear.isGone) {
-                        (sizeSkuLinear.layoutParams as ConstraintLayout.LayoutParams).topMargin = f.t(context, 30)
+                        (sizeSkuLinear.layoutParams as ConstraintLayout.LayoutParams).topMargin = AppHelpers.dpToPx(context, 30)
                     }
                 }
 

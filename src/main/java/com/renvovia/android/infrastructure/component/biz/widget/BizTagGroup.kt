@@ -15,7 +15,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.common.reflect.s_2
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -44,7 +44,7 @@ class BizTagGroup @JvmOverloads constructor(
         // Divider drawables have no colour and serve only as fixed gaps between items and between
         // lines.
         setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
-        val dividerDrawableSize = f.t(context,4)
+        val dividerDrawableSize = AppHelpers.dpToPx(context,4)
         dividerDrawableHorizontal = GradientDrawable().apply {
             setSize(dividerDrawableSize, dividerDrawableSize)
         }
@@ -87,12 +87,12 @@ class BizTagGroup @JvmOverloads constructor(
                         setTextColor(if(l0_2.E(fontColor)) Color.parseColor(fontColor) else textColor)
                     }
                     setText(tagBody.content)
-                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, f.t(context,if(EnvManager.isSavanaSite())16 else 13))
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppHelpers.dpToPx(context,if(EnvManager.isSavanaSite())16 else 13))
                 }
             }else if("img" == tagBody.type){
                 ImageView(context).apply {
                     scaleType = ImageView.ScaleType.CENTER_CROP
-                    val sizeH = f.t(context,13)
+                    val sizeH = AppHelpers.dpToPx(context,13)
                     // Default box is three heights wide until a valid ratio replaces it.
                     layoutParams = ViewGroup.LayoutParams(sizeH * 3, sizeH)
                     (tagBody.ratio?.split(":"))?.let { ratio ->

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 
 @Deprecated("新品牌升级样式中已经没有这个类型的按钮")
@@ -36,9 +36,9 @@ class RenvoviaHighlightButton : AppCompatButton {
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-    // Height ignores the height spec and any layout height. It is always f.t for 40, while the
+    // Height ignores the height spec and any layout height. It is always AppHelpers.dpToPx for 40, while the
     // width from super is kept.
-    setMeasuredDimension(measuredWidth, f.t(this.context, 40))
+    setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(this.context, 40))
   }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.theme.ThemeHolder
 import kotlin.jvm.JvmOverloads
@@ -17,7 +17,7 @@ class RenvoviaPrimaryButton @JvmOverloads constructor(
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     /**
-     * Value handed to f.t in onMeasure. It is 40 unless ucc_button_height is set in XML.
+     * Value handed to AppHelpers.dpToPx in onMeasure. It is 40 unless ucc_button_height is set in XML.
      */
     var buttonHeight = 40
 
@@ -49,6 +49,6 @@ class RenvoviaPrimaryButton @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Only the width from super is kept. The height spec from the parent is overridden.
-        setMeasuredDimension(measuredWidth, f.t(context, buttonHeight))
+        setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(context, buttonHeight))
     }
 }

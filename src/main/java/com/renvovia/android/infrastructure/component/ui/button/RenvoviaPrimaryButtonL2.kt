@@ -29,8 +29,8 @@ class RenvoviaPrimaryButtonL2 @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Fixed height of f.t for 40, whatever the height spec. No XML attribute changes it.
-        setMeasuredDimension(measuredWidth, com.google.firebase.crashlytics.internal.common.f.t(context, 40))
+        // Fixed height of AppHelpers.dpToPx for 40, whatever the height spec. No XML attribute changes it.
+        setMeasuredDimension(measuredWidth, com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(context, 40))
     }
 
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.graphics.toColorInt
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.theme.ThemeHolder
 import kotlin.jvm.JvmOverloads
@@ -54,8 +54,8 @@ class RenvoviaSecondaryButton @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Height comes from f.t for buttonHeight. Only the measured width is kept.
-        setMeasuredDimension(measuredWidth, f.t(context, buttonHeight))
+        // Height comes from AppHelpers.dpToPx for buttonHeight. Only the measured width is kept.
+        setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(context, buttonHeight))
     }
 
 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import kotlin.jvm.JvmOverloads
 
@@ -32,7 +32,7 @@ class RenvoviaTertiaryButton @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Height always comes from f.t for buttonHeight, ignoring the height spec.
-        setMeasuredDimension(measuredWidth, f.t(context, buttonHeight))
+        // Height always comes from AppHelpers.dpToPx for buttonHeight, ignoring the height spec.
+        setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(context, buttonHeight))
     }
 }

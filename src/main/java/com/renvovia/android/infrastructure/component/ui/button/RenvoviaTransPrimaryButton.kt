@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatButton
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R.styleable
 import com.renvovia.theme.R.attr
 import kotlin.jvm.JvmOverloads
@@ -48,8 +48,8 @@ class RenvoviaTransPrimaryButton @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Height comes from f.t for buttonHeight, and only the measured width survives.
-        setMeasuredDimension(measuredWidth, f.t(context, buttonHeight))
+        // Height comes from AppHelpers.dpToPx for buttonHeight, and only the measured width survives.
+        setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(context, buttonHeight))
     }
 
 

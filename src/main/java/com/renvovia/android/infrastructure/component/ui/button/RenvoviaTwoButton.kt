@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 
 /**
@@ -53,9 +53,9 @@ class RenvoviaTwoButton @JvmOverloads constructor(
         // Width 0 with weight 1 on both buttons makes them split the free width equally.
         val secondaryButtonParam = LayoutParams(
             0,
-            f.t(context, finalButtonHeight)
+            AppHelpers.dpToPx(context, finalButtonHeight)
         )
-        secondaryButtonParam.rightMargin = f.t(context, 8)
+        secondaryButtonParam.rightMargin = AppHelpers.dpToPx(context, 8)
         secondaryButtonParam.weight = 1f
         addView(secondaryButton, secondaryButtonParam)
         // Applies the same height and text size to the button itself, not only to its layout
@@ -65,9 +65,9 @@ class RenvoviaTwoButton @JvmOverloads constructor(
 
         val primaryButtonParam = LayoutParams(
             0,
-            f.t(context, finalButtonHeight)
+            AppHelpers.dpToPx(context, finalButtonHeight)
         )
-        primaryButtonParam.leftMargin = f.t(context, 8)
+        primaryButtonParam.leftMargin = AppHelpers.dpToPx(context, 8)
         primaryButtonParam.weight = 1f
         addView(primaryButton, primaryButtonParam)
         primaryButton.buttonHeight = finalButtonHeight

@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import callback.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.filter.FilterPopupCallback
 import model.RootDataBean
 import com.lxj.xpopup.XPopup.Builder as GaloisPoly
@@ -49,7 +49,7 @@ class RenvoviaDialogBuilder(
         GaloisPoly(context).apply {
             applyDefaults()
             setPopupCallback(FilterPopupCallback(this@RenvoviaDialogBuilder, 2))
-            maxWidth(f.t(this@RenvoviaDialogBuilder.context, 315))
+            maxWidth(AppHelpers.dpToPx(this@RenvoviaDialogBuilder.context, 315))
         }.asCustom(RenvoviaDialog(this)).show()
     }
 

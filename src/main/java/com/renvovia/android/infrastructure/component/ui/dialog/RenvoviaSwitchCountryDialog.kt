@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.ui.dialog
 
 import android.widget.Button
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.ui.R
 
@@ -26,6 +26,6 @@ class RenvoviaSwitchCountryDialog(
             findViewById<TextView>(R.id.switch_country_remind_content)
 
         // Passes this popup last. RenvoviaSwitchCountryDialogView passes null in that slot.
-        f.k(builder, switchCountryTitle, switchCountryRemindContent, btnConfirm, btnCancel, this)
+        AppHelpers.bindSwitchCountryDialog(builder, switchCountryTitle, switchCountryRemindContent, btnConfirm, btnCancel, this)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaSwitchCountryDialogBinding
 
 class RenvoviaSwitchCountryDialogView @JvmOverloads constructor(
@@ -24,6 +24,6 @@ class RenvoviaSwitchCountryDialogView @JvmOverloads constructor(
         val btnCancel = binding.btnCancel
 
         // Passes null where the popup variant passes itself.
-        f.k(builder, switchCountryTitle, switchCountryRemindContent, btnConfirm, btnCancel, null)
+        AppHelpers.bindSwitchCountryDialog(builder, switchCountryTitle, switchCountryRemindContent, btnConfirm, btnCancel, null)
     }
 }

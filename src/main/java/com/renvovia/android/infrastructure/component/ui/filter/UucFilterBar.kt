@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentUucFilterBarBinding
 
 class UucFilterBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -16,9 +16,9 @@ class UucFilterBar @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Width comes from the normal measure pass; height is always replaced by f.t(context, 44),
+        // Width comes from the normal measure pass; height is always replaced by AppHelpers.dpToPx(context, 44),
         // whatever the parent spec or the children ask for.
-        setMeasuredDimension(measuredWidth, f.t(context, 44))
+        setMeasuredDimension(measuredWidth, AppHelpers.dpToPx(context, 44))
     }
 
     val filterView: RelativeLayout

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaPopHeaderBinding
 
 class RenvoviaPopHeader : CardView {
@@ -33,7 +33,7 @@ class RenvoviaPopHeader : CardView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         // Height is fixed whatever the parent's spec allows; width keeps what super measured.
-        val height = f.t(context, 53)
+        val height = AppHelpers.dpToPx(context, 53)
         setMeasuredDimension(measuredWidth, height)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.graphics.toColorInt
 import app.env.EnvManager
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.theme.R as ThemeR
 import com.renvovia.theme.ThemeHolder
@@ -145,7 +145,7 @@ class UucLoadingView @JvmOverloads constructor(
     }
 
     private fun Int.forceSize(forceSize: Int) =
-        MeasureSpec.makeMeasureSpec(f.t(context, forceSize), MeasureSpec.EXACTLY)
+        MeasureSpec.makeMeasureSpec(AppHelpers.dpToPx(context, forceSize), MeasureSpec.EXACTLY)
 
 
 }

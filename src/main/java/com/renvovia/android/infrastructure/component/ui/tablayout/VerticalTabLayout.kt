@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import com.google.android.play.core.assetpacks.l0_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import app.ui.TabIndicatorView
 
@@ -66,7 +66,7 @@ class VerticalTabLayout @JvmOverloads constructor(
         // as wrap content.
         tabHeight = typedArray.getDimension(R.styleable.VerticalTabLayout_tab_height, ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()).toInt()
         tabWidth = typedArray.getDimension(R.styleable.VerticalTabLayout_tab_width, ViewGroup.LayoutParams.WRAP_CONTENT.toFloat()).toInt()
-        typedArray.getDimension(R.styleable.VerticalTabLayout_tab_min_height, f.t(context, 50).toFloat())
+        typedArray.getDimension(R.styleable.VerticalTabLayout_tab_min_height, AppHelpers.dpToPx(context, 50).toFloat())
         typedArray.recycle()
     }
 
@@ -257,10 +257,10 @@ class VerticalTabLayout @JvmOverloads constructor(
                 setTextColor(Color.BLACK)
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 12F)
                 setPadding(
-                    f.O(12, context),
-                    f.O(12, context),
-                    f.O(12, context),
-                    f.O(12, context)
+                    AppHelpers.sizeToPx(12, context),
+                    AppHelpers.sizeToPx(12, context),
+                    AppHelpers.sizeToPx(12, context),
+                    AppHelpers.sizeToPx(12, context)
                 )
 
                 if (checked) {

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaNewBrandToolbarBinding
 
 /**
@@ -39,7 +39,7 @@ class NewBrandToolbarView : IconToolbar {
             mToolbarBinding.root,
             FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                f.t(context, 44)
+                AppHelpers.dpToPx(context, 44)
             )
         )
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaHomeToolbarBinding
 
 class RenvoviaHomeToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -33,7 +33,7 @@ class RenvoviaHomeToolbar @JvmOverloads constructor(context: Context, attrs: Att
     fun addToolbarView(context: Context) {
         val layoutParams = LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            f.t(context, 44)
+            AppHelpers.dpToPx(context, 44)
         )
         addView(mToolbarBinding.root, layoutParams)
     }

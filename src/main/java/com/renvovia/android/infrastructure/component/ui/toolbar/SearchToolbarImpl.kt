@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.databinding.UiComponentRenvoviaNewBrandSearchToolbarBinding
 import com.renvovia.business.widget.EditTextSuper
 import utils.AppContextProvider
@@ -24,7 +24,7 @@ class SearchToolbarImpl : SearchToolbar {
         mToolbarBinding = UiComponentRenvoviaNewBrandSearchToolbarBinding.inflate(LayoutInflater.from(context), root, false)
         val layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            f.t(context, 42)
+            AppHelpers.dpToPx(context, 42)
         )
         root.addView(mToolbarBinding.root, layoutParams)
     }

@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import app.ui.anim.VibrationUtil
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher
 import com.renvovia.details.databinding.DetailsGoodsDetailFragmentBinding
 import com.renvovia.details.databinding.DetailsMainZoomImageNewBinding
@@ -42,8 +42,8 @@ class UbcCircleIndicator @JvmOverloads constructor(
     var picIndex = -1
     private var stepWidth = 1f
 
-    private val verticalPadding: Int = f.s(context, 6f)
-    private val horizontalPadding: Int = f.s(context, 12f)
+    private val verticalPadding: Int = AppHelpers.fractionalDpToPx(context, 6f)
+    private val horizontalPadding: Int = AppHelpers.fractionalDpToPx(context, 12f)
     /**
      * onMeasure recomputes these from config before each layout.
      */
@@ -151,11 +151,11 @@ class UbcCircleIndicator @JvmOverloads constructor(
         }
         // Shrinks the gap step by step until the row fits. The loop stops once indicatorSpace is
         // zero or below, so the last step can leave it negative and the row can still be too wide.
-        while (width > f.z() - horizontalPadding) {
+        while (width > AppHelpers.screenWidth() - horizontalPadding) {
             if (indicatorSpace <= 0) {
                 break
             }
-            indicatorSpace -= f.t(context, 2)
+            indicatorSpace -= AppHelpers.dpToPx(context, 2)
             width =
                 (config.normalWidth * (indicatorSize - 1)) + (
                         config.selectedWidth + indicatorSpace * (indicatorSize - 1)

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 
 class UucButtonGroup @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class UucButtonGroup @JvmOverloads constructor(
         // Dividers go only between buttons; the outer edge comes from the background stroke, so
         // both share width and colour.
         showDividers = SHOW_DIVIDER_MIDDLE
-        val lineWidth = f.t(context, 1)
+        val lineWidth = AppHelpers.dpToPx(context, 1)
         val lineColor = Color.parseColor("#FFD4D4D4")
 
         dividerDrawable = ShapeDrawable().apply {
@@ -45,7 +45,7 @@ class UucButtonGroup @JvmOverloads constructor(
         background = GradientDrawable().apply {
             setStroke(lineWidth, lineColor)
             cornerRadii = floatArrayOf()
-            cornerRadius = f.t(context, 10).toFloat()
+            cornerRadius = AppHelpers.dpToPx(context, 10).toFloat()
         }
     }
 
@@ -54,8 +54,8 @@ class UucButtonGroup @JvmOverloads constructor(
      */
     fun setButtons(menu: List<ButtonSpec>) {
         removeAllViews()
-        val gap = f.t(context, 4)
-        val size = f.t(context,14)
+        val gap = AppHelpers.dpToPx(context, 4)
+        val size = AppHelpers.dpToPx(context,14)
         menu.forEach { spec ->
             val textView = TextView(context).apply {
                 text = spec.title

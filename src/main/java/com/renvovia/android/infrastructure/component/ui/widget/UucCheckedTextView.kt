@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 
 class UucCheckedTextView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class UucCheckedTextView @JvmOverloads constructor(
             ),
         )
         setBackgroundResource(R.drawable.ui_component_round_broder_text)
-        val hp = f.t(context, 10)
+        val hp = AppHelpers.dpToPx(context, 10)
         // Zero vertical padding and no font padding leave the height to the text and background.
         setPadding(hp, 0, hp, 0)
         includeFontPadding = false

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 
 /**
  * A small one-line text tag on a goods card, on a rounded background of the tag's colour.
@@ -22,7 +22,7 @@ class UucTagView @JvmOverloads constructor(
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f)
         gravity = Gravity.CENTER
         maxLines = 1
-        val hp = f.t(context, 4)
+        val hp = AppHelpers.dpToPx(context, 4)
         setPadding(hp, 0, hp, 0)
         includeFontPadding = false
     }
@@ -32,7 +32,7 @@ class UucTagView @JvmOverloads constructor(
         val value = runCatching { Color.parseColor(color) }.getOrNull() ?: return
         background = GradientDrawable().apply {
             setColor(value)
-            cornerRadius = f.t(context, 2).toFloat()
+            cornerRadius = AppHelpers.dpToPx(context, 2).toFloat()
         }
     }
 }

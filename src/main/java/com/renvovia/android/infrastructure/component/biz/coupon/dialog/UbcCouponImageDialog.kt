@@ -8,7 +8,7 @@ import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.coupon.impl.CouponDialogHolder
@@ -43,7 +43,7 @@ open class UbcCouponImageDialog(
         if (imageBO != null && !TextUtils.isEmpty(imageBO.imageUrl) && imageBO.width > 0 && imageBO.height > 0) {
             val ivImage = findViewById<ImageView>(R.id.iv_image)
             val closeView = findViewById<ImageView>(R.id.iv_close)
-            val eight = f.t(context, 10)
+            val eight = AppHelpers.dpToPx(context, 10)
             closeView.parent?.let {
                 if (it is ViewGroup) {
                     // An existing delegate on the parent is kept rather than replaced.
@@ -58,7 +58,7 @@ open class UbcCouponImageDialog(
             // 0.5, so a view 900 wide becomes 450 high.
             val matchTime = imageBO.height / imageBO.width.toFloat()
             val params = ivImage.layoutParams
-            params.width = f.t(context, 315)
+            params.width = AppHelpers.dpToPx(context, 315)
             params.height = (matchTime * params.width).toInt()
             ivImage.layoutParams = params
 

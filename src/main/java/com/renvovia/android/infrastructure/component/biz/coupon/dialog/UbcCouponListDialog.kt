@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.coupon.impl.CouponRefHolder
@@ -45,7 +45,7 @@ open class UbcCouponListDialog(
         val button = findViewById<Button>(R.id.button)
         val couponRootView = findViewById<View>(R.id.coupon_bg)
 
-        val eight = f.t(context, 10)
+        val eight = AppHelpers.dpToPx(context, 10)
         closeView.parent?.let {
             if (it is ViewGroup) {
                 // An existing delegate on the parent is kept rather than replaced.
@@ -100,7 +100,7 @@ open class UbcCouponListDialog(
             couponList?.run {
                 if (this.size < 2) {
                     val allHeight =
-                        f.t(context, 254)
+                        AppHelpers.dpToPx(context, 254)
                     couponRootView.layoutParams.height = allHeight
                 }
             }

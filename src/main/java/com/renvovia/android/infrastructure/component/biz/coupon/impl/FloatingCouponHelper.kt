@@ -18,7 +18,7 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
@@ -109,7 +109,7 @@ class FloatingCouponHelper(
         val shape = MaterialShapeDrawable(ShapeAppearanceModel.builder().setAllCornerSizes(ShapeAppearanceModel.PILL).build()).apply {
             setShadowColor(Color.parseColor("#3A666666"))
             strokeWidth = 0f
-            elevation = f.t(closeIcon.context, 4).toFloat()
+            elevation = AppHelpers.dpToPx(closeIcon.context, 4).toFloat()
             // The drawable renders its own shadow on every API level, not only where native
             // elevation shadows exist.
             setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
@@ -123,13 +123,13 @@ class FloatingCouponHelper(
             // off.
             clipToPadding = false
             clipChildren = false
-            val size = f.t(context, 18)
+            val size = AppHelpers.dpToPx(context, 18)
             val closeParams = LinearLayout.LayoutParams(
                 size,
                 size
             ).apply {
                 gravity = Gravity.END
-                val margin = f.t(context, 3)
+                val margin = AppHelpers.dpToPx(context, 3)
                 setMargins(margin, margin, margin, margin)
             }
             addView(closeIcon, closeParams)
@@ -137,7 +137,7 @@ class FloatingCouponHelper(
                 size,
                 size
             ).apply {
-                val margin = f.t(context, 3)
+                val margin = AppHelpers.dpToPx(context, 3)
                 setMargins(margin, margin, margin, margin)
             }
             addView(floatImageView, imageParams)
@@ -231,7 +231,7 @@ class FloatingCouponHelper(
         currentPopup?.dismiss()
         val builder = XPopup.Builder(context)
         builder.dismissOnTouchOutside(false)
-        builder.maxWidth(f.t(context, 315))
+        builder.maxWidth(AppHelpers.dpToPx(context, 315))
         // 弹窗播报观察
         builder.setPopupCallback(CouponPopupListener(this, body))
 
@@ -271,7 +271,7 @@ class FloatingCouponHelper(
         floatParent.isVisible = true // 浮窗生效
 
         // 计算目标尺寸：宽度60dp，高度按比例计算（需确保宽高为Int）
-        val maxWidthPx = f.t(context, 60) // 60dp转px
+        val maxWidthPx = AppHelpers.dpToPx(context, 60) // 60dp转px
         val originalWidth = body.thumbnailImageBO!!.width
         val originalHeight = body.thumbnailImageBO!!.height
         // Multiplying by 1.0 forces floating-point division, because Int division would drop the

@@ -12,7 +12,7 @@ import app.image.ContentView
 import image.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioColorSelectListener
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
@@ -66,7 +66,7 @@ class MelteVioColorImageAdapterNew(
         if (helper.adapterPosition == data.size - 1) {
             params.marginEnd = 0
         } else {
-            params.marginEnd = f.t(mContext, 8)
+            params.marginEnd = AppHelpers.dpToPx(mContext, 8)
         }
         // Any checked item bound here becomes the selected position, so the data, not the click
         // history, decides the highlight.
@@ -82,7 +82,7 @@ class MelteVioColorImageAdapterNew(
                     source = item.colorImageUrl
                     target = ivColorImage
                     displayOptions = DisplayOptions(4, 2, 0)
-                    cornerRadius = f.t(ivColorImage.context, 2)
+                    cornerRadius = AppHelpers.dpToPx(ivColorImage.context, 2)
                 }
             )
         )

@@ -11,7 +11,7 @@ import app.image.SkuClickListener as AppInfoListener
 import app.image.ContentView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.goods.widget.MelteVioColorSelectListener
 import com.renvovia.business.bean.goods.GoodsItemBean.ColorBean
@@ -98,21 +98,21 @@ class MelteVioColorTextAdapter(data: List<Any>?) :
                 com.renvovia.business.R.drawable.business_goods_selector_color_bg
             )
         }
-        val padding = f.t(mContext, if (item.isNewUI) 2 else 4)
+        val padding = AppHelpers.dpToPx(mContext, if (item.isNewUI) 2 else 4)
         tvColor.setPadding(padding, 0, padding, 0)
         tvColor.setTextColor(if (item.isNewUI) normalTextColor else selectedTextColor)
         val params = tvColor.layoutParams as RecyclerView.LayoutParams
         if (item.isNewUI) {
-            params.height = f.t(mContext, 15)
+            params.height = AppHelpers.dpToPx(mContext, 15)
         } else {
-            params.height = f.t(mContext, 17)
+            params.height = AppHelpers.dpToPx(mContext, 17)
         }
         // The last item gets no end margin, so the row ends flush and the other items keep their
         // spacing.
         if (position == data.size - 1) {
             params.marginEnd = 0
         } else {
-            params.marginEnd = f.t(mContext, 7)
+            params.marginEnd = AppHelpers.dpToPx(mContext, 7)
         }
         // Assigned back so the changed height and margin are applied.
         tvColor.layoutParams = params

@@ -153,7 +153,7 @@ class MelteVioExpandListener(
             val gridLayoutManager = rv?.layoutManager as GridLayoutManager
             val statusBarHeight = ScreenUtils.getStatusBarHeight()
             // The status bar height is added so the expanded item's top sits below the status bar.
-            val scrollOffset = com.google.firebase.crashlytics.internal.common.f.t(provider.mContext, 45) + statusBarHeight
+            val scrollOffset = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(provider.mContext, 45) + statusBarHeight
             // adapterPosition is read at click time; it is NO_POSITION (-1) if the holder is no
             // longer bound.
             gridLayoutManager.scrollToPositionWithOffset(holder.adapterPosition, scrollOffset)

@@ -15,7 +15,7 @@ import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -211,7 +211,7 @@ class UbcMelteVio @JvmOverloads constructor(
             // A given titleMargin is applied to both sides. Otherwise the start margin is 0, and
             // the end margin is 0 only for "one_in_one".
             prop.titleMargin?.let {
-                titleParams.marginStart = f.t(context, it)
+                titleParams.marginStart = AppHelpers.dpToPx(context, it)
                 titleParams.marginEnd = titleParams.marginStart
             } ?: run {
                 titleParams.apply {
@@ -220,7 +220,7 @@ class UbcMelteVio @JvmOverloads constructor(
                         if (extend.sizeType == "one_in_one") {
                             0
                         } else {
-                            f.t(context, 6)
+                            AppHelpers.dpToPx(context, 6)
                         }
                 }
             }
@@ -230,10 +230,10 @@ class UbcMelteVio @JvmOverloads constructor(
             if (prop.showPadding == true) {
                 var marginStart = 0
                 var marginEnd = 0
-                val defaultPadding = f.t(context, 12)
-                val color = f.s(context, 1.5f)
+                val defaultPadding = AppHelpers.dpToPx(context, 12)
+                val color = AppHelpers.fractionalDpToPx(context, 1.5f)
                 // Single-column cards get defaultPadding on both sides. Otherwise showRightLine
-                // moves the smaller f.s value to the end side, and its absence moves it to the
+                // moves the smaller AppHelpers.fractionalDpToPx value to the end side, and its absence moves it to the
                 // start side.
                 marginStart =
                     if (data.columnSize == 1 || extend.isShowRightLine) {
@@ -340,7 +340,7 @@ class UbcMelteVio @JvmOverloads constructor(
             }
             if (goodsTitleView.layoutParams is ViewGroup.MarginLayoutParams) {
                 (goodsTitleView.layoutParams as ViewGroup.MarginLayoutParams).topMargin =
-                    if (prop.showGoodsTitle) f.t(context, 6) else 0
+                    if (prop.showGoodsTitle) AppHelpers.dpToPx(context, 6) else 0
             }
             if (prop.showColorSelector) {
                 goodsColorView.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.DispatchRunnable
 import com.google.common.util.concurrent.o0
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.paytm.pgsdk.PaytmWebView
 import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
@@ -183,15 +183,15 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
                     }
                 }
             }
-            // Height follows the image's aspect ratio over f.z() minus 60dp. For a 750x300 image,
-            // f.z() of 1080 and density 3: 0.4 * (1080 - 180) = 360.
+            // Height follows the image's aspect ratio over AppHelpers.screenWidth() minus 60dp. For a 750x300 image,
+            // AppHelpers.screenWidth() of 1080 and density 3: 0.4 * (1080 - 180) = 360.
             6 -> if (resource != null) {
                 val loginBrandActivity = this.owner as LoginBrandActivity
 
                 val layoutParams = (loginBrandActivity.binding as LoginBrandActivityBinding).ivTopBanner.layoutParams
 
                 val fl = resource.intrinsicHeight *1.0f / resource.intrinsicWidth
-                val screenWidth = f.z()
+                val screenWidth = AppHelpers.screenWidth()
                 val applyDimension = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 30f * 2, loginBrandActivity.getResources().getDisplayMetrics()
                 ).toInt()
@@ -199,12 +199,12 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
                 (loginBrandActivity.binding as LoginBrandActivityBinding).ivTopBanner.setLayoutParams(layoutParams)
             }
             else -> if (resource != null) {
-                // Height comes from f.t(context, 20), and width keeps the aspect ratio, truncated.
+                // Height comes from AppHelpers.dpToPx(context, 20), and width keeps the aspect ratio, truncated.
                 // If that height is 60, a 120x40 image gets width 180.
                 val levelInfoView = this.owner as MeLevelInfoView
                 val layoutParams =
                     MeLevelInfoView.bindingOf(levelInfoView).igMemberLevel.getLayoutParams()
-                layoutParams.height = f.t(levelInfoView.getContext(), 20)
+                layoutParams.height = AppHelpers.dpToPx(levelInfoView.getContext(), 20)
                 val fl = resource.intrinsicWidth / (resource.intrinsicHeight * 1.0f)
                 layoutParams.width = (fl * layoutParams.height).toInt()
                 MeLevelInfoView.bindingOf(levelInfoView).igMemberLevel.setLayoutParams(layoutParams)

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.core.widget.TextViewCompat
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleMelteVioPriceBinding
 import com.renvovia.business.bean.goods.GoodsItemBean
@@ -115,7 +115,7 @@ class MelteVioPriceView @JvmOverloads constructor(
             // Width follows the icon's aspect ratio at the fixed height: with a height of 24, a
             // 40x20 icon gets width 48.
             if (goodsItemBean.priceIcon?.width ?: 0 > 0 && goodsItemBean.priceIcon?.height ?: 0 > 0) {
-                val iconHeight = f.t(vipView.context, 12)
+                val iconHeight = AppHelpers.dpToPx(vipView.context, 12)
                 val iconWidth = goodsItemBean.priceIcon!!.width * iconHeight / goodsItemBean.priceIcon!!.height
                 vipView.layoutParams.width = iconWidth
                 vipView.layoutParams.height = iconHeight

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.business.bean.goods.GoodsItemBean
 
 /**
@@ -20,7 +20,7 @@ class MelteVioSimpleTitleView @JvmOverloads constructor(
         textSize = 12F
         setTextColor(Color.BLACK)
         // Padding is on the right only, leaving a gap after the single-line title.
-        setPadding(0, 0, f.t(context, 7), 0)
+        setPadding(0, 0, AppHelpers.dpToPx(context, 7), 0)
     }
 
     fun setData(goodsItemBean: GoodsItemBean) {

@@ -5,7 +5,7 @@ import android.view.View
 
 import image.ImageLoader
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentRateGuideBinding
@@ -37,10 +37,10 @@ class RateAppGuidePopView : BottomPopupView {
                 dismiss()
             }
             // 设置间距
-            val space = f.t(context, 40)
+            val space = AppHelpers.dpToPx(context, 40)
             // The multiplication happens before the division so the 101/335 integer ratio is not
             // truncated to zero. For example, 670 gives a height of 202.
-            bizComponentGuideImageContainer.layoutParams.height = (f.z()-space)*101/335
+            bizComponentGuideImageContainer.layoutParams.height = (AppHelpers.screenWidth()-space)*101/335
 
             // If pageData is null, the title, description and images keep whatever the layout
             // defines.

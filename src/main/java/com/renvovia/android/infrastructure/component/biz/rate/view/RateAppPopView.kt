@@ -5,7 +5,7 @@ import android.view.View
 
 import image.ImageLoader
 
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentRateBinding
@@ -60,10 +60,10 @@ class RateAppPopView : BottomPopupView {
             bizComponentRateEdit.visibility = View.VISIBLE
             bizComponentRateImg.visibility = View.GONE
             // 设置间距
-            val space = f.t(context, 40)
+            val space = AppHelpers.dpToPx(context, 40)
             // The integer ratio keeps the box proportional to the width term. For example, 670
             // gives a height of 202.
-            bizComponentRateEdit.layoutParams.height = (f.z()-space)*101/335
+            bizComponentRateEdit.layoutParams.height = (AppHelpers.screenWidth()-space)*101/335
             bizComponentRateEdit.hint = pageData?.inputPrompt
         }
     }
@@ -73,9 +73,9 @@ class RateAppPopView : BottomPopupView {
             bizComponentRateEdit.visibility = View.GONE
             bizComponentRateImg.visibility = View.VISIBLE
             // 设置间距
-            val space = f.t(context, 40)
+            val space = AppHelpers.dpToPx(context, 40)
             // This uses a taller ratio than the edit box. For example, 670 gives a height of 284.
-            bizComponentRateImg.layoutParams.height = (f.z()-space)*142/335
+            bizComponentRateImg.layoutParams.height = (AppHelpers.screenWidth()-space)*142/335
             ImageLoader.getInstance().load(bizComponentRateImg, pageData?.contentPic)
         }
     }

@@ -10,7 +10,7 @@ import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentDetailFlashBannerBinding
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.common.FlashBanner
@@ -73,7 +73,7 @@ class DetailFlashBanner @JvmOverloads constructor(
             kotlin.runCatching {
                 val widthRatio = Integer.parseInt(ratios[0])
                 val heightRatio = Integer.parseInt(ratios[1])
-                val width = f.z()
+                val width = AppHelpers.screenWidth()
                 val height = heightRatio.toFloat() / widthRatio.toFloat() * width
                 binding.detailFlashBannerBg.layoutParams.height =
                     height.toInt()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import image.ImageLoader
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 
@@ -26,7 +26,7 @@ class SkuItemImageView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     init {
         scaleType = ImageView.ScaleType.FIT_XY
-        val padding = f.t(context, 4)
+        val padding = AppHelpers.dpToPx(context, 4)
         setPadding(padding, padding, padding, padding)
         setBackgroundResource(R.drawable.base_module_color_image_border)
     }

@@ -18,7 +18,7 @@ import app.tracking.TrackingReporter
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.i18n.R as i18nR
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioClickListener
@@ -106,13 +106,13 @@ class SkuItemLinearView @JvmOverloads constructor(
             if (StringUtils.isEmpty(skuItemAttributeBean.colorImageUrl)) {
                 skuItemView = SkuItemTextView(context)
                 skuItemType = "text"
-                val paddingHorizontal = (f.z() - f.t(context, 40)) / 4
-                skuItemView.setViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, f.t(context, 32)))
+                val paddingHorizontal = (AppHelpers.screenWidth() - AppHelpers.dpToPx(context, 40)) / 4
+                skuItemView.setViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppHelpers.dpToPx(context, 32)))
                 (skuItemView as SkuItemTextView).minWidth = paddingHorizontal
             } else {
                 skuItemView = SkuItemImageView(context)
                 skuItemType = "img"
-                val size = f.t(context, 38)
+                val size = AppHelpers.dpToPx(context, 38)
                 skuItemView.setViewLayoutParams(ViewGroup.LayoutParams(size, size))
             }
             skuItemView.setViewId(View.generateViewId())
@@ -248,7 +248,7 @@ class SkuItemLinearView @JvmOverloads constructor(
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
             view.setTextColor(Color.BLACK)
             view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val verticalPadding = f.s(context, 2f)
+            val verticalPadding = AppHelpers.fractionalDpToPx(context, 2f)
             view.setPadding(0, verticalPadding, 0, verticalPadding)
 
             val ss = SpannableStringBuilder()

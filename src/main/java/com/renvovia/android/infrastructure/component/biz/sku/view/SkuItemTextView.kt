@@ -8,7 +8,7 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 
@@ -64,7 +64,7 @@ class SkuItemTextView @JvmOverloads constructor(
     override fun setData(skuItemAttributeBean: SkuItemAttributeBean) {
         this.skuItemAttributeBean = skuItemAttributeBean
         text = skuItemAttributeBean.skuValue
-        val horizontalPadding = f.t(context, 10)
+        val horizontalPadding = AppHelpers.dpToPx(context, 10)
         setPadding(horizontalPadding, 0, horizontalPadding, 0)
         isSelected = skuItemAttributeBean.isChecked
         setEnabledState(skuItemAttributeBean.isAvailable)

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentSkuPriceBinding
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaDialogBuilder
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -59,7 +59,7 @@ class SkuPriceView @JvmOverloads constructor(
         binding.newPriceDiscountValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         // The same padding is applied on the left and right. Top and bottom keep the layout's
         // values.
-        val padding = f.s(context, 4f)
+        val padding = AppHelpers.fractionalDpToPx(context, 4f)
         binding.newPriceDiscountValue.setPadding(
             padding,
             binding.newPriceDiscountValue.paddingTop,
@@ -127,7 +127,7 @@ class SkuPriceView @JvmOverloads constructor(
                 // guide to vip
                 binding.newPriceGuideLayout.visibility = VISIBLE
                 // Enlarges the tappable area of the small guide layout.
-                binding.newPriceGuideLayout.expandTouchArea(f.t(context, 8))
+                binding.newPriceGuideLayout.expandTouchArea(AppHelpers.dpToPx(context, 8))
                 loadPriceIcon(binding.newPriceIconBottom, bean.priceIcon)
                 // click tracking, opens the price tip dialog
                 ClickTracker.bindClick(
@@ -336,13 +336,13 @@ class SkuPriceView @JvmOverloads constructor(
             val params = iv.layoutParams
             // Scales the icon width to keep its aspect ratio at the current view height. For
             // example, height 48 with a 180x60 icon gives 48 * 180 / 60 = 144. If the computation
-            // throws, the width falls back to f.t(context, 91).
+            // throws, the width falls back to AppHelpers.dpToPx(context, 91).
             val width = runCatching {
                 val scaled = params.height * priceIcon.width * 1f / priceIcon.height
                 check(scaled.isFinite())
                 scaled.toInt()
             }
-            params.width = width.getOrElse { f.t(context, 91) }
+            params.width = width.getOrElse { AppHelpers.dpToPx(context, 91) }
             ImageLoader.getInstance().load(iv, priceIcon.url)
         }
     }

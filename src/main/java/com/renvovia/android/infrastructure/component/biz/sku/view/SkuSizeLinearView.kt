@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.biz.databinding.BaseModuleSkuSizeLinearBinding
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.infrastructure.component.biz.sku.SkuSelectionListener
@@ -78,7 +78,7 @@ class SkuSizeLinearView @JvmOverloads constructor(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                val verticalPadding = f.s(context,2f)
+                val verticalPadding = AppHelpers.fractionalDpToPx(context,2f)
                 setPadding(0, verticalPadding, 0, verticalPadding)
             }
             val spannableStringBuilder = SpannableStringBuilder()
@@ -119,7 +119,7 @@ class SkuSizeLinearView @JvmOverloads constructor(
         binding.skuSizeFlex.removeAllViews()
         data.skuItemAttributes?.forEachIndexed { index, attribute ->
             val itemView = SkuItemTextView(context)
-            itemView.setViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, f.t(context, 32)))
+            itemView.setViewLayoutParams(ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppHelpers.dpToPx(context, 32)))
             itemView.setViewId(View.generateViewId())
             itemView.setData(attribute)
             val clicked = Ref.ObjectRef<SkuItemView>().apply { element = itemView }

@@ -25,11 +25,11 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * the screen width, the io-to-main request transformers, the login input checks, the AIDL parcel
  * helpers, the switch-country dialog's binder, the return detail opener.
  */
-object f {
+object AppHelpers {
 
     /** The environment the app runs against now: its API domain and base URL, site and version. */
     @JvmStatic
-    fun R(): Map<String, String> = linkedMapOf(
+    fun envInfo(): Map<String, String> = linkedMapOf(
         "base_domain" to AppContextProvider.baseDomain,
         "base_url" to AppContextProvider.baseUrl,
         "site" to EnvManager.getSite().siteName,
@@ -38,8 +38,8 @@ object f {
 
     /** Hands the environment (AppContextProvider.appEnvInfo, read now if unset) to the crash reports' keys. */
     @JvmStatic
-    fun n() {
-        val info = AppContextProvider.appEnvInfo ?: R().also { AppContextProvider.appEnvInfo = it }
+    fun reportEnvToCrashlytics() {
+        val info = AppContextProvider.appEnvInfo ?: envInfo().also { AppContextProvider.appEnvInfo = it }
         val crashlytics = FirebaseCrashlytics.getInstance()
         info.forEach { (key, value) -> crashlytics.setCustomKey(key, value) }
     }
@@ -51,35 +51,35 @@ object f {
 
     /** dp to whole pixels, rounded. */
     @JvmStatic
-    fun t(context: Context?, dp: Int): Int = (dp * density(context) + 0.5f).toInt()
+    fun dpToPx(context: Context?, dp: Int): Int = (dp * density(context) + 0.5f).toInt()
 
     /** dp to whole pixels, rounded, for fractional sizes. */
     @JvmStatic
-    fun s(context: Context?, dp: Float): Int = (dp * density(context) + 0.5f).toInt()
+    fun fractionalDpToPx(context: Context?, dp: Float): Int = (dp * density(context) + 0.5f).toInt()
 
-    /** The same conversion as [t], with the size first. */
+    /** The same conversion as [dpToPx], with the size first. */
     @JvmStatic
-    fun O(dp: Int, context: Context?): Int = t(context, dp)
+    fun sizeToPx(dp: Int, context: Context?): Int = dpToPx(context, dp)
 
     /** Screen width in pixels. */
     @JvmStatic
-    fun z(): Int = Resources.getSystem().displayMetrics.widthPixels
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
 
     /** Request runs on the io scheduler; its results are delivered on the main thread. */
     @JvmStatic
-    fun <T : Any> h(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+    fun <T : Any> ioToMain(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
         upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    /** The login and payment modules' copy of [h]: io for the request, main thread for results. */
+    /** The login and payment modules' copy of [ioToMain]: io for the request, main thread for results. */
     @JvmStatic
-    fun <T : Any> i(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
+    fun <T : Any> loginIoToMain(): ObservableTransformer<T, T> = ObservableTransformer { upstream ->
         upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /** Checks one login input of the given kind; blank input never passes. */
     @JvmStatic
-    fun D(type: TvType, content: String?): Boolean {
+    fun isValidInput(type: TvType, content: String?): Boolean {
         val text = content?.trim().orEmpty()
         if (text.isEmpty()) return false
         return when (type) {
@@ -87,31 +87,31 @@ object f {
             TvType.OTP -> text.length in 4..8 && text.all { it.isDigit() }
             TvType.PASSWORD -> text.length in 6..20 && !text.any { it.isWhitespace() }
             TvType.CPF -> text.filter { it.isDigit() }.length == 11
-            TvType.PHONE -> C(type, text, null)
+            TvType.PHONE -> isValidInputForCountry(type, text, null)
             TvType.NAME -> true
         }
     }
 
     /**
      * Checks an input that may depend on the country code. A phone number is digits only: ten for
-     * India (91), 6 to 15 elsewhere. Other kinds ignore the code and follow [D].
+     * India (91), 6 to 15 elsewhere. Other kinds ignore the code and follow [isValidInput].
      */
     @JvmStatic
-    fun C(type: TvType, content: String?, countryCode: String?): Boolean {
-        if (type != TvType.PHONE) return D(type, content)
+    fun isValidInputForCountry(type: TvType, content: String?, countryCode: String?): Boolean {
+        if (type != TvType.PHONE) return isValidInput(type, content)
         val text = content?.trim().orEmpty()
         if (text.isEmpty() || !text.all { it.isDigit() }) return false
         return if (countryCode?.removePrefix("+") == "91") text.length == 10 else text.length in 6..15
     }
 
-    /** Reads a parcelable written by [b]: a presence flag, then the value. */
+    /** Reads a parcelable written by [writeOptionalParcelable]: a presence flag, then the value. */
     @JvmStatic
-    fun <T> a(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
+    fun <T> readOptionalParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
         if (parcel.readInt() != 0) creator.createFromParcel(parcel) else null
 
     /** Writes a presence flag, then the value when there is one. */
     @JvmStatic
-    fun b(parcel: Parcel, value: Parcelable?) {
+    fun writeOptionalParcelable(parcel: Parcel, value: Parcelable?) {
         if (value != null) {
             parcel.writeInt(1)
             value.writeToParcel(parcel, 0)
@@ -126,7 +126,7 @@ object f {
      * builder leaves null is hidden. popupView is null when the views sit outside a popup.
      */
     @JvmStatic
-    fun k(
+    fun bindSwitchCountryDialog(
         builder: RenvoviaSwitchCountryDialogBuilder,
         title: TextView,
         content: TextView,
@@ -157,7 +157,7 @@ object f {
      * [flag], whose other meaning no caller shows.
      */
     @JvmStatic
-    fun u(context: Context, id: String?, flag: Boolean, after: (() -> Unit)?) {
+    fun openReturnDetail(context: Context, id: String?, flag: Boolean, after: (() -> Unit)?) {
         Router.with(context).host("order").path("return_details_activity")
             .putString("afterSalesId", id)
             .afterStartAction { after?.invoke() }
