@@ -66,7 +66,7 @@ import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.z_2
 import com.google.android.play.core.internal.zzbt
 import com.google.common.reflect.s_2
-import com.google.common.reflect.w_2
+import com.google.common.reflect.ReflectedField
 import com.paytm.pgsdk.SpUtil
 import com.renvovia.common.util.DexInstallHelper
 import com.renvovia.payment.manager.PaymentManager
@@ -772,12 +772,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                 parents.add(file.parentFile)
             }
 
-            val pathList: Any = w_2(
+            val pathList: Any = ReflectedField(
                 loader,
                 14,
-                z_2.t(loader, "pathList"), Any::class.java).A()
+                z_2.t(loader, "pathList"), Any::class.java).get()
             val nativeLibraryDirectories =
-                w_2(
+                ReflectedField(
                     pathList,
                     14,
                     z_2.t(
@@ -789,12 +789,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             // each other's lists.
             synchronized(AbstractJsonProvider::class.java) {
                 val allNativeLibraryDirectories =
-                    ArrayList(nativeLibraryDirectories.A() as Collection<File?>)
+                    ArrayList(nativeLibraryDirectories.get() as Collection<File?>)
                 // Parents already in the loader's list are dropped. The merged list never repeats
                 // an entry, and only new parents get path elements below.
                 parents.removeAll(allNativeLibraryDirectories)
                 allNativeLibraryDirectories.addAll(parents)
-                nativeLibraryDirectories.B(allNativeLibraryDirectories)
+                nativeLibraryDirectories.set(allNativeLibraryDirectories)
             }
 
             val suppressedExceptions = ArrayList<IOException>()

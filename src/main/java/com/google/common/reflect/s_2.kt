@@ -759,12 +759,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 nativeParentDirectories.add(nativeLibraryFile.parentFile!!)
             }
             // The class loader must have a "pathList" field, which is read by reflection.
-            val dexPathList = w_2(
+            val dexPathList = ReflectedField(
                 classLoader,
                 14,
                 z_2.t(classLoader, "pathList")
                 , kotlin.Any::class.java
-            ).A()
+            ).get()
 
             val nativeLibraryDirElements = r_2(dexPathList,
                 z_2.t(dexPathList, "nativeLibraryDirectories"), File::class.java)
@@ -795,12 +795,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         ): Boolean {
             val suppressedExceptions = ArrayList<IOException>()
 
-            val dexPathList = w_2(
+            val dexPathList = ReflectedField(
                 classLoader,
                 14,
                 z_2.t(classLoader, "pathList")
                 , kotlin.Any::class.java
-            ).A()
+            ).get()
 
             val dexElementArray = r_2(
                 dexPathList,
@@ -814,10 +814,10 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             // Each element's file is read from the field named by suffix, which is "zip" when
             // called from h.
             for (element in dexElementList) {
-                val field = w_2(
+                val field = ReflectedField(
                     element, 14, z_2.t(element, suffix),File::class.java
                 )
-                val dexFile = field.A() as File
+                val dexFile = field.get() as File
                 existingDexFileName.add(dexFile)
             }
 
