@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import brand.PageCallback
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.infrastructure.component.ui.loading.UucLoadingView
 import com.renvovia.android.library.bee.page.Pager

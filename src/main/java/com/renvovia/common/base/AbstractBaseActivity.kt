@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.app.AppCompatDelegateProxy
 import bg.NotifyCenter
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.Pager

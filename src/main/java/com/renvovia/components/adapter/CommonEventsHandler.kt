@@ -16,7 +16,7 @@ object CommonEventsHandler {
      */
     inline fun <reified V> toHttpResponse(gson: Gson, response: HttpResponse<*>?): HttpResponse<V> {
         val httpResponse = HttpResponse<V>()
-        val data = com.google.common.base.f.f(response, httpResponse) as String?
+        val data = com.google.common.base.RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
         if (data != null) {
             httpResponse.data = if (V::class.java == String::class.java) {
                 data as V

@@ -1,7 +1,7 @@
 package com.renvovia.components.base
 
 import android.app.Application
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.google.gson.Gson
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.net.model.HttpResponse
@@ -26,7 +26,7 @@ abstract class LokiViewModel(application: Application) : MvvmBaseViewModel<LokiM
             val response: LokiResponse = lokiModel.requestGet(urlPath, stringParams)
             val gson = Gson()
             val httpResponse = HttpResponse<T>()
-            val data = f.f(response, httpResponse) as String?
+            val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
             if (data != null) {
                 // String skips parsing. Otherwise Gson uses T's raw class, so List<Foo> yields a
                 // List of LinkedTreeMap.
@@ -45,7 +45,7 @@ abstract class LokiViewModel(application: Application) : MvvmBaseViewModel<LokiM
             val response: LokiResponse = lokiModel.requestPost(urlPath, param)
             val gson = Gson()
             val httpResponse = HttpResponse<T>()
-            val data = f.f(response, httpResponse) as String?
+            val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
             if (data != null) {
                 httpResponse.data = if (T::class.java == String::class.java) {
                     data as T

@@ -17,7 +17,7 @@ suspend fun handleGetRequest(
         params?.mapValues { it.value?.asString() })
     val gson = Gson()
     val httpResponse = HttpResponse<String>()
-    val data = com.google.common.base.f.f(response, httpResponse) as String?
+    val data = com.google.common.base.RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
     if (data != null) {
         // Both sides are the same class, so this is always true and response.data is cast
         // directly.

@@ -13,7 +13,7 @@ suspend fun handlePostRequest(
     val response = model.lokiModel.requestPost(urlPath, param)
     val gson = Gson()
     val httpResponse = HttpResponse<String>()
-    val data = com.google.common.base.f.f(response, httpResponse) as String?
+    val data = com.google.common.base.RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
     if (data != null) {
         // Both sides are the same class, so this is always false and data is stored unchanged.
         httpResponse.data = if (String::class.java != String::class.java) {

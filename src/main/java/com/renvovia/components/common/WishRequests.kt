@@ -1,6 +1,6 @@
 package com.renvovia.components.common
 
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.google.gson.Gson
 import com.renvovia.common.net.model.HttpResponse
 import com.renvovia.common.net.model.LokiResponse
@@ -24,7 +24,7 @@ suspend fun LokiViewModel.requestGetForWish(
             val gson = Gson()
             val httpResponse = HttpResponse<String>()
             // When this value is null, httpResponse is returned with data left unset.
-            val data = f.f(response, httpResponse) as String?
+            val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
             if (data != null) {
                 // the result type is String, so the raw data is taken as is
                 httpResponse.data = if (String::class.java == String::class.java) {
@@ -53,7 +53,7 @@ suspend fun LokiViewModel.requestPostForWish(
             )
             val gson = Gson()
             val httpResponse = HttpResponse<String>()
-            val data = f.f(response, httpResponse) as String?
+            val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
             if (data != null) {
                 // the result type is String, so the data is taken as is
                 httpResponse.data = if (String::class.java != String::class.java) {

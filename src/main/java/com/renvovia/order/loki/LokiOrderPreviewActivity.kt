@@ -14,7 +14,7 @@ import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
 import com.renvovia.business.entrance.PayResultEntrance
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -423,7 +423,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                                     param.mapValues { (_, value) -> value?.asString() }
                                 )
                                 val httpResponse = HttpResponse<String>()
-                                val data = f.f(response, httpResponse) as String?
+                                val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
                                 if (data != null) {
                                     httpResponse.data = data
                                 }
@@ -437,7 +437,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             withContext(Dispatchers.IO) {
                                 val response = viewModel.lifecycleHolder.requestPost(api, param)
                                 val httpResponse = HttpResponse<String>()
-                                val data = f.f(response, httpResponse) as String?
+                                val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
                                 if (data != null) {
                                     httpResponse.data = data
                                 }

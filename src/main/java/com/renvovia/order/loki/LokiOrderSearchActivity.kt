@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.internal.o_2
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.base.RenvoviaBizActivity

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder

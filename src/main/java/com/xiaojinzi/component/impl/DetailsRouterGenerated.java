@@ -2,7 +2,7 @@ package com.xiaojinzi.component.impl;
 
 import androidx.annotation.Keep;
 
-import com.google.common.base.f;
+import com.google.common.base.RouteResponseHelpers;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity;
 import com.xiaojinzi.component.Component;
@@ -31,11 +31,11 @@ public final class DetailsRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(GoodsImageZoomActivity.class);
             // An empty list, so the zoom route starts with no page interceptors.
             b.setPageInterceptors(new ArrayList<>(0));
-            // f.d registers the current bean under the path and returns a new bean with the given desc;
-            // f.t sets the new bean's target class and page interceptors
-            b = f.d(scheme, "://details/goods_zoom_image_new", routerBeanMap, b, "");
-            f.t(b, GoodsDetailActivity.class, 0);
-            // The last bean gets a direct put instead of an f.d line. A route added after it must
+            // RouteResponseHelpers.registerRoute registers the current bean under the path and returns a new bean with the given desc;
+            // RouteResponseHelpers.setTarget sets the new bean's target class and page interceptors
+            b = RouteResponseHelpers.registerRoute(scheme, "://details/goods_zoom_image_new", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, GoodsDetailActivity.class, 0);
+            // The last bean gets a direct put instead of an RouteResponseHelpers.registerRoute line. A route added after it must
             // follow the same path-then-class order.
             routerBeanMap.put(scheme + "://details/goods_detail_activity", b);
             // The other details screens: their own @RouterAnno routes.

@@ -2,7 +2,7 @@ package com.xiaojinzi.component.impl;
 
 import androidx.annotation.Keep;
 
-import com.google.common.base.f;
+import com.google.common.base.RouteResponseHelpers;
 import com.renvovia.goods.activity.ActivityPageActivity;
 import com.renvovia.goods.category.CategoryListActivity;
 import com.renvovia.goods.category.detail.CategoryDetailActivity;
@@ -38,26 +38,26 @@ public final class GoodsRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(AddWishListActivity.class);
             // An empty list, so this first route starts with no page interceptors.
             b.setPageInterceptors(new ArrayList<>(0));
-            // f.d registers the current bean under the path and returns a new bean with the given desc;
-            // f.t sets the new bean's target class and page interceptors
-            b = f.d(scheme, "://goods/add_wish_list_activity", routerBeanMap, b, "");
-            f.t(b, TextSearchResultActivity.class, 0);
+            // RouteResponseHelpers.registerRoute registers the current bean under the path and returns a new bean with the given desc;
+            // RouteResponseHelpers.setTarget sets the new bean's target class and page interceptors
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/add_wish_list_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, TextSearchResultActivity.class, 0);
             // Path and class lines alternate. Removing or reordering one of them without its
             // partner misaligns every route after it.
-            b = f.d(scheme, "://goods/search_result_activity", routerBeanMap, b, "");
-            f.t(b, CategoryListActivity.class, 0);
-            b = f.d(scheme, "://goods/category_list_activity", routerBeanMap, b, "");
-            f.t(b, GoodsIdSearchActivity.class, 0);
-            b = f.d(scheme, "://goods/goods_id_search_activity", routerBeanMap, b, "");
-            f.t(b, ImagePreviewClipActivity.class, 0);
-            b = f.d(scheme, "://goods/search_image_clip", routerBeanMap, b, "");
-            f.t(b, SearchActivity.class, 0);
-            b = f.d(scheme, "://goods/search_activity", routerBeanMap, b, "");
-            f.t(b, CategoryDetailActivity.class, 0);
-            b = f.d(scheme, "://goods/category_list_new_activity", routerBeanMap, b, "");
-            f.t(b, SearchImageListActivity.class, 0);
-            b = f.d(scheme, "://goods/search_image_list", routerBeanMap, b, "");
-            f.t(b, ActivityPageActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/search_result_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, CategoryListActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/category_list_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, GoodsIdSearchActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/goods_id_search_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, ImagePreviewClipActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/search_image_clip", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, SearchActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/search_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, CategoryDetailActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/category_list_new_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, SearchImageListActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://goods/search_image_list", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, ActivityPageActivity.class, 0);
             routerBeanMap.put(scheme + "://goods/action_list_activity", b);
             // The older list screens: their own @RouterAnno routes, which the route tree still
             // points at (/mk, /na, /pr, /rtg, /ven, /bagRecall).

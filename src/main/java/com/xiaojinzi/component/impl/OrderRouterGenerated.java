@@ -2,7 +2,7 @@ package com.xiaojinzi.component.impl;
 
 import androidx.annotation.Keep;
 
-import com.google.common.base.f;
+import com.google.common.base.RouteResponseHelpers;
 import com.renvovia.order.details.PackagesListActivity;
 import com.renvovia.order.details.TrackingInfoActivity;
 import com.renvovia.order.loki.LokiOrderDetailActivity;
@@ -35,20 +35,20 @@ public final class OrderRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(LokiOrderPreviewActivity.class);
             // An empty list, so the preview route starts with no page interceptors.
             b.setPageInterceptors(new ArrayList<>(0));
-            // f.d registers the current bean under the path and returns a new bean with the given desc;
-            // f.t sets the new bean's target class and page interceptors
-            b = f.d(scheme, "://order/loki_order_preview", routerBeanMap, b, "");
-            f.t(b, LokiOrderListActivity.class, 0);
+            // RouteResponseHelpers.registerRoute registers the current bean under the path and returns a new bean with the given desc;
+            // RouteResponseHelpers.setTarget sets the new bean's target class and page interceptors
+            b = RouteResponseHelpers.registerRoute(scheme, "://order/loki_order_preview", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, LokiOrderListActivity.class, 0);
             // Path and class lines alternate. Inserting a route means adding a path line and a
             // class line together, in this order.
-            b = f.d(scheme, "://order/list", routerBeanMap, b, "");
-            f.t(b, PackagesListActivity.class, 0);
-            b = f.d(scheme, "://order/order_details_packages", routerBeanMap, b, "");
-            f.t(b, LokiOrderSearchActivity.class, 0);
-            b = f.d(scheme, "://order/search", routerBeanMap, b, "");
-            f.t(b, TrackingInfoActivity.class, 0);
-            b = f.d(scheme, "://order/order_tracking_info", routerBeanMap, b, "");
-            f.t(b, LokiOrderDetailActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://order/list", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, PackagesListActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://order/order_details_packages", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, LokiOrderSearchActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://order/search", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, TrackingInfoActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://order/order_tracking_info", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, LokiOrderDetailActivity.class, 0);
             routerBeanMap.put(scheme + "://order/detail", b);
             // The older order screens: their own @RouterAnno routes (order details keeps its login
             // interceptor).

@@ -2,7 +2,7 @@ package com.xiaojinzi.component.impl;
 
 import androidx.annotation.Keep;
 
-import com.google.common.base.f;
+import com.google.common.base.RouteResponseHelpers;
 import com.renvovia.user.login.brand.activity.LoginBrandActivity;
 import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.user.main.view.CountryOrRegionActivity;
@@ -38,25 +38,25 @@ public final class UserRouterGenerated extends ModuleRouterImpl {
             b.setTargetClass(BaseUpdateActivity.class);
             // An empty list, so the first route starts with no page interceptors.
             b.setPageInterceptors(new ArrayList<>(0));
-            // f.d registers the current bean under the path and returns a new bean with the given desc;
-            // f.t sets the new bean's target class and page interceptors
-            b = f.d(scheme, "://user/update_base_activity", routerBeanMap, b, "");
-            f.t(b, LoginBrandActivity.class, 0);
+            // RouteResponseHelpers.registerRoute registers the current bean under the path and returns a new bean with the given desc;
+            // RouteResponseHelpers.setTarget sets the new bean's target class and page interceptors
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/update_base_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, LoginBrandActivity.class, 0);
             // Path and class lines alternate. Dropping or moving one of them without its partner
             // shifts every following class onto the wrong path.
-            b = f.d(scheme, "://user/login", routerBeanMap, b, "");
-            f.t(b, NotificationSettingActivity.class, 0);
-            b = f.d(scheme, "://user/setting_notification_activity", routerBeanMap, b, "");
-            f.t(b, UserFragmentContainerActivity.class, 0);
-            b = f.d(scheme, "://user/fragment_container", routerBeanMap, b, "");
-            f.t(b, OtpBindPhoneActivity.class, 0);
-            b = f.d(scheme, "://user/otp_bind_phone", routerBeanMap, b, "");
-            f.t(b, ConnectWhatsappActivity.class, 0);
-            b = f.d(scheme, "://user/connect_whatsapp", routerBeanMap, b, "");
-            f.t(b, BrandSettingActivity.class, 0);
-            b = f.d(scheme, "://user/brand_setting_activity", routerBeanMap, b, "");
-            f.t(b, CountryOrRegionActivity.class, 0);
-            // The last bean gets a direct put instead of an f.d line. A route appended after it
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/login", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, NotificationSettingActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/setting_notification_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, UserFragmentContainerActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/fragment_container", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, OtpBindPhoneActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/otp_bind_phone", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, ConnectWhatsappActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/connect_whatsapp", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, BrandSettingActivity.class, 0);
+            b = RouteResponseHelpers.registerRoute(scheme, "://user/brand_setting_activity", routerBeanMap, b, "");
+            RouteResponseHelpers.setTarget(b, CountryOrRegionActivity.class, 0);
+            // The last bean gets a direct put instead of an RouteResponseHelpers.registerRoute line. A route appended after it
             // must follow the same path-then-class order.
             routerBeanMap.put(scheme + "://user/country_or_region_list", b);
             // The other user screens: their own @RouterAnno routes (feedback keeps its login

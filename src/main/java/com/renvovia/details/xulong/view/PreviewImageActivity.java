@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.carousel.b_2;
-import com.google.common.base.f;
+import com.google.common.base.RouteResponseHelpers;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.android.infrastructure.i18n.R;
 import com.renvovia.base.RenvoviaBizActivity;

@@ -6,16 +6,16 @@ import com.xiaojinzi.component.bean.RouterBean
 
 /**
  * The app's response helpers that its shrinker gathered under this name, and the two steps the
- * generated route tables repeat for each route ([d], [t]).
+ * generated route tables repeat for each route ([registerRoute], [setTarget]).
  */
-object f {
+object RouteResponseHelpers {
 
     /**
      * Copies the envelope's code and message from the raw page response into the typed one and
      * gives back the raw data (the JSON text), which the caller parses; null when there is none.
      */
     @JvmStatic
-    fun f(response: HttpResponse<*>?, into: HttpResponse<*>): Any? {
+    fun unwrapResponse(response: HttpResponse<*>?, into: HttpResponse<*>): Any? {
         if (response == null) return null
         into.code = response.code
         into.message = response.message
@@ -27,14 +27,14 @@ object f {
      * described by [desc].
      */
     @JvmStatic
-    fun d(scheme: String, path: String, routes: MutableMap<String, RouterBean>, bean: RouterBean, desc: String): RouterBean {
+    fun registerRoute(scheme: String, path: String, routes: MutableMap<String, RouterBean>, bean: RouterBean, desc: String): RouterBean {
         routes[scheme + path] = bean
         return RouterBean().apply { setDesc(desc) }
     }
 
     /** Points [bean] at [target], with an empty list of page interceptors (room for [capacity]). */
     @JvmStatic
-    fun t(bean: RouterBean, target: Class<out Activity>, capacity: Int) {
+    fun setTarget(bean: RouterBean, target: Class<out Activity>, capacity: Int) {
         bean.targetClass = target
         bean.pageInterceptors = ArrayList(capacity)
     }
