@@ -45,7 +45,7 @@ class RefreshAnimEndListener(
                         if (refreshListener != null) {
                             // 把刷新布局交给购物车页面，并让其重新加载
                             val fragment = (refreshListener as LokiCartListener).fragment
-                            fragment.refreshDelegate = com.bumptech.glide.c(layout)
+                            fragment.refreshDelegate = com.bumptech.glide.TargetRoleCallbacks(layout)
                             fragment.refreshCart(true)
                         }
                     }

@@ -453,7 +453,7 @@ abstract class m0_2 {
             }
             // 5 MB read limit for header parsing
             stream.mark(5242880)
-            return getImageTypeFromParsers(list, com.bumptech.glide.c(stream, 1))
+            return getImageTypeFromParsers(list, com.bumptech.glide.TargetRoleCallbacks(stream, 1))
         }
 
         @JvmStatic

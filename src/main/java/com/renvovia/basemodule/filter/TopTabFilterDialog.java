@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import colorfilter.ColorFilterSelectListener;
 
 import price.PriceRangeChangeListener;
-import com.bumptech.glide.c;
+import com.bumptech.glide.TargetRoleCallbacks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -89,7 +89,7 @@ public class TopTabFilterDialog extends FixShadowPopupView {
         }else {
             layoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
             adapter = new TopTabFilterFlexAdapter(filterMenu.getOptionList());
-            ((TopTabFilterFlexAdapter)adapter).listener = new c(this, 24);
+            ((TopTabFilterFlexAdapter)adapter).listener = new TargetRoleCallbacks(this, 24);
         }
         rv.setLayoutManager(layoutManager);
         // Tells the list that adapter changes do not change its own size. A layout that has to

@@ -12,11 +12,11 @@ import java.io.File
 import java.io.IOException
 import java.io.InputStream
 
-// a_2 tells which role this instance plays; b holds the object that role works on.
+// kind tells which role this instance plays; target holds the object that role works on.
 // The shrinker also merged here Glide, Facebook SDK, Play services, Firebase, zxing, OkHttp,
 // ExoPlayer, XXPermissions and split-install roles that nothing in the app creates and that reach
 // those libraries' private or internal members; they are left out (the libraries run their own).
-class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
+class TargetRoleCallbacks(@JvmField var target: Any?, @JvmField var kind: Int) :
     ImageTypeReader, SingleOnSubscribe<Any>, DispatchingClickListener {
 
     constructor(refresh: RefreshLayout) : this(refresh, 27)
@@ -24,23 +24,23 @@ class c(@JvmField var b: Any?, @JvmField var a_2: Int) :
     @Throws(IOException::class)
     override fun k(parser: ImageHeaderParser): ImageHeaderParser.ImageType {
         try {
-            return parser.getType(b as InputStream)
+            return parser.getType(target as InputStream)
         } finally {
-            (b as InputStream).reset()
+            (target as InputStream).reset()
         }
     }
 
     // the remaining part of a 300 ms minimum, passed in the upper 16 bits
-    fun m() {
-        (b as RefreshLayout).finishRefresh()
+    fun finishRefresh() {
+        (target as RefreshLayout).finishRefresh()
     }
 
-    fun n() {
-        (b as RefreshLayout).finishLoadMore()
+    fun finishLoadMore() {
+        (target as RefreshLayout).finishLoadMore()
     }
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
-        emitter.onSuccess(FileUriUtils.getFileUri(b as File))
+        emitter.onSuccess(FileUriUtils.getFileUri(target as File))
     }
 
     override fun onFilterClick(body: FilterItemBody, i: Int) {
