@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager
 import appstate.ForegroundFlags
-import com.bumptech.glide.d_2
+import com.bumptech.glide.LauncherIconState
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.MyLauncherActivity
@@ -60,7 +60,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
             ActivityUtils.currentActivity()
             // Enables NewIconLauncherActivity, disables NewStyleLauncherActivity, then ends the
             // process; requires ForegroundFlags.isForeground to be set.
-            if (isChange && d_2.A(startup.application) && ForegroundFlags.isForeground) {
+            if (isChange && LauncherIconState.isDefaultLauncherEnabled(startup.application) && ForegroundFlags.isForeground) {
                 val app: Context? = startup.application
                 val manager: PackageManager? = app?.packageManager
                 app!!
@@ -87,7 +87,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
             }
             // The reverse switch; its condition excludes the one above, so at most one switch
             // runs.
-            if (!isChange && !d_2.A(startup.application) && ForegroundFlags.isForeground) {
+            if (!isChange && !LauncherIconState.isDefaultLauncherEnabled(startup.application) && ForegroundFlags.isForeground) {
                 val app: Context? = startup.application
                 val manager: PackageManager? = app?.packageManager
                 app!!

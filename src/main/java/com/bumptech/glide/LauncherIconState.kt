@@ -7,14 +7,14 @@ import android.content.pm.PackageManager
 /**
  * The app's launcher-icon check that its shrinker gathered under this name.
  */
-object d_2 {
+object LauncherIconState {
 
     /**
      * Whether the default launcher entry (NewStyleLauncherActivity) is the enabled one: true until
      * the icon switch disables it in favour of the NewIconLauncherActivity alias.
      */
     @JvmStatic
-    fun A(context: Context): Boolean {
+    fun isDefaultLauncherEnabled(context: Context): Boolean {
         val state = context.packageManager.getComponentEnabledSetting(
             ComponentName(context.packageName, "com.renvovia.NewStyleLauncherActivity")
         )
