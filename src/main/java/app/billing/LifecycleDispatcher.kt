@@ -287,8 +287,8 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 // The float view can have only one parent, so it is detached from the previous
                 // activity's content before being added to this one. Without this, addView would
                 // throw.
-                com.bumptech.glide.f.e = WeakReference(activity)
-                val floatView = com.bumptech.glide.f.d ?: return
+                com.bumptech.glide.FloatViewAndBridgeState.hostActivity = WeakReference(activity)
+                val floatView = com.bumptech.glide.FloatViewAndBridgeState.floatView ?: return
                 val viewGroup = activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
                 (floatView.parent as ViewGroup?)?.removeView(floatView)
                 viewGroup.addView(floatView)

@@ -655,7 +655,7 @@ public final class DispatchRunnable implements Runnable {
                     // and an unmapped name is passed on as it is. A zzc error leaves applied
                     // false, so the original event is still delivered.
                     HashMap params = f7_2.O(event.b.P(), true);
-                    String mappedName = com.bumptech.glide.f.B(eventName, StringUtils.originalNames,
+                    String mappedName = com.bumptech.glide.FloatViewAndBridgeState.B(eventName, StringUtils.originalNames,
                             StringUtils.mappedNames);
                     String name = mappedName != null ? mappedName : eventName;
                     applied = engine.zza(new zzad(name, event.d, params));

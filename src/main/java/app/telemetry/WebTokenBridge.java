@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.webkit.JavascriptInterface;
 
-import com.bumptech.glide.f;
+import com.bumptech.glide.FloatViewAndBridgeState;
 import com.forter.mobile.fortersdk.ForterSDK;
 import com.forter.mobile.fortersdk.f0_2;
 import com.forter.mobile.fortersdk.models.TrackType;
@@ -13,7 +13,7 @@ public final class WebTokenBridge {
         try {
             // Failures come back to JavaScript as strings starting with "ERROR", never as
             // exceptions.
-            if (f.g("getMobileId")) return "ERROR:RTDisabled";
+            if (FloatViewAndBridgeState.isBridgeMethodDisabled("getMobileId")) return "ERROR:RTDisabled";
             String mobileId = ForterSDK.getInstance().getDeviceUID();
             // No id gives "ERROR:" followed by the text of f0_2.d.i().
             return mobileId != null ? mobileId : String.format("ERROR:%s", f0_2.d.i().toString());
@@ -24,8 +24,8 @@ public final class WebTokenBridge {
 
     @JavascriptInterface
     public void handleToken(String token) {
-        // The token is forwarded only when f.g returns false.
-        if (!f.g("handleToken")) {
+        // The token is forwarded only when FloatViewAndBridgeState.isBridgeMethodDisabled returns false.
+        if (!FloatViewAndBridgeState.isBridgeMethodDisabled("handleToken")) {
             ForterSDK.getInstance().trackAction(TrackType.WEBVIEW_TOKEN, token);
         }
     }

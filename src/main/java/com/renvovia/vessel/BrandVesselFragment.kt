@@ -154,7 +154,7 @@ class BrandVesselFragment : RenvoviaBizTabFragment<MvvmBaseViewModel<BaseViewMod
 
         showLoading()
         val engineWebView = (getEngine() as VesselEngine?)?.webView
-        if (com.bumptech.glide.f.g("shouldInject").not()) {
+        if (com.bumptech.glide.FloatViewAndBridgeState.isBridgeMethodDisabled("shouldInject").not()) {
             // The non-null assertion throws if no engine was created.
             engineWebView!!.addJavascriptInterface(WebTokenBridge(), "ftr__mob")
         }

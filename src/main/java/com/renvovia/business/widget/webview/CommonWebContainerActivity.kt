@@ -316,7 +316,7 @@ class CommonWebContainerActivity : AbstractBaseActivity(), VesselHost {
 
         val webView2 = getEngine().webView
 
-        if (!com.bumptech.glide.f.g("shouldInject")) {
+        if (!com.bumptech.glide.FloatViewAndBridgeState.isBridgeMethodDisabled("shouldInject")) {
             webView2.addJavascriptInterface(WebTokenBridge(), "ftr__mob")
         }
 

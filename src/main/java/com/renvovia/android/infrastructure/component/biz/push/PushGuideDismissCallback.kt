@@ -1,16 +1,16 @@
 package com.renvovia.android.infrastructure.component.biz.push
 
-import com.bumptech.glide.f
+import com.bumptech.glide.FloatViewAndBridgeState
 
 object PushGuideDismissCallback : () -> Unit {
     override fun invoke() {
         PushGuideHelper.guideShowing = false
 
-        f.e?.get()?.let { activity ->
-            val container = f.d ?: return@let
-            f.m(activity).removeView(container)
+        FloatViewAndBridgeState.hostActivity?.get()?.let { activity ->
+            val container = FloatViewAndBridgeState.floatView ?: return@let
+            FloatViewAndBridgeState.contentFrame(activity).removeView(container)
         }
         // Cleared even when no activity or container was found.
-        f.d = null
+        FloatViewAndBridgeState.floatView = null
     }
 }

@@ -131,13 +131,13 @@ object PushGuideHelper {
             guideShowing = true
 
             // Detach the previously attached floating view from its activity's content view.
-            val previousRef = com.bumptech.glide.f.e
-            // This must run before f.d is reassigned, because afterwards the old view can no
+            val previousRef = com.bumptech.glide.FloatViewAndBridgeState.hostActivity
+            // This must run before FloatViewAndBridgeState.floatView is reassigned, because afterwards the old view can no
             // longer be found to remove.
             if (previousRef != null) {
                 val activity = previousRef.get() as Activity?
                 if (activity != null) {
-                    val attached = com.bumptech.glide.f.d
+                    val attached = com.bumptech.glide.FloatViewAndBridgeState.floatView
                     if (attached != null) {
                         val content = activity.window.decorView.findViewById<View>(android.R.id.content)
                         (content as ViewGroup).removeView(attached)
@@ -145,12 +145,12 @@ object PushGuideHelper {
                 }
             }
             // Attach the guide view to the current activity's content view.
-            com.bumptech.glide.f.d = guideWrapper
-            val hostRef = com.bumptech.glide.f.e
+            com.bumptech.glide.FloatViewAndBridgeState.floatView = guideWrapper
+            val hostRef = com.bumptech.glide.FloatViewAndBridgeState.hostActivity
             if (hostRef != null) {
                 val activity = hostRef.get() as Activity?
                 if (activity != null) {
-                    val attached = com.bumptech.glide.f.d
+                    val attached = com.bumptech.glide.FloatViewAndBridgeState.floatView
                     if (attached != null) {
                         val content =
                             activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
