@@ -12,26 +12,26 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import org.junit.Test;
 
-/** The descriptor cache (i_2) makes a descriptor's value once and keeps it apart from other descriptors'. */
+/** The descriptor cache (DescriptorCache) makes a descriptor's value once and keeps it apart from other descriptors'. */
 public class DescriptorCacheTest {
 
     @Test
     public void valueIsMadeOnlyOnAMissPerDescriptor() {
         SerialDescriptor text = BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor();
         SerialDescriptor number = BuiltinSerializersKt.serializer(IntCompanionObject.INSTANCE).getDescriptor();
-        i_2 cache = new i_2();
+        DescriptorCache cache = new DescriptorCache();
         AtomicInteger made = new AtomicInteger();
 
-        assertEquals("names", cache.b(text, () -> {
+        assertEquals("names", cache.getOrPut(text, () -> {
             made.incrementAndGet();
             return "names";
         }));
-        assertEquals("names", cache.b(text, () -> {
+        assertEquals("names", cache.getOrPut(text, () -> {
             made.incrementAndGet();
             return "other names";
         }));
         assertEquals(1, made.get());
-        assertEquals("names", cache.a(text));
-        assertNull(cache.a(number));
+        assertEquals("names", cache.get(text));
+        assertNull(cache.get(number));
     }
 }

@@ -9,20 +9,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 /**
  * Maps each descriptor to its own inner map of cached values.
  */
-class i_2 {
+class DescriptorCache {
     @JvmField
-    val a: AbstractMap<Any, Any>
+    val map: AbstractMap<Any, Any>
 
     constructor() {
         // (8 / 0.75 + 1) truncates to 11, room for 8 entries before a resize at the default 0.75
         // load factor.
-        a = LinkedHashMap((8 / 0.75f + 1.0f).toInt())
+        map = LinkedHashMap((8 / 0.75f + 1.0f).toInt())
     }
 
     constructor(kind: Int) {
         // Kind 3 keeps insertion order and kind 4 is concurrent; 1 and any other value give a
         // plain HashMap.
-        a = when (kind) {
+        map = when (kind) {
             1 -> HashMap<Any, Any>()
             3 -> LinkedHashMap<Any, Any>()
             4 -> ConcurrentHashMap<Any, Any>(1)
@@ -30,24 +30,24 @@ class i_2 {
         }
     }
 
-    fun a(serialDescriptor: SerialDescriptor): Any? {
+    fun get(serialDescriptor: SerialDescriptor): Any? {
         val key = kotlinx.serialization.json.internal.e_2.a_2
-        val map = a[serialDescriptor] as Map<Any?, Any?>?
-        return map?.get(key)
+        val values = map[serialDescriptor] as Map<Any?, Any?>?
+        return values?.get(key)
     }
 
     /**
      * defaultValue runs only on a miss, and its result is stored under the fixed key.
      */
-    fun b(serialDescriptor: SerialDescriptor, defaultValue: () -> Any): Any {
+    fun getOrPut(serialDescriptor: SerialDescriptor, defaultValue: () -> Any): Any {
         val key = kotlinx.serialization.json.internal.e_2.a_2
-        val cached = a(serialDescriptor)
+        val cached = get(serialDescriptor)
         if (cached != null) {
             return cached
         }
         val newValue = defaultValue()
         // The inner map is created on the first store for each descriptor.
-        val values = a.getOrPut(serialDescriptor) { ConcurrentHashMap<Any, Any>(1) } as MutableMap<Any, Any>
+        val values = map.getOrPut(serialDescriptor) { ConcurrentHashMap<Any, Any>(1) } as MutableMap<Any, Any>
         values[key] = newValue
         return newValue
     }
