@@ -52,7 +52,7 @@ import com.bumptech.glide.load.model.ByteArrayLoader;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.HeaderByteReader;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.util.ByteBufferUtil;
@@ -127,7 +127,7 @@ import top.defaults.view.PickerView;
  * and {@link #delegate} holds the object that behaviour works on. (Tag 25, a library's buffer
  * pool that the shrinker merged in, is left out: nothing creates it and its class is in no file.)
  */
-public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.Converter, l_2, FileVisitListener, OnFailureListener, Continuation, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, Writer, PermissionInterceptor, OnClickOutsideListener, OnPhoneChangeListener, ChannelBuilderDefaultPortProvider, Function, PickerChangeListener {
+public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.Converter, HeaderByteReader, FileVisitListener, OnFailureListener, Continuation, BreadcrumbSource, AnalyticsEventReceiver, SuccessContinuation, Writer, PermissionInterceptor, OnClickOutsideListener, OnPhoneChangeListener, ChannelBuilderDefaultPortProvider, Function, PickerChangeListener {
     /**
      * The runtime type of delegate depends on tag and on which constructor ran. Methods cast it
      * without checking, so a mismatched pairing throws ClassCastException.
@@ -420,11 +420,11 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
 
     /**
      * Two bytes are read big-endian. The left operand is evaluated first, so it is the high byte:
-     * 0x12 then 0x34 gives 0x1234. End of stream propagates from j().
+     * 0x12 then 0x34 gives 0x1234. End of stream propagates from getUInt8().
      */
     @Override
-    public final int c() throws IOException {
-        return j() << 8 | j();
+    public final int getUInt16() throws IOException {
+        return getUInt8() << 8 | getUInt8();
     }
 
     /**
@@ -544,12 +544,12 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
      * -1.
      */
     @Override
-    public final short j() throws IOException {
+    public final short getUInt8() throws IOException {
         int n2 = ((InputStream)this.delegate).read();
         if (n2 != -1) {
             return (short)n2;
         }
-        throw new l_2.EndOfFileException();
+        throw new HeaderByteReader.EndOfFileException();
     }
 
     /**
@@ -606,7 +606,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
      * left returns 4; length 0 returns 0 without reading.
      */
     @Override
-    public final int o(int length, byte[] byArray) throws IOException {
+    public final int read(int length, byte[] byArray) throws IOException {
         int total = 0;
         int read = 0;
         for (; total < length; total += read) {
@@ -616,7 +616,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
             }
         }
         if (total == 0 && read == -1) {
-            throw new l_2.EndOfFileException();
+            throw new HeaderByteReader.EndOfFileException();
         }
         return total;
     }

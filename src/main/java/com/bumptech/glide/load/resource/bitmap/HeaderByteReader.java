@@ -2,13 +2,13 @@ package com.bumptech.glide.load.resource.bitmap;
 
 import java.io.IOException;
 
-/** Reads an image header byte by byte: c() two bytes big-endian, j() one byte, o() up to length bytes. */
-public interface l_2 {
-    int c() throws IOException;
+/** Reads an image header byte by byte: getUInt16() two bytes big-endian, getUInt8() one byte, read() up to length bytes. */
+public interface HeaderByteReader {
+    int getUInt16() throws IOException;
 
-    short j() throws IOException;
+    short getUInt8() throws IOException;
 
-    int o(int length, byte[] bytes) throws IOException;
+    int read(int length, byte[] bytes) throws IOException;
 
     long skip(long count) throws IOException;
 
