@@ -13,7 +13,7 @@ import android.util.Log
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.executor.GlideExecutor
-import com.bumptech.glide.load.resource.bitmap.d0_2
+import com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource
 import com.bumptech.glide.load.resource.bitmap.e0_2
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.Lifecycle
@@ -939,7 +939,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         mediaMetadataRetriever: MediaMetadataRetriever,
         t: ByteBuffer
     ) {
-        mediaMetadataRetriever.setDataSource(d0_2(t))
+        mediaMetadataRetriever.setDataSource(ByteBufferMediaDataSource(t))
     }
 
     @Throws(IOException::class)
@@ -947,7 +947,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         mediaExtractor: MediaExtractor,
         t: ByteBuffer
     ) {
-        mediaExtractor.setDataSource(d0_2(t))
+        mediaExtractor.setDataSource(ByteBufferMediaDataSource(t))
     }
 
     override fun adjust(l: Long): Long {

@@ -4,7 +4,7 @@ import android.media.MediaDataSource
 import java.nio.ByteBuffer
 
 /** A video held in memory, read by position for a retriever or an extractor. */
-class d0_2(private val buffer: ByteBuffer) : MediaDataSource() {
+class ByteBufferMediaDataSource(private val buffer: ByteBuffer) : MediaDataSource() {
 
     override fun readAt(position: Long, bytes: ByteArray, offset: Int, size: Int): Int {
         if (position >= buffer.limit()) return -1
