@@ -14,7 +14,7 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.executor.GlideExecutor
 import com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource
-import com.bumptech.glide.load.resource.bitmap.e0_2
+import com.bumptech.glide.load.resource.bitmap.VideoSourceInitializer
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
@@ -88,7 +88,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 
-class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
+class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
     ResourceTranscoder<Any, Any>, PendingResultUtil.ResultConverter<Result, Any?>,
     DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
     Callback, Plugin {
@@ -935,7 +935,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         return executorService
     }
 
-    override fun o(
+    override fun initializeRetriever(
         mediaMetadataRetriever: MediaMetadataRetriever,
         t: ByteBuffer
     ) {
@@ -943,7 +943,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
     }
 
     @Throws(IOException::class)
-    override fun i(
+    override fun initializeExtractor(
         mediaExtractor: MediaExtractor,
         t: ByteBuffer
     ) {
