@@ -33,7 +33,7 @@ class l_2(
     val d: PreloadModelProvider = modelProvider
     val e: ViewSizeHolder = sizeProvider
     val a: Int = 10
-    val b: k_2 = k_2(11)
+    val b: PreloadTargetQueue = PreloadTargetQueue(11)
     var f: Int = 0
     var g: Int = 0
     var i: Int = 0
@@ -65,13 +65,13 @@ class l_2(
         if (this.j != down) {
             this.j = down
             // direction changed: reset and clear every pooled target
-            for (idx in 0 until b.a.size) {
+            for (idx in 0 until b.queue.size) {
                 // Polling then offering rotates the pool once per element, so each pooled target
                 // is reset exactly once and the queue order is kept.
-                val target = b.a.poll()
-                b.a.offer(target)
-                target.b = 0
-                target.a = 0
+                val target = b.queue.poll()
+                b.queue.offer(target)
+                target.photoWidth = 0
+                target.photoHeight = 0
                 c_2.clear(target)
             }
         }
@@ -234,12 +234,12 @@ class l_2(
         if (request == null) return
         val w = size[0]
         val h = size[1]
-        val targetContainer = b.a
+        val targetContainer = b.queue
         // The oldest pooled target is reused and moved to the back.
         val target = targetContainer.poll()
         targetContainer.offer(target)
-        target.b = w
-        target.a = h
+        target.photoWidth = w
+        target.photoHeight = h
         request.into(target, null, Executors.mainThreadExecutor())
     }
 }

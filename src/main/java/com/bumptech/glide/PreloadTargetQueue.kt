@@ -9,27 +9,27 @@ import com.bumptech.glide.util.Util
 import java.util.Queue
 
 /**
- * The list preloader's pool of targets (l_2 keeps one of size maxPreload + 1): a holds them, and
+ * The list preloader's pool of targets (GoodsListPreloader keeps one of size maxPreload + 1): queue holds them, and
  * each preload takes the oldest one, sets its size and moves it to the back.
  */
-class k_2(size: Int) {
+class PreloadTargetQueue(size: Int) {
 
     @JvmField
-    val a: Queue<PreloadTarget> = Util.createQueue(size)
+    val queue: Queue<PreloadTarget> = Util.createQueue(size)
 
     init {
         for (i in 0 until size) {
-            a.offer(PreloadTarget())
+            queue.offer(PreloadTarget())
         }
     }
 
-    /** A target that only asks for its size (width b, height a) and keeps its request. */
+    /** A target that only asks for its size (width photoWidth, height photoHeight) and keeps its request. */
     class PreloadTarget : Target<Any> {
         @JvmField
-        var a: Int = 0
+        var photoHeight: Int = 0
 
         @JvmField
-        var b: Int = 0
+        var photoWidth: Int = 0
 
         private var request: Request? = null
 
@@ -42,7 +42,7 @@ class k_2(size: Int) {
         override fun onLoadCleared(placeholder: Drawable?) {}
 
         override fun getSize(cb: SizeReadyCallback) {
-            cb.onSizeReady(b, a)
+            cb.onSizeReady(photoWidth, photoHeight)
         }
 
         override fun removeCallback(cb: SizeReadyCallback) {}
