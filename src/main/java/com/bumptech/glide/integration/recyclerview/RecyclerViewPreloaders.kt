@@ -3,13 +3,13 @@ package com.bumptech.glide.integration.recyclerview
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.AppRequestManager
 import com.bumptech.glide.RequestManager
-import com.bumptech.glide.l_2
+import com.bumptech.glide.GoodsListPreloader
 import com.renvovia.goods.activity.TypedItem
 import preload.ViewSizeHolder
 
 /**
  * The app's preloader of list images, which the shrinker merged with Glide's: the list's scrolling
- * drives the host's preloader [l_2] (the images [modelProvider] gives for the rows ahead, up to 10,
+ * drives the host's preloader [GoodsListPreloader] (the images [modelProvider] gives for the rows ahead, up to 10,
  * at the sizes [sizeProvider] measured), loaded through the app's request manager.
  */
 fun RecyclerViewPreloader(
@@ -17,4 +17,4 @@ fun RecyclerViewPreloader(
     modelProvider: TypedItem,
     sizeProvider: ViewSizeHolder,
 ): RecyclerView.OnScrollListener =
-    RecyclerToListViewScrollListener(l_2(requestManager as AppRequestManager, modelProvider, sizeProvider))
+    RecyclerToListViewScrollListener(GoodsListPreloader(requestManager as AppRequestManager, modelProvider, sizeProvider))

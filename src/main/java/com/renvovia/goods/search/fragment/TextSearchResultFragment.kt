@@ -151,7 +151,7 @@ class TextSearchResultFragment :
         val modelProvider = TypedItem(this, 2)
         val sizeProvider = ViewSizeHolder()
         val preloader = RecyclerToListViewScrollListener(
-            com.bumptech.glide.l_2(Glide.with(this) as AppRequestManager, modelProvider, sizeProvider)
+            com.bumptech.glide.GoodsListPreloader(Glide.with(this) as AppRequestManager, modelProvider, sizeProvider)
         )
         binding.recyclerView.addOnScrollListener(preloader)
 

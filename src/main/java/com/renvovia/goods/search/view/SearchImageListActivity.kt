@@ -114,7 +114,7 @@ class SearchImageListActivity :
         val preLoadModel = TypedItem(this, 3)
         val preloadSizeProvider = ViewSizeHolder()
         val recyclerViewPreloader = RecyclerToListViewScrollListener(
-            com.bumptech.glide.l_2(
+            com.bumptech.glide.GoodsListPreloader(
                 com.bumptech.glide.Glide.with(this) as AppRequestManager,
                 preLoadModel,
                 preloadSizeProvider

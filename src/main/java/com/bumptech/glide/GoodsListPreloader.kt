@@ -23,91 +23,91 @@ import i1.ImagePresetResolver
 import preload.PreloadModelProvider
 import preload.ViewSizeHolder
 
-class l_2(
+class GoodsListPreloader(
     requestManager: AppRequestManager,
     modelProvider: TypedItem,
     sizeProvider: ViewSizeHolder,
 ) : AbsListView.OnScrollListener {
 
-    val c_2: RequestManager = requestManager
-    val d: PreloadModelProvider = modelProvider
-    val e: ViewSizeHolder = sizeProvider
-    val a: Int = 10
-    val b: PreloadTargetQueue = PreloadTargetQueue(11)
-    var f: Int = 0
-    var g: Int = 0
-    var i: Int = 0
-    var h: Int = -1
-    var j: Boolean = true
+    val requestManager: RequestManager = requestManager
+    val modelProvider: PreloadModelProvider = modelProvider
+    val sizeProvider: ViewSizeHolder = sizeProvider
+    val maxPreload: Int = 10
+    val preloadTargetQueue: PreloadTargetQueue = PreloadTargetQueue(11)
+    var lastEnd: Int = 0
+    var lastStart: Int = 0
+    var totalItemCount: Int = 0
+    var lastFirstVisible: Int = -1
+    var isIncreasing: Boolean = true
 
     override fun onScroll(view: AbsListView?, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
         // Nothing is tracked until the list has had items, so an empty list before any data leaves
         // all state untouched.
-        if (this.i == 0 && totalItemCount == 0) {
+        if (this.totalItemCount == 0 && totalItemCount == 0) {
             return
         }
-        this.i = totalItemCount
-        val lastFirst = h
-        // Direction comes from the previous first visible position; h starts at -1, so the first
+        this.totalItemCount = totalItemCount
+        val lastFirst = lastFirstVisible
+        // Direction comes from the previous first visible position; lastFirstVisible starts at -1, so the first
         // call at position 0 counts as scrolling down.
         if (firstVisibleItem > lastFirst) {
-            a(visibleItemCount + firstVisibleItem, true)
+            preload(visibleItemCount + firstVisibleItem, true)
         } else if (firstVisibleItem < lastFirst) {
-            a(firstVisibleItem, false)
+            preload(firstVisibleItem, false)
         }
-        h = firstVisibleItem
+        lastFirstVisible = firstVisibleItem
     }
 
     override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
     }
 
-    fun a(offset: Int, down: Boolean) {
-        if (this.j != down) {
-            this.j = down
+    fun preload(offset: Int, down: Boolean) {
+        if (this.isIncreasing != down) {
+            this.isIncreasing = down
             // direction changed: reset and clear every pooled target
-            for (idx in 0 until b.queue.size) {
+            for (idx in 0 until preloadTargetQueue.queue.size) {
                 // Polling then offering rotates the pool once per element, so each pooled target
                 // is reset exactly once and the queue order is kept.
-                val target = b.queue.poll()
-                b.queue.offer(target)
+                val target = preloadTargetQueue.queue.poll()
+                preloadTargetQueue.queue.offer(target)
                 target.photoWidth = 0
                 target.photoHeight = 0
-                c_2.clear(target)
+                requestManager.clear(target)
             }
         }
-        // The window is a positions past the visible edge. Scrolling down at offset 20 with a = 10
-        // gives 20 until 30, starting no earlier than f.
-        val maxCount = if (down) a else -a
+        // The window is maxPreload positions past the visible edge. Scrolling down at offset 20 with maxPreload = 10
+        // gives 20 until 30, starting no earlier than lastEnd.
+        val maxCount = if (down) maxPreload else -maxPreload
         val newMax = offset + maxCount
         val minIdx: Int
         val maxIdx: Int
         if (offset < newMax) {
-            // Starting at f skips positions already requested by the previous call in the same
+            // Starting at lastEnd skips positions already requested by the previous call in the same
             // direction.
-            minIdx = maxOf(f, offset)
+            minIdx = maxOf(lastEnd, offset)
             maxIdx = newMax
         } else {
-            maxIdx = minOf(g, offset)
+            maxIdx = minOf(lastStart, offset)
             minIdx = newMax
         }
         // Despite the names, minInclusive is the exclusive upper bound and maxInclusive the lower
-        // bound. Both are clamped to the item count, so with i = 25 the range 20..30 becomes 20
+        // bound. Both are clamped to the item count, so with totalItemCount = 25 the range 20..30 becomes 20
         // until 25.
-        val minInclusive = minOf(this.i, maxIdx)
-        val maxInclusive = minOf(this.i, maxOf(0, minIdx))
+        val minInclusive = minOf(this.totalItemCount, maxIdx)
+        val maxInclusive = minOf(this.totalItemCount, maxOf(0, minIdx))
         if (offset < newMax) {
             for (pos in maxInclusive until minInclusive) {
-                b(pos, getPreloadItems(pos), true)
+                preloadItems(pos, getPreloadItems(pos), true)
             }
         } else {
             // Scrolling up walks from the position nearest the screen outward.
             for (pos in minInclusive - 1 downTo maxInclusive) {
-                b(pos, getPreloadItems(pos), false)
+                preloadItems(pos, getPreloadItems(pos), false)
             }
         }
         // These bounds let the next call in the same direction resume where this one stopped.
-        g = maxInclusive
-        f = minInclusive
+        lastStart = maxInclusive
+        lastEnd = minInclusive
     }
 
     /**
@@ -115,7 +115,7 @@ class l_2(
      * part): a goods card's selected colour image, nothing for other rows or past the list end.
      */
     fun getPreloadItems(position: Int): List<Any?> {
-        val holder = d as TypedItem
+        val holder = modelProvider as TypedItem
         val rows: List<*>? = when (holder.type) {
             0 -> (holder.payload as ActivityPageActivity).adapter?.data
             1 -> (holder.payload as CategoryDetailActivity).adapter?.data
@@ -130,32 +130,32 @@ class l_2(
         return items
     }
 
-    fun b(position: Int, items: List<Any?>, up: Boolean) {
+    fun preloadItems(position: Int, items: List<Any?>, up: Boolean) {
         var i = items.size
         if (up) {
             for (idx in 0 until i) {
-                c(items[idx])
+                preloadItem(items[idx])
             }
         } else {
             // Items are reversed when scrolling up, so each position is loaded in the direction of
             // travel.
             i -= 1
             while (i >= 0) {
-                c(items[i])
+                preloadItem(items[i])
                 i -= 1
             }
         }
     }
 
-    fun c(item: Any?) {
+    fun preloadItem(item: Any?) {
         if (item == null) {
             return
         }
         // Without a known view size nothing can be preloaded.
-        val size = e.getPreloadSize(item, 0, 0) ?: return
+        val size = sizeProvider.getPreloadSize(item, 0, 0) ?: return
         // These casts throw if the provider or item is of another type.
         val data = item as ImagePreloadData
-        val holder = d as TypedItem
+        val holder = modelProvider as TypedItem
         var viewContext: Context? = null
         // the provider's host decides where the context comes from
         viewContext = when (holder.type) {
@@ -234,7 +234,7 @@ class l_2(
         if (request == null) return
         val w = size[0]
         val h = size[1]
-        val targetContainer = b.queue
+        val targetContainer = preloadTargetQueue.queue
         // The oldest pooled target is reused and moved to the back.
         val target = targetContainer.poll()
         targetContainer.offer(target)
