@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.DispatchRunnable
-import com.google.common.util.concurrent.o0
+import com.google.common.util.concurrent.ResponseFuture
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.paytm.pgsdk.PaytmWebView
@@ -49,9 +49,9 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     ImageLoadListener, Predicate<Any>, Callback {
 
     /**
-     * Kind 0 is the branch that forwards the okhttp failure or response to the o0 owner.
+     * Kind 0 is the branch that forwards the okhttp failure or response to the ResponseFuture owner.
      */
-    constructor(future: o0) : this(future, 0)
+    constructor(future: ResponseFuture) : this(future, 0)
 
     fun isLokiResponseOk(response: LokiResponse): Boolean {
         when (this.kind) {
@@ -89,7 +89,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     override fun onFailure(call: Call, e: IOException) {
         when (this.kind) {
             0 -> {
-                ((this.owner as o0).l(e))
+                ((this.owner as ResponseFuture).setFailure(e))
             }
             // Failures are ignored for kind 1.
             1 -> {
@@ -103,7 +103,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     override fun onResponse(call: Call, response: Response) {
         when (this.kind) {
             0 -> {
-                (this.owner as o0).k(response)
+                (this.owner as ResponseFuture).setResponse(response)
             }
             1 -> {
                 // Only the body is closed, to release the connection; nothing is read from it.
