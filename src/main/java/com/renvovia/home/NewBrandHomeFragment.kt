@@ -453,7 +453,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
         binding.refreshLayout.setOnRefreshListener(NewBrandHomeListener(this))
 
         binding.floatPopContainer.viewTreeObserver.addOnGlobalLayoutListener(
-            com.google.firebase.perf.util.a(binding.floatPopContainer) { popContainer: View ->
+            com.google.firebase.perf.util.VisibilityLayoutListener(binding.floatPopContainer) { popContainer: View ->
                 if (!isDetached && binding != null) {
                     val layoutParams =
                         binding.ivCouponRightIcon.layoutParams as RelativeLayout.LayoutParams

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
  * pass of the tree in which [view]'s visibility changed, [onLayout] gets it (the home page's pop
  * container, whose visibility moves the coupon float).
  */
-class a(private val view: View, private val onLayout: (View) -> Unit) : ViewTreeObserver.OnGlobalLayoutListener {
+class VisibilityLayoutListener(private val view: View, private val onLayout: (View) -> Unit) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /** The visibility [onLayout] last saw; -1 before the first pass. */
     private var lastVisibility = -1
