@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
-import com.google.firebase.perf.util.b_2
+import com.google.firebase.perf.util.HomeViewAttachListener
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.infrastructure.component.ui.widget.UucVideoView
 import com.renvovia.business.cache.VideoCacheManager
@@ -122,7 +122,7 @@ class VideoPlayerManagerImpl(internal val context: Context, internal val content
         // isInvisible keeps the player view's layout size while the cover is shown.
         uucVideoView.playerView.isInvisible = true
 
-        val vf = b_2(this, 2)
+        val vf = HomeViewAttachListener(this, 2)
         // Stored as a tag so removeVideoView can find and detach this same listener later.
         uucVideoView.setTag(R.id.video_attach_tag, vf)
         uucVideoView.addOnAttachStateChangeListener(vf)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.AppHelpers
-import com.google.firebase.perf.util.b_2
+import com.google.firebase.perf.util.HomeViewAttachListener
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.TextSize
@@ -119,7 +119,7 @@ class CountDownBinder(
                 // that one is reused and the new runnable is not wrapped.
                 val attachListener =
                     textTv.tag as View.OnAttachStateChangeListener?
-                        ?: b_2(updateRunnable, 3)
+                        ?: HomeViewAttachListener(updateRunnable, 3)
                 textTv.removeOnAttachStateChangeListener(attachListener)
                 textTv.tag = attachListener
                 textTv.addOnAttachStateChangeListener(attachListener)

@@ -12,7 +12,7 @@ import com.renvovia.home.VideoPlayerManagerImpl
  * Runnable that refreshes a countdown label (it runs on the main thread while the label is
  * attached and stops when it leaves).
  */
-class b_2(private val owner: Any, private val kind: Int) : View.OnAttachStateChangeListener {
+class HomeViewAttachListener(private val owner: Any, private val kind: Int) : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {
         when (kind) {
