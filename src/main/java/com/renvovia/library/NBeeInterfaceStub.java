@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.firebase.crashlytics.internal.common.f;
+import com.google.firebase.crashlytics.internal.common.AppHelpers;
 import com.renvovia.library.bean.NbEventBean;
 import com.renvovia.library.bean.NbPerfBean;
 import com.renvovia.library.bean.NbTrackingBean;
@@ -69,23 +69,23 @@ public abstract class NBeeInterfaceStub extends Binder implements NBeeInterface 
         }
         switch (code) {
             case TRANSACTION_updateUlogCommonBean:
-                updateUlogCommonBean((TackingCommonBean) f.a(data, TackingCommonBean.CREATOR));
+                updateUlogCommonBean((TackingCommonBean) AppHelpers.readOptionalParcelable(data, TackingCommonBean.CREATOR));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_commitUlogEvent:
-                commitUlogEvent((TackingActionBean) f.a(data, TackingActionBean.CREATOR));
+                commitUlogEvent((TackingActionBean) AppHelpers.readOptionalParcelable(data, TackingActionBean.CREATOR));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_updateBeeCommonBean:
-                updateBeeCommonBean((NbTrackingBean) f.a(data, NbTrackingBean.CREATOR));
+                updateBeeCommonBean((NbTrackingBean) AppHelpers.readOptionalParcelable(data, NbTrackingBean.CREATOR));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_commitBeeEvent:
-                commitBeeEvent((NbEventBean) f.a(data, NbEventBean.CREATOR));
+                commitBeeEvent((NbEventBean) AppHelpers.readOptionalParcelable(data, NbEventBean.CREATOR));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_commitBeePerf:
-                commitBeePerf((NbPerfBean) f.a(data, NbPerfBean.CREATOR));
+                commitBeePerf((NbPerfBean) AppHelpers.readOptionalParcelable(data, NbPerfBean.CREATOR));
                 reply.writeNoException();
                 return true;
             case TRANSACTION_flush:

@@ -13,8 +13,8 @@ import android.util.Log
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.executor.GlideExecutor
-import com.bumptech.glide.load.resource.bitmap.d0_2
-import com.bumptech.glide.load.resource.bitmap.e0_2
+import com.bumptech.glide.load.resource.bitmap.ByteBufferMediaDataSource
+import com.bumptech.glide.load.resource.bitmap.VideoSourceInitializer
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.manager.Lifecycle
 import com.bumptech.glide.manager.LifecycleListener
@@ -88,7 +88,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.regex.Pattern
 
-class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
+class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
     ResourceTranscoder<Any, Any>, PendingResultUtil.ResultConverter<Result, Any?>,
     DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
     Callback, Plugin {
@@ -578,11 +578,11 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                                 }
                                 // The pid, its duration and the time it was seen are stored
                                 // together, and then the x-pid header is set.
-                                com.paytm.pgsdk.g_2.A0(AppContextProvider.getApplication(), "pid", pid)
-                                com.paytm.pgsdk.g_2.J(AppContextProvider.getApplication())
+                                com.paytm.pgsdk.SpUtil.putString(AppContextProvider.getApplication(), "pid", pid)
+                                com.paytm.pgsdk.SpUtil.getEditor(AppContextProvider.getApplication())
                                     .putLong("pid_duration", durationWithMill).apply()
                                 val application: Application = AppContextProvider.getApplication()
-                                com.paytm.pgsdk.g_2.J(application)
+                                com.paytm.pgsdk.SpUtil.getEditor(application)
                                     .putLong("pid_timestamp", System.currentTimeMillis()).apply()
                                 NetClientHolder.putHeader(
                                     "x-pid",
@@ -594,9 +594,9 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                         // when the link has no widgetid.
                         val widgetId = parsedUri.getQueryParameter("widgetid")
                         if (StringUtils.isEmpty(widgetId)) {
-                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", 0)
+                            com.paytm.pgsdk.SpUtil.putNumber(AppContextProvider.getApplication(), "widget_id", 0)
                         } else {
-                            com.paytm.pgsdk.g_2.y0(AppContextProvider.getApplication(), "widget_id", widgetId!!.toIntOrNull() ?: 0)
+                            com.paytm.pgsdk.SpUtil.putNumber(AppContextProvider.getApplication(), "widget_id", widgetId!!.toIntOrNull() ?: 0)
                         }
                     }
                 }
@@ -759,12 +759,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 nativeParentDirectories.add(nativeLibraryFile.parentFile!!)
             }
             // The class loader must have a "pathList" field, which is read by reflection.
-            val dexPathList = w_2(
+            val dexPathList = ReflectedField(
                 classLoader,
                 14,
                 z_2.t(classLoader, "pathList")
                 , kotlin.Any::class.java
-            ).A()
+            ).get()
 
             val nativeLibraryDirElements = r_2(dexPathList,
                 z_2.t(dexPathList, "nativeLibraryDirectories"), File::class.java)
@@ -795,12 +795,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         ): Boolean {
             val suppressedExceptions = ArrayList<IOException>()
 
-            val dexPathList = w_2(
+            val dexPathList = ReflectedField(
                 classLoader,
                 14,
                 z_2.t(classLoader, "pathList")
                 , kotlin.Any::class.java
-            ).A()
+            ).get()
 
             val dexElementArray = r_2(
                 dexPathList,
@@ -814,10 +814,10 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             // Each element's file is read from the field named by suffix, which is "zip" when
             // called from h.
             for (element in dexElementList) {
-                val field = w_2(
+                val field = ReflectedField(
                     element, 14, z_2.t(element, suffix),File::class.java
                 )
-                val dexFile = field.A() as File
+                val dexFile = field.get() as File
                 existingDexFileName.add(dexFile)
             }
 
@@ -935,19 +935,19 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         return executorService
     }
 
-    override fun o(
+    override fun initializeRetriever(
         mediaMetadataRetriever: MediaMetadataRetriever,
         t: ByteBuffer
     ) {
-        mediaMetadataRetriever.setDataSource(d0_2(t))
+        mediaMetadataRetriever.setDataSource(ByteBufferMediaDataSource(t))
     }
 
     @Throws(IOException::class)
-    override fun i(
+    override fun initializeExtractor(
         mediaExtractor: MediaExtractor,
         t: ByteBuffer
     ) {
-        mediaExtractor.setDataSource(d0_2(t))
+        mediaExtractor.setDataSource(ByteBufferMediaDataSource(t))
     }
 
     override fun adjust(l: Long): Long {

@@ -3,7 +3,7 @@ package com.renvovia.business.util
 import android.app.Activity
 import android.content.Context
 import appcontext.AppContextProvider
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.jsbridge.BooleanResultCallback
 import com.renvovia.common.util.FileUtils
@@ -33,14 +33,14 @@ class ShareFileConsumer(
                 file?.let {
                     // ".jpg" is appended to the full name, e.g. "a.png" becomes "a.png.jpg".
                     val uriSrc = FileUtils.copyWithName(it.name + ".jpg", it)
-                    if (!g_2.u("com.whatsapp")) {
+                    if (!SpUtil.isAppInstalled("com.whatsapp")) {
                         val appContext = AppContextProvider.getApplication()
                         val resId = R.string.common_share_failedErrorText_toast
                         val message = runCatching { appContext.getString(resId, "Whatsapp") }
                             .getOrDefault(appContext.getString(resId))
                         ToastUtils.show(message)
                     } else {
-                        io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.c(uriSrc, 25), 0)
+                        io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.TargetRoleCallbacks(uriSrc, 25), 0)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(SchedulerHolder.mainThread())
                             .subscribe(WhatsAppShareConsumer(activity, uriSrc, shareContent))

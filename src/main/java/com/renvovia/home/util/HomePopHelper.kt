@@ -16,10 +16,10 @@ import app.remoteconfig.ListenerRegistry
 import appcontext.AppContextProvider
 import image.ImageLoader
 import com.google.android.play.core.internal.l_2
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.home.NewBrandHomeFragment
 import java.text.SimpleDateFormat
@@ -58,7 +58,7 @@ class HomePopHelper(
          */
         fun getTodayPopCount(): Int {
             val totalCount =
-                g_2.S(AppContextProvider.getContext(), POP_KEY, null)
+                SpUtil.getString(AppContextProvider.getContext(), POP_KEY, null)
             if (totalCount.isNullOrEmpty()) return 0
 
             val storedDate = totalCount.split("-")[0]
@@ -127,7 +127,7 @@ class HomePopHelper(
             if (resource.width > 0 && resource.height > 0) {
                 // The height follows the screen width, e.g. 750x300 gives a ratio of 0.4, so a
                 // 1080 px screen gives 432 px.
-                val screenWidth = f.z()
+                val screenWidth = AppHelpers.screenWidth()
                 val ratio = resource.height * 1.0f / resource.width
                 val screenHeight = (screenWidth * ratio).toInt()
 

@@ -14,12 +14,12 @@ import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.appupdate.c
 import com.renvovia.business.entrance.PayResultEntrance
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.bean.eventBus.EventBusShoppingCartRefresh
 import com.renvovia.business.body.SkuSelectCountBody
@@ -380,7 +380,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                 // Skus in params replace any sku_list read from the intent.
                 it["skus"]?.let { skuObj -> skuList = gson.fromJson(skuObj.toString(), skuListType) }
                 (it["riskToken"] as? String)?.let { riskToken ->
-                    g_2.A0(AppContextProvider.getContext(), "encrypt_authorization", EncryptUtils.encrypt(1, riskToken))
+                    SpUtil.putString(AppContextProvider.getContext(), "encrypt_authorization", EncryptUtils.encrypt(1, riskToken))
                 }
             }
         }
@@ -423,7 +423,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                                     param.mapValues { (_, value) -> value?.asString() }
                                 )
                                 val httpResponse = HttpResponse<String>()
-                                val data = f.f(response, httpResponse) as String?
+                                val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
                                 if (data != null) {
                                     httpResponse.data = data
                                 }
@@ -437,7 +437,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
                             withContext(Dispatchers.IO) {
                                 val response = viewModel.lifecycleHolder.requestPost(api, param)
                                 val httpResponse = HttpResponse<String>()
-                                val data = f.f(response, httpResponse) as String?
+                                val data = RouteResponseHelpers.unwrapResponse(response, httpResponse) as String?
                                 if (data != null) {
                                     httpResponse.data = data
                                 }

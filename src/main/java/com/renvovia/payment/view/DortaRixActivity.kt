@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
-import com.google.common.base.f
+import com.google.common.base.RouteResponseHelpers
 import com.gyf.immersionbar.ImmersionBar
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.payment.interfaces.IDortaRixHelperLoaderState
 import com.renvovia.common.R as CommonR

@@ -25,14 +25,14 @@ internal class BannerGuideStarter(private val fragment: GoodsDetailFragment) : (
             fragment.bannerGuideShown = true
 
             // For example, z() = 1080 gives 1440, and the status bar height is then added.
-            val imgHeight = (com.google.firebase.crashlytics.internal.common.f.z() * 4) / 3
+            val imgHeight = (com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth() * 4) / 3
             val totalHeight = imgHeight + ScreenUtils.getStatusBarHeight()
 
             val headerBinding = fragment.headerBinding
             val bannerGuide = headerBinding.goodsDetailBannerGuide
             val bannerGuideImg = headerBinding.goodsDetailBannerGuideImg
 
-            if (!com.paytm.pgsdk.g_2.H(AppContextProvider.getAppContext(), "detail_banner_guide", false)) {
+            if (!com.paytm.pgsdk.SpUtil.getBoolean(AppContextProvider.getAppContext(), "detail_banner_guide", false)) {
                 bannerGuide.layoutParams?.apply {
                     height = totalHeight
                 }

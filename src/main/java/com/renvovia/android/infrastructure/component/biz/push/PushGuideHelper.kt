@@ -10,7 +10,7 @@ import appcontext.AppContextProvider
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
-import com.paytm.pgsdk.g_2
+import com.paytm.pgsdk.SpUtil
 import com.renvovia.android.infrastructure.component.ui.widget.LayoutChangeHandler
 import com.renvovia.android.infrastructure.component.ui.widget.UucGestureView
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -79,7 +79,7 @@ object PushGuideHelper {
             }
 
             val pushGuideView = ImageView(rootContext)
-            val mewWidth = com.google.firebase.crashlytics.internal.common.f.z()
+            val mewWidth = com.google.firebase.crashlytics.internal.common.AppHelpers.screenWidth()
             // The height keeps the resource's aspect ratio at the chosen width. For example, a
             // 750×200 resource at width 1080 gives 200 × 1080 / 750 = 288. resource must be
             // non-null here.
@@ -131,13 +131,13 @@ object PushGuideHelper {
             guideShowing = true
 
             // Detach the previously attached floating view from its activity's content view.
-            val previousRef = com.bumptech.glide.f.e
-            // This must run before f.d is reassigned, because afterwards the old view can no
+            val previousRef = com.bumptech.glide.FloatViewAndBridgeState.hostActivity
+            // This must run before FloatViewAndBridgeState.floatView is reassigned, because afterwards the old view can no
             // longer be found to remove.
             if (previousRef != null) {
                 val activity = previousRef.get() as Activity?
                 if (activity != null) {
-                    val attached = com.bumptech.glide.f.d
+                    val attached = com.bumptech.glide.FloatViewAndBridgeState.floatView
                     if (attached != null) {
                         val content = activity.window.decorView.findViewById<View>(android.R.id.content)
                         (content as ViewGroup).removeView(attached)
@@ -145,12 +145,12 @@ object PushGuideHelper {
                 }
             }
             // Attach the guide view to the current activity's content view.
-            com.bumptech.glide.f.d = guideWrapper
-            val hostRef = com.bumptech.glide.f.e
+            com.bumptech.glide.FloatViewAndBridgeState.floatView = guideWrapper
+            val hostRef = com.bumptech.glide.FloatViewAndBridgeState.hostActivity
             if (hostRef != null) {
                 val activity = hostRef.get() as Activity?
                 if (activity != null) {
-                    val attached = com.bumptech.glide.f.d
+                    val attached = com.bumptech.glide.FloatViewAndBridgeState.floatView
                     if (attached != null) {
                         val content =
                             activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup
@@ -201,7 +201,7 @@ object PushGuideHelper {
     fun increasePopShowRecord(showCount: Int) {
         val app = AppContextProvider.getApplication()
         val cacheInfo =
-            g_2.S(
+            SpUtil.getString(
                 app,
                 "Push_Guide_Pop_Show_Record",
                 null
@@ -216,7 +216,7 @@ object PushGuideHelper {
                 )
             }
         val info = gsonHelper.toJson(record.increaseShowCount(showCount))
-        g_2.A0(
+        SpUtil.putString(
             app,
             "Push_Guide_Pop_Show_Record",
             info

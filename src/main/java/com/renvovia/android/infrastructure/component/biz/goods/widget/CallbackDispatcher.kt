@@ -11,8 +11,8 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.DispatchRunnable
-import com.google.common.util.concurrent.o0
-import com.google.firebase.crashlytics.internal.common.f
+import com.google.common.util.concurrent.ResponseFuture
+import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.paytm.pgsdk.PaytmWebView
 import com.renvovia.business.bean.jsbridge.ImageUploadFailBean
@@ -49,9 +49,9 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     ImageLoadListener, Predicate<Any>, Callback {
 
     /**
-     * Kind 0 is the branch that forwards the okhttp failure or response to the o0 owner.
+     * Kind 0 is the branch that forwards the okhttp failure or response to the ResponseFuture owner.
      */
-    constructor(future: o0) : this(future, 0)
+    constructor(future: ResponseFuture) : this(future, 0)
 
     fun isLokiResponseOk(response: LokiResponse): Boolean {
         when (this.kind) {
@@ -89,7 +89,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     override fun onFailure(call: Call, e: IOException) {
         when (this.kind) {
             0 -> {
-                ((this.owner as o0).l(e))
+                ((this.owner as ResponseFuture).setFailure(e))
             }
             // Failures are ignored for kind 1.
             1 -> {
@@ -103,7 +103,7 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
     override fun onResponse(call: Call, response: Response) {
         when (this.kind) {
             0 -> {
-                (this.owner as o0).k(response)
+                (this.owner as ResponseFuture).setResponse(response)
             }
             1 -> {
                 // Only the body is closed, to release the connection; nothing is read from it.
@@ -183,15 +183,15 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
                     }
                 }
             }
-            // Height follows the image's aspect ratio over f.z() minus 60dp. For a 750x300 image,
-            // f.z() of 1080 and density 3: 0.4 * (1080 - 180) = 360.
+            // Height follows the image's aspect ratio over AppHelpers.screenWidth() minus 60dp. For a 750x300 image,
+            // AppHelpers.screenWidth() of 1080 and density 3: 0.4 * (1080 - 180) = 360.
             6 -> if (resource != null) {
                 val loginBrandActivity = this.owner as LoginBrandActivity
 
                 val layoutParams = (loginBrandActivity.binding as LoginBrandActivityBinding).ivTopBanner.layoutParams
 
                 val fl = resource.intrinsicHeight *1.0f / resource.intrinsicWidth
-                val screenWidth = f.z()
+                val screenWidth = AppHelpers.screenWidth()
                 val applyDimension = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 30f * 2, loginBrandActivity.getResources().getDisplayMetrics()
                 ).toInt()
@@ -199,12 +199,12 @@ class CallbackDispatcher(@JvmField val owner: Any?, @JvmField val kind: Int) :
                 (loginBrandActivity.binding as LoginBrandActivityBinding).ivTopBanner.setLayoutParams(layoutParams)
             }
             else -> if (resource != null) {
-                // Height comes from f.t(context, 20), and width keeps the aspect ratio, truncated.
+                // Height comes from AppHelpers.dpToPx(context, 20), and width keeps the aspect ratio, truncated.
                 // If that height is 60, a 120x40 image gets width 180.
                 val levelInfoView = this.owner as MeLevelInfoView
                 val layoutParams =
                     MeLevelInfoView.bindingOf(levelInfoView).igMemberLevel.getLayoutParams()
-                layoutParams.height = f.t(levelInfoView.getContext(), 20)
+                layoutParams.height = AppHelpers.dpToPx(levelInfoView.getContext(), 20)
                 val fl = resource.intrinsicWidth / (resource.intrinsicHeight * 1.0f)
                 layoutParams.width = (fl * layoutParams.height).toInt()
                 MeLevelInfoView.bindingOf(levelInfoView).igMemberLevel.setLayoutParams(layoutParams)
