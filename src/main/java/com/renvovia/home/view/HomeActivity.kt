@@ -31,7 +31,7 @@ import backpress.BackPressGuard
 import callbacks.CustomerIdCallback
 import chat.ChatConfigManager
 import chatobservers.ContactChangeObserver
-import com.forter.mobile.fortersdk.m0_2
+import com.forter.mobile.fortersdk.HomeUnreadAndVersionSteps
 import com.forter.mobile.fortersdk.n0_2
 import com.forter.mobile.fortersdk.p0_2
 import com.freshchat.consumer.sdk.Freshchat
@@ -233,7 +233,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // Must be assigned before the receivers are registered: onDestroy unregisters them only
         // through appConfigManager.
         appConfigManager = manager
-        manager.unreadCountListener = m0_2(this, 8)
+        manager.unreadCountListener = HomeUnreadAndVersionSteps(this, 8)
         // Registered on the app-context LocalBroadcastManager; onDestroy unregisters them.
         val filter = IntentFilter("com.freshchat.consumer.sdk.MessageCountChanged")
         LocalBroadcastManager.getInstance(AppContext.get()).registerReceiver(manager.messageCountReceiver, filter)
@@ -279,7 +279,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             val scheduler = AppSchedulers.io
             val newVersionSource = newVersion.subscribeOn(scheduler).observeOn(scheduler)
             Objects.requireNonNull(newVersionSource, "source is null")
-            ObservableMap(newVersionSource, m0_2(homeViewModel, 9))
+            ObservableMap(newVersionSource, HomeUnreadAndVersionSteps(homeViewModel, 9))
                 .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.getApplication()))
             // Prompt only while push_status_checked_times is below 3 (0, 1 or 2), notifications
             // are off and the network is up; back and outside touches cannot dismiss it.

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
  * Kind 8: the chat's unread message count shows the me tab's red point while above 0. Kind 9:
  * the version check's response is mapped to its data.
  */
-class m0_2(private val owner: Any, private val kind: Int) : AppConfigManager.UnreadCountListener,
+class HomeUnreadAndVersionSteps(private val owner: Any, private val kind: Int) : AppConfigManager.UnreadCountListener,
     Function<HttpResponse<*>, Any> {
 
     override fun onUnreadCount(count: Int) {
