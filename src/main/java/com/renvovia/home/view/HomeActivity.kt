@@ -32,7 +32,7 @@ import callbacks.CustomerIdCallback
 import chat.ChatConfigManager
 import chatobservers.ContactChangeObserver
 import com.forter.mobile.fortersdk.HomeUnreadAndVersionSteps
-import com.forter.mobile.fortersdk.n0_2
+import com.forter.mobile.fortersdk.HomeGuestLoginAndHotPointSteps
 import com.forter.mobile.fortersdk.p0_2
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatUser
@@ -196,7 +196,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             UserManager.getInstance()
             val cId = UserManager.getUserNo()
             if (StringUtil.isEmpty(cId)) {
-                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), n0_2(this))
+                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), HomeGuestLoginAndHotPointSteps(this))
             } else {
                 ChatConfigManager.instance.setUserIds(
                     "", cId
@@ -389,7 +389,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val hotPointScheduler = AppSchedulers.io
         val hotPointSource = hotPoint.subscribeOn(hotPointScheduler).observeOn(hotPointScheduler)
         Objects.requireNonNull(hotPointSource, "source is null")
-        ObservableMap(hotPointSource, n0_2(homeViewModel))
+        ObservableMap(hotPointSource, HomeGuestLoginAndHotPointSteps(homeViewModel))
             .subscribe(HotPointRequestObserver(homeViewModel, AppContext.getApplication()))
         val urlViewModel = viewModel as HomeViewModel
         val webViewUrlHost = (urlViewModel.lifecycleHolder as HomeRepository).apiClient

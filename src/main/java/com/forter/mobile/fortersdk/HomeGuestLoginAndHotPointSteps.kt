@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Function
  * token all the same. As a mapping (its owner the view model): the hot point response is mapped to
  * its data.
  */
-class n0_2(private val owner: Any) : ActionCallback, Function<HttpResponse<*>, Any> {
+class HomeGuestLoginAndHotPointSteps(private val owner: Any) : ActionCallback, Function<HttpResponse<*>, Any> {
 
     override fun onAction() {
         (owner as HomeActivity).registerPushToken()
