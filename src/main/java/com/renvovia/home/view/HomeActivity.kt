@@ -33,7 +33,7 @@ import chat.ChatConfigManager
 import chatobservers.ContactChangeObserver
 import com.forter.mobile.fortersdk.HomeUnreadAndVersionSteps
 import com.forter.mobile.fortersdk.HomeGuestLoginAndHotPointSteps
-import com.forter.mobile.fortersdk.p0_2
+import com.forter.mobile.fortersdk.WebHostDataMapping
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatUser
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException
@@ -397,7 +397,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val urlScheduler = AppSchedulers.io
         val webViewUrlSource = webViewUrlHost.subscribeOn(urlScheduler).observeOn(urlScheduler)
         Objects.requireNonNull(webViewUrlSource, "source is null")
-        ObservableMap(webViewUrlSource, p0_2(urlViewModel))
+        ObservableMap(webViewUrlSource, WebHostDataMapping(urlViewModel))
             .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.getApplication()))
         // Only tab 4 gets the tinted status bar; all others are transparent.
         if (index == 4) {

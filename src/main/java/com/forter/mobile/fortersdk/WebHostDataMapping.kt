@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
  * A step of the old home shell that the app's shrinker gathered under this name: the web host
  * response is mapped to its data.
  */
-class p0_2(private val owner: Any) : Function<HttpResponse<*>, Any> {
+class WebHostDataMapping(private val owner: Any) : Function<HttpResponse<*>, Any> {
 
     override fun apply(response: HttpResponse<*>): Any = response.data!!
 }
