@@ -6,7 +6,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.forter.mobile.fortersdk.s0_2;
+import com.forter.mobile.fortersdk.GoodsWishCountMapping;
 import com.forter.mobile.fortersdk.t0_2;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
@@ -76,7 +76,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         io.reactivex.rxjava3.core.Scheduler scheduler = IoScheduler.io;
         Observable observeOn = observable.subscribeOn(scheduler).observeOn(scheduler);
         Objects.requireNonNull(observeOn, "source is null");
-        s0_2 mapper = new s0_2(this);
+        GoodsWishCountMapping mapper = new GoodsWishCountMapping(this);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
         androidx.constraintlayout.core.state.c_2 fallback = new androidx.constraintlayout.core.state.c_2(5);
         new ObservableOnErrorNext<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {

@@ -10,10 +10,10 @@ import io.reactivex.rxjava3.functions.Function;
  * (BaseGoodsViewModel.loadCount). A failed answer fails the stream, so the count keeps its last
  * value; a good one gives its count (0 when the answer carries none).
  */
-public final class s0_2 implements Function<Object, Object> {
+public final class GoodsWishCountMapping implements Function<Object, Object> {
     public final BaseGoodsViewModel viewModel;
 
-    public s0_2(BaseGoodsViewModel viewModel) {
+    public GoodsWishCountMapping(BaseGoodsViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
