@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.forter.mobile.fortersdk.t0_2;
+import com.forter.mobile.fortersdk.GoodsPageAndCountrySteps;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.basemodule.R;
 import com.renvovia.business.body.CountryProperties;
@@ -31,7 +31,7 @@ public class CountrySelectCenterDialog extends CenterPopupView implements View.O
         countryList.setLayoutManager(new LinearLayoutManager(getContext()));
         countryList.setHasFixedSize(true);
         CountrySelectCenterDialogAdapter adapter = new CountrySelectCenterDialogAdapter();
-        adapter.listener = new t0_2(this);
+        adapter.listener = new GoodsPageAndCountrySteps(this);
         countryList.setAdapter(adapter);
     }
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.forter.mobile.fortersdk.GoodsWishCountMapping;
-import com.forter.mobile.fortersdk.t0_2;
+import com.forter.mobile.fortersdk.GoodsPageAndCountrySteps;
 import com.renvovia.common.mvvm.MvvmBaseViewModel;
 import com.renvovia.common.mvvm.SafeLiveData;
 import com.renvovia.common.net.model.HttpResponse;
@@ -52,7 +52,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         Observable observable = lifecycleHolder.requestGoods(loadPage);
         Observable observeOn = observable.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
-        t0_2 mapper = new t0_2(this);
+        GoodsPageAndCountrySteps mapper = new GoodsPageAndCountrySteps(this);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onNext(Object result) {

@@ -14,16 +14,16 @@ import io.reactivex.rxjava3.functions.Function;
  * page's callback. For the delivery-country picker it is the country list's selection listener:
  * the tapped country becomes the dialog's selected one.
  */
-public final class t0_2 implements Function<Object, Object>, CountrySelectCenterDialogAdapter.CountrySelectListener {
+public final class GoodsPageAndCountrySteps implements Function<Object, Object>, CountrySelectCenterDialogAdapter.CountrySelectListener {
     public final BaseGoodsViewModel viewModel;
     public final CountrySelectCenterDialog dialog;
 
-    public t0_2(BaseGoodsViewModel viewModel) {
+    public GoodsPageAndCountrySteps(BaseGoodsViewModel viewModel) {
         this.viewModel = viewModel;
         this.dialog = null;
     }
 
-    public t0_2(CountrySelectCenterDialog dialog) {
+    public GoodsPageAndCountrySteps(CountrySelectCenterDialog dialog) {
         this.viewModel = null;
         this.dialog = dialog;
     }
