@@ -1,6 +1,6 @@
 package splashdata
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.CountryProperties
 import com.renvovia.business.body.splash.RenvoviaDdlResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
@@ -17,7 +17,7 @@ class SplashRepository(repositoryManager: RepositoryManager) : BaseViewModel(rep
 
     /** The page the server keeps for this device (its uid is the device_uid header's value). */
     fun getDeepLinkData(): Observable<HttpResponse<RenvoviaDdlResponseBody>> =
-        api.getRenvoviaDeepLinkPage(v0_2.c())
+        api.getRenvoviaDeepLinkPage(DeviceIdAndLoginTracking.deviceId())
 
     fun getCountryCurrencyInfo(countryCode: String?): Observable<HttpResponse<CountryProperties>> =
         api.getCountryCurrencyInfo(countryCode)

@@ -1,6 +1,6 @@
 package com.renvovia
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.attribute.body.AttributeRequestBody
 import com.renvovia.business.attribute.util.AttributeReporter
 import io.reactivex.rxjava3.internal.operators.single.b_2
@@ -13,9 +13,9 @@ object DeepLinkTracker {
 
     @JvmStatic
     fun openDeepLink(deepLink:String){
-        // With an empty v0_2.b() value, reporting waits for the async result handled by
+        // With an empty DeviceIdAndLoginTracking.storedAdId() value, reporting waits for the async result handled by
         // DeepLinkObserver; otherwise the event is sent right away.
-        if (StringUtils.isEmpty(v0_2.b())){
+        if (StringUtils.isEmpty(DeviceIdAndLoginTracking.storedAdId())){
             val scheduler = Schedulers.io()
             // Both the work and the observer callbacks run on that scheduler.
             b_2(ResourceCallable(1) as Callable<String>, 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))

@@ -1,7 +1,7 @@
 package app.login.brand
 
 import ui.DimenUtils
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
@@ -67,7 +67,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
             1 -> {
                 // The password login puts userName in the slot that type 0 uses for email and
                 // leaves the phone slot empty.
-                v0_2.h(
+                DeviceIdAndLoginTracking.trackThirdCompletionConfirm(
                     SourcePageType.Login,
                     pager,
                     response.isSuccess(),
@@ -167,7 +167,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
             }
 
             0 ->{
-                v0_2.h(
+                DeviceIdAndLoginTracking.trackThirdCompletionConfirm(
                     SourcePageType.Login,
                     pager,
                     response.isSuccess(),
@@ -196,7 +196,7 @@ class LoginResultFilter(private val pager: Pager, val requester: Any, private va
             else -> {
                 // Registration is reported under the Register source page and never updates the
                 // stored last login.
-                v0_2.h(
+                DeviceIdAndLoginTracking.trackThirdCompletionConfirm(
                     SourcePageType.Register,
                     pager,
                     response.isSuccess(),

@@ -1,6 +1,6 @@
 package app.login.brand
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
 import com.renvovia.business.body.login.LoginByThirdAuthResponseBody
@@ -31,7 +31,7 @@ class ThirdAuthLoginPredicate(
         if (index > -1) {
             // When the bind type is email, userName goes in the fourth argument, otherwise in the
             // fifth. Exactly one of the two is non-empty.
-            v0_2.h(
+            DeviceIdAndLoginTracking.trackThirdCompletionConfirm(
                 SourcePageType.ThirdCompletion,
                 pager,
                 resp.isSuccess(),

@@ -8,7 +8,7 @@ import android.os.StrictMode
 import androidx.annotation.WorkerThread
 import androidx.work.WorkManager
 import com.adjust.sdk.Adjust
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.android.play.core.internal.o_2
 import com.google.common.reflect.s_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -313,7 +313,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // The environment the debug switch stored (else the country's prod domain).
         AppContextProvider.baseUrl = LauncherRepository.instance.getBaseUrl()
         DomainRegistry.setLangApiDomain(AppContextProvider.baseUrl)
-        OkHttpParam.userAgent = v0_2.e()
+        OkHttpParam.userAgent = DeviceIdAndLoginTracking.userAgent()
         // Merging is on only in the main process and only while the remote switch is off. A true
         // switch value disables it.
         NetClientHolder.mergeEnabled = isMainProcess && !FirebaseRemoteConfig.getInstance().getBoolean("event_switch_api_merge")
@@ -322,7 +322,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         NetClientHolder.putHeader("x-os-version", Build.VERSION.RELEASE)
         NetClientHolder.putHeader("x-platform", "android")
         // x-forter-token and device_uid carry the same value.
-        NetClientHolder.putHeader("x-forter-token", v0_2.c())
+        NetClientHolder.putHeader("x-forter-token", DeviceIdAndLoginTracking.deviceId())
         NetClientHolder.putHeader("client_type", "android-app")
         // Brand and model are trimmed and joined by a comma and space, e.g. " Brand " and "M1 "
         // give "Brand, M1".
@@ -332,8 +332,8 @@ class MainStartup : AndroidStartup<Boolean>() {
         NetClientHolder.putHeader("app_version", EnvManager.getVersionName())
         NetClientHolder.putHeader("x-app-version", EnvManager.getVersionName())
         // Matches OkHttpParam.userAgent set above, so both use one value.
-        NetClientHolder.putHeader("user-agent", v0_2.e())
-        NetClientHolder.putHeader("device_uid", v0_2.c())
+        NetClientHolder.putHeader("user-agent", DeviceIdAndLoginTracking.userAgent())
+        NetClientHolder.putHeader("device_uid", DeviceIdAndLoginTracking.deviceId())
         // Only in debug builds. A stored test environment is saved again and applied, and
         // x-env-tags is added only when one was stored.
         if (EnvManager.isDebug()) {

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.forter.mobile.fortersdk.v0_2;
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking;
 import com.paytm.pgsdk.g_2;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
@@ -158,7 +158,7 @@ public class LauncherTest {
         fcm.handleIntent(fcmMessage().putExtra("renvovia_push_data_silent", "1").putExtra("renvovia_uninstall_tracking", "1")
                 .putExtra("push_open_taskId", "task-7").putExtra("push_send_fcm_date", "2026-08-01 10:00:00"));
         fcm.onNewToken("token-42");
-        String device = v0_2.c();
+        String device = DeviceIdAndLoginTracking.deviceId();
         ProgramHost.waitUntil(() -> ProgramHost.server().pushEvents(device).size() >= 2);
         List<String> events = ProgramHost.server().pushEvents(device);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.contains("\"type\":6") && e.contains("task-7")));

@@ -10,7 +10,7 @@ import basemodel.ApiModel
 import basemodel.HideLoadingAction
 import basemodel.ShowLoadingAction
 import com.forter.mobile.fortersdk.r0_2
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.order.AddToCartRequestBody
 import com.renvovia.business.body.order.PaymentMethodsResponseBody
 import com.renvovia.common.mvvm.MvvmBaseViewModel
@@ -78,7 +78,7 @@ open class PayViewModel<M : ApiModel>(
             .j(
                 IoScheduler.scheduler
             )
-            .b(v0_2(this, 6))
+            .b(DeviceIdAndLoginTracking(this, 6))
             .subscribe(CheckCanPayObserver(orderNo, this, AppContextHolder.getContext()))
     }
 

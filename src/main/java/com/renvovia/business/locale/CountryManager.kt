@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import appcontext.AppContextProvider
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.paytm.pgsdk.g_2
@@ -89,7 +89,7 @@ object CountryManager {
                     TrackingClient.retrofit = it
                 }
         }
-        val userAgent = v0_2.e()
+        val userAgent = DeviceIdAndLoginTracking.userAgent()
         NetClientHolder.putHeader("user-agent", userAgent)
         NetClientHolder.putHeader("country-language", getLanguageTag())
         // This request is not awaited, so switchCountry returns before the currency info arrives.

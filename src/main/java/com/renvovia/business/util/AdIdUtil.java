@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.forter.mobile.fortersdk.v0_2;
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
@@ -20,7 +20,7 @@ public abstract class AdIdUtil {
 
     /**
      * AdvertisingIdClient.getAdvertisingIdInfo must not run on the main thread. The listed
-     * failures fall back to v0_2.c().
+     * failures fall back to DeviceIdAndLoginTracking.deviceId().
      */
     public static String generateAdId(Context context) {
         AdvertisingIdClient.Info adInfo = null;
@@ -36,25 +36,25 @@ public abstract class AdIdUtil {
             // "ad_id_enable" is saved before the id checks, so it is stored even when the id is
             // zeroed or empty.
             g_2.x0(AppContextProvider.getContext(), "ad_id_enable", !disableTrack);
-            // A zeroed id is replaced by v0_2.c() plus a suffix. R or Z marks the long form, SR or
+            // A zeroed id is replaced by DeviceIdAndLoginTracking.deviceId() plus a suffix. R or Z marks the long form, SR or
             // SZ the short form, and the R variants mean limit-tracking is on.
             if ("00000000-0000-0000-0000-000000000000".equals(advertisingId)) {
                 if (adInfo.isLimitAdTrackingEnabled()) {
-                    return v0_2.c() + "_R";
+                    return DeviceIdAndLoginTracking.deviceId() + "_R";
                 }
-                return v0_2.c() + "_Z";
+                return DeviceIdAndLoginTracking.deviceId() + "_Z";
             } else if ("0000-0000".equals(advertisingId)) {
                 if (adInfo.isLimitAdTrackingEnabled()) {
-                    return v0_2.c() + "_SR";
+                    return DeviceIdAndLoginTracking.deviceId() + "_SR";
                 }
-                return v0_2.c() + "_SZ";
+                return DeviceIdAndLoginTracking.deviceId() + "_SZ";
             } else if (TextUtils.isEmpty(advertisingId)) {
-                return v0_2.c();
+                return DeviceIdAndLoginTracking.deviceId();
             } else {
                 return advertisingId;
             }
         }
-        return v0_2.c();
+        return DeviceIdAndLoginTracking.deviceId();
     }
 
     /**

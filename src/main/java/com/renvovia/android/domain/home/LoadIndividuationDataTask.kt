@@ -1,7 +1,7 @@
 package com.renvovia.android.domain.home
 
 import android.os.SystemClock
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.domain.home.dto.HomeDto
 import com.renvovia.android.domain.home.impl.HomeDomainImpl
 import com.renvovia.common.net.model.HttpResponseException
@@ -12,7 +12,7 @@ internal class LoadIndividuationDataTask(
 ) {
     suspend fun run(): HomeDto {
         SystemClock.elapsedRealtime().let { start ->
-            while (v0_2.b().isEmpty()) {
+            while (DeviceIdAndLoginTracking.storedAdId().isEmpty()) {
                 // Polls every 10 ms for at most 10 * 1000 = 10,000 ms; SystemClock.sleep blocks
                 // the thread rather than suspending.
                 if (SystemClock.elapsedRealtime() - start >= 10 * 1000) {

@@ -1,7 +1,7 @@
 package com.renvovia.business.push.body
 
 import androidx.core.app.NotificationManagerCompat
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.gson.annotations.SerializedName
 import com.paytm.pgsdk.g_2
 import util.FileChooserHolder
@@ -27,7 +27,7 @@ data class PushRequestBody(
     val pushTokenSource: Int = 0,
 
     @SerializedName("deviceUid")
-    val deviceUid: String? = v0_2.c(),
+    val deviceUid: String? = DeviceIdAndLoginTracking.deviceId(),
 
     @SerializedName("adIdAllowStatus")
     val adIdAllowStatus: Int =

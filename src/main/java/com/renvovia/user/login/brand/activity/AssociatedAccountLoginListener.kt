@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.activity
 
 import account.AccountProvider
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.login.ThirdLoginRequestBody
 import com.renvovia.business.util.StringResultCallback
 import com.renvovia.business.util.StringValueListener
@@ -20,7 +20,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
     override fun onThirdLoginResult(requestBody: ThirdLoginRequestBody?) {
         // Success passes an empty reason and its own last tag; the failure calls below use a
         // different tag.
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.FACEBOOK.value.toString(),
             true,
             "",
@@ -32,7 +32,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
     }
 
     override fun onResult(value: String) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.FACEBOOK.value.toString(),
             false,
             value,
@@ -41,7 +41,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
     }
 
     override fun onThirdLoginRequest(thirdLoginRequestBody: ThirdLoginRequestBody) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.GOOGLE.value.toString(),
             true,
             "",
@@ -53,7 +53,7 @@ class AssociatedAccountLoginListener(private val activity: AssociatedAccountDisp
 
     override fun onValue(value: String?) {
         // The failure reason is only logged here, not passed to the tracker
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.GOOGLE.value.toString(),
             false,
             "",

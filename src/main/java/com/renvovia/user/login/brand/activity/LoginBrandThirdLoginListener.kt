@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.activity
 
 import account.AccountProvider
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.login.ThirdLoginRequestBody
 import com.renvovia.business.util.StringResultCallback
 import com.renvovia.business.util.StringValueListener
@@ -19,7 +19,7 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
     StringResultCallback {
 
     override fun onThirdLoginResult(requestBody: ThirdLoginRequestBody?) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.FACEBOOK.value.toString(),
             true,
             "",
@@ -35,7 +35,7 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
      * The Google path receives a non-null body, so no assertion is needed.
      */
     override fun onThirdLoginRequest(thirdLoginRequestBody: ThirdLoginRequestBody) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.GOOGLE.value.toString(),
             true,
             "",
@@ -46,10 +46,10 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
     }
 
     /**
-     * Here the failure reason goes to both v0_2.i and the tracker.
+     * Here the failure reason goes to both DeviceIdAndLoginTracking.trackThirdSignIn and the tracker.
      */
     override fun onValue(value: String) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.GOOGLE.value.toString(),
             false,
             value,
@@ -59,7 +59,7 @@ class LoginBrandThirdLoginListener(private val activity: LoginBrandActivity) :
     }
 
     override fun onResult(value: String) {
-        v0_2.i(activity.pager,
+        DeviceIdAndLoginTracking.trackThirdSignIn(activity.pager,
             LoginBindType.FACEBOOK.value.toString(),
             false,
             value,

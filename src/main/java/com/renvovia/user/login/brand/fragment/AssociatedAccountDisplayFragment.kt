@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
@@ -201,7 +201,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
                     it.userName
                 }
             }
-            v0_2.k(pager, relationAccountAccount, "false", selectedAccount?.type?.toString() ?: "")
+            DeviceIdAndLoginTracking.trackRelatedAccountContinue(pager, relationAccountAccount, "false", selectedAccount?.type?.toString() ?: "")
             // relationAccountPage is true in this branch, so the "forceLogin" suffix is always
             // empty.
             TrackingReporter.trackClick("RELATEDACCOUNTS",
@@ -214,7 +214,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
                 }}:".plus(if (!relationAccountPage) "forceLogin" else ""))
         }else{
             // "true" here and "false" above tell the two pages apart.
-            v0_2.k(pager, accountName, "true", "$accountType")
+            DeviceIdAndLoginTracking.trackRelatedAccountContinue(pager, accountName, "true", "$accountType")
             // The last segment here is the literal "true", not "forceLogin" as in the tip click.
             TrackingReporter.trackClick("RELATEDACCOUNTS",
                 "btn:continue:${accountType}:${accountName}:${!relationAccountPage}")

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.Observer
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
@@ -166,7 +166,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             if (mOtpFragment.isPasswordLogin) {
                 if (!f.D(TvType.PASSWORD, mOtpFragment.binding.viewLoginPassword.getPasswordStr())) {
                     mOtpFragment.binding.viewLoginPassword.showError(mOtpFragment.binding.viewLoginPassword.resources.getString(R.string.login_account_input_password_tip))
-                    v0_2.l(
+                    DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                         mOtpFragment.pager, "password",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",
@@ -178,7 +178,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             } else {
                 if (!f.D(TvType.OTP, mOtpFragment.binding.brandOtpView.getOtpContent())) {
                     mOtpFragment.binding.brandOtpView.setEdOptError()
-                    v0_2.l(
+                    DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                         mOtpFragment.pager, "otp",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",
@@ -190,7 +190,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             }
             // Tracks that the input passed its check, before the bind request is sent; it does not
             // mean the login itself succeeded.
-            v0_2.l(
+            DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                 mOtpFragment.pager, "",
                 if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                 if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",

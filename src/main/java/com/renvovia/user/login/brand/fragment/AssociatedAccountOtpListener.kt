@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.user.databinding.FragmentAssociatedAccountOtpBinding
@@ -27,7 +27,7 @@ class AssociatedAccountOtpListener(private val fragment: AssociatedAccountOtpFra
         if (isResend) {
             // accountName goes in the third argument for non-phone accounts and the fourth for
             // phone ones. The unused slot gets "".
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 fragment.pager,
                 selectChannel.toString(),
                 if (fragment.relationAccount!!.type != LoginBindType.PHONE.value) fragment.accountName else "",
@@ -39,7 +39,7 @@ class AssociatedAccountOtpListener(private val fragment: AssociatedAccountOtpFra
                 "btn:resendCode:$selectChannel:${fragment.accountName}"
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 fragment.pager,
                 selectChannel.toString(),
                 if (fragment.relationAccount!!.type != LoginBindType.PHONE.value) fragment.accountName else "",

@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -19,21 +19,21 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         // tracking or validation.
         if (DeviceUtils.isRateLimitedOneSecond()) return
         if (showLogo) {
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 emailFragment.pager,
                 emailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 emailFragment.binding.edAccount.getEditContent(),
                 null,
                 if (emailFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
             )
-            // The click label always uses the email channel value, even though the v0_2 call above
+            // The click label always uses the email channel value, even though the DeviceIdAndLoginTracking call above
             // reports selectChannel.
             TrackingReporter.trackClick(
                 if (emailFragment.fragmentType == 1) "REGISTER" else "LOGIN",
                 "btn:resendCode:${OtpChannel.EMAIL.value}:${emailFragment.binding.edAccount.getEditContent()}"
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 emailFragment.pager,
                 emailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 emailFragment.binding.edAccount.getEditContent(),
@@ -54,7 +54,7 @@ class BrandEmailOtpListener(@JvmField val emailFragment: LoginBrandMultiEmailFra
         if (!error) {
             // On a false check the typed address is tracked and the email tip is shown as a field
             // error. Nothing is sent and cdOtpEnable is left unchanged.
-            v0_2.p(
+            DeviceIdAndLoginTracking.trackRefusedInput(
                 emailFragment.pager,
                 "email",
                 if (emailFragment.fragmentType == 1) "register" else "login",

@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.user.login.brand.type.TvType
@@ -19,7 +19,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
         if (showLogo) {
             // A true showLogo is tracked as a resend and false as a first send. The phone number
             // goes in the fourth argument, while the email listener puts its address in the third.
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 phoneFragment.pager,
                 phoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 null,
@@ -31,7 +31,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
                 "btn:resendCode:${phoneFragment.binding.brandOtpView.getSelectChannel()}:${phoneFragment.binding.edAccount.getEditContent()}"
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 phoneFragment.pager,
                 phoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 null,
@@ -52,7 +52,7 @@ class BrandPhoneOtpListener(@JvmField val phoneFragment: LoginBrandIndiaPhoneFra
         // On a false check the typed number is tracked and the field loses focus. Nothing is sent
         // and cdOtpEnable is left unchanged.
         if (!error) {
-            v0_2.p(
+            DeviceIdAndLoginTracking.trackRefusedInput(
                 phoneFragment.pager,
                 "mobile",
                 if (phoneFragment.fragmentType == 1) "register" else "login",

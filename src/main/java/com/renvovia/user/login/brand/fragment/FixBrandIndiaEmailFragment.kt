@@ -4,7 +4,7 @@ import account.AccountProvider
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
@@ -90,7 +90,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     if (com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                         binding.edEmailAccount.showUnfocus()
                     } else {
-                        v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
+                        DeviceIdAndLoginTracking.trackRefusedInput(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
                         TrackingReporter.trackTypein("THIRD:COMPLETION", "input:email:" + binding.edEmailAccount.getEditContent())
                         binding.edEmailAccount.showError(resources.getString(R.string.ubc_reminder_enter_invalid_email_address))
                     }
@@ -161,7 +161,7 @@ class FixBrandIndiaEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         super.setOnClickListener()
         binding.ivPhone.setOnClickListener {
             (context as FixInformationActivity).showFixFragment(true)
-            v0_2.o(pager,SourcePageType.ThirdCompletion,  TvType.PHONE.value.toString())
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager,SourcePageType.ThirdCompletion,  TvType.PHONE.value.toString())
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
         }
         binding.tvCompleteInformation.setOnClickListener {

@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -23,7 +23,7 @@ class FixBrandIndiaEmailOtpListener(private val fragment: FixBrandIndiaEmailFrag
         // Validation runs before tracking here, so an invalid email logs only a confirm failure
         // and no send or resend event.
         if (!f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
-            v0_2.j(
+            DeviceIdAndLoginTracking.trackConfirm(
                 fragment.pager, SourcePageType.ThirdCompletion,
                 "email",
                 "",
@@ -39,7 +39,7 @@ class FixBrandIndiaEmailOtpListener(private val fragment: FixBrandIndiaEmailFrag
             return
         }
         if (isResend) {
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 fragment.pager,
                 binding.brandOtpView.getSelectChannel().toString(),
                 binding.edEmailAccount.getEditContent(),
@@ -52,7 +52,7 @@ class FixBrandIndiaEmailOtpListener(private val fragment: FixBrandIndiaEmailFrag
                 "btn:resendCode:" + OtpChannel.EMAIL.value + ":" + binding.edEmailAccount.getEditContent()
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 fragment.pager,
                 binding.brandOtpView.getSelectChannel().toString(),
                 binding.edEmailAccount.getEditContent(),

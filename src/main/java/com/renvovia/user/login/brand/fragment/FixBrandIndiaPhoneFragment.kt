@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import account.AccountProvider
 import ui.DimenUtils
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
@@ -106,7 +106,7 @@ class FixBrandIndiaPhoneFragment :
                 ) {
                     binding.edPhoneAccount.showUnfocus()
                 } else {
-                    v0_2.p(
+                    DeviceIdAndLoginTracking.trackRefusedInput(
                         pager,
                         "mobile",
                         "thirdCompletion",
@@ -196,7 +196,7 @@ class FixBrandIndiaPhoneFragment :
         binding.ivEmail.setOnClickListener {
             context.let {
                 (it as FixInformationActivity).showFixFragment(false)
-                v0_2.o(pager, SourcePageType.ThirdCompletion, TvType.EMAIL.value.toString())
+                DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, TvType.EMAIL.value.toString())
                 TrackingReporter.trackClick(
                     "THIRD:COMPLETION",
                     "btn:channelSwitch:${TvType.EMAIL.value}"

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.LogInInfoBean
 import com.renvovia.business.body.login.LoginByThirdAuthRequestBody
@@ -122,7 +122,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                         if (f.D(TvType.EMAIL, binding.edEmailAccount.getEditContent())) {
                             binding.edEmailAccount.showUnfocus()
                         } else {
-                            v0_2.p(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
+                            DeviceIdAndLoginTracking.trackRefusedInput(pager, "email", "thirdCompletion", binding.edEmailAccount.getEditContent(), "app-806cd692")
                             TrackingReporter.trackTypein(
                                 "THIRD:COMPLETION",
                                 "input:email:" + binding.edEmailAccount.getEditContent(),
@@ -242,7 +242,7 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         // Switches the completion page over to the phone channel
         binding.ivPhone.setOnClickListener {
             (context as FixInformationActivity).showFixFragment(true)
-            v0_2.o(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
         }
         // Expands or collapses the optional personal information section

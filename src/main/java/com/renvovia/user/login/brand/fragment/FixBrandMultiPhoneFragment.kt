@@ -7,7 +7,7 @@ import android.text.InputFilter
 import android.text.TextUtils
 import android.view.View
 import app.util4.ViewUtil
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.XPopup
 import com.renvovia.basemodule.base.CountryPhoneCodeSelectPopupView
@@ -138,7 +138,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
                     if (f.C(TvType.PHONE, binding.edPhoneAccount.getEditContent(), binding.edPhoneAccount.countryCode)) {
                         binding.edPhoneAccount.showUnfocus()
                     } else {
-                        v0_2.p(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
+                        DeviceIdAndLoginTracking.trackRefusedInput(pager, "mobile", "thirdCompletion", binding.edPhoneAccount.getEditContent(), "app-d55b3601")
                         TrackingReporter.trackTypein("THIRD:COMPLETION", "input:mobile:" + binding.edPhoneAccount.getEditContent())
                         binding.edPhoneAccount.showPhoneError()
                     }
@@ -211,7 +211,7 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
         binding.ivEmail.setOnClickListener {
             (context as FixInformationActivity).showFixFragment(false)
             val channelType = TvType.EMAIL
-            v0_2.o(pager, SourcePageType.ThirdCompletion, channelType.value.toString())
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, channelType.value.toString())
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + channelType.value)
         }
         binding.tvCompleteInformation.setOnClickListener {

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
 import app.tracking.TrackingReporter
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -23,7 +23,7 @@ class FixIndiaPhoneOtpCallback(
         ) {
             // On invalid input this tracks, unfocuses the field and returns early. No request is
             // sent and the OTP control keeps its current state.
-            v0_2.j(indiaPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
+            DeviceIdAndLoginTracking.trackConfirm(indiaPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
             TrackingReporter.trackClick(
                 "THIRD:COMPLETION", "btn:confirm:${indiaPhoneFragment.binding.edPhoneAccount.getEditContent()}:fail:mobile"
             )
@@ -34,7 +34,7 @@ class FixIndiaPhoneOtpCallback(
         if (resend) {
             // The number goes in the fourth argument and the third stays empty. The email
             // callbacks swap these two.
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 indiaPhoneFragment.pager,
                 indiaPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
@@ -43,7 +43,7 @@ class FixIndiaPhoneOtpCallback(
             )
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${indiaPhoneFragment.binding.brandOtpView.getSelectChannel()}:${indiaPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 indiaPhoneFragment.pager,
                 indiaPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
 import app.tracking.TrackingReporter
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
@@ -20,7 +20,7 @@ class FixMultiEmailOtpCallback(
     override fun onChanged(resend: Boolean) {
         // Validate email
         if (!f.D(TvType.EMAIL, multiEmailFragment.binding.edEmailAccount.getEditContent())) {
-            v0_2.j(multiEmailFragment.pager, SourcePageType.ThirdCompletion, "email", "", "", false)
+            DeviceIdAndLoginTracking.trackConfirm(multiEmailFragment.pager, SourcePageType.ThirdCompletion, "email", "", "", false)
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:confirm:${multiEmailFragment.binding.edEmailAccount.getEditContent()}:fail:email")
             // On invalid input the email tip is shown and the method returns. The control is not
             // disabled and no request is sent.
@@ -31,7 +31,7 @@ class FixMultiEmailOtpCallback(
         if (resend) {
             // The address fills the third argument and the fourth stays empty, the reverse of the
             // phone callbacks.
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 multiEmailFragment.pager,
                 multiEmailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 multiEmailFragment.binding.edEmailAccount.getEditContent(),
@@ -45,7 +45,7 @@ class FixMultiEmailOtpCallback(
                 "btn:resendCode:${OtpChannel.EMAIL.value}:${multiEmailFragment.binding.edEmailAccount.getEditContent()}"
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 multiEmailFragment.pager,
                 multiEmailFragment.binding.brandOtpView.getSelectChannel().toString(),
                 multiEmailFragment.binding.edEmailAccount.getEditContent(),

@@ -1,7 +1,7 @@
 package com.renvovia.user.login.brand.fragment
 
 import app.tracking.TrackingReporter
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -24,7 +24,7 @@ class FixMultiPhoneOtpCallback(
         ) {
             // On invalid input this tracks, unfocuses the field and returns early. No request is
             // sent and the OTP control keeps its current state.
-            v0_2.j(multiPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
+            DeviceIdAndLoginTracking.trackConfirm(multiPhoneFragment.pager, SourcePageType.ThirdCompletion, "mobile", "", "", false)
             TrackingReporter.trackClick(
                 "THIRD:COMPLETION", "btn:confirm:${multiPhoneFragment.binding.edPhoneAccount.getEditContent()}:fail:mobile"
             )
@@ -35,7 +35,7 @@ class FixMultiPhoneOtpCallback(
         if (resend) {
             // The number goes in the fourth argument and the third stays empty. The email
             // callbacks swap these two.
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 multiPhoneFragment.pager,
                 multiPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",
@@ -44,7 +44,7 @@ class FixMultiPhoneOtpCallback(
             )
             TrackingReporter.trackClick("THIRD:COMPLETION", "btn:resendCode:${multiPhoneFragment.binding.brandOtpView.getSelectChannel()}:${multiPhoneFragment.binding.edPhoneAccount.getEditContent()}")
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 multiPhoneFragment.pager,
                 multiPhoneFragment.binding.brandOtpView.getSelectChannel().toString(),
                 "",

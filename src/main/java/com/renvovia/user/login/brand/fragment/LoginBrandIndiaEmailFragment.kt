@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
@@ -76,7 +76,7 @@ class LoginBrandIndiaEmailFragment :
                 showLoginFragment()
             }
         }
-        v0_2.o(
+        DeviceIdAndLoginTracking.trackChannelSwitch(
             pager,
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
             TvType.PHONE.value.toString()
@@ -351,7 +351,7 @@ class LoginBrandIndiaEmailFragment :
                         binding.edAccount.showUnfocus()
                     } else {
                         binding.edAccount.showError(resources.getString(R.string.account_input_email_tip))
-                        v0_2.p(
+                        DeviceIdAndLoginTracking.trackRefusedInput(
                             pager,
                             "email",
                             if (fragmentType == 1) {
@@ -486,7 +486,7 @@ class LoginBrandIndiaEmailFragment :
         private fun LoginBrandIndiaEmailFragment.onConfirmClicked() {
             if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                 binding.edAccount.showError(resources.getString(R.string.ubc_email_error_tips_format))
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     pager,
                     if (fragmentType == 1) {
                         SourcePageType.Register
@@ -511,7 +511,7 @@ class LoginBrandIndiaEmailFragment :
             } else {
                 if (!f.D(TvType.OTP, binding.brandOtpView.getOtpContent())) {
                     binding.brandOtpView.setEdOptError()
-                    v0_2.j(
+                    DeviceIdAndLoginTracking.trackConfirm(
                         pager,
                         if (fragmentType == 1) {
                             SourcePageType.Register
@@ -558,7 +558,7 @@ class LoginBrandIndiaEmailFragment :
                             OtpChannel.EMAIL.value
                         )
                     }
-                    v0_2.j(
+                    DeviceIdAndLoginTracking.trackConfirm(
                         pager,
                         if (fragmentType == 1) {
                             SourcePageType.Register

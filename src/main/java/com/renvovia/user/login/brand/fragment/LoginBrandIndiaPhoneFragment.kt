@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.annotation.NonNull
 import app.analytics.ImageLoader
 import com.lxj.xpopup.XPopup
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.FunctionObserver
 import com.renvovia.android.infrastructure.i18n.R as i18n
 import com.renvovia.business.body.login.PreferenceBean
@@ -197,7 +197,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         val checkResultAccount = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
         if (!checkResultAccount) {
             binding.edAccount.showPhoneError()
-            v0_2.j(
+            DeviceIdAndLoginTracking.trackConfirm(
                 pager,
                 if(fragmentType == 1)
                     SourcePageType.Register
@@ -214,7 +214,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         val checkResultOtpCode = com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, binding.brandOtpView.getOtpContent())
         if (!checkResultOtpCode) {
             binding.brandOtpView.setEdOptError()
-            v0_2.j(
+            DeviceIdAndLoginTracking.trackConfirm(
                 pager,
                 if(fragmentType == 1)
                     SourcePageType.Register
@@ -257,7 +257,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
                     binding.brandOtpView.getSelectChannel()
             )
         }
-        v0_2.j(
+        DeviceIdAndLoginTracking.trackConfirm(
             pager,
             if(fragmentType == 1)
                 SourcePageType.Register
@@ -290,7 +290,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             val pass = com.google.firebase.crashlytics.internal.common.f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
             if (!pass) {
                 binding.edAccount.showPhoneError()
-                v0_2.p(
+                DeviceIdAndLoginTracking.trackRefusedInput(
                     pager,
                     "mobile",
                     if(fragmentType == 1) "register" else "login",
@@ -314,7 +314,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
             activity.phoneMode = false
             activity.showLoginFragment()
         }
-        v0_2.o(
+        DeviceIdAndLoginTracking.trackChannelSwitch(
             pager,
             if(fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
             TvType.EMAIL.value.toString()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import appcontext.AppContextProvider
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
@@ -116,7 +116,7 @@ class LoginBrandMultiEmailFragment :
         }
         val page =
             if (fragmentType == 1) SourcePageType.Register else SourcePageType.Login
-        v0_2.o(pager, page, TvType.PHONE.value.toString())
+        DeviceIdAndLoginTracking.trackChannelSwitch(pager, page, TvType.PHONE.value.toString())
         TrackingReporter.trackClick((if (fragmentType == 1) "REGISTER" else "LOGIN"), "btn:channelSwitch:" + TvType.PHONE.value)
     }
 
@@ -143,7 +143,7 @@ class LoginBrandMultiEmailFragment :
             // returns, so one tap shows at most one error.
             if (fragmentType == 1) {
                 if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
-                    v0_2.j(pager, page, "email", "", "", false)
+                    DeviceIdAndLoginTracking.trackConfirm(pager, page, "email", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                         "btn:" + type + ":fail:email"
@@ -153,7 +153,7 @@ class LoginBrandMultiEmailFragment :
                 }
                 if (!f.D(TvType.OTP, binding.brandOtpView.getOtpContent())) {
                     binding.brandOtpView.setEdOptError()
-                    v0_2.j(pager, page, "otp", "", "", false)
+                    DeviceIdAndLoginTracking.trackConfirm(pager, page, "otp", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                         "btn:" + type + ":fail:otp"
@@ -162,7 +162,7 @@ class LoginBrandMultiEmailFragment :
                 }
                 if (!f.D(TvType.PASSWORD, binding.viewRegisterPassword.getPasswordStr())) {
                     binding.viewRegisterPassword.showError(getString(R.string.login_account_input_password_tip))
-                    v0_2.j(pager, page, "password", "", "", false)
+                    DeviceIdAndLoginTracking.trackConfirm(pager, page, "password", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                         "btn:" + type + ":fail:password"
@@ -176,7 +176,7 @@ class LoginBrandMultiEmailFragment :
                     )
                 ) {
                     binding.viewRegisterConfirmPassword.showError(getString(R.string.login_account_input_password_tip))
-                    v0_2.j(pager, page, "confirmPassword", "", "", false)
+                    DeviceIdAndLoginTracking.trackConfirm(pager, page, "confirmPassword", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                         "btn:" + type + ":fail:confirmPassword"
@@ -186,7 +186,7 @@ class LoginBrandMultiEmailFragment :
                 // Unlike the other failures, this mismatch report includes the entered account.
                 if (binding.viewRegisterPassword.getPasswordStr() != binding.viewRegisterConfirmPassword.getPasswordStr()) {
                     binding.viewRegisterConfirmPassword.showError(this.resources.getString(R.string.register_user_input_password_not_match_error))
-                    v0_2.j(
+                    DeviceIdAndLoginTracking.trackConfirm(
                         pager,
                         page,
                         "confirmPassword",
@@ -205,7 +205,7 @@ class LoginBrandMultiEmailFragment :
                 if (CountryManager.isBrazil()) {
                     if (!f.D(TvType.CPF, binding.brandCpfView.getCpfContent())) {
                         BrandCpfView.showFormatError(binding.brandCpfView)
-                        v0_2.j(pager, page, "cpf", "", "", false)
+                        DeviceIdAndLoginTracking.trackConfirm(pager, page, "cpf", "", "", false)
                         TrackingReporter.trackClick(
                             (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                             "btn:" + type + ":fail:cpf"
@@ -241,7 +241,7 @@ class LoginBrandMultiEmailFragment :
                 if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                     if (!CountryManager.isBrazil()) {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
-                        v0_2.j(pager, page, "email", "", "", false)
+                        DeviceIdAndLoginTracking.trackConfirm(pager, page, "email", "", "", false)
                         TrackingReporter.trackClick(
                             (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                             "btn:" + type + ":fail:email"
@@ -251,7 +251,7 @@ class LoginBrandMultiEmailFragment :
                     try {
                         if (!a0_2.d(binding.edAccount.getEditContent())) {
                             binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
-                            v0_2.j(pager, page, "email", "", "", false)
+                            DeviceIdAndLoginTracking.trackConfirm(pager, page, "email", "", "", false)
                             TrackingReporter.trackClick(
                                 (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                                 "btn:" + type + ":fail:email"
@@ -261,7 +261,7 @@ class LoginBrandMultiEmailFragment :
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
-                        v0_2.j(pager, page, "email", "", "", false)
+                        DeviceIdAndLoginTracking.trackConfirm(pager, page, "email", "", "", false)
                         TrackingReporter.trackClick(
                             (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                             "btn:" + type + ":fail:email"
@@ -271,7 +271,7 @@ class LoginBrandMultiEmailFragment :
                 }
                 if (!f.D(TvType.PASSWORD, binding.viewLoginPassword.getPasswordStr())) {
                     binding.viewLoginPassword.showError(getString(R.string.login_account_input_password_tip))
-                    v0_2.j(pager, page, "password", "", "", false)
+                    DeviceIdAndLoginTracking.trackConfirm(pager, page, "password", "", "", false)
                     TrackingReporter.trackClick(
                         (if (fragmentType == 1) "REGISTER" else "LOGIN"),
                         "btn:" + type + ":fail:password"
@@ -293,7 +293,7 @@ class LoginBrandMultiEmailFragment :
             }
             // The success report is sent right after the request is handed to the view model,
             // before any server reply, and it carries the entered account text.
-            v0_2.j(
+            DeviceIdAndLoginTracking.trackConfirm(
                 pager,
                 page,
                 "",
@@ -350,7 +350,7 @@ class LoginBrandMultiEmailFragment :
                 // Input tracking is sent only when the tip view is visible after the checks above,
                 // and it includes the entered text.
                 if (binding.edAccount.tipView.visibility == View.VISIBLE) {
-                    v0_2.p(
+                    DeviceIdAndLoginTracking.trackRefusedInput(
                         pager,
                         "email",
                         (if (fragmentType == 1) "register" else "login"),

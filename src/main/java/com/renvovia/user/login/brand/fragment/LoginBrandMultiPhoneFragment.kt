@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.analytics.ImageLoader
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.site.SiteConfigHolder
@@ -428,7 +428,7 @@ class LoginBrandMultiPhoneFragment :
                 it.showLoginFragment()
             }
 
-            v0_2.o(currentFragment.pager,
+            DeviceIdAndLoginTracking.trackChannelSwitch(currentFragment.pager,
                 if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                 TvType.EMAIL.value.toString()
             )
@@ -459,7 +459,7 @@ class LoginBrandMultiPhoneFragment :
                    currentFragment.binding.edAccount.countryCode
                )) {
                 currentFragment.binding.edAccount.showPhoneError()
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "mobile",
@@ -476,7 +476,7 @@ class LoginBrandMultiPhoneFragment :
                    currentFragment.binding.brandOtpView.getOtpContent()
                )) {
                 currentFragment.binding.brandOtpView.setEdOptError()
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "otp",
@@ -496,7 +496,7 @@ class LoginBrandMultiPhoneFragment :
                 currentFragment.binding.viewRegisterPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "password",
@@ -517,7 +517,7 @@ class LoginBrandMultiPhoneFragment :
                 currentFragment.binding.viewRegisterConfirmPassword.showError(
                     currentFragment.getString(R.string.login_account_input_password_tip)
                 )
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "confirmPassword",
@@ -535,7 +535,7 @@ class LoginBrandMultiPhoneFragment :
                 currentFragment.binding.viewRegisterConfirmPassword.showError(
                      currentFragment.getString(R.string.register_user_input_password_not_match_error)
                 )
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "confirmPassword",
@@ -555,7 +555,7 @@ class LoginBrandMultiPhoneFragment :
                 currentFragment.binding.brandCpfView.showCpfError(
                     currentFragment.resources.getString(R.string.ubc_reminder_cpf_invalid)
                 )
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "cpf",
@@ -577,7 +577,7 @@ class LoginBrandMultiPhoneFragment :
                 currentFragment.binding.tvEmailAddress.showError(
                     currentFragment.resources.getString(R.string.register_account_input_contact_email_tip)
                 )
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "contactEmail",
@@ -621,7 +621,7 @@ class LoginBrandMultiPhoneFragment :
                 }
                 // The success event carries the raw phone number as typed. It is sent once a
                 // request has been issued, before any server reply.
-                v0_2.j(
+                DeviceIdAndLoginTracking.trackConfirm(
                     currentFragment.pager,
                     if (currentFragment.fragmentType == 1) SourcePageType.Register else SourcePageType.Login,
                     "",
@@ -653,7 +653,7 @@ class LoginBrandMultiPhoneFragment :
                         currentFragment.binding.edAccount.showFocus()
                     } else {
                         currentFragment.binding.edAccount.showPhoneError()
-                        v0_2.p(
+                        DeviceIdAndLoginTracking.trackRefusedInput(
                             currentFragment.pager,
                             "mobile",
                             if (currentFragment.fragmentType == 1) "register" else "login",
@@ -738,7 +738,7 @@ class LoginBrandMultiPhoneFragment :
                         )
                         // Always tagged as register, since the email field is only shown in
                         // register mode.
-                        v0_2.p(
+                        DeviceIdAndLoginTracking.trackRefusedInput(
                             currentFragment.pager,
                             "contactEmail",
                             "register",

@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
 import com.renvovia.business.track.enum_.SourcePageType
@@ -28,7 +28,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
         // Both branches only report the tap. The request built below is the same for send and
         // resend.
         if (isResend) {
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 fragment.pager,
                 binding.brandOtpView.getSelectChannel().toString(),
                 null,
@@ -40,7 +40,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
                 "btn:resendCode:" + binding.brandOtpView.getSelectChannel() + ":" + binding.edAccount.getEditContent()
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 fragment.pager,
                 binding.brandOtpView.getSelectChannel().toString(),
                 null,
@@ -55,7 +55,7 @@ class LoginBrandMultiPhoneOtpListener(private val fragment: LoginBrandMultiPhone
         // Tracking runs before this check, so a tap with a rejected number is still reported. On
         // rejection nothing is sent and the countdown stays enabled.
         if (!f.C(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)) {
-            v0_2.p(
+            DeviceIdAndLoginTracking.trackRefusedInput(
                 fragment.pager,
                 "mobile",
                 if (fragment.fragmentType == 1) "register" else "login",

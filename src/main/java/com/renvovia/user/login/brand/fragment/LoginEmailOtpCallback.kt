@@ -1,6 +1,6 @@
 package com.renvovia.user.login.brand.fragment
 
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.OtpSendCodeRequestBody
@@ -25,7 +25,7 @@ class LoginEmailOtpCallback(
         if (resend) {
             // fragmentType 1 selects register and every other value falls back to login, here and
             // in the request type. The phone slot is null rather than empty.
-            v0_2.m(
+            DeviceIdAndLoginTracking.trackResendCode(
                 indiaEmailFragment.pager,
                 OtpChannel.EMAIL.value.toString(),
                 indiaEmailFragment.binding.edAccount.getEditContent(),
@@ -37,7 +37,7 @@ class LoginEmailOtpCallback(
                 "btn:resendCode:${OtpChannel.EMAIL.value}:${indiaEmailFragment.binding.edAccount.getEditContent()}"
             )
         } else {
-            v0_2.n(
+            DeviceIdAndLoginTracking.trackSendCode(
                 indiaEmailFragment.pager,
                 OtpChannel.EMAIL.value.toString(),
                 indiaEmailFragment.binding.edAccount.getEditContent(),
@@ -58,7 +58,7 @@ class LoginEmailOtpCallback(
         if (!f.D(tvType, fragment.binding.edAccount.getEditContent())) {
             // Both page labels and the final tag switch on fragmentType the same way as the send
             // tracking above.
-            v0_2.p(
+            DeviceIdAndLoginTracking.trackRefusedInput(
                 indiaEmailFragment.pager,
                 "email",
                 if (indiaEmailFragment.fragmentType == 1) "register" else "login",

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.library.bee.page.Pager
@@ -138,7 +138,7 @@ class BrandCpfView : FrameLayout {
                     // The pager call is skipped when no page is set, but trackTypein always runs.
                     val pager = view.mPage
                     if (pager != null) {
-                        v0_2.p(pager, "cpf", page, view.etCpf.text.toString(), key)
+                        DeviceIdAndLoginTracking.trackRefusedInput(pager, "cpf", page, view.etCpf.text.toString(), key)
                     }
                     TrackingReporter.trackTypein(source, "input:cpf:${view.etCpf.text}")
                 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.PhoneCountry
@@ -359,7 +359,7 @@ class BrandOTPView : FrameLayout {
 
                         // Reported only when mPage has been set.
                         mPage?.let {
-                            v0_2.p(
+                            DeviceIdAndLoginTracking.trackRefusedInput(
                                 it,
                                 "otp",
                                 className,

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
@@ -93,7 +93,7 @@ class BrandPasswordView : FrameLayout {
                         // The report call is skipped when no Pager is set. trackTypein below runs
                         // anyway; with the default type it sends "input:password".
                         page()?.let { source ->
-                            v0_2.p(
+                            DeviceIdAndLoginTracking.trackRefusedInput(
                                 source,
                                 mPasswordType,
                                 keyPage,
@@ -218,7 +218,7 @@ class BrandPasswordView : FrameLayout {
 
                         // Skipped when mPage is null. The tracking call below still runs.
                         mPage?.let {
-                            v0_2.p(it, mPasswordType, keyPage, null, forterBusinessPath)
+                            DeviceIdAndLoginTracking.trackRefusedInput(it, mPasswordType, keyPage, null, forterBusinessPath)
                         }
 
                         TrackingReporter.trackTypein("$pageName",

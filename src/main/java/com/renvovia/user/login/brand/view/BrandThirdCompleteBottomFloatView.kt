@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.track.enum_.SourcePageType
@@ -110,7 +110,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                         string.ubc_reminder_enter_invalid_email_address
                                     )
                                 )
-                                v0_2.j(
+                                DeviceIdAndLoginTracking.trackConfirm(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
                                     "email",
@@ -131,7 +131,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     fragment.binding.brandOtpView.getOtpContent(),
                                     fragment.binding.bottomFloatView.binding.cbCheck.isChecked
                                 )
-                                v0_2.j(
+                                DeviceIdAndLoginTracking.trackConfirm(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
                                     "",
@@ -149,7 +149,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                     }}:success")
                             } else {
                                 fragment.binding.brandOtpView.setEdOptError()
-                                v0_2.j(
+                                DeviceIdAndLoginTracking.trackConfirm(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
                                     "otp",
@@ -168,7 +168,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 null,
                                 fragment.binding.bottomFloatView.binding.cbCheck.isChecked
                             )
-                            v0_2.j(
+                            DeviceIdAndLoginTracking.trackConfirm(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "",
@@ -195,7 +195,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
-                            v0_2.j(
+                            DeviceIdAndLoginTracking.trackConfirm(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "mobile",
@@ -209,7 +209,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         }
                         // 校验验证码
                         if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
-                            v0_2.j(
+                            DeviceIdAndLoginTracking.trackConfirm(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "otp",
@@ -229,7 +229,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
                             fragment.binding.edPhoneAccount.phonePrefix
                         )
-                        v0_2.j(
+                        DeviceIdAndLoginTracking.trackConfirm(
                             fragment.pager,
                             SourcePageType.ThirdCompletion,
                             "",
@@ -262,7 +262,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         if (fragment.canChangeName || fragment.nameContent.isNullOrEmpty()) {
                             // 校验邮箱
                             if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.EMAIL, fragment.binding.edEmailAccount.getEditContent())) {
-                                v0_2.j(
+                                DeviceIdAndLoginTracking.trackConfirm(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
                                     "email",
@@ -278,7 +278,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             }
                             // 校验验证码
                             if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
-                                v0_2.j(
+                                DeviceIdAndLoginTracking.trackConfirm(
                                     fragment.pager,
                                     SourcePageType.ThirdCompletion,
                                     "otp",
@@ -296,7 +296,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             // 校验CPF
                             if (CountryManager.isBrazil()) {
                                 if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
-                                    v0_2.j(
+                                    DeviceIdAndLoginTracking.trackConfirm(
                                         fragment.pager,
                                         SourcePageType.ThirdCompletion,
                                         "cpf",
@@ -329,7 +329,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             fragment.binding.bottomFloatView.binding.cbCheck.isChecked,
                             fragment.binding.brandCpfView.getCpfContent()
                         )
-                        v0_2.j(
+                        DeviceIdAndLoginTracking.trackConfirm(
                             fragment.pager,
                             SourcePageType.ThirdCompletion,
                             "",
@@ -366,7 +366,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                                 fragment.binding.edPhoneAccount.countryCode
                             )
                         ) {
-                            v0_2.j(
+                            DeviceIdAndLoginTracking.trackConfirm(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "mobile",
@@ -380,7 +380,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                         }
                         // 校验验证码
                         if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.OTP, fragment.binding.brandOtpView.getOtpContent())) {
-                            v0_2.j(
+                            DeviceIdAndLoginTracking.trackConfirm(
                                 fragment.pager,
                                 SourcePageType.ThirdCompletion,
                                 "otp",
@@ -398,7 +398,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             if (fragment.binding.brandCpfView.visibility == View.VISIBLE) {
                                 // 校验CPF
                                 if (!com.google.firebase.crashlytics.internal.common.f.D(TvType.CPF, fragment.binding.brandCpfView.getCpfContent())) {
-                                    v0_2.j(
+                                    DeviceIdAndLoginTracking.trackConfirm(
                                         fragment.pager,
                                         SourcePageType.ThirdCompletion,
                                         "cpf",
@@ -425,7 +425,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
                             fragment.binding.brandCpfView.getCpfContent(),
                             fragment.binding.edPhoneAccount.phonePrefix
                         )
-                        v0_2.j(
+                        DeviceIdAndLoginTracking.trackConfirm(
                             fragment.pager,
                             SourcePageType.ThirdCompletion,
                             "",
