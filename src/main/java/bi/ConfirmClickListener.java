@@ -3,7 +3,7 @@ package bi;
 import android.content.Context;
 import android.view.View;
 
-import com.forter.mobile.fortersdk.w0_2;
+import com.forter.mobile.fortersdk.AppValueHelpers;
 import com.renvovia.user.base.ChangeAddressCenterDialog;
 
 /**
@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
             case 5:
             case 6:
                 // The FAQ pages' contact button (FaqsDetailsActivity 5, FaqsActivity 6).
-                w0_2.Q((Context) owner);
+                AppValueHelpers.openCustomerService((Context) owner);
                 return;
             default:
                 throw new IllegalStateException("no click of kind " + kind);

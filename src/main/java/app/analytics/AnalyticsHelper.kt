@@ -20,7 +20,7 @@ import app.tracking.TrackingReporter
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.models.TrackType
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.sessions.ProcessDetails
@@ -52,7 +52,7 @@ abstract class AnalyticsHelper {
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_firebase")) {
                 n_2.f()
                 val currency = LocaleConstants.getInstance().currencyCode
-                val value = w0_2.H(price)
+                val value = AppValueHelpers.priceAsDouble(price)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
@@ -61,7 +61,7 @@ abstract class AnalyticsHelper {
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_facebook")) {
                 SdkCallbackAdapter.getInstance()
                 val currency = LocaleConstants.getInstance().currencyCode
-                val value = w0_2.H(price)
+                val value = AppValueHelpers.priceAsDouble(price)
                 val bundle = SdkCallbackAdapter.createPurchaseParams(currency, "", productId, "product")
                 SdkCallbackAdapter.sdkHelper!!.logEvent("fb_mobile_add_to_cart", value, bundle)
             }
@@ -77,7 +77,7 @@ abstract class AnalyticsHelper {
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_adjust")) {
                 AdjustTracker.getInstance()
                 val currency = LocaleConstants.getInstance().currencyCode
-                val value = w0_2.H(price)
+                val value = AppValueHelpers.priceAsDouble(price)
                 // The token depends on the test environment first, then on the region. Keep the
                 // three values paired with their branches.
                 val token = if (EnvManager.isTestEnv()) {
@@ -104,7 +104,7 @@ abstract class AnalyticsHelper {
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,
-                    w0_2.H(totalAmountCV)
+                    AppValueHelpers.priceAsDouble(totalAmountCV)
                 )
             }
         }
@@ -118,14 +118,14 @@ abstract class AnalyticsHelper {
             // gated by a remote-config switch. Only the Adjust event is.
             n_2.f()
             val currency = LocaleConstants.getInstance().currencyCode
-            val value = w0_2.H(price)
+            val value = AppValueHelpers.priceAsDouble(price)
             val bundle = Bundle()
             bundle.putString("currency", currency)
             bundle.putDouble("value", value)
             n_2.b!!.a(bundle, "begin_checkout")
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_checkout_adjust")) {
                 AdjustTracker.getInstance()
-                val adjustValue = w0_2.H(price)
+                val adjustValue = AppValueHelpers.priceAsDouble(price)
                 val token = if (EnvManager.isTestEnv()) {
                     "tptcif"
                 } else {
@@ -136,7 +136,7 @@ abstract class AnalyticsHelper {
                 Adjust.trackEvent(event)
             }
             SdkCallbackAdapter.getInstance()
-            val facebookValue = w0_2.H(price)
+            val facebookValue = AppValueHelpers.priceAsDouble(price)
             val facebookBundle = SdkCallbackAdapter.createPurchaseParams(currency, productId, "", "product")
             facebookBundle.putInt("fb_num_items", size)
             SdkCallbackAdapter.sdkHelper!!.logEvent(
@@ -153,12 +153,12 @@ abstract class AnalyticsHelper {
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
                 SdkCallbackAdapter.getInstance()
                 LocaleConstants.getInstance()
-                w0_2.H(totalAmt)
+                AppValueHelpers.priceAsDouble(totalAmt)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
                 n_2.f()
                 val currency = LocaleConstants.getInstance().currencyCode
-                val value = w0_2.H(totalAmt)
+                val value = AppValueHelpers.priceAsDouble(totalAmt)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
@@ -168,7 +168,7 @@ abstract class AnalyticsHelper {
                 AdjustTracker.getInstance()
                 AdjustTracker.trackPurchase(
                     LocaleConstants.getInstance().currencyCode,
-                    w0_2.H(totalAmt),
+                    AppValueHelpers.priceAsDouble(totalAmt),
                     productId
                 )
             }
@@ -177,7 +177,7 @@ abstract class AnalyticsHelper {
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,
-                    w0_2.H(totalAmt),
+                    AppValueHelpers.priceAsDouble(totalAmt),
                 )
             }
         }
@@ -190,19 +190,19 @@ abstract class AnalyticsHelper {
                 AdjustTracker.getInstance()
                 AdjustTracker.trackPurchase(
                     LocaleConstants.getInstance().currencyCode,
-                    w0_2.H(totalAmountCV),
+                    AppValueHelpers.priceAsDouble(totalAmountCV),
                     productId
                 )
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
                 SdkCallbackAdapter.getInstance()
                 LocaleConstants.getInstance()
-                w0_2.H(totalAmountCV)
+                AppValueHelpers.priceAsDouble(totalAmountCV)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
                 n_2.f()
                 val currency = LocaleConstants.getInstance().currencyCode
-                val value = w0_2.H(totalAmountCV)
+                val value = AppValueHelpers.priceAsDouble(totalAmountCV)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
@@ -214,7 +214,7 @@ abstract class AnalyticsHelper {
                 n_2.f()
                 n_2.h(
                     LocaleConstants.getInstance().currencyCode,
-                    w0_2.H(totalAmountCV)
+                    AppValueHelpers.priceAsDouble(totalAmountCV)
                 )
             }
         }

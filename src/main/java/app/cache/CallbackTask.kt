@@ -1,6 +1,6 @@
 package app.cache
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBar
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.cache.cache.CacheTarget
@@ -58,7 +58,7 @@ class CallbackTask(
         val key = param1 as String
         val data = param2
         val target = param3 as CacheTarget
-        val r = cacheManager.cache.write(w0_2.T(key), data, target)
+        val r = cacheManager.cache.write(AppValueHelpers.diskCacheKey(key), data, target)
         // The put always happens. Its result and completion are emitted only while the subscriber
         // is still attached.
         if (!emitter.isDisposed) {

@@ -27,7 +27,7 @@ import com.forter.mobile.fortersdk.b$a;
 import com.forter.mobile.fortersdk.f0_2;
 import com.forter.mobile.fortersdk.l_2;
 import com.forter.mobile.fortersdk.m_2;
-import com.forter.mobile.fortersdk.w0_2;
+import com.forter.mobile.fortersdk.AppValueHelpers;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 import com.google.android.gms.common.api.internal.zzb;
 import com.google.android.gms.common.api.internal.zzd;
@@ -299,10 +299,10 @@ public final class DispatchRunnable implements Runnable {
                     new m_2();
                     String identifier = (String) config.identifier;
                     String secondaryIdentifier = (String) config.secondaryIdentifier;
-                    // Identifiers that w0_2.h flags are replaced with fixed strings before they
+                    // Identifiers that AppValueHelpers.h flags are replaced with fixed strings before they
                     // reach m_2.a.
-                    String first = w0_2.h(identifier) ? "deadbeefcafe" : identifier;
-                    String second = w0_2.h(secondaryIdentifier) ? "null" : secondaryIdentifier;
+                    String first = AppValueHelpers.h(identifier) ? "deadbeefcafe" : identifier;
+                    String second = AppValueHelpers.h(secondaryIdentifier) ? "null" : secondaryIdentifier;
                     fVar = m_2.a(first, second, new l_2(new TargetPool(2)), 3);
                 } else {
                     fVar = new com.forter.mobile.fortersdk.f();

@@ -15,7 +15,7 @@ import ga.CancelListener
 import ga.ConfirmListener
 import sortfilter.OnSortFilterListener
 import app.tracking.TrackingReporter
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.business.bean.list.FilterListBaseBean
 import com.renvovia.business.body.category.FilterItemBody
@@ -88,7 +88,7 @@ class CallbackDispatcher(
                 (activity.viewModel as ActivityViewModel).filterList = value
                 (activity.binding as ActivityPageBinding).ubcFilterBar.setFilterList(
                     activity.pager,
-                    w0_2.N(value).orEmpty()
+                    AppValueHelpers.filtersShownAtPage(value).orEmpty()
                 )
                 activity.refreshFilterBar()
                 (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
@@ -108,7 +108,7 @@ class CallbackDispatcher(
                 (activity.viewModel as CategoryDetailViewModel).extraParams = value
                 (activity.binding as ActivityCategoryDetailBinding).ubcFilterBar.setFilterList(
                     activity.pager,
-                    w0_2.N(value).orEmpty()
+                    AppValueHelpers.filtersShownAtPage(value).orEmpty()
                 )
                 activity.reloadGoods()
                 (activity.binding as ActivityCategoryDetailBinding).recyclerView.scrollToPosition(0)

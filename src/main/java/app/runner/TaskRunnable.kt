@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import com.android.installreferrer.api.InstallReferrerClient
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.paytm.pgsdk.g_2
 import com.renvovia.DeepLinkTracker
@@ -196,7 +196,7 @@ class TaskRunnable(
 
             8 -> {
                 (target as CommonVesselInterface).apply {
-                    w0_2.Q(context)
+                    AppValueHelpers.openCustomerService(context)
                     (argument as ScriptCallbackSender).apply {
                         // The script gets Result(true) only if the call above returns; an
                         // exception skips the reply.

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.forter.mobile.fortersdk.n1_2
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable
 import com.google.zxing.qrcode.encoder.ByteMatrix
 import formatting.StringFormatter
@@ -156,7 +156,7 @@ abstract class m0_2 {
                     putPerms(appPerms, installedPackages, result)
                 }
                 if (servicePerms != null) {
-                    putServicePerms(servicePerms, installedPackages, w0_2.getRunningServiceNames(context), result)
+                    putServicePerms(servicePerms, installedPackages, AppValueHelpers.getRunningServiceNames(context), result)
                 }
                 // unsafeCheckOpNoThrow, used in countAppsWithOp, needs API 29. On older releases
                 // "appOps" is left out entirely.
@@ -173,7 +173,7 @@ abstract class m0_2 {
                         val systemService = context.getSystemService("device_policy") as DevicePolicyManager?
                         if (systemService != null) {
                             val activeAdmins = systemService.activeAdmins
-                            if (!w0_2.isEmptyList(activeAdmins)) {
+                            if (!AppValueHelpers.isEmptyList(activeAdmins)) {
                                 for (name in activeAdmins) {
                                     val packageName = name.packageName
                                     if (!TextUtils.isEmpty(packageName)) {
@@ -191,7 +191,7 @@ abstract class m0_2 {
                     }
                 }
                 if (accessibilityServices != null) {
-                    val servicePackages = w0_2.getEnabledAccessibilityServices(context)
+                    val servicePackages = AppValueHelpers.getEnabledAccessibilityServices(context)
                     try {
                         result.put("accessibilityServices", countPackagesInSet(servicePackages, accessibilityServices))
                     } catch (e: Throwable) {
@@ -654,7 +654,7 @@ abstract class m0_2 {
             for (packageInfo in list) {
                 if (packageInfo != null) {
                     val requestedPermissions = packageInfo.requestedPermissions
-                    if (!w0_2.isEmptyArray(requestedPermissions)) {
+                    if (!AppValueHelpers.isEmptyArray(requestedPermissions)) {
                         for (permission in requestedPermissions) {
                             if (permissionName == permission) {
                                 count++
@@ -792,7 +792,7 @@ abstract class m0_2 {
             for (packageInfo in list) {
                 if (packageInfo != null) {
                     val services = packageInfo.services
-                    if (!w0_2.isEmptyArray(services)) {
+                    if (!AppValueHelpers.isEmptyArray(services)) {
                         // Only the first service in each package that carries the permission is
                         // examined. The package counts once however many services match.
                         for (serviceInfo in services) {
@@ -996,7 +996,7 @@ abstract class m0_2 {
                             defaultProxy.host,
                             defaultProxy.port.toString(),
                             if (defaultProxy.exclusionList != null) {
-                                w0_2.normalizeExclusionList(defaultProxy.exclusionList)
+                                AppValueHelpers.normalizeExclusionList(defaultProxy.exclusionList)
                             } else {
                                 ""
                             }
@@ -1126,7 +1126,7 @@ abstract class m0_2 {
                                             httpProxy.host,
                                             httpProxy.port,
                                             if (httpProxy.exclusionList != null) {
-                                                w0_2.normalizeExclusionList(httpProxy.exclusionList)
+                                                AppValueHelpers.normalizeExclusionList(httpProxy.exclusionList)
                                             } else {
                                                 ""
                                             }

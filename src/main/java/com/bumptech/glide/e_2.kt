@@ -83,7 +83,7 @@ abstract class e_2 : OnPageChangeListener {
      */
     @JvmStatic
     fun a(entries: Array<out com.forter.mobile.fortersdk.h?>?, name: String?): com.forter.mobile.fortersdk.h? = try {
-      if (com.forter.mobile.fortersdk.w0_2.isEmptyArray(entries)) {
+      if (com.forter.mobile.fortersdk.AppValueHelpers.isEmptyArray(entries)) {
         null
       } else {
         entries!!.firstOrNull { it!!.a.equals(name) }

@@ -19,7 +19,7 @@ import appcontext.AppContextProvider
 import app.jsbridge.Evaluator
 import app.jsbridge.JsBridgeApi
 import callable.IndexedCallable
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -890,8 +890,8 @@ class CommonVesselInterface(
 
         val resources = this.context.resources
         RenvoviaSwitchCountryDialogBuilder(this.context).apply {
-            val cur = w0_2.P(CountryManager.getCurrentCountry())
-            val target = w0_2.P(targetCountry)
+            val cur = AppValueHelpers.countryName(CountryManager.getCurrentCountry())
+            val target = AppValueHelpers.countryName(targetCountry)
             title =
                 resources?.getString(R.string.siteChoose_text_crossSite_location_title) + " $target?"
             content =

@@ -9,7 +9,7 @@ import com.facebook.AccessToken
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
 import com.facebook.login.LoginManager
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions

@@ -3,7 +3,7 @@ package com.renvovia.components.common
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.domain.user.request.SaveLanguageReq
 import com.renvovia.android.infrastructure.component.ui.dialog.RenvoviaSwitchCountryDialogBuilder
@@ -40,8 +40,8 @@ class CommonSwitchCountryPopupView @JvmOverloads constructor(
         val currentCountry = CountryManager.currentCountry
         // The converted value is only shown in the labels. The confirm action passes on the raw
         // targetCountry data.
-        val targetCountry = bean?.targetCountry?.data?.let { w0_2.P(it) } ?: ""
-        val currentCountryName = w0_2.P(currentCountry)
+        val targetCountry = bean?.targetCountry?.data?.let { AppValueHelpers.countryName(it) } ?: ""
+        val currentCountryName = AppValueHelpers.countryName(currentCountry)
         builder.apply {
             // This builds "<location title> <target>?". The content and both buttons likewise
             // append one space and a country after a localized string.

@@ -1,6 +1,6 @@
 package com.renvovia.goods.activity
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.goods.activity.viewmodel.ActivityViewModel
 import com.renvovia.goods.databinding.ActivityPageBinding
@@ -8,9 +8,9 @@ import com.renvovia.goods.databinding.ActivityPageBinding
 class ActivityPageFilterListener(private val activity: ActivityPageActivity) : (FilterListBody) -> Unit {
     override fun invoke(body: FilterListBody) {
         val viewModel = activity.viewModel as ActivityViewModel
-        // w0_2.f0 receives the stored filterBody and the new body before the filter state is
+        // AppValueHelpers.replaceFilter receives the stored filterBody and the new body before the filter state is
         // reset.
-        w0_2.f0(viewModel.filterList, body)
+        AppValueHelpers.replaceFilter(viewModel.filterList, body)
         activity.resetFilterState()
         (activity.binding as ActivityPageBinding).recyclerView.scrollToPosition(0)
         // showLoadingStatus(6) runs before loadGoods(..., true), and a null categoryId throws

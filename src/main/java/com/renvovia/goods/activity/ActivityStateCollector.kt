@@ -2,7 +2,7 @@ package com.renvovia.goods.activity
 
 import android.graphics.Color
 import ui.DimenUtils as ToastHelper
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
@@ -105,15 +105,15 @@ class ActivityStateCollector(val activity: ActivityPageActivity, val type: Int) 
                 // Which merge helper runs depends on whether filters were already stored on the
                 // view model.
                 if (currentFilters != null) {
-                    w0_2.F(filters, currentFilters)
+                    AppValueHelpers.carryOverChoices(filters, currentFilters)
                 } else {
-                    w0_2.G(filters, activity.pageFilter)
+                    AppValueHelpers.checkDefaultOptions(filters, activity.pageFilter)
                 }
                 // Null filters leave the view model and the filter bar unchanged.
                 if (filters != null) {
                     viewModel.filterList = filters
                     activity.refreshFilterBar()
-                    val displayList = w0_2.N(filters)
+                    val displayList = AppValueHelpers.filtersShownAtPage(filters)
                     (activity.binding as ActivityPageBinding)
                         .ubcFilterBar.setFilterList(
                             activity.pager,

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextProvider
 import com.bumptech.glide.Priority
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.appupdate.c
 import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.base.f
@@ -254,7 +254,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
 
                     if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_facebook")) {
                         FacebookTracker.getInstance()
-                        w0_2.H(-1.0f)
+                        AppValueHelpers.priceAsDouble(-1.0f)
                     }
                 }
 

@@ -1,11 +1,11 @@
 package com.renvovia.order.loki
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 
 class OrderDetailClickListener(val activity: LokiOrderDetailActivity, val mode: Int) : android.view.View.OnClickListener {
 
     /**
-     * Mode 0 closes the screen; any other mode calls w0_2.Q with the activity.
+     * Mode 0 closes the screen; any other mode calls AppValueHelpers.openCustomerService with the activity.
      */
     override fun onClick(v: android.view.View?) {
         when (mode) {
@@ -13,7 +13,7 @@ class OrderDetailClickListener(val activity: LokiOrderDetailActivity, val mode: 
                 activity.finish()
             }
             else -> {
-                w0_2.Q(activity)
+                AppValueHelpers.openCustomerService(activity)
             }
         }
     }

@@ -34,7 +34,7 @@ class CacheManagerTest {
     fun aValueWrittenToDiskIsReadByTheNextProcess() {
         assertTrue(manager(memory = true).writeAsObservable("home", arrayListOf("a", "b"), CacheTarget.MemoryAndDisk).blockingFirst())
 
-        val read = manager(memory = false).cache.read(com.forter.mobile.fortersdk.w0_2.T("home"))!!
+        val read = manager(memory = false).cache.read(com.forter.mobile.fortersdk.AppValueHelpers.diskCacheKey("home"))!!
         assertEquals(DataResultFrom.Disk, read.from)
         assertEquals(listOf("a", "b"), read.value)
     }

@@ -3,7 +3,7 @@ package com.renvovia.common.cache.core
 import android.os.StatFs
 import com.renvovia.cache.cache.DiskCache as e_2
 import com.renvovia.cache.cache.MemoryCache as c
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.cache.cache.CacheTarget
 import io.grpc.internal.l_2
 import io.reactivex.rxjava3.core.Observable
@@ -56,16 +56,16 @@ class CacheManager(@JvmField val cache: GaloisPoly) {
 
     /** The cached value under key, read off the main thread; null when nothing is cached. */
     suspend fun readCacheSuspend(key: String, isDebug: Boolean): CachedValue? =
-        withContext(Dispatchers.IO) { cache.read(w0_2.T(key)) }
+        withContext(Dispatchers.IO) { cache.read(AppValueHelpers.diskCacheKey(key)) }
 
     /** Writes value under key to the target's levels off the main thread; true when stored. */
     suspend fun writeCacheSuspend(key: String, value: Any?, target: CacheTarget): Boolean =
-        withContext(Dispatchers.IO) { cache.write(w0_2.T(key), value, target) }
+        withContext(Dispatchers.IO) { cache.write(AppValueHelpers.diskCacheKey(key), value, target) }
 
     fun writeAsFlow(key: String, value: Any?, target: CacheTarget): Flow<Boolean> {
         // The flow is cold, so each collection writes again in the collector's context.
         return flow {
-            emit(cache.write(w0_2.T(key), value, target))
+            emit(cache.write(AppValueHelpers.diskCacheKey(key), value, target))
         }
     }
 
@@ -73,7 +73,7 @@ class CacheManager(@JvmField val cache: GaloisPoly) {
         // The write runs once per subscription; its result is dropped if the emitter was disposed
         // during the write.
         return Observable.create { observableEmitter ->
-            val result = cache.write(w0_2.T(key), value, target)
+            val result = cache.write(AppValueHelpers.diskCacheKey(key), value, target)
             if (!observableEmitter.isDisposed) {
                 observableEmitter.onNext(result)
                 observableEmitter.onComplete()

@@ -1,6 +1,6 @@
 package com.renvovia.common.cache.ktx
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.common.cache.core.CacheManager
 import kotlinx.coroutines.flow.FlowCollector
 import com.renvovia.common.cache.data.CachedValue
@@ -10,7 +10,7 @@ suspend fun FlowCollector<CachedValue>.readCache(
     key: String,
     needEmpty: Boolean,
 ) {
-    val cached = cacheManager.cache.read(w0_2.T(key))
+    val cached = cacheManager.cache.read(AppValueHelpers.diskCacheKey(key))
     // With needEmpty true, a miss completes without emitting; otherwise it throws.
     if (cached != null) {
         emit(cached)

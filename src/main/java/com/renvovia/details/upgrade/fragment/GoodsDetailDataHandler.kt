@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -178,7 +178,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val productId = goodsIdStr
         n_2.f()
         val currencyCode = LocaleConstants.currencyCode
-        val formatedPrice = w0_2.H(basicData.shopPrice)
+        val formatedPrice = AppValueHelpers.priceAsDouble(basicData.shopPrice)
 
         val bundle = Bundle()
         bundle.putString("currency", currencyCode)
@@ -190,7 +190,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // The Adjust event is sent only when this remote flag is on.
         if (remoteConfig.getBoolean("event_switch_content_view_adjust")) {
-            val formattedAdjustPrice = w0_2.H(basicData.shopPrice)
+            val formattedAdjustPrice = AppValueHelpers.priceAsDouble(basicData.shopPrice)
 
             // The secondary-brand check wins over the India build check.
             val eventToken = if (EnvManager.isSecondaryBrand()) {
@@ -207,7 +207,7 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         }
 
         SdkCallbackAdapter.getInstance()
-        val sdkFormattedPrice = w0_2.H(basicData.shopPrice)
+        val sdkFormattedPrice = AppValueHelpers.priceAsDouble(basicData.shopPrice)
         val purchaseParams = SdkCallbackAdapter.createPurchaseParams(currencyCode, "", contentIds, "product_group")
         val sdkHelper = SdkCallbackAdapter.sdkHelper
         checkNotNull(sdkHelper)

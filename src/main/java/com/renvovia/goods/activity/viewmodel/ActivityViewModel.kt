@@ -2,7 +2,7 @@ package com.renvovia.goods.activity.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.android.domain.goods.ActivityListPagingImpl
 import com.renvovia.android.domain.goods.dto.GoodsFlowListDto
 import com.renvovia.android.libray.paging.CompositePagingQuery
@@ -119,7 +119,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         //load
         if (reuseScreenParams) {
             //重用屏幕参数
-            flowState.screenParam = w0_2.L(filterList)
+            flowState.screenParam = AppValueHelpers.filterScreenParams(filterList)
         } else {
             flowState.topGoodsIdList = topGoodsIds?.split(",")
             flowState.screenParam = screenParam
@@ -167,7 +167,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         topGoodsIds: String?
     ) {
         pagingLoadHelper.reset()
-        val screenParam = w0_2.L(filterList)
+        val screenParam = AppValueHelpers.filterScreenParams(filterList)
         flowState.screenParam = screenParam
         // Top goods ids are set only when no screen parameters apply; otherwise the previous value
         // stays.

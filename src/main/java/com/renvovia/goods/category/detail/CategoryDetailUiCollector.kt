@@ -3,7 +3,7 @@ package com.renvovia.goods.category.detail
 import android.graphics.Color
 import android.view.View
 import app.item.MultiItemBean
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.assetpacks.l0_2
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
@@ -51,15 +51,15 @@ class CategoryDetailUiCollector(
                 val oldData = model.extraParams
                 // Once filters are stored, the new data is paired with them. Before that, it is
                 // paired with the activity defaults.
-                if (oldData != null) w0_2.F(data, oldData)
+                if (oldData != null) AppValueHelpers.carryOverChoices(data, oldData)
                 else {
-                    w0_2.G(data, activity.defaultFilters)
+                    AppValueHelpers.checkDefaultOptions(data, activity.defaultFilters)
                 }
                 // A null list leaves extraParams and the filter bar unchanged.
                 data?.let {
                     model.extraParams = it
                     activity.updateFilterState()
-                    val displayList = w0_2.N(it)
+                    val displayList = AppValueHelpers.filtersShownAtPage(it)
                     activity.binding.ubcFilterBar.setFilterList(
                         activity.pager, displayList ?: emptyList()
                     )

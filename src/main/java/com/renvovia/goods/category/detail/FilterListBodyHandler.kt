@@ -1,6 +1,6 @@
 package com.renvovia.goods.category.detail
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.business.body.list.FilterListBody
 import com.renvovia.goods.category.detail.viewmodel.CategoryDetailViewModel
 import com.renvovia.goods.databinding.ActivityCategoryDetailBinding
@@ -9,7 +9,7 @@ internal class FilterListBodyHandler(private val activity: CategoryDetailActivit
 
     override fun invoke(it: FilterListBody) {
         // Filter state is stored first, then paging resets and loadData(true) runs.
-        w0_2.f0((activity.viewModel as CategoryDetailViewModel).extraParams, it)
+        AppValueHelpers.replaceFilter((activity.viewModel as CategoryDetailViewModel).extraParams, it)
         activity.resetPage()
         (activity.binding as ActivityCategoryDetailBinding).recyclerView.scrollToPosition(0)
         activity.showLoadingStatus(6)

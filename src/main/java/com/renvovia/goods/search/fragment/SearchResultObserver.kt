@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.fragment
 
 import app.item.MultiItemBean
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.libray.paging.LoadState
@@ -78,9 +78,9 @@ class SearchResultObserver(
                 val relatedList = fragment.viewModel.relatedIds
                 // Related ids take precedence over the category filter.
                 if (relatedList != null) {
-                    w0_2.F(list as List<FilterListBody>, relatedList as List<FilterListBody>)
+                    AppValueHelpers.carryOverChoices(list as List<FilterListBody>, relatedList as List<FilterListBody>)
                 } else {
-                    w0_2.G(list as List<FilterListBody>, fragment.categoryFilter)
+                    AppValueHelpers.checkDefaultOptions(list as List<FilterListBody>, fragment.categoryFilter)
                 }
                 fragment.updateFilterList(list as MutableList<FilterListBody>)
             }

@@ -12,7 +12,7 @@ import ui.anim.ScrollFadeAnim
 import app.core.DispatchRunnable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerToListViewScrollListener
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.internal.l_2
 import com.google.common.reflect.s_2
 import com.google.gson.Gson
@@ -361,7 +361,7 @@ class TextSearchResultFragment :
             // become the search's filter parameters.
             @Suppress("UNCHECKED_CAST")
             val filters = viewModel.relatedIds as List<FilterListBody>?
-            w0_2.f0(filters, it)
+            AppValueHelpers.replaceFilter(filters, it)
             viewModel.updateFilterListBody(filters)
             resetAndReload()
         }
@@ -416,7 +416,7 @@ class TextSearchResultFragment :
         viewModel.relatedIds = copiedList
         viewModel.updateFilterListBody(copiedList)
         binding.ubcFilterBar.setFilterList(
-            pager, w0_2.N(copiedList) ?: listOf()
+            pager, AppValueHelpers.filtersShownAtPage(copiedList) ?: listOf()
         )
         resetAndReload()
     }
@@ -483,7 +483,7 @@ class TextSearchResultFragment :
 
     private fun updateCheckedText() {
         val checkedText =
-            if (w0_2.K(viewModel.relatedIds) > 0) w0_2.K(viewModel.relatedIds).toString()
+            if (AppValueHelpers.checkedOptionCount(viewModel.relatedIds) > 0) AppValueHelpers.checkedOptionCount(viewModel.relatedIds).toString()
             else ""
         binding.filterBar.setCheckedText(checkedText)
     }
@@ -503,7 +503,7 @@ class TextSearchResultFragment :
         updateCheckedText()
 
         binding.ubcFilterBar.setFilterList(
-            pager, w0_2.N(x) ?: listOf()
+            pager, AppValueHelpers.filtersShownAtPage(x) ?: listOf()
         )
     }
 

@@ -52,7 +52,7 @@ class TextSearchResultActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewM
             return
         }
 
-        val categoryFilter = com.forter.mobile.fortersdk.w0_2.Y(this.originUrl)
+        val categoryFilter = com.forter.mobile.fortersdk.AppValueHelpers.filtersOfUrl(this.originUrl)
         val content = searchContent!!
         // For example, "12,34" becomes ["12","34"]. An empty string yields one empty id, [""].
         val goodsIds = topGoodsIds?.split(",")

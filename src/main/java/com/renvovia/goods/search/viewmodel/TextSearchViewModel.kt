@@ -16,7 +16,7 @@ import com.renvovia.android.libray.paging.PageCounter
 import com.renvovia.android.libray.paging.StatePagingQuery
 import com.renvovia.basemodule.multiLayout.GoodsItemConverter
 import com.renvovia.business.body.list.FilterListBody
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.business.body.goods.GoodsItemResponseBody
 import com.renvovia.business.body.recommend.ListRecommendResponseBody
 import com.renvovia.common.mvvm.BaseViewModel
@@ -161,7 +161,7 @@ class TextSearchViewModel(application: Application) : MvvmBaseViewModel<BaseView
 
     /** The filters chosen in the filter bar, as the next request's screen parameters. */
     fun updateFilterListBody(filters: List<FilterListBody>?) {
-        goodsIdState.screenParam = w0_2.L(filters)
+        goodsIdState.screenParam = AppValueHelpers.filterScreenParams(filters)
     }
 
     fun loadNextPage() {

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.camera.camera2.internal.compat.workaround.a
 import appcontext.AppContextProvider
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.paytm.pgsdk.g_2
 import com.renvovia.R
@@ -46,7 +46,7 @@ class AreaChangeCenterDialog(
         // Looked up once here, so the tag shown in the title is the same one that confirm stores
         // and sends.
         selectedLangTag = LanguageUtils.getLanguageTagForCountry(countryCode)
-        tvCountryOrRegion.text = "${w0_2.P(countryCode)} - ${w0_2.O(selectedLangTag ?: "")}"
+        tvCountryOrRegion.text = "${AppValueHelpers.countryName(countryCode)} - ${AppValueHelpers.languageOwnName(selectedLangTag ?: "")}"
         val tvCurrentArea = findViewById<TextView>(R.id.tv_current_area)
         val tvReminder = findViewById<TextView>(R.id.tv_reminder)
         val btnConfirm = findViewById<Button>(R.id.btn_confirm)

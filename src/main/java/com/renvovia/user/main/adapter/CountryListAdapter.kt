@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import image.ImageLoader
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.android.infrastructure.component.biz.filter.FilterClickListener
 import com.renvovia.android.infrastructure.component.ui.recyclerview.RecyclerViewGroupAdapter
 import com.renvovia.android.site.bean.LangItem
@@ -68,7 +68,7 @@ class CountryListAdapter(@JvmField val context: Context, dataList: ArrayList<Sit
             // Visibility was set just above from the same check, so text is set only for a
             // non-empty language and the ?: fallback never applies here.
             if (tvLanguage.isVisible) {
-                tvLanguage.text = w0_2.O(group.language ?: "")
+                tvLanguage.text = AppValueHelpers.languageOwnName(group.language ?: "")
             }
             ImageLoader.getInstance().load(ivFlag, group.icon)
             // The listener captures expand as it was at bind time, so the row must be rebound
@@ -79,7 +79,7 @@ class CountryListAdapter(@JvmField val context: Context, dataList: ArrayList<Sit
 
     override fun bindItemHolder(holder: RecyclerView.ViewHolder, item: LangItem, groupPosition: Int) {
         with((holder as CountryLangViewHolder).binding) {
-            tvLanguageName.text = w0_2.O(item.languageTag)
+            tvLanguageName.text = AppValueHelpers.languageOwnName(item.languageTag)
             ibCheckable.isVisible = item.isChecked
             root.setOnClickListener(FilterClickListener(item, this@CountryListAdapter, groupPosition, 6))
         }

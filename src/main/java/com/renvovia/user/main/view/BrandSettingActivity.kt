@@ -9,7 +9,7 @@ import android.view.View
 import androidx.camera.core.g_2
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.models.NavigationType
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
@@ -187,8 +187,8 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         if (site != null) {
             binding!!.ivFlag.visibility = View.VISIBLE
             ImageLoader.getInstance().load(binding!!.ivFlag, site.icon)
-            binding!!.tvCountryName.text = w0_2.P(CountryManager.getCurrentCountry())
-            binding!!.tvLanguageName.text = w0_2.O(CountryManager.getLanguageTag2())
+            binding!!.tvCountryName.text = AppValueHelpers.countryName(CountryManager.getCurrentCountry())
+            binding!!.tvLanguageName.text = AppValueHelpers.languageOwnName(CountryManager.getLanguageTag2())
         } else {
             binding!!.ivFlag.visibility = View.GONE
         }

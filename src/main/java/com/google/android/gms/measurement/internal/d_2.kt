@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.internal
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.common.cache.core.CacheManager
 import com.renvovia.common.cache.data.CachedValue
@@ -27,7 +27,7 @@ class d_2(@JvmField val kind: Int) : CacheStrategy {
                 CachedValue(DataResultFrom.Net, key, value, 0L)
             }
             .onErrorResumeNext { error ->
-                val cached = cacheManager.cache.read(w0_2.T(key))
+                val cached = cacheManager.cache.read(AppValueHelpers.diskCacheKey(key))
                 if (cached != null) Observable.just(cached) else Observable.error(error)
             }
 }

@@ -1,6 +1,6 @@
 package com.google.android.play.core.internal
 
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.common.cache.core.CacheManager
 import com.renvovia.common.cache.stategy.CacheStrategy
 import com.renvovia.business.bean.sku.SkuGroupBean
@@ -16,7 +16,7 @@ class p_2(@JvmField val kind: Int) : CacheStrategy {
 
     override fun applyStrategy(cacheManager: CacheManager, key: String, call: Observable<*>): Observable<*> =
         Observable.create<Any> { emitter ->
-            val cached = cacheManager.cache.read(w0_2.T(key))
+            val cached = cacheManager.cache.read(AppValueHelpers.diskCacheKey(key))
             if (!emitter.isDisposed) {
                 if (cached != null) {
                     emitter.onNext(cached)

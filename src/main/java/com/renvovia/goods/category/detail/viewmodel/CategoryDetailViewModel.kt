@@ -2,7 +2,7 @@ package com.renvovia.goods.category.detail.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.viewModelScope
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.android.domain.goods.CategoryDetailGoodsListPagingImpl
 import com.renvovia.android.domain.goods.dto.GoodsFlowListDto
 import com.renvovia.android.domain.goods.dto.QuickOption
@@ -80,7 +80,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
         pager.reset()
 
         if (useExtraParams) {
-            queryParams.screenParam = w0_2.L(extraParams)
+            queryParams.screenParam = AppValueHelpers.filterScreenParams(extraParams)
         } else {
             queryParams.topGoodsIdList = topGoodsIds?.split(",")
             queryParams.screenParam = screenParam
@@ -114,7 +114,7 @@ class CategoryDetailViewModel(application: Application) : MvvmBaseViewModel<Base
 
     fun refresh(activityId: String, topGoodsIds: String?) {
         pager.reset()
-        val map = w0_2.L(extraParams)
+        val map = AppValueHelpers.filterScreenParams(extraParams)
         queryParams.screenParam = map
         // With a non-empty extra map, the earlier topGoodsIdList is kept unchanged.
         if (map.isEmpty()) queryParams.topGoodsIdList = topGoodsIds?.split(",")

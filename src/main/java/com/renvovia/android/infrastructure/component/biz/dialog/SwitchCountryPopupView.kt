@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.lxj.xpopup.core.CenterPopupView
@@ -73,8 +73,8 @@ class SwitchCountryPopupView : CenterPopupView {
         val btnCancel = findViewById<RenvoviaSecondaryButton>(R.id.btn_cancel)
 
         val currentCountryCode: String? = CountryManager.getCurrentCountry()
-        val countryName = w0_2.P(countryCode)
-        val currentCountryName = w0_2.P(currentCountryCode.orEmpty())
+        val countryName = AppValueHelpers.countryName(countryCode)
+        val currentCountryName = AppValueHelpers.countryName(currentCountryCode.orEmpty())
         // Built as "<title text> <target name>?", with a space before the name and a question mark
         // after it.
         val title: String = resources.getString(I18nR.string.siteChoose_text_crossSite_location_title) + " " + countryName + "?"

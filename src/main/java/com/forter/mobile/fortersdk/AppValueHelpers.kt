@@ -16,22 +16,22 @@ import kotlin.contracts.contract
  * The app's own value helpers that its shrinker gathered under this name: prices for analytics,
  * country and language names for the region pickers, and disk cache keys.
  */
-object w0_2 {
+object AppValueHelpers {
 
     /** A price as the double it reads as, e.g. 19.99f gives 19.99 rather than 19.9899997711. */
     @JvmStatic
-    fun H(price: Float): Double = BigDecimal(price.toString()).toDouble()
+    fun priceAsDouble(price: Float): Double = BigDecimal(price.toString()).toDouble()
 
     /** The country's name for a country code such as "IN", in the device language. */
     @JvmStatic
-    fun P(countryCode: String): String {
+    fun countryName(countryCode: String): String {
         val name = Locale("", countryCode.uppercase(Locale.ROOT)).displayCountry
         return name.ifEmpty { countryCode }
     }
 
     /** A language tag such as "hi-IN" as the language's own name for itself. */
     @JvmStatic
-    fun O(languageTag: String): String {
+    fun languageOwnName(languageTag: String): String {
         val locale = Locale.forLanguageTag(languageTag)
         val name = locale.getDisplayLanguage(locale)
         return if (name.isEmpty()) languageTag else name.replaceFirstChar { it.titlecase(locale) }
@@ -39,18 +39,18 @@ object w0_2 {
 
     /** Opens the customer-service chat, when one is registered. */
     @JvmStatic
-    fun Q(context: Context?) {
+    fun openCustomerService(context: Context?) {
         KustomerHolder.kustomerApi?.openCustomer()
     }
 
     /** A disk cache key: the MD5 of the key in lower-case hex. */
     @JvmStatic
-    fun T(key: String): String =
+    fun diskCacheKey(key: String): String =
         MessageDigest.getInstance("MD5").digest(key.toByteArray()).joinToString("") { "%02x".format(it) }
 
     /** The filters shown on the page's filter bar: those whose showAtPage asks for it. */
     @JvmStatic
-    fun N(filters: List<FilterListBody>?): List<FilterListBody>? =
+    fun filtersShownAtPage(filters: List<FilterListBody>?): List<FilterListBody>? =
         filters?.filter { it.showAtPage?.needShowAtPage() == true }
 
     /**
@@ -58,7 +58,7 @@ object w0_2 {
      * are matched by filter uniqueType and option id.
      */
     @JvmStatic
-    fun F(filters: List<FilterListBody>?, previous: List<FilterListBody>) {
+    fun carryOverChoices(filters: List<FilterListBody>?, previous: List<FilterListBody>) {
         filters?.forEach { filter ->
             val old = previous.firstOrNull { it.uniqueType == filter.uniqueType } ?: return@forEach
             filter.isCheck = old.isCheck
@@ -78,7 +78,7 @@ object w0_2 {
      * ids, as one comma-separated string or as a list.
      */
     @JvmStatic
-    fun G(filters: List<FilterListBody>?, defaults: Map<*, *>?) {
+    fun checkDefaultOptions(filters: List<FilterListBody>?, defaults: Map<*, *>?) {
         if (defaults.isNullOrEmpty()) return
         filters?.forEach { filter ->
             val value = defaults[filter.keyId] ?: defaults[filter.keyId.toString()] ?: return@forEach
@@ -98,7 +98,7 @@ object w0_2 {
      * ids joined by commas; a price filter sends its picked range as "begin-end".
      */
     @JvmStatic
-    fun L(filters: List<FilterListBody>?): LinkedHashMap<String, Any> {
+    fun filterScreenParams(filters: List<FilterListBody>?): LinkedHashMap<String, Any> {
         val params = LinkedHashMap<String, Any>()
         filters?.forEach { filter ->
             val checked = filter.optionList?.filter { it.isChecked }.orEmpty()
@@ -114,12 +114,12 @@ object w0_2 {
 
     /** How many options are checked across the page's filters (a null list has none). */
     @JvmStatic
-    fun K(filters: List<*>?): Int =
+    fun checkedOptionCount(filters: List<*>?): Int =
         filters?.sumOf { filter -> (filter as FilterListBody).optionList?.count { it.isChecked } ?: 0 } ?: 0
 
     /** Puts a filter changed on the filter bar in place of the stored one of the same uniqueType. */
     @JvmStatic
-    fun f0(filters: List<FilterListBody>?, changed: FilterListBody) {
+    fun replaceFilter(filters: List<FilterListBody>?, changed: FilterListBody) {
         val list = filters as? MutableList<FilterListBody> ?: return
         val index = list.indexOfFirst { it.uniqueType == changed.uniqueType }
         if (index >= 0) list[index] = changed
@@ -130,7 +130,7 @@ object w0_2 {
      * ids, e.g. "?keywords=dress&7=11,12" gives {"7": ["11", "12"]}; null when there are none.
      */
     @JvmStatic
-    fun Y(url: String?): Map<String, MutableList<String>?>? {
+    fun filtersOfUrl(url: String?): Map<String, MutableList<String>?>? {
         if (url == null || !url.contains("?")) return null
         val filters = LinkedHashMap<String, MutableList<String>?>()
         url.substring(url.indexOf("?") + 1).split("&").map { it.split("=") }
