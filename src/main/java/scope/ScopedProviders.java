@@ -2,7 +2,7 @@ package scope;
 
 import javax.inject.Provider;
 
-import dagger.internal.a;
+import dagger.internal.SingleInstanceProvider;
 
 /**
  * Makes a provider scoped (one instance for the component), as AppComponent's service providers
@@ -13,6 +13,6 @@ public final class ScopedProviders {
     }
 
     public static Provider of(Provider provider) {
-        return provider instanceof a ? provider : new a(provider);
+        return provider instanceof SingleInstanceProvider ? provider : new SingleInstanceProvider(provider);
     }
 }

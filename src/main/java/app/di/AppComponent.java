@@ -85,7 +85,7 @@ public final class AppComponent {
         ConfigFactory factory = new ConfigFactory(firstProvider, secondProvider, thirdProvider, fourthProvider, fifthProvider, sixthProvider, seventhProvider);
         Object candidate = factory;
         // wrap the factory unless it is already wrapped
-        this.eighth = !(candidate instanceof dagger.internal.a) ? new dagger.internal.a(factory) : candidate;
+        this.eighth = !(candidate instanceof dagger.internal.SingleInstanceProvider) ? new dagger.internal.SingleInstanceProvider(factory) : candidate;
     }
 
     /**

@@ -6,12 +6,12 @@ import javax.inject.Provider;
  * Scopes a provider: the first get() asks the wrapped provider once, and every later get() returns
  * that same instance. AppComponent wraps its factory in one unless it is one already.
  */
-public final class a implements Provider<Object> {
+public final class SingleInstanceProvider implements Provider<Object> {
     private static final Object UNSET = new Object();
     private volatile Provider<?> provider;
     private volatile Object instance = UNSET;
 
-    public a(Provider<?> provider) {
+    public SingleInstanceProvider(Provider<?> provider) {
         this.provider = provider;
     }
 
