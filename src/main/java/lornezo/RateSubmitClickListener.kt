@@ -13,7 +13,7 @@ import com.renvovia.android.infrastructure.component.biz.rate.activity.RateAppAc
 import com.renvovia.android.infrastructure.component.biz.rate.api.RateApi
 import com.renvovia.android.infrastructure.component.biz.rate.body.PostRateCommentBody
 import com.renvovia.android.infrastructure.component.biz.rate.view.RateAppPopView
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import kotlin.jvm.internal.Ref
 import appcontext.AppContextProvider
 import repository.RepositoryManager
@@ -71,7 +71,7 @@ class RateSubmitClickListener private constructor(
             else -> { // submitConfirm
                 if (ClickThrottle.isRateLimited(500)) return
                 clickButton.element = true
-                a0_2.A(activity)
+                CpfMediaAndStoreHelpers.openStorePage(activity)
                 guideView.dismiss()
             }
         }

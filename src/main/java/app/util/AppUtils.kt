@@ -21,7 +21,7 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.task.bean.TackingActionBean
 import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import io.ktor.utils.io.core.e_2
 import io.ktor.utils.io.core.internal.b_2
 import io.memory.Memory
@@ -378,7 +378,7 @@ fun <T : Any?> drainLoop(
             val isCancelled = try {
                 cancelled.getAsBoolean()
             } catch (e: Throwable) {
-                // A throwing cancellation check is reported through a0_2.I and treated as
+                // A throwing cancellation check is reported through CpfMediaAndStoreHelpers.I and treated as
                 // cancelled.
                 Exceptions.throwIfFatal(e)
                 true

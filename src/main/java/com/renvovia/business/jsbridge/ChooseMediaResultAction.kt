@@ -16,7 +16,7 @@ import com.renvovia.business.bean.jsbridge.MediaSelectedBean
 import com.renvovia.business.util.ImageFileUtil
 import com.renvovia.vessel.component.bridge.dsbridge.ScriptCallbackSender
 
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 
 import java.io.ByteArrayOutputStream
 
@@ -93,7 +93,7 @@ internal class ChooseMediaResultAction(
                 width >= 500 -> 2
                 else -> 1
             }
-            val angle = a0_2.o(cvi.context, it);
+            val angle = CpfMediaAndStoreHelpers.imagePathOf(cvi.context, it);
             stream = contentResolver.openInputStream(it);
             val imagePath = stream.use { input ->
                 var originBitmap = BitmapFactory.decodeStream(input, null, sampleOptions)

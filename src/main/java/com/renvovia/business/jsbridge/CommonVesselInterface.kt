@@ -65,7 +65,7 @@ import vessel.Marker as WebEngine
 import app.env.EnvManager
 import app.net3.LogoutEvent
 import image.ImageLoader
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import kotlin.jvm.internal.Ref
 import app.core.DispatchRunnable as KustomerOpenTask
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -334,7 +334,7 @@ class CommonVesselInterface(
         val filename = filePath.name + ".jpg"
         val uri = ImageFileUtil.saveToAlbum(context, filename, filePath)
         if (uri != null) {
-            a0_2.o(context, uri).let {
+            CpfMediaAndStoreHelpers.imagePathOf(context, uri).let {
                 val data = JsonObject().apply {
                     addProperty("tempFilePath", it)
                     addProperty("statusCode", 200)

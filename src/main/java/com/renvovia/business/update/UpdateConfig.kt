@@ -19,7 +19,7 @@ import com.renvovia.business.bean.update.AppUpdateInfoBean
 import com.renvovia.business.locale.CountryManager
 import com.renvovia.home.view.RedPointConsumer
 import com.renvovia.user.main.view.BrandSettingActivity
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -73,14 +73,14 @@ object UpdateConfig {
                     installListener = null
                     e.printStackTrace()
                 }
-                // Skips a0_2.A, which runs only when no flexible update is offered or the info
+                // Skips CpfMediaAndStoreHelpers.openStorePage, which runs only when no flexible update is offered or the info
                 // request fails.
                 return@addOnSuccessListener
             }
-            a0_2.A(activity)
+            CpfMediaAndStoreHelpers.openStorePage(activity)
         }
         appUpdateInfoTask.addOnFailureListener {
-            a0_2.A(activity)
+            CpfMediaAndStoreHelpers.openStorePage(activity)
         }
     }
 

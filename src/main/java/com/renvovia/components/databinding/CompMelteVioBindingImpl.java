@@ -30,7 +30,7 @@ import com.renvovia.loki.lopt.component.DomEvent;
 import com.renvovia.loki.lopt.component.bean.ComponentBean;
 import com.renvovia.theme.view.ThmGoodsImgCard;
 
-import io.grpc.a0_2;
+import io.grpc.CpfMediaAndStoreHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -205,7 +205,7 @@ public class CompMelteVioBindingImpl extends CompMelteVioBinding {
                     secondSku = null;
                 }
                 tipsIconUrl = describeIcon != null ? describeIcon.getData() : null;
-                // A true result from a0_2.r hides the matching price container or service-label
+                // A true result from CollectionUtils.isEmpty hides the matching price container or service-label
                 // list (8 is GONE, 0 is VISIBLE).
                 boolean noFirstPrice = CollectionUtils.isEmpty(firstPrice);
                 boolean noSecondPrice = CollectionUtils.isEmpty(secondPrice);

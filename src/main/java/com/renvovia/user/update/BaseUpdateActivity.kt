@@ -3,7 +3,7 @@ package com.renvovia.user.update
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.renvovia.user.databinding.UpdateBaseActivityBinding
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 
 /**
  * Opened for an app link ("ur://...") that this version can't open (the router's last fallback,
@@ -15,6 +15,6 @@ class BaseUpdateActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val binding = UpdateBaseActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.btnUpdate.setOnClickListener { a0_2.A(this) }
+        binding.btnUpdate.setOnClickListener { CpfMediaAndStoreHelpers.openStorePage(this) }
     }
 }

@@ -4,7 +4,7 @@ import com.renvovia.android.libray.paging.CompositePagingQuery;
 import com.renvovia.android.libray.paging.PageCounter;
 import com.renvovia.android.libray.paging.StatePagingQuery;
 
-import io.grpc.a0_2;
+import io.grpc.CpfMediaAndStoreHelpers;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Subclasses fetch one page from the counter and the query's current state. load runs them through
- * a0_2.L on w0_2.c.
+ * CpfMediaAndStoreHelpers.L on w0_2.c.
  */
 public abstract class AbstractCommonPaging {
     public abstract Object loadPage(PageCounter pageCounter, StatePagingQuery statePagingQuery, Continuation continuation);

@@ -1,6 +1,6 @@
 package com.renvovia.business.widget.dialog
 
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import util.DensityUtils
 
 import android.app.Activity
@@ -31,7 +31,7 @@ class CenterUpdateDialog(
         when(v?.id){
             R.id.btn_update ->{
                 // Opens this app's page in the store app, or in the browser without one.
-                a0_2.A(context as Activity)
+                CpfMediaAndStoreHelpers.openStorePage(context as Activity)
                 TrackingReporter.trackClick("HOME:dialog:update", "button:UPDATE NEW VERSION")
             }
             R.id.ib_close -> {

@@ -25,7 +25,7 @@ import com.renvovia.details.upgrade.adapter.SizeRightAdapter
 import com.renvovia.library.bean.NbEventBean
 import detailscache.DetailsDataCache
 import image.ImageLoader
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import app.details2.ServiceAndPolicyHolder
 import sizechart.SizeChartConverter
 import io.grpc.CollectionUtils
@@ -126,7 +126,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
             productSizeLayout.visibility = View.VISIBLE
             val hasStandard = !TextUtils.isEmpty(adapter?.defaultSizeStandard)
             // Column count for the right grid. A standard label adds one column, and the count is
-            // 0 when a0_2.r reports true. For example, 5 entries with a standard give 6 spans, and
+            // 0 when CollectionUtils.isEmpty reports true. For example, 5 entries with a standard give 6 spans, and
             // sizeCount2 is 7.
             val sizeCount = if (CollectionUtils.isEmpty(sizeChart)) 0 else if (hasStandard) sizeChart.size + 1 else sizeChart.size
             val sizeCount2 = sizeCount + 1

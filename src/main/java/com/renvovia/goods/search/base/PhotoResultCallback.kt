@@ -3,7 +3,7 @@ package com.renvovia.goods.search.base
 import android.app.Activity
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 
 class PhotoResultCallback(
     private val activity: ComponentActivity,
@@ -17,7 +17,7 @@ class PhotoResultCallback(
                 // without calling back.
                 result.data?.data?.let { uri ->
                     // 从URI获取实际路径
-                    val realPath =  a0_2.o(activity, uri)
+                    val realPath =  CpfMediaAndStoreHelpers.imagePathOf(activity, uri)
                     if (realPath != null) {
                         resultCallBlock(realPath)
                     }

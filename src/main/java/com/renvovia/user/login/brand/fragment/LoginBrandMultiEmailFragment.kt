@@ -33,7 +33,7 @@ import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.view.BrandCpfView
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.util2.DeviceUtils
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import loginstore.LoginStore
 import app.analytics.ImageLoader
 import com.lxj.xpopup.XPopup
@@ -236,8 +236,8 @@ class LoginBrandMultiEmailFragment :
                 viewModel.checkRegister(body)
             } else {
                 // In login mode an input that fails the email check is still accepted in Brazil
-                // when a0_2.d returns true. Outside Brazil it fails at once. An exception from
-                // a0_2.d counts as a failure.
+                // when CpfMediaAndStoreHelpers.isValidCpf returns true. Outside Brazil it fails at once. An exception from
+                // CpfMediaAndStoreHelpers.isValidCpf counts as a failure.
                 if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                     if (!CountryManager.isBrazil()) {
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
@@ -249,7 +249,7 @@ class LoginBrandMultiEmailFragment :
                         return
                     }
                     try {
-                        if (!a0_2.d(binding.edAccount.getEditContent())) {
+                        if (!CpfMediaAndStoreHelpers.isValidCpf(binding.edAccount.getEditContent())) {
                             binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
                             DeviceIdAndLoginTracking.trackConfirm(pager, page, "email", "", "", false)
                             TrackingReporter.trackClick(
@@ -325,12 +325,12 @@ class LoginBrandMultiEmailFragment :
                         binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip))
                     }
                 } else {
-                    // Login mode treats a blur like submit does. A value passing a0_2.d in Brazil
+                    // Login mode treats a blur like submit does. A value passing CpfMediaAndStoreHelpers.isValidCpf in Brazil
                     // gets showUnfocus, while a value passing the email check gets showFocus.
                     if (!f.D(TvType.EMAIL, binding.edAccount.getEditContent())) {
                         if (CountryManager.isBrazil()) {
                             try {
-                                if (!a0_2.d(binding.edAccount.getEditContent())) {
+                                if (!CpfMediaAndStoreHelpers.isValidCpf(binding.edAccount.getEditContent())) {
                                     binding.edAccount.showError(this.resources.getString(R.string.account_input_email_tip_with_cpf))
                                 } else {
                                     binding.edAccount.showUnfocus()

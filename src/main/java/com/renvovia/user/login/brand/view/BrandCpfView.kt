@@ -15,7 +15,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.track.enum_.SourcePageType
 import com.renvovia.details.upgrade.type.FormatTextWatcher
 import com.renvovia.user.R
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import app.tracking.TrackingReporter
 import util.StringUtils
 
@@ -92,7 +92,7 @@ class BrandCpfView : FrameLayout {
                         // The CPF must have the form XXX.XXX.XXX-XX and pass the CPF check
                         if (CountryManager.isBrazil()
                             && l0_2.H(view.etCpf.text, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")
-                            && a0_2.d(view.etCpf.text.toString())
+                            && CpfMediaAndStoreHelpers.isValidCpf(view.etCpf.text.toString())
                         ) {
                             view.tvErrorCpf.visibility = View.GONE
                             view.etCpf.setBackgroundResource(R.drawable.et_brand_un_focus_bg)

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.AppCompatEditText
 import com.renvovia.android.infrastructure.component.ui.R
 import com.renvovia.business.widget.LimitedInputConnection
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 
 /**
  * Edit text with a limitation string read from XML. When its clipboard listener is set, pasted
@@ -59,7 +59,7 @@ class BrandLimitedEditText : AppCompatEditText {
                     val manager = clip as ClipboardManager
                     val sb: StringBuilder = StringBuilder(manager.text.toString())
                     // Pasted digits are reformatted as XXX.XXX.XXX-XX
-                    if (a0_2.d(sb.toString())) {
+                    if (CpfMediaAndStoreHelpers.isValidCpf(sb.toString())) {
                         // Each position counts earlier inserts: "12345678901" gets dots at 3 and 7
                         // and a dash at 11, giving "123.456.789-01".
                         if (sb.length >= 3) {

@@ -11,17 +11,17 @@ import java.io.File
 
 /**
  * The app's Brazilian taxpayer number (CPF) check that its shrinker gathered under this name; its
- * collection helpers are in [CollectionUtils]. It also holds the file path of a picked image ([o])
- * and the store page opener ([A]).
+ * collection helpers are in [CollectionUtils]. It also holds the file path of a picked image ([imagePathOf])
+ * and the store page opener ([openStorePage]).
  */
-object a0_2 {
+object CpfMediaAndStoreHelpers {
 
     /**
      * The file path of an image URI: a file URI's own path, else the media store's path for a
      * content URI, else a copy of the content in the cache folder. Null when it can't be read.
      */
     @JvmStatic
-    fun o(context: Context, uri: Uri): String? {
+    fun imagePathOf(context: Context, uri: Uri): String? {
         if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path
         val resolver = context.contentResolver
         try {
@@ -48,7 +48,7 @@ object a0_2 {
 
     /** Opens this app's page in the store app, or in the browser when no store app is there. */
     @JvmStatic
-    fun A(activity: Activity) {
+    fun openStorePage(activity: Activity) {
         val id = activity.packageName
         try {
             activity.startActivity(
@@ -69,7 +69,7 @@ object a0_2 {
      * both check digits right (weights 10..2 and 11..2, remainder mod 11, below 2 counts as 0).
      */
     @JvmStatic
-    fun d(cpf: String?): Boolean {
+    fun isValidCpf(cpf: String?): Boolean {
         val digits = cpf?.replace(".", "")?.replace("-", "") ?: return false
         if (digits.length != 11 || !digits.all { it in '0'..'9' }) return false
         if (digits.all { it == digits[0] }) return false
