@@ -81,7 +81,7 @@ import com.google.android.exoplayer2.extractor.DummyTrackOutput
 import com.google.android.exoplayer2.extractor.ExtractorOutput
 import com.google.android.exoplayer2.extractor.SeekMap
 import com.google.android.exoplayer2.extractor.TrackOutput
-import io.grpc.d1_2
+import io.grpc.HeaderValueCodec
 import listener.ClickListener
 import payflow.PaymentHandler
 import paytmcallback.PaytmTransactionCallback
@@ -110,7 +110,7 @@ import org.json.JSONObject
  */
 class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>,
     BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, j_2,
-    h, ClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
+    h, ClickListener, PaymentHandler, PaymentResultCallback, HeaderValueCodec, ExtractorOutput,
     f {
 
     // Modes 7..23 are kept as given, every other mode falls back to 6.
@@ -376,7 +376,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
      * In mode 0 the value must already be a ByteArray and is returned as is. Other modes cannot
      * serialize, and throw after the Int cast.
      */
-    override fun e(value: Serializable): ByteArray {
+    override fun toBytes(value: Serializable): ByteArray {
         when (mode) {
             0 -> return value as ByteArray
             else -> {
@@ -391,7 +391,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
      * digits (48 is '0'), so "404" gives 4*100 + 0*10 + 4 = 404. Bytes after the third are
      * ignored.
      */
-    override fun o(serialized: ByteArray): Any {
+    override fun fromBytes(serialized: ByteArray): Any {
         when (mode) {
             0 -> return serialized
             else -> {
