@@ -1119,7 +1119,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void startCall() {
-        ((v0_2) owner).l.H(((io.grpc.f) target), ((e1_2) payload));
+        ((v0_2) owner).l.H(((io.grpc.ContextHelpers) target), ((e1_2) payload));
     }
 
 

@@ -1,7 +1,7 @@
 package com.renvovia.components.order.preview
 
 import callback.EventCallback
-import io.grpc.f
+import io.grpc.ContextHelpers
 
 /**
  * -------------------------------------------------------------------------------------------------
@@ -37,7 +37,7 @@ class OrderPreviewButtonEventListener(val button: OrderPreviewButton, val type: 
                 // Any non-zero type treats an activity result as a signal to finish the host
                 // activity; every other key is dispatched.
                 if (key == "key_on_activity_result") {
-                    f.a(button.lokiContext?.context)?.finish()
+                    ContextHelpers.activityOf(button.lokiContext?.context)?.finish()
                 } else {
                     OrderPreviewButton.dispatchAction(button, data)
                 }

@@ -13,7 +13,7 @@ import com.renvovia.components.bean.preview.OrderPreviewPointsDeductionCardBean
 import com.renvovia.components.databinding.CompPointsDeductionCardBinding
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.DomBlock
-import io.grpc.f
+import io.grpc.ContextHelpers
 
 /**
  * [PointsDeductionCard] - Custom view for rendering the Points Deduction preference card.
@@ -131,7 +131,7 @@ class PointsDeductionCard @JvmOverloads constructor(
         binding.btnConfirm.setOnClickListener(PointsDeductionClickListener(this, 3))
         // The exposure event is tracked only when the resolved object is an AbstractBaseActivity,
         // whose pager receives it.
-        f.a(lokiContext?.context)?.let { activity ->
+        ContextHelpers.activityOf(lokiContext?.context)?.let { activity ->
             if (activity is AbstractBaseActivity) {
                 NBConfigHolder.getInstance().trackEvent(
                     activity.pager,

@@ -8,7 +8,7 @@ import com.renvovia.business.body.order.NewOrderPreviewRequestBody
 import com.renvovia.common.base.AbstractBaseActivity
 import com.renvovia.library.bean.NbEventBean
 import com.renvovia.loki.lopt.component.bean.ComponentBean
-import io.grpc.f
+import io.grpc.ContextHelpers
 import app.tracking.TrackingReporter
 
 /**
@@ -121,7 +121,7 @@ class PointsDeductionClickListener(
                 // This is tracked even when no onClick event was posted.
                 TrackingReporter.trackClick("PREVIEW:order:onChange", "select:" + card.selectedType)
                 var mActivity =
-                    f.a(card.lokiContext?.context)
+                    ContextHelpers.activityOf(card.lokiContext?.context)
                 // The page event is sent only for an AbstractBaseActivity, because pageTrackInfo
                 // is read from it.
                 if (mActivity is AbstractBaseActivity) {

@@ -5,12 +5,12 @@ import android.os.Handler;
 import androidx.camera.core.processing.e_2;
 
 import app.env.EnvManager;
-import io.grpc.f;
+import io.grpc.ContextHelpers;
 import foreground.AppState;
 
 /**
  * Kind 0 reposts the push guide task on foreground; any other kind posts
- * {@code f.b} on foreground and removes it on background.
+ * {@code ContextHelpers.foregroundTask} on foreground and removes it on background.
  */
 public final class ForegroundBackgroundListener implements AppState.Listener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ForegroundBackgroundListener implements AppState.Listener {
                 return;
             default:
                 // This posts without removing first; only onBackground removes it.
-                EnvManager.mainHandler.postDelayed(f.b, 1000L);
+                EnvManager.mainHandler.postDelayed(ContextHelpers.foregroundTask, 1000L);
                 return;
         }
     }
@@ -45,7 +45,7 @@ public final class ForegroundBackgroundListener implements AppState.Listener {
                 // background.
                 return;
             default:
-                EnvManager.mainHandler.removeCallbacks(f.b);
+                EnvManager.mainHandler.removeCallbacks(ContextHelpers.foregroundTask);
                 return;
         }
     }

@@ -7,19 +7,19 @@ import android.content.ContextWrapper
 /**
  * The app's context helper that its shrinker gathered under this name.
  */
-object f {
+object ContextHelpers {
 
     /**
      * The task that MainStartup's foreground listener (ForegroundBackgroundListener kind 1) posts one
-     * second after the app comes to the foreground and withdraws when it goes to the background. The
-     * first commit holds no body for it and names it nowhere else, so it does nothing.
+     * second after the app comes to the foreground and withdraws when it goes to the background. Its
+     * body is empty and nothing else names it, so it does nothing.
      */
     @JvmField
-    val b = Runnable { }
+    val foregroundTask = Runnable { }
 
     /** The activity behind a context, unwrapping context wrappers; null when there is none. */
     @JvmStatic
-    fun a(context: Context?): Activity? {
+    fun activityOf(context: Context?): Activity? {
         var current = context
         while (current is ContextWrapper) {
             if (current is Activity) return current
