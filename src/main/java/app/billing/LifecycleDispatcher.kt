@@ -50,7 +50,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
             else -> {
                 val a2 = ActivityStack.activities
                 a2.add(activity)
-                io.grpc.internal.l_2.q(a2)
+                io.grpc.internal.CacheDirAndLogHelpers.log(a2)
             }
         }
     }
@@ -89,7 +89,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                     return
                 }
                 a1.remove(activity)
-                io.grpc.internal.l_2.q(a1)
+                io.grpc.internal.CacheDirAndLogHelpers.log(a1)
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvovia.common.recyclerview.itemdecoration.GridSpaceDecorationWishList;
 
-import io.grpc.internal.l_2;
+import io.grpc.internal.CacheDirAndLogHelpers;
 
 /**
  * Passes only the vertical scroll delta on; dx is ignored.
@@ -20,6 +20,6 @@ public final class GridWishListScrollListener extends RecyclerView.OnScrollListe
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The base call runs before the delta is handed on.
         super.onScrolled(recyclerView, dx, dy);
-        l_2.q(dy);
+        CacheDirAndLogHelpers.q(dy);
     }
 }

@@ -100,8 +100,8 @@ class MultiCallback(@JvmField val index: Int) : ListenerSet.Event<Any>, ReportPa
     override fun accept(o: Any) {
         when (index) {
             // Index 0 expects a Boolean. Every other index expects a Throwable.
-            0 -> io.grpc.internal.l_2.q(o as Boolean)
-            else -> io.grpc.internal.l_2.q(o as Throwable)
+            0 -> io.grpc.internal.CacheDirAndLogHelpers.log(o as Boolean)
+            else -> io.grpc.internal.CacheDirAndLogHelpers.log(o as Throwable)
         }
     }
 

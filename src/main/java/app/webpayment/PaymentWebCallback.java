@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import callback.PaymentResultCallback;
 import utils.DimenUtils;
-import io.grpc.internal.l_2;
+import io.grpc.internal.CacheDirAndLogHelpers;
 import app.integration.SdkCallbackAdapter;
 
 public final class PaymentWebCallback {
@@ -15,7 +15,7 @@ public final class PaymentWebCallback {
      * callback it is only logged.
      */
     public final void reportWebPageError(int errCode, String string, String string2) {
-        l_2.c("onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2);
+        CacheDirAndLogHelpers.logDebug("onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2);
         PaymentResultCallback callback = this.callback;
         String msg = "onErrorLoadingWebPage: i: " + errCode + ", s: " + string + ", s1: " + string2;
         if (callback != null) {
@@ -27,7 +27,7 @@ public final class PaymentWebCallback {
      * A cancel reaches the callback through onError, not as a separate outcome.
      */
     public final void reportTransactionCancel(String msg) {
-        l_2.c("onTransactionCancel: s: ".concat(msg));
+        CacheDirAndLogHelpers.logDebug("onTransactionCancel: s: ".concat(msg));
         PaymentResultCallback callback = this.callback;
         if (callback != null) {
             callback.onFailure(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.bundleToString(null), "]"));
@@ -35,7 +35,7 @@ public final class PaymentWebCallback {
     }
 
     public final void reportTransactionResponse(Bundle bundle) {
-        l_2.c("onTransactionResponse: bundle: " + bundle);
+        CacheDirAndLogHelpers.logDebug("onTransactionResponse: bundle: " + bundle);
         PaymentResultCallback callback = this.callback;
         if (callback != null) {
             callback.onSuccess(bundle);

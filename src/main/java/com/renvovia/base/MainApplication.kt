@@ -18,7 +18,7 @@ import com.renvovia.startup.StartType
 import app.bridge.TaggedDelegate
 import app.dispatch2.PreloadTarget
 import app.env.EnvManager
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import com.google.firebase.FirebaseApp
 import image.ImageLoader
 import split.SplitInstallHelper
@@ -67,7 +67,7 @@ open class MainApplication : MvvmBaseApplication(),
         // getBaseContext strips this wrapper again, so callers still receive the plain base
         // context.
         super.attachBaseContext(AppContextWrapper(base))
-        l_2.b  = "com.renvovia"
+        CacheDirAndLogHelpers.appPackageName  = "com.renvovia"
         SplitInstallHelper.install(this, false)
     }
 

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as AppDa
 import com.google.android.exoplayer2.upstream.cache.SimpleCache as CacheStore
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as DataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as LeastRecentlyUsedEvictor
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory as CallFetcherFactory
 import appcontext.AppContextProvider
@@ -21,7 +21,7 @@ internal object VideoCacheManagerDataSourceFactory : () -> DataSourceFactory {
     override fun invoke(): DataSourceFactory {
         return DataSourceFactory().apply {
             val application = AppContextProvider.getApplication()
-            val cacheDirectory = l_2.g(application, "video")
+            val cacheDirectory = CacheDirAndLogHelpers.diskCacheDir(application, "video")
             // Least-recently-used eviction caps this cache at 200 × 1024 × 1024 = 209,715,200
             // bytes.
             setCache(cacheStore ?: CacheStore(

@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource.Factory as AppDa
 import com.google.android.exoplayer2.upstream.cache.SimpleCache as CacheStore
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource.Factory as DataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor as LeastRecentlyUsedEvictor
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource.Factory as CallFetcherFactory
 import appcontext.AppContextProvider
@@ -21,7 +21,7 @@ internal object VideoCacheManagerDetailCacheDataSource : () -> DataSourceFactory
     override fun invoke(): DataSourceFactory {
         return DataSourceFactory().apply {
             val application = AppContextProvider.getApplication()
-            val cacheDirectory = l_2.g(application, "detail/video")
+            val cacheDirectory = CacheDirAndLogHelpers.diskCacheDir(application, "detail/video")
             // Uses "detail/video", apart from the "video" cache, with a cap of 300 × 1024 × 1024 =
             // 314,572,800 bytes.
             setCache(cacheStore ?: CacheStore(

@@ -5,7 +5,7 @@ import com.renvovia.cache.cache.DiskCache as e_2
 import com.renvovia.cache.cache.MemoryCache as c
 import com.forter.mobile.fortersdk.AppValueHelpers
 import com.renvovia.cache.cache.CacheTarget
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class CacheManager(@JvmField val cache: GaloisPoly) {
          * the directory cannot be created.
          */
         val default: CacheManager by lazy {
-            val rootFile = l_2.g(AppContextProvider.getContext(), "disk_interface_cache")
+            val rootFile = CacheDirAndLogHelpers.diskCacheDir(AppContextProvider.getContext(), "disk_interface_cache")
             EnvManager.isDebug()
             // This is always 1.
             val appVersion = Math.max(1, 0)

@@ -16,7 +16,7 @@ import com.renvovia.business.locale.CountryManager
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.theme.ThemeHolder
 import com.xiaojinzi.component.impl.Router
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 
 /**
@@ -56,10 +56,10 @@ class AreaChangeCenterDialog(
         val currentLocation = context.resources.getText(com.renvovia.android.infrastructure.i18n.R.string.siteChoose_text_reminder_current_area_tittle)
         // A key of "IN" yields "siteChoose_site_name_in".
         val locationStringKey = "siteChoose_site_name_${CountryManager.getRenvoviaKey(countryCode).lowercase()}"
-        tvCurrentArea.text = "$currentLocation ${l_2.j(context, locationStringKey)}"
+        tvCurrentArea.text = "$currentLocation ${CacheDirAndLogHelpers.stringByName(context, locationStringKey)}"
         val preference = context.resources.getText(com.renvovia.android.infrastructure.i18n.R.string.siteChoose_text_location_reminder_subTitle)
         val locationStringKey1 = "siteChoose_site_name_${CountryManager.getRenvoviaKey(countryCode).lowercase()}"
-        tvReminder.text = "$preference ${l_2.j(context, locationStringKey1)}"
+        tvReminder.text = "$preference ${CacheDirAndLogHelpers.stringByName(context, locationStringKey1)}"
         btnConfirm.setText(com.renvovia.android.infrastructure.i18n.R.string.common_text_confirm_button)
         btnChange.setText(com.renvovia.android.infrastructure.i18n.R.string.siteChoose_text_crossSite_change_country_language_confirm)
     }

@@ -139,7 +139,7 @@ open class UserMainTabLayoutFragment :
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        io.grpc.internal.l_2.c("onActivityResult: requestCode: $requestCode, resultCode: $resultCode")
+        io.grpc.internal.CacheDirAndLogHelpers.logDebug("onActivityResult: requestCode: $requestCode, resultCode: $resultCode")
         // -1 is Activity.RESULT_OK. Any other result leaves the list as it is.
         if (resultCode == -1) {
             onLoadRetry()

@@ -29,7 +29,7 @@ import account.AccountProvider
 import ui.DimenUtils
 import app.env.EnvManager
 import app.tracking.TrackingReporter
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import loginstore.LoginStore
 import pageroute.RoutePage as PageRoute
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
@@ -99,7 +99,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             phoneCountries?.forEach {
                 it.checked = it.countryCode == CountryManager.currentCountry
             }
-            l_2.k(relationAccount?.phonePrefix, phoneCountries)
+            CacheDirAndLogHelpers.checkPhoneCountry(relationAccount?.phonePrefix, phoneCountries)
             binding.brandOtpView.setOtpData(phoneCountries)
             // The channel selector is shown only for non-email accounts, because email codes have
             // one channel.

@@ -39,7 +39,7 @@ import com.renvovia.user.login.brand.type.TvType
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
 import app.core.DispatchRunnable
 import app.env.EnvManager
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import appcontext.AppContextProvider
 import loginstore.LoginStore
 import com.lxj.xpopup.XPopup
@@ -69,7 +69,7 @@ class LoginBrandMultiPhoneFragment :
         // 恢复区号与账号
         if (!phoneCode.isNullOrEmpty()) {
             binding?.edAccount?.setCountryCode(SiteConfigHolder.instance.countryPhonePrefixToCountryMap[phoneCode] as String?, phoneCode)
-            l_2.k(phoneCode, phoneCountryList)
+            CacheDirAndLogHelpers.checkPhoneCountry(phoneCode, phoneCountryList)
             binding?.brandOtpView?.setOtpData(phoneCountryList)
         }
         if (!accountName.isNullOrEmpty()) {
