@@ -94,7 +94,7 @@ import com.renvovia.user.main.view.NotificationSettingActivity;
 import com.renvovia.user.main.viewmodel.UserMainViewModel;
 
 import io.grpc.internal.ManagedChannelImplBuilder.ChannelBuilderDefaultPortProvider;
-import io.grpc.okhttp.k_2;
+import io.grpc.okhttp.ChannelTransportSetting;
 import io.reactivex.rxjava3.functions.BiFunction;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -180,7 +180,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
     /**
      * Tag 24, which i() reads as a channel builder.
      */
-    public TaggedDelegate(k_2 channelBuilder) {
+    public TaggedDelegate(ChannelTransportSetting channelBuilder) {
         this(channelBuilder, 24);
     }
 
@@ -527,8 +527,8 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
      */
     @Override
     public final int getDefaultPort() {
-        k_2 channelBuilder = (k_2) this.delegate;
-        k_2.NegotiationType negotiationType = channelBuilder.g;
+        ChannelTransportSetting channelBuilder = (ChannelTransportSetting) this.delegate;
+        ChannelTransportSetting.NegotiationType negotiationType = channelBuilder.negotiationType;
         switch (negotiationType) {
             case PLAINTEXT:
                 return 80;
