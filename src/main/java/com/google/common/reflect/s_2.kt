@@ -142,10 +142,10 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
 
         // The capacity is clamped to the range 4 KiB .. 1 MiB.
         @JvmStatic
-        fun newSizedBuffer(capacity: Int): io.grpc.okhttp.w_2 {
+        fun newSizedBuffer(capacity: Int): io.grpc.okhttp.SizedWritableBuffer {
             // For example, 100 becomes 4096 and 2000000 becomes 1048576. Values inside the range
             // are kept as given.
-            return io.grpc.okhttp.w_2(Buffer(), 1048576.coerceAtMost(capacity.coerceAtLeast(4096)))
+            return io.grpc.okhttp.SizedWritableBuffer(Buffer(), 1048576.coerceAtMost(capacity.coerceAtLeast(4096)))
         }
 
 

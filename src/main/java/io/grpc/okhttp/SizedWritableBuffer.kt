@@ -4,7 +4,7 @@ import io.grpc.internal.WritableBuffer
 import okio.Buffer
 
 /** A write buffer of gRPC frames over an okio [buffer] that takes at most [capacity] bytes. */
-class w_2(private val buffer: Buffer, private val capacity: Int) : WritableBuffer {
+class SizedWritableBuffer(private val buffer: Buffer, private val capacity: Int) : WritableBuffer {
     private var size = 0
 
     override fun write(src: ByteArray, srcIndex: Int, length: Int) {
