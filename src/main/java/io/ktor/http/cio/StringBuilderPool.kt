@@ -2,7 +2,7 @@ package io.ktor.http.cio
 
 import io.ktor.utils.io.pool.DefaultPool
 
-class c : DefaultPool<StringBuilder> (2048)  {
+class StringBuilderPool : DefaultPool<StringBuilder> (2048)  {
     override fun produceInstance(): StringBuilder = StringBuilder(128)
 
     /**
