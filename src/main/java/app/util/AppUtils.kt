@@ -22,7 +22,7 @@ import com.renvovia.task.bean.TackingActionBean
 import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
 import io.grpc.CpfMediaAndStoreHelpers
-import io.ktor.utils.io.core.e_2
+import io.ktor.utils.io.core.PositionedBuffer
 import io.ktor.utils.io.core.internal.b_2
 import io.memory.Memory
 import io.reactivex.internal.util.AtomicThrowable
@@ -148,10 +148,10 @@ fun checkEmulator(): String {
 }
 
 // Copies up to length readable bytes of src into dst, first extending dst's limit to its capacity when the write space is short.
-fun transferBuffer(dst: b_2, src: e_2, length: Int): Int {
-    val v = src.b
+fun transferBuffer(dst: b_2, src: PositionedBuffer, length: Int): Int {
+    val v = src.state
     val smin = min(v.writePosition - v.readPosition, length)
-    val dv = dst.b
+    val dv = dst.state
     val capacity = dv.limit - dv.writePosition
     if (capacity <= smin) {
         // Equals dst.c minus the write position. Example: write position 10, limit 12, dst.c 20,
@@ -167,8 +167,8 @@ fun transferBuffer(dst: b_2, src: e_2, length: Int): Int {
             dv.limit = dst.c
         }
     }
-    Memory.copyBytes(src.a_2, dst.a_2, v.readPosition, smin, dv.writePosition)
-    src.c(smin)
+    Memory.copyBytes(src.memory, dst.memory, v.readPosition, smin, dv.writePosition)
+    src.discard(smin)
     dst.a(smin)
     // Returns the byte count actually moved; zero when src has nothing readable or length is 0.
     return smin
