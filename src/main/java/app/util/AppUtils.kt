@@ -23,7 +23,7 @@ import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
 import io.grpc.CpfMediaAndStoreHelpers
 import io.ktor.utils.io.core.PositionedBuffer
-import io.ktor.utils.io.core.internal.b_2
+import io.ktor.utils.io.core.internal.PositionedChunkBuffer
 import io.memory.Memory
 import io.reactivex.internal.util.AtomicThrowable
 import java.io.PrintWriter
@@ -148,15 +148,15 @@ fun checkEmulator(): String {
 }
 
 // Copies up to length readable bytes of src into dst, first extending dst's limit to its capacity when the write space is short.
-fun transferBuffer(dst: b_2, src: PositionedBuffer, length: Int): Int {
+fun transferBuffer(dst: PositionedChunkBuffer, src: PositionedBuffer, length: Int): Int {
     val v = src.state
     val smin = min(v.writePosition - v.readPosition, length)
     val dv = dst.state
     val capacity = dv.limit - dv.writePosition
     if (capacity <= smin) {
-        // Equals dst.c minus the write position. Example: write position 10, limit 12, dst.c 20,
+        // Equals dst.capacity minus the write position. Example: write position 10, limit 12, dst.capacity 20,
         // smin 5 gives capacity 2 and available 10.
-        val available = dst.c - dv.limit + capacity
+        val available = dst.capacity - dv.limit + capacity
         if (available < smin) {
             throw IllegalArgumentException("Can't append buffer: not enough free space at the end")
         }
@@ -164,12 +164,12 @@ fun transferBuffer(dst: b_2, src: PositionedBuffer, length: Int): Int {
         // smin this is 0 and the limit stays.
         val written = dv.writePosition + smin - dv.limit
         if (written > 0L){
-            dv.limit = dst.c
+            dv.limit = dst.capacity
         }
     }
     Memory.copyBytes(src.memory, dst.memory, v.readPosition, smin, dv.writePosition)
     src.discard(smin)
-    dst.a(smin)
+    dst.commitWritten(smin)
     // Returns the byte count actually moved; zero when src has nothing readable or length is 0.
     return smin
 
