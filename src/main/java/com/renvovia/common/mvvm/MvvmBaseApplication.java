@@ -32,7 +32,7 @@ public class MvvmBaseApplication extends Application {
         LowMemoryTask task = new LowMemoryTask(this);
         // LowMemoryTask is started on SchedulerHolder's scheduler. Any trim task that was stored
         // while deferred is then dropped.
-        new io.reactivex.rxjava3.internal.operators.completable.b_2(task, 0).d(SchedulerHolder.scheduler()).a();
+        new io.reactivex.rxjava3.internal.operators.completable.ActionCompletable(task, 0).onScheduler(SchedulerHolder.scheduler()).subscribeAndForget();
         imageLoader.pendingTask = null;
     }
 
@@ -52,7 +52,7 @@ public class MvvmBaseApplication extends Application {
                     .addIdleHandler(new TrimMemoryIdleHandler(imageLoader, this, level));
         } else {
             TrimMemoryTask task = new TrimMemoryTask(this, level);
-            new io.reactivex.rxjava3.internal.operators.completable.b_2(task, 0).d(SchedulerHolder.scheduler()).a();
+            new io.reactivex.rxjava3.internal.operators.completable.ActionCompletable(task, 0).onScheduler(SchedulerHolder.scheduler()).subscribeAndForget();
         }
     }
 }

@@ -923,7 +923,7 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
             countDownView = null
         }
         // 主线程清理图片内存缓存
-        io.reactivex.rxjava3.internal.operators.completable.b_2(ClearImageCacheAction(this)).e(sk.b_2.a()).c()
+        io.reactivex.rxjava3.internal.operators.completable.ActionCompletable(ClearImageCacheAction(this)).e(sk.b_2.a()).c()
         super.onDestroy()
         // From here on, layoutManager and detailsState are null. Code that dereferences them with
         // !! must not run after onDestroy.

@@ -21,7 +21,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.internal.operators.completable.b_2;
+import io.reactivex.rxjava3.internal.operators.completable.ActionCompletable;
 
 import com.renvovia.android.domain.home.HomeResponseMapper;
 import listdata.ListRepository;
@@ -93,7 +93,7 @@ public class AddWishListViewModel extends ListViewModel {
                         .subscribe(new WishListSubscriber(this, AppContextProvider.getErrorHandlerConfig(), setData, 1));
             }
         } else {
-            b_2 task = new b_2(new WishListAction(0, this, setData), 0);
+            ActionCompletable task = new ActionCompletable(new WishListAction(0, this, setData), 0);
             Scheduler scheduler = Schedulers.io();
             // Unlike deleteWishItem, the result is observed on Schedulers.io(), the scheduler the action
             // runs on.
@@ -108,7 +108,7 @@ public class AddWishListViewModel extends ListViewModel {
      */
     public final void deleteWishItem(String id, int deleteType, AddWishListListener addWishListListener) {
         Scheduler mainScheduler = SchedulerHolder.getScheduler();
-        new b_2(new DeleteWishItemAction(this, id, deleteType), 0)
+        new ActionCompletable(new DeleteWishItemAction(this, id, deleteType), 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(mainScheduler)
                 .subscribe(new WishListCompletableObserver(this, addWishListListener, 0));

@@ -10,14 +10,14 @@ import io.reactivex.rxjava3.functions.Action;
  * The app's completable made from an action, under the name its shrinker gave it: each
  * subscription runs the action once and then completes, or fails with what the action threw.
  */
-public final class b_2 extends Completable {
+public final class ActionCompletable extends Completable {
     private final Completable source;
 
-    public b_2(Action action, int variant) {
+    public ActionCompletable(Action action, int variant) {
         this(Completable.fromAction(action));
     }
 
-    private b_2(Completable source) {
+    private ActionCompletable(Completable source) {
         this.source = source;
     }
 
@@ -27,12 +27,12 @@ public final class b_2 extends Completable {
     }
 
     /** The same completable, subscribed (and so run) on scheduler. */
-    public b_2 d(Scheduler scheduler) {
-        return new b_2(source.subscribeOn(scheduler));
+    public ActionCompletable onScheduler(Scheduler scheduler) {
+        return new ActionCompletable(source.subscribeOn(scheduler));
     }
 
     /** Subscribes without callbacks; an error goes to RxJavaPlugins' handler. */
-    public Disposable a() {
+    public Disposable subscribeAndForget() {
         return subscribe();
     }
 }
