@@ -3,7 +3,7 @@ package com.renvovia
 import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.renvovia.business.attribute.body.AttributeRequestBody
 import com.renvovia.business.attribute.util.AttributeReporter
-import io.reactivex.rxjava3.internal.operators.single.b_2
+import io.reactivex.rxjava3.internal.operators.single.CallableSingle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.task.ResourceCallable
 import java.util.concurrent.Callable
@@ -18,7 +18,7 @@ object DeepLinkTracker {
         if (StringUtils.isEmpty(DeviceIdAndLoginTracking.storedAdId())){
             val scheduler = Schedulers.io()
             // Both the work and the observer callbacks run on that scheduler.
-            b_2(ResourceCallable(1) as Callable<String>, 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))
+            CallableSingle(ResourceCallable(1) as Callable<String>, 2).subscribeOn(scheduler).observeOn(scheduler).subscribe(DeepLinkObserver(deepLink))
         }else {
             val requestBody = AttributeRequestBody().apply {
                 eventName  =  "open"

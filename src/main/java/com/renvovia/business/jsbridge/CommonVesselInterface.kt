@@ -752,7 +752,7 @@ class CommonVesselInterface(
                     ToastUtils.show(message)
                 } else {
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                    io.reactivex.rxjava3.internal.operators.single.b_2(
+                    io.reactivex.rxjava3.internal.operators.single.CallableSingle(
                         IndexedCallable(7, hostActivity, imgUrl),
                         0
                     )
@@ -766,7 +766,7 @@ class CommonVesselInterface(
                 if (!imgUrl.isNullOrEmpty()) {
                     val resultCallback = BooleanResultCallback(callback, 1)
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                    io.reactivex.rxjava3.internal.operators.single.b_2(FileDownloadSource(context, imgUrl), 0)
+                    io.reactivex.rxjava3.internal.operators.single.CallableSingle(FileDownloadSource(context, imgUrl), 0)
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
                         .subscribe(ShareFileConsumer(context, resultCallback, 1))

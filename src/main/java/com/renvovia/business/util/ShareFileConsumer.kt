@@ -40,7 +40,7 @@ class ShareFileConsumer(
                             .getOrDefault(appContext.getString(resId))
                         ToastUtils.show(message)
                     } else {
-                        io.reactivex.rxjava3.internal.operators.single.b_2(com.bumptech.glide.c(uriSrc, 25), 0)
+                        io.reactivex.rxjava3.internal.operators.single.CallableSingle(com.bumptech.glide.c(uriSrc, 25), 0)
                             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                             .observeOn(SchedulerHolder.mainThread())
                             .subscribe(WhatsAppShareConsumer(activity, uriSrc, shareContent))

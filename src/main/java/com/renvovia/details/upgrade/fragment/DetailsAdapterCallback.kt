@@ -65,7 +65,7 @@ class DetailsAdapterCallback(private val fragment: GoodsDetailFragment, private 
             2 -> {
                 val text = if (bean.title.isNullOrEmpty()) link else bean.title + " " + link
                 val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                io.reactivex.rxjava3.internal.operators.single.b_2(IndexedCallable(7, activity, bean.coverImage), 0)
+                io.reactivex.rxjava3.internal.operators.single.CallableSingle(IndexedCallable(7, activity, bean.coverImage), 0)
                     .subscribeOn(scheduler)
                     .observeOn(scheduler)
                     .subscribe(ShareFileConsumer(activity, text, 0))

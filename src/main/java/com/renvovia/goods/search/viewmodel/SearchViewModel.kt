@@ -11,7 +11,7 @@ import com.renvovia.common.mvvm.BaseViewModel
 import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.common.mvvm.SafeLiveData
 import search.SearchDomain
-import io.reactivex.rxjava3.internal.operators.single.b_2
+import io.reactivex.rxjava3.internal.operators.single.CallableSingle
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +35,7 @@ class SearchViewModel(application: Application) :
     val liveData = SafeLiveData<Any>()
 
     fun loadHotWords() {
-        val source = b_2<Any>(MultiCallback(28), 0)
+        val source = CallableSingle<Any>(MultiCallback(28), 0)
         @Suppress("UNCHECKED_CAST")
         val single = source.map { HomeResponseMapper.searchWordsMapper.apply(it)!! } as ReactiveSingle<List<*>>
         val scheduler: ReactiveScheduler = Schedulers.io()

@@ -12,14 +12,14 @@ import java.util.concurrent.Callable;
  * NullPointerException when it returned null). Made from an emitter source, each subscription
  * hands the source a fresh emitter.
  */
-public final class b_2<T> extends Single<T> {
+public final class CallableSingle<T> extends Single<T> {
     private final Single<T> source;
 
-    public b_2(Callable<? extends T> callable, int variant) {
+    public CallableSingle(Callable<? extends T> callable, int variant) {
         this.source = Single.fromCallable(callable);
     }
 
-    public b_2(SingleOnSubscribe<T> onSubscribe, int variant) {
+    public CallableSingle(SingleOnSubscribe<T> onSubscribe, int variant) {
         this.source = Single.create(onSubscribe);
     }
 
