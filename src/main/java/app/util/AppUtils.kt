@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.min
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.internal.d_2
+import kotlinx.coroutines.internal.ClosedSegmentMarker
 import kotlinx.coroutines.internal.x_2
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
@@ -352,7 +352,7 @@ fun alternateMobileHost(): String = String.format("m.%s", FacebookSdk.getFaceboo
 val orderIdField: GaloisPoly = GaloisPoly(20, "order_id", String::class.java)
 
 fun <S : x_2<S>> Any?.toSegment(): S {
-    if (this === d_2.a) {
+    if (this === ClosedSegmentMarker.marker) {
         throw IllegalStateException("Does not contain segment".toString())
     }
     // Erasure makes this cast unchecked, so a wrong type fails only where the result is used.
@@ -360,7 +360,7 @@ fun <S : x_2<S>> Any?.toSegment(): S {
     return this as S
 }
 
-fun isClosedMarker(any: Any?): Boolean = any === d_2.a
+fun isClosedMarker(any: Any?): Boolean = any === ClosedSegmentMarker.marker
 
 // The top bit of the state marks completion, the lower bits count requested items.
 fun <T : Any?> drainLoop(

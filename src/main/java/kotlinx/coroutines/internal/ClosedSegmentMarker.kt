@@ -1,7 +1,7 @@
 package kotlinx.coroutines.internal
 
 /** Holds the marker that a segment lookup returns once the list is closed. */
-object d_2 {
+object ClosedSegmentMarker {
     @JvmField
-    val a = Any()
+    val marker = Any()
 }
