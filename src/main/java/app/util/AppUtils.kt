@@ -37,7 +37,7 @@ import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.min
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.internal.ClosedSegmentMarker
-import kotlinx.coroutines.internal.x_2
+import kotlinx.coroutines.internal.LinkedSegment
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
 import com.facebook.FacebookSdk
@@ -351,7 +351,7 @@ fun alternateMobileHost(): String = String.format("m.%s", FacebookSdk.getFaceboo
 
 val orderIdField: GaloisPoly = GaloisPoly(20, "order_id", String::class.java)
 
-fun <S : x_2<S>> Any?.toSegment(): S {
+fun <S : LinkedSegment<S>> Any?.toSegment(): S {
     if (this === ClosedSegmentMarker.marker) {
         throw IllegalStateException("Does not contain segment".toString())
     }

@@ -1,4 +1,4 @@
 package kotlinx.coroutines.internal
 
 /** A segment of a concurrent linked list of segments. */
-abstract class x_2<S : x_2<S>>
+abstract class LinkedSegment<S : LinkedSegment<S>>
