@@ -31,7 +31,7 @@ class i_2 {
     }
 
     fun a(serialDescriptor: SerialDescriptor): Any? {
-        val key = kotlinx.serialization.json.internal.e_2.a_2
+        val key = kotlinx.serialization.json.internal.CachedValuesKey.key
         val map = a[serialDescriptor] as Map<Any?, Any?>?
         return map?.get(key)
     }
@@ -40,7 +40,7 @@ class i_2 {
      * defaultValue runs only on a miss, and its result is stored under the fixed key.
      */
     fun b(serialDescriptor: SerialDescriptor, defaultValue: () -> Any): Any {
-        val key = kotlinx.serialization.json.internal.e_2.a_2
+        val key = kotlinx.serialization.json.internal.CachedValuesKey.key
         val cached = a(serialDescriptor)
         if (cached != null) {
             return cached

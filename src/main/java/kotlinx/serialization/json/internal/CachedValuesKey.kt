@@ -1,7 +1,7 @@
 package kotlinx.serialization.json.internal
 
 /** The key under which a descriptor's cached values are kept. */
-object e_2 {
+object CachedValuesKey {
     @JvmField
-    val a_2 = Any()
+    val key = Any()
 }
