@@ -3,7 +3,7 @@ package com.renvovia.goods.search.view;
 /**
  * Routes each gesture to handleButton with its own ButtonType.
  */
-public final class ClipButtonListener implements zh.l_2 {
+public final class ClipButtonListener implements zh.CropGestureListener {
     public final /* synthetic */ ImagePreviewClipActivity activity;
 
     public ClipButtonListener(ImagePreviewClipActivity activity) {

@@ -32,7 +32,7 @@ open class TransformImageView @JvmOverloads constructor(
     var mThisImageViewHeight = 0
 
     /** Hears the double-tap fit and the end of a zoom (the clip page's button listener). */
-    var mTransformImageListener: zh.l_2? = null
+    var mTransformImageListener: zh.CropGestureListener? = null
 
     /** Told of each matrix set through [dispatchMatrixChanged]. */
     var matrixChangeListener: ((Matrix) -> Unit)? = null

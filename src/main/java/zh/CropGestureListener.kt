@@ -1,7 +1,7 @@
 package zh
 
 /** Hears the crop image's gestures: the double-tap fit ([a]) and the end of a zoom ([b]). */
-interface l_2 {
+interface CropGestureListener {
     fun a()
     fun b()
 }
