@@ -21,9 +21,9 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 import com.renvovia.task.bean.TackingActionBean
 import io.reactivex.functions.BooleanSupplier as StopCondition
 import fields.GaloisPoly
-import io.grpc.a0_2
-import io.ktor.utils.io.core.e_2
-import io.ktor.utils.io.core.internal.b_2
+import io.grpc.CpfMediaAndStoreHelpers
+import io.ktor.utils.io.core.PositionedBuffer
+import io.ktor.utils.io.core.internal.PositionedChunkBuffer
 import io.memory.Memory
 import io.reactivex.internal.util.AtomicThrowable
 import java.io.PrintWriter
@@ -36,8 +36,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.math.min
 import kotlinx.coroutines.channels.ReceiveChannel
-import kotlinx.coroutines.internal.d_2
-import kotlinx.coroutines.internal.x_2
+import kotlinx.coroutines.internal.ClosedSegmentMarker
+import kotlinx.coroutines.internal.LinkedSegment
 import org.reactivestreams.Subscriber
 import permission.ManifestPermission
 import com.facebook.FacebookSdk
@@ -148,15 +148,15 @@ fun checkEmulator(): String {
 }
 
 // Copies up to length readable bytes of src into dst, first extending dst's limit to its capacity when the write space is short.
-fun transferBuffer(dst: b_2, src: e_2, length: Int): Int {
-    val v = src.b
+fun transferBuffer(dst: PositionedChunkBuffer, src: PositionedBuffer, length: Int): Int {
+    val v = src.state
     val smin = min(v.writePosition - v.readPosition, length)
-    val dv = dst.b
+    val dv = dst.state
     val capacity = dv.limit - dv.writePosition
     if (capacity <= smin) {
-        // Equals dst.c minus the write position. Example: write position 10, limit 12, dst.c 20,
+        // Equals dst.capacity minus the write position. Example: write position 10, limit 12, dst.capacity 20,
         // smin 5 gives capacity 2 and available 10.
-        val available = dst.c - dv.limit + capacity
+        val available = dst.capacity - dv.limit + capacity
         if (available < smin) {
             throw IllegalArgumentException("Can't append buffer: not enough free space at the end")
         }
@@ -164,12 +164,12 @@ fun transferBuffer(dst: b_2, src: e_2, length: Int): Int {
         // smin this is 0 and the limit stays.
         val written = dv.writePosition + smin - dv.limit
         if (written > 0L){
-            dv.limit = dst.c
+            dv.limit = dst.capacity
         }
     }
-    Memory.copyBytes(src.a_2, dst.a_2, v.readPosition, smin, dv.writePosition)
-    src.c(smin)
-    dst.a(smin)
+    Memory.copyBytes(src.memory, dst.memory, v.readPosition, smin, dv.writePosition)
+    src.discard(smin)
+    dst.commitWritten(smin)
     // Returns the byte count actually moved; zero when src has nothing readable or length is 0.
     return smin
 
@@ -351,8 +351,8 @@ fun alternateMobileHost(): String = String.format("m.%s", FacebookSdk.getFaceboo
 
 val orderIdField: GaloisPoly = GaloisPoly(20, "order_id", String::class.java)
 
-fun <S : x_2<S>> Any?.toSegment(): S {
-    if (this === d_2.a) {
+fun <S : LinkedSegment<S>> Any?.toSegment(): S {
+    if (this === ClosedSegmentMarker.marker) {
         throw IllegalStateException("Does not contain segment".toString())
     }
     // Erasure makes this cast unchecked, so a wrong type fails only where the result is used.
@@ -360,7 +360,7 @@ fun <S : x_2<S>> Any?.toSegment(): S {
     return this as S
 }
 
-fun isClosedMarker(any: Any?): Boolean = any === d_2.a
+fun isClosedMarker(any: Any?): Boolean = any === ClosedSegmentMarker.marker
 
 // The top bit of the state marks completion, the lower bits count requested items.
 fun <T : Any?> drainLoop(
@@ -378,7 +378,7 @@ fun <T : Any?> drainLoop(
             val isCancelled = try {
                 cancelled.getAsBoolean()
             } catch (e: Throwable) {
-                // A throwing cancellation check is reported through a0_2.I and treated as
+                // A throwing cancellation check is reported through CpfMediaAndStoreHelpers.I and treated as
                 // cancelled.
                 Exceptions.throwIfFatal(e)
                 true

@@ -31,7 +31,7 @@ class DescriptorCache {
     }
 
     fun get(serialDescriptor: SerialDescriptor): Any? {
-        val key = kotlinx.serialization.json.internal.e_2.a_2
+        val key = kotlinx.serialization.json.internal.CachedValuesKey.key
         val values = map[serialDescriptor] as Map<Any?, Any?>?
         return values?.get(key)
     }
@@ -40,7 +40,7 @@ class DescriptorCache {
      * defaultValue runs only on a miss, and its result is stored under the fixed key.
      */
     fun getOrPut(serialDescriptor: SerialDescriptor, defaultValue: () -> Any): Any {
-        val key = kotlinx.serialization.json.internal.e_2.a_2
+        val key = kotlinx.serialization.json.internal.CachedValuesKey.key
         val cached = get(serialDescriptor)
         if (cached != null) {
             return cached

@@ -19,7 +19,7 @@ import appcontext.AppContextProvider
 import app.jsbridge.Evaluator
 import app.jsbridge.JsBridgeApi
 import callable.IndexedCallable
-import com.forter.mobile.fortersdk.w0_2
+import com.forter.mobile.fortersdk.AppValueHelpers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -65,7 +65,7 @@ import vessel.Marker as WebEngine
 import app.env.EnvManager
 import app.net3.LogoutEvent
 import image.ImageLoader
-import io.grpc.a0_2
+import io.grpc.CpfMediaAndStoreHelpers
 import kotlin.jvm.internal.Ref
 import app.core.DispatchRunnable as KustomerOpenTask
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -334,7 +334,7 @@ class CommonVesselInterface(
         val filename = filePath.name + ".jpg"
         val uri = ImageFileUtil.saveToAlbum(context, filename, filePath)
         if (uri != null) {
-            a0_2.o(context, uri).let {
+            CpfMediaAndStoreHelpers.imagePathOf(context, uri).let {
                 val data = JsonObject().apply {
                     addProperty("tempFilePath", it)
                     addProperty("statusCode", 200)
@@ -752,7 +752,7 @@ class CommonVesselInterface(
                     ToastUtils.show(message)
                 } else {
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                    io.reactivex.rxjava3.internal.operators.single.b_2(
+                    io.reactivex.rxjava3.internal.operators.single.CallableSingle(
                         IndexedCallable(7, hostActivity, imgUrl),
                         0
                     )
@@ -766,7 +766,7 @@ class CommonVesselInterface(
                 if (!imgUrl.isNullOrEmpty()) {
                     val resultCallback = BooleanResultCallback(callback, 1)
                     val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-                    io.reactivex.rxjava3.internal.operators.single.b_2(FileDownloadSource(context, imgUrl), 0)
+                    io.reactivex.rxjava3.internal.operators.single.CallableSingle(FileDownloadSource(context, imgUrl), 0)
                         .subscribeOn(scheduler)
                         .observeOn(scheduler)
                         .subscribe(ShareFileConsumer(context, resultCallback, 1))
@@ -890,8 +890,8 @@ class CommonVesselInterface(
 
         val resources = this.context.resources
         RenvoviaSwitchCountryDialogBuilder(this.context).apply {
-            val cur = w0_2.P(CountryManager.getCurrentCountry())
-            val target = w0_2.P(targetCountry)
+            val cur = AppValueHelpers.countryName(CountryManager.getCurrentCountry())
+            val target = AppValueHelpers.countryName(targetCountry)
             title =
                 resources?.getString(R.string.siteChoose_text_crossSite_location_title) + " $target?"
             content =

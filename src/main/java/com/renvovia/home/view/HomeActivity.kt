@@ -31,9 +31,9 @@ import backpress.BackPressGuard
 import callbacks.CustomerIdCallback
 import chat.ChatConfigManager
 import chatobservers.ContactChangeObserver
-import com.forter.mobile.fortersdk.m0_2
-import com.forter.mobile.fortersdk.n0_2
-import com.forter.mobile.fortersdk.p0_2
+import com.forter.mobile.fortersdk.HomeUnreadAndVersionSteps
+import com.forter.mobile.fortersdk.HomeGuestLoginAndHotPointSteps
+import com.forter.mobile.fortersdk.WebHostDataMapping
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatUser
 import com.freshchat.consumer.sdk.exception.MethodNotAllowedException
@@ -196,7 +196,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             UserManager.getInstance()
             val cId = UserManager.getUserNo()
             if (StringUtil.isEmpty(cId)) {
-                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), n0_2(this))
+                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), HomeGuestLoginAndHotPointSteps(this))
             } else {
                 ChatConfigManager.instance.setUserIds(
                     "", cId
@@ -233,7 +233,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // Must be assigned before the receivers are registered: onDestroy unregisters them only
         // through appConfigManager.
         appConfigManager = manager
-        manager.unreadCountListener = m0_2(this, 8)
+        manager.unreadCountListener = HomeUnreadAndVersionSteps(this, 8)
         // Registered on the app-context LocalBroadcastManager; onDestroy unregisters them.
         val filter = IntentFilter("com.freshchat.consumer.sdk.MessageCountChanged")
         LocalBroadcastManager.getInstance(AppContext.get()).registerReceiver(manager.messageCountReceiver, filter)
@@ -279,7 +279,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             val scheduler = AppSchedulers.io
             val newVersionSource = newVersion.subscribeOn(scheduler).observeOn(scheduler)
             Objects.requireNonNull(newVersionSource, "source is null")
-            ObservableMap(newVersionSource, m0_2(homeViewModel, 9))
+            ObservableMap(newVersionSource, HomeUnreadAndVersionSteps(homeViewModel, 9))
                 .subscribe(NewVersionRequestObserver(homeViewModel, AppContext.getApplication()))
             // Prompt only while push_status_checked_times is below 3 (0, 1 or 2), notifications
             // are off and the network is up; back and outside touches cannot dismiss it.
@@ -389,7 +389,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val hotPointScheduler = AppSchedulers.io
         val hotPointSource = hotPoint.subscribeOn(hotPointScheduler).observeOn(hotPointScheduler)
         Objects.requireNonNull(hotPointSource, "source is null")
-        ObservableMap(hotPointSource, n0_2(homeViewModel))
+        ObservableMap(hotPointSource, HomeGuestLoginAndHotPointSteps(homeViewModel))
             .subscribe(HotPointRequestObserver(homeViewModel, AppContext.getApplication()))
         val urlViewModel = viewModel as HomeViewModel
         val webViewUrlHost = (urlViewModel.lifecycleHolder as HomeRepository).apiClient
@@ -397,7 +397,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         val urlScheduler = AppSchedulers.io
         val webViewUrlSource = webViewUrlHost.subscribeOn(urlScheduler).observeOn(urlScheduler)
         Objects.requireNonNull(webViewUrlSource, "source is null")
-        ObservableMap(webViewUrlSource, p0_2(urlViewModel))
+        ObservableMap(webViewUrlSource, WebHostDataMapping(urlViewModel))
             .subscribe(WebViewUrlRequestObserver(urlViewModel, AppContext.getApplication()))
         // Only tab 4 gets the tinted status bar; all others are transparent.
         if (index == 4) {

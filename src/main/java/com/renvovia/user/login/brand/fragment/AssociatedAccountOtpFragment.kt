@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.view.View
 import androidx.lifecycle.Observer
-import com.forter.mobile.fortersdk.v0_2
+import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
@@ -29,7 +29,7 @@ import account.AccountProvider
 import ui.DimenUtils
 import app.env.EnvManager
 import app.tracking.TrackingReporter
-import io.grpc.internal.l_2
+import io.grpc.internal.CacheDirAndLogHelpers
 import loginstore.LoginStore
 import pageroute.RoutePage as PageRoute
 import com.renvovia.user.login.brand.viewmodel.LoginBrandViewModel
@@ -99,7 +99,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             phoneCountries?.forEach {
                 it.checked = it.countryCode == CountryManager.currentCountry
             }
-            l_2.k(relationAccount?.phonePrefix, phoneCountries)
+            CacheDirAndLogHelpers.checkPhoneCountry(relationAccount?.phonePrefix, phoneCountries)
             binding.brandOtpView.setOtpData(phoneCountries)
             // The channel selector is shown only for non-email accounts, because email codes have
             // one channel.
@@ -166,7 +166,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             if (mOtpFragment.isPasswordLogin) {
                 if (!AppHelpers.isValidInput(TvType.PASSWORD, mOtpFragment.binding.viewLoginPassword.getPasswordStr())) {
                     mOtpFragment.binding.viewLoginPassword.showError(mOtpFragment.binding.viewLoginPassword.resources.getString(R.string.login_account_input_password_tip))
-                    v0_2.l(
+                    DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                         mOtpFragment.pager, "password",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",
@@ -178,7 +178,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             } else {
                 if (!AppHelpers.isValidInput(TvType.OTP, mOtpFragment.binding.brandOtpView.getOtpContent())) {
                     mOtpFragment.binding.brandOtpView.setEdOptError()
-                    v0_2.l(
+                    DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                         mOtpFragment.pager, "otp",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                         if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",
@@ -190,7 +190,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
             }
             // Tracks that the input passed its check, before the bind request is sent; it does not
             // mean the login itself succeeded.
-            v0_2.l(
+            DeviceIdAndLoginTracking.trackRelatedAccountLogin(
                 mOtpFragment.pager, "",
                 if (mOtpFragment.relationAccount?.type == LoginBindType.EMAIL.value) mOtpFragment.accountName else "",
                 if (mOtpFragment.relationAccount?.type == LoginBindType.PHONE.value) mOtpFragment.accountName else "",

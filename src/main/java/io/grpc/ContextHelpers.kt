@@ -7,7 +7,7 @@ import android.content.ContextWrapper
 /**
  * The app's context helper that its shrinker gathered under this name.
  */
-object f {
+object ContextHelpers {
 
     /**
      * The task that MainStartup's foreground listener (ForegroundBackgroundListener kind 1) posts one
@@ -15,11 +15,11 @@ object f {
      * has no body and is named nowhere else, so it does nothing.
      */
     @JvmField
-    val b = Runnable { }
+    val foregroundTask = Runnable { }
 
     /** The activity behind a context, unwrapping context wrappers; null when there is none. */
     @JvmStatic
-    fun a(context: Context?): Activity? {
+    fun activityOf(context: Context?): Activity? {
         var current = context
         while (current is ContextWrapper) {
             if (current is Activity) return current
