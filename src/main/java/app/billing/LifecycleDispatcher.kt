@@ -196,7 +196,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                                     val indexingJob = IndexingJob(activity)
                                     ShakeDetector.indexingJob = indexingJob
                                     val listener = ShakeDetector.shakeListener
-                                    listener.setOnShakeListener(androidx.camera.camera2.interop.e_2(4, settings, appId))
+                                    listener.setOnShakeListener(androidx.camera.camera2.interop.CodelessShakeListener(4, settings, appId))
                                     sensorManager.registerListener(listener, accelerometer, 2)
                                     if (settings != null && settings.codelessEventsEnabled) {
                                         indexingJob.schedule()

@@ -9,7 +9,7 @@ import com.facebook.internal.FetchedAppSettings
  * [second] its app id): a shake starts indexing the resumed activity's views when the settings
  * allow codeless events.
  */
-class e_2(private val kind: Int, private val first: Any?, private val second: Any?) : ShakeListener.OnShakeListener {
+class CodelessShakeListener(private val kind: Int, private val first: Any?, private val second: Any?) : ShakeListener.OnShakeListener {
 
     override fun onShake() {
         val settings = first as FetchedAppSettings?
