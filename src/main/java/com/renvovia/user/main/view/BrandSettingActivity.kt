@@ -6,7 +6,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.g_2
+import androidx.camera.core.UserPagesCallbacks
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.forter.mobile.fortersdk.w0_2
@@ -216,7 +216,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         val model = viewModel
         // Without a view model, no request is made and no error is reported.
         if (model != null) {
-            val callback = g_2(this)
+            val callback = UserPagesCallbacks(this)
             val request = (model.lifecycleHolder as UserApi).getUserMainInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulerHolder.mainThread())

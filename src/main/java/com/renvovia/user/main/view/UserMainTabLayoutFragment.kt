@@ -114,7 +114,7 @@ open class UserMainTabLayoutFragment :
 
         refreshController = RefreshController(binding.refreshLayout).apply {
             setup()
-            setOnRefreshListener(androidx.camera.core.g_2(this@UserMainTabLayoutFragment))
+            setOnRefreshListener(androidx.camera.core.UserPagesCallbacks(this@UserMainTabLayoutFragment))
         }
 
         binding.recyclerView.setHasFixedSize(true)
@@ -125,7 +125,7 @@ open class UserMainTabLayoutFragment :
         adapter?.run {
             setLoadMoreView(CustomLoadMoreView())
             setEnableLoadMore(true)
-            setOnLoadMoreListener(androidx.camera.core.g_2(this@UserMainTabLayoutFragment), binding.recyclerView)
+            setOnLoadMoreListener(androidx.camera.core.UserPagesCallbacks(this@UserMainTabLayoutFragment), binding.recyclerView)
         }
         binding.recyclerView.adapter = adapter
 

@@ -11,7 +11,7 @@ import listener.CheckedChangeListener
  * a pull reloads the list and reaching its end asks for more; on the settings page a user info
  * answer without data refreshes the logout button from the stored login.
  */
-class g_2(private val target: Any) : CheckedChangeListener,
+class UserPagesCallbacks(private val target: Any) : CheckedChangeListener,
     BaseQuickAdapter.RequestLoadMoreListener, ActionCallback {
 
     override fun onRefresh() {
