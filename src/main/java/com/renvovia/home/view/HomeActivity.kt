@@ -19,7 +19,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.h_2
+import androidx.camera.core.HomeLoginRedirectStep
 import androidx.camera.core.k1_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -641,7 +641,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 11 -> {
                     switchTab(4)
                     userMainFragment?.takeIf { fragmentRedirector != null }?.also {
-                        window.decorView.post(h_2(7, this@HomeActivity, intent))
+                        window.decorView.post(HomeLoginRedirectStep(7, this@HomeActivity, intent))
                         // Runs immediately, before the posted runnable above.
                         fragmentRedirector?.updateFragmentData(it)
                     }

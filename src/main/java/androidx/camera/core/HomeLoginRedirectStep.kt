@@ -8,7 +8,7 @@ import com.renvovia.home.view.HomeActivity
  * tab switch, by [kind]. Kind 7 (source page 11): the me tab opens the sub page the login was
  * asked for (the intent's go_login_source_page); a logged-out user stays on the tab.
  */
-class h_2(private val kind: Int, private val owner: Any, private val intent: Intent) : Runnable {
+class HomeLoginRedirectStep(private val kind: Int, private val owner: Any, private val intent: Intent) : Runnable {
 
     override fun run() {
         when (kind) {
