@@ -224,7 +224,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 }
                 ActivityHook.onResumed(activity)
                 PreloadTarget.reset()
-                AppEventsState.executor.execute(androidx.camera.core.impl.l_2(activity.applicationContext, sourceName, currentTimeMillis))
+                AppEventsState.executor.execute(androidx.camera.core.impl.AppEventsResumeStep(activity.applicationContext, sourceName, currentTimeMillis))
             }
             2 -> {
                 f0_2.d.d(w_2.ON_RESUMED, activity)

@@ -8,7 +8,7 @@ import x0.AppEventsState
  * when none is open or the last event is older than the session timeout; a shorter break counts
  * as an interruption of the open one.
  */
-class l_2(private val context: Context, private val activityName: String?, private val time: Long) : Runnable {
+class AppEventsResumeStep(private val context: Context, private val activityName: String?, private val time: Long) : Runnable {
 
     override fun run() {
         val sinceLast = time - AppEventsState.lastEventTime
