@@ -9,7 +9,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.camera.core.impl.m_2;
+import androidx.camera.core.impl.LiveHandlerResumeTask;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -64,7 +64,7 @@ public class LiveHandler extends Handler implements DefaultLifecycleObserver {
 
     @Override
     public final void onResume(@NonNull LifecycleOwner owner) {
-        postTagged(new m_2(this, 4));
+        postTagged(new LiveHandlerResumeTask(this, 4));
     }
 
 

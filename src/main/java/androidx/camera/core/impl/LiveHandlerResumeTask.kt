@@ -7,7 +7,7 @@ import com.renvovia.common.util.LiveHandler
  * back while not resumed are sent again in the order they were held, each with its delay, and the
  * held list is emptied.
  */
-class m_2(private val target: Any, private val kind: Int) : Runnable {
+class LiveHandlerResumeTask(private val target: Any, private val kind: Int) : Runnable {
 
     override fun run() {
         val handler = target as LiveHandler
