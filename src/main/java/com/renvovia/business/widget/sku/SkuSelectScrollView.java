@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.camera.core.impl.p_2;
+import androidx.camera.core.impl.SkuRowClickForwarder;
 
 import com.renvovia.business.R;
 import com.renvovia.business.bean.sku.SkuGroupBean;
@@ -257,8 +257,8 @@ public class SkuSelectScrollView extends ScrollView {
                     listener.onContactUsClick();
                 }
             });
-            skuItemLayoutView.setOnOversizeButtonClickListener(new p_2(this, 7));
-            skuItemLayoutView.setOnRecommendTextViewClickListener(new p_2(this, 6));
+            skuItemLayoutView.setOnOversizeButtonClickListener(new SkuRowClickForwarder(this, 7));
+            skuItemLayoutView.setOnRecommendTextViewClickListener(new SkuRowClickForwarder(this, 6));
             this.contentLayout.addView(skuItemLayoutView);
             if (skuItemBean.getSkuTypeId() == 1) {
                 skuItemLayoutView.setTag(Integer.valueOf(R.id.tag_goods_details_sku_color_item));

@@ -8,11 +8,11 @@ import com.renvovia.business.widget.sku.SkuSelectScrollView;
  * on to the listeners the page set on the SKU scroll view. Kind 6: a size recommendation or size
  * guide tap; kind 7: the oversize button.
  */
-public final class p_2 implements SkuItemLayoutView.OnRecommendTextViewClickListener, SkuItemLayoutView.OnOversizeButtonClickListener {
+public final class SkuRowClickForwarder implements SkuItemLayoutView.OnRecommendTextViewClickListener, SkuItemLayoutView.OnOversizeButtonClickListener {
     private final SkuSelectScrollView scrollView;
     private final int kind;
 
-    public p_2(SkuSelectScrollView scrollView, int kind) {
+    public SkuRowClickForwarder(SkuSelectScrollView scrollView, int kind) {
         this.scrollView = scrollView;
         this.kind = kind;
     }
