@@ -107,7 +107,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         Observable observable = lifecycleHolder.requestGoodsList(loadPage);
         Observable observeOn = observable.subscribeOn(IoScheduler.io).observeOn(MainScheduler.mainThread());
         Objects.requireNonNull(observeOn, "source is null");
-        androidx.camera.core.impl.utils.futures.a_2 mapper = new androidx.camera.core.impl.utils.futures.a_2(this, 8);
+        androidx.camera.core.impl.utils.futures.ResponseSuccessCheck mapper = new androidx.camera.core.impl.utils.futures.ResponseSuccessCheck(this, 8);
         new ObservableMap<>(observeOn, mapper).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onNext(Object result) {

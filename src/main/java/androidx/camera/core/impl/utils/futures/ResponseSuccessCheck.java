@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.functions.Function;
  * list, BaseGoodsViewModel.loadGoodsList). A failed answer fails the stream; a good one goes on
  * to the page's callback.
  */
-public final class a_2 implements Function<Object, Object> {
+public final class ResponseSuccessCheck implements Function<Object, Object> {
     public final BaseGoodsViewModel viewModel;
     public final int kind;
 
-    public a_2(BaseGoodsViewModel viewModel, int kind) {
+    public ResponseSuccessCheck(BaseGoodsViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
