@@ -20,7 +20,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.camera.core.HomeLoginRedirectStep
-import androidx.camera.core.k1_2
+import androidx.camera.core.HomeMeTabReloadStep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -581,7 +581,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                     userMainFragment?.takeIf { fragmentRedirector != null }?.also {
                         // Posted to the decor view so it runs after the current tab switch has
                         // been handled.
-                        window.decorView.post(k1_2(4, this@HomeActivity, intent))
+                        window.decorView.post(HomeMeTabReloadStep(4, this@HomeActivity, intent))
                     }
                 }
 

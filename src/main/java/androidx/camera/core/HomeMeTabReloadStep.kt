@@ -8,7 +8,7 @@ import com.renvovia.home.view.HomeActivity
  * tab switch, by [kind]. Kind 4 (back home after a login, source page 2): the me tab reloads its
  * data for the user now logged in.
  */
-class k1_2(private val kind: Int, private val owner: Any, private val intent: Intent) : Runnable {
+class HomeMeTabReloadStep(private val kind: Int, private val owner: Any, private val intent: Intent) : Runnable {
 
     override fun run() {
         when (kind) {
