@@ -6,7 +6,7 @@ import android.widget.Spinner;
 
 import com.google.gson.Gson;
 
-import androidx.camera.core.processing.b_2;
+import androidx.camera.core.processing.DelayedPageTasks;
 import app.dispatch2.PreloadTarget;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public final class EnvironmentConfigCallback implements Callback {
             // the UI.
             EnvironmentConfig config = new Gson().fromJson(body.string(), EnvironmentConfig.class);
             a.z(config);
-            activity.runOnUiThread(new b_2(adapter, 27, null, spinner));
+            activity.runOnUiThread(new DelayedPageTasks(adapter, 27, null, spinner));
         } else {
             activity.runOnUiThread(new PreloadTarget(response, 28));
         }

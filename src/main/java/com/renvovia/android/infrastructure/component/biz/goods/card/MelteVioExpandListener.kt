@@ -119,7 +119,7 @@ class MelteVioExpandListener(
             iconView.setImageResource(R.drawable.arrow_filter_up)
 
             // Runs 300 ms later, after the other items have been asked to collapse.
-            tvDesc.postDelayed(androidx.camera.core.processing.b_2(tvDesc, 28, tvMoreDesc, productInfo), 300)
+            tvDesc.postDelayed(androidx.camera.core.processing.DelayedPageTasks(tvDesc, 28, tvMoreDesc, productInfo), 300)
         } else {
             tvDesc.visibility = View.GONE
             tvMoreDesc.visibility = View.GONE

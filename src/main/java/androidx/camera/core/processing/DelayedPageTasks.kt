@@ -24,7 +24,7 @@ import app.tracking.TrackingReporter
  * Play services tasks (types 0-25) that nothing in the app creates and that reach those libraries'
  * private or package-private members; they are left out (the libraries run their own).
  */
-class b_2(
+class DelayedPageTasks(
     @JvmField val receiver: Any?,
     @JvmField val type: Int,
     @JvmField val first: Any?,
