@@ -43,7 +43,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
             0 -> Unit
             1 -> {
                 Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityCreated")
-                AppEventsState.executor.execute(androidx.camera.core.processing.e_2(10))
+                AppEventsState.executor.execute(androidx.camera.core.processing.BackgroundTasks(10))
             }
             2 -> f0_2.d.d(w_2.ON_CREATED, activity)
             3, 4 -> Unit
@@ -159,7 +159,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 try {
                     // Any exception from scheduling is swallowed so that this callback never
                     // breaks the activity lifecycle.
-                    FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(6))
+                    FacebookSdk.getExecutor().execute(androidx.camera.core.processing.BackgroundTasks(6))
                 } catch (ignored: Exception) {
                 }
             }
@@ -311,7 +311,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                     // Only the billing proxy activity stopping, and only while HomeContext.enabled
                     // is true, triggers the task.
                     if (HomeContext.enabled == true && activity.localClassName == "com.android.billingclient.api.ProxyBillingActivity") {
-                        FacebookSdk.getExecutor().execute(androidx.camera.core.processing.e_2(7))
+                        FacebookSdk.getExecutor().execute(androidx.camera.core.processing.BackgroundTasks(7))
                     }
                 } catch (ignored: Exception) {
                 }
@@ -320,7 +320,7 @@ class LifecycleDispatcher(private val kind: Int) : Application.ActivityLifecycle
                 Logger.log(LoggingBehavior.APP_EVENTS, AppEventsState.tag, "onActivityStopped")
                 if (!CrashShieldTracker.isTracked(ActivityLogger::class.java)) {
                     try {
-                        ActivityLogger.executor.execute(androidx.camera.core.processing.e_2(3))
+                        ActivityLogger.executor.execute(androidx.camera.core.processing.BackgroundTasks(3))
                     } catch (e: Throwable) {
                         CrashShieldTracker.trackCrash(ActivityLogger::class.java, e)
                     }

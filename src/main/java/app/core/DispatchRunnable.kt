@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.TouchDelegate
 import android.view.View
 import android.webkit.WebView
-import androidx.camera.core.processing.e_2
+import androidx.camera.core.processing.BackgroundTasks
 import com.airbnb.lottie.parser.moshi.c
 import com.renvovia.android.library.bee.Bee
 import com.renvovia.android.library.bee.NBClient
@@ -284,7 +284,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                         callbacks.foreground = false
                         Log.d(ForegroundCallbacks.TAG, "went background")
                         // Schedules the delayed background task once
-                        NBClient.post(e_2(23))
+                        NBClient.post(BackgroundTasks(23))
                         val handler = NBClient.mainHandler
                         NBConfigHolder.config
                         // 1800000 ms is 30 minutes.

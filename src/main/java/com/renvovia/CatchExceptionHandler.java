@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.util.Log;
 
 import androidx.annotation.Keep;
-import androidx.camera.core.processing.e_2;
+import androidx.camera.core.processing.BackgroundTasks;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.renvovia.base.MainApplication;
@@ -51,7 +51,7 @@ public class CatchExceptionHandler {
                 return;
             }
             // Delay grows with each attempt
-            EnvManager.mainHandler.postDelayed(new e_2(18), retryTimes * 10000L);
+            EnvManager.mainHandler.postDelayed(new BackgroundTasks(18), retryTimes * 10000L);
             retryTimes++;
         }
     }

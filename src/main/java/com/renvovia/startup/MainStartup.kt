@@ -247,7 +247,7 @@ class MainStartup : AndroidStartup<Boolean>() {
                 Context.BIND_AUTO_CREATE)
         } catch (e: Exception) {
             val value = NBClient.mainHandler
-            val timeoutRunnable = androidx.camera.core.processing.e_2(21)
+            val timeoutRunnable = androidx.camera.core.processing.BackgroundTasks(21)
             value.postDelayed(timeoutRunnable, 2000L)
         }
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
-import androidx.camera.core.processing.e_2
+import androidx.camera.core.processing.BackgroundTasks
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -34,7 +34,7 @@ object NBClient : BeeConstants {
      * Posted 30 minutes after the app goes to the background: starts a new session (new session
      * and page ids), so use after a long pause is counted as a new visit.
      */
-    val delayedTask: Runnable by lazy { e_2(20) }
+    val delayedTask: Runnable by lazy { BackgroundTasks(20) }
 
     /**
      * Holds at most 10000 tasks. offer returns false when it is full, so further tasks are dropped
@@ -69,11 +69,11 @@ object NBClient : BeeConstants {
 
     /** Ends a debug session's upload: both shadow clients are dropped. */
     fun stopShadowUpload() {
-        post(e_2(22))
+        post(BackgroundTasks(22))
     }
 
     /** Binds NBService again, as startup does; a failing bind retries after 2 s. */
-    fun reconnect() = androidx.camera.core.processing.e_2(21).run()
+    fun reconnect() = androidx.camera.core.processing.BackgroundTasks(21).run()
 
     // Tasks are queued until a listener is attached.
     fun post(r: Runnable) {

@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.push;
 
 import android.os.Handler;
 
-import androidx.camera.core.processing.e_2;
+import androidx.camera.core.processing.BackgroundTasks;
 
 import app.env.EnvManager;
 import io.grpc.f;
@@ -26,7 +26,7 @@ public final class ForegroundBackgroundListener implements AppState.Listener {
         switch (this.kind) {
             case 0:
                 Handler handler = EnvManager.mainHandler;
-                e_2 task = PushGuideHelper.pushGuideCallback;
+                BackgroundTasks task = PushGuideHelper.pushGuideCallback;
                 handler.removeCallbacks(task);
                 handler.postDelayed(task, 1000L);
                 return;

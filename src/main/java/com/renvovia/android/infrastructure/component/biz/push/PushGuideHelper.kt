@@ -45,7 +45,7 @@ object PushGuideHelper {
     @JvmField
     val appStateListener = ForegroundBackgroundListener(0)
     @JvmField
-    val pushGuideCallback = androidx.camera.core.processing.e_2(19)
+    val pushGuideCallback = androidx.camera.core.processing.BackgroundTasks(19)
 
     /**
      * A new Gson instance is built on every access rather than being cached.

@@ -44,7 +44,7 @@ import session.SourceInfo
  * tasks (ids 0-2, 5-9, 11, 14, 15, 17, 26 and the rest) that nothing in the app creates and that
  * reach those libraries' private members; they are left out (the libraries run their own).
  */
-class e_2(@JvmField val a_2: Int) : Runnable {
+class BackgroundTasks(@JvmField val a_2: Int) : Runnable {
 
     override fun run() {
         // Most branches check CrashShield.isDisabled and pass any Throwable to
@@ -220,7 +220,7 @@ class e_2(@JvmField val a_2: Int) : Runnable {
                     NBConfigHolder.context.bindService(intent, NBClient.guard, Context.BIND_AUTO_CREATE)
                 } catch (e: Exception) {
                     // retry the binding later
-                    val retry = e_2(21)
+                    val retry = BackgroundTasks(21)
                     NBClient.mainHandler.postDelayed(retry, 2000L)
                 }
             }
