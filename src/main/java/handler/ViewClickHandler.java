@@ -2,7 +2,7 @@ package handler;
 
 import android.view.View;
 
-import androidx.camera.core.processing.g_2;
+import androidx.camera.core.processing.SelectionCallbacks;
 
 import com.renvovia.basemodule.filter.TopTabFilterDialog;
 import com.renvovia.business.bean.list.FilterListBaseBean;
@@ -29,7 +29,7 @@ public class ViewClickHandler implements View.OnClickListener {
             throw new IllegalStateException("no click of kind " + kind);
         }
         TopTabFilterDialog dialog = (TopTabFilterDialog) owner;
-        g_2 callback = dialog.filterCallback;
+        SelectionCallbacks callback = dialog.filterCallback;
         if (callback != null) {
             // Kind 14 holds the page's filter as owner, the menu as argument and the page as extra.
             FilterListBaseBean filterBean = (FilterListBaseBean) callback.owner;

@@ -3,7 +3,7 @@ package com.renvovia.basemodule.filter;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.processing.g_2;
+import androidx.camera.core.processing.SelectionCallbacks;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +41,7 @@ import kotlin.Lazy;
 public class TopTabFilterDialog extends FixShadowPopupView {
     public final FilterMenuBody filterMenu;
     public BaseQuickAdapter adapter;
-    public g_2 filterCallback;
+    public SelectionCallbacks filterCallback;
 
     public static final int NO_VALUE = 0;
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.core.processing.g_2
+import androidx.camera.core.processing.SelectionCallbacks
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -76,7 +76,7 @@ open class TopTabFilterMenuAdapter(
                 }
             } else {
                 TopTabFilterDialog(activity, item).apply {
-                    filterCallback = g_2(filterListBaseBean, 14, item, activity)
+                    filterCallback = SelectionCallbacks(filterListBaseBean, 14, item, activity)
                 }
             }
             // The popup is anchored to recyclerView and placed below it, without the dimmed

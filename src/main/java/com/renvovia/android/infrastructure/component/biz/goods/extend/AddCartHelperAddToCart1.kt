@@ -1,7 +1,7 @@
 package com.renvovia.android.infrastructure.component.biz.goods.extend
 
 import android.text.TextUtils
-import androidx.camera.core.processing.g_2
+import androidx.camera.core.processing.SelectionCallbacks
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.android.infrastructure.component.biz.filter.FilterPopupCallback
 import com.renvovia.android.infrastructure.component.biz.sku.BottomSkuPopupView
@@ -80,7 +80,7 @@ class AddCartHelperAddToCart1(
             // between the two show() calls.
             val realSkuPopupView = skuPopupView.show()
             skuPopupView.addToBagListener =
-                g_2(
+                SelectionCallbacks(
                     helper,
                     12,
                     goodsItemBean,

@@ -18,7 +18,7 @@ import com.renvovia.business.bean.sku.SkuGroupBean;
  * the library ones reach private or obfuscated members of those libraries, so they are left out
  * (the libraries run their own).
  */
-public final class g_2 implements SkuGroupSelectListener {
+public final class SelectionCallbacks implements SkuGroupSelectListener {
     public final Object argument;
     public final int kind;
     public final Object owner;
@@ -27,7 +27,7 @@ public final class g_2 implements SkuGroupSelectListener {
     /**
      * Arguments come as owner, kind, argument, extra, a different order from the fields.
      */
-    public g_2(Object owner, int kind, Object argument, Object extra) {
+    public SelectionCallbacks(Object owner, int kind, Object argument, Object extra) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
