@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.q_2;
+import androidx.camera.core.ColorFilterTitleUpdater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -80,7 +80,7 @@ public class BottomFilterMenuAdapter extends BaseQuickAdapter<FilterMenuBody, Ba
 
             layoutManager = new GridLayoutManager(mContext, 7);
             menuAdapter = new BottomFilterColorImageAdapter(item.getOptionList());
-            ((BottomFilterColorImageAdapter) menuAdapter).itemClickListener = new q_2(this, tvTitle, tvColor, item);
+            ((BottomFilterColorImageAdapter) menuAdapter).itemClickListener = new ColorFilterTitleUpdater(this, tvTitle, tvColor, item);
             menuAdapter.setSpanSizeLookup(new FilterSpanSizeLookup(8));
 
             // Decorations survive recycling, so one is added only when none exists; adding on each

@@ -12,14 +12,14 @@ import filterlisteners.FilterItemClickListener;
  * The app's own listener that the shrinker put under a CameraX name: a colour swatch of a bottom
  * filter sheet was toggled, so the section's title shows the colours now selected.
  */
-public final class q_2 implements FilterItemClickListener {
+public final class ColorFilterTitleUpdater implements FilterItemClickListener {
 
     private final BottomFilterMenuAdapter adapter;
     private final TextView tvTitle;
     private final TextView tvColor;
     private final FilterMenuBody item;
 
-    public q_2(BottomFilterMenuAdapter adapter, TextView tvTitle, TextView tvColor, FilterMenuBody item) {
+    public ColorFilterTitleUpdater(BottomFilterMenuAdapter adapter, TextView tvTitle, TextView tvColor, FilterMenuBody item) {
         this.adapter = adapter;
         this.tvTitle = tvTitle;
         this.tvColor = tvColor;
