@@ -196,7 +196,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             UserManager.getInstance()
             val cId = UserManager.getUserNo()
             if (StringUtil.isEmpty(cId)) {
-                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), n0_2(this))
+                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.HomeGuestLoginCallback(this, 12), n0_2(this))
             } else {
                 ChatConfigManager.instance.setUserIds(
                     "", cId

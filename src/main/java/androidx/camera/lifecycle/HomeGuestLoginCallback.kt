@@ -10,7 +10,7 @@ import loginstore.LoginStore
  * Kind 12 (the visitor login of a start without a customer id succeeded): the tracking user
  * becomes the new customer id and the shell goes on to its first tab and the push token.
  */
-class c_2(private val owner: Any, private val kind: Int) : ActionCallback {
+class HomeGuestLoginCallback(private val owner: Any, private val kind: Int) : ActionCallback {
 
     override fun onAction() {
         when (kind) {
