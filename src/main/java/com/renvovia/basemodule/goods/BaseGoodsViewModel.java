@@ -78,7 +78,7 @@ public class BaseGoodsViewModel<M extends GoodsModel<?>> extends MvvmBaseViewMod
         Objects.requireNonNull(observeOn, "source is null");
         s0_2 mapper = new s0_2(this);
         ObservableMap mapped = new ObservableMap<>(observeOn, mapper);
-        androidx.constraintlayout.core.state.c_2 fallback = new androidx.constraintlayout.core.state.c_2(5);
+        androidx.constraintlayout.core.state.ErrorPassThrough fallback = new androidx.constraintlayout.core.state.ErrorPassThrough(5);
         new ObservableOnErrorNext<>(mapped, fallback).subscribe(new AppObserver(AppContextHolder.getContext()) {
             @Override
             public final void onError(@NonNull Throwable e) {
