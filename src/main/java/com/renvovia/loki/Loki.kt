@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.parser.moshi.e_2
+import com.airbnb.lottie.parser.moshi.LokiDomMerger
 import com.renvovia.loki.R
 import com.renvovia.loki.lopt.component.IBraveRaData
 import com.renvovia.loki.lopt.component.LokiDomComponent
@@ -288,10 +288,10 @@ class Loki @JvmOverloads constructor(
 
         if (newDomComponent != null) {
             // 3. 将新节点合并到当前DOM树
-            e_2(lokiContext)
+            LokiDomMerger(lokiContext)
             // The current root must already be set by render or updateRender with a parsed root;
             // otherwise the !! throws NullPointerException before anything is merged or rendered.
-            e_2.n(lokiContext.domComponent!!, newDomComponent, false)
+            LokiDomMerger.n(lokiContext.domComponent!!, newDomComponent, false)
             // 4. 根据RenderAction执行对应的渲染操作
             renderer.renderComponentWithAction(newDomComponent, container,
                 headerAction, bodyAction, footerAction, floatComponentAction)

@@ -7,7 +7,7 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 /**
  * Merges a page fragment's dom tree into the tree a LokiContext shows (Loki.renderByAction).
  */
-class e_2(val lokiContext: LokiContext) {
+class LokiDomMerger(val lokiContext: LokiContext) {
 
     companion object {
         /**
