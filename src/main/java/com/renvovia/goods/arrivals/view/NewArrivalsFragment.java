@@ -201,7 +201,7 @@ public class NewArrivalsFragment extends MvvmBaseFragment<ArrivalsViewModel, New
 
     @Override
     public final void setOnClickListener() {
-        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarSearch.setOnClickListener(new com.angcyo.tablayout.c_2(this, 1));
+        ((NewMainFragmentBinding) this.binding).rlToolbar.ivToolbarSearch.setOnClickListener(new com.angcyo.tablayout.SearchButtonClickListener(this, 1));
         ((NewMainFragmentBinding) this.binding).rlToolbar.flToolbarRightCart.setOnClickListener(new CartClickListener(this, 1));
         ((NewMainFragmentBinding) this.binding).rlToolbar.flToolbarWish.setOnClickListener(new WishClickListener(this, 1));
     }

@@ -8,11 +8,11 @@ import com.xiaojinzi.component.impl.Router;
  * The app's own listener that the shrinker put under a tab-layout name. Kind 1: the new-arrivals
  * screen's search button opens the search page.
  */
-public final class c_2 implements View.OnClickListener {
+public final class SearchButtonClickListener implements View.OnClickListener {
     private final Object owner;
     private final int kind;
 
-    public c_2(Object owner, int kind) {
+    public SearchButtonClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
