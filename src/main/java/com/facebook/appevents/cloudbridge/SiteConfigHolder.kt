@@ -5,7 +5,7 @@ package com.facebook.appevents.cloudbridge
  * build's site JSON ("sites": country, languages, domains, currency ...), which the build's
  * Application sets before anything reads it and SiteConfig.loadSites parses.
  */
-object d_2 {
+object SiteConfigHolder {
 
     @JvmField
     var c: String = ""
