@@ -272,7 +272,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!CrashShieldTracker.isTracked(this)) {
                     try {
                         TaskHelper.execute(((Context) target), ((String) payload),
-                                (com.google.android.material.carousel.b_2) owner);
+                                (com.google.android.material.carousel.PageCallbacks) owner);
                     } catch (Throwable e1) {
                         CrashShieldTracker.trackCrash(this, e1);
                     }

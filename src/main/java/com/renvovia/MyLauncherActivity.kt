@@ -21,7 +21,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.applinks.AppLinkData
-import com.google.android.material.carousel.b_2
+import com.google.android.material.carousel.PageCallbacks
 import com.google.android.play.core.appupdate.f
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.n_2
@@ -338,7 +338,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         val referrerClient = InstallReferrerClient.newBuilder(AppContextProvider.getContext()).build()
         referrerClient.startConnection(InstallReferrerCallback(referrerClient, deepLink, 1))
 
-        AppLinkData.fetchDeferredAppLinkData(this, b_2(this, 15))
+        AppLinkData.fetchDeferredAppLinkData(this, PageCallbacks(this, 15))
 
 
         // A null result or null link is ignored, and failures are swallowed. Both listeners are

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.android.site.SiteConfigHolder;
@@ -68,7 +68,7 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
         if (!StringUtils.isEmpty(title)) {
             titleView.setText(title);
         }
-        editText.setCustomFocusChangeListener(new b_2(this, 17));
+        editText.setCustomFocusChangeListener(new PageCallbacks(this, 17));
         areaCodeView.setText((CharSequence) SiteConfigHolder.instance.countryPhonePrefixMap.get(CountryManager.getCurrentCountry()));
         // Without a login init config no length filter is set, so input length is unbounded.
         if (LoginStore.loginInitConfig != null) {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.renvovia.basemodule.R;
 import com.renvovia.basemodule.filter.adapter.TopTabFilterSortAdapter;
 import com.renvovia.business.body.category.FilterMenuBody;
@@ -57,7 +57,7 @@ public class TopTabFilterSortDialog extends FixShadowPopupView {
         TopTabFilterSortAdapter listAdapter = new TopTabFilterSortAdapter(filterMenu.getOptionList());
         listView.setAdapter(listAdapter);
 
-        listAdapter.setOnFilterClickListener(new b_2(this, 18));
+        listAdapter.setOnFilterClickListener(new PageCallbacks(this, 18));
 
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.android.site.SiteConfigHolder;
@@ -48,7 +48,7 @@ public class CodConfirmPhoneDialog extends CenterPopupView implements View.OnCli
         confirmButton = (Button) findViewById(R.id.btn_confirm);
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        editText.setCustomFocusChangeListener(new b_2(this, 28));
+        editText.setCustomFocusChangeListener(new PageCallbacks(this, 28));
 
 
         // If the map has no entry for the current country, this passes null and the area code

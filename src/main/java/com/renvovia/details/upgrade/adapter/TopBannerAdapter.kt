@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.carousel.b_2
+import com.google.android.material.carousel.PageCallbacks
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.site.SiteConfigHolder
@@ -190,7 +190,7 @@ class TopBannerAdapter(val pager: Pager) : RecyclerView.Adapter<RecyclerView.Vie
                 if (contentView is SmoothZoomImageView) {
                     contentView.setOnPhotoTapListener(BannerImageClickHandler(contentView, this))
                     contentView.setOnDragListener(BannerAdapterHolder(this))
-                    contentView.setOnGestureScaleListener(b_2(this, 23))
+                    contentView.setOnGestureScaleListener(PageCallbacks(this, 23))
                 } else {
                     contentView.setOnClickListener(imageClickListener)
                 }

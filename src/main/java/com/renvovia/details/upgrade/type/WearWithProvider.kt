@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import color.ColorChangeListener
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.google.android.material.carousel.b_2
+import com.google.android.material.carousel.PageCallbacks
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.o_2
@@ -34,7 +34,7 @@ import app.wear.WearWithDataBean
  */
 class WearWithProvider(
     private val pager: Pager,
-    colorListener: b_2
+    colorListener: PageCallbacks
 ) : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHolder>() {
     private val colorListener: ColorChangeListener = colorListener
 

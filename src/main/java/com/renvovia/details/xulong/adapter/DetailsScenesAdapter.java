@@ -9,7 +9,7 @@ import callback.ItemListener;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.util.ProviderDelegate;
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioProp;
 import com.renvovia.android.infrastructure.component.biz.goods.card.MelteVioTrackProp;
 import com.renvovia.android.infrastructure.component.ui.recyclerview.ParentNestedRecyclerView;
@@ -92,7 +92,7 @@ public final void registerItemProvider() {
     this.mProviderDelegate.registerProvider(new CareInstructionProvider(this.recyclerView, this.detailsDataCache));
     this.mProviderDelegate.registerProvider(new ReviewsItemProvider());
     this.mProviderDelegate.registerProvider(new DeliveryInfoProvider(this.recyclerView, this.detailsDataCache));
-    this.mProviderDelegate.registerProvider(new WearWithProvider(this.pager, new b_2(this, 24)));
+    this.mProviderDelegate.registerProvider(new WearWithProvider(this.pager, new PageCallbacks(this, 24)));
 }
 
 @Override

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.google.common.base.f;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.android.infrastructure.i18n.R;
@@ -64,7 +64,7 @@ public class PreviewImageActivity extends RenvoviaBizActivity<MvvmBaseViewModel<
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
-        adapter.setOnItemClickListener((PreviewItemClickListener) new b_2(this, 25));
+        adapter.setOnItemClickListener((PreviewItemClickListener) new PageCallbacks(this, 25));
 
         binding.recyclerView.addOnScrollListener(new PreviewScrollListener(this, imageUrls));
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.PageCallbacks;
 import com.google.android.play.core.assetpacks.l0_2;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
@@ -57,7 +57,7 @@ public class CenterInvoiceDialog extends CenterPopupView implements View.OnClick
         confirmButton = findViewById(R.id.btn_confirm);
         cancelButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
-        emailEditText.setCustomFocusChangeListener(new b_2(this, 22));
+        emailEditText.setCustomFocusChangeListener(new PageCallbacks(this, 22));
     }
 
     /**

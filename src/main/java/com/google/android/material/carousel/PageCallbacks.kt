@@ -28,7 +28,7 @@ import com.renvovia.order.dialog.CodConfirmPhoneDialog
  * phone field losing focus shows the dialog's tip unless the number has ten digits, as its confirm
  * button checks.
  */
-class b_2(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
+class PageCallbacks(private val owner: Any, private val type: Int) : AppLinkData.CompletionHandler, ColorChangeListener,
     SmoothZoomImageView.OnGestureScaleListener, FocusChangeListener, DispatchingClickListener, PreviewItemClickListener {
 
     override fun onFocusChange(view: View, hasFocus: Boolean) {
