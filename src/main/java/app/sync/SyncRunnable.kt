@@ -59,7 +59,7 @@ class SyncRunnable : Runnable {
                 // the same as the offline path.
                 try {
                     val lock = scheduler.lock
-                    val action = androidx.camera.camera2.internal.compat.workaround.a(lock, 9)
+                    val action = androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(lock, 9)
                     (dataStore as SqlDataStore).runGuarded(action)
 
                     val connectivityManager = scheduler.context.getSystemService("connectivity") as ConnectivityManager
@@ -71,7 +71,7 @@ class SyncRunnable : Runnable {
                         val sqlDataStore = dataStore as SqlDataStore
                         val database: SQLiteDatabase = sqlDataStore.openDatabase()
                         sqlDataStore.runWithRetry(
-                            androidx.camera.camera2.internal.compat.workaround.a(database, 14),
+                            androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(database, 14),
                             StoreFlags(0)
                         )
                         // setTransactionSuccessful is only reached if schedule returns. If

@@ -71,14 +71,14 @@ public class HomeViewModel extends MvvmBaseViewModel<HomeViewState> {
      */
     public final void loadHome() {
         Observable source = this.homeModel.fetchLoginInitConfig().compose(f.h());
-        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(this, 1));
+        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(this, 1));
         new ObservableMap<>(mapped, new IndexedFunction(9)).subscribe(new SwitchObserver(this, AppContextProvider.getErrorHandlerConfig(), 2));
     }
 
     public final void fetchGuestToken(ActionCallback fragment, ActionCallback actionCallback) {
         // The cast relies on lifecycleHolder holding the HomeViewState passed to super.
         Observable source = ((HomeViewState) this.lifecycleHolder).fetchUpgradeConfig().compose(f.i());
-        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.a(actionCallback, 2));
+        Observable mapped = new ObservableFilter<>(source, new androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(actionCallback, 2));
         new ObservableMap<>(mapped, new IndexedFunction(10)).compose(f.i()).subscribe(new TypedSubscriber(this, AppContextProvider.getErrorHandlerConfig(), fragment, actionCallback));
     }
 

@@ -296,7 +296,7 @@ class LokiOrderDetailActivity : RenvoviaBizActivity<LokiOrderDetailViewModel, Ac
             Router.with(this).host("user").path(CountryVariant.loginActivityPathString)
                 .putString("order_id", orderId)
                 .putInt("go_login_source_page", 16)
-                .afterStartAction(androidx.camera.camera2.internal.compat.workaround.a(this, 9))
+                .afterStartAction(androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(this, 9))
                 .forward()
         } else {
 

@@ -272,7 +272,7 @@ class a(
                 val verifyCall = value.loginApi!!.checkEmailVerifyResult().compose(f.h())
                 val mapped = ObservableFilter(verifyCall, HomeResponseMapper.rawDataFilter)
                 val filtered = ObservableMap(mapped, DispatchAdapter(0))
-                val resultCall = ObservableFilter(filtered, androidx.camera.camera2.internal.compat.workaround.a(value, 0)).flatMap(ActionHandler(value, 0), false)
+                val resultCall = ObservableFilter(filtered, androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(value, 0)).flatMap(ActionHandler(value, 0), false)
                 val provided = AppContextProvider.provide()
                 resultCall.subscribe(SwitchObserver(delCodeView, value, provided, 0))
             }

@@ -26,7 +26,7 @@ class SearchResultObserver(
                 (value as String?)?.let {
                     // Null and empty strings show nothing.
                     if (it.isNotEmpty()) {
-                        s_2.navigateTo(fragment.requireContext(), it, afterAction = androidx.camera.camera2.internal.compat.workaround.a(fragment, 6))
+                        s_2.navigateTo(fragment.requireContext(), it, afterAction = androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks(fragment, 6))
                     }
                 }
             }

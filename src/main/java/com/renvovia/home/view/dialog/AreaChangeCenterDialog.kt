@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.camera.camera2.internal.compat.workaround.a
+import androidx.camera.camera2.internal.compat.workaround.FinishAndFilterCallbacks
 import appcontext.AppContextProvider
 import com.forter.mobile.fortersdk.w0_2
 import com.lxj.xpopup.core.CenterPopupView
@@ -104,7 +104,7 @@ class AreaChangeCenterDialog(
                 Router.with(context)
                     .host("user")
                     .path("country_or_region_list")
-                    .beforeAction(a(this, 8))
+                    .beforeAction(FinishAndFilterCallbacks(this, 8))
                     .forward()
             }
         }

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.functions.Predicate
  * androidx callbacks (the other interfaces of this class) that nothing in the app uses as such and
  * that reach those libraries' private members; they are left out (the libraries run their own).
  */
-class a(
+class FinishAndFilterCallbacks(
     @JvmField val payload: Any?,
     @JvmField val taskType: Int
 ) : Action, Predicate<Any> {
