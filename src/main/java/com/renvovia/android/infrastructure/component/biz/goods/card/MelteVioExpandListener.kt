@@ -183,7 +183,7 @@ class MelteVioExpandListener(
             if (dataCache.servicePolicyPosition > 0) rv?.adapter?.notifyItemChanged(dataCache.servicePolicyPosition, payload)
 
             // Post the expansion to the RecyclerView
-            rv?.post(androidx.camera.core.processing.a(4, expandedLayout, iconView, careInstruction, stringBuilder))
+            rv?.post(androidx.camera.core.processing.PostedPageTasks(4, expandedLayout, iconView, careInstruction, stringBuilder))
         } else {
             expandedLayout.visibility = View.GONE
             iconView.setImageResource(R.drawable.arrow_filter_down)

@@ -21,7 +21,7 @@ import com.renvovia.library.bean.NbEventBean
  * (types 0-3 and the rest) that nothing in the app creates and that reach those libraries' private
  * members; they are left out (the libraries run their own).
  */
-class a(
+class PostedPageTasks(
     @JvmField val type: Int,
     @JvmField val receiver: Any?,
     @JvmField val first: Any?,
