@@ -9,7 +9,7 @@ import android.os.SystemClock
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import androidx.camera.video.internal.audio.h
+import androidx.camera.video.internal.audio.LoadingColorStep
 import app.dispatch3.AppEvent2
 import app.env.EnvManager
 import app.lifecycle.MessagingServiceTask
@@ -289,7 +289,7 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 		while (lv.animating) {
 			val monoIndex = (lv.animFrame++) % UucLoadingView.palette.size
 			lv.post(
-				h(
+				LoadingColorStep(
 					monoIndex,
 					4,
 					lv,

@@ -7,7 +7,7 @@ import com.renvovia.android.infrastructure.component.ui.loading.UucLoadingView
  * an instance is and [target] is what it acts on. 4: a loading view shows the palette colour at
  * [index], as one frame of its own loop does.
  */
-class h(private val index: Int, private val kind: Int, private val target: Any) : Runnable {
+class LoadingColorStep(private val index: Int, private val kind: Int, private val target: Any) : Runnable {
 
     override fun run() {
         when (kind) {
