@@ -28,7 +28,7 @@ class DeferredSdkTask(
         when (taskType) {
             1 -> {
                 val req = DataSpec(Uri.parse(argument))
-                val progressListener = androidx.constraintlayout.core.state.a(argument)
+                val progressListener = androidx.constraintlayout.core.state.VideoPreloadProgressLogger(argument)
                 // Failures, including a null dataSourceFactory value hitting !!, are printed and
                 // not rethrown.
                 runCatching {
