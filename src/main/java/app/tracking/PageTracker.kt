@@ -1,7 +1,7 @@
 package app.tracking
 
 import android.text.TextUtils
-import androidx.core.content.c
+import androidx.core.content.PageNotifier
 import bg.NotifyCenter as TrackingConfig
 
 /**
@@ -74,9 +74,9 @@ object PageTracker {
      * Runs on the first access to this object, registering the three notifiers once.
      */
     init {
-        TrackingConfig.addNotifier("key_notifier_page_short_name", c(2))
-        TrackingConfig.addNotifier("key_notifier_page_created", c(3))
-        TrackingConfig.addNotifier("key_notifier_page_exposure", c(4))
+        TrackingConfig.addNotifier("key_notifier_page_short_name", PageNotifier(2))
+        TrackingConfig.addNotifier("key_notifier_page_created", PageNotifier(3))
+        TrackingConfig.addNotifier("key_notifier_page_exposure", PageNotifier(4))
     }
     
     /**
