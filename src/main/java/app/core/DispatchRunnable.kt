@@ -11,7 +11,7 @@ import android.view.TouchDelegate
 import android.view.View
 import android.webkit.WebView
 import androidx.camera.core.processing.BackgroundTasks
-import com.airbnb.lottie.parser.moshi.c
+import com.airbnb.lottie.parser.moshi.VideoItemTopOrder
 import com.renvovia.android.library.bee.Bee
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -244,7 +244,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                     (excution as VideoPlayerManagerImpl).let { mgr ->
                         val sortedList = ArrayList(mgr.attachedItems).apply {
                             if (size > 1) {
-                                sortWith(c(8))
+                                sortWith(VideoItemTopOrder(8))
                             }
                         }
                         // Items whose visible area covers at least 80% of the view are grouped under true
