@@ -62,7 +62,7 @@ public class BaseModuleVerifyEmailSendDialog extends CenterPopupView {
 
         mTvEmail.setText(logInInfo.getEmail());
 
-        mTvSend.setOnClickListener(new com.google.android.material.snackbar.a(11, this, mTvSend));
+        mTvSend.setOnClickListener(new com.google.android.material.snackbar.ClickActions(11, this, mTvSend));
 
         mTvSkip.setOnClickListener(new VerifyEmailSendClickListener(this, 1));
 

@@ -172,7 +172,7 @@ class ReviewsItemProvider : BaseItemProvider<ServiceAndPolicyHolder, BaseViewHol
             val commentExposeBean = NbEventBean("show", null, null, "reviews", "goods:reviews", null, null, null, positionStr, null, null, null, mapOf("area" to "commentText"), "app-0619521f")
             // The comment-area exposure is registered once, on the whole container, not on each
             // row.
-            ClickTracker.bindClick(reviewsParent, PagerHolder.defaultPager, commentExposeBean, com.google.android.material.snackbar.a(25, this, reviewsData))
+            ClickTracker.bindClick(reviewsParent, PagerHolder.defaultPager, commentExposeBean, com.google.android.material.snackbar.ClickActions(25, this, reviewsData))
 
             // This uses the total count, not items.size, so the footer shows whenever more than
             // three reviews exist.

@@ -216,7 +216,7 @@ class SizeChartItemProvider(@JvmField val recyclerView: RecyclerView?, @JvmField
         ClickTracker.bindClick(cmSizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "CM"), code = "app-2bedc368"), SizeUnitClickListener(adapter, cmSizeBtn, inSizeBtn, this, 0))
         ClickTracker.bindClick(inSizeBtn, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "changeSizeUnit", goodsId = adapter?.productId?.toString(), extend = mapOf("unit" to "IN"), code = "app-2bedc368"), SizeUnitClickListener(adapter, inSizeBtn, cmSizeBtn, this, 1))
         measureTipTv.paint.flags = measureTipTv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
-        ClickTracker.bindClick(measureTipTv, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "moreInfo", goodsId = adapter?.productId?.toString(), code = "app-2ab8fe0a"), com.google.android.material.snackbar.a(24, adapter, this))
+        ClickTracker.bindClick(measureTipTv, PagerHolder.defaultPager, NbEventBean("show", scene = "productMeasurements", targetType = "moreInfo", goodsId = adapter?.productId?.toString(), code = "app-2ab8fe0a"), com.google.android.material.snackbar.ClickActions(24, adapter, this))
     }
 
     /**

@@ -97,7 +97,7 @@ object PushGuideHelper {
                 )
                 // Adds bit 1 while keeping any direction bits already set.
                 swipeDirection = swipeDirection or 1
-                setOnClickListener(com.google.android.material.snackbar.a(5, isCurrentPage, config))
+                setOnClickListener(com.google.android.material.snackbar.ClickActions(5, isCurrentPage, config))
                 addView(pushGuideView)
             }
 

@@ -24,7 +24,7 @@ public final class CouponRefHolder {
     /** The coupon list's button (snackbar.a kind 1): receives the coupons, or once received opens my coupons. */
     public void onClickSure(GetDialogInfoResponseBody dialogInfo, Pager pager) {
         Button button = dialog.findViewById(R.id.button);
-        new com.google.android.material.snackbar.a(1, dialog, button).onClick(button);
+        new com.google.android.material.snackbar.ClickActions(1, dialog, button).onClick(button);
     }
 
     public void onClose() {

@@ -88,7 +88,7 @@ import ui.DimenUtils
 /**
  * Click listener shared by many views; [a_2] selects the handler and [b] and [c] carry its arguments.
  */
-class a(
+class ClickActions(
     @JvmField val a_2: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
