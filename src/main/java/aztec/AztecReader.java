@@ -70,7 +70,7 @@ public final class AztecReader implements e_2 {
         }
         if (map != null) {
             Object obj = map.get(DecodeHintType.NEED_RESULT_POINT_CALLBACK);
-            android.support.v4.media.a.z(obj);
+            android.support.v4.media.StringHelpers.failCastUnlessNull(obj);
         }
         String str = decoded.text;
         byte[] bArr = decoded.rawBytes;

@@ -578,7 +578,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
     public final BitMatrix encode(String contents, BarcodeFormat barcodeFormat, int width, int height, Map hints) {
         if (barcodeFormat == BarcodeFormat.UPC_A) {
             // UPC-A is EAN-13 with a leading zero
-            return ((EAN13Writer)this.delegate).encode(android.support.v4.media.a.i("0", contents), BarcodeFormat.EAN_13, width, height, hints);
+            return ((EAN13Writer)this.delegate).encode(android.support.v4.media.StringHelpers.concat("0", contents), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcodeFormat);
     }
@@ -658,7 +658,7 @@ public final class TaggedDelegate implements HeaderTypeReader, ByteArrayLoader.C
         // The stored next-refresh time and the posted delay use the same value, so they stay in
         // step.
         refresher.nextRefreshTimeMillis = refresher.delaySeconds * 1000L + currentTimeMillis;
-        logger.log(android.support.v4.media.a.h("Scheduling refresh for ", refresher.nextRefreshTimeMillis));
+        logger.log(android.support.v4.media.StringHelpers.concat("Scheduling refresh for ", refresher.nextRefreshTimeMillis));
         refresher.handler.postDelayed(refresher.refreshTask, refresher.delaySeconds * 1000L);
     }
 

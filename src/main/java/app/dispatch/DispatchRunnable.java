@@ -382,7 +382,7 @@ public final class DispatchRunnable implements Runnable {
                 // Decoding from disk must not block the main thread, so on the main thread this
                 // logs both threads and throws IllegalStateException.
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
-                    Log.e("Asserts", android.support.v4.media.a.l("checkNotMainThread: current thread ",
+                    Log.e("Asserts", android.support.v4.media.StringHelpers.concat("checkNotMainThread: current thread ",
                             String.valueOf(Thread.currentThread()), " IS the main thread ",
                             String.valueOf(Looper.getMainLooper().getThread()), "!"));
                     throw new IllegalStateException("LoadBitmapFromDiskRunnable can't be executed in the main thread");
@@ -406,7 +406,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
                 new CountDownLatch(1);
-                android.support.v4.media.a.z(owner);
+                android.support.v4.media.StringHelpers.failCastUnlessNull(owner);
                 Object shared = com.google.android.gms.common.images.a.a;
                 throw null;
             }
@@ -1323,14 +1323,14 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private void failWithMessage() {
-        android.support.v4.media.a.z(payload);
+        android.support.v4.media.StringHelpers.failCastUnlessNull(payload);
         throw null;
 
     }
 
     private void failWithGson() {
         new Gson();
-        android.support.v4.media.a.z(target);
+        android.support.v4.media.StringHelpers.failCastUnlessNull(target);
         throw null;
 
     }

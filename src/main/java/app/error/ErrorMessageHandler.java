@@ -57,10 +57,10 @@ public final class ErrorMessageHandler {
             // The status message and then the request URL are appended when present. For example,
             // a 404 that has a response ends with that request's URL.
             if (!StringUtils.isEmpty(httpException.message())) {
-                message = android.support.v4.media.a.t(message).append(httpException.message()).toString();
+                message = android.support.v4.media.StringHelpers.builder(message).append(httpException.message()).toString();
             }
             if (httpException.response() != null) {
-                message = android.support.v4.media.a.w(message, "，url:").append(httpException.response().raw().request().url()).toString();
+                message = android.support.v4.media.StringHelpers.builder(message, "，url:").append(httpException.response().raw().request().url()).toString();
             }
         } else if ((throwable instanceof JsonParseException) || (throwable instanceof ParseException) || (throwable instanceof JSONException)) {
             message = "数据解析错误:";

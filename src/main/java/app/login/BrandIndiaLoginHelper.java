@@ -39,7 +39,7 @@ public final class BrandIndiaLoginHelper implements NeedsEscapeCheck {
 
     public static LoginBrandIndiaPhoneFragment newLoginFragment(int i, String str) {
         LoginBrandIndiaPhoneFragment loginBrandIndiaPhoneFragment = new LoginBrandIndiaPhoneFragment();
-        Bundle bundle = android.support.v4.media.a.c("login_brand_fragment_type", i);
+        Bundle bundle = android.support.v4.media.StringHelpers.intBundle("login_brand_fragment_type", i);
         // A null or empty account name leaves that key out of the arguments.
         if (!TextUtils.isEmpty(str)) {
             bundle.putString("login_brand_account_name", str);

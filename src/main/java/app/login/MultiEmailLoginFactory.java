@@ -35,7 +35,7 @@ public final class MultiEmailLoginFactory implements SharedResourceHolder.Resour
      */
     public static LoginBrandMultiEmailFragment newMultiEmailFragment(int i, String str) {
         LoginBrandMultiEmailFragment loginBrandMultiEmailFragment = new LoginBrandMultiEmailFragment();
-        Bundle bundle = android.support.v4.media.a.c("login_brand_fragment_type", i);
+        Bundle bundle = android.support.v4.media.StringHelpers.intBundle("login_brand_fragment_type", i);
         if (!TextUtils.isEmpty(str)) {
             bundle.putString("login_brand_account_name", str);
         }

@@ -119,7 +119,7 @@ object TrackingReporter : EventTracker {
         val version = "3.0"
         val app_version = FileChooserHolder.appVersionCallback()
         val os_version = Build.VERSION.RELEASE
-        val device_info = android.support.v4.media.a.C(Build.BRAND, " ", Build.MODEL.trim())
+        val device_info = android.support.v4.media.StringHelpers.concat(Build.BRAND, " ", Build.MODEL.trim())
         val site_id = FileChooserHolder.countryCallback()
         val screen_width = DensityUtils.getScreenWidth().toString()
         val screen_height = DensityUtils.getScreenHeight().toString()

@@ -30,7 +30,7 @@ public final class PaymentWebCallback {
         l_2.c("onTransactionCancel: s: ".concat(msg));
         PaymentResultCallback callback = this.callback;
         if (callback != null) {
-            callback.onFailure(android.support.v4.media.a.l("onTransactionCancel: [", msg, ", ", DimenUtils.bundleToString(null), "]"));
+            callback.onFailure(android.support.v4.media.StringHelpers.concat("onTransactionCancel: [", msg, ", ", DimenUtils.bundleToString(null), "]"));
         }
     }
 

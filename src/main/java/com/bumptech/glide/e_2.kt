@@ -221,7 +221,7 @@ abstract class e_2 : OnPageChangeListener {
       // Version is the top byte of this int, and the low 24 flag bits are ignored.
       val version = buffer.readInt() shr 24 and 0xff
       if (version > 1) {
-        android.support.v4.media.a.A("Unsupported pssh version: ", version, "PsshAtomUtil")
+        android.support.v4.media.StringHelpers.logWarning("Unsupported pssh version: ", version, "PsshAtomUtil")
         return null
       }
       val uuid = UUID(buffer.readLong(), buffer.readLong())

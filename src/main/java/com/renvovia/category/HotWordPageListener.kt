@@ -50,7 +50,7 @@ class HotWordPageListener(
                     "show",
                     "HOME:search:keyword",
                     if (shadingWord.type == null) "button:search"
-                    else android.support.v4.media.a.i("button:search:", shadingWord.word),
+                    else android.support.v4.media.StringHelpers.concat("button:search:", shadingWord.word),
                     shadingWord.itemTrack
                 )
                 val pager = homeFragment.pager

@@ -47,7 +47,7 @@ class DelayedPageTasks(
             }
             27 -> {
                 val adapter = receiver as ArrayAdapter<*>
-                android.support.v4.media.a.z(first)
+                android.support.v4.media.StringHelpers.failCastUnlessNull(first)
                 adapter.clear()
                 ArrayList<Any?>().add(EnvironmentSwitchActivity.TestEnvItem.newNone())
                 throw NullPointerException()

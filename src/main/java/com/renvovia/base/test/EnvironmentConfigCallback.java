@@ -1,6 +1,6 @@
 package com.renvovia.base.test;
 
-import android.support.v4.media.a;
+import android.support.v4.media.StringHelpers;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -47,7 +47,7 @@ public final class EnvironmentConfigCallback implements Callback {
             // The body is read and parsed here on the network thread, before anything is posted to
             // the UI.
             EnvironmentConfig config = new Gson().fromJson(body.string(), EnvironmentConfig.class);
-            a.z(config);
+            StringHelpers.failCastUnlessNull(config);
             activity.runOnUiThread(new DelayedPageTasks(adapter, 27, null, spinner));
         } else {
             activity.runOnUiThread(new PreloadTarget(response, 28));

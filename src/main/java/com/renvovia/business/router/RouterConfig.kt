@@ -60,7 +60,7 @@ object RouterConfig {
         // Locale.ROOT keeps the key the same on every device locale; country "IN" gives a key
         // starting "in_common_grey_config_GET_".
         val nbLocalKey = if (keyScene == "common_grey_config") {
-            val url = android.support.v4.media.a.B(
+            val url = android.support.v4.media.StringHelpers.join(
                 CountryManager.getBaseUrl(),
                 "//n/api/intention/common/grey/v1.0.0"
             )

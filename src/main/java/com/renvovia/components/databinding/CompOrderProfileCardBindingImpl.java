@@ -1,6 +1,6 @@
 package com.renvovia.components.databinding;
 
-import android.support.v4.media.a;
+import android.support.v4.media.StringHelpers;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -233,7 +233,7 @@ public class CompOrderProfileCardBindingImpl extends CompOrderProfileCardBinding
                         // read data.changeAddress == null ? View.GONE : View.VISIBLE
                         dataChangeAddressLlTipsContainerAndroidVisibilityViewGONEViewVISIBLE = ((dataChangeAddressLlTipsContainerAndroidVisibilityViewGONEViewVISIBLEDataChangeAddressNull) ? (View.GONE) : (View.VISIBLE));
                         // read data.phonePrefix.data, data.phone.data
-                        dataPhonePrefixDataDataPhoneData = a.B(dataPhonePrefixData, dataPhoneData);
+                        dataPhonePrefixDataDataPhoneData = StringHelpers.join(dataPhonePrefixData, dataPhoneData);
                     if (dataChangeAddressContent != null) {
                         // read data.changeAddress.content.data
                         dataChangeAddressContentData = dataChangeAddressContent.getData();

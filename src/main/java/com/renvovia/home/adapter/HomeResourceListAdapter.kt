@@ -109,7 +109,7 @@ internal class HomeResourceListAdapter : MultipleItemRvAdapter<MultiItemBean, Ba
             recyclerView = recyclerView
         )
         // For example, type BANNER and id 12 give the prefix "HOME:dataList:BANNER:12:".
-        val melteVioTrackProp = MelteVioTrackProp(android.support.v4.media.a.B(StringUtils.format("HOME:dataList:%1\$s:%2\$s:", homeModule.type, homeModule.id), "%s"))
+        val melteVioTrackProp = MelteVioTrackProp(android.support.v4.media.StringHelpers.join(StringUtils.format("HOME:dataList:%1\$s:%2\$s:", homeModule.type, homeModule.id), "%s"))
         val melteVioBinder = MelteVioBinder(pager, melteVioProp, melteVioTrackProp, playerManager)
         // Both listeners receive this adapter.
         melteVioBinder.onMelteVioClickListener = HomeItemClickListener(this)

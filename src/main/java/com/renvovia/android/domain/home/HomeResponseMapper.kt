@@ -71,7 +71,7 @@ class HomeResponseMapper(private val caseIndex: Int) : Function<Any?, Any?>, Pre
                 // data's type is one the app never creates, so this branch throws whatever data
                 // holds (null fails the !!, anything else the cast).
                 val data = (input as HttpResponse<*>).data!!
-                android.support.v4.media.a.z(data)
+                android.support.v4.media.StringHelpers.failCastUnlessNull(data)
                 null
             }
             21 -> (input as HttpResponse<*>).data!! as PaytmTokenResponseBody

@@ -43,7 +43,7 @@ public final class NewBeeConfig {
         s.append(", beeEventUploadInterval=");
         s.append(beeEventUploadInterval);
         s.append(", beePerfUploadInterval=");
-        return android.support.v4.media.a.o(s, beePerfUploadInterval, ")");
+        return android.support.v4.media.StringHelpers.appendEnd(s, beePerfUploadInterval, ")");
     }
 
     @Override

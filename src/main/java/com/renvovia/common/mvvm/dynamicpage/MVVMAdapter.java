@@ -27,7 +27,7 @@ public class MVVMAdapter extends RecyclerView.Adapter<MVVMAdapter.ViewHolder> im
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ScrollHelper registry = DynamicPageRegistry.defaultScroller;
         LayoutInflater.from(parent.getContext());
-        android.support.v4.media.a.z(((SparseArray) registry.delegate).get(viewType));
+        android.support.v4.media.StringHelpers.failCastUnlessNull(((SparseArray) registry.delegate).get(viewType));
         throw new RuntimeException("viewType '" + viewType + "' is not declared in '" + PageScroller.class.toString() + "'.");
     }
 

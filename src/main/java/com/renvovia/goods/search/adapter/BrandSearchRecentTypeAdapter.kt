@@ -2,7 +2,7 @@ package com.renvovia.goods.search.adapter
 
 import com.google.android.play.core.internal.ClickTracker
 
-import android.support.v4.media.a
+import android.support.v4.media.StringHelpers
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -48,8 +48,8 @@ import searchhistory.RecentSearchStore
             val expose = ExposeEventHolder(
                 nbEvent,
                 EventBean(
-                    ec = a.i("SEARCH:RECENT:", item.title),
-                    el = a.e("SEARCH:RECENT:", holder.adapterPosition)
+                    ec = StringHelpers.concat("SEARCH:RECENT:", item.title),
+                    el = StringHelpers.concat("SEARCH:RECENT:", holder.adapterPosition)
                 )
             )
             // The lambda captures `item`, so each chip searches its own term and not the last one

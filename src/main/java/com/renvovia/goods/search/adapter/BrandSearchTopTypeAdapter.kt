@@ -3,7 +3,7 @@ package com.renvovia.goods.search.adapter
 import com.google.android.play.core.internal.ClickTracker
 
 import android.os.Bundle
-import android.support.v4.media.a
+import android.support.v4.media.StringHelpers
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.ViewGroup
@@ -54,7 +54,7 @@ import com.renvovia.task.bean.EventBean
             val expose = ExposeEventHolder(
                 nbEvent,
                 EventBean(
-                    ec = a.k("SEARCH:MOSTPOPULAR:", item.hotWord, ":", item.wordType),
+                    ec = StringHelpers.concat("SEARCH:MOSTPOPULAR:", item.hotWord, ":", item.wordType),
                     el = "SEARCH:MOSTPOPULAR:${holder.adapterPosition}:${item.link}",
                     ev = item.itemTrack
                 )
@@ -105,7 +105,7 @@ import com.renvovia.task.bean.EventBean
              * recent ones (1).
              */
             internal fun openHotWordLink(adapter: BrandSearchTopTypeAdapter, item: SearchHotWord) {
-                val bundle: Bundle = a.c("search_input_type", 2)
+                val bundle: Bundle = StringHelpers.intBundle("search_input_type", 2)
                 s_2.navigateTo(adapter.mContext, item.link, bundle = bundle)
             }
         }

@@ -171,7 +171,7 @@ class FilterClickListener : View.OnClickListener {
                 val helper = receiver as HomePopHelper
                 val context = helper.container.context
                 val jumpUrl = bean.jumpUrl
-                val extras = android.support.v4.media.a.c("go_login_source_page", 4101)
+                val extras = android.support.v4.media.StringHelpers.intBundle("go_login_source_page", 4101)
                 s_2.navigateTo(context, jumpUrl, extras)
                 // Count today's pop shows as "yyyyMMdd-count"
                 val sp = HomePopHelper.getTodayPopCount()
