@@ -31,12 +31,12 @@ public class SiteConfigTest {
 
     @After
     public void clearSites() {
-        SiteConfigHolder.c = "";
+        SiteConfigHolder.siteJson = "";
     }
 
     @Test
     public void everySiteFillsItsCountrysSettings() {
-        SiteConfigHolder.c = "{\"sites\":[" + site("IN", "+91", "en-US") + "," + site("AE", "+971", "ar-AE") + "]}";
+        SiteConfigHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + "," + site("AE", "+971", "ar-AE") + "]}";
         SiteConfig config = new SiteConfig();
         config.loadSites();
 
@@ -54,7 +54,7 @@ public class SiteConfigTest {
 
     @Test
     public void brokenSiteListLeavesTheSettingsEmpty() {
-        SiteConfigHolder.c = "{\"sites\":[" + site("IN", "+91", "en-US") + ", 5]}";
+        SiteConfigHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + ", 5]}";
         SiteConfig config = new SiteConfig();
         config.loadSites();
         assertTrue(config.countryList.isEmpty());
