@@ -291,7 +291,7 @@ class Loki @JvmOverloads constructor(
             LokiDomMerger(lokiContext)
             // The current root must already be set by render or updateRender with a parsed root;
             // otherwise the !! throws NullPointerException before anything is merged or rendered.
-            LokiDomMerger.n(lokiContext.domComponent!!, newDomComponent, false)
+            LokiDomMerger.merge(lokiContext.domComponent!!, newDomComponent, false)
             // 4. 根据RenderAction执行对应的渲染操作
             renderer.renderComponentWithAction(newDomComponent, container,
                 headerAction, bodyAction, footerAction, floatComponentAction)

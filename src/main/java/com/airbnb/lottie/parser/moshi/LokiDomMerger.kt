@@ -16,7 +16,7 @@ class LokiDomMerger(val lokiContext: LokiContext) {
          * under the current root.
          */
         @JvmStatic
-        fun n(current: LokiDomComponent, fragment: LokiDomComponent, append: Boolean) {
+        fun merge(current: LokiDomComponent, fragment: LokiDomComponent, append: Boolean) {
             val added = ArrayList<LokiDomComponent>()
             for (child in fragment.children) {
                 val target = Loki.findComponent(child.name, current)
