@@ -39,17 +39,17 @@ import session.SessionInfo
 import session.SourceInfo
 
 /**
- * Runnable that runs one of several unrelated startup and background tasks, chosen by a_2; an id
+ * Runnable that runs one of several unrelated startup and background tasks, chosen by taskId; an id
  * without a branch does nothing. The shrinker also merged here Facebook SDK, CameraX and HyperSDK
  * tasks (ids 0-2, 5-9, 11, 14, 15, 17, 26 and the rest) that nothing in the app creates and that
  * reach those libraries' private members; they are left out (the libraries run their own).
  */
-class BackgroundTasks(@JvmField val a_2: Int) : Runnable {
+class BackgroundTasks(@JvmField val taskId: Int) : Runnable {
 
     override fun run() {
         // Most branches check CrashShield.isDisabled and pass any Throwable to
         // CrashShield.handleThrowable, so those failures are reported there and never leave run().
-        when (a_2) {
+        when (taskId) {
             3 -> if (!CrashShieldTracker.isTracked(AppEventQueueAccess.QUEUE)) {
                 try {
                     // The current state is persisted before it is replaced, so events already held
