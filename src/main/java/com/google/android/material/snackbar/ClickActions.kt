@@ -86,20 +86,20 @@ import app.tracking.TrackingReporter
 import ui.DimenUtils
 
 /**
- * Click listener shared by many views; [a_2] selects the handler and [b] and [c] carry its arguments.
+ * Click listener shared by many views; [kind] selects the handler and [b] and [c] carry its arguments.
  */
 class ClickActions(
-    @JvmField val a_2: Int,
+    @JvmField val kind: Int,
     @JvmField val b: Any?,
     @JvmField val c: Any?
 ) : View.OnClickListener {
 
     /**
-     * Each branch casts b and c to the types its a_2 expects. A pair built for another selector
+     * Each branch casts b and c to the types its kind expects. A pair built for another selector
      * fails with ClassCastException here, not at construction.
      */
     override fun onClick(view: View) {
-        when (a_2) {
+        when (kind) {
             0 -> {
                 // Snackbar's action click: the listener runs, then the bar is dismissed as an
                 // action dismissal.
