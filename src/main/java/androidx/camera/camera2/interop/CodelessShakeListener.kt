@@ -5,15 +5,15 @@ import app.analytics.ShakeDetector.ShakeListener
 import com.facebook.internal.FetchedAppSettings
 
 /**
- * The shake listener of codeless event setup (kind 4; [first] is the app's fetched settings,
- * [second] its app id): a shake starts indexing the resumed activity's views when the settings
+ * The shake listener of codeless event setup (kind 4; [settings] is the app's fetched settings,
+ * [appId] its app id): a shake starts indexing the resumed activity's views when the settings
  * allow codeless events.
  */
-class CodelessShakeListener(private val kind: Int, private val first: Any?, private val second: Any?) : ShakeListener.OnShakeListener {
+class CodelessShakeListener(private val kind: Int, private val settings: Any?, private val appId: Any?) : ShakeListener.OnShakeListener {
 
     override fun onShake() {
-        val settings = first as FetchedAppSettings?
-        if (settings != null && settings.codelessEventsEnabled) {
+        val fetchedSettings = settings as FetchedAppSettings?
+        if (fetchedSettings != null && fetchedSettings.codelessEventsEnabled) {
             ShakeDetector.indexingJob?.schedule()
         }
     }
