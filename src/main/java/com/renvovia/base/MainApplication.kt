@@ -95,7 +95,7 @@ open class MainApplication : MvvmBaseApplication(),
 
     override fun onCreate() {
         super.onCreate()
-        // The site list (d_2.c) is set by the subclass before super.onCreate.
+        // The site list (SiteJsonHolder.siteJson) is set by the subclass before super.onCreate.
         SiteConfigHolder.instance.loadSites()
         // The image loader's strategy: the Glide loader that LoadingDialog and PrefetchStartup cast it to.
         ImageLoader.getInstance().delegate = TaggedDelegate(22)

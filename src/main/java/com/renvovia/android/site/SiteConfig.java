@@ -39,7 +39,7 @@ public final class SiteConfig {
      */
     public final void loadSites() {
         try {
-            JSONArray jsonArray = new JSONObject(com.facebook.appevents.cloudbridge.SiteConfigHolder.siteJson).getJSONArray("sites");
+            JSONArray jsonArray = new JSONObject(com.facebook.appevents.cloudbridge.SiteJsonHolder.siteJson).getJSONArray("sites");
             ArrayList sites = new ArrayList();
             // All elements are read before any is stored. A non-object element throws here, so
             // nothing from this call is stored.

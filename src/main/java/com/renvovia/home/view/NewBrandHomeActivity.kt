@@ -172,7 +172,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     override fun initData() {
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:home")
-        com.facebook.appevents.cloudbridge.SiteConfigHolder.a(
+        com.facebook.appevents.cloudbridge.SiteJsonHolder.a(
             binding!!.includeNavigationBottom.llHome,
             pager,
             "home",
@@ -183,7 +183,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         }
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:category")
-        com.facebook.appevents.cloudbridge.SiteConfigHolder.a(
+        com.facebook.appevents.cloudbridge.SiteJsonHolder.a(
             binding!!.includeNavigationBottom.llCategory,
             pager,
             "category",
@@ -222,7 +222,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
                     }
                     Bee.exposure()
                         .register(pager, "SUBNAV:bar", "button:x")
-                    com.facebook.appevents.cloudbridge.SiteConfigHolder.a(
+                    com.facebook.appevents.cloudbridge.SiteJsonHolder.a(
                         binding!!.includeNavigationBottom.llDiscover,
                         pager,
                         "x",
@@ -239,7 +239,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
 
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:bag")
-        com.facebook.appevents.cloudbridge.SiteConfigHolder.a(
+        com.facebook.appevents.cloudbridge.SiteJsonHolder.a(
             binding!!.includeNavigationBottom.llBag,
             pager,
             "bag",
@@ -250,7 +250,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         }
         Bee.exposure()
             .register(pager, "SUBNAV:bar", "button:me")
-        com.facebook.appevents.cloudbridge.SiteConfigHolder.a(
+        com.facebook.appevents.cloudbridge.SiteJsonHolder.a(
             binding!!.includeNavigationBottom.llMe,
             pager,
             "me",

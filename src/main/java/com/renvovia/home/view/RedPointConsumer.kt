@@ -2,7 +2,7 @@ package com.renvovia.home.view
 
 import android.view.View
 import callback.ResultConsumer
-import com.facebook.appevents.cloudbridge.SiteConfigHolder
+import com.facebook.appevents.cloudbridge.SiteJsonHolder
 import com.facebook.appevents.cloudbridge.a
 import com.renvovia.business.update.UpdateConfig
 import com.renvovia.databinding.NewBrandHomeActivityBinding
@@ -28,7 +28,7 @@ class RedPointConsumer(
                         (binding.includeNavigationBottom.tvRedPoint.visibility == View.VISIBLE).toString()
                     // Index 4 falls to the listener's else branch, which selects tab 4 without
                     // tracking a click.
-                    SiteConfigHolder.a(
+                    SiteJsonHolder.a(
                         binding.includeNavigationBottom.llMe,
                         activity.pager,
                         "me",

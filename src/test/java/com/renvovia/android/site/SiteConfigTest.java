@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.appevents.cloudbridge.SiteConfigHolder;
+import com.facebook.appevents.cloudbridge.SiteJsonHolder;
 import com.renvovia.android.site.bean.Domain;
 import com.renvovia.android.site.bean.LangItem;
 
@@ -31,12 +31,12 @@ public class SiteConfigTest {
 
     @After
     public void clearSites() {
-        SiteConfigHolder.siteJson = "";
+        SiteJsonHolder.siteJson = "";
     }
 
     @Test
     public void everySiteFillsItsCountrysSettings() {
-        SiteConfigHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + "," + site("AE", "+971", "ar-AE") + "]}";
+        SiteJsonHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + "," + site("AE", "+971", "ar-AE") + "]}";
         SiteConfig config = new SiteConfig();
         config.loadSites();
 
@@ -54,7 +54,7 @@ public class SiteConfigTest {
 
     @Test
     public void brokenSiteListLeavesTheSettingsEmpty() {
-        SiteConfigHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + ", 5]}";
+        SiteJsonHolder.siteJson = "{\"sites\":[" + site("IN", "+91", "en-US") + ", 5]}";
         SiteConfig config = new SiteConfig();
         config.loadSites();
         assertTrue(config.countryList.isEmpty());

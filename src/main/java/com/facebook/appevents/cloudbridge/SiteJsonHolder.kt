@@ -5,7 +5,7 @@ package com.facebook.appevents.cloudbridge
  * build's site JSON ("sites": country, languages, domains, currency ...), which the build's
  * Application sets before anything reads it and SiteConfig.loadSites parses.
  */
-object SiteConfigHolder {
+object SiteJsonHolder {
 
     @JvmField
     var siteJson: String = ""
