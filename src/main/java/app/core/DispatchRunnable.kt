@@ -10,8 +10,8 @@ import android.util.Log
 import android.view.TouchDelegate
 import android.view.View
 import android.webkit.WebView
-import androidx.camera.core.processing.e_2
-import com.airbnb.lottie.parser.moshi.c
+import androidx.camera.core.processing.BackgroundTasks
+import com.airbnb.lottie.parser.moshi.VideoItemTopOrder
 import com.renvovia.android.library.bee.Bee
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -244,7 +244,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                     (excution as VideoPlayerManagerImpl).let { mgr ->
                         val sortedList = ArrayList(mgr.attachedItems).apply {
                             if (size > 1) {
-                                sortWith(c(8))
+                                sortWith(VideoItemTopOrder(8))
                             }
                         }
                         // Items whose visible area covers at least 80% of the view are grouped under true
@@ -284,7 +284,7 @@ class DispatchRunnable(val target: Any?, val type: Int) : Runnable {
                         callbacks.foreground = false
                         Log.d(ForegroundCallbacks.TAG, "went background")
                         // Schedules the delayed background task once
-                        NBClient.post(e_2(23))
+                        NBClient.post(BackgroundTasks(23))
                         val handler = NBClient.mainHandler
                         NBConfigHolder.config
                         // 1800000 ms is 30 minutes.

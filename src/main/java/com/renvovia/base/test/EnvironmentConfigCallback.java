@@ -1,12 +1,12 @@
 package com.renvovia.base.test;
 
-import android.support.v4.media.a;
+import android.support.v4.media.StringHelpers;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.google.gson.Gson;
 
-import androidx.camera.core.processing.b_2;
+import androidx.camera.core.processing.DelayedPageTasks;
 import app.dispatch2.PreloadTarget;
 
 import java.io.IOException;
@@ -47,8 +47,8 @@ public final class EnvironmentConfigCallback implements Callback {
             // The body is read and parsed here on the network thread, before anything is posted to
             // the UI.
             EnvironmentConfig config = new Gson().fromJson(body.string(), EnvironmentConfig.class);
-            a.z(config);
-            activity.runOnUiThread(new b_2(adapter, 27, null, spinner));
+            StringHelpers.failCastUnlessNull(config);
+            activity.runOnUiThread(new DelayedPageTasks(adapter, 27, null, spinner));
         } else {
             activity.runOnUiThread(new PreloadTarget(response, 28));
         }

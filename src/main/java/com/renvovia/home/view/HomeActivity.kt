@@ -19,8 +19,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.camera.core.h_2
-import androidx.camera.core.k1_2
+import androidx.camera.core.HomeLoginRedirectStep
+import androidx.camera.core.HomeMeTabReloadStep
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
@@ -196,7 +196,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             UserManager.getInstance()
             val cId = UserManager.getUserNo()
             if (StringUtil.isEmpty(cId)) {
-                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.c_2(this, 12), HomeGuestLoginAndHotPointSteps(this))
+                (viewModel as HomeViewModel).fetchGuestToken(androidx.camera.lifecycle.HomeGuestLoginCallback(this, 12), HomeGuestLoginAndHotPointSteps(this))
             } else {
                 ChatConfigManager.instance.setUserIds(
                     "", cId
@@ -581,7 +581,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                     userMainFragment?.takeIf { fragmentRedirector != null }?.also {
                         // Posted to the decor view so it runs after the current tab switch has
                         // been handled.
-                        window.decorView.post(k1_2(4, this@HomeActivity, intent))
+                        window.decorView.post(HomeMeTabReloadStep(4, this@HomeActivity, intent))
                     }
                 }
 
@@ -641,7 +641,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
                 11 -> {
                     switchTab(4)
                     userMainFragment?.takeIf { fragmentRedirector != null }?.also {
-                        window.decorView.post(h_2(7, this@HomeActivity, intent))
+                        window.decorView.post(HomeLoginRedirectStep(7, this@HomeActivity, intent))
                         // Runs immediately, before the posted runnable above.
                         fragmentRedirector?.updateFragmentData(it)
                     }

@@ -45,7 +45,7 @@ object PushGuideHelper {
     @JvmField
     val appStateListener = ForegroundBackgroundListener(0)
     @JvmField
-    val pushGuideCallback = androidx.camera.core.processing.e_2(19)
+    val pushGuideCallback = androidx.camera.core.processing.BackgroundTasks(19)
 
     /**
      * A new Gson instance is built on every access rather than being cached.
@@ -97,7 +97,7 @@ object PushGuideHelper {
                 )
                 // Adds bit 1 while keeping any direction bits already set.
                 swipeDirection = swipeDirection or 1
-                setOnClickListener(com.google.android.material.snackbar.a(5, isCurrentPage, config))
+                setOnClickListener(com.google.android.material.snackbar.ClickActions(5, isCurrentPage, config))
                 addView(pushGuideView)
             }
 

@@ -119,7 +119,7 @@ class MelteVioExpandListener(
             iconView.setImageResource(R.drawable.arrow_filter_up)
 
             // Runs 300 ms later, after the other items have been asked to collapse.
-            tvDesc.postDelayed(androidx.camera.core.processing.b_2(tvDesc, 28, tvMoreDesc, productInfo), 300)
+            tvDesc.postDelayed(androidx.camera.core.processing.DelayedPageTasks(tvDesc, 28, tvMoreDesc, productInfo), 300)
         } else {
             tvDesc.visibility = View.GONE
             tvMoreDesc.visibility = View.GONE
@@ -183,7 +183,7 @@ class MelteVioExpandListener(
             if (dataCache.servicePolicyPosition > 0) rv?.adapter?.notifyItemChanged(dataCache.servicePolicyPosition, payload)
 
             // Post the expansion to the RecyclerView
-            rv?.post(androidx.camera.core.processing.a(4, expandedLayout, iconView, careInstruction, stringBuilder))
+            rv?.post(androidx.camera.core.processing.PostedPageTasks(4, expandedLayout, iconView, careInstruction, stringBuilder))
         } else {
             expandedLayout.visibility = View.GONE
             iconView.setImageResource(R.drawable.arrow_filter_down)

@@ -7,7 +7,7 @@ import com.renvovia.loki.lopt.component.LokiDomComponent
 /**
  * Merges a page fragment's dom tree into the tree a LokiContext shows (Loki.renderByAction).
  */
-class e_2(val lokiContext: LokiContext) {
+class LokiDomMerger(val lokiContext: LokiContext) {
 
     companion object {
         /**
@@ -16,7 +16,7 @@ class e_2(val lokiContext: LokiContext) {
          * under the current root.
          */
         @JvmStatic
-        fun n(current: LokiDomComponent, fragment: LokiDomComponent, append: Boolean) {
+        fun merge(current: LokiDomComponent, fragment: LokiDomComponent, append: Boolean) {
             val added = ArrayList<LokiDomComponent>()
             for (child in fragment.children) {
                 val target = Loki.findComponent(child.name, current)

@@ -24,7 +24,7 @@ import app.tracking.TrackingReporter
  * Play services tasks (types 0-25) that nothing in the app creates and that reach those libraries'
  * private or package-private members; they are left out (the libraries run their own).
  */
-class b_2(
+class DelayedPageTasks(
     @JvmField val receiver: Any?,
     @JvmField val type: Int,
     @JvmField val first: Any?,
@@ -47,7 +47,7 @@ class b_2(
             }
             27 -> {
                 val adapter = receiver as ArrayAdapter<*>
-                android.support.v4.media.a.z(first)
+                android.support.v4.media.StringHelpers.failCastUnlessNull(first)
                 adapter.clear()
                 ArrayList<Any?>().add(EnvironmentSwitchActivity.TestEnvItem.newNone())
                 throw NullPointerException()

@@ -7,7 +7,7 @@ package androidx.core.content
  * (the page itself is reported through NBConfigHolder.onPageEnter), so each keeps what it was last
  * handed.
  */
-class c(private val kind: Int) : (Any?) -> Unit {
+class PageNotifier(private val kind: Int) : (Any?) -> Unit {
     var last: Any? = null
         private set
 
