@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.google.android.exoplayer2.m1_2;
+import com.google.android.exoplayer2.ImageLoadSuccessTask;
 import com.renvovia.common.util.ThreadUtil;
 
 import com.bumptech.glide.request.RequestListener;
@@ -45,18 +45,18 @@ public final class GlideLoadCallback implements RequestListener {
         switch (this.mode) {
             case 0: {
                 // The resource is cast before posting, so a type that does not match the mode
-                // throws ClassCastException here. The m1_2 tag is 2 for Bitmap and 3 for Drawable.
+                // throws ClassCastException here. The ImageLoadSuccessTask tag is 2 for Bitmap and 3 for Drawable.
                 Bitmap resource = (Bitmap) obj;
                 Lazy lazy = ThreadUtil.instanceLazy;
                 GlideRequestConfig homeContext = this.holder;
-                ThreadUtil.post(new m1_2(homeContext, resource, obj2, target, dataSource, z, 2));
+                ThreadUtil.post(new ImageLoadSuccessTask(homeContext, resource, obj2, target, dataSource, z, 2));
                 return false;
             }
             default: {
                 Drawable resource2 = (Drawable) obj;
                 Lazy lazy2 = ThreadUtil.instanceLazy;
                 GlideRequestConfig homeContext2 = this.holder;
-                ThreadUtil.post(new m1_2(homeContext2, resource2, obj2, target, dataSource, z, 3));
+                ThreadUtil.post(new ImageLoadSuccessTask(homeContext2, resource2, obj2, target, dataSource, z, 3));
                 return false;
             }
         }

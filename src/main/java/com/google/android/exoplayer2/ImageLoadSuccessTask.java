@@ -15,7 +15,7 @@ import app.glide.GlideRequestConfig;
  * on the main thread to the request's result listener. Tag 2: the resource is a Bitmap (handed on
  * as a drawable); tag 3: a Drawable.
  */
-public final class m1_2 implements Runnable {
+public final class ImageLoadSuccessTask implements Runnable {
     private final GlideRequestConfig request;
     private final Object resource;
     private final Object model;
@@ -24,7 +24,7 @@ public final class m1_2 implements Runnable {
     private final boolean isFirstResource;
     private final int tag;
 
-    public m1_2(GlideRequestConfig request, Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource, int tag) {
+    public ImageLoadSuccessTask(GlideRequestConfig request, Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource, int tag) {
         this.request = request;
         this.resource = resource;
         this.model = model;
