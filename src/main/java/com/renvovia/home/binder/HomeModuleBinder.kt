@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.exoplayer2.ui.LinkClickListener
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
 import com.renvovia.android.domain.home.dto.ResourceImageData
@@ -288,7 +288,7 @@ class HomeModuleBinder(
                 }
             }
 
-            val clickListener = c0_2(
+            val clickListener = LinkClickListener(
                 6,
                 localState,
                 video,

@@ -16,7 +16,7 @@ import com.renvovia.home.binder.HomeModuleBinder
  * banner's goods ids, then the module's, on top of the list it opens (as the module background's
  * click does).
  */
-class c0_2(
+class LinkClickListener(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
