@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
-import com.google.android.exoplayer2.ui.i_2;
+import com.google.android.exoplayer2.ui.SizeGuideAnimationCloseListener;
 import com.google.android.exoplayer2.ui.j_2;
 import com.google.android.exoplayer2.ui.w_2;
 import com.google.android.flexbox.AlignItems;
@@ -573,7 +573,7 @@ public class SkuItemLayoutView extends LinearLayout {
         closeButton.setLayoutParams(closeParams);
         closeButton.setX(picWidth - closeSize);
         closeButton.setY(closeMargin);
-        closeButton.setOnClickListener(new i_2(this, 3));
+        closeButton.setOnClickListener(new SizeGuideAnimationCloseListener(this, 3));
         this.dynamicPicContainer.addView(closeButton);
 
         this.dynamicPicContainer.setY(picInset - picHeight);

@@ -8,11 +8,11 @@ import com.renvovia.business.widget.sku.SkuItemLayoutView;
  * The app's click listener that the shrinker put under an ExoPlayer UI name (kind 3): the close
  * button of the size guide animation hides it and starts its silence time.
  */
-public final class i_2 implements View.OnClickListener {
+public final class SizeGuideAnimationCloseListener implements View.OnClickListener {
     private final SkuItemLayoutView itemLayoutView;
     private final int kind;
 
-    public i_2(SkuItemLayoutView itemLayoutView, int kind) {
+    public SizeGuideAnimationCloseListener(SkuItemLayoutView itemLayoutView, int kind) {
         this.itemLayoutView = itemLayoutView;
         this.kind = kind;
     }
