@@ -33,7 +33,7 @@ import androidx.core.content.ContextCompat;
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
 import com.google.android.exoplayer2.ui.SizeGuideAnimationCloseListener;
-import com.google.android.exoplayer2.ui.j_2;
+import com.google.android.exoplayer2.ui.SizeGuideAnimationClickListener;
 import com.google.android.exoplayer2.ui.w_2;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexWrap;
@@ -583,7 +583,7 @@ public class SkuItemLayoutView extends LinearLayout {
             this.dynamicPicContainer.setX((this.sizeGuideContainer.getWidth() - picWidth) >> 1);
         }
 
-        this.dynamicPicView.setOnClickListener(new j_2(this, 2));
+        this.dynamicPicView.setOnClickListener(new SizeGuideAnimationClickListener(this, 2));
         setParentViewTouchListener(new DynamicPicTouchListener(this, closeButton));
         Analytics.INSTANCE.track(this.sizeGuideTrackingKey, "button:sizeGuide:animation");
     }
