@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.exoplayer2.ui.n_2;
+import com.google.android.exoplayer2.ui.FilterClearOrPageBackListener;
 import com.google.android.gms.internal.firebase_auth_api.e2_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.business.databinding.WebViewBaseActivityBinding;
@@ -60,7 +60,7 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
 
     @Override
     public final void initListeners() {
-        ((WebViewBaseActivityBinding) binding).rlToolbar.ivToolbarLeft.setOnClickListener(new n_2(this, 3));
+        ((WebViewBaseActivityBinding) binding).rlToolbar.ivToolbarLeft.setOnClickListener(new FilterClearOrPageBackListener(this, 3));
     }
 
     @Override

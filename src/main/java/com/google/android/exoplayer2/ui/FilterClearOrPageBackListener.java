@@ -11,11 +11,11 @@ import com.renvovia.business.body.category.FilterMenuBody;
  * button of a bottom filter sheet unchecks every option of every section and rebinds the
  * sections. Kind 3: the back button of the web page closes it.
  */
-public final class n_2 implements View.OnClickListener {
+public final class FilterClearOrPageBackListener implements View.OnClickListener {
     private final Object owner;
     private final int kind;
 
-    public n_2(Object owner, int kind) {
+    public FilterClearOrPageBackListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
