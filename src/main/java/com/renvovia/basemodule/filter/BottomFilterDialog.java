@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.FilterClearOrPageBackListener;
-import com.google.android.exoplayer2.ui.o_2;
+import com.google.android.exoplayer2.ui.FilterApplyClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.renvovia.basemodule.R;
 import com.renvovia.basemodule.filter.adapter.BottomFilterMenuAdapter;
@@ -61,7 +61,7 @@ public class BottomFilterDialog extends BottomPopupView {
         super.onCreate();
         findViewById(R.id.iv_close).setOnClickListener(new CloseClickListener(this, 1));
         findViewById(R.id.btn_clear).setOnClickListener(new FilterClearOrPageBackListener(this, 2));
-        findViewById(R.id.btn_apply).setOnClickListener(new o_2(this, 1));
+        findViewById(R.id.btn_apply).setOnClickListener(new FilterApplyClickListener(this, 1));
         recyclerView = findViewById(R.id.recycler_view);
         // Size changes inside rows, such as folding a section, do not trigger a relayout of the
         // outer list.

@@ -8,11 +8,11 @@ import com.renvovia.basemodule.filter.BottomFilterDialog;
  * The app's click listener that the shrinker put under an ExoPlayer UI name (kind 1): the apply
  * button of a bottom filter sheet hands its sections to the apply listener and closes the sheet.
  */
-public final class o_2 implements View.OnClickListener {
+public final class FilterApplyClickListener implements View.OnClickListener {
     private final BottomFilterDialog dialog;
     private final int kind;
 
-    public o_2(BottomFilterDialog dialog, int kind) {
+    public FilterApplyClickListener(BottomFilterDialog dialog, int kind) {
         this.dialog = dialog;
         this.kind = kind;
     }
