@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.q_2
+import com.google.android.exoplayer2.ui.ItemHeightLayoutListener
 import com.google.android.play.core.assetpacks.l0_2
 import com.google.android.play.core.internal.l_2
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo
@@ -159,7 +159,7 @@ class BrandCategoryAdapter(
         } else {
             lp.bottomMargin = com.google.firebase.crashlytics.internal.common.f.t(itemHolder.itemView.context, 5)
         }
-        val layoutChangeListener = q_2(data, 2)
+        val layoutChangeListener = ItemHeightLayoutListener(data, 2)
         // Same swap as for groups, under a separate tag key so the two listener kinds do not
         // collide.
         itemHolder.itemView.run {

@@ -8,7 +8,7 @@ import com.renvovia.android.domain.goods.dto.CategoryItemInfo
  * sub-category row: its measured height is written into its CategoryItemInfo.itemHeight on every
  * layout change, for the page's scroll that brings a group's children into view.
  */
-class q_2(private val owner: Any, private val kind: Int) : View.OnLayoutChangeListener {
+class ItemHeightLayoutListener(private val owner: Any, private val kind: Int) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         view: View,
         left: Int,
