@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
-import com.google.android.exoplayer2.ui.u_2
+import com.google.android.exoplayer2.ui.CartCountClickListener
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -412,7 +412,7 @@ class CommonGoodsItem @JvmOverloads constructor(
                     cartGoodsNumText.expandTouchArea(margin10, margin10)
                     ClickUtils.resetClickListeners(cartGoodsNumText)
                     ClickUtils.addClickListener(
-                        u_2(margin10, 1, this@CommonGoodsItem),
+                        CartCountClickListener(margin10, 1, this@CommonGoodsItem),
                         cartGoodsNumText,
                     )
 

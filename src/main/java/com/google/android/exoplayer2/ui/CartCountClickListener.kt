@@ -9,7 +9,7 @@ import touch.expandTouchArea
  * quantity editor in place of the text, widens its buttons' touch by [margin] and lets the
  * row's scroll listener fold it back once the list scrolls.
  */
-class u_2(private val margin: Int, private val kind: Int, private val owner: Any) : View.OnClickListener {
+class CartCountClickListener(private val margin: Int, private val kind: Int, private val owner: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         val item = owner as CommonGoodsItem
         val binding = item.binding
