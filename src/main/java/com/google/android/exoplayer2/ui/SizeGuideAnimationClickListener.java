@@ -20,6 +20,6 @@ public final class SizeGuideAnimationClickListener implements View.OnClickListen
     @Override
     public void onClick(View view) {
         itemLayoutView.hideDynamicPic(false);
-        w_2.openSizeGuide(itemLayoutView);
+        SizeGuideClickListener.openSizeGuide(itemLayoutView);
     }
 }

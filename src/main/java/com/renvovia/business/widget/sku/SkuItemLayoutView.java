@@ -34,7 +34,7 @@ import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
 import com.google.android.exoplayer2.ui.SizeGuideAnimationCloseListener;
 import com.google.android.exoplayer2.ui.SizeGuideAnimationClickListener;
-import com.google.android.exoplayer2.ui.w_2;
+import com.google.android.exoplayer2.ui.SizeGuideClickListener;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
@@ -363,7 +363,7 @@ public class SkuItemLayoutView extends LinearLayout {
                 sizeGuideText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.business_arrow_size_info_icon, 0);
                 sizeGuideText.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 0));
             }
-            sizeGuideText.setOnClickListener(new w_2(this, 1));
+            sizeGuideText.setOnClickListener(new SizeGuideClickListener(this, 1));
         } else if (sizeGuideText != null) {
             sizeGuideText.setVisibility(View.GONE);
         }

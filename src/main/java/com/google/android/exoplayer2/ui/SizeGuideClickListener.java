@@ -11,11 +11,11 @@ import com.renvovia.business.widget.sku.SkuItemLayoutView;
  * size row's size guide hands the guide's link (the recommendation's own link when it has one,
  * else the row's size guide link), its text and the row's tracking key to the recommend listener.
  */
-public final class w_2 implements View.OnClickListener {
+public final class SizeGuideClickListener implements View.OnClickListener {
     private final SkuItemLayoutView itemLayoutView;
     private final int kind;
 
-    public w_2(SkuItemLayoutView itemLayoutView, int kind) {
+    public SizeGuideClickListener(SkuItemLayoutView itemLayoutView, int kind) {
         this.itemLayoutView = itemLayoutView;
         this.kind = kind;
     }
