@@ -1,7 +1,6 @@
 package app.dispatch2
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.graphics.Color
 import android.graphics.SurfaceTexture
 import android.graphics.drawable.StateListDrawable
@@ -18,7 +17,7 @@ import app.ui.theme.ThemeColors
 import app.util2.DeviceUtils
 import app.util4.ViewUtil
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
-import com.google.android.gms.common.api.internal.k0_2
+import com.google.android.gms.common.api.internal.PreferenceQueue
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
@@ -47,7 +46,6 @@ import com.renvovia.library.bean.NbTrackingBean
 import logging.AppLogger
 import okhttp3.Response
 import java.io.IOException
-import java.util.ArrayDeque
 import ui.anim.ScrollFadeAnim
 
 /**
@@ -133,17 +131,17 @@ class PreloadTarget(val target: Any, val type: Int) : Runnable {
 	}
 
 	private fun sync() {
-		val writer = target as k0_2
+		val writer = target as PreferenceQueue
 		// The deque is also the lock, so no element is added or removed while it is joined. Each
 		// element is followed by the separator, so ["a","b"] with "," stores "a,b,". commit()
 		// writes synchronously while the lock is held.
-		synchronized(writer.e as ArrayDeque<*>) {
-			(writer.b as SharedPreferences).edit().putString(
-				writer.c as String,
+		synchronized(writer.items) {
+			writer.preferences.edit().putString(
+				writer.key,
 				StringBuilder().apply {
-					(writer.e as ArrayDeque<*>).forEach { u ->
-						append(u as String)
-						append(writer.d as String)
+					writer.items.forEach { u ->
+						append(u)
+						append(writer.separator)
 					}
 				}.toString(),
 			).commit()

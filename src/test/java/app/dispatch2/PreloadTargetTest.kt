@@ -3,7 +3,7 @@ package app.dispatch2
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.common.api.internal.k0_2
+import com.google.android.gms.common.api.internal.PreferenceQueue
 import com.renvovia.base.AutoRefresher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +21,9 @@ class PreloadTargetTest {
     fun syncStoresEachItemFollowedByTheSeparator() {
         val prefs = ApplicationProvider.getApplicationContext<Application>()
             .getSharedPreferences("queue", Context.MODE_PRIVATE)
-        val queue = k0_2(prefs, "topics", ",")
-        queue.e.add("a")
-        queue.e.add("b")
+        val queue = PreferenceQueue(prefs, "topics", ",")
+        queue.items.add("a")
+        queue.items.add("b")
         PreloadTarget(queue, 6).run()
         assertEquals("a,b,", prefs.getString("topics", null))
     }
