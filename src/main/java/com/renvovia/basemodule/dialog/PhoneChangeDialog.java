@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.basemodule.R;
 import com.renvovia.business.widget.EditTextSuper;
@@ -60,9 +60,9 @@ public class PhoneChangeDialog extends CenterPopupView implements View.OnClickLi
         if (v == cancelButton) {
             dismiss();
         } else if (v == confirmButton) {
-            // When bd_2.k rejects the text, the tip is shown and handling stops. When it accepts
+            // When InputPatterns.isMobile rejects the text, the tip is shown and handling stops. When it accepts
             // the text, the tip is hidden. In both cases the dialog stays open.
-            if (!bd_2.k(phoneEditText.getText())) {
+            if (!InputPatterns.isMobile(phoneEditText.getText())) {
                 errorTip.setVisibility(View.VISIBLE);
                 return;
             } else {

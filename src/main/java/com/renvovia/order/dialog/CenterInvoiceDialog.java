@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
 import com.renvovia.order.R;
@@ -56,7 +56,7 @@ public class CenterInvoiceDialog extends CenterPopupView implements View.OnClick
         } else if (v == submitView) {
             // If the check on the entered text fails, the error tip shows and nothing is
             // submitted. Passing the check hides any earlier tip.
-            if (!bd_2.h(invoiceEditText.getText())) {
+            if (!InputPatterns.isTypedEmail(invoiceEditText.getText())) {
                 errorTipView.setVisibility(VISIBLE);
                 return;
             } else {

@@ -16,7 +16,7 @@ import ci.ListFinallyHandler;
 import ci.ZipCodeFilter;
 import ci.ZipCodeErrorHandler;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.renvovia.business.body.common.ImageCommonBody;
 import com.renvovia.business.body.discover.ResourcesInfoResponseBody;
 import com.renvovia.business.body.invite.CreateCodeResponseBody;
@@ -127,11 +127,11 @@ public class InviteViewModel extends MvvmBaseViewModel<InviteModel> {
                                 shareDialogBean.setTitle(resourcesBean.getTitle());
                                 // A null or empty link is skipped, because substring(1) is called
                                 // on it. The type is set only when
-                                // bd_2.m accepts the link without its first character. If it
+                                // InputPatterns.isDigits accepts the link without its first character. If it
                                 // accepts, a link of "/3" gives type 3. Otherwise the type is left
                                 // at its default.
-                                if (resourcesBean.getLink() != null && !resourcesBean.getLink().isEmpty() && bd_2
-                                        .m(resourcesBean.getLink().substring(1))) {
+                                if (resourcesBean.getLink() != null && !resourcesBean.getLink().isEmpty() && InputPatterns
+                                        .isDigits(resourcesBean.getLink().substring(1))) {
                                     shareDialogBean.setType(Integer.parseInt(resourcesBean.getLink().substring(1)));
                                 }
                             }

@@ -38,7 +38,7 @@ import com.google.android.exoplayer2.ui.SizeGuideClickListener;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.renvovia.business.R;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 import com.renvovia.business.bean.sku.SkuItemBean;
@@ -333,8 +333,8 @@ public class SkuItemLayoutView extends LinearLayout {
                 int paddingVertical = DensityUtils.dpToPx(context, 3);
                 sizeGuideText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
                 // Color.parseColor throws IllegalArgumentException on text it cannot parse, so the
-                // colour is parsed only when the bd_2.g check passes.
-                if (bd_2.g(recommendInfo.getSizeGuideInfo().getBorderColor())) {
+                // colour is parsed only when the InputPatterns.isColor check passes.
+                if (InputPatterns.isColor(recommendInfo.getSizeGuideInfo().getBorderColor())) {
                     GradientDrawable drawable = new GradientDrawable();
                     // Shape 0 is GradientDrawable.RECTANGLE: a 1dp stroke box around the frame.
                     drawable.setShape(0);
@@ -345,7 +345,7 @@ public class SkuItemLayoutView extends LinearLayout {
                     sizeGuideFrame.setBackground(null);
                 }
                 sizeGuideText.setText(recommendInfo.getSizeGuideInfo().getText());
-                if (bd_2.g(recommendInfo.getSizeGuideInfo().getTextColor())) {
+                if (InputPatterns.isColor(recommendInfo.getSizeGuideInfo().getTextColor())) {
                     sizeGuideText.setTextColor(Color.parseColor(recommendInfo.getSizeGuideInfo().getTextColor()));
                 } else {
                     sizeGuideText.setTextColor(ContextCompat.getColor(context, com.renvovia.theme.R.color.thm_primary_text_color));

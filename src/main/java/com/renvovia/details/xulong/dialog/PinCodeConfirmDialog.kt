@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.business.widget.EditTextSuper
 import com.renvovia.details.BuildConfig
@@ -34,9 +34,9 @@ class PinCodeConfirmDialog(context: Context) : CenterPopupView(context),
             // six digits. The hyphenated form needs five digits, a hyphen and three digits, e.g.
             // "12345-678". The five-digit form checks length only, not digits.
             if (inputEdit != null && inputEdit!!.text != null
-                && (isIndia && !bd_2.j(inputEdit!!.text, "^[0-9]\\d{5}$") // india
+                && (isIndia && !InputPatterns.matches(inputEdit!!.text, "^[0-9]\\d{5}$") // india
                         || (EnvSuffixHelper.usesHyphenatedPostcode()
-                        && !bd_2.j(inputEdit!!.text, "^\\d{5}\\-\\d{3}$"))
+                        && !InputPatterns.matches(inputEdit!!.text, "^\\d{5}\\-\\d{3}$"))
                         || (EnvSuffixHelper.usesFiveDigitPostcode()
                         && inputEdit!!.text!!.length != 5))
             ) {

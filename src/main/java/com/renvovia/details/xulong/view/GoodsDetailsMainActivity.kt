@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.drake.spannable.span.GlideImageSpan
 import com.forter.mobile.fortersdk.models.NavigationType
-import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.assetpacks.a1_2
 import com.google.gson.Gson
@@ -419,8 +419,8 @@ class GoodsDetailsMainActivity : RenvoviaBaseActivity<GoodsDetailsMainViewModel,
         // the text is null, the input goes straight to the server check. "560001" passes the
         // six-digit rule and "12345-678" passes the CEP rule. The five-digit rule checks only the
         // length, so any five characters pass.
-        if (input.text != null && (EnvSuffixHelper.usesSixDigitPostcode() && !bd_2.j(input.text, "^[0-9]\\d{5}$")
-                    || EnvSuffixHelper.usesHyphenatedPostcode() && !bd_2.j(input.text, "^\\d{5}\\-\\d{3}$")
+        if (input.text != null && (EnvSuffixHelper.usesSixDigitPostcode() && !InputPatterns.matches(input.text, "^[0-9]\\d{5}$")
+                    || EnvSuffixHelper.usesHyphenatedPostcode() && !InputPatterns.matches(input.text, "^\\d{5}\\-\\d{3}$")
                     || EnvSuffixHelper.usesFiveDigitPostcode() && input.text.length != 5)
         ) {
             errorView.visibility = View.VISIBLE

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import arrivals.ArrivalsClickHandler;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -183,7 +183,7 @@ public class ActionListTabLayoutFragment extends
         // colour is applied only after both checks pass.
         if (actionListBean != null
                 && !StringUtils.isEmpty(actionListBean.getBackgroundColor())
-                && bd_2.g(this.actionListBean.getBackgroundColor())) {
+                && InputPatterns.isColor(this.actionListBean.getBackgroundColor())) {
             ((ListActionTabLayoutFragmentBinding) this.binding).recyclerView.setBackgroundColor(
                 Color.parseColor(this.actionListBean.getBackgroundColor()));
         }
@@ -216,7 +216,7 @@ public class ActionListTabLayoutFragment extends
         this.exposureHelper.observeExposure(((ListActionTabLayoutFragmentBinding) this.binding).recyclerView,
             new ActionExposureListener(this));
         if (!StringUtils.isEmpty(this.actionListBean.getBackgroundColor())
-            && bd_2.g(this.actionListBean.getBackgroundColor())) {
+            && InputPatterns.isColor(this.actionListBean.getBackgroundColor())) {
             ((ListActionTabLayoutFragmentBinding) this.binding).refreshLayout.setBackgroundColor(
                 Color.parseColor(this.actionListBean.getBackgroundColor()));
         }

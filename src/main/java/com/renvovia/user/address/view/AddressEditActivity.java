@@ -25,7 +25,7 @@ import callbacks.AddressInitFilter;
 import callbacks.AddressInitMapper;
 import callbacks.AddressInitObserver;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.base.RenvoviaBaseActivity;
 import com.renvovia.business.body.address.AddAddressRequestBody;
@@ -165,7 +165,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
         String name = binding.etName.getText().toString().trim();
         // Allows letters, spaces and dots, ending in a letter or dot, 2 to 100 characters after
         // trimming. "Jo Ann" passes, while "J" and "Jo1" fail.
-        if (!bd_2.j(name.trim(), "^[a-zA-Z\\s.]*[a-zA-Z.]$") ||
+        if (!InputPatterns.matches(name.trim(), "^[a-zA-Z\\s.]*[a-zA-Z.]$") ||
                 binding.etName.getText().toString().trim().length() < 2 ||
                 binding.etName.getText().toString().trim().length() > 100) {
             binding.tvErrorName.setVisibility(View.VISIBLE);
@@ -180,7 +180,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
 
         String phoneText = binding.etPhone.getText().toString().trim();
         // Needs exactly ten characters. 9876543210 passes, while 5876543210 and 987654321 fail.
-        if (!bd_2.j(phoneText.trim(), "^[9|8|7|6][0-9]\\d{8}$")) {
+        if (!InputPatterns.matches(phoneText.trim(), "^[9|8|7|6][0-9]\\d{8}$")) {
             binding.tvErrorPhone.setVisibility(View.VISIBLE);
             binding.tvPhoneRed.setVisibility(View.VISIBLE);
             isValid = false;
@@ -191,7 +191,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
 
         String emailText = binding.etEmail.getText().toString().trim();
         // Over 50 characters after trimming fails even when the format check passes.
-        if (!bd_2.i(emailText.trim()) || binding.etEmail.getText().toString().trim().length() > 50) {
+        if (!InputPatterns.isEmail(emailText.trim()) || binding.etEmail.getText().toString().trim().length() > 50) {
             binding.tvErrorEmail.setVisibility(View.VISIBLE);
             binding.tvEmailRed.setVisibility(View.VISIBLE);
             isValid = false;
@@ -223,7 +223,7 @@ public class AddressEditActivity extends RenvoviaBaseActivity<AddressViewModel, 
 
         String pinCode = binding.etPincode.getText().toString().trim();
         // Needs exactly six digits. 123456 passes, while 12345 and 1234567 fail.
-        if (!bd_2.j(pinCode.trim(), "^[0-9]\\d{5}$")) {
+        if (!InputPatterns.matches(pinCode.trim(), "^[0-9]\\d{5}$")) {
             binding.tvErrorPincode.setVisibility(View.VISIBLE);
             // The message is set again on each failure, replacing any other text this view was
             // showing.

@@ -18,7 +18,7 @@ import config.EnvSuffixHelper;
 import listeners.BackClickListener;
 import listeners.IndexedClickListener;
 
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -280,22 +280,22 @@ public class LoginMultiWhatsAppFragment extends MvvmBaseFragment<LoginViewModel,
             if (EnvSuffixHelper.isIndiaSite()) {
                 // This pattern is exactly 10 digits. Brazil's below is exactly 11 and the code's
                 // is exactly 4.
-                if (bd_2.j(input, "^[0-9]\\d{9}$")) {
+                if (InputPatterns.matches(input, "^[0-9]\\d{9}$")) {
                     return true;
                 }
             } else if (EnvSuffixHelper.isBrazilSite()) {
-                if (bd_2.j(input, "^[0-9]\\d{10}$")) {
+                if (InputPatterns.matches(input, "^[0-9]\\d{10}$")) {
                     return true;
                 }
             }
         } else if (editText.getId() == R.id.et_login_code) {
-            return bd_2.j(input, "^[0-9]\\d{3}$");
+            return InputPatterns.matches(input, "^[0-9]\\d{3}$");
         } else if (editText.getId() == R.id.et_login_cpf) {
             try {
                 if (EnvSuffixHelper.isBrazilSite()) {
                     // Only the dotted form 123.456.789-01 reaches CpfValidator. Any exception is
                     // printed and the CPF counts as invalid.
-                    if (bd_2.j(input, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")) {
+                    if (InputPatterns.matches(input, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")) {
                         return CpfValidator.isValid(input);
                     }
                 }
@@ -303,7 +303,7 @@ public class LoginMultiWhatsAppFragment extends MvvmBaseFragment<LoginViewModel,
                 e.printStackTrace();
             }
         } else if (editText.getId() == R.id.et_login_email) {
-            return bd_2.i(input);
+            return InputPatterns.isEmail(input);
         } else if (editText.getId() == R.id.et_login_age) {
             // Age accepts any non-blank text.
             return !StringUtils.isEmpty(input);

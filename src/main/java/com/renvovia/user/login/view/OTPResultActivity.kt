@@ -10,7 +10,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.base.RenvoviaBaseActivity
 import com.renvovia.business.body.login.LogInInfoBean
@@ -119,7 +119,7 @@ class OTPResultActivity : RenvoviaBaseActivity<LoginViewModel, OtpResultActivity
             override fun afterTextChanged(s: Editable) {
                 // The pattern accepts exactly four digits. For example, "0123" enables the button,
                 // but "123" and "12345" do not.
-                if (bd_2.j(s.toString(), "^[0-9]\\d{3}$")) {
+                if (InputPatterns.matches(s.toString(), "^[0-9]\\d{3}$")) {
                     binding.btnSend.setEnabled(true)
                 } else {
                     binding.btnSend.setEnabled(false)

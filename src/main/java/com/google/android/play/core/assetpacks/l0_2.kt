@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.firebase_auth_api.bd_2
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns
 import com.google.android.exoplayer2.extractor.FlacFrameReader
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata
 import com.google.android.exoplayer2.util.ParsableByteArray
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's text checks and formats that its shrinker gathered under this name. The pattern
- * checks are the same ones as in bd_2. [f0] starts an activity for its result.
+ * checks are the same ones as in InputPatterns. [f0] starts an activity for its result.
  */
 object l0_2 {
 
@@ -35,11 +35,11 @@ object l0_2 {
 
     /** A colour that Color.parseColor accepts. */
     @JvmStatic
-    fun E(color: String?): Boolean = bd_2.g(color)
+    fun E(color: String?): Boolean = InputPatterns.isColor(color)
 
     /** True when the whole text matches the regular expression. */
     @JvmStatic
-    fun H(text: CharSequence?, regex: String): Boolean = bd_2.j(text, regex)
+    fun H(text: CharSequence?, regex: String): Boolean = InputPatterns.matches(text, regex)
 
     /** True when Integer.parseInt can read the text. */
     @JvmStatic

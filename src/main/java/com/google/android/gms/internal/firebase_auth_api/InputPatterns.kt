@@ -6,7 +6,7 @@ import java.util.regex.Pattern
  * The app's input pattern checks that its shrinker gathered under this name. Empty or null input
  * never matches.
  */
-object bd_2 {
+object InputPatterns {
 
     private const val EMAIL = "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$"
     private const val MOBILE = "^[9|8|7|6][0-9]\\d{8}$"
@@ -15,26 +15,26 @@ object bd_2 {
 
     /** True when the whole input matches the regular expression. */
     @JvmStatic
-    fun j(input: CharSequence?, regex: String): Boolean =
+    fun matches(input: CharSequence?, regex: String): Boolean =
         !input.isNullOrEmpty() && Pattern.matches(regex, input)
 
     /** A colour that Color.parseColor accepts in #RRGGBB or #AARRGGBB form. */
     @JvmStatic
-    fun g(color: String?): Boolean = j(color, COLOR)
+    fun isColor(color: String?): Boolean = matches(color, COLOR)
 
     /** A ten-digit mobile number starting with 6 to 9. */
     @JvmStatic
-    fun k(phone: CharSequence?): Boolean = j(phone?.toString()?.trim(), MOBILE)
+    fun isMobile(phone: CharSequence?): Boolean = matches(phone?.toString()?.trim(), MOBILE)
 
     /** An e-mail address. */
     @JvmStatic
-    fun i(email: String?): Boolean = j(email, EMAIL)
+    fun isEmail(email: String?): Boolean = matches(email, EMAIL)
 
     /** An e-mail address typed into a field. */
     @JvmStatic
-    fun h(email: CharSequence?): Boolean = j(email?.toString()?.trim(), EMAIL)
+    fun isTypedEmail(email: CharSequence?): Boolean = matches(email?.toString()?.trim(), EMAIL)
 
     /** Digits only, so Integer.parseInt can read it. */
     @JvmStatic
-    fun m(text: String?): Boolean = j(text, DIGITS)
+    fun isDigits(text: String?): Boolean = matches(text, DIGITS)
 }
