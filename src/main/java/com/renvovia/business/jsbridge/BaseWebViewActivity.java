@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.FilterClearOrPageBackListener;
-import com.google.android.gms.internal.firebase_auth_api.e2_2;
+import com.google.android.gms.internal.firebase_auth_api.StaticDocs;
 import com.gyf.immersionbar.ImmersionBar;
 import com.renvovia.business.databinding.WebViewBaseActivityBinding;
 import com.renvovia.business.util.LanguageUtils;
@@ -95,6 +95,6 @@ public class BaseWebViewActivity extends MvvmBaseActivity {
         ((WebViewBaseActivityBinding) binding).webViewContainer.setWebChromeClient(new BaseWebChromeClient(this));
         ((WebViewBaseActivityBinding) binding).webViewContainer.addJavascriptInterface(new AndroidProxy(this), "androidProxy");
         ((WebViewBaseActivityBinding) binding).rlToolbar.tvToolbarTitle.setText(title);
-        ((WebViewBaseActivityBinding) binding).webViewContainer.loadUrl(StringUtils.isEmpty(url) ? "file:///android_asset/404.html" : loadPageType == 1 ? (!EnvSuffixHelper.getCountry().equals("MX") && !EnvSuffixHelper.getCountry().equals("RU") ? "https://static2.shopapp.example/doc" : e2_2.f).concat(url).concat("_").concat(EnvSuffixHelper.getCountry()).concat(".html") : loadPageType == 2 ? Uri.parse(url).buildUpon().scheme("http").build().toString() : loadPageType == 3 ? Uri.parse(url).buildUpon().scheme("https").build().toString() : url);
+        ((WebViewBaseActivityBinding) binding).webViewContainer.loadUrl(StringUtils.isEmpty(url) ? "file:///android_asset/404.html" : loadPageType == 1 ? (!EnvSuffixHelper.getCountry().equals("MX") && !EnvSuffixHelper.getCountry().equals("RU") ? "https://static2.shopapp.example/doc" : StaticDocs.BASE_URL).concat(url).concat("_").concat(EnvSuffixHelper.getCountry()).concat(".html") : loadPageType == 2 ? Uri.parse(url).buildUpon().scheme("http").build().toString() : loadPageType == 3 ? Uri.parse(url).buildUpon().scheme("https").build().toString() : url);
     }
 }

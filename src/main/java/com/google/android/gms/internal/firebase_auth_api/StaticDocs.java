@@ -5,9 +5,9 @@ package com.google.android.gms.internal.firebase_auth_api;
  * (terms, policies) of the Mexican and Russian sites are kept; BaseWebViewActivity adds the
  * document name, the country and ".html". The host is this project's stand-in domain.
  */
-public final class e2_2 {
-    public static final String f = "https://static.shopapp.example/doc";
+public final class StaticDocs {
+    public static final String BASE_URL = "https://static.shopapp.example/doc";
 
-    private e2_2() {
+    private StaticDocs() {
     }
 }
