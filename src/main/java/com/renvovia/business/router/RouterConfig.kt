@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.core.Observable
 import com.renvovia.common.cache.core.CacheManager
 import callback.ResultConsumer
-import com.google.android.gms.measurement.internal.d_2
+import com.google.android.gms.measurement.internal.NetworkFirstStrategy
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.home.HomeResponseMapper
 import com.renvovia.android.library.bee.NBClient
@@ -44,7 +44,7 @@ object RouterConfig {
             return
         }
         // network first, then cache
-        fetchGreyConfig(consumer, d_2(3), isSync = false)
+        fetchGreyConfig(consumer, NetworkFirstStrategy(3), isSync = false)
     }
 
     /** Requests the grey config through the given cache strategy and passes the result to [LokiSubscriber] */

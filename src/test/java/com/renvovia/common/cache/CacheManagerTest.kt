@@ -1,6 +1,6 @@
 package com.renvovia.common.cache
 
-import com.google.android.gms.measurement.internal.d_2
+import com.google.android.gms.measurement.internal.NetworkFirstStrategy
 import com.google.android.play.core.internal.p_2
 import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.cache.cache.DiskCache
@@ -44,7 +44,7 @@ class CacheManagerTest {
         val cache = manager(memory = true)
         cache.writeAsObservable("grey", "cached", CacheTarget.Memory).blockingFirst()
 
-        val fallback = d_2(3).applyStrategy(cache, "grey", Observable.error<Any>(IOException("offline"))).blockingFirst() as CachedValue
+        val fallback = NetworkFirstStrategy(3).applyStrategy(cache, "grey", Observable.error<Any>(IOException("offline"))).blockingFirst() as CachedValue
         assertEquals("cached", fallback.value)
 
         val miss = p_2(26).applyStrategy(cache, "nothing", Observable.just("net")).materialize().blockingFirst()

@@ -78,7 +78,7 @@ internal class LoadFlow(
             emit(HomePageRepoCenter.loadIndividuationData(null, null))
         }.withCacheKey(
             cacheKey = ImageLoader.cacheKey("home_new_main_data"),
-            cacheStrategy = com.google.android.gms.measurement.internal.d_2(4),
+            cacheStrategy = com.google.android.gms.measurement.internal.NetworkFirstStrategy(4),
         ).map { HomeDataHolder(it, 2) }.catch { }
 
         // 合并备用数据流与个性化数据流

@@ -1,6 +1,6 @@
 package com.renvovia.android.domain.goods.impl
 
-import com.google.android.gms.measurement.internal.d_2
+import com.google.android.gms.measurement.internal.NetworkFirstStrategy
 import com.renvovia.android.domain.goods.dto.CategoryHomeDto
 import com.renvovia.android.libray.paging.LoadResult
 import com.renvovia.android.libray.paging.LoadResultError
@@ -26,7 +26,7 @@ public class CategoryHomeFlowFactory {
         // A fixed key means every call reads and writes the same cached entry.
         val cacheKey = ImageLoader.cacheKey("category_new_main_data")
         // Cache strategy: first the cached data, then the network
-        val cached = source.withCacheKey(cacheKey, d_2(2))
+        val cached = source.withCacheKey(cacheKey, NetworkFirstStrategy(2))
         // Each value reaches the page as a loaded result, and a failure as an error result.
         val mapped = cached.map<CategoryHomeDto?, Any?> { LoadResult.Data(it) }
         return DimenUtils.flowOnDispatcher(mapped.catch { emit(LoadResultError(it)) }, Dispatchers.IO)

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  * can read it from the cache; when the request fails, the cached value is passed on instead, and
  * with no cached value the error.
  */
-class d_2(@JvmField val kind: Int) : CacheStrategy {
+class NetworkFirstStrategy(@JvmField val kind: Int) : CacheStrategy {
 
     override fun applyStrategy(cacheManager: CacheManager, key: String, call: Observable<*>): Observable<*> =
         (call as Observable<Any>)
