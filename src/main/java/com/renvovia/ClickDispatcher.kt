@@ -483,7 +483,7 @@ class ClickDispatcher(
                 val homeModule = this.firstArg as HomeModule
                 val countDownBinder = this.secondArg as CountDownBinder
                 val banner = this.thirdArg as Banner
-                val moduleIds = com.google.android.play.core.appupdate.c.a0(homeModule)
+                val moduleIds = com.google.android.play.core.appupdate.JumpHelpers.moduleGoodsIds(homeModule)
                 val displayBackground = homeModule.displayBackground
                 val goodsIds = displayBackground?.goodsIds ?: mutableListOf<String>()
                 // Goods ids come first, then module ids, and later duplicates are dropped. For
@@ -491,7 +491,7 @@ class ClickDispatcher(
                 // side counts as empty.
                 val ids =
                     (goodsIds + (moduleIds ?: mutableListOf<String>())).distinct()
-                s_2.navigateTo(countDownBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(countDownBinder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(
                         banner.jumpUrl, ids as MutableList<String>?
                     ))
             }
@@ -500,13 +500,13 @@ class ClickDispatcher(
                 val homeModule = this.firstArg as HomeModule
                 val homeModuleBinder = this.secondArg as HomeModuleBinder
                 val banner = this.thirdArg as Banner
-                val moduleIds = com.google.android.play.core.appupdate.c.a0(homeModule)
+                val moduleIds = com.google.android.play.core.appupdate.JumpHelpers.moduleGoodsIds(homeModule)
                 val displayBackground = homeModule.displayBackground
                 val goodsIds = displayBackground?.goodsIds ?: mutableListOf<String>()
                 val ids =
                     (goodsIds + (moduleIds ?: mutableListOf<String>())).distinct()
                 // Same as the count-down banner branch above; only the context source differs.
-                s_2.navigateTo(homeModuleBinder.context, com.google.android.play.core.appupdate.c.O(banner.jumpUrl, ids as MutableList<String>?))
+                s_2.navigateTo(homeModuleBinder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(banner.jumpUrl, ids as MutableList<String>?))
             }
 
             17 -> {
@@ -515,7 +515,7 @@ class ClickDispatcher(
                 val resourceImageItem = this.thirdArg as ResourceImageItem
                 // goodsIds are taken only when bean is ResourceImageData. A null bean passes null
                 // ids; any other type throws on the cast.
-                s_2.navigateTo(homeResourceImageBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeResourceImageBinder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(
                         jumpUrl, ((resourceImageItem.bean as ResourceImageData?))?.goodsIds
                     ))
             }
@@ -525,9 +525,9 @@ class ClickDispatcher(
                 val homeMoreBinder = this.secondArg as HomeMoreBinder
                 val jumpUrl = this.thirdArg as String
                 // A null module bean passes null ids.
-                s_2.navigateTo(homeMoreBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeMoreBinder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(
                         jumpUrl, moduleBean.bean?.let { m ->
-                            com.google.android.play.core.appupdate.c.a0(m as HomeModule)
+                            com.google.android.play.core.appupdate.JumpHelpers.moduleGoodsIds(m as HomeModule)
                         }))
             }
 
@@ -537,7 +537,7 @@ class ClickDispatcher(
                 val resourceBean = this.thirdArg as ResourceBean
                 // Same rule as the resource image branch: a null bean passes null ids, and any
                 // type other than ResourceImageData throws.
-                s_2.navigateTo(homeVideoBinder.context, com.google.android.play.core.appupdate.c.O(
+                s_2.navigateTo(homeVideoBinder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(
                         jumpUrl2, ((resourceBean.bean as ResourceImageData?))?.goodsIds
                     ))
             }

@@ -1,7 +1,7 @@
 package com.renvovia.home.binder
 
 import android.view.View
-import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.appupdate.JumpHelpers
 import com.google.common.reflect.s_2
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.Text
@@ -19,11 +19,11 @@ class JumpClickListener(
         when (index) {
             0 -> {
                 s_2.navigateTo(adapter.context, 
-                    c.O(text.jumpUrl, c.a0(homeModule)))
+                    JumpHelpers.withGoodsIds(text.jumpUrl, JumpHelpers.moduleGoodsIds(homeModule)))
             }
             else -> {
                 s_2.navigateTo(adapter.context, 
-                    c.O(text.jumpUrl, c.a0(homeModule)))
+                    JumpHelpers.withGoodsIds(text.jumpUrl, JumpHelpers.moduleGoodsIds(homeModule)))
             }
         }
     }

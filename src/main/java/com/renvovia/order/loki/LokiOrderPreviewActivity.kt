@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import appcontext.AppContextProvider
 import com.bumptech.glide.Priority
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.appupdate.c
+import com.google.android.play.core.appupdate.JumpHelpers
 import com.renvovia.business.entrance.PayResultEntrance
 import com.google.common.base.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -302,7 +302,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
         }else{
             // For a non-success status, the follow-up with finish runs only when isActive is true.
             if (isActive) {
-                c.W(this, orderId, null) { finish() }
+                JumpHelpers.openOrderDetail(this, orderId, null) { finish() }
             }
             return false
         }
@@ -314,7 +314,7 @@ class LokiOrderPreviewActivity : LokiActivity<LokiOrderPreviewViewModel, LokiCom
     }
 
     override fun onPaymentFailed(errorInfo: String?) {
-        c.W(this, orderId, null) { finish() }
+        JumpHelpers.openOrderDetail(this, orderId, null) { finish() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -33,9 +33,9 @@ class LinkClickListener(
                 val banner = second as ResourceImageData
                 val binder = third as HomeModuleBinder
                 val material = fourth as Banner
-                val moduleIds = com.google.android.play.core.appupdate.c.a0(module)
+                val moduleIds = com.google.android.play.core.appupdate.JumpHelpers.moduleGoodsIds(module)
                 val ids = ((banner.goodsIds ?: emptyList()) + (moduleIds ?: emptyList<String>())).distinct()
-                s_2.navigateTo(binder.context, com.google.android.play.core.appupdate.c.O(material.jumpUrl, ids))
+                s_2.navigateTo(binder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(material.jumpUrl, ids))
             }
         }
     }

@@ -24,7 +24,7 @@ class AddCartAnimationListener(private val fragment: GoodsDetailFragment, privat
             // A zero or negative count hides the badge instead of showing it.
             if (count > 0) {
                 binding.goodsTitleView.detailsRightText.visibility = View.VISIBLE
-                binding.goodsTitleView.detailsRightText.text = com.google.android.play.core.appupdate.c.t0(count)
+                binding.goodsTitleView.detailsRightText.text = com.google.android.play.core.appupdate.JumpHelpers.badgeCount(count)
             } else {
                 binding.goodsTitleView.detailsRightText.visibility =
                     View.GONE

@@ -12,7 +12,7 @@ class DetailsFlowCollector(private val fragment: GoodsDetailFragment, private va
                 val bagCount = value as Int?
                 if (bagCount!= null && bagCount > 0) {
                     fragment.binding.goodsTitleView.detailsRightText.visibility = View.VISIBLE
-                    fragment.binding.goodsTitleView.detailsRightText.text = com.google.android.play.core.appupdate.c.t0(bagCount)
+                    fragment.binding.goodsTitleView.detailsRightText.text = com.google.android.play.core.appupdate.JumpHelpers.badgeCount(bagCount)
                 } else {
                     fragment.binding.goodsTitleView.detailsRightText.visibility = View.GONE
                 }

@@ -475,7 +475,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         val sourcePage = AccountProvider.getInstance().loginSourcePage
         when (sourcePage) {
             3 -> {
-                com.google.android.play.core.appupdate.c.W(
+                com.google.android.play.core.appupdate.JumpHelpers.openOrderDetail(
                     this,
                     AccountProvider.getInstance().orderId,
                     null,
@@ -503,7 +503,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
             }
 
             16 -> {
-                com.google.android.play.core.appupdate.c.W(
+                com.google.android.play.core.appupdate.JumpHelpers.openOrderDetail(
                     this,
                     AccountProvider.getInstance().orderId,
                     orderVtoken,
@@ -609,7 +609,7 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
         TrackingReporter.trackClick("navBar", "btn:back")
 
         if (AccountProvider.getInstance().loginSourcePage == 3) {
-            com.google.android.play.core.appupdate.c.W(
+            com.google.android.play.core.appupdate.JumpHelpers.openOrderDetail(
                 this,
                 AccountProvider.getInstance().orderId,
                 null,

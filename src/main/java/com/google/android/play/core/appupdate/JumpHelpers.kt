@@ -11,15 +11,15 @@ import com.renvovia.business.entrance.OrderBackEntrance
  * title opens its jump url with the module's goods on top of the list it opens; the order detail
  * opener of the pay and login pages.
  */
-object c {
+object JumpHelpers {
 
     /** A count as a badge shows it: above 99 it reads "99+". */
     @JvmStatic
-    fun t0(count: Int): String = if (count > 99) "99+" else count.toString()
+    fun badgeCount(count: Int): String = if (count > 99) "99+" else count.toString()
 
     /** The ids of the goods the module shows, or null when it shows none. */
     @JvmStatic
-    fun a0(module: HomeModule): MutableList<String>? =
+    fun moduleGoodsIds(module: HomeModule): MutableList<String>? =
         module.displayDataList?.filterIsInstance<ResourceGoodsData>()
             ?.map { it.goodsId.toString() }?.toMutableList()?.takeIf { it.isNotEmpty() }
 
@@ -28,7 +28,7 @@ object c {
      * list pages as top_goods_id); without ids the url is returned as it is.
      */
     @JvmStatic
-    fun O(url: String?, goodsIds: List<String>?): String? {
+    fun withGoodsIds(url: String?, goodsIds: List<String>?): String? {
         if (url.isNullOrEmpty() || goodsIds.isNullOrEmpty()) return url
         return Uri.parse(url).buildUpon().appendQueryParameter("goodsId", goodsIds.joinToString(",")).build().toString()
     }
@@ -38,7 +38,7 @@ object c {
      * started (the pay and login pages close themselves there).
      */
     @JvmStatic
-    fun W(context: Context, orderId: String?, vtoken: String?, after: (() -> Unit)?) {
+    fun openOrderDetail(context: Context, orderId: String?, vtoken: String?, after: (() -> Unit)?) {
         OrderBackEntrance.onBack(context, orderId, vtoken) { after?.invoke() }
     }
 }
