@@ -22,7 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.applinks.AppLinkData
 import com.google.android.material.carousel.b_2
-import com.google.android.play.core.appupdate.f
+import com.google.android.play.core.appupdate.ActivityHolder
 import com.google.android.play.core.internal.l_2
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -315,7 +315,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
             appInfo.appOpenCount = lastAppOpenCount
             NBClient.reportTracking()
         }
-        f.d(intent)
+        ActivityHolder.onLaunch(intent)
         n_2.f()
         n_2.i("device_os_version", Build.VERSION.SDK_INT.toString())
         // Remember the previous app open time before recording the current one

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.SwitchCompat
 import appcontext.AppContextProvider
-import com.google.android.play.core.appupdate.f
+import com.google.android.play.core.appupdate.ActivityHolder
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.paytm.pgsdk.g_2
 import com.renvovia.R
@@ -179,7 +179,7 @@ open class EnvironmentSwitchActivity : AbstractBaseActivity(), View.OnClickListe
         EventBus.getDefault().post(EventBusCartCount())
         EventBus.getDefault().post(EventBusShoppingCartRefresh())
         EventBus.getDefault().post(EventBusRefreshData())
-        f.c()
+        ActivityHolder.forgetLink()
 
         val netClientInstance = AnalyticsHolder.instance
 

@@ -53,8 +53,8 @@ import com.paytm.pgsdk.X
 import com.renvovia.business.util.AppConfigManager
 import com.renvovia.business.util.LanguageUtils
 import com.renvovia.business.util.RootChecker
-import com.google.android.play.core.appupdate.f as UserDataCleaner
-import com.google.android.play.core.appupdate.b
+import com.google.android.play.core.appupdate.ActivityHolder
+import com.google.android.play.core.appupdate.openPushLink
 import com.renvovia.business.widget.dialog.PushNotificationDialog
 import com.renvovia.common.mvvm.MvvmBaseFragment
 import com.renvovia.common.net.RetrofitHelper
@@ -115,7 +115,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
     var goHomeUrl: String? = null
 
     var appConfigManager: AppConfigManager? = null
-    var userDataCleaner: UserDataCleaner? = null
+    var userDataCleaner: ActivityHolder? = null
 
     val fragmentRedirector: FragmentRedirector? = ServiceManager.get(FragmentRedirector::class.java)
 
@@ -242,7 +242,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
 
         // userDataCleaner is created in initBeforeBinding, which runs before this.
         // When the intent is not consumed, goHomeUrl is opened once and then blanked.
-        if (intent == null || !userDataCleaner!!.b(intent) {}) {
+        if (intent == null || !userDataCleaner!!.openPushLink(intent) {}) {
             SpUtil.X(this, goHomeUrl) {}
             goHomeUrl = ""
         }
@@ -325,7 +325,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             } else {
                 // Play services unavailable: the resolution is started from cleaner.activity,
                 // which is this activity until onDestroy clears it.
-                availability.makeGooglePlayServicesAvailable(cleaner.a_2!!)
+                availability.makeGooglePlayServicesAvailable(cleaner.activity!!)
             }
         }
     }
@@ -334,7 +334,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         // Paired with unregister in onDestroy; the @Subscribe methods receive events only in
         // between.
         EventBus.getDefault().register(this)
-        userDataCleaner = UserDataCleaner(this)
+        userDataCleaner = ActivityHolder(this)
 
         // 获取 Firebase app instance id
         FirebaseAnalytics.getInstance(AppContext.get()).appInstanceId.addOnSuccessListener { _ ->
@@ -654,7 +654,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
             switchTab(tabIndex)
         }
 
-        if (!userDataCleaner!!.b(intent) {}) {
+        if (!userDataCleaner!!.openPushLink(intent) {}) {
             SpUtil.X(this, intent.getStringExtra("go_home_url")) {}
             // Cleared so that re-delivery of the same intent does not open the URL again.
             intent.putExtra("go_home_url", null as String?)
@@ -688,7 +688,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         }
         val cleaner = userDataCleaner
         if (cleaner != null) {
-            cleaner.a_2 = null
+            cleaner.activity = null
             userDataCleaner = null
         }
         val userManager = UserManager.getInstance()
@@ -724,7 +724,7 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         UserManager.getInstance()
         // The customer id is kept for chat while the user token is cleared.
         chatConfigManager.setUserIds("", UserManager.getUserNo())
-        UserDataCleaner.c()
+        ActivityHolder.forgetLink()
 
         AppConfigManager.getInstance()
         SpUtil.A0(AppContext.get(), "im_fresh_chat_restore_id", "")

@@ -20,7 +20,7 @@ import appcontext.AppContextProvider as AppContext
 import backpress.BackPressGuard
 import com.airbnb.lottie.LottieCompositionFactory
 import com.facebook.appevents.cloudbridge.a
-import com.google.android.play.core.appupdate.b
+import com.google.android.play.core.appupdate.openPushLink
 import com.paytm.pgsdk.X
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -152,7 +152,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
     var topNavigationId = 0
     var goHomeUrl: String? = null
 
-    var appUpdateManager: com.google.android.play.core.appupdate.f? = null
+    var appUpdateManager: com.google.android.play.core.appupdate.ActivityHolder? = null
     var hasGoHomeUrl: Boolean = false
 
     val tabBadgeValues = LinkedHashMap<String, Int>()
@@ -321,7 +321,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             if (googleApiAvailability.isGooglePlayServicesAvailable(AppContext.getApplication()) == 0) {
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { }
             } else {
-                googleApiAvailability.makeGooglePlayServicesAvailable(it.a_2!!)
+                googleApiAvailability.makeGooglePlayServicesAvailable(it.activity!!)
             }
         }
     }
@@ -583,7 +583,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         val listener = PushGuideHelper.appStateListener
         o_2.f(AppContext.getApplication()).listeners.remove(listener)
         appUpdateManager?.let {
-            it.a_2 = null
+            it.activity = null
         }
         HomePageRepoCenter.clear()
         EventBus.getDefault().unregister(this)
@@ -632,7 +632,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         CustomerService.kustomerApi?.loginOut()
         RenvoviaLibrary.instance.updateUser(AccountInfo.getUserId(), null, null, AccountInfo.getToken())
 
-        com.google.android.play.core.appupdate.f.c()
+        com.google.android.play.core.appupdate.ActivityHolder.forgetLink()
 
         viewModel!!.fetchGuestToken({ }, { })
 
@@ -694,7 +694,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         // appUpdateManager must already be set by initFirebaseAnalytics or this throws.
         // go_home_url is handled only if this first call left popups allowed, and it is then
         // nulled so the same intent is not handled twice.
-        allowPopup = !appUpdateManager!!.b(intent){
+        allowPopup = !appUpdateManager!!.openPushLink(intent){
             showCookiesPopup()
         }
         if (allowPopup){
@@ -850,7 +850,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         viewModel?.loadUserData()
         // appUpdateManager must be set by initFirebaseAnalytics first. If the call returns true,
         // popups are disabled and go_home_url is not handled.
-        if (intent != null && appUpdateManager!!.b(intent){
+        if (intent != null && appUpdateManager!!.openPushLink(intent){
 
         }) {
             allowPopup = false
@@ -915,7 +915,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         // EventBus registration here pairs with unregister in onDestroy. appUpdateManager created
         // here is dereferenced with !! in onNewIntent and initData(savedInstanceState).
         EventBus.getDefault().register(this)
-        appUpdateManager = com.google.android.play.core.appupdate.f(this) // 'this' is the Activity context
+        appUpdateManager = com.google.android.play.core.appupdate.ActivityHolder(this) // 'this' is the Activity context
 
 
         FirebaseAnalytics.getInstance(AppContext.getApplication()).appInstanceId.addOnSuccessListener { _ ->

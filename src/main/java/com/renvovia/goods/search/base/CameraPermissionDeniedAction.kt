@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.base
 
 import androidx.activity.ComponentActivity
-import com.google.android.play.core.appupdate.f
+import com.google.android.play.core.appupdate.ActivityHolder
 import launcher.ActivityLauncher
 import permission.PermissionSettings
 
@@ -14,7 +14,7 @@ class CameraPermissionDeniedAction(
         settingsIntent.let {
             // Opens the settings screen for the listed permissions under request code 1025, the
             // same code the photo action uses.
-            ActivityLauncher.startForResult(f(activity), it, 1025)
+            ActivityLauncher.startForResult(ActivityHolder(activity), it, 1025)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.renvovia.goods.search.base
 
 import androidx.activity.ComponentActivity
-import com.google.android.play.core.appupdate.f
+import com.google.android.play.core.appupdate.ActivityHolder
 import launcher.ActivityLauncher
 import permission.PermissionSettings
 
@@ -14,7 +14,7 @@ class PhotoPermissionDeniedAction(
         settingsIntent.let {
             // Uses request code 1025, shared with the camera action, so results from either cannot
             // be told apart by code.
-            ActivityLauncher.startForResult(f(activity), it, 1025)
+            ActivityLauncher.startForResult(ActivityHolder(activity), it, 1025)
         }
     }
 }
