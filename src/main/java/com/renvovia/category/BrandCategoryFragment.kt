@@ -225,7 +225,7 @@ class BrandCategoryFragment :
                 adapter?.selectGroup(item)
                 val bgColor = item.categoryItemInfo.color?.bgColor
                 changeBgColor(
-                    if (bgColor != null && com.google.android.play.core.assetpacks.l0_2.E(bgColor)) {
+                    if (bgColor != null && com.google.android.play.core.assetpacks.AppHelpers.isColor(bgColor)) {
                         Color.parseColor(bgColor)
                     } else {
                         Color.WHITE

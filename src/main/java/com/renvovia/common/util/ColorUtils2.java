@@ -2,16 +2,16 @@ package com.renvovia.common.util;
 
 import android.graphics.Color;
 
-import com.google.android.play.core.assetpacks.l0_2;
+import com.google.android.play.core.assetpacks.AppHelpers;
 
 public abstract class ColorUtils2 {
 
     /**
-     * Returns defaultColor for null or for a string that l0_2.E rejects. Note the default comes
+     * Returns defaultColor for null or for a string that AppHelpers.isColor rejects. Note the default comes
      * first.
      */
     public static int parseColorOrDefault(int defaultColor, String color) {
-        if (color != null && l0_2.E(color)) {
+        if (color != null && AppHelpers.isColor(color)) {
             return Color.parseColor(color);
         }
         return defaultColor;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.l_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.perf.util.b_2
@@ -144,9 +144,9 @@ class CountDownBinder(
                 }
             }
             val fontColor = homeModule.theme?.color?.fontColor
-            // Color.parseColor throws on strings it cannot parse, so it runs only when the l0_2.E
+            // Color.parseColor throws on strings it cannot parse, so it runs only when the AppHelpers.isColor
             // check accepts the value; otherwise the text is black.
-            val textColor = if (fontColor != null && l0_2.E(fontColor)) {
+            val textColor = if (fontColor != null && AppHelpers.isColor(fontColor)) {
                 Color.parseColor(fontColor)
             } else {
                 Color.BLACK

@@ -14,7 +14,7 @@ import com.renvovia.zoomimage.SmoothZoomImageView
 import listener.DispatchingClickListener
 import com.renvovia.details.xulong.view.PreviewImageActivity
 import scenes.PreviewItemClickListener
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.renvovia.order.dialog.CodConfirmPhoneDialog
 
 /**
@@ -38,7 +38,7 @@ class b_2(private val owner: Any, private val type: Int) : AppLinkData.Completio
                 if (hasFocus) return
                 val dialog = owner as CodConfirmPhoneDialog
                 dialog.tvErrorTip.visibility =
-                    if (l0_2.H(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
+                    if (AppHelpers.matches(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
             }
         }
     }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.item.MultiItemBean
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
 import com.renvovia.android.libray.paging.LoadStateMessage
@@ -72,14 +72,14 @@ class CategoryDetailUiCollector(
                 // The font colour is parsed only when it passes the check and falls back to black
                 // otherwise. Color.parseColor throws on strings it cannot read.
                 activity.binding.toolBar.setTitleColor(
-                    t.themeColor?.fontColor?.takeIf(l0_2::E)
+                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK)
                 activity.titleView?.text = t.title
                 activity.titleView?.setTextColor(
-                    t.themeColor?.fontColor?.takeIf(l0_2::E)
+                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK)
                 activity.titleView?.paint?.color =
-                    t.themeColor?.fontColor?.takeIf(l0_2::E)
+                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK
                 activity.titleView?.startMarquee()
                 activity.quickOptionAdapter?.themeColor = t.themeColor

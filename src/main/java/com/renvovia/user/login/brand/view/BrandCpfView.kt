@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.forter.mobile.fortersdk.v0_2
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.locale.CountryManager
@@ -91,7 +91,7 @@ class BrandCpfView : FrameLayout {
                     } else {
                         // The CPF must have the form XXX.XXX.XXX-XX and pass the CPF check
                         if (CountryManager.isBrazil()
-                            && l0_2.H(view.etCpf.text, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")
+                            && AppHelpers.matches(view.etCpf.text, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")
                             && a0_2.d(view.etCpf.text.toString())
                         ) {
                             view.tvErrorCpf.visibility = View.GONE

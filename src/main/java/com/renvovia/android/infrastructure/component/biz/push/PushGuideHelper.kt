@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import appcontext.AppContextProvider
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.o_2
 import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
@@ -66,11 +66,11 @@ object PushGuideHelper {
         }
         // When there is no current pager, the default pager is matched instead.
         val isCurrentPage = PagerHolder.currentPager ?: PagerHolder.defaultPager
-        // A guide needs a showPages entry that matches this page by l0_2.H, and the page must be
+        // A guide needs a showPages entry that matches this page by AppHelpers.matches, and the page must be
         // visible. A null or empty list shows nothing.
         if (
             config.showPages?.any {
-                l0_2.H(isCurrentPage.pageName, it)
+                AppHelpers.matches(isCurrentPage.pageName, it)
             } == true && isCurrentPage.flagOne
         ) {
             val rootContext = ActivityUtils.currentActivity()

@@ -22,32 +22,32 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The app's text checks and formats that its shrinker gathered under this name. The pattern
- * checks are the same ones as in InputPatterns. [f0] starts an activity for its result.
+ * checks are the same ones as in InputPatterns. [startForResult] starts an activity for its result.
  */
-object l0_2 {
+object AppHelpers {
 
     /** Logs a push message event (e.g. "_no", opened) with its analytics data to Firebase Analytics. */
     @JvmStatic
-    fun L(extras: Bundle, event: String) {
+    fun logPushEvent(extras: Bundle, event: String) {
         FirebaseApp.getInstance().get(AnalyticsConnector::class.java)?.logEvent("fcm", event, extras)
     }
 
 
     /** A colour that Color.parseColor accepts. */
     @JvmStatic
-    fun E(color: String?): Boolean = InputPatterns.isColor(color)
+    fun isColor(color: String?): Boolean = InputPatterns.isColor(color)
 
     /** True when the whole text matches the regular expression. */
     @JvmStatic
-    fun H(text: CharSequence?, regex: String): Boolean = InputPatterns.matches(text, regex)
+    fun matches(text: CharSequence?, regex: String): Boolean = InputPatterns.matches(text, regex)
 
     /** True when Integer.parseInt can read the text. */
     @JvmStatic
-    fun J(text: String?): Boolean = text?.toIntOrNull() != null
+    fun isInt(text: String?): Boolean = text?.toIntOrNull() != null
 
     /** An account name with its phone prefix in front, as "(91) name"; no prefix gives the name alone. */
     @JvmStatic
-    fun z(prefix: String?, name: String?): String =
+    fun accountName(prefix: String?, name: String?): String =
         if (prefix.isNullOrEmpty()) name.orEmpty() else "($prefix) ${name.orEmpty()}"
 
     private val resultKeys = AtomicInteger()
@@ -57,7 +57,7 @@ object l0_2 {
      * registered under a key of its own for this one start, and unregistered when the result comes.
      */
     @JvmStatic
-    fun f0(activity: ComponentActivity, intent: Intent, callback: ActivityResultCallback<ActivityResult>) {
+    fun startForResult(activity: ComponentActivity, intent: Intent, callback: ActivityResultCallback<ActivityResult>) {
         var launcher: ActivityResultLauncher<Intent>? = null
         launcher = activity.activityResultRegistry.register(
             "start_for_result_" + resultKeys.getAndIncrement(),
@@ -74,7 +74,7 @@ object l0_2 {
      * [syncWord]); when it does, [holder] gets the frame's first sample number.
      */
     @JvmStatic
-    fun l(scratch: ParsableByteArray, metadata: FlacStreamMetadata, syncWord: Int, holder: SampleHolder): Boolean {
+    fun checkFlacFrameHeader(scratch: ParsableByteArray, metadata: FlacStreamMetadata, syncWord: Int, holder: SampleHolder): Boolean {
         val read = FlacFrameReader.SampleNumberHolder()
         val valid = FlacFrameReader.checkAndReadFrameHeader(scratch, metadata, syncWord, read)
         if (valid) holder.value = read.sampleNumber
@@ -87,7 +87,7 @@ object l0_2 {
      * checked. No language is chosen yet.
      */
     @JvmStatic
-    fun C(): ArrayList<SiteBean> {
+    fun sites(): ArrayList<SiteBean> {
         val config = SiteConfigHolder.instance
         val current = CountryManager.getCurrentCountry()
         return config.countryList.distinct().mapTo(ArrayList()) { country ->
