@@ -21,7 +21,7 @@ import com.bumptech.glide.manager.LifecycleListener
 import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
-import com.google.android.play.core.assetpacks.n1_2
+import com.google.android.play.core.assetpacks.BackgroundThreads
 import com.google.android.play.core.assetpacks.n_2
 import com.google.android.play.core.internal.i_2
 import com.google.android.play.core.internal.j_2
@@ -930,7 +930,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
      * A single-thread executor runs its tasks one at a time in submission order.
      */
     override fun zza(): ExecutorService {
-        val executorService = Executors.newSingleThreadExecutor(n1_2.a)
+        val executorService = Executors.newSingleThreadExecutor(BackgroundThreads.factory)
         z_2.e(executorService)
         return executorService
     }
