@@ -6,7 +6,7 @@ import android.util.Log;
 
 import chooser.FileChooserHolder;
 
-import com.google.android.play.core.internal.l_2;
+import com.google.android.play.core.internal.EventBeans;
 import com.google.gson.JsonParseException;
 
 import java.net.SocketTimeoutException;
@@ -20,9 +20,9 @@ import util.StringUtils;
 
 public final class ErrorMessageHandler {
     public final Context context;
-    public final l_2 logger;
+    public final EventBeans logger;
 
-    public ErrorMessageHandler(Context context, l_2 logger) {
+    public ErrorMessageHandler(Context context, EventBeans logger) {
         this.context = context;
         this.logger = logger;
     }

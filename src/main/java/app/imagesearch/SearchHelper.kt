@@ -5,7 +5,7 @@ import android.util.Base64
 
 import androidx.activity.ComponentActivity
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupAnimation
@@ -99,7 +99,7 @@ abstract class SearchHelper {
             TrackingReporter.trackClick("SEARCH:camera-button", "")
             // The tap is reported to two trackers before the dialog opens, so it is counted even
             // if the dialog is dismissed at once.
-            NBConfigHolder.getInstance().trackEvent(pager, l_2.m("button:camera", "navBar", "app-4ddf075e"))
+            NBConfigHolder.getInstance().trackEvent(pager, EventBeans.m("button:camera", "navBar", "app-4ddf075e"))
             val popupInfo = PopupInfo().apply {
                 this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
             }

@@ -15,7 +15,7 @@ import com.renvovia.theme.ThemeDefaults
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.basemodule.R
@@ -48,7 +48,7 @@ class ImageCommonProvider(
                 }
                 ImageLoader.getInstance().load(ivImage, ImageRequest(config))
 
-                val eventBean = l_2.m("banner", "list", "app-2c6d0fcd")
+                val eventBean = EventBeans.m("banner", "list", "app-2c6d0fcd")
                 eventBean.extend = (
                     mapOf(
                         "jumpUrl" to body.url,

@@ -2,7 +2,7 @@ package app.net3;
 
 import android.util.Log;
 
-import com.google.android.play.core.internal.l_2;
+import com.google.android.play.core.internal.EventBeans;
 import com.renvovia.android.library.bee.BeeConstants;
 import com.renvovia.android.library.bee.BeeFlags;
 import com.renvovia.android.library.bee.NBClient;
@@ -115,7 +115,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         // Preloaded request answered from cache: report the cache hit
         int flag = BeeFlags.defaultFlag;
-        NbEventBean nbEventBean = l_2.i("api:hitCache:native", "vapp:preload", "app-8867ae9d");
+        NbEventBean nbEventBean = EventBeans.i("api:hitCache:native", "vapp:preload", "app-8867ae9d");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("url", request.url().toString());
 

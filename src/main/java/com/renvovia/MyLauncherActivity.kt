@@ -23,7 +23,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.applinks.AppLinkData
 import com.google.android.material.carousel.b_2
 import com.google.android.play.core.appupdate.ActivityHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.n_2
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.perf.metrics.Trace
@@ -324,7 +324,7 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
         AppOpenRecord.currentOpenTime = openTime
         TrackingReporter.report(null, null, "APPOPEN")
         NBConfigHolder.getInstance().trackEvent(
-            PagerHolder.SplashPager, l_2.j(
+            PagerHolder.SplashPager, EventBeans.j(
                 "APPOPEN"
             )
         )

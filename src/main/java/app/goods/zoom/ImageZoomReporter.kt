@@ -1,7 +1,7 @@
 package app.goods.zoom
 
 import app.tracking.TrackingReporter
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import imagezoom.PreloadTarget
@@ -25,7 +25,7 @@ class ImageZoomReporter(private val activity: GoodsImageZoomActivity) : PreloadT
             val pageParams: String = "imageZoom:$goodsId:$imageId:$imageType:$colorId:$indexOf"
             TrackingReporter.trackClick(mPageTracking, pageParams)
 
-            val bean = l_2.j()
+            val bean = EventBeans.j()
             bean.targetType = "image:zoom"
             bean.scene = "goods:imageDetail"
             bean.goodsId = activity.goodsId.toString()

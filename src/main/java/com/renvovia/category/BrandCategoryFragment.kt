@@ -326,7 +326,7 @@ class BrandCategoryFragment :
             }
             ClickTracker.bindClick(
                 searchBar.cameraView, pager,
-                com.google.android.play.core.internal.l_2.o("btn:camera", "navBar", "app-bd411373")
+                com.google.android.play.core.internal.EventBeans.o("btn:camera", "navBar", "app-bd411373")
             ) {
                 Logger2.openSearch(requireContext(), searchBar.currentHotWord, true, defaultHotWord, pager)
             }

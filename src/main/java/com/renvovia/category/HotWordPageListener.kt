@@ -2,7 +2,7 @@ package com.renvovia.category
 
 import com.google.android.play.core.internal.ClickTracker
 import com.bumptech.glide.e_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.o_2
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -30,7 +30,7 @@ class HotWordPageListener(
                 val categoryFragment = fragment as BrandCategoryFragment
                 val pager = categoryFragment.pager
                 val shadingWord = curHotWord.shadingWord
-                val event = l_2.o("input:search", "navBar", "app-e3d74bd5").apply {
+                val event = EventBeans.o("input:search", "navBar", "app-e3d74bd5").apply {
                     // "word" is added only when the shading word has a type.
                     this.extend = if (shadingWord.type != null) {
                         mapOf("itemTrack" to shadingWord.itemTrack, "word" to shadingWord.word)
@@ -54,7 +54,7 @@ class HotWordPageListener(
                     shadingWord.itemTrack
                 )
                 val pager = homeFragment.pager
-                val event = l_2.o("input:search", "navBar", "app-e3d74bd5").apply {
+                val event = EventBeans.o("input:search", "navBar", "app-e3d74bd5").apply {
                     this.extend = if (shadingWord.type != null) {
                         mapOf("itemTrack" to shadingWord.itemTrack, "word" to shadingWord.word)
                     } else {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.scwang.smartrefresh.header.BezierCircleHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -538,7 +538,7 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
 
             // camera
             val cameraView: ImageView = searchEntrance.cameraView
-            val trackParams = l_2.o("btn:camera", "navBar", "app-bd411373")
+            val trackParams = EventBeans.o("btn:camera", "navBar", "app-bd411373")
             // The camera button uses the same current word but passes true and a different source
             // code.
             ClickTracker.bindClick(cameraView, pager, trackParams, View.OnClickListener {

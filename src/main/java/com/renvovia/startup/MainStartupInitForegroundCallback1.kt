@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import appstate.ForegroundFlags
 import com.bumptech.glide.d_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.MyLauncherActivity
 import com.renvovia.NewIconLauncherActivity
@@ -36,7 +36,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         )
         //在 App 切换到后台时执行追踪页面
                 NBConfigHolder.getInstance()
-            .trackEvent(PagerHolder.defaultPager, l_2.j("TASK:BACKGROUND"))
+            .trackEvent(PagerHolder.defaultPager, EventBeans.j("TASK:BACKGROUND"))
         // The flush runs before the launcher switch below, which can end the process through
         // exitProcess.
         TrackingReporter.flushEvents()
@@ -124,7 +124,7 @@ class MainStartupInitForegroundCallback1(private val context: Context, private v
         NBConfigHolder.getInstance()
             .trackEvent(
                 PagerHolder.defaultPager,
-                l_2.j("TASK:FOREGROUND")
+                EventBeans.j("TASK:FOREGROUND")
             )
 
         // Empty when the country has no domain entry or any link in the chain is null.

@@ -8,7 +8,7 @@ import appcontext.AppContextHolder
 import com.facebook.LoggingBehavior
 import com.facebook.internal.Logger
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.BeeFlags
 import com.renvovia.android.library.bee.page.Pager
@@ -31,7 +31,7 @@ object CloudBridgeUtils {
         val sceneId = null
         val bizId = null
         val flag = BeeFlags.defaultFlag
-        val nbEventBean = l_2.o(null, sceneId, bizId)
+        val nbEventBean = EventBeans.o(null, sceneId, bizId)
         // Fields that do not apply to a bottom-bar click are nulled; only the target, code and
         // extend change per call.
         nbEventBean.targetType = targetType

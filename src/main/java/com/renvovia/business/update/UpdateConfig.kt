@@ -9,7 +9,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
@@ -66,7 +66,7 @@ object UpdateConfig {
                     // 10001 is the request code the activity's result arrives with; tracking runs
                     // only if the flow started without SendIntentException.
                     appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, updateOptions, 10001)
-                    val bean = l_2.j("module", "app:update:dialog")
+                    val bean = EventBeans.j("module", "app:update:dialog")
                     NBClient.trackEvent(PagerHolder.defaultPager, bean)
                 } catch (e: IntentSender.SendIntentException) {
                     installListener?.let { appUpdateManager.unregisterListener(it) }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.ItemHeightLayoutListener
 import com.google.android.play.core.assetpacks.AppHelpers
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo
 import com.renvovia.android.infrastructure.component.ui.recyclerview.RecyclerViewGroupAdapter
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -82,7 +82,7 @@ class BrandCategoryAdapter(
             } else Color.BLACK
         )
         groupHolder.binding.root.tag = model
-        val event = l_2.o("label", "body:list", "app-3db705de").apply {
+        val event = EventBeans.o("label", "body:list", "app-3db705de").apply {
             this.index = data.index
             this.extend = mapOf(
                 "catId" to data.id.toString(),
@@ -131,7 +131,7 @@ class BrandCategoryAdapter(
         val data = item
         itemHolder.binding.secondItem.text = data.title
         itemHolder.binding.root.tag = data
-        val event = l_2.o("label", "body:list", "app-9d4ab979").apply {
+        val event = EventBeans.o("label", "body:list", "app-9d4ab979").apply {
             this.index = data.index
             this.extend = mapOf(
                 "catId" to "${data.parentId}",

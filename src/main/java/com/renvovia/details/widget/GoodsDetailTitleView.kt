@@ -18,7 +18,7 @@ import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntrance
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.home.ShadingWordBean
 import com.renvovia.details.databinding.DetailsTitleLayoutBinding
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBConfigHolder
 import app.env.EnvManager
 import hotword.HotWordModel
@@ -110,7 +110,7 @@ class GoodsDetailTitleView @JvmOverloads constructor(context: Context, attrs: At
         data?.let {
             val shadingWord = it.shadingWord
             // As the search entrances of the other pages report it: "word" only for a typed word.
-            val event = l_2.n("input:search", "navBar").apply {
+            val event = EventBeans.n("input:search", "navBar").apply {
                 extend = if (shadingWord.type != null) {
                     mapOf("itemTrack" to shadingWord.itemTrack, "word" to shadingWord.word)
                 } else {

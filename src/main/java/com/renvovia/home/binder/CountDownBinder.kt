@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.AppHelpers
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.perf.util.b_2
 import com.renvovia.ClickDispatcher
@@ -211,7 +211,7 @@ class CountDownBinder(
                         background.url,
                         imageCallback
                     )
-                    val tencentExposureParam = l_2.n(
+                    val tencentExposureParam = EventBeans.n(
                         if (background.isVideo) "background:video" else "background:img",
                         "scene:list"
                     ).apply {

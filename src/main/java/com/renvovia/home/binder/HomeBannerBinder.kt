@@ -1,6 +1,6 @@
 package com.renvovia.home.binder
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 
 import android.content.Context
 import android.graphics.Color
@@ -115,7 +115,7 @@ class HomeBannerBinder(
                 } else {
                     module?.extend?.title?.jumpUrl
                 }
-                val param = l_2.n("module", "scene:list", "app-e8b03f56").apply {
+                val param = EventBeans.n("module", "scene:list", "app-e8b03f56").apply {
                     // bean must be non-null here, since !! throws.
                     sceneId = module!!.id
                     sceneType = module!!.type

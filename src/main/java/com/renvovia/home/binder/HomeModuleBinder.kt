@@ -43,7 +43,7 @@ import bean.HomeMultiTypeBean
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.ClickDispatcher
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import util.StringUtils
 import image.ImageLoader
 import app.env.EnvManager
@@ -177,7 +177,7 @@ class HomeModuleBinder(
                 ImageLoader.load(imageUrl, callback)
                 val nbEvent = run {
                     val typeStr = if (material.isVideo) "background:video" else "background:img"
-                    l_2.n(
+                    EventBeans.n(
                         typeStr,
                         "scene:list"
                     ).let { event ->
@@ -252,7 +252,7 @@ class HomeModuleBinder(
             }
             val nbEvent = run {
                 val typeStr = if (material.isVideo) "banner:video" else "banner:img"
-                l_2.n(
+                EventBeans.n(
                     typeStr,
                     "scene:list"
                 ).let { event ->
@@ -341,7 +341,7 @@ class HomeModuleBinder(
                 cvtPadding, 0, cvtPadding, 0
             )
             val nbEvent: ExposeEventHolder = run {
-                l_2.m(
+                EventBeans.m(
                     "label",
                     "scene:list",
                     "app-59ead0bf"
@@ -390,7 +390,7 @@ class HomeModuleBinder(
             }
             binding.actionText.setPadding(imeone, 0, imeone, 0)
             val nbEvent: ExposeEventHolder = run {
-                l_2.m(
+                EventBeans.m(
                     "btn:viewMore",
                     "scene:list",
                     "app-025d38ec"

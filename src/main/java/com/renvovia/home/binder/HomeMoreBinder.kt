@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.BeeFlags
@@ -36,7 +36,7 @@ class HomeMoreBinder(
         val module = item.data as HomeModule?
         val link = module?.displayBanner?.material?.jumpUrl ?: module?.extend?.action?.jumpUrl
         val defaultFlag = BeeFlags.defaultFlag
-        val nbEventBean = l_2.m("btn:viewMore", "scene:list", "app-025d38ec").apply {
+        val nbEventBean = EventBeans.m("btn:viewMore", "scene:list", "app-025d38ec").apply {
             // item.data must be a non-null HomeModule, otherwise the cast or the !! throws during
             // binding.
             sceneType = module!!.type

@@ -1,6 +1,6 @@
 package com.renvovia.home.binder
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 
 import android.content.Context
 import android.graphics.Color
@@ -88,7 +88,7 @@ class HomeNoticeBinder(
 
         }
         val title2 = bean?.extend?.title?.text
-        val bi = l_2.n("module", "scene:list", "app-62c1f471").apply {
+        val bi = EventBeans.n("module", "scene:list", "app-62c1f471").apply {
             // bean is non-null here, because title was read from it and a null title has already
             // returned.
             sceneId = bean!!.id

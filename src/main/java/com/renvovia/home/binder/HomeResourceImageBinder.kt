@@ -1,6 +1,6 @@
 package com.renvovia.home.binder
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 
 import android.content.Context
 import android.view.View
@@ -70,7 +70,7 @@ class HomeResourceImageBinder(
         // A null maxCount means no limit. Otherwise only items before it get click and expose
         // binding. For example, with maxCount 20, position 23 gets neither.
         if (maxCount == null || rPosition < maxCount) {
-            val bi = l_2.n(
+            val bi = EventBeans.n(
                 "img:card", "scene:list", "app-36b88f5f"
             ).apply {
                 sceneType = homeMultiTypeBean.homeModule.type

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceImageData
@@ -81,7 +81,7 @@ class HomeVideoBinder(
             if (limit == null || pos < limit) {
                 val defaultFlag = BeeFlags.defaultFlag
                 val module = item.module
-                val nbEventBean = l_2.m("video:card", "scene:list", "app-8e3017eb").apply {
+                val nbEventBean = EventBeans.m("video:card", "scene:list", "app-8e3017eb").apply {
                     sceneType = module.type
                     sceneId = module.id
                     index = pos

@@ -15,7 +15,7 @@ import app.glide.ImageRequest
 import app.remoteconfig.ListenerRegistry
 import appcontext.AppContextProvider
 import image.ImageLoader
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -152,7 +152,7 @@ class HomePopHelper(
         val imgRequest = ImageRequest(request)
         ImageLoader.getInstance().display(imageView, imgRequest)
 
-        val nbEventBean = l_2.m("img", "floatPop", "app-e61d9d92")
+        val nbEventBean = EventBeans.m("img", "floatPop", "app-e61d9d92")
         nbEventBean.extend = (
             mapOf(
                 "url" to resource.url,

@@ -21,7 +21,7 @@ import com.renvovia.order.databinding.ActivityLokiOrderListBinding
 import com.renvovia.order.loki.event.LokiPayEventHandler
 import com.renvovia.order.loki.vm.LokiOrderListViewModel
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.forter.mobile.fortersdk.models.NavigationType
 import com.gyf.immersionbar.ImmersionBar

@@ -10,7 +10,7 @@ import android.text.InputFilter
 import android.text.InputType
 import androidx.lifecycle.Observer
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -87,7 +87,7 @@ class ConnectWhatsappActivity :
             connectState = state
             when (state) {
                 STATE_START -> {
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:whatsapp", code = "app-b4305b44"))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, EventBeans.n("start:whatsapp", code = "app-b4305b44"))
                     TrackingReporter.trackClick("CS:Whatsapp","start")
                     // Tries the WhatsApp app first, then any browsable handler. If neither exists,
                     // nothing opens, but verification is still requested and the page still
@@ -147,7 +147,7 @@ class ConnectWhatsappActivity :
                 // With Zenvivel on, a successful verify opens Zenvivel and closes this page;
                 // otherwise it continues with connect, whose result feeds connectResult above.
                 if(zenvivelEnabled){
-                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, l_2.n("start:zenvivel", code = "app-424a77cc"))
+                    NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, EventBeans.n("start:zenvivel", code = "app-424a77cc"))
                     TrackingReporter.trackClick("CS:Zenvivel","start")
                     ZenvivelRouter.connectWithZenvivel(this)
                     finish()

@@ -1,6 +1,6 @@
 package com.renvovia.android.library.bee;
 
-import com.google.android.play.core.internal.l_2;
+import com.google.android.play.core.internal.EventBeans;
 
 public abstract class BeeFlags {
     /**
@@ -10,6 +10,6 @@ public abstract class BeeFlags {
 
     static {
         defaultFlag = 0;
-        new l_2(22, 0);
+        new EventBeans(22, 0);
     }
 }

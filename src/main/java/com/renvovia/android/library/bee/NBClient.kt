@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import androidx.camera.core.processing.e_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.android.library.bee.page.PagerUtils
@@ -169,7 +169,7 @@ object NBClient : BeeConstants {
         }
 
         // Goes through trackEvent, so it is dropped when enableNewBeeEventLog is off.
-        val appearEvent = l_2.j("pageAppear")
+        val appearEvent = EventBeans.j("pageAppear")
         appearEvent.extend = mapOf("page" to page.toString())
         trackEvent(
             page,
@@ -204,7 +204,7 @@ object NBClient : BeeConstants {
                 }
             }
         }
-        val disappearEvent = l_2.j("pageDisappear")
+        val disappearEvent = EventBeans.j("pageDisappear")
         disappearEvent.extend = mapOf("page" to page.toString())
         trackEvent(
             page,

@@ -12,7 +12,7 @@ import com.king.camera.scan.analyze.Analyzer
 import callback.QRScanCallback
 import com.king.camera.scan.AnalyzeResult as ScanResult
 import com.king.camera.scan.CameraScan
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.google.zxing.Result
 import com.king.zxing.BarcodeCameraScanFragment
@@ -87,7 +87,7 @@ class QRCodeScanFragment : BarcodeCameraScanFragment() {
                 // The result is set before the checks below, so the caller gets the text even when
                 // it is rejected.
                 setResult(Activity.RESULT_OK, Intent().putExtra(Intent.EXTRA_TEXT, resultStr))
-                val bean = l_2.i("btn:scan", "navBar", "app-0536ddfc")
+                val bean = EventBeans.i("btn:scan", "navBar", "app-0536ddfc")
                 bean.extend = mapOf("result" to resultStr)
                 NBConfigHolder.getInstance().trackEvent(pager, bean)
 

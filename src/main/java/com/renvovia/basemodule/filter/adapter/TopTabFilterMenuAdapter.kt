@@ -10,7 +10,7 @@ import androidx.camera.core.processing.g_2
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupPosition
 import com.renvovia.android.library.bee.page.Pager
@@ -49,7 +49,7 @@ open class TopTabFilterMenuAdapter(
         val isSortFilter = item.uniqueType == 0
         // Sort events carry no extend map and an empty code. Filter events carry uniqueType as a
         // string and a fixed code.
-        val eventBean = l_2.o(null, null, null)
+        val eventBean = EventBeans.o(null, null, null)
         eventBean.targetType = if (isSortFilter) "btn:sort" else "btn:category"
         eventBean.scene = "filter:menu"
         eventBean.extend = if (!isSortFilter) mapOf("uniqueType" to item.uniqueType.toString()) else null

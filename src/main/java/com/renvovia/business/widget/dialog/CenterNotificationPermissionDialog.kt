@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.R
 import com.renvovia.business.body.common.MediaCommonBody
@@ -40,7 +40,7 @@ class CenterNotificationPermissionDialog constructor(
         val btnTurnOn = findViewById<Button>(R.id.btn_turn_on)
         ClickTracker.bindClick(
             btnTurnOn, PagerHolder.defaultPager,
-            l_2.m("btn:open", "dialog:push", "app-2a0b5eba"),
+            EventBeans.m("btn:open", "dialog:push", "app-2a0b5eba"),
             NotificationPermissionClickListener(this,0)
         )
 
@@ -72,7 +72,7 @@ class CenterNotificationPermissionDialog constructor(
         }
         ClickTracker.bindClick(
             ibClose, PagerHolder.defaultPager,
-            l_2.m("btn:close", "dialog:push", "app-da636457"),
+            EventBeans.m("btn:close", "dialog:push", "app-da636457"),
             NotificationPermissionClickListener(this,1)
         )
     }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -35,7 +35,7 @@ class ShareItemAdapter(data: MutableList<ShareDialogBean?>) : BaseQuickAdapter<S
         val sceneId = "goods:shareBtn:popup"
         val sceneId2 = "app-15ecfd94"
         // The channel name goes under both "type" and "shareChannel"; goodsId is sent as a string.
-        val trackerData = l_2.o(eventName, sceneId, sceneId2).apply {
+        val trackerData = EventBeans.o(eventName, sceneId, sceneId2).apply {
             goodsId = item.goodsId.toString()
             extend = hashMapOf(
                 "type" to ShareHelper.getChannelName(item.type),

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
@@ -79,7 +79,7 @@ class SharePopupView(
             ClickTracker.bindClick(
                 closeButton,
                 PagerHolder.defaultPager,
-                l_2.o("btn:close:popup", "goods:shareBtn:popup", "app-88334c9e"),
+                EventBeans.o("btn:close:popup", "goods:shareBtn:popup", "app-88334c9e"),
                 View.OnClickListener { dismiss() }
             )
             cancelButton.setOnClickListener { dismiss() }
@@ -133,7 +133,7 @@ class SharePopupView(
             }
 
             // Both "type" and "shareChannel" carry the same channel name from ShareHelper.getType.
-            val shareEvent = l_2.m("btn:share:popup", "goods:shareBtn:popup", "app-15ecfd94").apply {
+            val shareEvent = EventBeans.m("btn:share:popup", "goods:shareBtn:popup", "app-15ecfd94").apply {
                 goodsId = item.goodsId.toString()
                 extend = hashMapOf(
                     "type" to ShareHelper.getChannelName(item.type),

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.business.body.details.ReviewsTopImageResponseBody

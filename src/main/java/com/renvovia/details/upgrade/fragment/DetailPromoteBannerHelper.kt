@@ -8,7 +8,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.business.body.details.DetailsMainDataResponseNew
 import com.renvovia.details.databinding.DetailsItemPromoteBannerBinding
@@ -59,7 +59,7 @@ class DetailPromoteBannerHelper {
                 ClickTracker.bindClick(
                     detailsItemPromoteBannerImg,
                     helper.pager,
-                    l_2.o("img", "detail:img:banner", "app-fec4a4d0").apply {
+                    EventBeans.o("img", "detail:img:banner", "app-fec4a4d0").apply {
                         // A null goodsId gives a null string here rather than "null".
                         goodsId = helper.goodsId?.toString()
                         // A missing img or jumpUrl becomes "" so the map holds no null values.

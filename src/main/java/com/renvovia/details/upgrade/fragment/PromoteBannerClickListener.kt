@@ -1,7 +1,7 @@
 package com.renvovia.details.upgrade.fragment
 
 import android.view.View
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -26,7 +26,7 @@ class PromoteBannerClickListener(
                 holder.promoteBanner.visibility = View.GONE
                 holder.scope.launch { runCatching { GoodsDomainImpl.closeDetailPromoteBanner() } }
                 val npc = NBConfigHolder.getInstance()
-                val event = l_2.m("btn:close", "detail:img:banner", "app-e0d43519").apply {
+                val event = EventBeans.m("btn:close", "detail:img:banner", "app-e0d43519").apply {
                     goodsId = holder.goodsId?.toString()
                     // A missing image or jump URL is sent as an empty string.
                     extend = mapOf(

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.infrastructure.i18n.R as i18n_R
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -245,7 +245,7 @@ class DeliveryInfoProvider(
         NBConfigHolder.getInstance()
             .trackEvent(
                 PagerHolder.defaultPager,
-                l_2.m("deliveryInfo", "delivery", "app-83fb246f").apply {
+                EventBeans.m("deliveryInfo", "delivery", "app-83fb246f").apply {
                     goodsId = this@DeliveryInfoProvider.goodsId.toString()
                     extend = mapOf(
                         "pincode" to currentPinCode,

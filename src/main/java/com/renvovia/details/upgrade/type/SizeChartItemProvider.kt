@@ -15,7 +15,7 @@ import app.support.MultiCallback
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.R.drawable

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.click2.ClickHandler
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.filter.FilterItemClickListener
 import com.renvovia.android.infrastructure.component.biz.goods.widget.CallbackDispatcher as IndicatorChangeCallback
@@ -322,7 +322,7 @@ class GoodsImageZoomActivity : RenvoviaBizActivity<MvvmBaseViewModel<BaseViewMod
                 }
                 skuView.element.setViewId(View.generateViewId())
                 skuView.element.data = attr
-                val clickEvent = l_2.o(tag, "goods:skcSelect", "app-4eb0f80b")
+                val clickEvent = EventBeans.o(tag, "goods:skcSelect", "app-4eb0f80b")
                 clickEvent.goodsId = goodsId.toString()
                 clickEvent.bizId = attr.skuValueId.toString()
                 clickEvent.index = i

@@ -1,7 +1,7 @@
 package com.renvovia.goods.list.view
 
 import android.view.View
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.library.bee.NBConfigHolder
 import app.analytics.ImageLoader
@@ -21,7 +21,7 @@ class AddWishListClickListener(val activity: AddWishListActivity, val action: In
             else ->{
                 s_2.navigateTo(activity, "/cart")
                 val pager = activity.pager
-                NBConfigHolder.getInstance().trackEvent(pager, l_2.m("btn:bag", "navBar", "app-47b8fee1"))
+                NBConfigHolder.getInstance().trackEvent(pager, EventBeans.m("btn:bag", "navBar", "app-47b8fee1"))
             }
         }
     }

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.forter.mobile.fortersdk.models.TrackType
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.android.infrastructure.component.ui.widget.UucCheckedTextView
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -37,7 +37,7 @@ import searchhistory.RecentSearchStore
         public override fun convert(holder: BaseViewHolder, item: SearchFlexItemMultiTypeBean) {
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.title
-            val nbEvent: NbEventBean = l_2.n()
+            val nbEvent: NbEventBean = EventBeans.n()
             nbEvent.scene = ("body:recent")
             nbEvent.targetType = ("btn:search")
             nbEvent.code = ("renvovia-180fff95")

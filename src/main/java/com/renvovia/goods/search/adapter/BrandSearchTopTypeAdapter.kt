@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.domain.search.dto.SearchHotWord
 import com.renvovia.android.infrastructure.component.ui.widget.UucCheckedTextView
@@ -33,7 +33,7 @@ import com.renvovia.task.bean.EventBean
         public override fun convert(holder: BaseViewHolder, item: SearchHotWord) {
             val tv: TextView = holder.getView(R.id.tv_content)
             tv.text = item.hotWord
-            val nbEvent: NbEventBean = l_2.n()
+            val nbEvent: NbEventBean = EventBeans.n()
             nbEvent.scene = ("body:popular")
             nbEvent.targetType = ("btn:search")
             nbEvent.code = ("renvovia-93191a41")

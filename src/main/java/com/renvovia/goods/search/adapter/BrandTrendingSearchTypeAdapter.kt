@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.domain.search.dto.SearchHotWord
 import com.renvovia.android.library.bee.BeeFlags
@@ -47,7 +47,7 @@ class BrandTrendingSearchTypeAdapter @JvmOverloads constructor(
         text.setText(hotWord.hotWord)
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
-            val event = l_2.n()
+            val event = EventBeans.n()
             event.scene = ("body:trending")
             event.targetType = ("btn:search")
             event.code = ("renvovia-a5126673")

@@ -10,7 +10,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.forter.mobile.fortersdk.models.TrackType
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.android.domain.search.dto.SearchSuggest
@@ -86,7 +86,7 @@ class SearchSuggestionAdapter @JvmOverloads constructor(
         holder.setText(R.id.tv, span)
         val eventHolder = BeeFlags.defaultFlag.run {
             // 末位参数为默认参数掩码
-            val eventBean = l_2.n("label", "body:suggestion")
+            val eventBean = EventBeans.n("label", "body:suggestion")
             eventBean.index = (holder.adapterPosition)
             eventBean.code = ("renvovia-9193ecd2")
             eventBean.bizId = (keyword)

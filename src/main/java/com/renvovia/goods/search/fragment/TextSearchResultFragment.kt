@@ -13,7 +13,7 @@ import app.core.DispatchRunnable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.recyclerview.RecyclerToListViewScrollListener
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
@@ -117,7 +117,7 @@ class TextSearchResultFragment :
         ClickTracker.bindClick(
             binding.filterBar.filterView,
             pager,
-            l_2.m("btn:filterIcon", "navBar", "app-cb6b858a"),
+            EventBeans.m("btn:filterIcon", "navBar", "app-cb6b858a"),
             SearchResultClickListener(this, 2)
         )
 

@@ -27,7 +27,7 @@ import com.renvovia.goods.search.view.SearchLayoutChangeListener as RecentSearch
 import com.forter.mobile.fortersdk.models.TrackType
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.common.reflect.s_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
@@ -206,7 +206,7 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         if (url.isNullOrEmpty().not()) {
             code = "app-97f9a2ec"
         }
-        val eventBean = l_2.n().apply {
+        val eventBean = EventBeans.n().apply {
             targetType = "btn:search"
             scene = "keyboard"
             bizId = keyword
@@ -387,19 +387,19 @@ class SearchActivity : RenvoviaBizActivity<SearchViewModel, SearchActivityBindin
         // order. Indexes 0, 1 and 2 must stay matched to category, camera and goods id.
         ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(0)!!, pager,
-            l_2.m(
+            EventBeans.m(
                 "button:category", "body", "app-73b1ccf4"
             ), SearchClickListener(this, 4)
         )
         ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(1)!!, pager,
-            l_2.m(
+            EventBeans.m(
                 "button:camera", "body", "app-af57cba6"
             ), SearchClickListener(this, 5)
         )
         ClickTracker.bindClick(
             binding.entriesButtons.getChildAt(2)!!, pager,
-            l_2.m(
+            EventBeans.m(
                 "button:goodsId", "body", "app-1c16249e"
             ), SearchClickListener(this, 6)
         )

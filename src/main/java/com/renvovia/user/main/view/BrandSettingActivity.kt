@@ -12,7 +12,7 @@ import com.forter.mobile.fortersdk.models.NavigationType
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.FunctionObserver
 import com.renvovia.android.domain.me.dto.UserMainInfoDto
@@ -258,7 +258,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request code is tracked. Other results pass through untouched.
         if (requestCode == 10001) {
-            val bean = l_2.n()
+            val bean = EventBeans.n()
             bean.scene = "app:update:dialog"
             // Any other result code still sends the click, with the target type left as built.
             when (resultCode) {
@@ -285,7 +285,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             // This screen closes only after the home navigation has started.
             homeNavigator.afterStartAction { finish() }.forward()
         }
-        val bean = l_2.i("btn:logout:confirm", "pop", "app-9f58b04f")
+        val bean = EventBeans.i("btn:logout:confirm", "pop", "app-9f58b04f")
         bean.callbackSuccess = isSuccess
         NBConfigHolder.getInstance().trackEvent(pager, bean)
     }

@@ -3,7 +3,7 @@ package com.renvovia.user.main.view
 import com.google.firebase.crashlytics.FirebaseCrashlytics as AnalyticsTracker
 import android.view.View
 import appcontext.AppContextProvider
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.domain.user.impl.LoginBrandRepository
 import com.renvovia.android.domain.user.request.SaveLanguageReq
@@ -73,7 +73,7 @@ class CountryOrRegionClickListener(
                 )
                 // The event is sent before the change check, so it fires even when nothing
                 // changed.
-                val nbEventBean: NbEventBean = l_2.m("btn:confirm", "country:language:change", "app-9ff81db1")
+                val nbEventBean: NbEventBean = EventBeans.m("btn:confirm", "country:language:change", "app-9ff81db1")
                 nbEventBean.extend = extend
                 NBConfigHolder.getInstance().trackEvent(PagerHolder.defaultPager, nbEventBean)
 

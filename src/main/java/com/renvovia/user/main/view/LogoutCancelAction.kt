@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBConfigHolder
 
 /**
@@ -10,7 +10,7 @@ internal class LogoutCancelAction(private val activity: BrandSettingActivity) : 
     override fun invoke() {
         NBConfigHolder.getInstance().trackEvent(
             activity.pager,
-            l_2.i("btn:logout:cancel", "pop", "app-be1b41fd")
+            EventBeans.i("btn:logout:cancel", "pop", "app-be1b41fd")
         )
     }
 }

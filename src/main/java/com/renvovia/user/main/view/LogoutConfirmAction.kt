@@ -1,6 +1,6 @@
 package com.renvovia.user.main.view
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBConfigHolder
 
 /**
@@ -10,7 +10,7 @@ internal class LogoutConfirmAction(private val activity: BrandSettingActivity) :
     override fun invoke() {
         NBConfigHolder.getInstance().trackEvent(
             activity.pager,
-            l_2.i("btn:logout:confirm", "pop", "app-164f554f")
+            EventBeans.i("btn:logout:confirm", "pop", "app-164f554f")
         )
         val model = activity.viewModel!!
         try {

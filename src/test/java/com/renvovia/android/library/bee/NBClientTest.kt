@@ -21,7 +21,7 @@ class NBClientTest {
         NBClient.listener = null
         NBClient.queue.clear()
 
-        NBClient.trackEvent(Pager("home"), com.google.android.play.core.internal.l_2.j("click"))
+        NBClient.trackEvent(Pager("home"), com.google.android.play.core.internal.EventBeans.j("click"))
 
         assertEquals(0, NBClient.queue.size)
     }

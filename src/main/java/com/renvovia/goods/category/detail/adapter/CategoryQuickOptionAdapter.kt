@@ -7,7 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.assetpacks.AppHelpers
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.domain.goods.dto.ThemeColor
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -67,7 +67,7 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
             { item?.let { clickListener?.invoke(it) } },
             holder.itemView,
             ExposeEventHolder(
-                l_2.o("btn:quickFilter", "navBar", "app-3492649e").apply {
+                EventBeans.o("btn:quickFilter", "navBar", "app-3492649e").apply {
                     // This is the position at bind time and goes stale if items move without a
                     // rebind.
                     index = holder.adapterPosition

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.NewBeeConfig
@@ -35,7 +35,7 @@ class ExposeTrackerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = View(activity)
         val pager = Pager("home").apply { flagOne = true }
-        val tracker = ExposeTracker(view, pager, l_2.j("goods:card"), PassThroughBeanConverter(), null)
+        val tracker = ExposeTracker(view, pager, EventBeans.j("goods:card"), PassThroughBeanConverter(), null)
         activity.setContentView(view)
 
         ExposeTracker.exposeDelayMs = 60_000L

@@ -10,7 +10,7 @@ import android.view.WindowInsetsController
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.appupgrade.dto.AppUpgradeInfo
 import com.renvovia.android.infrastructure.component.biz.appupgrade.model.AppUpgradeModel
@@ -127,14 +127,14 @@ class AppUpgradeActivity : MvvmBaseActivity<MvvmBaseViewModel<AppUpgradeModel>, 
 
         // Tracked click handlers for the two buttons
         val later = binding.later
-        val laterBean = l_2.n("btn:later", "bottom:bar").apply {
+        val laterBean = EventBeans.n("btn:later", "bottom:bar").apply {
             code = "app-06ec1b56"
         }
         // Mode 0 closes the screen, and mode 1 opens the upgrade link.
         ClickTracker.bindClick(later, pager, laterBean, AppUpgradeClickListener(this@AppUpgradeActivity, 0))
 
         val update = binding.update
-        val updateBean = l_2.n("btn:update", "bottom:bar")
+        val updateBean = EventBeans.n("btn:update", "bottom:bar")
         updateBean.code = ("app-09b36f61")
         ClickTracker.bindClick(update, pager, updateBean, AppUpgradeClickListener(this@AppUpgradeActivity, 1))
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.forter.mobile.fortersdk.w0_2
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaPrimaryButton

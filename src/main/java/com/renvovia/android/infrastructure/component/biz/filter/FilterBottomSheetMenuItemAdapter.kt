@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemFlexLabelBrandBinding
 import com.renvovia.android.infrastructure.component.biz.databinding.AdapterFilterBottomSheetMenuItemIconBrandBinding
@@ -39,7 +39,7 @@ class FilterBottomSheetMenuItemAdapter(
      * One bean per option, whose extend holds the option's id, name and itemTrack.
      */
     fun buildItemEvent(data: OptionListBody): NbEventBean {
-        val bean = l_2.m("option:item", scene, "app-38e4b232")
+        val bean = EventBeans.m("option:item", scene, "app-38e4b232")
         bean.extend = mapOf("id" to data.id.toString(), "name" to data.name, "itemTrack" to data.itemTrack)
         return bean
     }

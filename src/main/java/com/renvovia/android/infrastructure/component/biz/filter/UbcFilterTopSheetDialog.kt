@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ga.CancelListener
 import ga.ConfirmListener
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f

@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.common.reflect.s_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.ui.widget.UucTagView
 import com.renvovia.android.library.bee.page.Pager

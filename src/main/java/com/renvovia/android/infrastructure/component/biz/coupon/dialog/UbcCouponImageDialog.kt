@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.touch.ExpandTouchDelegate
 import app.touch.TouchAreaRunnable
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
@@ -65,7 +65,7 @@ open class UbcCouponImageDialog(
             ImageLoader.getInstance().load(ivImage, imageBO.imageUrl)
 
             val beeFlag = BeeFlags.defaultFlag
-            l_2.m(
+            EventBeans.m(
                 "img:collect",
                 "coupon:pop",
                 "app-b7244b58"
@@ -80,7 +80,7 @@ open class UbcCouponImageDialog(
                 )
             }
 
-            l_2.m(
+            EventBeans.m(
                 "btn:close",
                 "coupon:pop",
                 "app-98c0bede"

@@ -13,7 +13,7 @@ import app.touch.TouchAreaRunnable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.infrastructure.component.biz.R
@@ -63,7 +63,7 @@ open class UbcCouponListDialog(
             rvList.adapter = BaseModuleCenterDialogCouponAdapter(couponList)
 
             val beeFlag = BeeFlags.defaultFlag
-            l_2.m(
+            EventBeans.m(
                 "btn:collect",
                 "coupon:pop",
                 "app-4b07d3a6"
@@ -76,7 +76,7 @@ open class UbcCouponListDialog(
                     })
                 }
 
-            l_2.m(
+            EventBeans.m(
                 "btn:close",
                 "coupon:pop",
                 "app-98c0bede"

@@ -1,7 +1,7 @@
 package com.renvovia.android.infrastructure.component.biz.coupon.impl
 
 import android.view.View
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.library.bee.NBConfigHolder
 import app.coupon.CouponFloatManager
 import app.util2.DeviceUtils
@@ -15,7 +15,7 @@ internal class CouponFloatingClickListener (private val host: FloatingCouponHelp
         // 0：关闭浮窗；其他：点击浮窗图标
         when (clickType) {
             0 -> {
-                NBConfigHolder.getInstance().trackEvent(host.pager, l_2.m("btn:close", "coupon:floating", "app-973600da"))
+                NBConfigHolder.getInstance().trackEvent(host.pager, EventBeans.m("btn:close", "coupon:floating", "app-973600da"))
                 host.floatParent.visibility = View.GONE
                 // Closing marks the scene failed. sceneStates must hold host.scene, or !! throws.
                 CouponFloatManager.sceneStates[host.scene]!!.failed = true
@@ -32,7 +32,7 @@ internal class CouponFloatingClickListener (private val host: FloatingCouponHelp
                     TrackingReporter.trackClick("HOME:modal:Coupon:${host.dialogInfo!!.popResourceId}", "button:CouponFloating")
                     NBConfigHolder.getInstance().trackEvent(
                         host.pager,
-                        l_2.m("img:coupon", "coupon:floating", "app-bdd3957d").apply {
+                        EventBeans.m("img:coupon", "coupon:floating", "app-bdd3957d").apply {
                             bizId = "${host.dialogInfo!!.popResourceId}"
                         }
                     )

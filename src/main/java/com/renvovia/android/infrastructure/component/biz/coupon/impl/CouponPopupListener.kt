@@ -1,6 +1,6 @@
 package com.renvovia.android.infrastructure.component.biz.coupon.impl
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.lxj.xpopup.core.BasePopupView
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.business.body.dialog.GetDialogInfoResponseBody
@@ -24,7 +24,7 @@ internal class CouponPopupListener (
      */
     override fun onClose(popupView: BasePopupView) {
         TrackingReporter.trackClick("HOME:modal:closeCouponModal:${dialogInfo.popResourceId}", "button:CLOSE")
-        NBConfigHolder.getInstance().trackEvent(host.pager, l_2.m("btn:close", "coupon:pop", "app-98c0bede"))
+        NBConfigHolder.getInstance().trackEvent(host.pager, EventBeans.m("btn:close", "coupon:pop", "app-98c0bede"))
     }
 
     override fun onDismiss(popupView: BasePopupView) {

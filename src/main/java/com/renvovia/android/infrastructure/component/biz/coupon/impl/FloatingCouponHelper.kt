@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.request.target.Target
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.o_2
 import com.google.firebase.crashlytics.internal.common.f
@@ -251,7 +251,7 @@ class FloatingCouponHelper(
         currentPopup?.show()
 
         // 弹窗曝光
-        ClickTracker.bindExposure(currentPopup!!, pager, l_2.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
+        ClickTracker.bindExposure(currentPopup!!, pager, EventBeans.o("module", "coupon:pop", "app-8870c7c3"), ExposeBeanConverterHelper.getConverter(), null)
         // Pending flags are cleared only after a popup has actually been shown.
         pendingShow = false
         pendingAutoClick = false
@@ -307,7 +307,7 @@ class FloatingCouponHelper(
         NBConfigHolder.getInstance().trackShow(pager, "HOME:modal:Coupon:${body.popResourceId}", "button:CouponFloating")
 
         // 直接曝光
-        ClickTracker.bindExposure(floatImageView, pager, l_2.o("img:coupon", "coupon:floating", "app-bdd3957d").apply { bizId = body.popResourceId.toString() }, ExposeBeanConverterHelper.getConverter(), null)
+        ClickTracker.bindExposure(floatImageView, pager, EventBeans.o("img:coupon", "coupon:floating", "app-bdd3957d").apply { bizId = body.popResourceId.toString() }, ExposeBeanConverterHelper.getConverter(), null)
     }
 
     /**
@@ -349,7 +349,7 @@ class FloatingCouponHelper(
             s_2.navigateTo(helper.context, String.format("member/my-coupons?type=%s", 0))
             NBConfigHolder.getInstance().trackEvent(
                 helper.pager,
-                l_2.m(
+                EventBeans.m(
                     "collect:checkoutCoupon",
                     "coupon:pop",
                     "app-dae7ccab",

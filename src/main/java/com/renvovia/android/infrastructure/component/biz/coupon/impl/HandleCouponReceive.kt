@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.biz.coupon.impl
 import android.app.Activity
 import android.view.View
 import android.widget.Button
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -35,7 +35,7 @@ internal suspend fun FloatingCouponHelper.handleCouponReceive(dialogInfo: GetDia
         TrackingReporter.trackCallback("HOME:modal:receiveCoupon:${dialogInfo.popResourceId}:success", "button:GET IT")
         NBConfigHolder.getInstance().trackEvent(
             pager,
-            l_2.i("collect", "coupon:pop", "app-ae421fd4").apply {
+            EventBeans.i("collect", "coupon:pop", "app-ae421fd4").apply {
                 bizId = "${dialogInfo.popResourceId}"
                 callbackSuccess = true
             }
@@ -44,7 +44,7 @@ internal suspend fun FloatingCouponHelper.handleCouponReceive(dialogInfo: GetDia
         DimenUtils.showErrorToast(result.message)
         NBConfigHolder.getInstance().trackEvent(
             pager,
-            l_2.i("collect", "coupon:pop", "app-ae421fd4").apply {
+            EventBeans.i("collect", "coupon:pop", "app-ae421fd4").apply {
                 bizId = "${dialogInfo.popResourceId}"
                 callbackSuccess = false
                 extend = mapOf(

@@ -17,7 +17,7 @@ import app.richtext2.TextViewImageGetter
 import app.tracking.TrackingReporter
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.R
 import com.renvovia.android.infrastructure.i18n.R as i18nR

@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.android.infrastructure.component.biz.databinding.BizComponentSkuPriceBinding
@@ -132,7 +132,7 @@ class SkuPriceView @JvmOverloads constructor(
                 // click tracking, opens the price tip dialog
                 ClickTracker.bindClick(
                     binding.newPriceGuideLayout, PagerHolder.defaultPager,
-                    l_2.o(
+                    EventBeans.o(
                         "btn:vipTip",
                         when (inPopup) {
                             // The tracking values depend on whether the view is shown inside the

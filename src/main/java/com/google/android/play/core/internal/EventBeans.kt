@@ -6,9 +6,9 @@ import com.renvovia.library.bean.NbEventBean
  * The app's tracking-event helpers that its shrinker gathered under this name. [n] builds an
  * event bean from its target type, scene and code (each left out stays null); [m], [o], [i] and
  * [j] are the same builder under the other names its callers use. The bean's own default makes it
- * a click. `l_2(22, 0)` is the merged class's instance form, which its one caller only creates.
+ * a click. `EventBeans(22, 0)` is the merged class's instance form, which its one caller only creates.
  */
-class l_2(kind: Int, mode: Int) {
+class EventBeans(kind: Int, mode: Int) {
 
     companion object {
 
