@@ -21,7 +21,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.models.TrackType
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.sessions.ProcessDetails
 import com.paytm.pgsdk.g_2
@@ -50,13 +50,13 @@ abstract class AnalyticsHelper {
             // Each destination has its own remote-config switch. A key that is missing reads as
             // false, so that destination is skipped.
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = w0_2.H(price)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "add_to_cart")
+                FirebaseEvents.reporter!!.logEvent(bundle, "add_to_cart")
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_facebook")) {
                 SdkCallbackAdapter.getInstance()
@@ -101,8 +101,8 @@ abstract class AnalyticsHelper {
             // repeats in all three purchase methods, so keep the key identical in each.
             if (g_2.H(AppContext.get(), "purchase_first", true)) {
                 g_2.x0(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     w0_2.H(totalAmountCV)
                 )
@@ -116,13 +116,13 @@ abstract class AnalyticsHelper {
         ) {
             // Unlike the other methods, the Firebase and Facebook checkout events here are not
             // gated by a remote-config switch. Only the Adjust event is.
-            n_2.f()
+            FirebaseEvents.ensureReporter()
             val currency = LocaleConstants.getInstance().currencyCode
             val value = w0_2.H(price)
             val bundle = Bundle()
             bundle.putString("currency", currency)
             bundle.putDouble("value", value)
-            n_2.b!!.a(bundle, "begin_checkout")
+            FirebaseEvents.reporter!!.logEvent(bundle, "begin_checkout")
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_checkout_adjust")) {
                 AdjustTracker.getInstance()
                 val adjustValue = w0_2.H(price)
@@ -156,13 +156,13 @@ abstract class AnalyticsHelper {
                 w0_2.H(totalAmt)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = w0_2.H(totalAmt)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "purchase")
+                FirebaseEvents.reporter!!.logEvent(bundle, "purchase")
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_adjust")) {
                 AdjustTracker.getInstance()
@@ -174,8 +174,8 @@ abstract class AnalyticsHelper {
             }
             if (g_2.H(AppContext.get(), "purchase_first", true)) {
                 g_2.x0(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     w0_2.H(totalAmt),
                 )
@@ -200,19 +200,19 @@ abstract class AnalyticsHelper {
                 w0_2.H(totalAmountCV)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = w0_2.H(totalAmountCV)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "purchase")
+                FirebaseEvents.reporter!!.logEvent(bundle, "purchase")
             }
             TrackingReporter.trackPayNow("Success", productId)
             if (g_2.H(AppContext.get(), "purchase_first", true)) {
                 g_2.x0(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     w0_2.H(totalAmountCV)
                 )

@@ -24,7 +24,7 @@ import com.facebook.applinks.AppLinkData
 import com.google.android.material.carousel.b_2
 import com.google.android.play.core.appupdate.ActivityHolder
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.perf.metrics.Trace
 import com.paytm.pgsdk.g_2
@@ -316,8 +316,8 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
             NBClient.reportTracking()
         }
         ActivityHolder.onLaunch(intent)
-        n_2.f()
-        n_2.i("device_os_version", Build.VERSION.SDK_INT.toString())
+        FirebaseEvents.ensureReporter()
+        FirebaseEvents.setUserProperty("device_os_version", Build.VERSION.SDK_INT.toString())
         // Remember the previous app open time before recording the current one
         val openTime = System.currentTimeMillis()
         AppOpenRecord.previousOpenTime = AppOpenRecord.currentOpenTime

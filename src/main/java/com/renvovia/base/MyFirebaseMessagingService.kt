@@ -10,7 +10,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.adjust.sdk.Adjust
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
@@ -60,18 +60,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onDeletedMessages() {
         super.onDeletedMessages()
-        n_2.f()
-        n_2.b!!.a(null, "test_uninstall_dismiss")
+        FirebaseEvents.ensureReporter()
+        FirebaseEvents.reporter!!.logEvent(null, "test_uninstall_dismiss")
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        n_2.f()
-        n_2.b!!.a(null,"test_uninstall_receive")
-        n_2.f()
+        FirebaseEvents.ensureReporter()
+        FirebaseEvents.reporter!!.logEvent(null,"test_uninstall_receive")
+        FirebaseEvents.ensureReporter()
         // The task id, possibly null, is passed on for every message before the silent check.
-        n_2.i("push_open_taskId", remoteMessage.data["push_open_taskId"] as String?)
+        FirebaseEvents.setUserProperty("push_open_taskId", remoteMessage.data["push_open_taskId"] as String?)
         // Silent messages never post a notification.
         if (remoteMessage.data.containsKey("renvovia_push_data_silent")) {
             if (remoteMessage.data.containsKey("renvovia_uninstall_tracking")) {

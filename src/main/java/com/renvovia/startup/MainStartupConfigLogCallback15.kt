@@ -1,12 +1,12 @@
 package com.renvovia.startup
 
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import app.crash.CrashShieldTracker
 import app.integration.SdkCallbackAdapter
 import app.tracking.PageTracker
 
 /**
- * Logs page views to both n_2.b and the SdkCallbackAdapter logger; custom_page_view is always
+ * Logs page views to both FirebaseEvents.reporter and the SdkCallbackAdapter logger; custom_page_view is always
  * logged, after any path-specific event.
  */
 object MainStartupConfigLogCallback15 : () -> Unit {
@@ -16,10 +16,10 @@ object MainStartupConfigLogCallback15 : () -> Unit {
         when {
                         PageTracker.currentPath()
                 .contains("wishlist") -> {
-                n_2.f()
-                val analytics = n_2.b
+                FirebaseEvents.ensureReporter()
+                val analytics = FirebaseEvents.reporter
                 checkNotNull(analytics)
-                analytics.a(null, "custom_page_view_wish_list")
+                analytics.logEvent(null, "custom_page_view_wish_list")
                 SdkCallbackAdapter.getInstance()
                 val eventLogger = SdkCallbackAdapter.sdkHelper
                 checkNotNull(eventLogger)
@@ -40,10 +40,10 @@ object MainStartupConfigLogCallback15 : () -> Unit {
 
             PageTracker.currentPath()
                 .contains("search/result") -> {
-                n_2.f()
-                val analytics = n_2.b
+                FirebaseEvents.ensureReporter()
+                val analytics = FirebaseEvents.reporter
                 checkNotNull(analytics)
-                analytics.a(
+                analytics.logEvent(
                         null,
                         "custom_page_view_search_result"
                     )
@@ -64,10 +64,10 @@ object MainStartupConfigLogCallback15 : () -> Unit {
                 }
             }
         }
-        n_2.f()
-        val analytics = n_2.b
+        FirebaseEvents.ensureReporter()
+        val analytics = FirebaseEvents.reporter
         checkNotNull(analytics)
-        analytics.a(
+        analytics.logEvent(
                 null,
                 "custom_page_view"
             )

@@ -298,11 +298,11 @@ class HomeActivity : RenvoviaBaseActivity<HomeViewModel, HomeActivityBinding>() 
         }
         // The prediction event is logged with an empty Bundle, only when the feature flag is on.
         if (FirebaseRemoteConfig.getInstance().getBoolean("prediction_purchase_enabled")) {
-            com.google.android.play.core.internal.n_2.f()
+            com.google.android.play.core.internal.FirebaseEvents.ensureReporter()
             val bundle1 = Bundle()
-            val analytics = com.google.android.play.core.internal.n_2.b
+            val analytics = com.google.android.play.core.internal.FirebaseEvents.reporter
             checkNotNull(analytics)
-            analytics.a(bundle1, "custom_purchase_app_prediction")
+            analytics.logEvent(bundle1, "custom_purchase_app_prediction")
         }
     }
 

@@ -899,11 +899,11 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
             }
         }
         if (FirebaseRemoteConfig.getInstance().getBoolean("prediction_purchase_enabled")) {
-            com.google.android.play.core.internal.n_2.f()
+            com.google.android.play.core.internal.FirebaseEvents.ensureReporter()
             val bundle = Bundle()
-            val analytics = com.google.android.play.core.internal.n_2.b
+            val analytics = com.google.android.play.core.internal.FirebaseEvents.reporter
             checkNotNull(analytics)
-            analytics.a(bundle, "custom_purchase_app_prediction")
+            analytics.logEvent(bundle, "custom_purchase_app_prediction")
         }
 
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.w0_2
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.ClickDispatcher
@@ -176,16 +176,16 @@ internal class GoodsDetailDataHandler(private val fragment: GoodsDetailFragment)
         val goodsIdStr = goodsId.toString()
         val contentIds = CollectionUtils.toJson(listOf(goodsIdStr))
         val productId = goodsIdStr
-        n_2.f()
+        FirebaseEvents.ensureReporter()
         val currencyCode = LocaleConstants.currencyCode
         val formatedPrice = w0_2.H(basicData.shopPrice)
 
         val bundle = Bundle()
         bundle.putString("currency", currencyCode)
         bundle.putDouble("value", formatedPrice)
-        val firebaseAnalytics = n_2.b
+        val firebaseAnalytics = FirebaseEvents.reporter
         checkNotNull(firebaseAnalytics)
-        firebaseAnalytics.a(bundle, "view_item")
+        firebaseAnalytics.logEvent(bundle, "view_item")
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         // The Adjust event is sent only when this remote flag is on.
