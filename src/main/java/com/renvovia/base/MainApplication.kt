@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import androidx.work.Configuration
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.renvovia.business.cache.PreloadScheduler
 import com.renvovia.common.mvvm.MvvmBaseApplication
 import com.renvovia.common.util.ActivityUtils
@@ -122,7 +122,7 @@ open class MainApplication : MvvmBaseApplication(),
     final override fun onTerminate() {
         super.onTerminate()
         // Removes the foreground listener if one was set.
-        foregroundListener?.let { o_2.f(this).listeners.remove(it) }
+        foregroundListener?.let { ForegroundState.tracker(this).listeners.remove(it) }
     }
 
 }

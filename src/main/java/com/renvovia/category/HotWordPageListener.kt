@@ -3,7 +3,7 @@ package com.renvovia.category
 import com.google.android.play.core.internal.ClickTracker
 import com.bumptech.glide.e_2
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.base.RenvoviaBizTabFragment

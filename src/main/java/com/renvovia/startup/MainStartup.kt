@@ -9,7 +9,7 @@ import androidx.annotation.WorkerThread
 import androidx.work.WorkManager
 import com.adjust.sdk.Adjust
 import com.forter.mobile.fortersdk.v0_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.common.reflect.s_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.paytm.pgsdk.g_2
@@ -188,7 +188,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         // the application keeps the reference.
         if (application is MainApplication) {
             application.foregroundListener = MainStartupInitForegroundCallback1(context, this)
-            o_2.f(application)
+            ForegroundState.tracker(application)
                 .addListener(application.foregroundListener)
         }
     }
@@ -1000,7 +1000,7 @@ class MainStartup : AndroidStartup<Boolean>() {
         val application1 = application
         // Unlike the listener in initForegroundCallback, this one is added in every process, not
         // only the main one.
-        o_2.f(application1).addListener(ForegroundBackgroundListener(1))
+        ForegroundState.tracker(application1).addListener(ForegroundBackgroundListener(1))
         return true
     }
 

@@ -1,7 +1,7 @@
 package com.renvovia.business.util
 
 import appcontext.AppContextProvider
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -171,7 +171,7 @@ class GoodsPageTimeTracker(val pageId: Int) {
     val foregroundListener = ForegroundListener(this)
 
     init {
-        o_2.f(AppContextProvider.getApplication()).addListener(foregroundListener)
+        ForegroundState.tracker(AppContextProvider.getApplication()).addListener(foregroundListener)
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.renvovia.business.util
 
 import appcontext.AppContextProvider
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 
 object GoodsPageTimeTrackers {
 
@@ -25,7 +25,7 @@ object GoodsPageTimeTrackers {
     fun releaseTracker(spmB: Int) {
         // Unregisters the listener added in the tracker's init; unknown ids do nothing.
         trackers.remove(spmB)?.run {
-            o_2.f(AppContextProvider.getApplication()).removeListener(foregroundListener)
+            ForegroundState.tracker(AppContextProvider.getApplication()).removeListener(foregroundListener)
         }
     }
 

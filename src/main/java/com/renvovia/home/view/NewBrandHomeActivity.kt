@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.facebook.appevents.cloudbridge.a
 import com.google.android.play.core.appupdate.openPushLink
 import com.paytm.pgsdk.X
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.metrics.Trace
@@ -581,7 +581,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
      */
     override fun onDestroy() {
         val listener = PushGuideHelper.appStateListener
-        o_2.f(AppContext.getApplication()).listeners.remove(listener)
+        ForegroundState.tracker(AppContext.getApplication()).listeners.remove(listener)
         appUpdateManager?.let {
             it.activity = null
         }
@@ -768,7 +768,7 @@ class NewBrandHomeActivity : RenvoviaBizActivity<HomeViewModel, NewBrandHomeActi
         val dialogConfigJson = FirebaseRemoteConfig.getInstance().getString("push_guide_dialog_config")
         PushGuideHelper.guideConfig = gson.fromJson(dialogConfigJson, PushGuideDialogConfig::class.java)
 
-        o_2.f(AppContext.getApplication()).addListener(PushGuideHelper.appStateListener)
+        ForegroundState.tracker(AppContext.getApplication()).addListener(PushGuideHelper.appStateListener)
 
         val handler = EnvManager.handler
         // The earlier callback is removed first, so a recreated activity does not queue the check

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.common.base.f
 import com.gyf.immersionbar.ImmersionBar
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper

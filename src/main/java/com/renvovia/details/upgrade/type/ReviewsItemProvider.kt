@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.crashlytics.internal.common.f
 import com.renvovia.ClickDispatcher
 import com.renvovia.android.infrastructure.i18n.R.string

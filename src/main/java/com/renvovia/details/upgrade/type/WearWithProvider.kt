@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.google.android.material.carousel.b_2
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.details.R

@@ -28,7 +28,7 @@ import com.forter.mobile.fortersdk.models.TrackType
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.common.reflect.s_2
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.renvovia.android.infrastructure.component.ui.form.ViewTextWatcher
 import com.renvovia.android.infrastructure.component.ui.widget.ButtonSpec

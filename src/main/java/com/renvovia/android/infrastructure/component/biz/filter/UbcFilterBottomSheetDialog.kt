@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.infrastructure.component.biz.R

@@ -11,7 +11,7 @@ import ga.CancelListener
 import ga.ConfirmListener
 import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.gson.Gson
 import com.renvovia.android.infrastructure.component.biz.R

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import appcontext.AppContextProvider
 import com.google.android.play.core.assetpacks.AppHelpers
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.gson.Gson
 import com.paytm.pgsdk.g_2
 import com.renvovia.android.infrastructure.component.ui.widget.LayoutChangeHandler
@@ -56,7 +56,7 @@ object PushGuideHelper {
     @JvmStatic
     fun showPushGuide(config: UbcPushPermissionMgr.PushRemoteConfig) {
         val app = AppContextProvider.getApplication()
-        if (!o_2.f(app).isForeground) {
+        if (!ForegroundState.tracker(app).isForeground) {
             return
         }
         // Returns while a guide is already up. The flag is set only after the new guide has been

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.core.BottomPopupView
 import com.google.common.reflect.s_2

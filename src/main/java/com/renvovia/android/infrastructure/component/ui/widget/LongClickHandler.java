@@ -2,7 +2,7 @@ package com.renvovia.android.infrastructure.component.ui.widget;
 
 import android.view.View;
 
-import com.google.android.play.core.internal.o_2;
+import com.google.android.play.core.internal.ForegroundState;
 import com.google.android.play.core.internal.p_2;
 import com.renvovia.business.widget.components.MNPasswordEditText;
 
@@ -23,7 +23,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
         // default.
         switch (this.mode) {
             case 0:
-                o_2 exposeTracker = UucPasswordEditText.Companion;
+                ForegroundState exposeTracker = UucPasswordEditText.Companion;
                 return true;
             default:
                 p_2 appEvent = MNPasswordEditText.Companion;

@@ -17,7 +17,7 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.play.core.internal.EventBeans
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.firebase.crashlytics.internal.common.f
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView

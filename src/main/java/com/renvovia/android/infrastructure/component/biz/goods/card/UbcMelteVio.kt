@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.ForegroundState
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.f
 import com.google.gson.Gson

@@ -7,7 +7,7 @@ import foreground.AppState
 /**
  * The app's foreground-state helper that its shrinker gathered under this name.
  */
-object o_2 {
+object ForegroundState {
 
     /**
      * The process's foreground tracker, made and registered with the application on first use, so
@@ -15,7 +15,7 @@ object o_2 {
      */
     @JvmStatic
     @Synchronized
-    fun f(context: Context): AppState {
+    fun tracker(context: Context): AppState {
         AppState.instance?.let { return it }
         val tracker = AppState()
         AppState.instance = tracker
