@@ -1,7 +1,7 @@
 package com.renvovia.startup
 
 import android.content.Context
-import com.google.android.play.core.internal.p_2
+import com.google.android.play.core.internal.CacheOnlyStrategy
 import com.rousetime.android_startup.AndroidStartup
 import com.renvovia.base.MainApplication
 import com.renvovia.business.router.ConfigApplier
@@ -21,7 +21,7 @@ class ThemeConfigStartup : AndroidStartup<Boolean>() {
             // 灰度配置只从本地缓存读取
             RouterConfig.fetchGreyConfig(
                 ConfigApplier(1),
-                p_2(26),
+                CacheOnlyStrategy(26),
                 true
             )
         }

@@ -1,7 +1,7 @@
 package com.renvovia.common.cache
 
 import com.google.android.gms.measurement.internal.NetworkFirstStrategy
-import com.google.android.play.core.internal.p_2
+import com.google.android.play.core.internal.CacheOnlyStrategy
 import com.renvovia.cache.cache.CacheTarget
 import com.renvovia.cache.cache.DiskCache
 import com.renvovia.cache.cache.MemoryCache
@@ -47,7 +47,7 @@ class CacheManagerTest {
         val fallback = NetworkFirstStrategy(3).applyStrategy(cache, "grey", Observable.error<Any>(IOException("offline"))).blockingFirst() as CachedValue
         assertEquals("cached", fallback.value)
 
-        val miss = p_2(26).applyStrategy(cache, "nothing", Observable.just("net")).materialize().blockingFirst()
+        val miss = CacheOnlyStrategy(26).applyStrategy(cache, "nothing", Observable.just("net")).materialize().blockingFirst()
         assertTrue(miss.isOnError)
     }
 }

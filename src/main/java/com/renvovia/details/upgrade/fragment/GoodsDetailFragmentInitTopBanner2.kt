@@ -44,7 +44,7 @@ class GoodsDetailFragmentInitTopBanner2(private val f: GoodsDetailFragment, priv
                             val skuViewMainBean = usefulBean.skuViewMainBean
                             // skuGroupBean must be assigned before the price and add-bag updates
                             // read it.
-                            usefulBean.skuGroupBean = com.google.android.play.core.internal.p_2.o(skuViewMainBean)
+                            usefulBean.skuGroupBean = com.google.android.play.core.internal.CacheOnlyStrategy.selectedSkuGroup(skuViewMainBean)
                             f.updatePriceContainer(usefulBean.skuGroupBean)
                             f.updateAddBagForSku(usefulBean.skuGroupBean)
                             f.notifyColorChanged()

@@ -1,6 +1,6 @@
 package com.renvovia.details.upgrade.fragment
 
-import com.google.android.play.core.internal.p_2
+import com.google.android.play.core.internal.CacheOnlyStrategy
 import com.renvovia.android.infrastructure.component.biz.sku.SkuSelectionListener as OnSkuSelectionListener
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
@@ -56,7 +56,7 @@ class SkuSelectionListener(private val fragment: GoodsDetailFragment, private va
                 val detailsDataCache = fragment.detailsDataCache
                 // The group is derived again from skuViewMainBean on each item change, so it may
                 // become null. Price and add-bag updates receive that value unchanged.
-                detailsDataCache.skuGroupBean = p_2.o(detailsDataCache.skuViewMainBean)
+                detailsDataCache.skuGroupBean = CacheOnlyStrategy.selectedSkuGroup(detailsDataCache.skuViewMainBean)
                 fragment.updatePriceContainer(detailsDataCache.skuGroupBean)
                 fragment.updateAddBagForSku(detailsDataCache.skuGroupBean)
                 fragment.refreshSelectedSku()
@@ -76,7 +76,7 @@ class SkuSelectionListener(private val fragment: GoodsDetailFragment, private va
                 // Other modes only derive the group again and refresh price and add-bag. They
                 // leave images, status and the bottom layout untouched.
                 val detailsDataCache = fragment.detailsDataCache
-                detailsDataCache.skuGroupBean = p_2.o(detailsDataCache.skuViewMainBean)
+                detailsDataCache.skuGroupBean = CacheOnlyStrategy.selectedSkuGroup(detailsDataCache.skuViewMainBean)
                 fragment.updatePriceContainer(detailsDataCache.skuGroupBean)
                 fragment.updateAddBagForSku(detailsDataCache.skuGroupBean)
             }

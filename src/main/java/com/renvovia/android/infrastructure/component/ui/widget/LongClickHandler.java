@@ -3,7 +3,7 @@ package com.renvovia.android.infrastructure.component.ui.widget;
 import android.view.View;
 
 import com.google.android.play.core.internal.ForegroundState;
-import com.google.android.play.core.internal.p_2;
+import com.google.android.play.core.internal.CacheOnlyStrategy;
 import com.renvovia.business.widget.components.MNPasswordEditText;
 
 /**
@@ -26,7 +26,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 ForegroundState exposeTracker = UucPasswordEditText.Companion;
                 return true;
             default:
-                p_2 appEvent = MNPasswordEditText.Companion;
+                CacheOnlyStrategy appEvent = MNPasswordEditText.Companion;
                 return true;
         }
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
  * Kind 26: the cache-only strategy (the start reads the grey config this way): the value cached
  * under the key, and the request is never made. A miss is an error, so no null item is sent.
  */
-class p_2(@JvmField val kind: Int) : CacheStrategy {
+class CacheOnlyStrategy(@JvmField val kind: Int) : CacheStrategy {
 
     override fun applyStrategy(cacheManager: CacheManager, key: String, call: Observable<*>): Observable<*> =
         Observable.create<Any> { emitter ->
@@ -34,7 +34,7 @@ class p_2(@JvmField val kind: Int) : CacheStrategy {
          * selection, or when no group has that id.
          */
         @JvmStatic
-        fun o(main: SkuViewMainBean?): SkuGroupBean? {
+        fun selectedSkuGroup(main: SkuViewMainBean?): SkuGroupBean? {
             val items = main?.skuItemBeanList
             val groups = main?.skuGroupBeanList
             if (items.isNullOrEmpty() || groups.isNullOrEmpty()) return null
