@@ -66,7 +66,7 @@ class NetClientHolder {
                     okhttpParams.netInterceptors.add(MergeHolder.mergeInterceptor.value)
                 }
                 val clientBuilder: OkHttpClient.Builder =
-                    com.google.android.play.core.internal.q_2.c(okhttpParams)
+                    com.google.android.play.core.internal.OkHttpClients.newBuilder(okhttpParams)
                 // OkHttp appends interceptors, so this runs after any interceptors the builder
                 // already holds.
                 clientBuilder.addInterceptor(DomainRegistry.domainLock)

@@ -1,7 +1,7 @@
 package com.renvovia.log
 
 import appcontext.AppContextProvider.getApplication
-import com.google.android.play.core.internal.q_2
+import com.google.android.play.core.internal.OkHttpClients
 import com.renvovia.android.library.http.client.OkHttpParam
 import okhttp3.OkHttpClient
 
@@ -10,6 +10,6 @@ internal abstract class LogHttpClients {
         /**
          * Built once, on first access to the companion, and shared by both upload clients.
          */
-        val httpClient: OkHttpClient = OkHttpParam(getApplication()).let(q_2::d)
+        val httpClient: OkHttpClient = OkHttpParam(getApplication()).let(OkHttpClients::newClient)
     }
 }

@@ -1,6 +1,6 @@
 package com.renvovia.task
 
-import com.google.android.play.core.internal.q_2
+import com.google.android.play.core.internal.OkHttpClients
 import com.google.gson.Gson
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.http.client.OkHttpParam
@@ -29,7 +29,7 @@ object TrackingClient {
         NBConfigHolder.context.run {
             val param = OkHttpParam(this)
             param.readTimeout = 20
-            val okHttpClient = q_2.d(param)
+            val okHttpClient = OkHttpClients.newClient(param)
             retrofitBuilder = Retrofit.Builder()
                 .client(okHttpClient)
                 .addCallAdapterFactory(AppCallAdapterFactory())

@@ -30,7 +30,7 @@ internal object VideoCacheManagerDetailCacheDataSource : () -> DataSourceFactory
                 StandaloneDatabaseProvider(application)
             ).also { cacheStore = it })
             setUpstreamDataSourceFactory(AppDataSourceFactory(application,
-                CallFetcherFactory(com.google.android.play.core.internal.q_2.d(OkHttpParam(application).apply {
+                CallFetcherFactory(com.google.android.play.core.internal.OkHttpClients.newClient(OkHttpParam(application).apply {
                     enableCache = true
                 }))))
         }

@@ -46,7 +46,7 @@ class ActivityResultCallback2(
 
         // 把 JSONObject 转换后作为 data 返回
         val responseJson = if (resultData != null) {
-            CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(resultData)).toString()
+            CommonVesselInterface.Result(true, CommonVesselInterface.serializer.toJsonTree(resultData)).toString()
         } else {
             CommonVesselInterface.Result(true).toString()
         }

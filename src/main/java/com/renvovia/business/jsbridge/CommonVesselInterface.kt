@@ -381,7 +381,7 @@ class CommonVesselInterface(
         callback.respond(
             Result(
                 true,
-                serializer.j(openFlag)
+                serializer.toJsonTree(openFlag)
             ).toString()
         )
     }
@@ -445,7 +445,7 @@ class CommonVesselInterface(
                         jsonArr.put(obj)
                         jsonObject.put(it.appId, jsonArr)
                     }
-                    callback.respond(Result(true, serializer.j(JSONObject().apply {
+                    callback.respond(Result(true, serializer.toJsonTree(JSONObject().apply {
                         put("items", jsonObject)
                     })).toString())
                 } ?: callback.respond(Result(false).toString())
@@ -990,7 +990,7 @@ class CommonVesselInterface(
     }
 
     companion object {
-        val serializer = com.google.android.play.core.internal.q_2(24, 0)
+        val serializer = com.google.android.play.core.internal.OkHttpClients(24, 0)
 
         fun toJsonObject(value: Any?): JSONObject? = if (value is JSONObject) value else when (value) {
             is String -> runCatching { JSONObject(value) }.getOrNull()

@@ -32,7 +32,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
         }
         vessel.pendingHandler?.let { handler ->
             val callbackJson =
-                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(data)).toString()
+                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.toJsonTree(data)).toString()
             handler.respond(callbackJson)
         }
         vessel.pendingHandler = null
@@ -52,7 +52,7 @@ class ThirdLoginCallbackHandler(private val vessel: CommonVesselInterface) :
         }
         vessel.pendingHandler?.let { handler ->
             val callbackJson =
-                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.j(data)).toString()
+                CommonVesselInterface.Result(true, CommonVesselInterface.serializer.toJsonTree(data)).toString()
             handler.respond(callbackJson)
         }
         vessel.pendingHandler = null

@@ -188,7 +188,7 @@ object VesselPreload {
                 VesselMessage(
                     MessageId.MSG_JOB,
                     prefetch_name,
-                    CommonVesselInterface.serializer.j(jsObject)
+                    CommonVesselInterface.serializer.toJsonTree(jsObject)
                 )
             )
         //使用埋点交给客户端进行业务回调

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import appcontext.AppContextProvider;
 
-import com.google.android.play.core.internal.q_2;
+import com.google.android.play.core.internal.OkHttpClients;
 import com.google.firebase.crashlytics.internal.common.f;
 import com.renvovia.business.body.log.LogRequestBody;
 import com.renvovia.business.body.splash.S2SResponseBody;
@@ -78,7 +78,7 @@ public class SplashViewModel extends MvvmBaseViewModel<SplashRepository> {
     public final void loadDeepLinkData() {
         // 请求 ddl 落地页并分发结果
         Observable apiCall = ((Observable) lifecycleHolder.getDeepLinkData()).flatMap(new DispatchAdapter(14), false);
-        q_2 retryUtil = new q_2();
+        OkHttpClients retryUtil = new OkHttpClients();
         Observable resultObservable = new ObservableRetryWhen<>(apiCall, retryUtil).compose(f.h());
         SplashS2SPredicate predicate = new SplashS2SPredicate(this, 1);
         Observable RenvoviaDeepLinkObservable = new ObservableFilter<>(resultObservable, predicate);

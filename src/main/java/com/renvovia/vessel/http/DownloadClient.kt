@@ -1,7 +1,7 @@
 package com.renvovia.vessel.http
 
 import android.util.Log
-import com.google.android.play.core.internal.q_2
+import com.google.android.play.core.internal.OkHttpClients
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.page.PagerHolder
@@ -17,7 +17,7 @@ import appcontext.AppContextProvider
 class DownloadClient {
 
     val httpClient: OkHttpClient =
-        q_2.d(OkHttpParam(AppContextProvider.appContext))
+        OkHttpClients.newClient(OkHttpParam(AppContextProvider.appContext))
 
     val nativeParams = ConcurrentHashMap<String, String>()
     var imageFetcher: ResourceFetcher? = null

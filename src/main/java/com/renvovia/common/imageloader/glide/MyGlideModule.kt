@@ -51,7 +51,7 @@ open class MyGlideModule: GlideModuleBase() {
             param.readTimeout = 20L
             val interceptor = NetworkInterceptor(0)
             (param.interceptors as MutableList<Any>).add(interceptor)
-            OkHttpClientHolder.client = com.google.android.play.core.internal.q_2.d(param)
+            OkHttpClientHolder.client = com.google.android.play.core.internal.OkHttpClients.newClient(param)
         }
 
         val client: OkHttpClient? = OkHttpClientHolder.client

@@ -1,7 +1,7 @@
 package com.renvovia.android.library.bee.runner.upload
 
 import android.util.Log
-import com.google.android.play.core.internal.q_2
+import com.google.android.play.core.internal.OkHttpClients
 import com.renvovia.android.library.bee.NBConfigHolder
 import com.renvovia.android.library.bee.runner.NBLogUploader
 import com.renvovia.android.library.http.client.OkHttpParam
@@ -14,7 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /**
  * The default client enables the cache and enables gzip only when the debug config is set.
  */
-internal open class DefaultUploadClient(val url: String, private val okHttpClient: OkHttpClient = q_2.d(OkHttpParam(NBConfigHolder.context).apply { readTimeout = 20; enableGzip = NBConfigHolder.config.debug; enableCache = true })) : NBLogUploader.UploadClient {
+internal open class DefaultUploadClient(val url: String, private val okHttpClient: OkHttpClient = OkHttpClients.newClient(OkHttpParam(NBConfigHolder.context).apply { readTimeout = 20; enableGzip = NBConfigHolder.config.debug; enableCache = true })) : NBLogUploader.UploadClient {
     override fun uploadFile(toFile: File?): Boolean {
         val doUploadFile = doUploadFile(toFile)
         if (NBConfigHolder.config.debug) {

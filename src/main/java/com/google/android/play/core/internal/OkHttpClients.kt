@@ -25,23 +25,23 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The app's OkHttp client factory that its shrinker gathered under this name: it turns an
- * [OkHttpParam] into a client builder ([c]) or a built client ([d]). The Stetho inspector flag has
+ * [OkHttpParam] into a client builder ([newBuilder]) or a built client ([newClient]). The Stetho inspector flag has
  * no effect here, as that debug tool is not part of this build.
  *
- * An instance is one of two helpers merged here: `q_2()` is the retry rule for `retryWhen`, which
- * retries the first error once after 1000 ms and passes later ones on, counting them in [a_2];
- * `q_2(24, 0)` turns a JSONObject into a Gson tree ([j]) so that Gson writes it as JSON, or into a
+ * An instance is one of two helpers merged here: `OkHttpClients()` is the retry rule for `retryWhen`, which
+ * retries the first error once after 1000 ms and passes later ones on, counting them in [errorCount];
+ * `OkHttpClients(24, 0)` turns a JSONObject into a Gson tree ([toJsonTree]) so that Gson writes it as JSON, or into a
  * map ([jsonToMap]).
  */
-class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, ObservableSource<*>> {
+class OkHttpClients(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, ObservableSource<*>> {
 
     /** How many errors the retry rule has seen. */
     @JvmField
-    var a_2: Int = 0
+    var errorCount: Int = 0
 
     override fun apply(errors: Observable<Throwable>): ObservableSource<*> =
         errors.flatMap { e ->
-            if (++a_2 <= 1) {
+            if (++errorCount <= 1) {
                 Observable.timer(1000L, TimeUnit.MILLISECONDS, Schedulers.computation())
             } else {
                 Observable.error<Long>(e)
@@ -49,7 +49,7 @@ class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, Observ
         }
 
     /** The JSONObject as a Gson tree. */
-    fun j(json: JSONObject): JsonElement = JsonParser.parseString(json.toString())
+    fun toJsonTree(json: JSONObject): JsonElement = JsonParser.parseString(json.toString())
 
     /** The JSONObject's top-level names and values as a map, in the object's order. */
     fun jsonToMap(json: JSONObject): Map<String, Any?> {
@@ -64,7 +64,7 @@ class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, Observ
 
         /** A builder set up from the parameters; callers may add to it before building. */
         @JvmStatic
-        fun c(param: OkHttpParam): OkHttpClient.Builder {
+        fun newBuilder(param: OkHttpParam): OkHttpClient.Builder {
             val builder = OkHttpClient.Builder()
                 .connectTimeout(param.connectTimeout, TimeUnit.SECONDS)
                 .readTimeout(param.readTimeout, TimeUnit.SECONDS)
@@ -92,7 +92,7 @@ class q_2(kind: Int = 0, mode: Int = 0) : Function<Observable<Throwable>, Observ
 
         /** The built client for the parameters. */
         @JvmStatic
-        fun d(param: OkHttpParam): OkHttpClient = c(param).build()
+        fun newClient(param: OkHttpParam): OkHttpClient = newBuilder(param).build()
 
         /** Sends request bodies gzip-compressed, unless the request already names an encoding. */
         private object GzipRequestInterceptor : Interceptor {
