@@ -61,7 +61,7 @@ import com.google.android.play.core.internal.k_2
 import app.bridge.AbstractJsonProvider
 import app.tracking.TrackingReporter
 import util.StringUtils
-import com.google.android.play.core.internal.r_2
+import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.z_2
 import com.google.android.play.core.internal.zzbt
@@ -811,13 +811,13 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                 throw e
             }
             synchronized(AbstractJsonProvider::class.java) {
-                val nativePathElementsList = r_2(
+                val nativePathElementsList = ArrayField(
                     pathList,
                     z_2.t(pathList, "nativeLibraryPathElements"), Any::class.java)
 
                 val allElements = Arrays.asList(*nativePathElements)
 
-                nativePathElementsList.D(allElements)
+                nativePathElementsList.append(allElements)
             }
         }
 

@@ -25,7 +25,7 @@ import com.google.android.play.core.assetpacks.BackgroundThreads
 import com.google.android.play.core.assetpacks.n_2
 import com.google.android.play.core.internal.i_2
 import com.google.android.play.core.internal.j_2
-import com.google.android.play.core.internal.r_2
+import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.z_2
 import com.google.android.play.core.internal.zzbt
@@ -766,19 +766,19 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 , kotlin.Any::class.java
             ).A()
 
-            val nativeLibraryDirElements = r_2(dexPathList,
+            val nativeLibraryDirElements = ArrayField(dexPathList,
                 z_2.t(dexPathList, "nativeLibraryDirectories"), File::class.java)
 
 
             // Directories already listed under "nativeLibraryDirectories" are removed, so none is
             // added twice.
-            nativeParentDirectories.removeAll((nativeLibraryDirElements.A() as Array<File>).toSet())
+            nativeParentDirectories.removeAll((nativeLibraryDirElements.read() as Array<File>).toSet())
 
             // The change is made while holding the AbstractJsonProvider class lock, which only
             // excludes code that locks the same object.
             synchronized(AbstractJsonProvider::class.java) {
                 Log.d("Splitcompat", "Adding directories ${nativeParentDirectories.size}")
-                nativeLibraryDirElements.D(nativeParentDirectories)
+                nativeLibraryDirElements.append(nativeParentDirectories)
             }
         }
 
@@ -802,12 +802,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 , kotlin.Any::class.java
             ).A()
 
-            val dexElementArray = r_2(
+            val dexElementArray = ArrayField(
                 dexPathList,
                 z_2.t(dexPathList, "dexElements"), kotlin.Any::class.java
             )
 
-            val dexElementList = (dexElementArray.A() as Array<*>).toList()
+            val dexElementList = (dexElementArray.read() as Array<*>).toList()
 
             val existingDexFileName = mutableListOf<File>()
 
@@ -840,7 +840,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             val newElements = logger.c(
                 dexPathList, ArrayList(Collections.singleton(file2)), file, suppressedExceptions
             )
-            dexElementArray.C(Arrays.asList(*newElements))
+            dexElementArray.prepend(Arrays.asList(*newElements))
 
 
             // Failures collected while making the elements are logged and stored in
@@ -852,11 +852,11 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                     val cause = suppressedExceptions[i]
                     Log.e("SplitCompat", "DexPathList.makeDexElement failed", cause)
                 }
-                val field = r_2(
+                val field = ArrayField(
                     dexPathList,
                     z_2.t(dexPathList, "dexElementsSuppressedExceptions"), IOException::class.java
                 )
-                field.C(suppressedExceptions)
+                field.prepend(suppressedExceptions)
                 throw e
             }
 

@@ -3,23 +3,23 @@ package com.google.android.play.core.internal
 import java.lang.reflect.Field
 
 /**
- * An array field of [target] whose elements are [elementType]: [A] reads it, [C] puts elements
- * in front of the present ones, [D] after them.
+ * An array field of [target] whose elements are [elementType]: [read] reads it, [prepend] puts elements
+ * in front of the present ones, [append] after them.
  */
-class r_2(private val target: Any?, private val field: Field, private val elementType: Class<*>) {
+class ArrayField(private val target: Any?, private val field: Field, private val elementType: Class<*>) {
 
-    fun A(): Any? = field.get(target)
+    fun read(): Any? = field.get(target)
 
-    fun C(elements: Collection<*>) {
+    fun prepend(elements: Collection<*>) {
         write(elements.toList() + current())
     }
 
-    fun D(elements: Collection<*>) {
+    fun append(elements: Collection<*>) {
         write(current() + elements.toList())
     }
 
     private fun current(): List<Any?> {
-        val array = A() ?: return emptyList()
+        val array = read() ?: return emptyList()
         return List(java.lang.reflect.Array.getLength(array)) { java.lang.reflect.Array.get(array, it) }
     }
 
