@@ -63,7 +63,7 @@ import app.tracking.TrackingReporter
 import util.StringUtils
 import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
-import com.google.android.play.core.internal.z_2
+import com.google.android.play.core.internal.ReflectionLookup
 import com.google.android.play.core.internal.zzbt
 import com.google.common.reflect.s_2
 import com.google.common.reflect.w_2
@@ -268,7 +268,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         optimizedDirectory: File?,
         suppressedExceptions: ArrayList<*>?
     ): Array<Any?> {
-        return z_2.m(
+        return ReflectionLookup.callWithFile(
             instance,
             "makeDexElements",
             ArrayList::class.java,
@@ -775,12 +775,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             val pathList: Any = w_2(
                 loader,
                 14,
-                z_2.t(loader, "pathList"), Any::class.java).A()
+                ReflectionLookup.field(loader, "pathList"), Any::class.java).A()
             val nativeLibraryDirectories =
                 w_2(
                     pathList,
                     14,
-                    z_2.t(
+                    ReflectionLookup.field(
                         pathList,
                         "nativeLibraryDirectories"
                     ), MutableList::class.java)
@@ -813,7 +813,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             synchronized(AbstractJsonProvider::class.java) {
                 val nativePathElementsList = ArrayField(
                     pathList,
-                    z_2.t(pathList, "nativeLibraryPathElements"), Any::class.java)
+                    ReflectionLookup.field(pathList, "nativeLibraryPathElements"), Any::class.java)
 
                 val allElements = Arrays.asList(*nativePathElements)
 

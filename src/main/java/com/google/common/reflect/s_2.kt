@@ -27,7 +27,7 @@ import com.google.android.play.core.internal.i_2
 import com.google.android.play.core.internal.j_2
 import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
-import com.google.android.play.core.internal.z_2
+import com.google.android.play.core.internal.ReflectionLookup
 import com.google.android.play.core.internal.zzbt
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -762,12 +762,12 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             val dexPathList = w_2(
                 classLoader,
                 14,
-                z_2.t(classLoader, "pathList")
+                ReflectionLookup.field(classLoader, "pathList")
                 , kotlin.Any::class.java
             ).A()
 
             val nativeLibraryDirElements = ArrayField(dexPathList,
-                z_2.t(dexPathList, "nativeLibraryDirectories"), File::class.java)
+                ReflectionLookup.field(dexPathList, "nativeLibraryDirectories"), File::class.java)
 
 
             // Directories already listed under "nativeLibraryDirectories" are removed, so none is
@@ -798,13 +798,13 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             val dexPathList = w_2(
                 classLoader,
                 14,
-                z_2.t(classLoader, "pathList")
+                ReflectionLookup.field(classLoader, "pathList")
                 , kotlin.Any::class.java
             ).A()
 
             val dexElementArray = ArrayField(
                 dexPathList,
-                z_2.t(dexPathList, "dexElements"), kotlin.Any::class.java
+                ReflectionLookup.field(dexPathList, "dexElements"), kotlin.Any::class.java
             )
 
             val dexElementList = (dexElementArray.read() as Array<*>).toList()
@@ -815,7 +815,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             // called from h.
             for (element in dexElementList) {
                 val field = w_2(
-                    element, 14, z_2.t(element, suffix),File::class.java
+                    element, 14, ReflectionLookup.field(element, suffix),File::class.java
                 )
                 val dexFile = field.A() as File
                 existingDexFileName.add(dexFile)
@@ -854,7 +854,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
                 }
                 val field = ArrayField(
                     dexPathList,
-                    z_2.t(dexPathList, "dexElementsSuppressedExceptions"), IOException::class.java
+                    ReflectionLookup.field(dexPathList, "dexElementsSuppressedExceptions"), IOException::class.java
                 )
                 field.prepend(suppressedExceptions)
                 throw e
@@ -931,7 +931,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
      */
     override fun zza(): ExecutorService {
         val executorService = Executors.newSingleThreadExecutor(BackgroundThreads.factory)
-        z_2.e(executorService)
+        ReflectionLookup.requireValue(executorService)
         return executorService
     }
 

@@ -4,11 +4,11 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 
 /** Reflection on the platform's class loader internals: fields and methods looked up by name up the class chain. */
-object z_2 {
+object ReflectionLookup {
 
     /** The field [name] of [target]'s class or of a superclass, made accessible. */
     @JvmStatic
-    fun t(target: Any?, name: String): Field {
+    fun field(target: Any?, name: String): Field {
         var type: Class<*>? = target!!.javaClass
         while (type != null) {
             try {
@@ -22,16 +22,16 @@ object z_2 {
 
     /** [value] itself; throws when it is null. */
     @JvmStatic
-    fun <T> e(value: T?): T = requireNotNull(value)
+    fun <T> requireValue(value: T?): T = requireNotNull(value)
 
     /** Calls [name]([arg1], [arg2]) on [target], whose first parameter is a [type1], its second a [String]. */
     @JvmStatic
-    fun <R> k(target: Any, name: String, returnType: Class<R>, type1: Class<*>, arg1: Any?): R =
+    fun <R> call(target: Any, name: String, returnType: Class<R>, type1: Class<*>, arg1: Any?): R =
         returnType.cast(method(target, name, type1).invoke(target, arg1))
 
     /** Calls [name]([arg1], [arg2], [arg3]) on [target], whose parameters are a [type1], a File and a [type3]. */
     @JvmStatic
-    fun m(target: Any?, name: String, type1: Class<*>, arg1: Any?, arg2: java.io.File?, type3: Class<*>, arg3: Any?): Any? =
+    fun callWithFile(target: Any?, name: String, type1: Class<*>, arg1: Any?, arg2: java.io.File?, type3: Class<*>, arg3: Any?): Any? =
         method(target!!, name, type1, java.io.File::class.java, type3).invoke(target, arg1, arg2, arg3)
 
     private fun method(target: Any, name: String, vararg types: Class<*>): Method {
