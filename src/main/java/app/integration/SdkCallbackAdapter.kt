@@ -55,7 +55,7 @@ import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideoContent
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.play.core.assetpacks.x_2
-import com.google.android.play.core.internal.h
+import com.google.android.play.core.internal.SplitInstaller
 import com.google.android.play.core.internal.j_2
 import com.google.android.play.core.internal.k_2
 import app.bridge.AbstractJsonProvider
@@ -110,7 +110,7 @@ import org.json.JSONObject
  */
 class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>,
     BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, j_2,
-    h, ClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
+    SplitInstaller, ClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
     f {
 
     // Modes 7..23 are kept as given, every other mode falls back to 6.
@@ -279,7 +279,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         ) as Array<Any?>
     }
 
-    override fun h(
+    override fun installDex(
         loader: ClassLoader,
         dexFile: File,
         optimizedDirectory: File,
@@ -315,7 +315,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         }
     }
 
-    override fun k(loader: ClassLoader, directories: HashSet<File>) {
+    override fun installNativeLibraryDirs(loader: ClassLoader, directories: HashSet<File>) {
         // Each call builds a new PathElementsFactory.
         installNativeLibraryPaths(loader, directories, PathElementsFactory())
     }

@@ -90,7 +90,7 @@ import java.util.regex.Pattern
 
 class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
     ResourceTranscoder<Any, Any>, PendingResultUtil.ResultConverter<Result, Any?>,
-    DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
+    DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.SplitInstaller, n_2<ExecutorService>,
     Callback, Plugin {
 
     constructor(ignored: Any?) : this()
@@ -812,7 +812,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             val existingDexFileName = mutableListOf<File>()
 
             // Each element's file is read from the field named by suffix, which is "zip" when
-            // called from h.
+            // called from installDex.
             for (element in dexElementList) {
                 val field = w_2(
                     element, 14, ReflectionLookup.field(element, suffix),File::class.java
@@ -1025,7 +1025,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
     ) {
     }
 
-    override fun h(
+    override fun installDex(
         from: ClassLoader,
         file: File,
         file1: File,
@@ -1035,7 +1035,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
         return installDexFile(from, file, file1, canLoadSynchronously, SdkCallbackAdapter(28), "zip", DexInstallHelper(null))
     }
 
-    override fun k(to: ClassLoader, nativeLibraryNames: HashSet<File>) {
+    override fun installNativeLibraryDirs(to: ClassLoader, nativeLibraryNames: HashSet<File>) {
         installNativeLibraries(to, nativeLibraryNames)
     }
 }
