@@ -23,7 +23,7 @@ import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
 import com.google.android.play.core.assetpacks.BackgroundThreads
 import com.google.android.play.core.assetpacks.n_2
-import com.google.android.play.core.internal.i_2
+import com.google.android.play.core.internal.DexAddCheck
 import com.google.android.play.core.internal.j_2
 import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
@@ -791,7 +791,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             canLoadSynchronously: Boolean,
             logger: j_2,
             suffix: String,
-            wrapDex: i_2
+            wrapDex: DexAddCheck
         ): Boolean {
             val suppressedExceptions = ArrayList<IOException>()
 
@@ -829,9 +829,9 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             }
 
 
-            // Without synchronous loading, the file must first pass wrapDex.a. Otherwise false is
+            // Without synchronous loading, the file must first pass wrapDex.mayAdd. Otherwise false is
             // returned and the path list is left unchanged.
-            if (!canLoadSynchronously && !wrapDex.a(dexPathList, file2, file)) {
+            if (!canLoadSynchronously && !wrapDex.mayAdd(dexPathList, file2, file)) {
                 Log.w("SplitCompat", "Should be optimized ${file2.path}")
                 return false
             }

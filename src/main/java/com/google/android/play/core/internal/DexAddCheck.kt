@@ -3,6 +3,6 @@ package com.google.android.play.core.internal
 import java.io.File
 
 /** Says whether a split's dex file ([dexFile], optimized into [optimizedDirectory]) may be added to [pathList]. */
-interface i_2 {
-    fun a(pathList: Any?, dexFile: File, optimizedDirectory: File): Boolean
+interface DexAddCheck {
+    fun mayAdd(pathList: Any?, dexFile: File, optimizedDirectory: File): Boolean
 }
