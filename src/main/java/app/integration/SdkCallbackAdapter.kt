@@ -56,7 +56,7 @@ import com.facebook.share.model.ShareVideoContent
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.play.core.assetpacks.x_2
 import com.google.android.play.core.internal.SplitInstaller
-import com.google.android.play.core.internal.j_2
+import com.google.android.play.core.internal.DexElementsMaker
 import com.google.android.play.core.internal.k_2
 import app.bridge.AbstractJsonProvider
 import app.tracking.TrackingReporter
@@ -109,7 +109,7 @@ import org.json.JSONObject
  * Modes 1, 2 and 3 drive the payment flow, and other modes take the fallback branches.
  */
 class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>,
-    BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, j_2,
+    BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, DexElementsMaker,
     SplitInstaller, ClickListener, PaymentHandler, PaymentResultCallback, d1_2, ExtractorOutput,
     f {
 
@@ -262,7 +262,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
      * Calls makeDexElements on instance by reflection, passing ArrayList as the declared type of
      * both list arguments. The result is cast to an object array.
      */
-    override fun c(
+    override fun makeDexElements(
         instance: Any?,
         files: ArrayList<*>?,
         optimizedDirectory: File?,

@@ -24,7 +24,7 @@ import com.facebook.appevents.codeless.internal.PathComponent
 import com.google.android.play.core.assetpacks.BackgroundThreads
 import com.google.android.play.core.assetpacks.n_2
 import com.google.android.play.core.internal.DexAddCheck
-import com.google.android.play.core.internal.j_2
+import com.google.android.play.core.internal.DexElementsMaker
 import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
 import com.google.android.play.core.internal.ReflectionLookup
@@ -789,7 +789,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             file: File,
             file2: File,
             canLoadSynchronously: Boolean,
-            logger: j_2,
+            logger: DexElementsMaker,
             suffix: String,
             wrapDex: DexAddCheck
         ): Boolean {
@@ -837,7 +837,7 @@ class s_2() : TimestampAdjuster, e0_2<ByteBuffer>, Lifecycle, GlideExecutor.Unca
             }
 
 
-            val newElements = logger.c(
+            val newElements = logger.makeDexElements(
                 dexPathList, ArrayList(Collections.singleton(file2)), file, suppressedExceptions
             )
             dexElementArray.prepend(Arrays.asList(*newElements))

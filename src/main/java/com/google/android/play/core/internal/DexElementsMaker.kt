@@ -6,6 +6,6 @@ import java.io.File
  * Makes the class loader's path elements for [files] (through the path list's own factory
  * method), collecting the failures in [errors].
  */
-interface j_2 {
-    fun c(instance: Any?, files: ArrayList<*>?, optimizedDirectory: File?, errors: ArrayList<*>?): Array<Any?>
+interface DexElementsMaker {
+    fun makeDexElements(instance: Any?, files: ArrayList<*>?, optimizedDirectory: File?, errors: ArrayList<*>?): Array<Any?>
 }
