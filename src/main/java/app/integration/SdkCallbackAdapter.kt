@@ -57,7 +57,7 @@ import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.play.core.assetpacks.x_2
 import com.google.android.play.core.internal.SplitInstaller
 import com.google.android.play.core.internal.DexElementsMaker
-import com.google.android.play.core.internal.k_2
+import com.google.android.play.core.internal.PathElementsMaker
 import app.bridge.AbstractJsonProvider
 import app.tracking.TrackingReporter
 import util.StringUtils
@@ -762,7 +762,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         @JvmStatic
         fun installNativeLibraryPaths(loader: ClassLoader?,
                                       newDirectories: HashSet<File>,
-                                      random: k_2) {
+                                      random: PathElementsMaker) {
             if (newDirectories.isEmpty()) {
                 return
             }
@@ -799,7 +799,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
 
             val suppressedExceptions = ArrayList<IOException>()
             val nativePathElements: Array<Any> =
-                random.c(pathList, ArrayList(parents), suppressedExceptions)
+                random.makePathElements(pathList, ArrayList(parents), suppressedExceptions)
 
             // Any suppressed exception throws before nativeLibraryPathElements is touched. The
             // directories list has already been merged by then.
