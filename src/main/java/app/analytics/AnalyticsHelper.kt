@@ -21,7 +21,7 @@ import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.forter.mobile.fortersdk.models.TrackType
 import com.forter.mobile.fortersdk.AppValueHelpers
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.sessions.ProcessDetails
 import com.paytm.pgsdk.SpUtil
@@ -50,13 +50,13 @@ abstract class AnalyticsHelper {
             // Each destination has its own remote-config switch. A key that is missing reads as
             // false, so that destination is skipped.
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = AppValueHelpers.priceAsDouble(price)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "add_to_cart")
+                FirebaseEvents.reporter!!.logEvent(bundle, "add_to_cart")
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_add_to_cart_facebook")) {
                 SdkCallbackAdapter.getInstance()
@@ -101,8 +101,8 @@ abstract class AnalyticsHelper {
             // repeats in all three purchase methods, so keep the key identical in each.
             if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
                 SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     AppValueHelpers.priceAsDouble(totalAmountCV)
                 )
@@ -116,13 +116,13 @@ abstract class AnalyticsHelper {
         ) {
             // Unlike the other methods, the Firebase and Facebook checkout events here are not
             // gated by a remote-config switch. Only the Adjust event is.
-            n_2.f()
+            FirebaseEvents.ensureReporter()
             val currency = LocaleConstants.getInstance().currencyCode
             val value = AppValueHelpers.priceAsDouble(price)
             val bundle = Bundle()
             bundle.putString("currency", currency)
             bundle.putDouble("value", value)
-            n_2.b!!.a(bundle, "begin_checkout")
+            FirebaseEvents.reporter!!.logEvent(bundle, "begin_checkout")
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_checkout_adjust")) {
                 AdjustTracker.getInstance()
                 val adjustValue = AppValueHelpers.priceAsDouble(price)
@@ -156,13 +156,13 @@ abstract class AnalyticsHelper {
                 AppValueHelpers.priceAsDouble(totalAmt)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = AppValueHelpers.priceAsDouble(totalAmt)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "purchase")
+                FirebaseEvents.reporter!!.logEvent(bundle, "purchase")
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_adjust")) {
                 AdjustTracker.getInstance()
@@ -174,8 +174,8 @@ abstract class AnalyticsHelper {
             }
             if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
                 SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     AppValueHelpers.priceAsDouble(totalAmt),
                 )
@@ -200,19 +200,19 @@ abstract class AnalyticsHelper {
                 AppValueHelpers.priceAsDouble(totalAmountCV)
             }
             if (FirebaseRemoteConfig.getInstance().getBoolean("event_switch_purchase_firebase")) {
-                n_2.f()
+                FirebaseEvents.ensureReporter()
                 val currency = LocaleConstants.getInstance().currencyCode
                 val value = AppValueHelpers.priceAsDouble(totalAmountCV)
                 val bundle = Bundle()
                 bundle.putString("currency", currency)
                 bundle.putDouble("value", value)
-                n_2.b!!.a(bundle, "purchase")
+                FirebaseEvents.reporter!!.logEvent(bundle, "purchase")
             }
             TrackingReporter.trackPayNow("Success", productId)
             if (SpUtil.getBoolean(AppContext.get(), "purchase_first", true)) {
                 SpUtil.putBoolean(AppContext.get(), "purchase_first", false)
-                n_2.f()
-                n_2.h(
+                FirebaseEvents.ensureReporter()
+                FirebaseEvents.logPurchase(
                     LocaleConstants.getInstance().currencyCode,
                     AppValueHelpers.priceAsDouble(totalAmountCV)
                 )

@@ -55,15 +55,15 @@ import com.facebook.share.model.ShareStoryContent
 import com.facebook.share.model.ShareVideoContent
 import com.google.android.gms.dynamite.DynamiteModule
 import com.google.android.play.core.assetpacks.x_2
-import com.google.android.play.core.internal.h
-import com.google.android.play.core.internal.j_2
-import com.google.android.play.core.internal.k_2
+import com.google.android.play.core.internal.SplitInstaller
+import com.google.android.play.core.internal.DexElementsMaker
+import com.google.android.play.core.internal.PathElementsMaker
 import app.bridge.AbstractJsonProvider
 import app.tracking.TrackingReporter
 import util.StringUtils
-import com.google.android.play.core.internal.r_2
+import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
-import com.google.android.play.core.internal.z_2
+import com.google.android.play.core.internal.ReflectionLookup
 import com.google.android.play.core.internal.zzbt
 import com.google.common.reflect.s_2
 import com.google.common.reflect.ReflectedField
@@ -109,8 +109,8 @@ import org.json.JSONObject
  * Modes 1, 2 and 3 drive the payment flow, and other modes take the fallback branches.
  */
 class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks, ResourceEncoder<GifDrawable>,
-    BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, j_2,
-    h, ClickListener, PaymentHandler, PaymentResultCallback, HeaderValueCodec, ExtractorOutput,
+    BiCallback<ActivityResult>, DynamiteModule.VersionPolicy, y_2, DexElementsMaker,
+    SplitInstaller, ClickListener, PaymentHandler, PaymentResultCallback, HeaderValueCodec, ExtractorOutput,
     f {
 
     // Modes 7..23 are kept as given, every other mode falls back to 6.
@@ -262,13 +262,13 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
      * Calls makeDexElements on instance by reflection, passing ArrayList as the declared type of
      * both list arguments. The result is cast to an object array.
      */
-    override fun c(
+    override fun makeDexElements(
         instance: Any?,
         files: ArrayList<*>?,
         optimizedDirectory: File?,
         suppressedExceptions: ArrayList<*>?
     ): Array<Any?> {
-        return z_2.m(
+        return ReflectionLookup.callWithFile(
             instance,
             "makeDexElements",
             ArrayList::class.java,
@@ -279,7 +279,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         ) as Array<Any?>
     }
 
-    override fun h(
+    override fun installDex(
         loader: ClassLoader,
         dexFile: File,
         optimizedDirectory: File,
@@ -315,7 +315,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         }
     }
 
-    override fun k(loader: ClassLoader, directories: HashSet<File>) {
+    override fun installNativeLibraryDirs(loader: ClassLoader, directories: HashSet<File>) {
         // Each call builds a new PathElementsFactory.
         installNativeLibraryPaths(loader, directories, PathElementsFactory())
     }
@@ -762,7 +762,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
         @JvmStatic
         fun installNativeLibraryPaths(loader: ClassLoader?,
                                       newDirectories: HashSet<File>,
-                                      random: k_2) {
+                                      random: PathElementsMaker) {
             if (newDirectories.isEmpty()) {
                 return
             }
@@ -775,12 +775,12 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
             val pathList: Any = ReflectedField(
                 loader,
                 14,
-                z_2.t(loader, "pathList"), Any::class.java).get()
+                ReflectionLookup.field(loader, "pathList"), Any::class.java).get()
             val nativeLibraryDirectories =
                 ReflectedField(
                     pathList,
                     14,
-                    z_2.t(
+                    ReflectionLookup.field(
                         pathList,
                         "nativeLibraryDirectories"
                     ), MutableList::class.java)
@@ -799,7 +799,7 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
 
             val suppressedExceptions = ArrayList<IOException>()
             val nativePathElements: Array<Any> =
-                random.c(pathList, ArrayList(parents), suppressedExceptions)
+                random.makePathElements(pathList, ArrayList(parents), suppressedExceptions)
 
             // Any suppressed exception throws before nativeLibraryPathElements is touched. The
             // directories list has already been merged by then.
@@ -811,13 +811,13 @@ class SdkCallbackAdapter(@JvmField var mode: Int) : Downsampler.DecodeCallbacks,
                 throw e
             }
             synchronized(AbstractJsonProvider::class.java) {
-                val nativePathElementsList = r_2(
+                val nativePathElementsList = ArrayField(
                     pathList,
-                    z_2.t(pathList, "nativeLibraryPathElements"), Any::class.java)
+                    ReflectionLookup.field(pathList, "nativeLibraryPathElements"), Any::class.java)
 
                 val allElements = Arrays.asList(*nativePathElements)
 
-                nativePathElementsList.D(allElements)
+                nativePathElementsList.append(allElements)
             }
         }
 

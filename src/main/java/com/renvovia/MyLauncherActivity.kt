@@ -22,9 +22,9 @@ import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.facebook.applinks.AppLinkData
 import com.google.android.material.carousel.PageCallbacks
-import com.google.android.play.core.appupdate.f
-import com.google.android.play.core.internal.l_2
-import com.google.android.play.core.internal.n_2
+import com.google.android.play.core.appupdate.ActivityHolder
+import com.google.android.play.core.internal.EventBeans
+import com.google.android.play.core.internal.FirebaseEvents
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.perf.metrics.Trace
 import com.paytm.pgsdk.SpUtil
@@ -315,16 +315,16 @@ abstract class MyLauncherActivity : AppCompatActivity(), CancelAdapt {
             appInfo.appOpenCount = lastAppOpenCount
             NBClient.reportTracking()
         }
-        f.d(intent)
-        n_2.f()
-        n_2.i("device_os_version", Build.VERSION.SDK_INT.toString())
+        ActivityHolder.onLaunch(intent)
+        FirebaseEvents.ensureReporter()
+        FirebaseEvents.setUserProperty("device_os_version", Build.VERSION.SDK_INT.toString())
         // Remember the previous app open time before recording the current one
         val openTime = System.currentTimeMillis()
         AppOpenRecord.previousOpenTime = AppOpenRecord.currentOpenTime
         AppOpenRecord.currentOpenTime = openTime
         TrackingReporter.report(null, null, "APPOPEN")
         NBConfigHolder.getInstance().trackEvent(
-            PagerHolder.SplashPager, l_2.j(
+            PagerHolder.SplashPager, EventBeans.j(
                 "APPOPEN"
             )
         )

@@ -21,13 +21,13 @@ import com.bumptech.glide.manager.LifecycleListener
 import com.facebook.appevents.codeless.internal.EventBinding
 import com.facebook.appevents.codeless.internal.ParameterComponent
 import com.facebook.appevents.codeless.internal.PathComponent
-import com.google.android.play.core.assetpacks.n1_2
+import com.google.android.play.core.assetpacks.BackgroundThreads
 import com.google.android.play.core.assetpacks.n_2
-import com.google.android.play.core.internal.i_2
-import com.google.android.play.core.internal.j_2
-import com.google.android.play.core.internal.r_2
+import com.google.android.play.core.internal.DexAddCheck
+import com.google.android.play.core.internal.DexElementsMaker
+import com.google.android.play.core.internal.ArrayField
 import com.google.android.play.core.internal.y_2
-import com.google.android.play.core.internal.z_2
+import com.google.android.play.core.internal.ReflectionLookup
 import com.google.android.play.core.internal.zzbt
 import com.renvovia.android.library.bee.NBClient
 import com.renvovia.android.library.bee.NBConfigHolder
@@ -90,7 +90,7 @@ import java.util.regex.Pattern
 
 class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, GlideExecutor.UncaughtThrowableStrategy,
     ResourceTranscoder<Any, Any>, PendingResultUtil.ResultConverter<Result, Any?>,
-    DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.h, n_2<ExecutorService>,
+    DynamiteModule.VersionPolicy, y_2, com.google.android.play.core.internal.SplitInstaller, n_2<ExecutorService>,
     Callback, Plugin {
 
     constructor(ignored: Any?) : this()
@@ -762,23 +762,23 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
             val dexPathList = ReflectedField(
                 classLoader,
                 14,
-                z_2.t(classLoader, "pathList")
+                ReflectionLookup.field(classLoader, "pathList")
                 , kotlin.Any::class.java
             ).get()
 
-            val nativeLibraryDirElements = r_2(dexPathList,
-                z_2.t(dexPathList, "nativeLibraryDirectories"), File::class.java)
+            val nativeLibraryDirElements = ArrayField(dexPathList,
+                ReflectionLookup.field(dexPathList, "nativeLibraryDirectories"), File::class.java)
 
 
             // Directories already listed under "nativeLibraryDirectories" are removed, so none is
             // added twice.
-            nativeParentDirectories.removeAll((nativeLibraryDirElements.A() as Array<File>).toSet())
+            nativeParentDirectories.removeAll((nativeLibraryDirElements.read() as Array<File>).toSet())
 
             // The change is made while holding the AbstractJsonProvider class lock, which only
             // excludes code that locks the same object.
             synchronized(AbstractJsonProvider::class.java) {
                 Log.d("Splitcompat", "Adding directories ${nativeParentDirectories.size}")
-                nativeLibraryDirElements.D(nativeParentDirectories)
+                nativeLibraryDirElements.append(nativeParentDirectories)
             }
         }
 
@@ -789,33 +789,33 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
             file: File,
             file2: File,
             canLoadSynchronously: Boolean,
-            logger: j_2,
+            logger: DexElementsMaker,
             suffix: String,
-            wrapDex: i_2
+            wrapDex: DexAddCheck
         ): Boolean {
             val suppressedExceptions = ArrayList<IOException>()
 
             val dexPathList = ReflectedField(
                 classLoader,
                 14,
-                z_2.t(classLoader, "pathList")
+                ReflectionLookup.field(classLoader, "pathList")
                 , kotlin.Any::class.java
             ).get()
 
-            val dexElementArray = r_2(
+            val dexElementArray = ArrayField(
                 dexPathList,
-                z_2.t(dexPathList, "dexElements"), kotlin.Any::class.java
+                ReflectionLookup.field(dexPathList, "dexElements"), kotlin.Any::class.java
             )
 
-            val dexElementList = (dexElementArray.A() as Array<*>).toList()
+            val dexElementList = (dexElementArray.read() as Array<*>).toList()
 
             val existingDexFileName = mutableListOf<File>()
 
             // Each element's file is read from the field named by suffix, which is "zip" when
-            // called from h.
+            // called from installDex.
             for (element in dexElementList) {
                 val field = ReflectedField(
-                    element, 14, z_2.t(element, suffix),File::class.java
+                    element, 14, ReflectionLookup.field(element, suffix),File::class.java
                 )
                 val dexFile = field.get() as File
                 existingDexFileName.add(dexFile)
@@ -829,18 +829,18 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
             }
 
 
-            // Without synchronous loading, the file must first pass wrapDex.a. Otherwise false is
+            // Without synchronous loading, the file must first pass wrapDex.mayAdd. Otherwise false is
             // returned and the path list is left unchanged.
-            if (!canLoadSynchronously && !wrapDex.a(dexPathList, file2, file)) {
+            if (!canLoadSynchronously && !wrapDex.mayAdd(dexPathList, file2, file)) {
                 Log.w("SplitCompat", "Should be optimized ${file2.path}")
                 return false
             }
 
 
-            val newElements = logger.c(
+            val newElements = logger.makeDexElements(
                 dexPathList, ArrayList(Collections.singleton(file2)), file, suppressedExceptions
             )
-            dexElementArray.C(Arrays.asList(*newElements))
+            dexElementArray.prepend(Arrays.asList(*newElements))
 
 
             // Failures collected while making the elements are logged and stored in
@@ -852,11 +852,11 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
                     val cause = suppressedExceptions[i]
                     Log.e("SplitCompat", "DexPathList.makeDexElement failed", cause)
                 }
-                val field = r_2(
+                val field = ArrayField(
                     dexPathList,
-                    z_2.t(dexPathList, "dexElementsSuppressedExceptions"), IOException::class.java
+                    ReflectionLookup.field(dexPathList, "dexElementsSuppressedExceptions"), IOException::class.java
                 )
-                field.C(suppressedExceptions)
+                field.prepend(suppressedExceptions)
                 throw e
             }
 
@@ -930,8 +930,8 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
      * A single-thread executor runs its tasks one at a time in submission order.
      */
     override fun zza(): ExecutorService {
-        val executorService = Executors.newSingleThreadExecutor(n1_2.a)
-        z_2.e(executorService)
+        val executorService = Executors.newSingleThreadExecutor(BackgroundThreads.factory)
+        ReflectionLookup.requireValue(executorService)
         return executorService
     }
 
@@ -1025,7 +1025,7 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
     ) {
     }
 
-    override fun h(
+    override fun installDex(
         from: ClassLoader,
         file: File,
         file1: File,
@@ -1035,7 +1035,7 @@ class s_2() : TimestampAdjuster, VideoSourceInitializer<ByteBuffer>, Lifecycle, 
         return installDexFile(from, file, file1, canLoadSynchronously, SdkCallbackAdapter(28), "zip", DexInstallHelper(null))
     }
 
-    override fun k(to: ClassLoader, nativeLibraryNames: HashSet<File>) {
+    override fun installNativeLibraryDirs(to: ClassLoader, nativeLibraryNames: HashSet<File>) {
         installNativeLibraries(to, nativeLibraryNames)
     }
 }

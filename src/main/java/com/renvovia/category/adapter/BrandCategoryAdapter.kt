@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ui.q_2
-import com.google.android.play.core.assetpacks.l0_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.exoplayer2.ui.ItemHeightLayoutListener
+import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo
 import com.renvovia.android.infrastructure.component.ui.recyclerview.RecyclerViewGroupAdapter
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -69,20 +69,20 @@ class BrandCategoryAdapter(
         val data = model.categoryItemInfo
         groupHolder.binding.firstItem.text = data.title
         // Expanded groups use color.fontColor and collapsed ones defaultFontColor; each is parsed
-        // only when l0_2.E accepts it, otherwise the text is black.
+        // only when AppHelpers.isColor accepts it, otherwise the text is black.
         groupHolder.binding.firstItem.setTextColor(
             if (expanded) {
                 val fontColor = data.color?.fontColor
-                if (fontColor != null && l0_2.E(fontColor)) Color.parseColor(fontColor) else Color.BLACK
-            } else if (l0_2.E(data.defaultFontColor)) {
+                if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+            } else if (AppHelpers.isColor(data.defaultFontColor)) {
                 val defaultFontColor = data.defaultFontColor
-                if (defaultFontColor != null && l0_2.E(defaultFontColor)) {
+                if (defaultFontColor != null && AppHelpers.isColor(defaultFontColor)) {
                     Color.parseColor(defaultFontColor)
                 } else Color.BLACK
             } else Color.BLACK
         )
         groupHolder.binding.root.tag = model
-        val event = l_2.o("label", "body:list", "app-3db705de").apply {
+        val event = EventBeans.o("label", "body:list", "app-3db705de").apply {
             this.index = data.index
             this.extend = mapOf(
                 "catId" to data.id.toString(),
@@ -131,7 +131,7 @@ class BrandCategoryAdapter(
         val data = item
         itemHolder.binding.secondItem.text = data.title
         itemHolder.binding.root.tag = data
-        val event = l_2.o("label", "body:list", "app-9d4ab979").apply {
+        val event = EventBeans.o("label", "body:list", "app-9d4ab979").apply {
             this.index = data.index
             this.extend = mapOf(
                 "catId" to "${data.parentId}",
@@ -159,7 +159,7 @@ class BrandCategoryAdapter(
         } else {
             lp.bottomMargin = com.google.firebase.crashlytics.internal.common.AppHelpers.dpToPx(itemHolder.itemView.context, 5)
         }
-        val layoutChangeListener = q_2(data, 2)
+        val layoutChangeListener = ItemHeightLayoutListener(data, 2)
         // Same swap as for groups, under a separate tag key so the two listener kinds do not
         // collide.
         itemHolder.itemView.run {

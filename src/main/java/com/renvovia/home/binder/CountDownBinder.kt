@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.l0_2
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.perf.util.HomeViewAttachListener
 import com.renvovia.ClickDispatcher
@@ -144,9 +144,9 @@ class CountDownBinder(
                 }
             }
             val fontColor = homeModule.theme?.color?.fontColor
-            // Color.parseColor throws on strings it cannot parse, so it runs only when the l0_2.E
+            // Color.parseColor throws on strings it cannot parse, so it runs only when the AppHelpers.isColor
             // check accepts the value; otherwise the text is black.
-            val textColor = if (fontColor != null && l0_2.E(fontColor)) {
+            val textColor = if (fontColor != null && AppHelpers.isColor(fontColor)) {
                 Color.parseColor(fontColor)
             } else {
                 Color.BLACK
@@ -211,7 +211,7 @@ class CountDownBinder(
                         background.url,
                         imageCallback
                     )
-                    val tencentExposureParam = l_2.n(
+                    val tencentExposureParam = EventBeans.n(
                         if (background.isVideo) "background:video" else "background:img",
                         "scene:list"
                     ).apply {

@@ -1,6 +1,6 @@
 package com.renvovia.home.binder
 
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 
 import android.content.Context
 import android.graphics.Color
@@ -12,7 +12,7 @@ import bean.PlaceholderBannerItem
 import app.ui.click.ClickDispatcher
 import util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.l0_2
+import com.google.android.play.core.assetpacks.AppHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -72,25 +72,25 @@ class HomeBannerBinder(
                         // Color.parseColor throws on text it cannot parse, so it is called only
                         // when isCanNotParseErr returns true. Otherwise text falls back to black
                         // and background to white.
-                        if (it != null && l0_2.E(it)) Color.parseColor(it)
+                        if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
                         else Color.BLACK
                     }
 
                     binding.title.setTextColor(
                         color.fontColor.let {
-                            if (it != null && l0_2.E(it)) Color.parseColor(it)
+                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
                             else Color.BLACK
                         }
                     )
                     binding.desc.setTextColor(
                         color.fontColor.let {
-                            if (it != null && l0_2.E(it)) Color.parseColor(it)
+                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
                             else Color.BLACK
                         }
                     )
                     binding.root.setBackgroundColor(
                         color.backgroundColor.let {
-                            if (it != null && l0_2.E(it)) Color.parseColor(it)
+                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
                             else Color.WHITE
                         }
                     )
@@ -115,7 +115,7 @@ class HomeBannerBinder(
                 } else {
                     module?.extend?.title?.jumpUrl
                 }
-                val param = l_2.n("module", "scene:list", "app-e8b03f56").apply {
+                val param = EventBeans.n("module", "scene:list", "app-e8b03f56").apply {
                     // bean must be non-null here, since !! throws.
                     sceneId = module!!.id
                     sceneType = module!!.type

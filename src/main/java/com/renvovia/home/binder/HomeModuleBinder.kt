@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ui.c0_2
+import com.google.android.exoplayer2.ui.LinkClickListener
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.domain.home.dto.ResourceGoodsData
 import com.renvovia.android.domain.home.dto.ResourceImageData
@@ -43,7 +43,7 @@ import bean.HomeMultiTypeBean
 import com.renvovia.home.BannerExposeTracker
 import com.renvovia.home.util.HomeViewUtils
 import com.renvovia.ClickDispatcher
-import com.google.android.play.core.internal.l_2
+import com.google.android.play.core.internal.EventBeans
 import util.StringUtils
 import image.ImageLoader
 import app.env.EnvManager
@@ -177,7 +177,7 @@ class HomeModuleBinder(
                 ImageLoader.load(imageUrl, callback)
                 val nbEvent = run {
                     val typeStr = if (material.isVideo) "background:video" else "background:img"
-                    l_2.n(
+                    EventBeans.n(
                         typeStr,
                         "scene:list"
                     ).let { event ->
@@ -252,7 +252,7 @@ class HomeModuleBinder(
             }
             val nbEvent = run {
                 val typeStr = if (material.isVideo) "banner:video" else "banner:img"
-                l_2.n(
+                EventBeans.n(
                     typeStr,
                     "scene:list"
                 ).let { event ->
@@ -288,7 +288,7 @@ class HomeModuleBinder(
                 }
             }
 
-            val clickListener = c0_2(
+            val clickListener = LinkClickListener(
                 6,
                 localState,
                 video,
@@ -341,7 +341,7 @@ class HomeModuleBinder(
                 cvtPadding, 0, cvtPadding, 0
             )
             val nbEvent: ExposeEventHolder = run {
-                l_2.m(
+                EventBeans.m(
                     "label",
                     "scene:list",
                     "app-59ead0bf"
@@ -390,7 +390,7 @@ class HomeModuleBinder(
             }
             binding.actionText.setPadding(imeone, 0, imeone, 0)
             val nbEvent: ExposeEventHolder = run {
-                l_2.m(
+                EventBeans.m(
                     "btn:viewMore",
                     "scene:list",
                     "app-025d38ec"

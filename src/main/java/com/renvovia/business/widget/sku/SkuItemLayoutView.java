@@ -32,13 +32,13 @@ import androidx.core.content.ContextCompat;
 
 import com.github.penfeizhou.animation.apng.APNGDrawable;
 import com.github.penfeizhou.animation.decode.FrameSeqDecoder;
-import com.google.android.exoplayer2.ui.i_2;
-import com.google.android.exoplayer2.ui.j_2;
-import com.google.android.exoplayer2.ui.w_2;
+import com.google.android.exoplayer2.ui.SizeGuideAnimationCloseListener;
+import com.google.android.exoplayer2.ui.SizeGuideAnimationClickListener;
+import com.google.android.exoplayer2.ui.SizeGuideClickListener;
 import com.google.android.flexbox.AlignItems;
 import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayout;
-import com.google.android.gms.internal.firebase_auth_api.bd_2;
+import com.google.android.gms.internal.firebase_auth_api.InputPatterns;
 import com.renvovia.business.R;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
 import com.renvovia.business.bean.sku.SkuItemBean;
@@ -333,8 +333,8 @@ public class SkuItemLayoutView extends LinearLayout {
                 int paddingVertical = DensityUtils.dpToPx(context, 3);
                 sizeGuideText.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical);
                 // Color.parseColor throws IllegalArgumentException on text it cannot parse, so the
-                // colour is parsed only when the bd_2.g check passes.
-                if (bd_2.g(recommendInfo.getSizeGuideInfo().getBorderColor())) {
+                // colour is parsed only when the InputPatterns.isColor check passes.
+                if (InputPatterns.isColor(recommendInfo.getSizeGuideInfo().getBorderColor())) {
                     GradientDrawable drawable = new GradientDrawable();
                     // Shape 0 is GradientDrawable.RECTANGLE: a 1dp stroke box around the frame.
                     drawable.setShape(0);
@@ -345,7 +345,7 @@ public class SkuItemLayoutView extends LinearLayout {
                     sizeGuideFrame.setBackground(null);
                 }
                 sizeGuideText.setText(recommendInfo.getSizeGuideInfo().getText());
-                if (bd_2.g(recommendInfo.getSizeGuideInfo().getTextColor())) {
+                if (InputPatterns.isColor(recommendInfo.getSizeGuideInfo().getTextColor())) {
                     sizeGuideText.setTextColor(Color.parseColor(recommendInfo.getSizeGuideInfo().getTextColor()));
                 } else {
                     sizeGuideText.setTextColor(ContextCompat.getColor(context, com.renvovia.theme.R.color.thm_primary_text_color));
@@ -363,7 +363,7 @@ public class SkuItemLayoutView extends LinearLayout {
                 sizeGuideText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.business_arrow_size_info_icon, 0);
                 sizeGuideText.setCompoundDrawablePadding(DensityUtils.dpToPx(context, 0));
             }
-            sizeGuideText.setOnClickListener(new w_2(this, 1));
+            sizeGuideText.setOnClickListener(new SizeGuideClickListener(this, 1));
         } else if (sizeGuideText != null) {
             sizeGuideText.setVisibility(View.GONE);
         }
@@ -573,7 +573,7 @@ public class SkuItemLayoutView extends LinearLayout {
         closeButton.setLayoutParams(closeParams);
         closeButton.setX(picWidth - closeSize);
         closeButton.setY(closeMargin);
-        closeButton.setOnClickListener(new i_2(this, 3));
+        closeButton.setOnClickListener(new SizeGuideAnimationCloseListener(this, 3));
         this.dynamicPicContainer.addView(closeButton);
 
         this.dynamicPicContainer.setY(picInset - picHeight);
@@ -583,7 +583,7 @@ public class SkuItemLayoutView extends LinearLayout {
             this.dynamicPicContainer.setX((this.sizeGuideContainer.getWidth() - picWidth) >> 1);
         }
 
-        this.dynamicPicView.setOnClickListener(new j_2(this, 2));
+        this.dynamicPicView.setOnClickListener(new SizeGuideAnimationClickListener(this, 2));
         setParentViewTouchListener(new DynamicPicTouchListener(this, closeButton));
         Analytics.INSTANCE.track(this.sizeGuideTrackingKey, "button:sizeGuide:animation");
     }

@@ -44,7 +44,7 @@ class TopBannerPageCallback(private val fragment: GoodsDetailFragment, private v
                             val skuViewMainBean = usefulBean.skuViewMainBean
                             // skuGroupBean must be assigned before the price and add-bag updates
                             // read it.
-                            usefulBean.skuGroupBean = com.google.android.play.core.internal.p_2.o(skuViewMainBean)
+                            usefulBean.skuGroupBean = com.google.android.play.core.internal.CacheOnlyStrategy.selectedSkuGroup(skuViewMainBean)
                             fragment.updatePriceContainer(usefulBean.skuGroupBean)
                             fragment.updateAddBagForSku(usefulBean.skuGroupBean)
                             fragment.notifyColorChanged()

@@ -12,8 +12,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.play.core.internal.ClickTracker
-import com.google.android.play.core.internal.l_2
-import com.google.android.play.core.internal.o_2
+import com.google.android.play.core.internal.EventBeans
+import com.google.android.play.core.internal.ForegroundState
 import com.google.common.reflect.s_2
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson

@@ -16,7 +16,7 @@ import com.renvovia.home.binder.HomeModuleBinder
  * banner's goods ids, then the module's, on top of the list it opens (as the module background's
  * click does).
  */
-class c0_2(
+class LinkClickListener(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
@@ -33,9 +33,9 @@ class c0_2(
                 val banner = second as ResourceImageData
                 val binder = third as HomeModuleBinder
                 val material = fourth as Banner
-                val moduleIds = com.google.android.play.core.appupdate.c.a0(module)
+                val moduleIds = com.google.android.play.core.appupdate.JumpHelpers.moduleGoodsIds(module)
                 val ids = ((banner.goodsIds ?: emptyList()) + (moduleIds ?: emptyList<String>())).distinct()
-                s_2.navigateTo(binder.context, com.google.android.play.core.appupdate.c.O(material.jumpUrl, ids))
+                s_2.navigateTo(binder.context, com.google.android.play.core.appupdate.JumpHelpers.withGoodsIds(material.jumpUrl, ids))
             }
         }
     }
