@@ -79,9 +79,9 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
 
     @Override
     public final AppRequestBuilder fallback(
-        int i
+        int resourceId
     ) {
-        return (AppRequestBuilder) super.fallback(i);
+        return (AppRequestBuilder) super.fallback(resourceId);
     }
 
     @Override
@@ -120,8 +120,8 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
     }
 
     @Override
-    public final AppRequestBuilder placeholder(int i) {
-        return (AppRequestBuilder) super.placeholder(i);
+    public final AppRequestBuilder placeholder(int resourceId) {
+        return (AppRequestBuilder) super.placeholder(resourceId);
     }
 
     @Override

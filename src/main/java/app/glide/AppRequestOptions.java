@@ -52,8 +52,8 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final AppRequestOptions fallback(int i) {
-        return (AppRequestOptions) super.fallback(i);
+    public final AppRequestOptions fallback(int resourceId) {
+        return (AppRequestOptions) super.fallback(resourceId);
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     }
 
     @Override
-    public final AppRequestOptions placeholder(int i) {
-        return (AppRequestOptions) super.placeholder(i);
+    public final AppRequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override

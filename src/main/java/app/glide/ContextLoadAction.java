@@ -20,25 +20,25 @@ public final class ContextLoadAction implements Function1 {
         // request for context and passes it to callback, returning Unit for Kotlin callers.
         switch (mode) {
             case 0: {
-                GlideRequestConfig homeContext = (GlideRequestConfig) obj;
+                GlideRequestConfig config = (GlideRequestConfig) obj;
                 helper.getClass();
                 // A null callback throws NullPointerException here, before any request is built.
                 Objects.requireNonNull(callback);
-                callback.invoke(TaggedDelegate.buildGlideRequest(context, homeContext));
+                callback.invoke(TaggedDelegate.buildGlideRequest(context, config));
                 return Unit.INSTANCE;
             }
             case 1: {
-                GlideRequestConfig homeContext2 = (GlideRequestConfig) obj;
+                GlideRequestConfig config = (GlideRequestConfig) obj;
                 helper.getClass();
                 Objects.requireNonNull(callback);
-                callback.invoke(TaggedDelegate.buildGlideRequest(context, homeContext2));
+                callback.invoke(TaggedDelegate.buildGlideRequest(context, config));
                 return Unit.INSTANCE;
             }
             default: {
-                GlideRequestConfig homeContext3 = (GlideRequestConfig) obj;
+                GlideRequestConfig config = (GlideRequestConfig) obj;
                 helper.getClass();
                 Objects.requireNonNull(callback);
-                callback.invoke(TaggedDelegate.buildGlideRequest(context, homeContext3));
+                callback.invoke(TaggedDelegate.buildGlideRequest(context, config));
                 return Unit.INSTANCE;
             }
         }

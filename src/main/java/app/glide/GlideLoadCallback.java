@@ -21,42 +21,42 @@ public final class GlideLoadCallback implements RequestListener {
     public final GlideRequestConfig holder;
 
     @Override
-    public final boolean onLoadFailed(GlideException exception, Object obj, Target target, boolean z) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
         switch (mode) {
             case 0: {
                 Lazy lazy = ThreadUtil.instanceLazy;
-                GlideRequestConfig homeContext = this.holder;
+                GlideRequestConfig config = this.holder;
                 // Failures pass the mode on to LoadFailedTask as 0 or 1.
-                ThreadUtil.post(new LoadFailedTask(homeContext, exception, obj, target, z, 0));
+                ThreadUtil.post(new LoadFailedTask(config, exception, model, target, isFirstResource, 0));
                 // false: Glide still hands the result to the target.
                 return false;
             }
             default: {
-                Lazy lazy2 = ThreadUtil.instanceLazy;
-                GlideRequestConfig homeContext2 = this.holder;
-                ThreadUtil.post(new LoadFailedTask(homeContext2, exception, obj, target, z, 1));
+                Lazy lazy = ThreadUtil.instanceLazy;
+                GlideRequestConfig config = this.holder;
+                ThreadUtil.post(new LoadFailedTask(config, exception, model, target, isFirstResource, 1));
                 return false;
             }
         }
     }
 
     @Override
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object obj, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         switch (this.mode) {
             case 0: {
                 // The resource is cast before posting, so a type that does not match the mode
                 // throws ClassCastException here. The m1_2 tag is 2 for Bitmap and 3 for Drawable.
                 Bitmap resource = (Bitmap) obj;
                 Lazy lazy = ThreadUtil.instanceLazy;
-                GlideRequestConfig homeContext = this.holder;
-                ThreadUtil.post(new m1_2(homeContext, resource, obj2, target, dataSource, z, 2));
+                GlideRequestConfig config = this.holder;
+                ThreadUtil.post(new m1_2(config, resource, model, target, dataSource, isFirstResource, 2));
                 return false;
             }
             default: {
-                Drawable resource2 = (Drawable) obj;
-                Lazy lazy2 = ThreadUtil.instanceLazy;
-                GlideRequestConfig homeContext2 = this.holder;
-                ThreadUtil.post(new m1_2(homeContext2, resource2, obj2, target, dataSource, z, 3));
+                Drawable resource = (Drawable) obj;
+                Lazy lazy = ThreadUtil.instanceLazy;
+                GlideRequestConfig config = this.holder;
+                ThreadUtil.post(new m1_2(config, resource, model, target, dataSource, isFirstResource, 3));
                 return false;
             }
         }

@@ -16,8 +16,8 @@ public final class ImageLoadAction implements Function1 {
     public final Object invoke(Object obj) {
         AppRequestBuilder request = (AppRequestBuilder) obj;
         this.helper.getClass();
-        GlideRequestConfig homeContext = this.holder;
-        request.into(new PreloadTarget(homeContext.target, homeContext));
+        GlideRequestConfig config = this.holder;
+        request.into(new PreloadTarget(config.target, config));
         return null;
     }
 

@@ -18,12 +18,12 @@ public final class ImageViewAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
-                AppRequestBuilder glide = (AppRequestBuilder) obj;
+                AppRequestBuilder request = (AppRequestBuilder) obj;
                 ImageView targetView = this.holder.target;
                 // Glide's into(ImageView) requires the main thread and a view, applies the view's
                 // scale type (FIT_XY as CENTER_INSIDE) unless the request set a transform, and
                 // picks a Bitmap or Drawable target from the result class (anything else throws).
-                glide.into(targetView);
+                request.into(targetView);
                 return null;
             }
             default: {
