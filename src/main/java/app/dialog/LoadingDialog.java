@@ -95,13 +95,13 @@ public final class LoadingDialog extends AlertDialog implements Dismissible {
     }
 
     /**
-     * i is a string resource id. Calls made before onCreate, or whose string is empty, do nothing.
+     * stringResId is a string resource id. Calls made before onCreate, or whose string is empty, do nothing.
      * Only mode 0 forces the tip visible; the other layout keeps its own visibility.
      */
-    public final void setTipText(int i) {
+    public final void setTipText(int stringResId) {
         switch (mode) {
             case 0:
-                String string = getContext().getResources().getString(i);
+                String string = getContext().getResources().getString(stringResId);
                 if (tipView == null || StringUtils.isEmpty(string)) {
                     return;
                 }
@@ -109,7 +109,7 @@ public final class LoadingDialog extends AlertDialog implements Dismissible {
                 tipView.setText(string);
                 break;
             default:
-                String string2 = getContext().getResources().getString(i);
+                String string2 = getContext().getResources().getString(stringResId);
                 if (tipView == null || StringUtils.isEmpty(string2)) {
                     return;
                 }

@@ -16,5 +16,5 @@ public interface ContentView {
 
     void setOnClickListener(@Nullable SkuClickListener onSkuClickListener);
 
-    void setSpanCount(int i);
+    void setSpanCount(int spanCount);
 }

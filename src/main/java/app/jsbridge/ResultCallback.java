@@ -4,5 +4,5 @@ public interface ResultCallback {
     /**
      * Takes one untyped result; the receiver must know its expected type.
      */
-    void onResult(Object obj);
+    void onResult(Object result);
 }

@@ -8,6 +8,6 @@ import com.renvovia.business.body.user.NotificationSettingResponseBody;
  */
 public interface OnNotificationSelectListener {
 
-    /** Position i of the list now holds the picked item. */
-    void onNotificationSelected(int i, NotificationSettingResponseBody.DataBean item);
+    /** The list row at position now holds the picked item. */
+    void onNotificationSelected(int position, NotificationSettingResponseBody.DataBean item);
 }

@@ -7,7 +7,7 @@ public final class StatusCodeValidator implements Internal.EnumVerifier {
     public static final StatusCodeValidator INSTANCE = new StatusCodeValidator();
 
     @Override // com.google.protobuf.Internal.EnumVerifier
-    public final boolean isInRange(int i) {
-        return Code.forNumber(i) != null;
+    public final boolean isInRange(int number) {
+        return Code.forNumber(number) != null;
     }
 }

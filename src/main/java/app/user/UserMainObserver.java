@@ -28,22 +28,22 @@ public final class UserMainObserver extends ErrorSubscriber {
     }
 
     @Override // app.error.ErrorSubscriber
-    public final void onNext(Object obj) {
+    public final void onNext(Object item) {
         int id = this.id;
         UserMainViewModel userMainViewModel = this.model;
         switch (id) {
             case 0:
                 // postValue may be called off the main thread; if several values arrive before
                 // dispatch, only the last is delivered.
-                userMainViewModel.userInfoLiveData.postValue((UserMainInfoDto) obj);
+                userMainViewModel.userInfoLiveData.postValue((UserMainInfoDto) item);
                 return;
             case 1:
-                userMainViewModel.errorLiveData.postValue((List) obj);
+                userMainViewModel.errorLiveData.postValue((List) item);
                 return;
             default:
                 // The response body is cast to NotificationSettingResponseBody, so a body of
                 // another type throws ClassCastException.
-                HttpResponse httpResponse = (HttpResponse) obj;
+                HttpResponse httpResponse = (HttpResponse) item;
                 userMainViewModel.notificationLiveData.postValue((NotificationSettingResponseBody) httpResponse.getData());
                 return;
         }

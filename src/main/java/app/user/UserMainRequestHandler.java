@@ -52,19 +52,19 @@ public final class UserMainRequestHandler implements Predicate, Consumer {
     }
 
     @Override // app.functions.Predicate
-    public boolean test(Object obj) {
+    public boolean test(Object response) {
         int id = this.id;
         MvvmBaseViewModel mvvmBaseViewModel = this.model;
-        // Every branch casts obj to HttpResponse, so any other type throws ClassCastException.
+        // Every branch casts response to HttpResponse, so any other type throws ClassCastException.
         switch (id) {
             case 0:
-                HttpResponse httpResponse = (HttpResponse) obj;
+                HttpResponse httpResponse = (HttpResponse) response;
                 // getClass() throws NullPointerException when the model is null, before the
                 // response is checked.
                 mvvmBaseViewModel.getClass();
                 return MvvmBaseViewModel.isUsableResponse(httpResponse);
             case 1:
-                HttpResponse httpResponse2 = (HttpResponse) obj;
+                HttpResponse httpResponse2 = (HttpResponse) response;
                 mvvmBaseViewModel.getClass();
                 // A failed response posts state 3 and is filtered out by returning false.
                 if (httpResponse2.isSuccess()) {
@@ -75,7 +75,7 @@ public final class UserMainRequestHandler implements Predicate, Consumer {
                 mvvmBaseViewModel.postLoadingState(3);
                 return false;
             default:
-                HttpResponse httpResponse3 = (HttpResponse) obj;
+                HttpResponse httpResponse3 = (HttpResponse) response;
                 mvvmBaseViewModel.getClass();
                 return MvvmBaseViewModel.isSuccessOrToast(httpResponse3);
         }
