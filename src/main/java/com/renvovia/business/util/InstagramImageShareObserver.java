@@ -58,14 +58,14 @@ public final class InstagramImageShareObserver extends ErrorSubscriber {
     public final void onNext(Object obj) {
         if (obj instanceof Pair) {
             Pair pair = (Pair) obj;
-            String str = (String) pair.first;
+            String imageKey = (String) pair.first;
             // The first key is checked first, so if both keys are equal only slot 0 is ever
             // filled.
-            boolean r10 = Objects.equals(str, this.firstImageKey);
+            boolean isFirstKey = Objects.equals(imageKey, this.firstImageKey);
             File[] files = this.imageFiles;
-            if (r10) {
+            if (isFirstKey) {
                 files[0] = (File) pair.second;
-            } else if (Objects.equals(str, this.secondImageKey)) {
+            } else if (Objects.equals(imageKey, this.secondImageKey)) {
                 files[1] = (File) pair.second;
             }
         }

@@ -14,7 +14,7 @@ public final class PagingParams extends PagingBase {
     /**
      * Defaults append to true and fromCache to false.
      */
-    public PagingParams(Object obj) {
-        this(obj, true, false);
+    public PagingParams(Object data) {
+        this(data, true, false);
     }
 }

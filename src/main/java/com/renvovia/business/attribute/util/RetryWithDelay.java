@@ -28,10 +28,10 @@ public final class RetryWithDelay implements Function5 {
 
     @Override
     public final Object apply(Object obj) {
-        int i = this.mode;
+        int mode = this.mode;
         Object attributeReporter = this.manager;
         int[] retryCounts = this.retries;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Observable apiCall = (Observable) obj;
                 // The mode-1 instance shares retryCounts, so the count survives across errors of

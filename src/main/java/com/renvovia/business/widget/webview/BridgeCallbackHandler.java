@@ -15,11 +15,11 @@ public final class BridgeCallbackHandler implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         CommonWebContainerActivity activity = this.activity;
         // Any result other than Boolean true, null included, closes the page at once. On true, the
         // page is sent a "back" event instead. It then closes only if the page answers true.
-        if (!(obj instanceof Boolean) || !((Boolean) obj).booleanValue()) {
+        if (!(result instanceof Boolean) || !((Boolean) result).booleanValue()) {
             activity.finish();
             return;
         }

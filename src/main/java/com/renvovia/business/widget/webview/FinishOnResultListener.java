@@ -11,10 +11,10 @@ public final class FinishOnResultListener implements ResultCallback {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         // The activity closes only on Boolean true. A false, null or non-Boolean result leaves it
         // open.
-        if ((obj instanceof Boolean) && ((Boolean) obj)) {
+        if ((result instanceof Boolean) && ((Boolean) result)) {
             activity.finish();
         }
     }
