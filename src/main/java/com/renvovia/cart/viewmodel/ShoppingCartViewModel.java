@@ -354,18 +354,18 @@ public class ShoppingCartViewModel extends ShoppingCartBaseGoodsViewModel<Shoppi
         Condition responseCheck = new Condition() {
             @Override
             public final boolean test(Object obj) throws Throwable {
-                boolean z;
+                boolean passes;
                 HttpResponse httpResponse = (HttpResponse) obj;
                 // A no-stock reply still passes, so the callback must check isGoodsNoStock. Any
                 // other failure shows the server message as a toast and goes no further.
                 if (!httpResponse.isSuccess() && !httpResponse.isGoodsNoStock()) {
                     String message = httpResponse.getMessage();
                     DimenUtils.show(message);
-                    z = false;
+                    passes = false;
                 } else {
-                    z = true;
+                    passes = true;
                 }
-                return z;
+                return passes;
             }
         };
         // observeOn is applied before this check, so the toast is shown from the main thread.

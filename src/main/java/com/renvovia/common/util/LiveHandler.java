@@ -29,10 +29,10 @@ public class LiveHandler extends Handler implements DefaultLifecycleObserver {
         public final Object target;
         public final Message message;
         public final Long delay;
-        public PendingMessage(Object obj, Message msg, Long l) {
-            target = obj;
+        public PendingMessage(Object messageObj, Message msg, Long heldDelay) {
+            target = messageObj;
             message = msg;
-            delay = l;
+            delay = heldDelay;
         }
     }
 
@@ -97,13 +97,13 @@ public class LiveHandler extends Handler implements DefaultLifecycleObserver {
     }
 
     public final void dispatchMessage(@NonNull Message message) {
-        boolean z;
+        boolean tagged;
         if (message.getData().getInt("LiveHandlerTag", -1) == MSG_TAG_LIVE_HANDLER) {
-            z = true;
+            tagged = true;
         } else {
-            z = false;
+            tagged = false;
         }
-        if (z) {
+        if (tagged) {
             super.dispatchMessage(message);
         } else if (this.lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             // 已销毁，丢弃消息
@@ -119,37 +119,37 @@ public class LiveHandler extends Handler implements DefaultLifecycleObserver {
         } else {
             PendingMessage pendingMessage;
             // A positive delay is kept with the held copy; zero or negative means none.
-            long j = message.getData().getLong("LiveHandlerDelayTag", 0);
-            if (j > 0) {
-                Long valueOf = Long.valueOf(j);
+            long delay = message.getData().getLong("LiveHandlerDelayTag", 0);
+            if (delay > 0) {
+                Long valueOf = Long.valueOf(delay);
                 Message msg = Message.obtain(message);
-                boolean z3;
+                boolean alreadyTagged;
                 if (msg.getData().getInt("LiveHandlerTag", -1) != -1) {
-                    z3 = true;
+                    alreadyTagged = true;
                 } else {
-                    z3 = false;
+                    alreadyTagged = false;
                 }
                 // An existing tag is kept, so only untagged messages get the pending mark.
-                if(!z3) {
+                if(!alreadyTagged) {
                     msg.getData().putInt("LiveHandlerTag", MSG_TAG_LIVE_HANDLER_PENDING);
                 }
                 pendingMessage = new PendingMessage(msg.obj, msg, valueOf);
             } else {
                 Message msg = Message.obtain(message);
-                boolean z4;
+                boolean alreadyTagged;
                 if (msg.getData().getInt("LiveHandlerTag", -1) != -1) {
-                    z4 = true;
+                    alreadyTagged = true;
                 } else {
-                    z4 = false;
+                    alreadyTagged = false;
                 }
-                if (!z4) {
+                if (!alreadyTagged) {
                     msg.getData().putInt("LiveHandlerTag", MSG_TAG_LIVE_HANDLER_PENDING);
                 }
                 pendingMessage = new PendingMessage(msg.obj, msg, null);
             }
-            Object obj = pendingMessage.target;
-            if (obj != null) {
-                this.pendingMessages.put(obj, pendingMessage);
+            Object key = pendingMessage.target;
+            if (key != null) {
+                this.pendingMessages.put(key, pendingMessage);
             } else {
                 // Without obj the key is the interned hash string, so such held messages replace
                 // one another only if their hashes collide.

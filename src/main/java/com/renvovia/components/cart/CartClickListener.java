@@ -20,8 +20,8 @@ import app.tracking.TrackingReporter;
 public final class CartClickListener implements View.OnClickListener {
     public final int type;
 
-    public CartClickListener(int i) {
-        this.type = i;
+    public CartClickListener(int type) {
+        this.type = type;
     }
 
     @Override
