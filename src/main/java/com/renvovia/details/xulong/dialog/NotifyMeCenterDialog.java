@@ -27,9 +27,9 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
     public TextView notifyButton;
     public PhoneNotifySubmitter submitter;
 
-    public NotifyMeCenterDialog(Context context, String str) {
+    public NotifyMeCenterDialog(Context context, String phone) {
         super(context);
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override
@@ -96,10 +96,10 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
     /**
      * This does nothing before onCreate, since errorTip is still null then.
      */
-    public void setTvErrorTip(String str) {
+    public void setTvErrorTip(String errorText) {
         if (errorTip != null) {
             errorTip.setVisibility(View.VISIBLE);
-            errorTip.setText(str);
+            errorTip.setText(errorText);
             phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_red_stroke);
         }
     }

@@ -112,14 +112,14 @@ public class ActionListTabLayoutFragment extends
      * value is ignored.
      */
     @Override
-    public final void handleLoadMoreStatus(int i) {
-        if (i == 2) {
+    public final void handleLoadMoreStatus(int status) {
+        if (status == 2) {
             this.adapter.loadMoreEnd();
             this.refreshController.finishRefresh();
-        } else if (i == 1) {
+        } else if (status == 1) {
             this.adapter.loadMoreComplete();
             this.refreshController.finishRefresh();
-        } else if (i == 3) {
+        } else if (status == 3) {
             this.adapter.loadMoreFail();
             this.refreshController.finishRefreshWithError();
         }
@@ -366,7 +366,7 @@ public class ActionListTabLayoutFragment extends
         this.sortType = -1;
         this.actionListBean.setFastDelivery(0);
         ArrayList arrayList = new ArrayList();
-        int i = 0;
+        int tabPosition = 0;
         for (FilterListBody filterListBody : this.actionListBean.getFilterList()) {
             boolean hasChecked = false;
             for (OptionListBody optionListBody : filterListBody.getOptionList()) {
@@ -391,16 +391,16 @@ public class ActionListTabLayoutFragment extends
                     this.sortType = Integer.parseInt(optionListBody.getSortValue());
                 }
             }
-            // i counts only the filters shown in the tab bar, matching the adapter positions
+            // tabPosition counts only the filters shown in the tab bar, matching the adapter positions
             if (filterListBody.isOuterShowFlag()) {
                 // XOR is true only when the group's checked flag disagrees with whether any of its
                 // options is checked. Only then is the flag synced and that one tab row redrawn.
                 // Type 3 groups keep their flag as is.
                 if (3 != filterListBody.getType() && filterListBody.isCheck() ^ hasChecked) {
                     filterListBody.setCheck(hasChecked);
-                    this.filterAdapter.notifyItemChanged(i);
+                    this.filterAdapter.notifyItemChanged(tabPosition);
                 }
-                i++;
+                tabPosition++;
             }
         }
         // The badge shows how many options are selected and is hidden when there are none.

@@ -12,10 +12,10 @@ public final class NotificationSelectListener implements OnNotificationSelectLis
     }
 
     @Override // app.observer.OnNotificationSelectListener
-    public final void onNotificationSelected(int i, NotificationSettingResponseBody.DataBean notificationAttrInfoDto) {
+    public final void onNotificationSelected(int position, NotificationSettingResponseBody.DataBean notificationAttrInfoDto) {
         NotificationSettingActivity notificationSettingActivity = this.activity;
-        // This updates the adapter row at position i with the chosen attribute. Nothing is saved
+        // This updates the adapter row at that position with the chosen attribute. Nothing is saved
         // to the server here.
-        notificationSettingActivity.notificationAdapter.setData(i, notificationAttrInfoDto);
+        notificationSettingActivity.notificationAdapter.setData(position, notificationAttrInfoDto);
     }
 }

@@ -8,23 +8,23 @@ public final class UserMainTabObserver implements Observer {
     public final UserMainTabLayoutFragment fragment;
     public final int mode;
 
-    public UserMainTabObserver(UserMainTabLayoutFragment userMainTabLayoutFragment, int i) {
-        this.mode = i;
+    public UserMainTabObserver(UserMainTabLayoutFragment userMainTabLayoutFragment, int mode) {
+        this.mode = mode;
         this.fragment = userMainTabLayoutFragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Mode 0 receives filter options, and any other mode receives orders. Both cast the value
         // to List, so a non-list value throws.
-        int i = this.mode;
+        int mode = this.mode;
         UserMainTabLayoutFragment userMainTabLayoutFragment = this.fragment;
-        switch (i) {
+        switch (mode) {
             case 0:
-                UserMainTabLayoutFragment.onFilterOptionsChanged(userMainTabLayoutFragment, (List) obj);
+                UserMainTabLayoutFragment.onFilterOptionsChanged(userMainTabLayoutFragment, (List) value);
                 return;
             default:
-                UserMainTabLayoutFragment.onOrdersChanged(userMainTabLayoutFragment, (List) obj);
+                UserMainTabLayoutFragment.onOrdersChanged(userMainTabLayoutFragment, (List) value);
                 return;
         }
     }
