@@ -17,7 +17,7 @@ public final class CalculateTotalConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object disposable) {
         viewModel.loading.postValue(true);
     }
 }

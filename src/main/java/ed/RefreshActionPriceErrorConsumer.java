@@ -15,7 +15,7 @@ public final class RefreshActionPriceErrorConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object disposable) {
         viewModel.loading.postValue(true);
     }
 }

@@ -15,7 +15,7 @@ public final class SplitOrderConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object disposable) {
         viewModel.loading.postValue(true);
     }
 }

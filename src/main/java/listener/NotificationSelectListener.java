@@ -22,7 +22,7 @@ public final class NotificationSelectListener implements OnNotificationSelectLis
     }
 
     @Override
-    public void onNotificationSelected(int i, NotificationSettingResponseBody.DataBean item) {
+    public void onNotificationSelected(int position, NotificationSettingResponseBody.DataBean item) {
         OrderResultViewModel viewModel = activity.viewModel;
         viewModel.saveNotification(activity.binding.tvPhone.getText().toString(), item.getPushCodeId(), null);
     }

@@ -20,20 +20,20 @@ public final class WishListClickListener implements DeleteListener, AddCartListe
     }
     
     @Override
-    public final void onDelete(int i, int i2, boolean z) {
+    public final void onDelete(int goodsId, int position, boolean isRecommend) {
         // With no delete listener set, the delete is dropped silently.
         DeleteListener deleteListener = this.adapter.clickListener;
         if (deleteListener != null) {
-            deleteListener.onDelete(i, i2, z);
+            deleteListener.onDelete(goodsId, position, isRecommend);
         }
     }
 
     @Override
-    public final boolean onAddCart(GoodsItemBean goodsItemBean, SkuGroupBean skuGroupBean, int i, String clickMark, int addCartMode) {
+    public final boolean onAddCart(GoodsItemBean goodsItemBean, SkuGroupBean skuGroupBean, int position, String clickMark, int addCartMode) {
         AddCartListener addCartListener = this.adapter.addCartListener;
         // Without an add-cart listener this reports false, meaning not handled.
         if (addCartListener != null) {
-            return addCartListener.onAddCart(goodsItemBean, skuGroupBean, i, clickMark, addCartMode);
+            return addCartListener.onAddCart(goodsItemBean, skuGroupBean, position, clickMark, addCartMode);
         }
         return false;
     }
@@ -42,6 +42,6 @@ public final class WishListClickListener implements DeleteListener, AddCartListe
      * Add events are ignored.
      */
     @Override
-    public final void onAdd(int i, int i2) {
+    public final void onAdd(int goodsId, int position) {
     }
 }

@@ -43,20 +43,20 @@ public final class ObjectHashSet {
         }
     }
 
-    public final void add(Object obj) {
+    public final void add(Object value) {
         switch (variant) {
             case 0: {
                 Object[] objs = this.slots;
                 int m = this.mask;
                 // Multiplying and folding the high half into the low half spreads hash bits into
                 // the ones the mask keeps.
-                int h = obj.hashCode() * (-1640531527);
+                int h = value.hashCode() * (-1640531527);
                 h ^= h >>> 16;
                 int pos = h & m;
                 Object curr = objs[pos];
                 if (curr != null) {
                     // Duplicates are detected with equals and leave the set unchanged.
-                    if (curr.equals(obj)) {
+                    if (curr.equals(value)) {
                         return;
                     }
                     do {
@@ -67,12 +67,12 @@ public final class ObjectHashSet {
                         if (curr == null) {
                             break;
                         }
-                    } while (!curr.equals(obj));
+                    } while (!curr.equals(value));
                     if (curr != null) {
                         return;
                     }
                 }
-                objs[pos] = obj;
+                objs[pos] = value;
                 int s = this.size + 1;
                 this.size = s;
                 // The check runs after insertion, so size never reaches the table length.
@@ -85,12 +85,12 @@ public final class ObjectHashSet {
             default: {
                 Object[] objs = this.slots;
                 int m = this.mask;
-                int h = obj.hashCode() * (-1640531527);
+                int h = value.hashCode() * (-1640531527);
                 h ^= h >>> 16;
                 int pos = h & m;
                 Object curr = objs[pos];
                 if (curr != null) {
-                    if (curr.equals(obj)) {
+                    if (curr.equals(value)) {
                         return;
                     }
                     do {
@@ -99,12 +99,12 @@ public final class ObjectHashSet {
                         if (curr == null) {
                             break;
                         }
-                    } while (!curr.equals(obj));
+                    } while (!curr.equals(value));
                     if (curr != null) {
                         return;
                     }
                 }
-                objs[pos] = obj;
+                objs[pos] = value;
                 int s = this.size + 1;
                 this.size = s;
                 if (s >= this.threshold) {
@@ -131,10 +131,10 @@ public final class ObjectHashSet {
                 Object[] newSet = new Object[newCapacity];
                 // Walks the old table from the end and stops after size elements, so size must
                 // match the non-null slot count.
-                int i = this.size;
+                int remaining = this.size;
                 while (true) {
-                    int j = i - 1;
-                    if (i == 0) {
+                    int remainingAfter = remaining - 1;
+                    if (remaining == 0) {
                         break;
                     }
                     while (true) {
@@ -157,7 +157,7 @@ public final class ObjectHashSet {
                         } while (true);
                     }
                     newSet[pos] = objs[n];
-                    i = j;
+                    remaining = remainingAfter;
                 }
                 this.mask = newMask;
                 this.threshold = (int) ((float) newCapacity * this.loadFactor);
@@ -171,10 +171,10 @@ public final class ObjectHashSet {
                 int newCapacity = n << 1;
                 newMask = newCapacity - 1;
                 Object[] newSet = new Object[newCapacity];
-                int i = this.size;
+                int remaining = this.size;
                 while (true) {
-                    int j = i - 1;
-                    if (i == 0) {
+                    int remainingAfter = remaining - 1;
+                    if (remaining == 0) {
                         break;
                     }
                     while (true) {
@@ -195,7 +195,7 @@ public final class ObjectHashSet {
                         } while (true);
                     }
                     newSet[pos] = objs[n];
-                    i = j;
+                    remaining = remainingAfter;
                 }
                 this.mask = newMask;
                 this.threshold = (int) ((float) newCapacity * this.loadFactor);
@@ -206,20 +206,20 @@ public final class ObjectHashSet {
     }
 
     /**
-     * Returns false when obj is absent, since the search stops at the first empty slot on its
+     * Returns false when value is absent, since the search stops at the first empty slot on its
      * probe path.
      */
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object value) {
         switch (variant) {
             case 0: {
                 Object[] objs = this.slots;
                 int m = this.mask;
-                int h = obj.hashCode() * (-1640531527);
+                int h = value.hashCode() * (-1640531527);
                 h ^= h >>> 16;
                 int pos = h & m;
                 Object curr = objs[pos];
                 if (curr != null) {
-                    if (curr.equals(obj)) {
+                    if (curr.equals(value)) {
                         // Removal closes the gap instead of leaving a marker, so lookups that stop
                         // at null still find displaced entries.
                         shiftBackward(pos, m, objs);
@@ -231,7 +231,7 @@ public final class ObjectHashSet {
                         if (curr == null) {
                             return false;
                         }
-                    } while (!curr.equals(obj));
+                    } while (!curr.equals(value));
                     shiftBackward(pos, m, objs);
                     return true;
                 }
@@ -240,12 +240,12 @@ public final class ObjectHashSet {
             default: {
                 Object[] objs = this.slots;
                 int m = this.mask;
-                int h = obj.hashCode() * (-1640531527);
+                int h = value.hashCode() * (-1640531527);
                 h ^= h >>> 16;
                 int pos = h & m;
                 Object curr = objs[pos];
                 if (curr != null) {
-                    if (curr.equals(obj)) {
+                    if (curr.equals(value)) {
                         shiftBackward(pos, m, objs);
                         return true;
                     }
@@ -255,7 +255,7 @@ public final class ObjectHashSet {
                         if (curr == null) {
                             return false;
                         }
-                    } while (!curr.equals(obj));
+                    } while (!curr.equals(value));
                     shiftBackward(pos, m, objs);
                     return true;
                 }
