@@ -17,8 +17,8 @@ public final class PreviewNextConsumer implements Consumer<Object> {
     }
 
     @Override
-    public void accept(Object obj) {
-        OrderPreviewResponseBody body = (OrderPreviewResponseBody) ((HttpResponse) obj).getData();
+    public void accept(Object response) {
+        OrderPreviewResponseBody body = (OrderPreviewResponseBody) ((HttpResponse) response).getData();
         if (body != null) {
             viewModel.skusLiveData.postValue(body.getSkus());
         }

@@ -17,8 +17,8 @@ public final class ReviewsListMapper implements ResponseMapper<Object, Object> {
     }
 
     @Override
-    public Object apply(Object obj) {
-        Object data = ((HttpResponse) obj).getData();
+    public Object apply(Object response) {
+        Object data = ((HttpResponse) response).getData();
         return data == null ? new ArrayList<>() : data;
     }
 }

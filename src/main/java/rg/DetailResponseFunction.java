@@ -17,8 +17,8 @@ public final class DetailResponseFunction implements ResponseMapper<Object, Obje
     }
 
     @Override
-    public Object apply(Object obj) {
-        Object data = ((HttpResponse) obj).getData();
+    public Object apply(Object response) {
+        Object data = ((HttpResponse) response).getData();
         return data == null ? new com.renvovia.business.bean.order.cancel.OrderCancelDetailBean() : data;
     }
 }
