@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
@@ -41,7 +41,7 @@ class AccountAdapter(
         val account = accounts[position]
         val prefix = if (account.type == LoginBindType.PHONE.value) account.phonePrefix else ""
         val name = if (account.userName.isNullOrEmpty()) account.nickName else account.userName
-        view.text = AppHelpers.accountName(prefix, name)
+        view.text = AppTextHelpers.accountName(prefix, name)
         view.isSelected = position == selectItem
         return view
     }

@@ -3,7 +3,7 @@ package accountpopup
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ListPopupWindow
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.user.login.brand.pop.AccountLoggedPopupView
 import com.renvovia.user.login.brand.type.LoginBindType
 
@@ -23,7 +23,7 @@ class AccountItemClickListener(
         val account = popup.accountArray[position]
         val prefix = if (account.type == LoginBindType.PHONE.value) account.phonePrefix else ""
         val name = if (account.userName.isNullOrEmpty()) account.nickName else account.userName
-        popup.anchorText?.text = AppHelpers.accountName(prefix, name)
+        popup.anchorText?.text = AppTextHelpers.accountName(prefix, name)
         window.dismiss()
     }
 }

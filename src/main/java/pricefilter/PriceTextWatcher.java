@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.renvovia.basemodule.filter.adapter.BottomFilterPriceRangeAdapter;
 import com.renvovia.business.body.category.FilterItemBody;
 
@@ -58,12 +58,12 @@ public final class PriceTextWatcher implements TextWatcher {
         String text = et.toString();
         Integer newPrice = null;
         if (!StringUtils.isEmpty(text)) {
-            // The prefix is stripped before the AppHelpers.isInt check. Text that fails it leaves newPrice
+            // The prefix is stripped before the AppTextHelpers.isInt check. Text that fails it leaves newPrice
             // null, which clears that bound.
             if (text.contains(this.prefix)) {
                 text = text.substring(this.prefix.length());
             }
-            if (AppHelpers.isInt(text)) {
+            if (AppTextHelpers.isInt(text)) {
                 newPrice = Integer.valueOf(text);
             }
         }

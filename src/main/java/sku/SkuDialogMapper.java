@@ -2,7 +2,7 @@ package sku;
 
 import android.text.TextUtils;
 
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.renvovia.android.infrastructure.component.biz.sku.data.SkuDialogBean;
 import com.renvovia.business.bean.sku.SkuGroupBean;
 import com.renvovia.business.bean.sku.SkuItemAttributeBean;
@@ -130,11 +130,11 @@ public abstract class SkuDialogMapper {
 
             // Prices arrive as strings. Integer.parseInt throws NumberFormatException for any text
             // that is not a whole int.
-            if (AppHelpers.isInt(skusBean.getPromotePrice())) {
+            if (AppTextHelpers.isInt(skusBean.getPromotePrice())) {
                 skuGroupBean.setSalePrice(Integer.parseInt(skusBean.getPromotePrice()));
             }
 
-            if (AppHelpers.isInt(skusBean.getSalesPrice())) {
+            if (AppTextHelpers.isInt(skusBean.getSalesPrice())) {
                 skuGroupBean.setOriginalPrice(Integer.parseInt(skusBean.getSalesPrice()));
             }
             // Every group copies the product-level discount text built above, and no per-SKU

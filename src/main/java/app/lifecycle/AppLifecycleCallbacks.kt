@@ -10,7 +10,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.google.firebase.FirebaseApp as ServiceLocator
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.MyLauncherActivity
 import com.renvovia.base.MainApplication
 import com.renvovia.base.WindowCallbackWrapper
@@ -162,7 +162,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                     Log.d("FirebaseMessaging", "Received event with track-conversion=false. Do not set user property")
                 }
                 // Runs whether or not conversion tracking was requested.
-                AppHelpers.logPushEvent(bundle, "_no")
+                AppTextHelpers.logPushEvent(bundle, "_no")
             }
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.exoplayer2.util.Assertions as Verify
 
 import cleanup.RemovedValueHandler
 
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 
 import entries.EntrySource
 
@@ -224,7 +224,7 @@ class StreamScanner : TimestampSearcher, TrimmingStrategy {
                 // pointing at the frame start.
                 input.advancePeekPosition((framePosition - input.position).toInt())
                 // i is reused as the found flag for the loop exit below.
-                i = if (AppHelpers.checkFlacFrameHeader(scratch, metadata, syncWord, holder)) 1 else 0
+                i = if (AppTextHelpers.checkFlacFrameHeader(scratch, metadata, syncWord, holder)) 1 else 0
             } else {
                 input.resetPeekPosition()
                 input.advancePeekPosition((framePosition - input.position).toInt())

@@ -225,7 +225,7 @@ class BrandCategoryFragment :
                 adapter?.selectGroup(item)
                 val bgColor = item.categoryItemInfo.color?.bgColor
                 changeBgColor(
-                    if (bgColor != null && com.google.android.play.core.assetpacks.AppHelpers.isColor(bgColor)) {
+                    if (bgColor != null && com.google.android.play.core.assetpacks.AppTextHelpers.isColor(bgColor)) {
                         Color.parseColor(bgColor)
                     } else {
                         Color.WHITE

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.carousel.PageCallbacks;
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.android.site.SiteConfigHolder;
 import com.renvovia.basemodule.R;
@@ -100,13 +100,13 @@ public class NotificationPhoneChangeDialog extends CenterPopupView implements Vi
             // For Brazil the pattern requires exactly 11 digits (one plus ten); elsewhere it
             // requires exactly 10 (one plus nine). Anything else shows the error and stops.
             if (CountryManager.isBrazil()){
-                boolean isBrPhone = AppHelpers.matches(editText.getText(), "^[0-9]\\d{10}$");
+                boolean isBrPhone = AppTextHelpers.matches(editText.getText(), "^[0-9]\\d{10}$");
                 if (!isBrPhone) {
                     errorTipView.setVisibility(View.VISIBLE);
                     return;
                 }
             }else{
-                boolean isPhone = AppHelpers.matches(editText.getText(), "^[0-9]\\d{9}$");
+                boolean isPhone = AppTextHelpers.matches(editText.getText(), "^[0-9]\\d{9}$");
                 if (!isPhone) {
                     errorTipView.setVisibility(View.VISIBLE);
                     return;

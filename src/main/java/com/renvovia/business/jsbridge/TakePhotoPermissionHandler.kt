@@ -2,7 +2,7 @@ package com.renvovia.business.jsbridge
 
 import android.content.Intent
 import app.jsbridge.Evaluator
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.widget.dialog.CenterDialogRequestPermissions
@@ -26,7 +26,7 @@ class TakePhotoPermissionHandler(
                         // With no host activity, or when the launch fails, nothing is launched
                         // and the page gets a failure answer.
                         val activity = host?.hostActivity ?: return@runCatching false
-                        AppHelpers.startForResult(activity, intent, TakePhotoResultAction(photoFile, vessel, callback))
+                        AppTextHelpers.startForResult(activity, intent, TakePhotoResultAction(photoFile, vessel, callback))
                         true
                     }.getOrDefault(false)
                     if (!launched) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.ItemHeightLayoutListener
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.domain.goods.dto.CategoryItemInfo
 import com.renvovia.android.infrastructure.component.ui.recyclerview.RecyclerViewGroupAdapter
@@ -69,14 +69,14 @@ class BrandCategoryAdapter(
         val data = model.categoryItemInfo
         groupHolder.binding.firstItem.text = data.title
         // Expanded groups use color.fontColor and collapsed ones defaultFontColor; each is parsed
-        // only when AppHelpers.isColor accepts it, otherwise the text is black.
+        // only when AppTextHelpers.isColor accepts it, otherwise the text is black.
         groupHolder.binding.firstItem.setTextColor(
             if (expanded) {
                 val fontColor = data.color?.fontColor
-                if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
-            } else if (AppHelpers.isColor(data.defaultFontColor)) {
+                if (fontColor != null && AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+            } else if (AppTextHelpers.isColor(data.defaultFontColor)) {
                 val defaultFontColor = data.defaultFontColor
-                if (defaultFontColor != null && AppHelpers.isColor(defaultFontColor)) {
+                if (defaultFontColor != null && AppTextHelpers.isColor(defaultFontColor)) {
                     Color.parseColor(defaultFontColor)
                 } else Color.BLACK
             } else Color.BLACK

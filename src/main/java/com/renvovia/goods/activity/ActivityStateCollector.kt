@@ -3,7 +3,7 @@ package com.renvovia.goods.activity
 import android.graphics.Color
 import ui.DimenUtils as ToastHelper
 import com.forter.mobile.fortersdk.AppValueHelpers
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
 import com.renvovia.android.libray.paging.LoadStateMessage
@@ -49,15 +49,15 @@ class ActivityStateCollector(val activity: ActivityPageActivity, val type: Int) 
                         // fails the check.
                         val fontColor = it.themeColor?.fontColor
                         toolBar.setTitleColor(
-                            if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+                            if (fontColor != null && AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
                         )
                         activity.titleView?.apply {
                             text = it.title
                             setTextColor(
-                                if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+                                if (fontColor != null && AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
                             )
                             paint?.color =
-                                if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+                                if (fontColor != null && AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
                         }
                         activity.titleView?.startMarquee()
                     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.firebase.perf.util.HomeViewAttachListener
@@ -144,9 +144,9 @@ class CountDownBinder(
                 }
             }
             val fontColor = homeModule.theme?.color?.fontColor
-            // Color.parseColor throws on strings it cannot parse, so it runs only when the AppHelpers.isColor
+            // Color.parseColor throws on strings it cannot parse, so it runs only when the AppTextHelpers.isColor
             // check accepts the value; otherwise the text is black.
-            val textColor = if (fontColor != null && AppHelpers.isColor(fontColor)) {
+            val textColor = if (fontColor != null && AppTextHelpers.isColor(fontColor)) {
                 Color.parseColor(fontColor)
             } else {
                 Color.BLACK

@@ -12,7 +12,7 @@ import bean.PlaceholderBannerItem
 import app.ui.click.ClickDispatcher
 import util.StringUtils
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.renvovia.android.domain.home.dto.HomeModule
 import com.renvovia.android.library.bee.expose.ExposeEventHolder
@@ -72,25 +72,25 @@ class HomeBannerBinder(
                         // Color.parseColor throws on text it cannot parse, so it is called only
                         // when isCanNotParseErr returns true. Otherwise text falls back to black
                         // and background to white.
-                        if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
+                        if (it != null && AppTextHelpers.isColor(it)) Color.parseColor(it)
                         else Color.BLACK
                     }
 
                     binding.title.setTextColor(
                         color.fontColor.let {
-                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
+                            if (it != null && AppTextHelpers.isColor(it)) Color.parseColor(it)
                             else Color.BLACK
                         }
                     )
                     binding.desc.setTextColor(
                         color.fontColor.let {
-                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
+                            if (it != null && AppTextHelpers.isColor(it)) Color.parseColor(it)
                             else Color.BLACK
                         }
                     )
                     binding.root.setBackgroundColor(
                         color.backgroundColor.let {
-                            if (it != null && AppHelpers.isColor(it)) Color.parseColor(it)
+                            if (it != null && AppTextHelpers.isColor(it)) Color.parseColor(it)
                             else Color.WHITE
                         }
                     )

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.ClickDispatcher
 import bean.HomeMultiTypeBean
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.firebase.crashlytics.internal.common.DisplayUtils
 import com.renvovia.android.domain.home.dto.HomeModule
@@ -56,13 +56,13 @@ class HomeNoticeBinder(
             // A missing or invalid font colour falls back to black. A missing or invalid
             // background falls back to white.
             binding.text.paint.setColor(
-                it.fontColor?.takeIf(AppHelpers::isColor)?.let(Color::parseColor) ?: Color.BLACK,
+                it.fontColor?.takeIf(AppTextHelpers::isColor)?.let(Color::parseColor) ?: Color.BLACK,
             )
             binding.text.setTextColor(
-                it.fontColor?.takeIf(AppHelpers::isColor)?.let(Color::parseColor) ?: Color.BLACK,
+                it.fontColor?.takeIf(AppTextHelpers::isColor)?.let(Color::parseColor) ?: Color.BLACK,
             )
             binding.root.setBackgroundColor(
-                it.backgroundColor?.takeIf(AppHelpers::isColor)?.let(Color::parseColor) ?: Color.WHITE,
+                it.backgroundColor?.takeIf(AppTextHelpers::isColor)?.let(Color::parseColor) ?: Color.WHITE,
             )
         } ?: run {
             binding.text.paint.setColor(Color.BLACK)

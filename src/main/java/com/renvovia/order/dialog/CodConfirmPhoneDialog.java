@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.carousel.PageCallbacks;
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.android.site.SiteConfigHolder;
 import com.renvovia.business.locale.CountryManager;
@@ -69,7 +69,7 @@ public class CodConfirmPhoneDialog extends CenterPopupView implements View.OnCli
         } else if (v == confirmButton) {
             // When H returns false for the text and the pattern of exactly ten digits, the tip
             // shows and the dialog stays open.
-            if (!AppHelpers.matches(editText.getText(), "^[0-9]\\d{9}$")) {
+            if (!AppTextHelpers.matches(editText.getText(), "^[0-9]\\d{9}$")) {
                 tvErrorTip.setVisibility(VISIBLE);
                 return;
             } else {

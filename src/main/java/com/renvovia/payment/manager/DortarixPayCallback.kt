@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 
 import callback.PaymentResultCallback
 
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.gson.Gson
 import com.renvovia.payment.model.response.DortarixPaymentPageResponseBody
 import com.renvovia.payment.model.response.Payload
@@ -99,7 +99,7 @@ class DortarixPayCallback(
             val json: String = Gson().toJson(body.sdk_payload)
             activityIntent.putExtra("key_dortarix_payload", json)
             // the payment page's result goes where the checkout's onActivityResult sends it (code 273)
-            AppHelpers.startForResult(activity, activityIntent) {
+            AppTextHelpers.startForResult(activity, activityIntent) {
                 PaymentManager.onActivityResult(273, it.resultCode, it.data)
             }
         }

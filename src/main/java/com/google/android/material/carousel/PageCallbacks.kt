@@ -14,7 +14,7 @@ import com.renvovia.zoomimage.SmoothZoomImageView
 import listener.DispatchingClickListener
 import com.renvovia.details.xulong.view.PreviewImageActivity
 import scenes.PreviewItemClickListener
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.order.dialog.CodConfirmPhoneDialog
 
 /**
@@ -38,7 +38,7 @@ class PageCallbacks(private val owner: Any, private val type: Int) : AppLinkData
                 if (hasFocus) return
                 val dialog = owner as CodConfirmPhoneDialog
                 dialog.tvErrorTip.visibility =
-                    if (AppHelpers.matches(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
+                    if (AppTextHelpers.matches(dialog.editText.text, "^[0-9]\\d{9}$")) View.GONE else View.VISIBLE
             }
         }
     }

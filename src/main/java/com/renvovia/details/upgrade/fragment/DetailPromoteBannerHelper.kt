@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.domain.goods.impl.GoodsDomainImpl
@@ -46,13 +46,13 @@ class DetailPromoteBannerHelper {
                         }
                     }
                 }
-                // The color falls back to white when it is null or fails the AppHelpers.isColor check.
+                // The color falls back to white when it is null or fails the AppTextHelpers.isColor check.
                 // Color.parseColor throws on a string it cannot parse, so the check must come
                 // first.
                 val closeButtonColor = data?.closeButtonColor
                 ImageViewCompat.setImageTintList(
                     detailsItemPromoteBannerClose,
-                    ColorStateList.valueOf(if (closeButtonColor != null && AppHelpers.isColor(closeButtonColor)) { Color.parseColor(closeButtonColor) } else Color.WHITE)
+                    ColorStateList.valueOf(if (closeButtonColor != null && AppTextHelpers.isColor(closeButtonColor)) { Color.parseColor(closeButtonColor) } else Color.WHITE)
                 )
                 // data may be null, and then a null image URL is passed.
                 ImageLoader.get().display(detailsItemPromoteBannerImg, data?.img)

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import appcontext.AppContextProvider
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
 import com.renvovia.android.infrastructure.i18n.R as i18n_R
@@ -215,7 +215,7 @@ class DeliveryInfoProvider(
         val pinText = editText.text
         // only a non-empty code that fails the configured pattern is rejected locally
         if (pinText != null
-            && pinText.isNotEmpty() && !TextUtils.isEmpty(pinCodeRegex) && !AppHelpers.matches(
+            && pinText.isNotEmpty() && !TextUtils.isEmpty(pinCodeRegex) && !AppTextHelpers.matches(
                 pinText,
                 pinCodeRegex!!
             )

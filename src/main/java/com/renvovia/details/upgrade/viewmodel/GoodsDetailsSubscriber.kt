@@ -1,6 +1,6 @@
 package com.renvovia.details.upgrade.viewmodel
 
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.business.bean.sku.SkuGroupBean
 import com.renvovia.business.bean.sku.SkuItemAttributeBean
 import com.renvovia.business.bean.sku.SkuItemBean
@@ -237,10 +237,10 @@ class GoodsDetailsSubscriber(
                                 originalPriceText = skuBean.salesPriceText
                                 salePriceText = skuBean.promotePriceText
                                 vipPriceText = skuBean.vipPriceText
-                                if (AppHelpers.isInt(skuBean.promotePrice)) {
+                                if (AppTextHelpers.isInt(skuBean.promotePrice)) {
                                     salePrice = skuBean.promotePrice.toInt()
                                 }
-                                if (AppHelpers.isInt(skuBean.salePrice)) {
+                                if (AppTextHelpers.isInt(skuBean.salePrice)) {
                                     originalPrice = skuBean.salePrice.toInt()
                                 }
                                 if (skuBean.discountValue > 0) {

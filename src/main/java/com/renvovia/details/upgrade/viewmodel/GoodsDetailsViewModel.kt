@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import appcontext.AppContextProvider
 import detailscache.DetailsDataCache
 import com.forter.mobile.fortersdk.v_2
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.google.gson.Gson
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
@@ -398,10 +398,10 @@ class GoodsDetailsViewModel(application: Application) :
                                                 // Prices arrive as text. Integer.parseInt accepts
                                                 // only whole-number text, so a value like "12.5"
                                                 // would throw here.
-                                                if (AppHelpers.isInt(skuBean.promotePrice)) {
+                                                if (AppTextHelpers.isInt(skuBean.promotePrice)) {
                                                     skuGroupBean.setSalePrice(Integer.parseInt(skuBean.promotePrice))
                                                 }
-                                                if (AppHelpers.isInt(skuBean.salePrice)) {
+                                                if (AppTextHelpers.isInt(skuBean.salePrice)) {
                                                     skuGroupBean.setOriginalPrice(Integer.parseInt(skuBean.salePrice))
                                                 }
                                                 if (skuBean.discountValue > 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
 import com.renvovia.details.R;
@@ -63,7 +63,7 @@ public class NotifyMeCenterDialog extends CenterPopupView implements View.OnClic
         } else if (view == notifyButton) {
 
             // The pattern accepts exactly ten digits, with no spaces, plus sign or country prefix.
-            if (!AppHelpers.matches(phoneInput.getText(), "^[0-9]\\d{9}$")) {
+            if (!AppTextHelpers.matches(phoneInput.getText(), "^[0-9]\\d{9}$")) {
                 errorTip.setVisibility(View.VISIBLE);
                 phoneInput.clearFocus();
                 phoneInput.setBackgroundResource(R.drawable.goods_details_view_bg_red_stroke);

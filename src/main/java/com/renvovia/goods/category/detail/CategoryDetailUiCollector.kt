@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.item.MultiItemBean
 import com.forter.mobile.fortersdk.AppValueHelpers
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.android.libray.paging.LoadState
 import com.renvovia.android.libray.paging.LoadStateError
 import com.renvovia.android.libray.paging.LoadStateMessage
@@ -72,14 +72,14 @@ class CategoryDetailUiCollector(
                 // The font colour is parsed only when it passes the check and falls back to black
                 // otherwise. Color.parseColor throws on strings it cannot read.
                 activity.binding.toolBar.setTitleColor(
-                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
+                    t.themeColor?.fontColor?.takeIf(AppTextHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK)
                 activity.titleView?.text = t.title
                 activity.titleView?.setTextColor(
-                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
+                    t.themeColor?.fontColor?.takeIf(AppTextHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK)
                 activity.titleView?.paint?.color =
-                    t.themeColor?.fontColor?.takeIf(AppHelpers::isColor)
+                    t.themeColor?.fontColor?.takeIf(AppTextHelpers::isColor)
                         ?.let(Color::parseColor) ?: Color.BLACK
                 activity.titleView?.startMarquee()
                 activity.quickOptionAdapter?.themeColor = t.themeColor

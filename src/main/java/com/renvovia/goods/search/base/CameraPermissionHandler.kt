@@ -2,7 +2,7 @@ package com.renvovia.goods.search.base
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
@@ -35,7 +35,7 @@ class CameraPermissionHandler(
                 runCatching {
                     // The pending flag is cleared before the launch starts.
                     ResultFlags.isResultPending = false
-                    AppHelpers.startForResult(activity, intent, OpenCameraGrantedAction(photoFile, autoSaveEnabled, activity, resultCallBlock))
+                    AppTextHelpers.startForResult(activity, intent, OpenCameraGrantedAction(photoFile, autoSaveEnabled, activity, resultCallBlock))
                 }
             }
         }

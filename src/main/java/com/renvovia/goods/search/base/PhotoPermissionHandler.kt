@@ -2,7 +2,7 @@ package com.renvovia.goods.search.base
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.renvovia.android.infrastructure.i18n.R
@@ -48,7 +48,7 @@ class PhotoPermissionHandler(
             runCatching {
                 // The pending flag is cleared before the launch starts.
                 ResultFlags.isResultPending = false
-                AppHelpers.startForResult(activity, intent, OpenPhotoGrantedAction(activity, resultCallBlock))
+                AppTextHelpers.startForResult(activity, intent, OpenPhotoGrantedAction(activity, resultCallBlock))
             }
         }
     }

@@ -183,7 +183,7 @@ class BrandSettingActivity : RenvoviaBizActivity<UserMainViewModel, BrandSetting
             binding!!.llCookiesSetting.visibility = View.VISIBLE
         }
         // 地区数据
-        val site: SiteBean? = com.google.android.play.core.assetpacks.AppHelpers.sites().find { it.checked }
+        val site: SiteBean? = com.google.android.play.core.assetpacks.AppTextHelpers.sites().find { it.checked }
         if (site != null) {
             binding!!.ivFlag.visibility = View.VISIBLE
             ImageLoader.getInstance().load(binding!!.ivFlag, site.icon)

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import appcontext.AppContextProvider
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.android.infrastructure.i18n.R.string
 import com.renvovia.base.RenvoviaBizActivity
 import com.renvovia.business.locale.CountryManager
@@ -70,7 +70,7 @@ class CountryOrRegionActivity : RenvoviaBizActivity<UserMainViewModel, ActivityC
     }
 
     private fun updateData() {
-        val countries = AppHelpers.sites()
+        val countries = AppTextHelpers.sites()
         val adapter = CountryListAdapter(this, countries)
         // This looks for a site whose code equals countryCode. When none matches, including
         // when countryCode is null, no site is preselected.

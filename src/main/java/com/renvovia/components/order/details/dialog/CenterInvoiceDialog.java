@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.google.android.material.carousel.PageCallbacks;
-import com.google.android.play.core.assetpacks.AppHelpers;
+import com.google.android.play.core.assetpacks.AppTextHelpers;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.renvovia.business.widget.EditTextSuper;
 import com.renvovia.components.R;
@@ -32,7 +32,7 @@ public class CenterInvoiceDialog extends CenterPopupView implements View.OnClick
         if (view == cancelButton) {
             dismiss();
         } else if (view == confirmButton) {
-            if (!AppHelpers.matches(emailEditText.getText(),
+            if (!AppTextHelpers.matches(emailEditText.getText(),
                     "^\\w+([-+.]\\w+)*@\\w+([-.]\\w+)*\\.\\w+([-.]\\w+)*$")) {
                 errorTip.setVisibility(VISIBLE);
                 return;

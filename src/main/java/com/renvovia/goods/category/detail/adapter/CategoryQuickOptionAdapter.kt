@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.EventBeans
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.domain.goods.dto.ThemeColor
@@ -33,9 +33,9 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
         // Set text color based on selected state and theme color
         val textColor = if (item?.selected == true) {
             val backgroundColor = themeColor?.backgroundColor
-            // Color.parseColor throws on an unparseable string, so it is reached only after AppHelpers.isColor
+            // Color.parseColor throws on an unparseable string, so it is reached only after AppTextHelpers.isColor
             // accepts the value.
-            if (backgroundColor != null && AppHelpers.isColor(backgroundColor)) {
+            if (backgroundColor != null && AppTextHelpers.isColor(backgroundColor)) {
                 Color.parseColor(backgroundColor) // Apply theme's backgroundColor when selected
             } else {
                 Color.BLACK // Default to black if theme color is invalid
@@ -50,7 +50,7 @@ class CategoryQuickOptionAdapter(private val pager: Pager) : BaseQuickAdapter<Qu
             GradientDrawable().apply {
                 cornerRadius = AppHelpers.fractionalDpToPx(mContext, 8f).toFloat()
                 setColor(themeColor?.fontColor?.let { fontColor ->
-                    if (AppHelpers.isColor(fontColor)) {
+                    if (AppTextHelpers.isColor(fontColor)) {
                         Color.parseColor(fontColor) // Apply theme's fontColor as background when selected
                     } else null
                 } ?: Color.WHITE) // Default to white if theme color is invalid

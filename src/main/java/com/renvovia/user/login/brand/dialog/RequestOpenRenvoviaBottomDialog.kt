@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.lxj.xpopup.core.BottomPopupView
 import com.renvovia.android.infrastructure.component.ui.button.RenvoviaTransPrimaryButton
@@ -49,7 +49,7 @@ class RequestOpenRenvoviaBottomDialog(context: Context) : BottomPopupView(contex
                 it.visibility = View.GONE
             } else {
                 it.visibility = View.VISIBLE
-                phoneNumberView!!.text = AppHelpers.accountName(phonePrefix, phoneNumber)
+                phoneNumberView!!.text = AppTextHelpers.accountName(phonePrefix, phoneNumber)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.LoginRelationBindRequestBody
 import com.renvovia.business.body.login.RegisterCheckResponseBody
@@ -75,13 +75,13 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
         if(!relationAccountPage){
             binding.recyclerViewContent.visibility = View.GONE
             binding.tvNoMatchTip.visibility = View.GONE
-            // Phone accounts show the prefix and number combined by AppHelpers.accountName. Other types show
+            // Phone accounts show the prefix and number combined by AppTextHelpers.accountName. Other types show
             // accountName alone.
             binding.tvContent.text = if(accountType == LoginBindType.PHONE.value){
                 getFormattedString(
                     requireContext(),
                     R.string.register_alreayRigsteredAccount_hint_phone,
-                    AppHelpers.accountName(phonePrefix, accountName)
+                    AppTextHelpers.accountName(phonePrefix, accountName)
                 )
             } else {
                 getFormattedString(
@@ -104,7 +104,7 @@ class AssociatedAccountDisplayFragment : MvvmBaseFragment<LoginBrandViewModel,Fr
                     requireContext(),
                     R.string.foundYourAccount_user_related_find_account_desc_phone,
                     relationAccountList.size,
-                    AppHelpers.accountName(phonePrefix, accountName)
+                    AppTextHelpers.accountName(phonePrefix, accountName)
                 )
             } else {
                 getFormattedString(

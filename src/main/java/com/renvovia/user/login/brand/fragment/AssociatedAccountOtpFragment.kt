@@ -9,7 +9,7 @@ import android.util.Base64
 import android.view.View
 import androidx.lifecycle.Observer
 import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.i18n.R
 import com.renvovia.business.body.login.LogInInfoBean
@@ -76,7 +76,7 @@ class AssociatedAccountOtpFragment : MvvmBaseFragment<LoginBrandViewModel, Fragm
         if(relationAccount!!.type != LoginBindType.PHONE.value){
             binding.tvName.text = accountName
         }else{
-            binding.tvName.text = AppHelpers.accountName(relationAccount?.phonePrefix, accountName)
+            binding.tvName.text = AppTextHelpers.accountName(relationAccount?.phonePrefix, accountName)
         }
 
         // Only email accounts outside the India build use password login; every other case uses

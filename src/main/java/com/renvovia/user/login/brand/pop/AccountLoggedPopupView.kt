@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.ui.click.ClickDispatcher
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.body.login.GetRecentLoginListResponseBody
@@ -59,7 +59,7 @@ class AccountLoggedPopupView(
             else
                 dataItem.nickName
 
-            tv.text = AppHelpers.accountName(prefix, target)
+            tv.text = AppTextHelpers.accountName(prefix, target)
         }
 
         // The anchor opens the drop-down list of the recent accounts below it.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.renvovia.android.infrastructure.i18n.R as I18nR
 import com.renvovia.android.library.bee.page.Pager
 import com.renvovia.business.locale.CountryManager
@@ -91,7 +91,7 @@ class BrandCpfView : FrameLayout {
                     } else {
                         // The CPF must have the form XXX.XXX.XXX-XX and pass the CPF check
                         if (CountryManager.isBrazil()
-                            && AppHelpers.matches(view.etCpf.text, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")
+                            && AppTextHelpers.matches(view.etCpf.text, "^\\d{3}\\.\\d{3}\\.\\d{3}\\-\\d{2}$")
                             && CpfMediaAndStoreHelpers.isValidCpf(view.etCpf.text.toString())
                         ) {
                             view.tvErrorCpf.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.widget.UucFilterArrow
 import com.renvovia.business.body.common.LabelCommonBody
@@ -115,8 +115,8 @@ class UucFilterItemView @JvmOverloads constructor(
             val label = if (isSelected) selectedLabel else normalLabel
             val hex = label?.fontColor
             val defColor = if (isSelected) Color.WHITE else Color.BLACK
-            // Falls back to white when selected and black otherwise, unless AppHelpers.isColor accepts hex.
-            val color = if (hex != null && AppHelpers.isColor(hex)) Color.parseColor(hex) else defColor
+            // Falls back to white when selected and black otherwise, unless AppTextHelpers.isColor accepts hex.
+            val color = if (hex != null && AppTextHelpers.isColor(hex)) Color.parseColor(hex) else defColor
             arrow.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
     }

@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import appcontext.AppContextProvider
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ForegroundState
 import com.google.gson.Gson
 import com.paytm.pgsdk.SpUtil
@@ -66,11 +66,11 @@ object PushGuideHelper {
         }
         // When there is no current pager, the default pager is matched instead.
         val isCurrentPage = PagerHolder.currentPager ?: PagerHolder.defaultPager
-        // A guide needs a showPages entry that matches this page by AppHelpers.matches, and the page must be
+        // A guide needs a showPages entry that matches this page by AppTextHelpers.matches, and the page must be
         // visible. A null or empty list shows nothing.
         if (
             config.showPages?.any {
-                AppHelpers.matches(isCurrentPage.pageName, it)
+                AppTextHelpers.matches(isCurrentPage.pageName, it)
             } == true && isCurrentPage.flagOne
         ) {
             val rootContext = ActivityUtils.currentActivity()

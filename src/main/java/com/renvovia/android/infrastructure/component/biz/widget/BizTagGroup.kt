@@ -11,7 +11,7 @@ import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexLine
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.common.reflect.s_2
 import com.google.android.play.core.internal.EventBeans
@@ -84,7 +84,7 @@ class BizTagGroup @JvmOverloads constructor(
                     // A null fontColor leaves the text colour unchanged.
                     val textColor = if(EnvManager.isSavanaSite()) 0xffff3e30.toInt() else Color.BLACK
                     tagBody.fontColor?.let { fontColor ->
-                        setTextColor(if(AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else textColor)
+                        setTextColor(if(AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else textColor)
                     }
                     setText(tagBody.content)
                     layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, AppHelpers.dpToPx(context,if(EnvManager.isSavanaSite())16 else 13))

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.firebase.crashlytics.internal.common.AppHelpers
 import com.renvovia.android.infrastructure.component.ui.R
 import app.ui.TabIndicatorView
@@ -281,7 +281,7 @@ class VerticalTabLayout @JvmOverloads constructor(
         private fun setTitleColor(color: String?) {
             // A null or blank color leaves the current text color unchanged.
             if (color.isNullOrBlank()) return
-            if (AppHelpers.isColor(color)) {
+            if (AppTextHelpers.isColor(color)) {
                 titleView.setTextColor(Color.parseColor(color))
             }
         }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.android.play.core.assetpacks.AppHelpers
+import com.google.android.play.core.assetpacks.AppTextHelpers
 import com.google.android.play.core.internal.ClickTracker
 import com.google.android.play.core.internal.EventBeans
 import com.google.common.reflect.s_2
@@ -54,12 +54,12 @@ class DetailFlashBanner @JvmOverloads constructor(
         }
         val subTitleFontColor = flashBanner.subTitleFontColor
         binding.detailFlashBannerSubTitle.setTextColor(
-            if (subTitleFontColor != null && AppHelpers.isColor(subTitleFontColor)) Color.parseColor(subTitleFontColor) else Color.BLACK
+            if (subTitleFontColor != null && AppTextHelpers.isColor(subTitleFontColor)) Color.parseColor(subTitleFontColor) else Color.BLACK
         )
 
         val fontColor = flashBanner.fontColor
         binding.detailFlashBannerCountDown.setTextColor(
-            if (fontColor != null && AppHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
+            if (fontColor != null && AppTextHelpers.isColor(fontColor)) Color.parseColor(fontColor) else Color.BLACK
         )
         // The ratio is width:height. With the default 375:40 and a width of 1080, the height is
         // 40/375 × 1080 = 115.2, which becomes 115.

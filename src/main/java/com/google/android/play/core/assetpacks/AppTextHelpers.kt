@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The app's text checks and formats that its shrinker gathered under this name. The pattern
  * checks are the same ones as in InputPatterns. [startForResult] starts an activity for its result.
  */
-object AppHelpers {
+object AppTextHelpers {
 
     /** Logs a push message event (e.g. "_no", opened) with its analytics data to Firebase Analytics. */
     @JvmStatic
