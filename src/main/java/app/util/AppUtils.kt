@@ -378,8 +378,7 @@ fun <T : Any?> drainLoop(
             val isCancelled = try {
                 cancelled.getAsBoolean()
             } catch (e: Throwable) {
-                // A throwing cancellation check is reported through CpfMediaAndStoreHelpers.I and treated as
-                // cancelled.
+                // A throwing cancellation check is treated as cancelled; a fatal error is rethrown.
                 Exceptions.throwIfFatal(e)
                 true
             }

@@ -3,7 +3,7 @@ package io.grpc
 import com.google.gson.Gson
 
 /**
- * The app's collection helpers (its shrinker also merged them into CpfMediaAndStoreHelpers as r and v).
+ * The app's collection helpers.
  */
 object CollectionUtils {
 

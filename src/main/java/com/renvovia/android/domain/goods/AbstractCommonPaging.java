@@ -14,7 +14,7 @@ import kotlinx.coroutines.BuildersKt;
 
 /**
  * Subclasses fetch one page from the counter and the query's current state. load runs them through
- * CpfMediaAndStoreHelpers.L on w0_2.c.
+ * BuildersKt.withContext on the IO dispatcher.
  */
 public abstract class AbstractCommonPaging {
     public abstract Object loadPage(PageCounter pageCounter, StatePagingQuery statePagingQuery, Continuation continuation);
