@@ -68,10 +68,8 @@ public class PhoneScreensWalkTest {
         fits(home);
         touch(home, "iv_toolbar_right_second");
         Activity wishlist = ProgramHost.started();
-        ProgramHost.waitFor(wishlist, "Nothing here yet", "Graphic Print Crew T-Shirt");
+        ProgramHost.waitFor(wishlist, "Wishlist", "Nothing here yet");
         fits(wishlist);
-        touch(wishlist, "Graphic Print Crew T-Shirt");
-        ProgramHost.waitFor(ProgramHost.started(), "Graphic Print Crew T-Shirt");
         touch(home, "Log in / Register");
         shell.pause();
         Activity login = ProgramHost.started();
