@@ -58,4 +58,17 @@ class CenterDialogAddToCartReminder(
             dismiss()
         }
     }
+
+    companion object {
+        /** The close button's click: dismisses [dialog]. */
+        @JvmStatic
+        fun onCloseClick(dialog: CenterDialogAddToCartReminder, view: View) = dialog.dismiss()
+
+        /** The go-to-bag button's click: dispatches the executed action and those after it, then dismisses. */
+        @JvmStatic
+        fun onGoToBagClick(dialog: CenterDialogAddToCartReminder, view: View) = with(dialog) {
+            subActions?.dropWhile { it.actionType != executedAction.actionType }.doOnEvent(lokiContext, viewModel, context, null)
+            dismiss()
+        }
+    }
 }

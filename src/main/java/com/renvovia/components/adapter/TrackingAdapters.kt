@@ -135,6 +135,10 @@ fun parseOldTracking(
     }
 }
 
+/** Reports each click entry of [data]; [view] is the clicked view. */
+fun dispatchOldClickTracking(view: View, data: List<OldTrackingSimpleBean>) =
+    data.filter { it.ea == "click" }.forEach { TrackingReporter.report(it.ea, it.ec, it.el, it.ev) }
+
 fun parseTracking(
     view: View,
     lokiContext: LokiContext?,
