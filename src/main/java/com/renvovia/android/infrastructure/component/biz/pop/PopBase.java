@@ -1,7 +1,7 @@
 package com.renvovia.android.infrastructure.component.biz.pop;
 
 /**
- * Empty abstract base; it cannot be instantiated directly.
+ * Abstract base of a pop; a subclass supplies the {@link PopHost} members that request() uses.
  */
-public abstract class PopBase {
+public abstract class PopBase implements PopHost {
 }
