@@ -125,4 +125,17 @@ class BrandBirthdayView : FrameLayout {
         tvBirthday.isClickable = clickable
     }
 
+    companion object {
+        /** The birthday text's click, as the view's own listener on it does it. */
+        @JvmStatic
+        fun onTvBirthdayClick(view: BrandBirthdayView) {
+            val mContext = view.mContext
+            if (mContext is Activity && KeyboardUtils.isSoftShowing(mContext)) {
+                KeyboardUtils.hideSoftInput(mContext)
+                EnvManager.mainHandler.postDelayed({ view.showBirthdayPicker() }, 500L)
+            } else {
+                view.showBirthdayPicker()
+            }
+        }
+    }
 }
