@@ -22,14 +22,14 @@ public final class BrandPasswordDialogClickListener implements View.OnClickListe
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any mode value reaches the same static lambda with the stored view and dialog. The
+        // Any mode value reaches the same static method with the stored view and dialog. The
         // clicked view is not used.
         switch (this.mode) {
             case 0:
-                BrandPasswordView.showForgetPasswordDialog$lambda$3(this.passwordView, this.dialog);
+                BrandPasswordView.showForgetPasswordDialog(this.passwordView, this.dialog);
                 return;
             default:
-                BrandPasswordView.showForgetPasswordDialog$lambda$3(this.passwordView, this.dialog);
+                BrandPasswordView.showForgetPasswordDialog(this.passwordView, this.dialog);
                 return;
         }
     }

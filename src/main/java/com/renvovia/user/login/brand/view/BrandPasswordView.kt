@@ -295,15 +295,44 @@ class BrandPasswordView : FrameLayout {
             v.setBackgroundResource(id)
         }
 
-        private fun showForgetPasswordDialog(
+        @JvmStatic
+        fun showForgetPasswordDialog(
             brandPasswordView: BrandPasswordView,
             basePopupView: BasePopupView
         ) {
             // Resets showView and hideView on every open, so the popup always starts in the same
-            // state. Both callers pass this same dialog as basePopupView.
+            // state. The constructors pass this same dialog as basePopupView.
             brandPasswordView.forgetPasswordDialog.showView?.visibility = View.VISIBLE
             brandPasswordView.forgetPasswordDialog.hideView?.visibility = View.GONE
             basePopupView.show()
+        }
+
+        /** The password field's focus change, as the listener that both constructors set does it. */
+        @JvmStatic
+        fun onPasswordFocusChange(view: BrandPasswordView, v: View, hasFocus: Boolean) {
+            with(view) {
+                if (hasFocus) {
+                    updateBackground(passwordEditText, false)
+                    errorTextView.visibility = View.GONE
+                } else if (fragment?.isResumed == true) {
+                    if (AppHelpers.isValidInput(TvType.PASSWORD, "${passwordEditText.text}")) {
+                        updateBackground(passwordEditText, false)
+                        errorTextView.visibility = View.GONE
+                    } else {
+                        updateBackground(passwordEditText, true)
+                        errorTextView.visibility = View.VISIBLE
+                        val (keyPage, pageName, forterBusinessPath) = when (sourcePage) {
+                            SourcePageType.Login -> Triple("login", "LOGIN", "app-0e5e7975")
+                            SourcePageType.Register -> Triple("register", "REGISTER", "app-5c8a37d9")
+                            SourcePageType.RelatedAccountsLogin -> Triple("relatedAccountsLogin", "RELATEDACCOUNTS:LOGIN", "app-1dbc2b8c")
+                            SourcePageType.ThirdCompletion -> Triple("thirdCompletion", "THIRD:COMPLETION", "app-54f97eb1")
+                            else -> Triple("", "", "")
+                        }
+                        mPage?.let { DeviceIdAndLoginTracking.trackRefusedInput(it, mPasswordType, keyPage, null, forterBusinessPath) }
+                        TrackingReporter.trackTypein(pageName, "input:$mPasswordType")
+                    }
+                }
+            }
         }
     }
 
