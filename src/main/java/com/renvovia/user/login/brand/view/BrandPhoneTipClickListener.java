@@ -3,8 +3,8 @@ package com.renvovia.user.login.brand.view;
 import android.view.View;
 
 /**
- * Routes clicks to the lambda built in BrandPhoneTipEditView.setupAreaClick. Every mode makes the
- * same call, and the clicked view is not used.
+ * Routes clicks to BrandPhoneTipEditView.onAreaCodeClick, the area code row's click. Every mode
+ * makes the same call, and the clicked view is not used.
  */
 public final class BrandPhoneTipClickListener implements View.OnClickListener {
     public final int mode;
@@ -19,10 +19,10 @@ public final class BrandPhoneTipClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                BrandPhoneTipEditView.setupAreaClick$lambda$6$lambda$5$lambda$4(this.phoneTipView);
+                BrandPhoneTipEditView.onAreaCodeClick(this.phoneTipView);
                 return;
             default:
-                BrandPhoneTipEditView.setupAreaClick$lambda$6$lambda$5$lambda$4(this.phoneTipView);
+                BrandPhoneTipEditView.onAreaCodeClick(this.phoneTipView);
                 return;
         }
     }

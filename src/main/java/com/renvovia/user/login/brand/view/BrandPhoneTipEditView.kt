@@ -216,5 +216,13 @@ class BrandPhoneTipEditView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_MODE = 0
+
+        /** The area code row's click, as the view's own listener on it does it. */
+        @JvmStatic
+        fun onAreaCodeClick(view: BrandPhoneTipEditView) {
+            if (!CountryManager.isIndiaBuild() && !DeviceUtils.isRateLimitedOneSecond()) {
+                view.areaChangeClickListener?.onClick(view.areaCodeView)
+            }
+        }
     }
 }
