@@ -278,6 +278,22 @@ class FixBrandIndiaPhoneFragment :
     }
 
     companion object {
+        /** The email channel button's click, as the fragment's own listener on ivEmail does it. */
+        @JvmStatic
+        fun onEmailChannelClick(fragment: FixBrandIndiaPhoneFragment) = with(fragment) {
+            (context as FixInformationActivity).showFixFragment(false)
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, TvType.EMAIL.value.toString())
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:${TvType.EMAIL.value}")
+        }
+
+        /** The complete-information title's click, as the fragment's own listener on it does it. */
+        @JvmStatic
+        fun togglePersonInfoView(fragment: FixBrandIndiaPhoneFragment) = with(fragment) {
+            binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            val arrow = if (binding.personInfoView.visibility == View.VISIBLE) R.drawable.arrow_up_black else R.drawable.arrow_down_black
+            binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(arrow), null)
+        }
+
         /** The form with its arguments: the keys handleArguments reads. */
         @JvmStatic
         fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?): FixBrandIndiaPhoneFragment =

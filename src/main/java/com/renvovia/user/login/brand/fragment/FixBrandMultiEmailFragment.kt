@@ -219,6 +219,22 @@ class FixBrandMultiEmailFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     companion object {
         const val DEFAULT_INDEX = 0
 
+        /** The phone channel button's click, as the fragment's own listener on ivPhone does it. */
+        @JvmStatic
+        fun onChannelSwitchClick(fragment: FixBrandMultiEmailFragment) = with(fragment) {
+            (context as FixInformationActivity).showFixFragment(true)
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, TvType.PHONE.value.toString())
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.PHONE.value)
+        }
+
+        /** The complete-information title's click, as the fragment's own listener on it does it. */
+        @JvmStatic
+        fun togglePersonInfo(fragment: FixBrandMultiEmailFragment) = with(fragment) {
+            binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            val arrow = if (binding.personInfoView.visibility == View.VISIBLE) R.drawable.arrow_up_black else R.drawable.arrow_down_black
+            binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(arrow), null)
+        }
+
         /** The form with its arguments: the keys handleArguments reads. */
         @JvmStatic
         fun newFragment(canChangeName: Boolean, nameContent: String?, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiEmailFragment =

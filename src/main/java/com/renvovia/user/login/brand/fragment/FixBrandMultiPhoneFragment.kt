@@ -53,6 +53,36 @@ class FixBrandMultiPhoneFragment : LoginMvvmBaseFragment<LoginBrandViewModel, Fi
     companion object {
         const val INITIAL_INDEX = 0
 
+        /** The email channel button's click, as the fragment's own listener on ivEmail does it. */
+        @JvmStatic
+        fun switchToEmailChannel(fragment: FixBrandMultiPhoneFragment) = with(fragment) {
+            (context as FixInformationActivity).showFixFragment(false)
+            DeviceIdAndLoginTracking.trackChannelSwitch(pager, SourcePageType.ThirdCompletion, TvType.EMAIL.value.toString())
+            TrackingReporter.trackClick("THIRD:COMPLETION", "btn:channelSwitch:" + TvType.EMAIL.value)
+        }
+
+        /** The complete-information title's click, as the fragment's own listener on it does it. */
+        @JvmStatic
+        fun toggleInfoPanel(fragment: FixBrandMultiPhoneFragment) = with(fragment) {
+            binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            val arrow = if (binding.personInfoView.visibility == View.VISIBLE) R.drawable.arrow_up_black else R.drawable.arrow_down_black
+            binding.tvCompleteInformation.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(arrow), null)
+        }
+
+        /** The area code's click, as the fragment's own listener on edPhoneAccount does it. */
+        @JvmStatic
+        fun openCountryPickerIfNeeded(fragment: FixBrandMultiPhoneFragment) {
+            with(fragment) {
+                if ((phoneCountryList?.size ?: 0) < 2) return
+                if (mContext is Activity && KeyboardUtils.isSoftShowing(mContext as Activity)) {
+                    KeyboardUtils.hideSoftInput(mContext as Activity)
+                    EnvManager.mainHandler.postDelayed({ showCountryPopup() }, 500L)
+                } else {
+                    showCountryPopup()
+                }
+            }
+        }
+
         /** The form with its arguments: the keys handleArguments reads. */
         @JvmStatic
         fun newFragment(canChangeName: Boolean, doNotRemind: Boolean, basicInfo: LoginThirdAuthCheckResponseBody.BasicInfo?, cpf: String?): FixBrandMultiPhoneFragment =

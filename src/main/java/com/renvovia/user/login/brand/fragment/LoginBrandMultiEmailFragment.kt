@@ -51,6 +51,13 @@ class LoginBrandMultiEmailFragment :
     LoginBrandBaseFragment<LoginBrandViewModel, LoginBrandMultiEmailFragmentBinding>() {
     companion object {
         const val defaultMode = 0
+
+        // The clicks that onLoadCache wires, for callers outside the fragment.
+        @JvmStatic fun showRecentAccountsPopup(fragment: LoginBrandMultiEmailFragment) = fragment.showRecentAccountsPopup()
+        @JvmStatic fun onSubmitClick(fragment: LoginBrandMultiEmailFragment) = fragment.onSubmitClick()
+        @JvmStatic fun onChannelSwitchClick(fragment: LoginBrandMultiEmailFragment) = fragment.onChannelSwitchClick()
+        @JvmStatic fun trackSubscribeClick(fragment: LoginBrandMultiEmailFragment) = fragment.trackSubscribeClick()
+        @JvmStatic fun togglePersonInfoView(fragment: LoginBrandMultiEmailFragment) = fragment.togglePersonInfoView()
     }
 
     /** 展开/收起个人信息 */

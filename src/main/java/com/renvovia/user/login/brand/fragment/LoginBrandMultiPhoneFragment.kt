@@ -422,7 +422,7 @@ class LoginBrandMultiPhoneFragment :
          * Passes false to the page change listener, then reports the switch to the email channel
          * under the current mode.
          */
-        private fun onSwitchToEmailClick(currentFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun onSwitchToEmailClick(currentFragment: LoginBrandMultiPhoneFragment) {
             currentFragment.loginPageChangeListener?.let {
                 (it as LoginBrandActivity).phoneMode = false
                 it.showLoginFragment()
@@ -439,7 +439,7 @@ class LoginBrandMultiPhoneFragment :
         }
 
         // 确认按钮的点击事件
-        private fun onConfirmClick(currentFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun onConfirmClick(currentFragment: LoginBrandMultiPhoneFragment) {
             // Returns with no effect whenever DeviceUtils.isRateLimitedOneSecond() reports true,
             // so quick repeat taps send no duplicate request.
             if (DeviceUtils.isRateLimitedOneSecond()) return
@@ -641,7 +641,7 @@ class LoginBrandMultiPhoneFragment :
          * switch shows no error and sends no event. A valid number restores the normal style. An
          * invalid one shows the error and reports the typed value.
          */
-        private fun onPhoneFocusChanged(currentFragment: LoginBrandMultiPhoneFragment, v: View, hasFocus: Boolean) {
+        @JvmStatic fun onPhoneFocusChanged(currentFragment: LoginBrandMultiPhoneFragment, v: View, hasFocus: Boolean) {
             if (!hasFocus) {
                 if (currentFragment.isResumed) {
                     if (AppHelpers.isValidInputForCountry(
@@ -676,7 +676,7 @@ class LoginBrandMultiPhoneFragment :
          * Reads the recent-login list with !!. The button that calls this is only made visible
          * after a non-empty list arrives.
          */
-        private fun onRecentAccountsClick(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun onRecentAccountsClick(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
             val accountLoggedPopV = AccountLoggedPopupView(
                 loginBrandMultiPhoneFragment.requireContext(),
                 loginBrandMultiPhoneFragment.pager,
@@ -701,7 +701,7 @@ class LoginBrandMultiPhoneFragment :
         /**
          * Reports the checkbox's checked state as read when the click is handled.
          */
-        private fun onSubscribeCheckChanged(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun onSubscribeCheckChanged(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
             ImageLoader.reportClick(
                 loginBrandMultiPhoneFragment.pager,
                 "btn:subscribe", "login",
@@ -716,7 +716,7 @@ class LoginBrandMultiPhoneFragment :
          * the field is required, or elsewhere when something was typed. An empty field outside
          * Brazil is left without an error.
          */
-        private fun onEmailFocusChanged(
+        @JvmStatic fun onEmailFocusChanged(
             currentFragment: LoginBrandMultiPhoneFragment,
             view: View,
             hasFocus: Boolean,
@@ -762,7 +762,7 @@ class LoginBrandMultiPhoneFragment :
          * With fewer than two countries the selector is inert, matching the hidden country icon
          * set in onInitConfigLoaded.
          */
-        private fun onChangeAreaClick(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun onChangeAreaClick(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
            // 只显示1行 不可点击
             if ((loginBrandMultiPhoneFragment.phoneCountryList?.size ?: 0) < 2) {
                 return
@@ -786,7 +786,7 @@ class LoginBrandMultiPhoneFragment :
         /**
          * The arrow follows the new state: up when expanded, down when collapsed.
          */
-        private fun togglePersonInfoView(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
+        @JvmStatic fun togglePersonInfoView(loginBrandMultiPhoneFragment: LoginBrandMultiPhoneFragment) {
             loginBrandMultiPhoneFragment.binding.personInfoView.let {
                 if (it.visibility == View.VISIBLE) {
                     loginBrandMultiPhoneFragment.binding.personInfoView.visibility = View.GONE

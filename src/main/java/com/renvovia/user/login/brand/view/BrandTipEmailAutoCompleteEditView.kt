@@ -134,4 +134,13 @@ class BrandTipEmailAutoCompleteEditView : BrandTipEditView {
         emailPopup?.listView?.isVerticalScrollBarEnabled = false
     }
 
+    companion object {
+        /** The field's focus change, as the listener that both constructors add does it. */
+        @JvmStatic
+        fun onEdFocusChanged(view: BrandTipEmailAutoCompleteEditView, hasFocus: Boolean) {
+            if (hasFocus) {
+                view.updateSuggestions(view.context as Activity, view.edBrand.text.toString())
+            }
+        }
+    }
 }
