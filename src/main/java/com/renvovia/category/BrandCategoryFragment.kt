@@ -57,6 +57,18 @@ class BrandCategoryFragment :
          * Shared by the list item animations and the background fade so they finish together.
          */
         const val ANIMATOR_DURATION = 300L
+
+        /** The search bar's click, as initSearchEntrance's own listener on it does it. */
+        @JvmStatic
+        fun onSearchBarClick(fragment: BrandCategoryFragment, searchBar: UucSearchEntranceView<HotWordModel>, view: View) = with(fragment) {
+            Logger2.openSearch(requireContext(), searchBar.currentHotWord, false, defaultHotWord, pager)
+        }
+
+        /** The camera button's click, as initSearchEntrance's own listener on it does it. */
+        @JvmStatic
+        fun onCameraClick(fragment: BrandCategoryFragment, searchBar: UucSearchEntranceView<HotWordModel>, view: View) = with(fragment) {
+            Logger2.openSearch(requireContext(), searchBar.currentHotWord, true, defaultHotWord, pager)
+        }
     }
 
     fun useFragment() = false

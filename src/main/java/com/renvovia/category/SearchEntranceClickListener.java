@@ -26,13 +26,13 @@ public final class SearchEntranceClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         // type picks which of the two search entrance handlers runs
         switch (this.type) {
-            // Only 0 selects the hot-word handler. Every other value, not just 1, falls through to
-            // the alt handler.
+            // Only 0 selects the search bar's handler. Every other value, not just 1, falls through
+            // to the camera button's.
             case 0:
-                BrandCategoryFragment$initSearchEntrance$1.onHotWordSearchClick$lambda$5(this.fragment, this.searchEntrance, view);
+                BrandCategoryFragment.onSearchBarClick(this.fragment, this.searchEntrance, view);
                 break;
             default:
-                BrandCategoryFragment$initSearchEntrance$1.onHotWordSearchAltClick$lambda$6(this.fragment, this.searchEntrance, view);
+                BrandCategoryFragment.onCameraClick(this.fragment, this.searchEntrance, view);
                 break;
         }
     }

@@ -619,4 +619,18 @@ class NewBrandHomeFragment : RenvoviaBizTabFragment<NewBrandHomeViewModel, Fragm
             }
         }
     }
+
+    companion object {
+        /** The search entrance's click, as addSearchHeader's own listener on it does it. */
+        @JvmStatic
+        fun onSearchEntranceClick(fragment: NewBrandHomeFragment, searchEntrance: UucSearchEntranceView<HotWordModel>, view: View) = with(fragment) {
+            Logger2.openSearch(requireContext(), searchEntrance.currentHotWord, false, searchSource, pager)
+        }
+
+        /** The camera button's click, as addSearchHeader's own listener on it does it. */
+        @JvmStatic
+        fun onCameraClick(fragment: NewBrandHomeFragment, searchEntrance: UucSearchEntranceView<HotWordModel>, view: View) = with(fragment) {
+            Logger2.openSearch(requireContext(), searchEntrance.currentHotWord, true, searchSource, pager)
+        }
+    }
 }

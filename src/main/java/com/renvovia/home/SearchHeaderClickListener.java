@@ -21,14 +21,14 @@ public final class SearchHeaderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Mode 0 handles the search click; any other value handles the input click, so modes above
-        // 1 are not rejected.
+        // Mode 0 handles the search entrance's click; any other value handles the camera button's
+        // click, so modes above 1 are not rejected.
         switch (this.mode) {
             case 0:
-                NewBrandHomeFragment$addSearchHeader$2.handleSearchClick(this.fragment, this.searchView, view);
+                NewBrandHomeFragment.onSearchEntranceClick(this.fragment, this.searchView, view);
                 return;
             default:
-                NewBrandHomeFragment$addSearchHeader$2.handleSearchInputClick(this.fragment, this.searchView, view);
+                NewBrandHomeFragment.onCameraClick(this.fragment, this.searchView, view);
                 return;
         }
     }

@@ -90,14 +90,14 @@ class TrackingInfoActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
         }
     }
 
-    private fun copyShippingNo(response: OrderDetailsTrackingInfoResponseBean, activity: TrackingInfoActivity, v: View) {
+    fun copyShippingNo(response: OrderDetailsTrackingInfoResponseBean, activity: TrackingInfoActivity, v: View) {
         // The toast appears only when the copy reports success.
         if (StringUtils.copyToClipboard(response.shippingNo)) {
             DimenUtils.showToast(activity.getString(R.string.ubc_copied), 0, 80, 300)
         }
     }
 
-    private fun openTrackingLink(response: OrderDetailsTrackingInfoResponseBean, activity: TrackingInfoActivity, v: View) {
+    fun openTrackingLink(response: OrderDetailsTrackingInfoResponseBean, activity: TrackingInfoActivity, v: View) {
         // A null URL becomes an empty Uri. If no activity can handle the intent, startActivity
         // throws, and the exception is caught here so the tap does nothing.
         val parse = Uri.parse(response.getShippingLinkUrl() ?: "")

@@ -22,10 +22,10 @@ public final class TrackingInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                TrackingInfoActivity$initViewObservable$1.openTrackingLink(this.trackingInfo, this.activity, view);
+                this.activity.openTrackingLink(this.trackingInfo, this.activity, view);
                 break;
             default:
-                TrackingInfoActivity$initViewObservable$1.copyShippingNo(this.trackingInfo, this.activity, view);
+                this.activity.copyShippingNo(this.trackingInfo, this.activity, view);
                 break;
         }
     }

@@ -96,7 +96,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         })
     }
 
-    private fun showRecentAccounts() {
+    fun showRecentAccounts() {
         // The !! throws if no recent-account result has been observed yet. The arrow is made
         // visible only after a non-empty result arrives.
         AccountLoggedPopupView(requireContext(), pager, viewModel.resetPasswordResult.value!!).apply {
@@ -164,7 +164,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         binding.personInfoView.basicPersonInfoView.setCategoryData(result)
     }
 
-    private fun togglePersonInfo() {
+    fun togglePersonInfo() {
         // The arrow follows the new state: up when expanded, down when collapsed.
         binding.personInfoView.visibility = if (binding.personInfoView.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         if (binding.personInfoView.visibility == View.VISIBLE) {
@@ -193,7 +193,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
      * and returns before any request is sent. The success event is sent as soon as the request is
      * dispatched, not when it is answered.
      */
-    private fun onConfirmClick() {
+    fun onConfirmClick() {
         val checkResultAccount = com.google.firebase.crashlytics.internal.common.AppHelpers.isValidInputForCountry(TvType.PHONE, binding.edAccount.getEditContent(), binding.edAccount.countryCode)
         if (!checkResultAccount) {
             binding.edAccount.showPhoneError()
@@ -271,7 +271,7 @@ class LoginBrandIndiaPhoneFragment : LoginBrandIndiaBaseFragment<LoginBrandViewM
         TrackingReporter.trackClick(if(fragmentType == 1)"REGISTER" else "LOGIN","btn:${if (fragmentType == 1) "register" else "login"}:success:${binding.edAccount.getEditContent()}")
     }
 
-     private fun trackSubscribeClick() {
+     fun trackSubscribeClick() {
         ImageLoader.trackClick(
             pager,
             "btn:subscribe",

@@ -11,19 +11,19 @@ class LoginIndiaPhoneClickListener(
     private val clickId: Int
 ) : View.OnClickListener {
     /**
-     * clickId is fixed when the listener is built. 0 shows recent accounts, 1 confirms, 2 calls
-     * handleClick and 3 tracks subscribe. Any other value toggles personal info.
+     * clickId is fixed when the listener is built. 0 shows recent accounts, 1 confirms, 2 switches
+     * to e-mail and 3 tracks subscribe. Any other value toggles personal info.
      */
     override fun onClick(v: View?) {
         when (clickId) {
-            0 -> LoginBrandIndiaPhoneFragment.showRecentAccounts(fragment)
-            1 -> LoginBrandIndiaPhoneFragment.onConfirmClick(fragment)
+            0 -> fragment.showRecentAccounts()
+            1 -> fragment.onConfirmClick()
             2 -> {
                 val n = LoginBrandIndiaPhoneFragment.DEFAULT_STATE
-                fragment.handleClick()
+                fragment.switchToEmail()
             }
-            3 -> LoginBrandIndiaPhoneFragment.trackSubscribeClick(fragment)
-            else -> LoginBrandIndiaPhoneFragment.togglePersonInfo(fragment)
+            3 -> fragment.trackSubscribeClick()
+            else -> fragment.togglePersonInfo()
         }
     }
 }

@@ -95,7 +95,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
      * the checks run in a fixed order and the first failure returns, so one tap shows at most one
      * error. Submit runs only after every check has passed.
      */
-    private fun onConfirmClick() {
+    fun onConfirmClick() {
         mOnConfirmClickListener?.let { listener ->
             if (listener is LoginMvvmFragmentCallback) {
                 when (listener.kind) {
@@ -445,7 +445,7 @@ class BrandThirdCompleteBottomFloatView @JvmOverloads constructor(
      * must still match the index. A host that is not FixInformationActivity, or a detached
      * fragment whose activity is null, makes the tap do nothing.
      */
-    private fun onDoNotRemindClick() {
+    fun onDoNotRemindClick() {
         mOnDoNotRemindClickListener?.let { listener ->
             if (listener is LoginMvvmFragmentCallback) {
                 when (listener.kind) {

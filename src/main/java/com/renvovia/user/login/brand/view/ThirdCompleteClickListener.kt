@@ -12,16 +12,16 @@ class ThirdCompleteClickListener(val view: BrandThirdCompleteBottomFloatView, va
             0 -> {
             }
 
-            1 -> BrandThirdCompleteBottomFloatView.onDoNotRemindClick(view)
+            1 -> view.onDoNotRemindClick()
 
-            2 -> BrandThirdCompleteBottomFloatView.onConfirmClick(view)
+            2 -> view.onConfirmClick()
 
             // no action for this click
             3 -> {
             }
-            4 -> BrandThirdCompleteBottomFloatView.onDoNotRemindClick(view)
+            4 -> view.onDoNotRemindClick()
 
-            else -> BrandThirdCompleteBottomFloatView.onConfirmClick(view)
+            else -> view.onConfirmClick()
         }
     }
 
