@@ -118,12 +118,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    /** Shows the header refreshing and reports onRefresh on a later pass of the main thread, as the header opens first. */
     public RefreshLayout autoRefresh() {
         setRefreshing(true);
         state = RefreshState.Refreshing;
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return this;
     }
 
