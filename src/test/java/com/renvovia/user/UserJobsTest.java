@@ -504,6 +504,19 @@ public class UserJobsTest {
     }
 
     @Test
+    public void anUnknownAppsAuthLinkGetsNoCallback() throws Exception {
+        // an app that is no sibling opens the login through the auth link, naming its own scheme
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("other://auth/access?from=other&random=r1"),
+                app, com.renvovia.user.login.brand.activity.LoginBrandActivity.class);
+        Activity login = Robolectric.buildActivity(com.renvovia.user.login.brand.activity.LoginBrandActivity.class, intent).setup().get();
+        idle(10);
+        login.finish();
+        for (Intent next; (next = Shadows.shadowOf(login).getNextStartedActivity()) != null; ) {
+            assertTrue(next.toString(), next.getData() == null || !"other".equals(next.getData().getScheme()));
+        }
+    }
+
+    @Test
     public void aSiblingAppReadsTheLoginFromTheProvider() throws Exception {
         loginAsAsha();
         // a sibling brand's app (same signer) asks the app's provider, as the system hands its query on

@@ -443,7 +443,8 @@ class LoginBrandActivity : RenvoviaBizActivity<LoginBrandViewModel, LoginBrandAc
 
         when {
             data.path == "/access" -> {
-                authFrom = intent.data?.getQueryParameter("from")
+                // Only a sibling app whose scheme the app knows is handed the login back.
+                authFrom = intent.data?.getQueryParameter("from")?.takeIf { it in RouteRegistry.schemeByName.values }
                 authRandom = intent.data?.getQueryParameter("random")
                 SpmReporter.reportEvent(pager, "authAccess", "login", "app-d4551002", null, null)
                 TrackingReporter.trackCallback("LOGIN", "authAccess")
