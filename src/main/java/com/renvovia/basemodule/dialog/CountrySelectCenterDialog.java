@@ -2,6 +2,7 @@ package com.renvovia.basemodule.dialog;
 
 import ui.DimenUtils;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,8 +20,8 @@ public class CountrySelectCenterDialog extends CenterPopupView implements View.O
     public RecyclerView countryList;
     public CountryProperties selectedCountry;
 
-    protected CountrySelectCenterDialog() {
-        super(null);
+    public CountrySelectCenterDialog(Context context) {
+        super(context);
     }
 
     @Override
