@@ -86,7 +86,7 @@ class VesselJobCenter(
 
     /**
      * The response goes through SwitchableCallback kind 0 and SwitchObserver kind 0, so callback
-     * receives null on any error.
+     * receives null on any error, a failed response or one without data included.
      */
     fun fetchUserInfo(callback: (GetUserInfoResponseBody?) -> Unit) {
         AppContextProvider.getApplication()
@@ -94,8 +94,10 @@ class VesselJobCenter(
             .obtainService(BusinessApi::class.java)
             .getUserInfo()
             .compose(AppHelpers.ioToMain())
-        // The user info needs a successful response that carries its data (the mapping reads it).
+        // The user info needs a successful response that carries its data (the mapping reads it);
+        // a response without it ends the stream in an error, so the callback still gets null.
         ObservableMap(ObservableFilter(userInfo, HomeResponseMapper.languageMapFilter), SwitchableCallback(this, 0))
+            .switchIfEmpty(ApiCall.error(NoSuchElementException("no user info")))
             .subscribe(SwitchObserver(callback, AppContextProvider.getErrorHandlerConfig(), 0))
     }
 
