@@ -17,10 +17,14 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.forter.mobile.fortersdk.DeviceIdAndLoginTracking;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.paytm.pgsdk.SpUtil;
 import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.R;
+import com.renvovia.android.infrastructure.component.biz.launcher.LauncherCenter;
+import com.renvovia.android.infrastructure.component.biz.launcher.LauncherDownloader;
 import com.renvovia.base.MyFirebaseMessagingService;
 import com.renvovia.business.util.ShareHelper;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
@@ -41,7 +45,14 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import app.launcher.LauncherConfig;
+import repository.LauncherRepository;
 
 /**
  * Jobs 1, 2, 3, 5 and 49: a first start from the launcher icon routes to the home shell, which shows its home tab and,
@@ -74,6 +85,34 @@ public class LauncherTest {
         shell.findViewById(R.id.ll_category).performClick();
         ProgramHost.waitFor(shell, "Women", "Men");
         assertTrue(shell.getSupportFragmentManager().findFragmentByTag("category_fragment").isVisible());
+    }
+
+    @Test
+    public void theLauncherPlaysTheActiveResourceOfHighestPriority() throws Exception {
+        Application app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        ProgramHost.idle(20);
+        Map<String, Object> config = new HashMap<>(
+                DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put("com_app_launch_resource_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean("com_app_launch_resource_enabled"));
+        // two launch pictures, downloaded and on show now, of priority 1 and 5
+        LauncherDownloader files = new LauncherDownloader(app);
+        String[] urls = new String[2];
+        StringBuilder resources = new StringBuilder();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("launch", ".png");
+            Files.write(picture.toPath(), new byte[] {1, 2, 3});
+            urls[i] = picture.toURI().toString();
+            files.download(urls[i]);
+            resources.append(i == 0 ? "" : ",").append("{\"type\":\"img\",\"url\":\"").append(urls[i])
+                    .append("\",\"enable\":1,\"priority\":").append(i == 0 ? 1 : 5)
+                    .append(",\"startTime\":\"2000-01-01 00:00:00\",\"endTime\":\"2999-12-31 23:59:59\"}");
+        }
+        ProgramHost.waitUntil(() -> files.getLocalFile(urls[0]) != null && files.getLocalFile(urls[1]) != null);
+        new LauncherConfig(app).putString("launcher_dynamic_config", "{\"prod\":{\"resources\":[" + resources + "]}}");
+        LauncherCenter center = new LauncherCenter(new LauncherRepository(), new LauncherConfig(app), files);
+        assertEquals(urls[1], center.getAvailableLauncher().getUrl());
     }
 
     @Test

@@ -115,7 +115,7 @@ class LauncherCenter(
                 it.url!!
             ) != null
         }?.sortedWith(compareByDescending<LauncherResource> { it.priority }.thenByDescending { it.updateTime })
-            ?.lastOrNull { h ->
+            ?.firstOrNull { h ->
                 now >= h.startTime!! && now <= h.endTime!!
             }?.let { return it }
 
