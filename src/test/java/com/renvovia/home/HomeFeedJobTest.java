@@ -18,6 +18,8 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +27,7 @@ import com.renvovia.NewStyleLauncherActivity;
 import com.renvovia.ProgramHost;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
+import com.renvovia.home.util.HomePopHelper;
 import com.renvovia.home.view.NewBrandHomeActivity;
 
 import io.zenvivel.sdk.ui.ZenvivelActivity;
@@ -41,8 +44,10 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -139,6 +144,26 @@ public class HomeFeedJobTest {
         assertEquals(GoodsDetailActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(goods.get("goodsId").getAsString(), page.getStringExtra("goods_id"));
         ProgramHost.waitFor(Robolectric.buildActivity(GoodsDetailActivity.class, page).setup().get(), name);
+    }
+
+    /** Job 35: a guest's home tab shows its float pop as many times a day as the pop's threshold (here once). */
+    @Test
+    public void theHomeFloatPopShowsNoMoreADayThanItsThreshold() throws Exception {
+        NewBrandHomeActivity shell = (NewBrandHomeActivity) launch();
+        ProgramHost.idle(20);
+        Map<String, Object> config = new HashMap<>(
+                DefaultsXmlParser.getDefaultsFromXml(shell, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put("home_float_pop_config", "{\"enable\":true,\"threshold\":1,\"resource\":{\"url\":\""
+                + ProgramHost.server().baseUrl() + "/pop.png\"}}");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> !FirebaseRemoteConfig.getInstance().getString("home_float_pop_config").isEmpty());
+        HomePopHelper pop = ((NewBrandHomeFragment) shell.getSupportFragmentManager().findFragmentByTag("new_home_fragment")).getPopHelper();
+        pop.showFloatPop();
+        assertEquals(View.VISIBLE, pop.getContainer().getVisibility());
+        // the guest taps the pop away, and the home tab shows again later that day
+        pop.getContainer().getChildAt(0).performClick();
+        pop.showFloatPop();
+        assertEquals(View.GONE, pop.getContainer().getVisibility());
     }
 
     /** Job 12: a goods card's page, then the page of a goods it recommends, each list the goods recommended with them. */

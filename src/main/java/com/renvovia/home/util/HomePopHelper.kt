@@ -143,6 +143,12 @@ class HomePopHelper(
 
         container.addView(imageView, params)
         container.visibility = View.VISIBLE
+        // Counts this show in today's "<yyyyMMdd>-<count>", which getTodayPopCount reads.
+        SpUtil.putString(
+            AppContextProvider.getContext(),
+            POP_KEY,
+            SimpleDateFormat("yyyyMMdd", Locale.ENGLISH).format(Date()) + "-" + (count + 1)
+        )
 
         val request = ImageRequestConfig()
         request.target = imageView
