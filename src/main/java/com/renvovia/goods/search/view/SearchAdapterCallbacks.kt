@@ -65,7 +65,7 @@ class SearchAdapterCallbacks(
                 val outList = mutableListOf<MultiItemBean>()
                 val observable = (filterViewModel.lifecycleHolder as SearchRepository)
                     .searchImage(
-                        "",
+                        searchActivity.responseBody?.pictureId,
                         filterViewModel.searchId,
                         filterViewModel.pageNum,
                         SearchFilterViewModel.buildFilterParams(filterBean)
