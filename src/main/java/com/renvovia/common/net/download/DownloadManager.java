@@ -69,7 +69,7 @@ public final class DownloadManager {
                 .download(url)
                 .subscribeOn(IoScheduler.scheduler)
                 .observeOn(IoScheduler.scheduler);
-        new ObservableDoOnEach<>(observable, fileCallback::onData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        new ObservableDoOnEach<>(observable, fileCallback::saveFile, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
                 .subscribe(new DownLoadObserver(AppContextProvider.getErrorHandlerConfig(), fileCallback));
     }
 }
