@@ -94,7 +94,7 @@ class LokiRender(
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = true
         if (focusable) {
-            popupWindow.isFocusable = false
+            popupWindow.isFocusable = true
         }
 
         popupWindow.setOnDismissListener(PopupDismissListener(dom, this))

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.renvovia.loki.lopt.component.LoptParser
 import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
@@ -107,5 +108,21 @@ class LokiRenderTest {
         lokiContext.dismissPopup("bar")
         assertEquals(null, bar.popupWindow)
         assertFalse(bar.lokiDomComponent!!.visible)
+    }
+
+    @Test
+    fun aFocusableRendererShowsFloatsInAFocusablePopup() {
+        Loki.appContext = context
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container)
+        val lokiContext = LokiContext(activity, container, null, null, null)
+        val page = """{"hierarchy":{"root":"bar","structure":{}},
+            "components":{"bar":{"id":"bar","key":"bar","name":"separator","position":{"type":"float","bottom":0}}}}"""
+        val bar = LoptParser(page).apply { parseSync() }.root!!
+
+        LokiRender(lokiContext, false, 1, true).renderComponents(container, listOf(bar))
+
+        assertTrue(lokiContext.floatPopupWindows["bar"]!!.popupWindow!!.isFocusable)
     }
 }
