@@ -22,6 +22,7 @@ import com.renvovia.loki.lopt.component.bean.ComponentBean
 import com.renvovia.loki.lopt.component.bean.LoptData
 import java.lang.reflect.Type
 import java.text.NumberFormat
+import java.util.Locale
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
@@ -114,12 +115,13 @@ class LoptParser(private val data: String) {
         }.create()
 
         /**
-         * The instance uses the default locale, so the decimal separator and the default three
-         * fraction digits follow it. For example, 1.23456 becomes "1.235". Grouping is off, so
-         * 1234567 stays "1234567" rather than "1,234,567".
+         * The instance uses the root locale, so the decimal separator is always a dot whatever the
+         * device's locale, and keeps every fraction digit: 1.23456 stays "1.23456". Grouping is
+         * off, so 1234567 stays "1234567" rather than "1,234,567".
          */
-        private val nf: NumberFormat = NumberFormat.getInstance().apply {
+        private val nf: NumberFormat = NumberFormat.getInstance(Locale.ROOT).apply {
             isGroupingUsed = false
+            maximumFractionDigits = 340
         }
 
         fun toString(num: Number): String = nf.format(num)

@@ -64,6 +64,14 @@ class LoptParserTest {
     }
 
     @Test
+    fun numbersKeepAllTheirFractionDigitsInTheDataDocument() {
+        val parser = LoptParser("""{"hierarchy":{"root":"n","structure":{}},
+            "components":{"n":{"id":"1","key":"n","name":"notice","fields":{"bizData":{"price":1234.56789}}}}}""")
+        parser.parseSync()
+        assertEquals("1234.56789", JsonParser.parseString(parser.root!!.domBlocks).asJsonObject["price"].asString)
+    }
+
+    @Test
     fun aNodeWithoutComponentJoinsTheMasterTreeByName() {
         val master = LoptParser(page).apply { parseSync() }.root!!
         val part = LoptParser("""{"hierarchy":{"root":"bar1","structure":{}},"components":{}}""")
