@@ -17,10 +17,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.common.reflect.s_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.renvovia.ProgramHost;
+import com.renvovia.business.body.order.OrderPreviewResponseBody;
+import com.renvovia.order.dialog.BottomNetBankingDialog;
 import com.xiaojinzi.component.impl.Router;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -101,6 +106,27 @@ public class OrderJobsTest {
         String orderNo = orderNo();
         waitFor(started(), "Order " + orderNo + " placed on");
         assertTrue(http("GET", "/n/api/trade/v1/order/detail?orderNo=" + orderNo, null).contains("Waiting for payment"));
+    }
+
+    /** Net banking's bank sheet: a bank list given again after one was shown marks the bank it selects, not the row where the old list's mark was. */
+    @Test
+    public void netBankingListGivenAgainMarksTheBankItSelects() {
+        BottomNetBankingDialog dialog = new BottomNetBankingDialog(Robolectric.buildActivity(Activity.class).setup().get());
+        dialog.popupInfo = new PopupInfo();
+        List<OrderPreviewResponseBody.BanksBean> banks = new ArrayList<>();
+        for (String name : new String[] {"HDFC", "SBI", "ICICI", "Axis"}) {
+            banks.add(new OrderPreviewResponseBody.BanksBean());
+            banks.get(banks.size() - 1).setName(name);
+        }
+        banks.get(1).setChecked(true);
+        dialog.setBanksList(1, new ArrayList<>(banks.subList(0, 2)));
+        dialog.show();
+        idle(3);
+        dialog.setBanksList(0, new ArrayList<>(banks.subList(2, 4)));
+        idle(3);
+
+        assertTrue(banks.get(2).isChecked());
+        assertFalse(banks.get(3).isChecked());
     }
 
     @Test

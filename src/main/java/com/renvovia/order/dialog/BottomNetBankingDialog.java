@@ -60,14 +60,15 @@ public class BottomNetBankingDialog extends BottomPopupView {
     }
 
     /**
-     * selectedPosition is stored on the dialog only. The adapter keeps its own selectedPosition
-     * field, which is not touched here.
+     * selectedPosition is stored on the dialog and, once the adapter exists, handed to it with the
+     * new list, so the old list's selected row is not carried over.
      */
     public void setBanksList(int selectedPosition, List<OrderPreviewResponseBody.BanksBean> list) {
         this.banks = list;
         this.selectedPosition = selectedPosition;
         // adapter stays null until onCreate, so earlier calls just stage the list for it.
         if (adapter != null) {
+            adapter.selectedPosition = selectedPosition;
             adapter.setNewData(list);
         }
     }
