@@ -407,6 +407,17 @@ class GoodsJobsTest {
         ProgramHost.waitUntil { badge.visibility == View.VISIBLE && badge.text.toString() == "${before + 1}" }
     }
 
+    /** Job 15: a size picked in the size sheet shows as picked on the goods page too. */
+    @Test
+    fun aSizePickedInTheSheetShowsOnThePage() {
+        val fragment = goodsPage("/details/2001")
+        ProgramHost.waitFor(fragment.requireActivity(), "Oxford Button Down Shirt")
+        ProgramHost.click(fragment.requireActivity(), "Add to bag")
+        ProgramHost.waitUntil { fragment.skuPopup?.isShow == true }
+        ProgramHost.find(fragment.skuPopup!!.sizeSkuLinear, "M")!!.performClick()
+        assertTrue(ProgramHost.find(fragment.sizeLinear!!.binding.skuSizeFlex, "M")!!.isSelected)
+    }
+
     /** Job 12: the goods page's size guide row opens on a tap to each size's measurements; its "in" shows them in inches. */
     @Test
     @Config(qualifiers = "h2000dp")

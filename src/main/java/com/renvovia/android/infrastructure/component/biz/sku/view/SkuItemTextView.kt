@@ -45,8 +45,8 @@ class SkuItemTextView @JvmOverloads constructor(
         // then read back from the bean.
         if (!skuItemAttributeBean.isChecked) {
             skuItemAttributeBean.toggle()
-            isSelected = skuItemAttributeBean.isChecked
         }
+        isSelected = skuItemAttributeBean.isChecked
     }
 
     override fun setEnabledState(isEnabled: Boolean) {
