@@ -172,7 +172,7 @@ class LokiRender(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            root.addView(headerView, headerLp)
+            headerView?.let { root.addView(it, headerLp) }
         }
 
         var bodyLp: LinearLayout.LayoutParams? = null
@@ -226,7 +226,7 @@ class LokiRender(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            root.addView(footerView, footerLp)
+            footerView?.let { root.addView(it, footerLp) }
         }
     }
 
@@ -248,7 +248,7 @@ class LokiRender(
                         // and the notification starts at position 5.
                         val displayList = this.sourceData + newData  // 将列表转换为不可变列表
                         this.displayList = displayList
-                        notifyItemRangeChanged(size, this.displayList.size )
+                        notifyItemRangeInserted(size, dataList.size)
                     }
                 }
             }
@@ -267,7 +267,7 @@ class LokiRender(
 
         // Keys already in sourceData keep their existing item, and only unseen keys are appended.
         // For example, source keys [a, b] plus new [b, c] gives [a, b, c].
-        if (newSections.size > 1 && existingView is RecyclerView) {
+        if (existingView is RecyclerView) {
             val adapter = existingView.adapter as LokiViewAdapter
             // oldList is read before setNewData so the diff compares the before and after states.
             val oldList = adapter.snapshot()
@@ -288,7 +288,7 @@ class LokiRender(
             if (existingView?.parent == parentView) {
                 parentView.removeView(existingView)
             }
-            parentView.addView(generateView(targetViewId, newSections, isFooter), layoutParams)
+            generateView(targetViewId, newSections, isFooter)?.let { parentView.addView(it, layoutParams) }
         }
     }
 
@@ -368,6 +368,7 @@ class LokiRender(
         val bodyLp = if (bodyWeighted) LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f) else wrap
         renderSection(split.header, root, wrap, R.id.loki_component_header, false, headerAction)
         renderSection(split.body, root, bodyLp, R.id.loki_component_body, false, bodyAction)
+        bodyView = root.findViewById(R.id.loki_component_body)
         renderSection(split.footer, root, wrap, R.id.loki_component_footer, true, footerAction)
     }
 
@@ -383,7 +384,7 @@ class LokiRender(
         when (action) {
             RenderAction.APPEND -> appendSection(sections, root, layoutParams, targetViewId, isFooter)
             RenderAction.UPDATE -> updateSection(sections, root, layoutParams, targetViewId, isFooter)
-            RenderAction.ADD -> root.addView(generateView(targetViewId, sections, isFooter), layoutParams)
+            RenderAction.ADD -> generateView(targetViewId, sections, isFooter)?.let { root.addView(it, layoutParams) }
         }
     }
 
@@ -448,20 +449,23 @@ class LokiRender(
             )
         } else {
             // body 没有：保留 weighted 占位策略
-            val old = root.findViewById<View>(R.id.loki_component_body)
+            // The body that renderComponent drew sits in a frame around its refresh layout, so the
+            // root's child holding the body is removed, and the placeholder takes its place.
+            val old = generateSequence(root.findViewById<View>(R.id.loki_component_body)) { it.parent as? View }
+                .firstOrNull { it.parent == root }
+            val index = old?.let { root.indexOfChild(it) } ?: -1
             old?.let { root.removeView(it) }
 
             if (bodyWeighted) {
                 val placeholder = View(lokiContext.context).apply { id = R.id.loki_component_body }
-                // removeAllViews also drops the header, so the root keeps only the placeholder
-                // plus any footer added below.
-                root.removeAllViews()
                 root.addView(
                     placeholder,
+                    index,
                     LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
                 )
             }
         }
+        bodyView = root.findViewById(R.id.loki_component_body)
 
         // ✅ Footer
         if (split.footer.isNotEmpty()) {
@@ -501,7 +505,7 @@ class LokiRender(
                 }
                 ?: -1
 
-            parentView.addView(generateView(targetViewId, newSections, isFooter), insertIndex, layoutParams)
+            generateView(targetViewId, newSections, isFooter)?.let { parentView.addView(it, insertIndex, layoutParams) }
         }
     }
 

@@ -125,4 +125,89 @@ class LokiRenderTest {
 
         assertTrue(lokiContext.floatPopupWindows["bar"]!!.popupWindow!!.isFocusable)
     }
+
+    private fun sep(key: String, position: String) =
+        """"$key":{"id":"$key","key":"$key","name":"separator","position":{"type":"$position"}}"""
+
+    private fun page(vararg parts: Pair<String, String>) =
+        """{"hierarchy":{"root":"page","structure":{"page":[${parts.joinToString(",") { "\"${it.first}\"" }}]}},
+            "components":{"page":{"id":"page","key":"page","name":"common"},${parts.joinToString(",") { it.second }}}}"""
+
+    @Test
+    fun itemsAppendedToAListBodyAreReportedAsInsertedRows() = runBlocking {
+        Loki.appContext = context
+        val container = FrameLayout(context)
+        val loki = Loki(LokiContext(context, container, null, null, null))
+        loki.render(container, page("b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+        val adapter = container.findViewById<RecyclerView>(R.id.loki_component_body).adapter!!
+        val events = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted $positionStart $itemCount" }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { events += "changed $positionStart $itemCount" }
+        })
+        val more = LoptParser(page("b3" to c("b3", "normal"))).apply { parseSync() }.root!!.children
+
+        loki.updateData(more)
+
+        assertEquals(listOf("inserted 2 1"), events)
+        assertEquals(3, adapter.itemCount)
+    }
+
+    @Test
+    fun itemsAppendedAfterAnUpdateThatReplacedTheBodyGoToTheNewBody() = runBlocking {
+        Loki.appContext = context
+        val container = FrameLayout(context)
+        val loki = Loki(LokiContext(context, container, null, null, null))
+        loki.render(container, page("b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+        // An update without a body leaves a placeholder; the next one draws a list there.
+        loki.updateRender(container, page("s1" to sep("s1", "sticky")))
+        loki.updateRender(container, page("b1" to c("b1", "normal"), "b2" to c("b2", "normal"), "b3" to c("b3", "normal")))
+        val more = LoptParser(page("b4" to c("b4", "normal"))).apply { parseSync() }.root!!.children
+
+        loki.updateData(more)
+
+        val body = container.findViewById<RecyclerView>(R.id.loki_component_body)
+        assertEquals(listOf("b1", "b2", "b3", "b4"), (body.adapter as LokiViewAdapter).snapshot().map { it.key })
+    }
+
+    @Test
+    fun anUpdateWithAHeaderButNoBodyKeepsTheHeaderAboveTheWeightedPlaceholder() = runBlocking {
+        Loki.appContext = context
+        val container = FrameLayout(context)
+        val loki = Loki(LokiContext(context, container, null, null, null))
+        loki.render(container, page("s1" to sep("s1", "sticky"), "b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+
+        loki.updateRender(container, page("s1" to sep("s1", "sticky")))
+
+        val root = container.findViewById<LinearLayout>(R.id.loki_component_content)
+        assertEquals(listOf(R.id.loki_component_header, R.id.loki_component_body), (0 until root.childCount).map { root.getChildAt(it).id })
+        assertEquals(1f, (root.getChildAt(1).layoutParams as LinearLayout.LayoutParams).weight)
+    }
+
+    @Test
+    fun appendingOneComponentToAListBodyAddsItToTheList() = runBlocking {
+        Loki.appContext = context
+        val container = FrameLayout(context)
+        val loki = Loki(LokiContext(context, container, null, null, null))
+        loki.render(container, page("b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+
+        loki.renderByAction(container, page("b3" to sep("b3", "normal")),
+            RenderAction.UPDATE, RenderAction.APPEND, RenderAction.UPDATE, RenderAction.APPEND)
+
+        val body = container.findViewById<RecyclerView>(R.id.loki_component_body)
+        assertEquals(listOf("b1", "b2", "b3"), (body.adapter as LokiViewAdapter).snapshot().map { it.key })
+    }
+
+    @Test
+    fun anUpdatedSingleComponentOfAnUnknownTypeDrawsNothingInItsPlace() = runBlocking {
+        Loki.appContext = context
+        val container = FrameLayout(context)
+        val loki = Loki(LokiContext(context, container, null, null, null))
+        loki.render(container, page("s1" to sep("s1", "sticky"), "b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+
+        loki.updateRender(container, page("s2" to c("s2", "sticky"), "b1" to c("b1", "normal"), "b2" to c("b2", "normal")))
+
+        assertEquals(null, container.findViewById<android.view.View>(R.id.loki_component_header))
+        assertEquals(2, container.findViewById<RecyclerView>(R.id.loki_component_body).adapter!!.itemCount)
+    }
 }

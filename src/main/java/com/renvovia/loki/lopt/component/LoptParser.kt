@@ -232,7 +232,7 @@ class LoptParser(private val data: String) {
             /**
              * 类似 @.URL 的 path
              */
-            val newPath = Regex("@.[(A-Za-z|_\\-.)]+").replace(jsonPath) {
+            val newPath = Regex("@.[(A-Za-z0-9|_\\-.)]+").replace(jsonPath) {
                 return@replace "${it.value}.data"
             }
             println("event jsonPath: $newPath")
@@ -268,7 +268,7 @@ class LoptParser(private val data: String) {
             /**
              * 类似 @.URL 的 path
              */
-            val newPath = Regex("@.[(A-Za-z|_\\-.)]+").replace(jsonPath) {
+            val newPath = Regex("@.[(A-Za-z0-9|_\\-.)]+").replace(jsonPath) {
                 return@replace "${it.value}.data"
             }
             println("tracking jsonPath: $newPath")
@@ -303,7 +303,7 @@ class LoptParser(private val data: String) {
             /**
              * 类似 @.URL 的 path
              */
-            val newPath = Regex("@.[(A-Za-z|_\\-.)]+").replace(jsonPath) {
+            val newPath = Regex("@.[(A-Za-z0-9|_\\-.)]+").replace(jsonPath) {
                 return@replace "${it.value}.data"
             }
             println("validator jsonPath: $newPath")
@@ -335,7 +335,7 @@ class LoptParser(private val data: String) {
             /**
              * 类似 @.URL 的 path
              */
-            val newPath = Regex("@.[(A-Za-z|_\\-.)]+").replace(jsonPath) {
+            val newPath = Regex("@.[(A-Za-z0-9|_\\-.)]+").replace(jsonPath) {
                 return@replace "${it.value}.data"
             }
             println("style jsonPath: $newPath")

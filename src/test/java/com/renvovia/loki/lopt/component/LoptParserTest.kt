@@ -81,4 +81,14 @@ class LoptParserTest {
         assertEquals("bar1", junction.getKey())
         assertNotNull(junction.renderPosition)
     }
+
+    @Test
+    fun anEventPathWithADigitInItsNameIsWrittenIntoThatNodesData() {
+        val parser = LoptParser("""{"hierarchy":{"root":"n","structure":{}},
+            "components":{"n":{"id":"1","key":"n","name":"checkout","fields":{"bizData":{"btn2":{"data":{"text":"Pay"}}},
+            "event":{"@.btn2:click":[{"actionType":"request"}]}}}}}""")
+        parser.parseSync()
+        val data = JsonParser.parseString(parser.root!!.domBlocks).asJsonObject["btn2"].asJsonObject["data"].asJsonObject
+        assertEquals("click", data["eventList"].asJsonArray[0].asJsonObject["type"].asString)
+    }
 }
