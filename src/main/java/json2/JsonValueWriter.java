@@ -4,6 +4,7 @@ import app.json.JsonOutput;
 import app.json.JsonSerializerOptions;
 import app.json.JsonStringable;
 import app.json.JsonStringableWithOptions;
+import app.json.StreamJsonWritable;
 import app.json.StreamJsonWritableWithOptions;
 
 import java.io.IOException;
@@ -16,7 +17,7 @@ import reflection.ClassUtil;
  */
 public final class JsonValueWriter implements JsonWriter2 {
     /**
-     * Type codes: 0 Object[], 3/4 streamed with options, 5/6 toJSONString, 7 Iterable, 8 Enum, 9
+     * Type codes: 0 Object[], 3 streamed, 4 streamed with options, 5/6 toJSONString, 7 Iterable, 8 Enum, 9
      * Map; others use toString().
      */
     public final int type;
@@ -34,7 +35,7 @@ public final class JsonValueWriter implements JsonWriter2 {
                 ((StreamJsonWritableWithOptions) value).writeJSONString(out, options);
                 return;
             case 3:
-                ((StreamJsonWritableWithOptions) value).writeJSONString(out);
+                ((StreamJsonWritable) value).writeJSONString(out);
                 return;
             case 0:
                 // A comma goes before every element but the first, so {1,2} becomes "[1,2]" and an

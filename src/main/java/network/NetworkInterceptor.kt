@@ -51,17 +51,12 @@ class NetworkInterceptor(@JvmField val mode: Int) : Interceptor {
                     if (body != null) {
                         val contentType = body.contentType()?.toString() ?: ""
                         metricBuilder.setResponseContentType(contentType)
-                        var contentLength = body.contentLength()
-                        if (contentLength < 0L) {
-                            // unknown length: buffer the whole body to measure it
-                            val source = body.source()
-                            // When the length is unknown, the whole body is read into the source
-                            // buffer to count it. The bytes stay buffered, so the caller can still
-                            // read the body, but a large or endless stream is held in memory.
-                            source.request(Long.MAX_VALUE)
-                            contentLength = source.buffer.size
+                        val contentLength = body.contentLength()
+                        // An unknown length (-1) leaves the payload size unset: the body is not
+                        // read here, so the caller streams it as it arrives.
+                        if (contentLength >= 0L) {
+                            metricBuilder.setResponsePayloadBytes(contentLength)
                         }
-                        metricBuilder.setResponsePayloadBytes(contentLength)
                     }
                 } catch (e: Exception) {
                     // Errors while reading response details are only printed. The response is

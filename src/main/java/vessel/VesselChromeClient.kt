@@ -7,8 +7,9 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import filechooser.FileChooserHolder
+import io.grpc.ContextHelpers
 
-class VesselChromeClient(context: Context) : WebChromeClient() {
+class VesselChromeClient(private val context: Context) : WebChromeClient() {
 
     override fun onShowFileChooser(
         webView: WebView?,
@@ -16,11 +17,18 @@ class VesselChromeClient(context: Context) : WebChromeClient() {
         fileChooserParams: FileChooserParams?
     ): Boolean {
         // A pending callback is completed with null and cleared, so the earlier chooser request
-        // ends before this one returns.
+        // ends before this one starts.
         if (FileChooserHolder.filePathCallback != null) {
             FileChooserHolder.filePathCallback?.onReceiveValue(null)
             FileChooserHolder.filePathCallback = null
         }
+        // The page's chooser opens for request 10001, whose result the activity hands to the stored
+        // callback. With no activity behind the view or no chooser intent, false lets the WebView
+        // cancel the request.
+        val activity = ContextHelpers.activityOf(context) ?: return false
+        val intent = fileChooserParams?.createIntent() ?: return false
+        FileChooserHolder.filePathCallback = filePathCallback
+        activity.startActivityForResult(intent, 10001)
         return true
     }
 

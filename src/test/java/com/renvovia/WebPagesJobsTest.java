@@ -9,15 +9,20 @@ import static com.renvovia.ProgramHost.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -32,6 +37,8 @@ import com.renvovia.user.main.view.BrandSettingActivity;
 import com.renvovia.vessel.component.bridge.dsbridge.DSBridgeDelegate;
 import com.xiaojinzi.component.impl.Router;
 
+import filechooser.FileChooserHolder;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -44,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The jobs that end in a page of the shop's site (jobs 14, 25, 34, 38): each entered where the
@@ -158,6 +166,33 @@ public class WebPagesJobsTest {
                 "blob:" + SiteConfigHolder.instance.domainMap.get("IN").getProd().getVAppDomain() + "/invoice",
                 "", "attachment; filename=invoice.pdf", "application/pdf", 1024);
         assertFalse(page.isFinishing());
+    }
+
+    /** A web page's file input opens the picker for the page's result (10001), which goes back to the page's callback. */
+    @Test
+    public void webPageFileInputOpensThePicker() throws Exception {
+        WebViewLauncher.open(app, "/help-center/terms-conditions");
+        CommonWebContainerActivity page = assertPage(nextStarted(), "/help-center/terms-conditions");
+        ValueCallback<Uri[]> pageCallback = files -> { };
+        Intent picker = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("image/*");
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return picker; }
+        };
+        WebView webView = page.getEngine().getWebView();
+        assertTrue(shadowOf(webView).getWebChromeClient().onShowFileChooser(webView, pageCallback, params));
+        ShadowActivity.IntentForResult started;
+        do {
+            started = shadowOf(page).getNextStartedActivityForResult();
+        } while (started != null && started.intent != picker);
+        assertNotNull("no picker opened", started);
+        assertEquals(10001, started.requestCode);
+        assertSame(picker, started.intent);
+        assertSame(pageCallback, FileChooserHolder.filePathCallback);
     }
 
     // ---- helpers ----

@@ -17,7 +17,6 @@ import com.renvovia.library.bean.NbTrackingBean
 import com.renvovia.library.bean.PageBean
 import util.StringUtils
 import app.dispatch2.PreloadTarget as TaskRunnable
-import idgen.NanoIdGenerator
 import app.tracking.TrackingReporter
 import app.billing.ConnectionListener
 import app.util.createTrackingBean
@@ -265,7 +264,7 @@ object NBClient : BeeConstants {
             events = ArrayList(),
             utm = BeeSession.instance.utm,
             page = tracking,
-            sessionId = NanoIdGenerator.nanoId(),
+            sessionId = BeeSession.sessionId,
             extend = extra
         )
         post(

@@ -460,6 +460,8 @@ class GoodsDetailFragment : RenvoviaBizFragment<GoodsDetailsViewModel, DetailsGo
     override fun onDestroyView() {
         apngDrawable?.stop()
         topBannerAdapter.pauseAllVideos()
+        // The banner's video players go with the view: the next view builds a new adapter.
+        topBannerAdapter.videoViews.forEach { it.player?.release() }
         super.onDestroyView()
     }
 

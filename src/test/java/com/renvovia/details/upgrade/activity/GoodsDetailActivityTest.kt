@@ -5,11 +5,14 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.renvovia.ProgramHost
 import app.item.ContentItemBean
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.renvovia.business.body.details.DetailsGoodsImage
 import com.renvovia.android.domain.cart.impl.CartDomainImpl
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import kotlinx.coroutines.runBlocking
 import com.renvovia.start.ScreenStart
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,5 +62,25 @@ class GoodsDetailActivityTest {
         ProgramHost.waitUntil { recommended().isNotEmpty() }
         ProgramHost.settle(10)
         assertEquals(recommended().distinct(), recommended())
+    }
+
+    /** A banner video's player is released when the page's view goes (the screen closes). */
+    @Test
+    fun aBannerVideoPlayerIsReleasedWithThePage() {
+        val fragment = open(1001)
+        val adapter = fragment.topBannerAdapter
+        adapter.images.add(DetailsGoodsImage().apply { goodsId = 1001; picType = DetailsGoodsImage.VIEW_TYPE_VIDEO })
+        adapter.notifyItemInserted(adapter.images.size - 1)
+        val holder = adapter.onCreateViewHolder(fragment.headerBinding.goodsDetailViewpager, DetailsGoodsImage.VIEW_TYPE_VIDEO)
+        adapter.onBindViewHolder(holder, adapter.images.size - 1)
+        var released = false
+        adapter.videoViews.single().player!!.addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
+                released = true
+            }
+        })
+        fragment.parentFragmentManager.beginTransaction().remove(fragment).commitNow()
+        ProgramHost.settle(2)
+        assertTrue(released)
     }
 }
