@@ -27,6 +27,7 @@ import com.renvovia.android.infrastructure.component.biz.filter.UbcFilterBottomS
 import com.renvovia.android.infrastructure.component.biz.filter.UucFilterItemView
 import com.renvovia.android.infrastructure.component.ui.widget.UucSearchEntranceView
 import com.renvovia.android.site.SiteConfigHolder
+import com.renvovia.business.body.common.MediaCommonBody
 import com.renvovia.business.widget.webview.CommonWebContainerActivity
 import com.renvovia.details.R
 import com.renvovia.android.infrastructure.i18n.R as I18nR
@@ -35,6 +36,7 @@ import com.renvovia.details.upgrade.fragment.GoodsDetailFragment
 import com.renvovia.details.zoom.activity.GoodsImageZoomActivity
 import com.renvovia.goods.action.MeetingPlaceActivity
 import com.renvovia.goods.activity.ActivityPageActivity
+import com.renvovia.goods.activity.viewmodel.ActivityViewModel
 import com.renvovia.goods.category.CategoryListActivity
 import com.renvovia.goods.category.detail.CategoryDetailActivity
 import com.renvovia.goods.personalization.PersonalMainActivity
@@ -146,6 +148,17 @@ class GoodsJobsTest {
         assertEquals(0xFFF4F4F4.toInt(), (chip.background.current as GradientDrawable).color!!.defaultColor)
     }
 
+    /** Job 6: a filter chip whose icon came without its size (height 0) still shows it when chosen. */
+    @Test
+    fun aFilterChipsIconWithoutASizeShowsWhenChosen() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/category/101")
+        ProgramHost.waitFor(list, "Color")
+        val chip = ProgramHost.find(list.window.decorView) { it is UucFilterItemView && it.textView.text == "Color" } as UucFilterItemView
+        chip.selectedIcon = MediaCommonBody(0, null, "image", "${ProgramHost.server().baseUrl()}/img/icon.png", null, null, 0)
+        chip.isSelected = true
+        assertEquals(View.VISIBLE, chip.getChildAt(0).visibility)
+    }
+
     /** Job 6: price and colour filters that leave no goods show the list's empty state; the colour sheet's Clear and Apply undo the colour. */
     @Test
     fun aFilterLeavingNoGoodsShowsTheEmptyStateThatClearUndoes() {
@@ -175,6 +188,20 @@ class GoodsJobsTest {
         ProgramHost.click(list, "Category")
         ProgramHost.click(list, "Tops")
         ProgramHost.click(list, "Apply")
+        ProgramHost.waitUntil { "Ribbed Knit Bodycon Dress" !in texts(list) }
+        ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
+    }
+
+    /** Job 7: a second query made while the activity list's first one still loads is carried out, not dropped. */
+    @Test
+    fun anActivityListQueryMadeWhileLoadingIsCarriedOut() {
+        val list = ProgramHost.open(fromWithNativeLists(), "/activity/top-offers-90") as ActivityPageActivity
+        ProgramHost.waitFor(list, "Sort", "Ribbed Knit Bodycon Dress")
+        val model = list.viewModel as ActivityViewModel
+        val tops = model.screenList.value!!.first { it.keyId == 1 }.optionList!!.first { it.name == "Tops" }.id
+        // the first query's answer is handled on the main looper, which does not run between the two calls
+        model.query(list.pageKeyword!!, null, null)
+        model.query(list.pageKeyword!!, null, linkedMapOf("1" to tops.toString()))
         ProgramHost.waitUntil { "Ribbed Knit Bodycon Dress" !in texts(list) }
         ProgramHost.waitFor(list, "Puff Sleeve Cotton Top")
     }

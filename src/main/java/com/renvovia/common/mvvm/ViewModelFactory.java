@@ -7,6 +7,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import appcontext.AppContextProvider;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -33,11 +35,11 @@ public class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
                     // which is not wrapped.
                     Class<?> aClass = (Class<?>) types[0];
                     //将application和第一个泛型参数类型的新实例作为构造函数参数传进去
-                    return modelClass.getConstructor(Application.class, aClass).newInstance(null, aClass.newInstance());
+                    return modelClass.getConstructor(Application.class, aClass).newInstance(AppContextProvider.getApplication(), aClass.newInstance());
                 } else {
                     // Needs a public (Application) constructor, since getConstructor ignores
                     // non-public ones.
-                    return modelClass.getConstructor(Application.class).newInstance((Application) null);
+                    return modelClass.getConstructor(Application.class).newInstance(AppContextProvider.getApplication());
                 }
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);

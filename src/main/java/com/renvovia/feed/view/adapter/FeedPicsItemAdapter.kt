@@ -48,8 +48,8 @@ class FeedPicsItemAdapter(val dataList: ArrayList<Item>) :
         tvLikeCount.text = LikeCountFormatter.format(t.likeNum)
         tvTitle.text = t.title
 
-        // isLike must be non-null for every bound item.
-        ivLike.isSelected = t.isLike!!
+        // An absent like state shows as not liked.
+        ivLike.isSelected = t.isLike == true
 
         llRoot.setOnClickListener(LikeClickListener(this, t, tvLikeCount, ivLike))
         holder.itemView.setOnClickListener(CardClickListener(this, t, tvLikeCount, ivLike))

@@ -19,6 +19,7 @@ import com.renvovia.common.mvvm.MvvmBaseViewModel
 import com.renvovia.goods.activity.LayoutUiModel
 import goodsutils.StringUtils
 import goods.state.GoodsFlowListState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -28,6 +29,7 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
     private var activityPaging: ActivityListPagingImpl? = null
     var filterList: List<FilterListBody>? = null
     private var goodsIds: List<Int>? = null
+    private var queryJob: Job? = null
 
     /**
      * This one state object is changed by query() and refresh() and is read by every page request
@@ -107,10 +109,9 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
         screenParam: LinkedHashMap<String, String>?,
         reuseScreenParams: Boolean = false
     ) {
-        // A query made while a load is running is ignored, so the paging source is not swapped
-        // under that load.
-        if (pagingState.value.isLoading())
-            return
+        // A query made while an earlier query's load is running waits for that load to end, so
+        // the earlier result does not replace the newer one.
+        val running = queryJob
 
         //clear
         activityPaging = ActivityListPagingImpl(activityId)
@@ -124,7 +125,8 @@ class ActivityViewModel(application: Application) : MvvmBaseViewModel<BaseViewMo
             flowState.topGoodsIdList = topGoodsIds?.split(",")
             flowState.screenParam = screenParam
         }
-        viewModelScope.launch {
+        queryJob = viewModelScope.launch {
+            running?.join()
             pagingLoadHelper.load().collect {
                 val data = it.result
                 // The status tip is set to true for a not-available result and cleared by an

@@ -103,8 +103,8 @@ class UucFilterItemView @JvmOverloads constructor(
         if (icon != null) {
             ImageLoader.getInstance().load(iconView, icon.url)
             // Width keeps the aspect ratio at iconSize height, e.g. a 60x20 icon at iconSize 36
-            // gives 108. A zero height throws ArithmeticException.
-            val w = icon.width * iconSize / icon.height
+            // gives 108. An icon without a height (0) keeps its own width.
+            val w = if (icon.height > 0) icon.width * iconSize / icon.height else LayoutParams.WRAP_CONTENT
             iconView.layoutParams = (iconView.layoutParams as LayoutParams).also { it.width = w; it.height = iconSize }
         }
         updateArrowColor()

@@ -1,8 +1,6 @@
 package com.renvovia.android.infrastructure.component.ui.toolbar
 
 import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,12 +108,11 @@ class NewBrandToolbarView : IconToolbar {
     }
 
     override fun showRightUnreadDot() {
-        mToolbarBinding.tvToolbarTitle.setTextColor(Color.WHITE)
-        mToolbarBinding.ivToolbarLeft.imageTintList = ColorStateList.valueOf(Color.WHITE)
-        mToolbarBinding.ivToolbarRight.imageTintList = ColorStateList.valueOf(Color.WHITE)
+        mToolbarBinding.ivToolbarRightUnreadDot.visibility = View.VISIBLE
     }
 
     override fun hideRightUnreadDot() {
+        mToolbarBinding.ivToolbarRightUnreadDot.visibility = View.GONE
     }
 
     /**
