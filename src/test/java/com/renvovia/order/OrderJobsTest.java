@@ -216,6 +216,18 @@ public class OrderJobsTest {
         waitFor(open("/package/" + orderNo), "Standard courier", orderNo, "x1");
     }
 
+    /** Job 23's packages page refills its list from an answer that has no notice above the packages. */
+    @Test
+    public void packagesWithoutANoticeStillListThePackage() throws Exception {
+        String orderNo = placeOrder();
+        Activity page = open("/package/" + orderNo);
+        waitFor(page, "Standard courier");
+        ((com.renvovia.order.details.PackagesListActivity) page).viewModel.packagesLiveData.setValue(new com.google.gson.Gson().fromJson(
+                "{\"trackingInfoVOList\":[{\"shippingName\":\"Express courier\",\"shippingNo\":\"" + orderNo + "\",\"skus\":[]}]}",
+                com.renvovia.business.bean.order.details.OrderDetailsPackagesListResponseBean.class));
+        waitFor(page, "Express courier");
+    }
+
     @Test
     public void returnFormSendsTheReturn() throws Exception {
         String orderNo = placeOrder();

@@ -55,25 +55,24 @@ class PackagesListActivity : RenvoviaBizActivity<OrderDetailsViewModel, Fragment
     }
 
     override fun initViewObservable() {
-        // Only a response with infoText updates the list. Without infoText the remind text is
-        // hidden and the packages already shown stay as they are.
+        // Every response refills the list. Without infoText the remind text is hidden.
         viewModel.packagesLiveData.observe(this) { response ->
             if (response.infoText != null) {
                 binding.tvRemind.setVisibility(View.VISIBLE)
                 binding.tvRemind.setText(response.infoText)
-                packages.clear()
-                response.getTrackingInfoVOList()?.let { list ->
-                    for (vo in list) {
-                        // Null entries in the response list are dropped.
-                        if (vo != null) {
-                            packages.add(vo)
-                        }
-                    }
-                }
-                binding.rvPackages.getAdapter()?.notifyDataSetChanged()
             } else {
                 binding.tvRemind.setVisibility(View.GONE)
             }
+            packages.clear()
+            response.getTrackingInfoVOList()?.let { list ->
+                for (vo in list) {
+                    // Null entries in the response list are dropped.
+                    if (vo != null) {
+                        packages.add(vo)
+                    }
+                }
+            }
+            binding.rvPackages.getAdapter()?.notifyDataSetChanged()
         }
     }
 }

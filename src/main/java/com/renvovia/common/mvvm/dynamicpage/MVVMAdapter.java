@@ -3,6 +3,7 @@ package com.renvovia.common.mvvm.dynamicpage;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
@@ -100,8 +101,8 @@ public class MVVMAdapter extends RecyclerView.Adapter<MVVMAdapter.ViewHolder> im
     //Recycler ViewHolder
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        protected ViewHolder() {
-            super(null);
+        protected ViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }
