@@ -26,6 +26,7 @@ import com.renvovia.R;
 import com.renvovia.android.infrastructure.component.biz.launcher.LauncherCenter;
 import com.renvovia.android.infrastructure.component.biz.launcher.LauncherDownloader;
 import com.renvovia.base.MyFirebaseMessagingService;
+import com.renvovia.business.locale.CountryManager;
 import com.renvovia.business.util.ShareHelper;
 import com.renvovia.business.widget.webview.CommonWebContainerActivity;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
@@ -113,6 +114,54 @@ public class LauncherTest {
         new LauncherConfig(app).putString("launcher_dynamic_config", "{\"prod\":{\"resources\":[" + resources + "]}}");
         LauncherCenter center = new LauncherCenter(new LauncherRepository(), new LauncherConfig(app), files);
         assertEquals(urls[1], center.getAvailableLauncher().getUrl());
+    }
+
+    @Test
+    public void aResourceWithoutItsTimesGivesWayToTheDefault() throws Exception {
+        Application app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        ProgramHost.idle(20);
+        Map<String, Object> config = new HashMap<>(
+                DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put("com_app_launch_resource_enabled", true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> FirebaseRemoteConfig.getInstance().getBoolean("com_app_launch_resource_enabled"));
+        // a downloaded default picture, and a downloaded enabled picture whose config names no start or end time
+        LauncherDownloader files = new LauncherDownloader(app);
+        String[] urls = new String[2];
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("launch", ".png");
+            Files.write(picture.toPath(), new byte[] {1, 2, 3});
+            urls[i] = picture.toURI().toString();
+            files.download(urls[i]);
+        }
+        ProgramHost.waitUntil(() -> files.getLocalFile(urls[0]) != null && files.getLocalFile(urls[1]) != null);
+        new LauncherConfig(app).putString("launcher_dynamic_config", "{\"prod\":{\"defaultResource\":{\"type\":\"img\",\"url\":\""
+                + urls[0] + "\"},\"resources\":[{\"type\":\"img\",\"url\":\"" + urls[1] + "\",\"enable\":1,\"priority\":5}]}}");
+        LauncherCenter center = new LauncherCenter(new LauncherRepository(), new LauncherConfig(app), files);
+        assertEquals(urls[0], center.getAvailableLauncher().getUrl());
+    }
+
+    @Test
+    public void aMalformedLaunchConfigLeavesTheNextFetchToRun() throws Exception {
+        Application app = ProgramHost.startUp(ProgramHost.startForAnActivity());
+        ProgramHost.idle(20);
+        Map<String, Object> config = new HashMap<>(
+                DefaultsXmlParser.getDefaultsFromXml(app, com.renvovia.business.R.xml.remote_config_defaults));
+        config.put("com_app_launch_resource_enabled", true);
+        String key = "com_app_launch_resource_" + CountryManager.getCountryLowerCase();
+        config.put(key, "{\"prod\":");
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> "{\"prod\":".equals(FirebaseRemoteConfig.getInstance().getString(key)));
+        LauncherCenter center = new LauncherCenter(new LauncherRepository(), new LauncherConfig(app), new LauncherDownloader(app));
+        center.fetch();
+        ProgramHost.settle(10);
+        // the config is put right, and the next fetch stores it
+        String good = "{\"prod\":{\"resources\":[]}}";
+        config.put(key, good);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+        ProgramHost.waitUntil(() -> good.equals(FirebaseRemoteConfig.getInstance().getString(key)));
+        center.fetch();
+        ProgramHost.waitUntil(() -> good.equals(new LauncherConfig(app).getString("launcher_dynamic_config")));
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.activity.ComponentActivity
 import app.sections.CareInstruction
 
 import com.google.android.play.core.internal.ClickTracker
+import com.renvovia.android.library.bee.expose.ExposeBeanConverterHelper
 import com.renvovia.android.library.bee.page.PagerHolder
 import com.renvovia.basemodule.R
 import com.renvovia.goods.search.base.PhotoPermissionHandler
@@ -54,7 +55,7 @@ class PostedPageTasks(
                     "show", null, null, "careGuide", "careGuide:detail", null, null,
                     null, careId, null, null, null, extra, "app-daa1c25b"
                 )
-                ClickTracker.bindClick(container, PagerHolder.defaultPager, bean, null)
+                ClickTracker.bindExposure(container, PagerHolder.defaultPager, bean, ExposeBeanConverterHelper.getConverter(), null)
             }
             5 -> PhotoPermissionHandler.launchForResult(
                 receiver as PhotoPermissionHandler,

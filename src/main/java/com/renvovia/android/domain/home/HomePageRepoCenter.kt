@@ -44,10 +44,10 @@ object HomePageRepoCenter {
     }
 
     /**
-     * This returns fallbackDto, so a miss means no personalized page with modules has been stored
-     * yet.
+     * Reads the home page that the last personalised load stored (LoadCacheDataTask); a miss means
+     * none has been stored yet.
      */
-    suspend fun loadCacheData(): HomeDto? = withContext(Dispatchers.IO) { fallbackDto }
+    suspend fun loadCacheData(): HomeDto? = withContext(Dispatchers.IO) { LoadCacheDataTask().run() }
 
     /** Requests the personalised home page (for a preview, of the given timestamp and bucket). */
     suspend fun loadIndividuationData(

@@ -76,7 +76,7 @@ object HomeDomainImpl {
     @JvmStatic
     fun processList(
         list: List<ResourceImageData>,
-        exposeEntityMap: Map<String, *>
+        exposeEntityMap: Map<String, HomeMaterialExposeEntity>
     ): List<ResourceImageData> {
         // 分组：PIN_ALWAYS, PIN_NORMAL, 普通数据
         val grouped = list.groupBy {
@@ -91,9 +91,9 @@ object HomeDomainImpl {
 
         val pinAlways = grouped["-1"]
         val pinNormal = grouped["1"]?.toMutableList()?.apply {
-            // Normal pins whose resourceId is a key of exposeEntityMap are dropped and not moved
-            // to the unpinned list.
-            removeAll { exposeEntityMap.keys.contains(it.material.resourceId) }
+            // Normal pins that have had their required exposures and whose interval is over are
+            // dropped and not moved to the unpinned list.
+            removeAll(NormalPinFilter(exposeEntityMap))
         }
 
         val normalList = grouped[""]?.toMutableList()?.apply {

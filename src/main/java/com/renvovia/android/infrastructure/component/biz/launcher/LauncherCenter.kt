@@ -2,6 +2,7 @@ package com.renvovia.android.infrastructure.component.biz.launcher
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherConfigDto
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherConfigResources
 import com.renvovia.android.infrastructure.component.biz.launcher.dto.LauncherResource
@@ -48,10 +49,15 @@ class LauncherCenter(
     fun fetch() {
         if (fetching) return
         if (!FirebaseRemoteConfig.getInstance().getBoolean("com_app_launch_resource_enabled")) return
+        fetching = true
         GlobalScope.launch {
-            fetching = true
-            doFetch()
-            fetching = false
+            try {
+                doFetch()
+            } catch (e: JsonParseException) {
+                // A config that does not parse leaves the stored one and its files as they are.
+            } finally {
+                fetching = false
+            }
         }
     }
 
@@ -108,15 +114,15 @@ class LauncherCenter(
         // Fixed-width, zero-padded fields make plain string comparison against startTime and
         // endTime follow time order.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(Date())
-        // Only enabled entries whose file is already on disk are candidates; nothing is downloaded
-        // here.
+        // Only enabled entries whose file is already on disk and whose start and end times are
+        // given are candidates; nothing is downloaded here.
         config.resources?.asSequence()?.filter { it.enable == 1 }?.filter { it.url != null }?.filter {
             downloader.getLocalFile(
                 it.url!!
             ) != null
         }?.sortedWith(compareByDescending<LauncherResource> { it.priority }.thenByDescending { it.updateTime })
             ?.firstOrNull { h ->
-                now >= h.startTime!! && now <= h.endTime!!
+                h.startTime != null && h.endTime != null && now >= h.startTime && now <= h.endTime
             }?.let { return it }
 
         // Falls back to the default resource only when its file is already on disk.
