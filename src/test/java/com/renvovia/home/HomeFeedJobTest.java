@@ -2,6 +2,7 @@ package com.renvovia.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,7 +24,11 @@ import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import app.home.data.HomeMaterialExposeEntity;
 import com.renvovia.NewStyleLauncherActivity;
+import com.renvovia.android.domain.home.dto.Banner;
+import com.renvovia.android.domain.home.dto.ResourceImageData;
+import com.renvovia.android.domain.home.impl.HomeDomainImpl;
 import com.renvovia.ProgramHost;
 import com.renvovia.details.upgrade.activity.GoodsDetailActivity;
 import com.renvovia.details.upgrade.fragment.GoodsDetailFragment;
@@ -44,6 +49,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -192,6 +199,17 @@ public class HomeFeedJobTest {
     }
 
     /** Job 3 and 16: a guest's Bag tab, empty, offers Shop now, which shows the home tab. */
+    /** A home resource pinned as normal stays first until it has had the exposures that it asks for. */
+    @Test
+    public void aNormalPinStaysFirstUntilItIsExposedEnough() throws Exception {
+        ProgramHost.startForAnActivity();
+        ResourceImageData other = new ResourceImageData(new Banner(1, null, "image", "u", null, "b", 1), null, null, 1, null, null, null);
+        ResourceImageData pinned = new ResourceImageData(new Banner(1, null, "image", "u", null, "a", 1), null, null, 1, 3, null, null);
+        List<ResourceImageData> list = HomeDomainImpl.processList(Arrays.asList(other, pinned), Collections.singletonMap("a",
+                new HomeMaterialExposeEntity(1, System.currentTimeMillis() - 10_000L, 0L, "a")));
+        assertSame(pinned, list.get(0));
+    }
+
     @Test
     public void theEmptyBagsShopNowShowsTheHomeTab() throws Exception {
         Application app = ProgramHost.startForAnActivity();

@@ -4,7 +4,6 @@ import app.home.data.HomeMaterialExposeEntity
 import com.renvovia.android.domain.home.dto.Banner
 import com.renvovia.android.domain.home.dto.ResourceImageData
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -35,16 +34,5 @@ class NormalPinFilterTest {
         assertFalse(filter(image("recent", 3)))
         assertFalse(filter(image("few", 2)))
         assertFalse(filter(image("never", null)))
-    }
-
-    @Test
-    fun theHomeKeepsANormalPinFirstUntilItIsExposedEnough() {
-        val pinned = image("a", 3)
-        val list = HomeDomainImpl.processList(
-            listOf(image("b", null), pinned),
-            mapOf("a" to HomeMaterialExposeEntity(1, now - 10_000L, 0L, "a")),
-        )
-
-        assertSame(pinned, list.first())
     }
 }
